@@ -1,0 +1,29 @@
+package app.dto
+
+import androidx.annotation.Keep
+
+@Keep
+data class AdminChatRecipientItem(
+    val username: String,
+    val full_name: String,
+    val course: String = "",
+    val status: String = "offline",
+    val current_activity: String = "",
+    val device_using: String = "",
+    val client_app_version: String? = null,
+    val client_app_version_code: Long? = null,
+    val client_device_model: String? = null,
+    val client_android_version: String? = null,
+    val online_since_at: String? = null,
+    val last_seen_at: String? = null,
+    val online_duration_seconds: Long = 0L,
+    val online_duration_label: String = "",
+    val avatar_url: String? = null,
+    val latest_message_id: Int = 0,
+    val latest_message_sender: String = "",
+    val student_message_count: Int = 0,
+    val conversation_message_count: Int = 0,
+    val conversation_latest_message_id: Int = 0,
+    val conversation_latest_message_sender: String = "",
+    val message_counts_version: Int = 0
+)

@@ -1,0 +1,10 @@
+package app.dto
+
+/**
+ * When success is false, tasks falls back to an empty list rather than null.
+ */
+data class AdminClassTasksResponse(
+    val success: Boolean,
+    val tasks: List<ClassTask> = emptyList(),
+    val message: String? = null
+)

@@ -1,0 +1,8 @@
+package app.dto
+
+/**
+ * Save admin documents settings.
+ */
+data class AdminDocumentsSettingsUpdateRequest(
+    val selected_report_template: String = ""
+)

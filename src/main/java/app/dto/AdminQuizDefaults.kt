@@ -1,0 +1,12 @@
+package app.dto
+
+/**
+ * Default quiz settings: no retakes or shown answers, auto-submit after three focus losses.
+ */
+data class AdminQuizDefaults(
+    val quiz_allow_retakes: Boolean = false,
+    val quiz_show_answers: Boolean = false,
+    val anti_cheat_focus_limit: Int = 3,
+    val anti_cheat_mode: String = "auto_submit",
+    val anti_screenshot_enabled: Boolean = true
+)

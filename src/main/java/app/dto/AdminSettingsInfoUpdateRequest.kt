@@ -1,0 +1,30 @@
+package app.dto
+
+/**
+ * Every field defaults to an empty string or false. A request built without a field therefore
+ * sends that blank or false value, not an omitted one. Each show flag is separate per document, so
+ * print, questionnaire, tos and attendance toggle independently.
+ */
+data class AdminSettingsInfoUpdateRequest(
+    val admin_display_name: String = "",
+    val admin_full_name: String = "",
+    val admin_designation: String = "",
+    val admin_email: String = "",
+    val admin_mobile: String = "",
+    val admin_department: String = "",
+    val admin_employee_id: String = "",
+    val admin_campus: String = "",
+    val admin_institution: String = "",
+    val admin_semester: String = "",
+    val admin_school_year: String = "",
+    val admin_program_chairperson: String = "",
+    val admin_dean: String = "",
+    val admin_show_program_chairperson_on_print: Boolean = false,
+    val admin_show_dean_on_print: Boolean = false,
+    val admin_show_program_chairperson_on_questionnaire: Boolean = false,
+    val admin_show_program_chairperson_on_tos: Boolean = false,
+    val admin_show_dean_on_tos: Boolean = false,
+    val admin_show_program_chairperson_on_attendance: Boolean = false,
+    val admin_show_dean_on_attendance: Boolean = false,
+    val has_completed_onboarding: Boolean = false
+)

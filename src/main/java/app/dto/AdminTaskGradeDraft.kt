@@ -1,0 +1,9 @@
+package app.dto
+
+/**
+ * Local grade draft.
+ */
+data class AdminTaskGradeDraft(
+    val scoreText: String = "",
+    val feedback: String = ""
+)

@@ -1,0 +1,14 @@
+package app.dto
+
+/**
+ * Only id and username are required; every descriptive field may be null.
+ */
+data class StudentActivityLogItem(
+    val id: Int,
+    val username: String,
+    val full_name: String? = null,
+    val activity: String? = null,
+    val device_use: String? = null,
+    val duration: String? = null,
+    val timestamp: String? = null
+)

@@ -1,0 +1,10 @@
+package app.dto
+
+/**
+ * Task stays null unless sent, so check success before reading it.
+ */
+data class StudentClassTaskResponse(
+    val success: Boolean,
+    val task: StudentClassTask? = null,
+    val message: String? = null
+)

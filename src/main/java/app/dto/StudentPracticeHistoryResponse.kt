@@ -1,0 +1,10 @@
+package app.dto
+
+/**
+ * Sessions default to an empty list, so a missing array reads as no history rather than null.
+ */
+data class StudentPracticeHistoryResponse(
+    val success: Boolean,
+    val message: String? = null,
+    val sessions: List<PracticeSession> = emptyList()
+)

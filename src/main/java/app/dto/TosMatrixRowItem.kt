@@ -1,0 +1,16 @@
+package app.dto
+
+/**
+ * Per-topic item counts for each cognitive level; a level omitted from input counts as zero.
+ */
+data class TosMatrixRowItem(
+    val matrix_id: Int,
+    val tos_id: Int,
+    val tos_topic_id: Int,
+    val remember_items: Int = 0,
+    val understand_items: Int = 0,
+    val apply_items: Int = 0,
+    val analyze_items: Int = 0,
+    val evaluate_items: Int = 0,
+    val create_items: Int = 0,
+)

@@ -1,0 +1,28 @@
+package app.encoders;
+
+import java.util.HashMap;
+import runtime.HashCombiner;
+import shared.ToStringHelper;
+
+/**
+ * Registers four nested tag maps, 1 to 4; any call to encode throws once the value is checked.
+ */
+public final class FourFieldUnsupportedEncoder implements w5.d_2 {
+
+    public static final FourFieldUnsupportedEncoder instance = new FourFieldUnsupportedEncoder();
+
+    static {
+        HashMap c1 = ProtoUtil.fieldMap(EncodedField.class, new IntTagFactory(1));
+        HashMap c2 = ProtoUtil.fieldMap(EncodedField.class, ProtoUtil.nest(c1, 2));
+        HashMap c3 = ProtoUtil.fieldMap(EncodedField.class, ProtoUtil.nest(c2, 3));
+        HashMap c4 = ProtoUtil.fieldMap(EncodedField.class, ProtoUtil.nest(c3, 4));
+        ToStringHelper.register(c4);
+    }
+
+    @Override
+    public final void a(Object objValue, Object encoderCtx) {
+        HashCombiner.requireValue(objValue);
+        w5.e_2 ctx = (w5.e_2) encoderCtx;
+        throw null;
+    }
+}

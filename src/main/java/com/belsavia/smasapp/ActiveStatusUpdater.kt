@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import com.belsavia.smasapp.network.ApiClient
+
+internal class ActiveStatusUpdater {
+    suspend operator fun invoke(active: Boolean) {
+        try {
+            val apiService = ApiClient.getService()
+            // Errors are swallowed, so presence updates never interrupt the caller.
+            apiService.updateViewerPresence(N5.r_2().apply { o(active, "active") })
+        } catch (presenceError: Exception) {
+        }
+    }
+}

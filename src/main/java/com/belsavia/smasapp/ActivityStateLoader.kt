@@ -1,0 +1,6 @@
+package com.belsavia.smasapp
+
+/**
+ * Returns the activity's last offline admin session as is.
+ */
+private suspend inline fun ActivityStateLoader(activity: MainActivity) = activity.offlineAdminLastSession

@@ -1,0 +1,32 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import app.dto.AdminSession
+import app.dto.ClassEntity
+import com.belsavia.smasapp.data.NetworkRepository
+import com.belsavia.smasapp.data.local.LocalCacheStore
+
+@Composable
+fun AdminAppContent(
+    activeTheme: MutableState<AppTheme>,
+    activity: MainActivity,
+    restoredAdminSession: AdminSession?,
+    restoredStudent: ClassEntity?,
+    educatorSubscriptionRepository: NetworkRepository,
+    localSyncRepository: LocalCacheStore
+) {
+    // Every composable under MainActivityContent reads the active theme through localQmsTheme;
+    // changing activeTheme.value recomposes this provider with the new theme.
+    CompositionLocalProvider(localQmsTheme provides activeTheme.value) {
+        MainActivityContent(
+            activity = activity,
+            restoredAdminSession = restoredAdminSession,
+            restoredStudent = restoredStudent,
+            activeTheme = activeTheme,
+            educatorSubscriptionRepository = educatorSubscriptionRepository,
+            localSyncRepository = localSyncRepository
+        )
+    }
+}

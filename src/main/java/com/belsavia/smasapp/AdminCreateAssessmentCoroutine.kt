@@ -1,0 +1,207 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
+import app.dto.AdminGradebookAssessmentCreateRequest
+import app.dto.AdminGradebookAssessmentMutationResponse
+import app.dto.AdminGradebookAssessmentScoreSheetResponse
+import app.dto.AdminSubjectGradebookAssessmentItem
+import app.dto.AdminSubjectGradebookResponse
+import retrofit2.Response
+
+class AdminCreateAssessmentCoroutine(
+    private val showAdminSuccessToast: (String) -> Unit,
+    private val refreshConsolidatedGradebook: suspend (String, AdminSubjectGradebookAssessmentItem?) -> Unit,
+    private val activity: MainActivity,
+    private val forceAdminSessionExpiredLogout: (Nothing?) -> Unit,
+    private val showAdminFailureDialog: (String, String) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String,
+    private val buildOfflineAssessmentId: () -> Number,
+    private val updateCachedSubjectGradebookAssessment: suspend (String, String?, Any) -> Unit,
+    private val localSyncRepository: LocalCacheStore,
+    private val refreshAdminSyncSnapshot: suspend () -> Unit,
+    private val adminSelectedGradebookClassId: MutableState<String?>,
+    private val adminSelectedGradebookSubject: MutableState<String?>,
+    private val adminSubjectGradebook: MutableState<AdminSubjectGradebookResponse?>,
+    private val adminGradebookRows: MutableState<Any?>,
+) {
+    /**
+     * Tries the server first and falls back to a queued offline create when the call throws or the
+     * reply cannot be handled.
+     */
+    suspend operator fun invoke(request: AdminGradebookAssessmentCreateRequest) {
+        val apiResult = try {
+            AdminApiClient.getAdminApiService().createAssessment(request)
+        } catch (e: Exception) {
+            null
+        }
+
+        // A non-null reply that handleOnline accepts ends here, including auth failures and error
+        // dialogs; only a false return falls through to offline.
+        if (apiResult != null && handleOnline(request, apiResult)) {
+            return
+        }
+
+        createOffline(request)
+    }
+
+    // Returns false when anything fails while handling the server reply, so the caller queues the create offline.
+    private suspend fun handleOnline(
+        request: AdminGradebookAssessmentCreateRequest,
+        apiResult: Response<AdminGradebookAssessmentMutationResponse>,
+    ): Boolean {
+        return try {
+            val status = apiResult.code()
+            val body = apiResult.body()
+            // Success needs both a 2xx status and success == true in the body; a 2xx with success
+            // false is treated as a failure.
+            if (apiResult.isSuccessful && body?.success == true) {
+                val assessment = body.assessment
+                if (assessment != null) {
+                    // A request without classId is applied to the class currently selected in the
+                    // gradebook.
+                    val targetClassId = request.classId ?: adminSelectedGradebookClassId.value
+                    updateCachedSubjectGradebookAssessment(request.subjectCode, targetClassId, AssessmentReplacer(assessment))
+                    updateSubjectState(request, assessment)
+                    // A score sheet with no scores is stored under the serial number only when the
+                    // server returned one.
+                    assessment.assessmentSerialNo?.let { assessmentId ->
+                        localSyncRepository.saveRecordForId(
+                            assessmentId,
+                            AdminGradebookAssessmentScoreSheetResponse(
+                                success = true,
+                                assessment = assessment,
+                                scores = emptyList(),
+                                totalCount = 0,
+                            ),
+                        )
+                    }
+                }
+
+                showAdminSuccessToast(body.message ?: "Assessment created successfully.")
+                // A blank subject in the request falls back to the selected subject, and the
+                // refresh is skipped if both are blank.
+                val subjectCode = request.subjectCode.trim().ifBlank { adminSelectedGradebookSubject.value.orEmpty() }
+                if (subjectCode.isNotBlank()) {
+                    adminSelectedGradebookSubject.value = subjectCode
+                    refreshConsolidatedGradebook(subjectCode, assessment)
+                }
+                return true
+            }
+
+            // Unauthorized replies log the session out instead of queueing, so true is returned
+            // and nothing is created offline.
+            if (activity.isUnauthorizedStatus(status)) {
+                forceAdminSessionExpiredLogout(null)
+                return true
+            }
+
+            showAdminFailureDialog(
+                adminFailureMessage(
+                    body?.message,
+                    apiResult.errorBody()?.string(),
+                    "Assessment create failed ($status)",
+                ),
+                "Create Assessment Failed",
+            )
+            // Returns true after showing the dialog, so a rejected create is not retried through
+            // the offline queue.
+            true
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    private fun updateSubjectState(
+        request: AdminGradebookAssessmentCreateRequest,
+        assessment: AdminSubjectGradebookAssessmentItem,
+    ) {
+        val subjectCode = request.subjectCode.trim()
+        // The in-memory gradebook is only touched when the request's subject matches the selected
+        // subject, ignoring case.
+        if (subjectCode.isBlank() || !adminSelectedGradebookSubject.value.equals(subjectCode, ignoreCase = true)) {
+            return
+        }
+        // Any assessment with the same serial number is replaced rather than duplicated, and the
+        // list is then reordered.
+        adminSubjectGradebook.value?.takeIf { it.subjectCode.equals(subjectCode, ignoreCase = true) }?.let { current ->
+            val updated = current.copy(
+                assessments = current.assessments
+                    .filterNot { it.assessmentSerialNo == assessment.assessmentSerialNo }
+                    .plus(assessment)
+                    .sortedWith(OrderComparator()),
+            )
+            adminSubjectGradebook.value = updated
+            adminGradebookRows.value = activity.buildGradebookRows(updated)
+        }
+    }
+
+    private suspend fun createOffline(request: AdminGradebookAssessmentCreateRequest) {
+        // The temporary id is truncated to Int, so a larger value from buildOfflineAssessmentId
+        // wraps.
+        val tempAssessmentId = buildOfflineAssessmentId().toInt()
+        // Minus signs are stripped, so a negative id such as -42 gives "offline_42".
+        val offlineAssessmentId = "offline_${tempAssessmentId.toString().replace("-", "")}"
+        val assessment = AdminSubjectGradebookAssessmentItem(
+            assessmentId = offlineAssessmentId,
+            assessmentSerialNo = tempAssessmentId,
+            subjectCode = request.subjectCode,
+            sectionKey = request.courseScope,
+            title = request.title,
+            season = request.season,
+            assessmentKind = request.assessmentKind,
+            assessmentGroup = request.assessmentGroup,
+            assessmentStatus = "offline",
+            maxScore = request.maxScore,
+            groupMaxScoreOverride = request.groupMaxScoreOverride,
+            includeInCalculations = request.isIncludeInCalculations,
+            displayOrder = request.displayOrder,
+            assessmentDate = request.assessmentDate,
+            columnLocked = request.isColumnLocked,
+            columnColor = request.columnColor,
+            description = request.description,
+        )
+        val targetClassId = request.classId ?: adminSelectedGradebookClassId.value
+        updateCachedSubjectGradebookAssessment(request.subjectCode, targetClassId, RemoveAssessmentMapper(assessment, tempAssessmentId))
+        // Under the same temporary id, the offline assessment opens with an empty score sheet
+        // before sync.
+        localSyncRepository.saveRecordForId(
+            tempAssessmentId,
+            AdminGradebookAssessmentScoreSheetResponse(
+                success = true,
+                assessment = assessment,
+                scores = emptyList(),
+                totalCount = 0,
+            ),
+        )
+
+        // The payload carries temp_assessment_id, letting the synced insert be matched back to the
+        // placeholder record.
+        val recordId = "assessment-$tempAssessmentId"
+        val payload = mapOf(
+            "kind" to "admin_gradebook_assessment_create",
+            "temp_assessment_id" to tempAssessmentId,
+            "subject_code" to request.subjectCode,
+            "class_id" to (request.classId ?: adminSelectedGradebookClassId.value),
+            "course_scope" to request.courseScope,
+            "title" to request.title,
+            "season" to request.season,
+            "assessment_kind" to request.assessmentKind,
+            "assessment_group" to request.assessmentGroup,
+            "max_score" to request.maxScore,
+            "group_max_score_override" to request.groupMaxScoreOverride,
+            "display_order" to request.displayOrder,
+            "assessment_date" to request.assessmentDate,
+            "column_locked" to request.isColumnLocked,
+            "column_color" to request.columnColor,
+            "description" to request.description,
+            "include_in_calculations" to request.isIncludeInCalculations,
+        )
+        // The sync snapshot is refreshed after queueing so the pending task shows up straight
+        // away.
+        localSyncRepository.enqueuePendingTask("assessment", recordId, "insert", payload)
+        refreshAdminSyncSnapshot()
+        showAdminSuccessToast("Assessment create queued for sync.")
+    }
+}

@@ -1,0 +1,101 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+import dto.AdminSession
+import app.dto.AdminStudentCreateRequest
+import app.dto.AdminStudentItem
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
+import java.util.UUID
+
+internal suspend fun adminCreateStudentAction(
+    request: AdminStudentCreateRequest,
+    refreshAdminDashboard: suspend (Boolean) -> Unit,
+    showAdminSuccessToast: (String) -> Unit,
+    activity: MainActivity,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    showAdminFailureDialog: (String, String) -> Unit,
+    adminFailureMessage: (String?, String?, String) -> String,
+    localSyncRepository: LocalCacheStore,
+    refreshAdminSyncSnapshot: suspend () -> Unit,
+    isSavingAdminStudent: MutableState<Boolean>,
+    adminStudentEditorSeed: MutableState<AdminStudentItem?>,
+    isAdminStudentCreateMode: MutableState<Boolean>,
+    adminStudents: MutableState<List<AdminStudentItem>>,
+    adminSession: MutableState<AdminSession?>
+) {
+    isSavingAdminStudent.value = true
+    try {
+        val createStudentResponse = AdminApiClient.service.addStudent(request)
+        val createStatusCode = createStudentResponse.code()
+        val createBody = createStudentResponse.body()
+        val createErrorBody = createStudentResponse.errorBody()
+        if (!createStudentResponse.isSuccessful || createBody == null || !createBody.success) {
+            if (activity.isAdminSessionExpiredStatus(createStatusCode)) {
+                forceAdminSessionExpiredLogout(null)
+            } else {
+                showAdminFailureDialog(
+                    adminFailureMessage(
+                        createBody?.message,
+                        createErrorBody?.string(),
+                        "Student create failed (${createStatusCode})"
+                    ),
+                    "Create Failed"
+                )
+            }
+        } else {
+            adminStudentEditorSeed.value = null
+            isAdminStudentCreateMode.value = false
+            refreshAdminDashboard(false)
+            showAdminSuccessToast(createBody.message ?: "Student profile created successfully.")
+        }
+    } catch (e: Exception) {
+        // The request could not be sent: keep the student locally and queue it for sync.
+        val queuedStudent = AdminStudentItem(
+            username = request.username,
+            fullName = request.fullName,
+            email = request.email,
+            studentId = request.studentId,
+            course = request.course,
+            semester = request.semester,
+            schoolYear = request.schoolYear,
+            classSchedules = request.classSchedules
+        )
+        adminStudents.value = (adminStudents.value + queuedStudent)
+            .distinctBy { it.username.lowercase() }
+            .sortedWith(compareBy({ it.fullName.lowercase() }, { it.username.lowercase() }))
+        localSyncRepository.saveAdminStudent(
+            ownerUsername = adminSession.value?.adminUsername?.trim().orEmpty(),
+            student = queuedStudent,
+            null
+        )
+        val createPayload = linkedMapOf<String, Any?>(
+            "kind" to "admin_student_create",
+            "username" to request.username,
+            "password" to request.password,
+            "full_name" to request.fullName,
+            "email" to request.email,
+            "student_id" to request.studentId,
+            "course" to request.course,
+            "semester" to request.semester,
+            "school_year" to request.schoolYear,
+            "class_schedules" to request.classSchedules,
+            "class_id" to request.classId,
+            "is_transferee" to request.transferee,
+            "transfer_from_school" to request.transferFromSchool,
+            "transfer_start_date" to request.transferStartDate
+        )
+        localSyncRepository.enqueuePendingTask(
+            accountRole = "user",
+            UUID.randomUUID().toString(),
+            taskType = "insert",
+            payload = createPayload
+        )
+        refreshAdminSyncSnapshot()
+        adminStudentEditorSeed.value = null
+        isAdminStudentCreateMode.value = false
+        showAdminSuccessToast("Student create queued for sync.")
+    } finally {
+        isSavingAdminStudent.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+private suspend fun AdminDashboardLoadCoroutine(routeEducatorFromSubscriptionStatus: suspend () -> Boolean, refreshAdminPhase2Profile: suspend (forceRefresh: Boolean) -> Unit, isLoadingAdminDashboard: MutableState<Boolean>) {
+    setShowDetails(true, isLoadingAdminDashboard)
+    try {
+        // The profile refresh runs only when the routing check returns true.
+        if (routeEducatorFromSubscriptionStatus()) {
+            refreshAdminPhase2Profile(true)
+        }
+    } finally {
+        // The flag is cleared in finally, so a thrown error or cancellation never leaves the
+        // dashboard stuck loading.
+        setShowDetails(false, isLoadingAdminDashboard)
+    }
+}

@@ -1,0 +1,41 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+import app.dto.AdminCalendarHolidayCreateRequest
+import app.dto.AdminCalendarHolidayItem
+import com.belsavia.smasapp.network.AdminApiClient
+
+suspend fun AdminHolidaysLoader(
+    activity: MainActivity,
+    forceAdminSessionExpiredLogout: (Any?) -> Unit,
+    adminCalendarHolidays: MutableState<List<AdminCalendarHolidayItem>>,
+    dateKey: String,
+    label: String
+) {
+    // A network exception ends the call silently, with no state change and no message.
+    val response = try {
+        AdminApiClient.adminApiService.createHoliday(
+            request = AdminCalendarHolidayCreateRequest(
+                dateKey = dateKey,
+                label = label
+            )
+        )
+    } catch (e: Exception) {
+        return
+    }
+    try {
+        val ok = response.a.d() && response.b?.success == true
+        if (ok) {
+            val created = response.b?.holiday
+            if (created != null) {
+                // Drops any holiday with the same id, then adds the new one and re-sorts by date
+                // key. Existing [A, B] plus a new B gives one B, not two.
+                adminCalendarHolidays.value = (adminCalendarHolidays.value.filterNot { it.holidayId == created.holidayId } + created).sortedBy { holiday -> holiday.dateKey }
+            }
+        } else if (activity.isUnauthorizedStatus(response.a.z)) {
+            // Only an unauthorized status forces logout; other failures are ignored.
+            forceAdminSessionExpiredLogout(null as Any?)
+        }
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.belsavia.smasapp
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class AdminOfflineQueueSyncLauncher(
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope,
+    private val syncAdminOfflineQueue: (Boolean, Boolean) -> Unit
+) : () -> Unit {
+    /**
+     * Each call launches a new continuation in the scope and returns straight away, without
+     * waiting for the sync.
+     */
+    override fun invoke() {
+        coroutineScope.launch {
+            AdminOfflineSyncContinuation(syncAdminOfflineQueue).invoke()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.belsavia.smasapp
+
+import app.dto.AdminChangeCredentialsRequest
+import dto.AdminSession
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+
+fun interface AdminPasswordChangeHandler {
+operator fun invoke(request: AdminChangeCredentialsRequest, newPassword: String) }
+class LambdaAdminPasswordChangeHandler(
+    private val coroutineScope: CoroutineScope,
+    private val activity: MainActivity,
+    private val refreshAdminDashboard: (String, String?) -> kotlin.Unit,
+    private val showAdminSuccessToast: (String) -> kotlin.Unit,
+    private val adminSuccessMessage: (String, String) -> kotlin.Unit,
+    private val forceAdminSessionExpiredLogout: (String?) -> kotlin.Unit,
+    private val showAdminFailureDialog: (String, String) -> kotlin.Unit,
+    private val adminFailureMessage: (String, Int, String?) -> String,
+    private val isSavingAdminSettingsExtras: MutableState<Boolean>,
+    private val adminSession: MutableState<AdminSession?>,
+    private val activeTheme: MutableState<Any>,
+) : AdminPasswordChangeHandler {
+/**
+ * Returns straight away. Progress, success and failure are reported by the launched action through
+ * the saving flag, the toasts and the dialogs.
+ */
+override operator fun invoke(request: AdminChangeCredentialsRequest, newPassword: String) {
+    coroutineScope.launch {
+        SaveAdminCredentialsAction(
+            request,
+            activity,
+            newPassword,
+            refreshAdminDashboard,
+            showAdminSuccessToast,
+            adminSuccessMessage,
+            forceAdminSessionExpiredLogout,
+            showAdminFailureDialog,
+            adminFailureMessage,
+            isSavingAdminSettingsExtras,
+            adminSession,
+            activeTheme,
+        )
+    }
+} }

@@ -1,0 +1,56 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+import app.dto.AdminMobileSession
+import com.belsavia.smasapp.network.SessionHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AdminSessionLoadedHandler(
+    private val activity: MainActivity,
+    private val coroutineScope: CoroutineScope,
+    private val loggedInStudent: MutableState<StudentLoginResult?>,
+    private val displayedStudentProfile: MutableState<StudentDashboardResult?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
+    private val activeTheme: MutableState<AdminThemePreset>,
+    private val routeEducatorFromSubscriptionStatus: suspend () -> Boolean,
+    private val refreshAdminPhase2Profile: suspend (Boolean) -> Unit,
+    private val isLoadingAdminDashboard: MutableState<Boolean>
+) : Function2<AdminMobileSession, String?, Unit> {
+
+    /**
+     * Switches the app from any student login to the given admin session, persists it, then
+     * refreshes the dashboard in the background.
+     */
+    override fun invoke(session: AdminMobileSession, resolvedUsername: String?) {
+        // Student state is cleared before the admin session is installed, so both are never active
+        // together.
+        activity.clearLoggedInStudent(null)
+        loggedInStudent.value = null
+        displayedStudentProfile.value = null
+        SessionHolder.setSession(session)
+        // Sessions with a blank admin username are not cached as the last offline session.
+        if (!session.adminUsername.isBlank()) {
+            val editor = activity.appPrefs.edit()
+            editor.putString("offline_admin_last_session", activity.gson.toJson(session))
+            editor.apply()
+        }
+        // A blank resolved username counts as absent and skips the offline session save.
+        val username = resolvedUsername?.takeUnless { it.isBlank() }
+        if (username != null) {
+            activity.saveOfflineAdminSession(session, username)
+        }
+        adminSession.value = session
+        activity.saveAdminSession(session)
+        // The theme is looked up per admin username, so each admin keeps their own preset.
+        activeTheme.value = activity.themeKey(adminUsername = session.adminUsername)
+        // Launched last, so the refresh sees the session and state already updated.
+        coroutineScope.launch(
+            block = AdminSessionDashboardRefreshCoroutine(
+                routeEducatorFromSubscriptionStatus,
+                refreshAdminPhase2Profile,
+                isLoadingAdminDashboard
+            )
+        )
+    }
+}

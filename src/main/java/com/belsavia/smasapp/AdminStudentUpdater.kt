@@ -1,0 +1,133 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.app.dto.AdminSession
+import com.belsavia.smasapp.app.dto.AdminStudent
+import app.dto.AdminStudentUpdateRequest
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
+import java.util.UUID
+
+/**
+ * Saves an edited student profile through the admin API and, when the request throws, applies the
+ * edit to the local list and queues it for a later sync instead.
+ */
+private class AdminStudentUpdater(
+    private val originalUsername: String,
+    private val request: AdminStudentUpdateRequest,
+    private val refreshAdminDashboard: suspend (Boolean) -> Unit,
+    private val showAdminSuccessToast: (String) -> Unit,
+    private val activity: MainActivity,
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
+    private val showAdminFailureDialog: (String, String) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String,
+    private val localSyncRepository: LocalCacheStore,
+    private val refreshAdminSyncSnapshot: suspend () -> Unit,
+    private val isSavingAdminStudent: MutableState<Boolean>,
+    private val adminStudentEditorSeed: MutableState<AdminStudent?>,
+    private val isAdminStudentCreateMode: MutableState<Boolean>,
+    private val adminStudents: MutableState<List<AdminStudent>>,
+    private val adminSession: MutableState<AdminSession?>
+) : suspend () -> Unit {
+
+    override suspend operator fun invoke() {
+        // Cleared in the outer finally, so every return path, including the early ones inside the
+        // try, resets the saving flag.
+        isSavingAdminStudent.value = true
+        try {
+            try {
+                val response = AdminApiClient.getAdminApiService().updateAdminStudent(originalUsername, request)
+                val body = response.body()
+                // A 2xx reply with a missing body or success=false counts as a failure here and is
+                // not queued for sync.
+                if (!response.isSuccessful || body == null || !body.success) {
+                    // An unauthorized status logs out instead of showing the failure dialog;
+                    // nothing is cached or queued.
+                    if (activity.isUnauthorizedStatus(response.code())) {
+                        forceAdminSessionExpiredLogout(null)
+                        return
+                    }
+                    showAdminFailureDialog(
+                        adminFailureMessage(
+                            body?.message,
+                            response.errorBody()?.string(),
+                            "Student update failed (${response.code()})"
+                        ),
+                        "Update Failed"
+                    )
+                    return
+                }
+                adminStudentEditorSeed.value = null
+                isAdminStudentCreateMode.value = false
+                refreshAdminDashboard(false)
+                showAdminSuccessToast(body.message ?: "Student profile updated successfully.")
+                return
+            } catch (e: Exception) {
+                // Request failed: apply the change locally and queue it for sync below.
+            }
+
+            // Username matching ignores case, both here and when the old entry is removed below.
+            val current = adminStudents.value.firstOrNull { student ->
+                student.username.equals(originalUsername, ignoreCase = true)
+            }
+            // Keeps fields of the existing entry that the request does not carry; without a match
+            // a fresh AdminStudent is built from the request alone.
+            val pendingStudent = current?.copy(
+                username = request.newUsername,
+                fullName = request.fullName,
+                email = request.email,
+                studentId = request.studentId,
+                course = request.course,
+                semester = request.semester,
+                schoolYear = request.schoolYear,
+                classSchedules = request.classSchedules
+            ) ?: AdminStudent(
+                username = request.newUsername,
+                fullName = request.fullName,
+                email = request.email,
+                studentId = request.studentId,
+                course = request.course,
+                semester = request.semester,
+                schoolYear = request.schoolYear,
+                classSchedules = request.classSchedules
+            )
+            // Drops the old entry by its original username first, so a rename replaces it rather
+            // than adding a second row. distinctBy keeps the first entry per lowercased username,
+            // so an existing student already holding the new username wins over the pending one.
+            // The list is then ordered by name, then student ID.
+            adminStudents.value = adminStudents.value
+                .filterNot { student -> student.username.equals(originalUsername, ignoreCase = true) }
+                .plus(pendingStudent)
+                .distinctBy { student -> student.username.lowercase() }
+                .sortedWith(compareBy<AdminStudent>({ student -> student.fullName.lowercase() }, { student -> student.studentId }))
+            // With no session the admin username is passed as an empty string.
+            localSyncRepository.saveAdminStudentLocally(adminSession.value?.adminUsername?.trim().orEmpty(), pendingStudent, originalUsername)
+            // The entity ID is random, so editing the same student twice queues two separate
+            // tasks; the original and new usernames in the payload identify the student.
+            localSyncRepository.enqueuePendingTask(
+                entityType = "user",
+                entityId = UUID.randomUUID().toString(),
+                operation = "update",
+                payload = mapOf(
+                    "kind" to "admin_student_update",
+                    "original_username" to originalUsername,
+                    "new_username" to request.newUsername,
+                    "full_name" to request.fullName,
+                    "email" to request.email,
+                    "student_id" to request.studentId,
+                    "course" to request.course,
+                    "semester" to request.semester,
+                    "school_year" to request.schoolYear,
+                    "class_schedules" to request.classSchedules
+                )
+            )
+            // Runs after enqueueing so the snapshot includes the new pending task.
+            refreshAdminSyncSnapshot()
+            adminStudentEditorSeed.value = null
+            isAdminStudentCreateMode.value = false
+            showAdminSuccessToast("Student update queued for sync.")
+        } finally {
+            isSavingAdminStudent.value = false
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+import app.dto.ChatSocketEvent
+import app.dto.ClassEntity
+
+/**
+ * Records that announcements are cleared up to the given value, for the logged-in user.
+ */
+private class AnnouncementSeenHandler(
+    private val activity: MainActivity,
+    private val loggedInStudent: MutableState<ClassEntity?>,
+    private val announcementClearCutoff: MutableState<Int>,
+    private val knownAnnouncementIds: MutableState<Set<String>>,
+    private val chatSocketEvent: MutableState<Any>,
+    private val chatSocketEventVersion: MutableState<Int>,
+) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        // With no logged-in student the cutoff is saved under an empty username.
+        activity.saveAnnouncementsClearedUntil(loggedInStudent.value?.username.orEmpty(), value)
+        announcementClearCutoff.value = value
+        // Forgetting known ids lets announcements past the cutoff be counted again.
+        knownAnnouncementIds.value = emptySet()
+        chatSocketEvent.value = ChatSocketEvent.Ready
+        // Bumping the version makes observers react even when the event value is unchanged.
+        chatSocketEventVersion.value += 1
+    }
+}

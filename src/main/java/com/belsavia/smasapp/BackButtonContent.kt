@@ -1,0 +1,11 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared back-arrow icon; the "Back" string is its content description for accessibility.
+ */
+internal val BackButtonContent: @Composable () -> Unit = {
+    Icon(W4.N3_2.a(), "Back", tint = j0.s_2.d)
+}

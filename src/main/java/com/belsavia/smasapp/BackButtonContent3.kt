@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import icons.BackIconProvider
+
+/**
+ * Back icon slot content; the "Back" description is what accessibility services announce.
+ */
+class BackButtonContent3 : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+        Icon(imageVector = BackIconProvider.imageVector(), contentDescription = "Back")
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Back-arrow icon whose label is read out by accessibility services.
+ */
+object BackIcon {
+  @Composable
+  operator fun invoke() {
+    Icon(W4.J4_2.a(), "Back")
+  }
+}

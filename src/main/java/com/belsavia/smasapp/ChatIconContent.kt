@@ -1,0 +1,36 @@
+package com.belsavia.smasapp
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Icon content for the chat button, tinted with the palette accent colour.
+ */
+internal class ChatIconContent(
+    private val visuals: AppPalette
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Mask 11 with a result of 2 means the parameter is unchanged, so the whole icon is
+        // skipped.
+        if (((changed and 11) == 2) &&
+            composer.skipping
+        ) {
+            composer.skipToGroupEnd()
+            return
+        }
+
+        Icon(
+            W4.C4_2.a(),
+            null,
+            Modifier.padding(12.dp).size(24.dp),
+            visuals.accent(),
+            composer,
+            432,
+            0
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.belsavia.smasapp
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/**
+ * Section label for the class group chat list, padded 18dp on both sides to line up with the rows
+ * beneath it.
+ */
+@Composable
+private fun LazyItemScope.ClassGroupChatsHeader(colors: ColorScheme) {
+    Text(
+        text = "CLASS GROUP CHATS",
+        color = colors.s,
+        fontWeight = FontWeight.B,
+        style = MaterialTheme.typography.n,
+        modifier = Modifier.padding(start = 18.dp, end = 18.dp, top = 12.dp, bottom = 4.dp)
+    )
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import notifications.ClassReminderScheduler
+
+/**
+ * Sets the UI toggle first, then passes the same value to the scheduler for this student.
+ */
+private class ClassReminderToggleHandler(val classReminderContext: Context, val currentStudentUsername: String, val classReminderAlarmEnabled: MutableState<Boolean>) : (Boolean) -> Unit {
+    override operator fun invoke(enabled: Boolean) {
+        classReminderAlarmEnabled.value = enabled
+        ClassReminderScheduler.setAlarmEnabled(classReminderContext, currentStudentUsername, enabled)
+    }
+}

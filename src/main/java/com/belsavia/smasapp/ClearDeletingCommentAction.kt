@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+private class ClearDeletingCommentAction(
+    private val deletingCommentId: MutableState<String?>
+) : () -> Unit {
+    /**
+     * Clearing the id ends the pending delete state for whichever comment held it.
+     */
+    override fun invoke() {
+        deletingCommentId.setValue(null)
+    }
+}

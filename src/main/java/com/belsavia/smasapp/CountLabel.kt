@@ -1,0 +1,34 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds one badge's label, count, colour, modifier and default mask so the badge can be recomposed
+ * by itself with those same values.
+ */
+class CountLabel(
+    private val label: String,
+    private val count: Int,
+    private val color: Long,
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val default: Int
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, unused: Int) {
+        // The default mask is passed unchanged, while the changed flags have 1 or-ed in to force
+        // recomposition.
+        showBadge(
+            label,
+            count,
+            color,
+            modifier,
+            composer,
+            updateChangedFlags(changed or 1),
+            default
+        )
+    }
+}

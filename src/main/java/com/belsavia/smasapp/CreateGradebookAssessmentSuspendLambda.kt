@@ -1,0 +1,18 @@
+package com.belsavia.smasapp
+
+import N6.CoroutineScope
+import app.dto.AdminGradebookAssessmentCreateRequest
+
+class CreateGradebookAssessmentSuspendLambda(
+	private val `$createAdminGradebookAssessment`: suspend (
+	AdminGradebookAssessmentCreateRequest,
+) -> Unit,
+	private val `$request`: AdminGradebookAssessmentCreateRequest,
+) {
+	/**
+	 * Sends the request captured when this was built, not one read at the time of the call.
+	 */
+	suspend operator fun invoke(`$this$GradebookScreen`: CoroutineScope) {
+		`$createAdminGradebookAssessment`(`$request`)
+	}
+}

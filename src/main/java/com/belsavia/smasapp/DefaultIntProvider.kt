@@ -1,0 +1,10 @@
+package com.belsavia.smasapp
+
+import kotlin.jvm.internal.Lambda
+
+object DefaultIntProvider : Lambda<Any?>(0), Function0<Any?> {
+    /**
+     * Each call creates a new int state starting at 0.
+     */
+    override fun invoke(): Any? = createIntState(0)
+}

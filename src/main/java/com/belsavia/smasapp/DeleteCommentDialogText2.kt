@@ -1,0 +1,12 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Body text for the delete-comment confirmation dialog.
+ */
+@Composable
+private fun DeleteCommentDialogText2() {
+    Text("Your comment will be removed from this post.")
+}

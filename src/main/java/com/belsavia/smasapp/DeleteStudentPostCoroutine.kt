@@ -1,0 +1,16 @@
+package com.belsavia.smasapp
+
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that drops one cached entry, keyed by the deleted post's id.
+ */
+private class DeleteStudentPostCoroutine(
+    private val studentFeedCache: LocalCacheStore,
+    private val deletedPostId: String
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        studentFeedCache.deleteByKey(deletedPostId)
+    }
+}

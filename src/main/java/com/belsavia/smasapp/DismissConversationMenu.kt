@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Closes the conversation menu by setting its visibility flag false.
+ */
+private class DismissConversationMenu(
+    private val showConversationMenu: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        showConversationMenu.value = false
+    }
+}

@@ -1,0 +1,6 @@
+package com.belsavia.smasapp;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface EmptyMarker {}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp
+
+import functional.Function0
+import runtime.MutableState
+import runtime.mutableStateOf
+
+internal object EmptyStringStateProvider : Function0<MutableState<String>> {
+
+        /**
+         * Each call returns a new independent state starting at an empty string.
+         */
+        override fun invoke(): MutableState<String> = mutableStateOf("")
+    }

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp
+
+/**
+ * Fetches the first page of announcements; null means the request failed, an empty list means
+ * none.
+ */
+class FetchListLambda : suspend () -> List<Any?>? {
+    override suspend operator fun invoke(): List<Any?>? {
+        val r = ApiClient.service.getAnnouncements(page = 1)
+        if (r.isSuccessful) {
+            // A successful response with no body counts as an empty list, not a failure.
+            return r.body()?.announcements ?: emptyList()
+        }
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp
+
+private class InvokeRefreshDashboardTrue(
+    private val refreshDashboard: suspend (Boolean) -> Unit,
+) {
+    suspend operator fun invoke() {
+        // Always passes true to the dashboard refresh callback.
+        refreshDashboard(true)
+    }
+}

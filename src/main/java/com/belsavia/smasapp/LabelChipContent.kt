@@ -1,0 +1,33 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import kotlin.jvm.internal.Lambda
+
+class LabelChipContent(
+    private val label: String,
+    private val color: Color,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // Checks the change bits: when no input changed and the composer can skip, recomposition
+        // is skipped.
+        if ((changed and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The chip text is kept to a single line regardless of label length.
+            Text(
+                text = label,
+                modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 10, 3),
+                color = color,
+                fontWeight = FontWeight.A,
+                maxLines = 1,
+                style = MaterialTheme.typography.o,
+            )
+        }
+    }
+}

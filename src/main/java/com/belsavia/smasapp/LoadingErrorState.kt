@@ -1,0 +1,9 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun LoadingErrorState(isLoading: Boolean, errorMessage: String?) {
+    // Which of the loading or error state shows is left to PlaceholderText.
+    PlaceholderText(message = errorMessage, isLoading = isLoading)
+}

@@ -1,0 +1,24 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import kotlin.jvm.functions.Function2
+
+class LogoutConfirmContent(
+    private val showLogoutConfirm: MutableState<Boolean>,
+) : Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        // The dismiss lambda is remembered so the button gets the same instance on each
+        // recomposition.
+        val onDismiss = remember { { setFlagState(false, showLogoutConfirm) } }
+        // Dismissing only clears the confirm flag; the button content comes from a shared lambda.
+        TextButton(
+            onClick = onDismiss,
+            content = LambdaRegistry.rule47,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp
+
+import com.belsavia.smasapp.app.dto.AdminStudent
+
+internal object LowercaseNameMapper2 : (AdminStudent) -> String {
+    /**
+     * Lowercases only; unlike the recipient mapper, surrounding whitespace is kept.
+     */
+    override fun invoke (item: AdminStudent): String {
+        return item.username.lowercase()
+    }
+}

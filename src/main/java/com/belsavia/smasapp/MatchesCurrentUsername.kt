@@ -1,0 +1,17 @@
+package com.belsavia.smasapp
+
+import app.dto.AnnouncementItem
+import kotlin.jvm.internal.Lambda
+
+class MatchesCurrentUsername(
+    private val currentUsername: String
+) : Lambda<Boolean>(1), Function1<AnnouncementItem, Boolean> {
+    /**
+     * True when the user is sender or recipient, ignoring case; a null recipient counts only
+     * through the sender.
+     */
+    override fun invoke(item: AnnouncementItem): Boolean {
+        return item.senderUsername.equals(currentUsername, ignoreCase = true) ||
+            item.recipientUsername?.equals(currentUsername, ignoreCase = true) == true
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callable object that switches the current screen to Dashboard.
+ */
+class NavigateToDashboardAction4(
+    private val currentScreen: MutableState<Screen>
+) : () -> Unit {
+    override fun invoke() {
+        currentScreen.value = Screen.Dashboard
+    }
+}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp
+
+/**
+ * Does nothing when invoked; used where a callback is required.
+ */
+internal object NoOpActionD : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp
+
+private object NullResultLambda : (Any?) -> Any? {
+    /**
+     * Ignores its argument and always returns null, whatever is passed in.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import app.dto.ClassEntity
+import functional.Function0
+import runtime.MutableState
+import runtime.mutableStateOf
+
+internal object NullStateProvider : Function0<MutableState<ClassEntity?>> {
+
+        /**
+         * Each call returns a fresh state holding null, so no student is logged in initially.
+         */
+        override fun invoke(): MutableState<ClassEntity?> = mutableStateOf(null)
+    }

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp
+
+/**
+ * Throws ClassCastException on a non-Number and NullPointerException on null; fractions are
+ * truncated toward zero.
+ */
+private object NumberToIntMapper : Function1<Any?, Int> {
+    override fun invoke(p1: Any?): Int {
+        return (p1 as Number).toInt()
+    }
+}

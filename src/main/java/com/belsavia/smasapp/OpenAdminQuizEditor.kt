@@ -1,0 +1,47 @@
+package com.belsavia.smasapp
+
+import app.dto.AdminQuizListItem
+import com.belsavia.smasapp.network.AdminApiClient
+
+/**
+ * Opens the editor from the server copy, falling back to the locally cached quiz when the server
+ * gives no quiz or the request throws; an unauthorized response logs out instead.
+ */
+private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
+    // Cleared before the request so guidance and AI candidates from a previously opened quiz never
+    // show against this one.
+    adminQuizEditorGuidance.value = null
+    adminQuizEditorPendingAiCandidates.value = emptyList()
+    adminQuizEditorTargetQuestion.value = null
+    try {
+        val response = AdminApiClient.service.getQuiz(quiz.quizId)
+        val body = response.body()
+        if (response.isSuccessful && body?.success == true) {
+            adminQuizEditorSeed.value = body.quiz
+            body.quiz?.let { localSyncRepository.cacheQuizDetail(it) }
+            return
+        }
+
+        // Checked after the success branch and before the cache fallback, so an expired session
+        // never opens a cached copy.
+        if (isUnauthorizedStatus(response.code())) {
+            forceAdminSessionExpiredLogout(null)
+            return
+        }
+
+        localSyncRepository.getProfile(quiz.quizId)?.quiz?.let {
+            adminQuizEditorSeed.value = it
+            return
+        }
+        // Reached only when neither the server nor the cache yields a quiz.
+        adminDashboardError.value = body?.message ?: "Unable to open quiz editor (${response.code()})"
+    } catch (e: Exception) {
+        // Fall back to the locally cached quiz when the request fails.
+        val cached = localSyncRepository.getProfile(quiz.quizId)?.quiz
+        if (cached != null) {
+            adminQuizEditorSeed.value = cached
+        } else {
+            adminDashboardError.value = e.localizedMessage ?: "Unable to open quiz editor."
+        }
+    }
+}

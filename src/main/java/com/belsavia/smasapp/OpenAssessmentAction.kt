@@ -1,0 +1,13 @@
+package com.belsavia.smasapp
+
+/**
+ * Opens the quiz that belongs to the given graded assessment.
+ */
+private class OpenAssessmentAction(
+	private val onOpenAssessment: (StudentQuizSummary) -> Unit,
+	private val graded: StudentGradedAssessment
+) : () -> Unit {
+	override fun invoke() {
+		onOpenAssessment(graded.quiz)
+	}
+}

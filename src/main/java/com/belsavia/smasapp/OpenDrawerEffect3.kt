@@ -1,0 +1,10 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.DrawerState
+
+/**
+ * Suspends until the drawer has finished opening.
+ */
+private suspend fun OpenDrawerEffect3(drawerState: DrawerState) {
+    drawerState.open()
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp
+
+import dto.ClassSummary
+
+/**
+ * Returns a callback that passes the class id and the display name in that order.
+ */
+private fun OpenGroupChatAction(
+    onOpenGroupChat: (String, String) -> Unit,
+    classItem: ClassSummary,
+    className: String,
+): () -> Unit =
+    {
+        onOpenGroupChat(classItem.getClassId(), className)
+    }

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp
+
+/**
+ * Opens the post editor for the class this action was built with.
+ */
+private class OpenPostEditorAction2(
+    private val onOpenPostEditor: (String) -> Unit,
+    private val classItem: ClassSummary
+) : () -> Unit {
+    override fun invoke() {
+        onOpenPostEditor(classItem.classId)
+    }
+}

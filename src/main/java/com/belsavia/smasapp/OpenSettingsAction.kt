@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import R.MutableState
+
+/**
+ * Click handler that switches the current screen to Settings.
+ */
+private class OpenSettingsAction(
+    private val currentScreen: MutableState<Screen>,
+) : Function0<Unit> {
+    override fun invoke() {
+        currentScreen.value = Screen.Settings
+    }
+}

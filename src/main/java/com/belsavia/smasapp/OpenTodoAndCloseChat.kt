@@ -1,0 +1,13 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+internal class OpenTodoAndCloseChat(
+    private val onOpenTodo: () -> Unit,
+    private val showChatState: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        setShowChat(showChatState, false)
+        onOpenTodo()
+    }
+}

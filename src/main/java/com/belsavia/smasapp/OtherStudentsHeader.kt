@@ -1,0 +1,26 @@
+package com.belsavia.smasapp
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/**
+ * Section label drawn as a lazy list item above the other students' rows; the bottom padding is
+ * smaller than the top so the label sits closer to the rows it introduces.
+ */
+@Composable
+private fun LazyItemScope.OtherStudentsHeader(colors: ColorScheme,) {
+    Text(
+        text = "OTHER STUDENTS",
+        modifier = Modifier.padding(start = 18.dp, top = 16.dp, end = 18.dp, bottom = 8.dp),
+        color = colors.onSurfaceVariant,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.labelMedium,
+    )
+}

@@ -1,0 +1,25 @@
+package com.belsavia.smasapp
+
+import com.belsavia.smasapp.network.ApiClient
+import app.dto.AnnouncementItem
+
+/**
+ * Sets or clears the pin on an announcement. onComplete receives the updated item, or null when
+ * the call fails or the response is not successful.
+ */
+private suspend fun PinAnnouncementRequest(
+    announcementId: Int,
+    pinned: Boolean,
+    onComplete: (AnnouncementItem?) -> Unit,
+) {
+    try {
+        val response = ApiClient.service.pinAnnouncement(
+          announcementId = announcementId,
+          payload = mapOf("pinned" to pinned),
+        )
+        val updated = if (response.isSuccessful) response.body() else null
+        onComplete(updated?.announcement)
+    } catch (e: Exception) {
+        onComplete(null)
+    }
+}

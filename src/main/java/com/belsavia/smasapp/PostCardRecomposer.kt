@@ -1,0 +1,33 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.dto.StudentClassPost
+import com.belsavia.smasapp.data.local.LocalCacheStore
+
+internal class PostCardRecomposer(
+    private val post: StudentClassPost,
+    private val currentStudentUsername: String,
+    private val studentFeedCache: LocalCacheStore,
+    private val visuals: AppPalette,
+    private val onPostChanged: (StudentClassPost) -> Unit,
+    private val onPostEngagementChanged: (StudentClassPost) -> Unit,
+    private val onPostDeleted: (StudentClassPost) -> Unit,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Forwards every captured argument to PostItem with the composer it is given.
+        PostItem(
+            post = post,
+            currentStudentUsername = currentStudentUsername,
+            studentFeedCache = studentFeedCache,
+            visuals = visuals,
+            onPostChanged = onPostChanged,
+            onPostEngagementChanged = onPostEngagementChanged,
+            onPostDeleted = onPostDeleted,
+            p7 = p1,
+            p8 = updateChangedFlags(changed or 1)
+        )
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp
+
+import N6.CoroutineScope
+
+class RefreshAdminAttendanceSuspendLambda(
+	private val `$refreshAdminAttendance`: suspend (
+	String,
+	Boolean,
+) -> Unit,
+	private val `$schedule`: String,
+) {
+	/**
+	 * Always refreshes the schedule captured when this was built, and always forces the refresh.
+	 */
+	suspend operator fun invoke(`$this$GradebookScreen`: CoroutineScope) {
+		`$refreshAdminAttendance`(`$schedule`, true)
+	}
+}

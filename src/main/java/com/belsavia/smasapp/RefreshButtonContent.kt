@@ -1,0 +1,13 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RefreshButtonContent() {
+    // Icon-only content, so the "Refresh" description is what accessibility services announce.
+    Icon(
+        imageVector = Y4.v0_2.a(),
+        contentDescription = "Refresh"
+    )
+}

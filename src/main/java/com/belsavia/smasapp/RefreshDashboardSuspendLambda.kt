@@ -1,0 +1,16 @@
+package com.belsavia.smasapp
+
+import N6.CoroutineScope
+
+class RefreshDashboardSuspendLambda(
+	private val `$refreshDashboard`: suspend (
+	Boolean,
+) -> Unit,
+) {
+	/**
+	 * The receiver scope is unused; this always forces a refresh by passing true.
+	 */
+	suspend operator fun invoke(`$this$loadRemainingDashboard`: CoroutineScope) {
+		`$refreshDashboard`(true)
+	}
+}

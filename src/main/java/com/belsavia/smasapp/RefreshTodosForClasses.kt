@@ -1,0 +1,12 @@
+package com.belsavia.smasapp
+
+import dto.ClassSummary
+
+class RefreshTodosForClasses(
+    private val refreshStudentTodos: suspend (List<ClassSummary>) -> Unit,
+    private val loadedClasses: List<ClassSummary>,
+) {
+    suspend operator fun invoke() {
+        refreshStudentTodos(loadedClasses)
+    }
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label content for a retry button row.
+ */
+@Composable
+fun RowScope.RetryButtonContent4() {
+	Text("Retry")
+}

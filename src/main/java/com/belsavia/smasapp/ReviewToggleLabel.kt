@@ -1,0 +1,32 @@
+package com.belsavia.smasapp
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Text
+
+/**
+ * Button label that flips text with showReview, so the caption always matches the current toggle
+ * state.
+ */
+internal class ReviewToggleLabel(
+    private val showReview: MutableState<Boolean>,
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        ReviewToggleLabel(p1, showReview)
+    }
+}
+
+/**
+ * Reads showReview.value, so a change to the state recomposes the label.
+ */
+@Composable
+private fun ReviewToggleLabel(
+    rowScope: RowScope,
+    showReview: MutableState<Boolean>,
+) {
+    Text(
+        if (showReview.value) "Hide Review" else "Review Answers"
+    )
+}

@@ -1,0 +1,169 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+import app.dto.AdminQuizDetailItem
+import app.dto.AdminQuizDetailResponse
+import app.dto.AdminQuizListItem
+import app.dto.AdminQuizSaveRequest
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.admin.parseQuizQuestion
+import com.belsavia.smasapp.ui.admin.resolveQuizPublishGuardMessage
+
+/**
+ * Saves an admin quiz edit. On a successful server reply the local cache is updated and the list
+ * refreshed from the server; if the call throws, the edit is applied locally and queued for later
+ * sync.
+ */
+private suspend fun MainActivity.saveAdminQuizCoroutine(
+    request: AdminQuizSaveRequest,
+    localSyncRepository: LocalCacheStore,
+    refreshAdminQuizzes: suspend (Boolean) -> Unit,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    refreshAdminSyncSnapshot: suspend () -> Unit,
+    isSavingAdminQuiz: MutableState<Boolean>,
+    adminQuizEditorSeed: MutableState<AdminQuizDetailItem?>,
+    adminSelectedQuizDetail: MutableState<AdminQuizDetailResponse?>,
+    adminQuizzes: MutableState<List<AdminQuizListItem>>,
+    adminQuizUpdateFailureMessage: MutableState<String?>,
+    adminQuizEditorGuidance: MutableState<TosEditorGuidance?>,
+    adminQuizEditorPendingAiCandidates: MutableState<List<TosAiCandidate>>,
+    adminQuizEditorTargetQuestion: MutableState<Int?>,
+    adminQuizUpdateSuccessMessage: MutableState<String?>
+) {
+    // Reset in the finally block, so the flag clears on every exit, including the early returns
+    // for a publish guard message.
+    isSavingAdminQuiz.value = true
+    try {
+        // A request without a quiz id maps to -1, so it can only match seed, detail or list
+        // entries whose id is -1.
+        val requestQuizId = request.quizId ?: -1
+        // The seed's subject code and class id replace the request's only when the seed is for the
+        // same quiz and has a non-blank class id; otherwise the request is used unchanged.
+        val enrichedRequest = adminQuizEditorSeed.value?.let { detail ->
+            if (detail.quizId != requestQuizId || detail.classId.isNullOrBlank()) return@let null
+            request.copy(
+                subjectCode = detail.subjectCode,
+                classId = detail.classId
+            )
+        } ?: request
+
+        // Prefers the editor seed, then the selected detail, and only when the quiz id matches, so
+        // release state is never copied from a different quiz.
+        val previousDetail = adminQuizEditorSeed.value
+            ?.takeIf { it.quizId == requestQuizId }
+            ?: adminSelectedQuizDetail.value
+                ?.quiz
+                ?.takeIf { it.quizId == requestQuizId }
+        val currentListQuiz = adminQuizzes.value.firstOrNull { it.quizId == requestQuizId }
+        // Built before the network call so the success and offline paths cache the same item.
+        val optimisticDetailItem = AdminQuizDetailItem(
+            quizId = requestQuizId,
+            title = enrichedRequest.title,
+            duration = enrichedRequest.duration,
+            quizType = enrichedRequest.quizType,
+            subjectCode = enrichedRequest.subjectCode,
+            classId = enrichedRequest.classId,
+            quizInstruction = enrichedRequest.quizInstruction,
+            courseRestriction = enrichedRequest.courseRestriction,
+            isVisible = enrichedRequest.isVisible,
+            isRandom = enrichedRequest.isRandom,
+            resultsReleased = previousDetail?.resultsReleased
+                ?: currentListQuiz?.isResultsReleased
+                ?: false,
+            questions = enrichedRequest.questions.map { question -> question.parseQuizQuestion() }
+        )
+        // Keeps the known submission count, or 0 when the quiz is not in the current list.
+        val optimisticListItem = optimisticDetailItem.toListItem(
+            submissionCount = currentListQuiz?.submissionCount ?: 0
+        )
+
+        try {
+            // Checked before sending, so a disallowed type and visibility pair never reaches the
+            // server.
+            val publishGuardMessage = resolveQuizPublishGuardMessage(enrichedRequest.quizType, enrichedRequest.isVisible)
+            if (publishGuardMessage != null) {
+                adminQuizUpdateFailureMessage.value = publishGuardMessage
+                return
+            }
+
+            val response = AdminApiClient.getAdminApiService().saveQuizzesRaw(enrichedRequest.toRequestBody())
+            if (response.isSuccessful && response.body()?.success == true) {
+                localSyncRepository.updateQuizListItem(optimisticListItem)
+                localSyncRepository.cacheQuizDetail(optimisticDetailItem)
+                adminQuizEditorSeed.value = null
+                adminQuizEditorGuidance.value = null
+                adminQuizEditorPendingAiCandidates.value = emptyList()
+                adminQuizEditorTargetQuestion.value = null
+                adminQuizUpdateSuccessMessage.value = response.body()?.message
+                    ?.takeIf { it.isNotBlank() }
+                    ?: "Quiz JSON changes saved successfully."
+                refreshAdminQuizzes(false)
+            } else {
+                // An unauthorized status forces logout instead of showing a failure message.
+                if (isUnauthorizedStatus(response.code())) {
+                    forceAdminSessionExpiredLogout(null)
+                } else {
+                // Falls back from the body message to the parsed error body, then to a generic
+                // message with the HTTP code.
+                adminQuizUpdateFailureMessage.value = response.body()?.message
+                    ?: response.errorBody()?.string()?.let(::extractErrorMessage)
+                    ?: "Quiz save failed (${response.code()})"
+                }
+            }
+        } catch (e: Exception) {
+            // The request could not be completed: apply the change locally and queue it for sync.
+            val publishGuardMessage = resolveQuizPublishGuardMessage(enrichedRequest.quizType, enrichedRequest.isVisible)
+            // Repeated here because an exception thrown by the guard itself also lands in this
+            // catch.
+            if (publishGuardMessage != null) {
+                adminQuizUpdateFailureMessage.value = publishGuardMessage
+                return
+            }
+            // Removes earlier queued saves for the same quiz, so only the latest edit is synced.
+            localSyncRepository.getPendingSyncEntries("quiz")
+                .filter { entry ->
+                    entry.payload["kind"]?.toString() == "admin_quiz_save" &&
+                        entry.payload["quiz_id"]?.toString() == enrichedRequest.quizId.toString()
+                }
+                .forEach { entry ->
+                    localSyncRepository.deleteById(entry.id)
+                }
+            // Replaces any entry with the same id and keeps the list in descending id order.
+            adminQuizzes.value = (adminQuizzes.value.filter { it.quizId != enrichedRequest.quizId } + optimisticListItem)
+                .sortedByDescending { it.quizId }
+            localSyncRepository.updateQuizListItem(optimisticListItem)
+            localSyncRepository.cacheQuizDetail(optimisticDetailItem)
+
+            localSyncRepository.enqueuePendingTask(
+                entityType = "quiz",
+                entityId = "quiz-${enrichedRequest.quizId}",
+                operation = "upsert",
+                payload = mapOf(
+                    "kind" to "admin_quiz_save",
+                    "tos_mapping_fields_explicit" to true,
+                    "quiz_id" to enrichedRequest.quizId,
+                    "title" to enrichedRequest.title,
+                    "duration" to enrichedRequest.duration,
+                    "quiz_type" to enrichedRequest.quizType,
+                    "subject_code" to enrichedRequest.subjectCode,
+                    "class_id" to enrichedRequest.classId,
+                    "quiz_instruction" to enrichedRequest.quizInstruction,
+                    "is_random" to enrichedRequest.isRandom,
+                    "is_visible" to enrichedRequest.isVisible,
+                    "course_restriction" to enrichedRequest.courseRestriction,
+                    "questions" to enrichedRequest.questions
+                )
+            )
+            // Called after enqueueing so the snapshot includes the new pending task.
+            refreshAdminSyncSnapshot()
+            adminQuizEditorSeed.value = null
+            adminQuizEditorGuidance.value = null
+            adminQuizEditorPendingAiCandidates.value = emptyList()
+            adminQuizEditorTargetQuestion.value = null
+            adminQuizUpdateSuccessMessage.value = "Quiz save queued for sync."
+        }
+    } finally {
+        isSavingAdminQuiz.value = false
+    }
+}

@@ -1,0 +1,33 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.belsavia.smasapp.ui.schedule.DynamicClassSchedule
+
+internal class ScheduleCardContent2(
+    private val visuals: AppPalette,
+    private val schedule: DynamicClassSchedule?,
+    private val isLoading: Boolean,
+    private val alarmEnabled: Boolean,
+    private val onAlarmToggle: (Boolean) -> Unit,
+    private val onViewFullSchedule: () -> Unit,
+    private val changed: Int
+) : (Composer?, Int) -> Unit {
+    override fun invoke(
+        p1: Composer?,
+        p2: Int
+    ) {
+        // Replays ScheduleSection with the values captured from its last composition.
+        ScheduleSection(
+            visuals = visuals,
+            schedule = schedule,
+            isLoading = isLoading,
+            alarmEnabled = alarmEnabled,
+            onAlarmToggle = onAlarmToggle,
+            onViewFullSchedule = onViewFullSchedule,
+            p6 = p1,
+            p7 = updateChangedFlags(changed or 0x1)
+        )
+
+    }
+}

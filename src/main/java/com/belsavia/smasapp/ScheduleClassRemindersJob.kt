@@ -1,0 +1,27 @@
+package com.belsavia.smasapp
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import notifications.ClassReminderOccurrence
+import notifications.ClassReminderScheduler
+
+private class ScheduleClassRemindersJob(
+    private val context: Context,
+    private val currentStudentUsername: String?,
+    private val classReminderOccurrences: List<ClassReminderOccurrence>,
+    private val classReminderAlarmEnabled: MutableState<Boolean>,
+) {
+    /**
+     * The alarm switch is read once, at call time. A later change to it needs another call to take
+     * effect. The username may be null and is passed as it is.
+     */
+    fun invoke() {
+        val isEnabled = this.classReminderAlarmEnabled.value
+        ClassReminderScheduler.scheduleOccurrences(
+            context = this.context,
+            studentUsername = this.currentStudentUsername,
+            enabled = isEnabled,
+            occurrences = this.classReminderOccurrences,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp
+
+import app.dto.ChatRecipientItem
+
+/**
+ * Keys recipients by normalized username, so differently written names compare equal.
+ */
+private val SelectedItemMapper: (ChatRecipientItem) -> String = { item ->
+    normalizeUsername(item.username)
+}

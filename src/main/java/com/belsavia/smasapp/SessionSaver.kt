@@ -1,0 +1,13 @@
+package com.belsavia.smasapp
+
+import dto.ClassEntity
+
+class SessionSaver(
+  private val activity: MainActivity
+) : kotlin.jvm.functions.Function2<a0.b_2, ClassEntity?, String> {
+  override fun invoke(savedColumns: a0.b_2, p1: ClassEntity?): String {
+    val session = p1
+    // A null session is saved as an empty string instead of JSON.
+    return if (session == null) "" else activity.getGson().l(session)
+  }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click handler that only opens the clear confirmation.
+ */
+class SetClearConfirmationVisible(
+    val showClearConfirmation: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        updateBooleanValue(true, showClearConfirmation)
+    }
+}

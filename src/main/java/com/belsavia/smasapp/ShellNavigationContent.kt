@@ -1,0 +1,35 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import com.belsavia.smasapp.ui.student.state.StudentState
+
+// Restarts the home screen composable when its scope recomposes.
+internal class ShellNavigationContent(
+    private val onBack: () -> Unit,
+    private val onOpenAcademicStatistics: () -> Unit,
+    private val onOpenPractice: () -> Unit,
+    private val showBackAtRoot: Boolean,
+    private val sharedState: StudentState,
+    private val onOpenAttendance: () -> Unit,
+    private val changed: Int,
+    private val default: Int
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Passes the captured arguments in HomeScreen's parameter order; the changed flags get bit 1
+     * set, and the default mask passes through unchanged.
+     */
+    override fun invoke(composer: Composer, ignored: Int) {
+        HomeScreen(
+            onBack,
+            onOpenAcademicStatistics,
+            onOpenPractice,
+            showBackAtRoot,
+            sharedState,
+            onOpenAttendance,
+            composer,
+            updateChangedFlags(changed or 1),
+            default
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+private class ShowPostMenuAction(
+    private val isDeleting: MutableState<Boolean>,
+    private val isEditing: MutableState<Boolean>,
+    private val showPostMenu: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        // The menu cannot open while a delete or edit of the post is in progress.
+        if (!isDeleting.getValue() && !isEditing.getValue()) showPostMenu.setValue(true)
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+private class ShowStudentInfoOn(
+    private val showStudentInfo: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Only ever sets the flag to true.
+     */
+    override fun invoke() = setFlagState(value = true, state = showStudentInfo)
+}

@@ -1,0 +1,37 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+import app.dto.StudentPracticeSessionCreateRequest
+import app.dto.StudentPracticeSessionResponse
+import com.belsavia.smasapp.network.ApiClient
+
+suspend fun StartPracticeSession(
+    classId: String,
+    onOpenSession: (Int) -> Unit,
+    startError: MutableState<String?>,
+    startingClassId: MutableState<String?>
+) {
+    try {
+        val response = ApiClient.service.createPracticeSession(
+            StudentPracticeSessionCreateRequest(classId = classId)
+        )
+        val body: StudentPracticeSessionResponse? = response.b
+        // Opens the session only when the transport reports success, the body says success, and a
+        // session id is present.
+        if (response.a.d() && body?.success == true && body.sessionId != null) {
+            onOpenSession(body.sessionId)
+        } else {
+            // A blank server message is treated as missing, so the user always sees a non-empty
+            // fallback.
+            startError.value = body?.message?.takeUnless { it.isBlank() }
+                ?: "Practice isn't available for this class right now."
+        }
+    } catch (e: Exception) {
+        startError.value = e.localizedMessage
+            ?: "Could not start practice. Check your connection."
+    } finally {
+        // Runs on success, failure and exception alike, so the class is never left marked as
+        // starting.
+        startingClassId.value = null
+    }
+}

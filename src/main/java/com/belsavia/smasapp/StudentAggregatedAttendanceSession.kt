@@ -1,0 +1,12 @@
+package com.belsavia.smasapp
+
+import dto.ClassSummary
+import app.dto.StudentClassAttendanceSession
+
+/**
+ * Pairs a session with the class it belongs to, so a list can show both.
+ */
+data class StudentAggregatedAttendanceSession(
+    val session: StudentClassAttendanceSession,
+    val classRecord: ClassSummary
+)

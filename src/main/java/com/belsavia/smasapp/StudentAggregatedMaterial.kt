@@ -1,0 +1,13 @@
+package com.belsavia.smasapp
+
+import dto.ClassSummary
+import app.dto.StudentClassMaterialItem
+
+/**
+ * Pairs a material item with the class record it came from, so merged lists keep each item's
+ * source class.
+ */
+data class StudentAggregatedMaterial(
+    val material: StudentClassMaterialItem,
+    val classRecord: ClassSummary
+)

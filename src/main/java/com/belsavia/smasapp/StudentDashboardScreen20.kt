@@ -1,0 +1,8 @@
+package com.belsavia.smasapp
+
+/**
+ * Shared no-op callback object; invoking it has no effect and allocates nothing.
+ */
+internal object StudentDashboardScreen20 : () -> Unit {
+    override fun invoke() { /* ignore */ }
+}

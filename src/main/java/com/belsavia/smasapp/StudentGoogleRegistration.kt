@@ -1,0 +1,72 @@
+package com.belsavia.smasapp
+
+import app.dto.GoogleAuthRequest
+import com.belsavia.smasapp.network.ApiClient
+
+/**
+ * On verified identity, resets the registration form, loads the course list and clears class-code
+ * state; any failure ends in studentGoogleError.
+ */
+private suspend fun MainActivity.verifyStudentGoogleRegistration(credential: String) {
+    try {
+        val response = ApiClient.service.loginWithGoogle(GoogleAuthRequest(idToken = credential))
+        val body = response.body()
+        val googleUser = body?.googleUser
+        if (response.isSuccessful && body?.success == true && googleUser != null) {
+            studentGoogleUser.value = googleUser
+            studentGoogleError.value = null
+            studentRegistrationFullName.value = googleUser.fullName
+            studentRegistrationEmail.value = googleUser.email
+            // Resets every field a prior registration attempt may have set, so a second Google
+            // account starts with a blank form.
+            phase2RegisteredStudent.value = null
+            studentRegistrationCourse.value = ""
+            studentAvailableCourses.value = emptyList()
+            studentCoursesError.value = null
+            isLoadingStudentCourses.value = true
+            // Course loading has its own try, so a course failure only sets studentCoursesError
+            // and never reports the Google verification as failed.
+            try {
+                val coursesResponse = ApiClient.service.listAvailableCourses()
+                val coursesBody = coursesResponse.body()
+                if (coursesResponse.isSuccessful && coursesBody?.isSuccess == true) {
+                    // Blank course names are dropped; an empty remaining list is shown as an error
+                    // rather than an empty picker.
+                    studentAvailableCourses.value = coursesBody.courses
+                        .filter(String::isNotBlank)
+                        .toList()
+                    studentCoursesError.value = if (studentAvailableCourses.value.isEmpty()) {
+                        "No courses are currently available."
+                    } else {
+                        null
+                    }
+                } else {
+                    studentCoursesError.value = coursesBody?.message?.takeIf(String::isNotBlank)
+                        ?: "Could not load the available courses."
+                }
+            } catch (e: Exception) {
+                studentCoursesError.value = e.message?.takeIf(String::isNotBlank) ?: "Could not load the available courses."
+            } finally {
+                isLoadingStudentCourses.value = false
+            }
+            studentClassCode.value = ""
+            studentClassCodeInfo.value = null
+            studentClassCodeError.value = null
+            return
+        }
+
+        // Prefers the body message, then the parsed error body, then a message with the HTTP
+        // status.
+        studentGoogleError.value = body?.message
+            ?.takeIf { it.isNotBlank() }
+            ?: response.errorBody()
+                ?.let { extractErrorMessage(it.string()) }
+                ?.takeIf { it.isNotBlank() }
+            ?: "Google identity verification failed (${response.code()})."
+    } catch (e: Exception) {
+        studentGoogleError.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not create the SMAS student account."
+    } finally {
+        // Cleared on every path, including exceptions and the early return.
+        isVerifyingStudentGoogle.value = false
+    }
+}

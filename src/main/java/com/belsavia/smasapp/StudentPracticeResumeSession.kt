@@ -1,0 +1,19 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes the id, then a true review flag, then the SESSION view, the same writes as reviewing a
+ * session.
+ */
+private class StudentPracticeResumeSession(
+    private val activeSessionId: MutableState<Int?>,
+    private val sessionIsCompletedReview: MutableState<Boolean>,
+    private val view: MutableState<StudentPracticeView>,
+) : (Int) -> Unit {
+    override fun invoke(sessionId: Int) {
+        writeActiveSessionId(activeSessionId, sessionId)
+        writeSessionCompletedReview(sessionIsCompletedReview, true)
+        writeStudentPracticeView(view, StudentPracticeView.SESSION)
+    }
+}

@@ -1,0 +1,19 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Opens a session read-only, in the same write order as a fresh start but with the review flag
+ * true.
+ */
+private class StudentPracticeReviewSession(
+    private val activeSessionId: MutableState<Int?>,
+    private val sessionIsCompletedReview: MutableState<Boolean>,
+    private val view: MutableState<StudentPracticeView>,
+) : (Int) -> Unit {
+    override fun invoke(sessionId: Int) {
+        writeActiveSessionId(activeSessionId, sessionId)
+        writeSessionCompletedReview(sessionIsCompletedReview, true)
+        writeStudentPracticeView(view, StudentPracticeView.SESSION)
+    }
+}

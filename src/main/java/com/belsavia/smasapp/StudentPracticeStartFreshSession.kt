@@ -1,0 +1,19 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Opens a session in interactive mode. The id and the false review flag are written before the
+ * view switches to SESSION.
+ */
+private class StudentPracticeStartFreshSession(
+    private val activeSessionId: MutableState<Int?>,
+    private val sessionIsCompletedReview: MutableState<Boolean>,
+    private val view: MutableState<StudentPracticeView>,
+) : (Int) -> Unit {
+    override fun invoke(sessionId: Int) {
+        writeActiveSessionId(activeSessionId, sessionId)
+        writeSessionCompletedReview(sessionIsCompletedReview, false)
+        writeStudentPracticeView(view, StudentPracticeView.SESSION)
+    }
+}

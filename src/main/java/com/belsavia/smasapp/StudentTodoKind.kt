@@ -1,0 +1,3 @@
+package com.belsavia.smasapp
+
+enum class StudentTodoKind { Assessment, Task }

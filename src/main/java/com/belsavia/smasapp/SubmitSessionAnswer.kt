@@ -1,0 +1,61 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.app.dto.PracticeQuestion
+import app.dto.StudentPracticeAchievementSummary
+import app.dto.StudentPracticeAnswerRequest
+import app.dto.StudentPracticeAnswerResponse
+import com.belsavia.smasapp.network.ApiClient
+
+/**
+ * Submits the current question's answer to the server and merges the
+ * response into the session-progress state.
+ */
+suspend fun submitSessionAnswer(
+    sessionId: Int,
+    nextQuestion: PracticeQuestion,
+    answerPayload: Any,
+    lastFeedback: MutableState<StudentPracticeAnswerResponse?>,
+    sessionXpEarned: MutableIntState,
+    sessionUnlockedAchievements: MutableState<List<StudentPracticeAchievementSummary>>,
+    submitError: MutableState<String?>,
+    isSubmitting: MutableState<Boolean>,
+) {
+    try {
+        val resp = ApiClient.getService().submitPracticeAnswers(
+            sessionId,
+            StudentPracticeAnswerRequest(
+                sessionQuestionId = nextQuestion.sessionQuestionId,
+                answerPayload = answerPayload,
+            ),
+        )
+        val body = resp.body()
+        // Success needs an HTTP 2xx status, a non-null body and the body's own success flag;
+        // otherwise it falls through to the error branch.
+        if (resp.isSuccessful && body != null && body.success) {
+            lastFeedback.value = body
+            sessionXpEarned.intValue +=
+                (body.xpEarnedThisAnswer ?: 0) + (body.sessionCompletionXp ?: 0)
+            if (body.newlyUnlockedAchievements.isNotEmpty()) {
+                // Codes already held are skipped, so an achievement reported twice appears only
+                // once in the session list.
+                val existingCodes =
+                    sessionUnlockedAchievements.value.map { it.code }.toSet()
+                // A new list is assigned instead of mutating in place, so state observers see the
+                // change.
+                sessionUnlockedAchievements.value = sessionUnlockedAchievements.value +
+                    body.newlyUnlockedAchievements.filterNot { it.code in existingCodes }
+            }
+        } else {
+            // A blank server message falls back to the generic text.
+            submitError.value = body?.message?.takeIf { it.isNotBlank() } ?: "Could not save your answer."
+        }
+    } catch (exception: Exception) {
+        submitError.value = exception.localizedMessage
+            ?: "Could not save your answer. Check your connection."
+    } finally {
+        // Runs on success, error and exception alike, so the submitting flag is always cleared.
+        isSubmitting.value = false
+    }
+}

@@ -1,0 +1,35 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.dto.StudentClassTaskItem
+
+/**
+ * Restartable wrapper holding the TaskList arguments from one composition.
+ */
+class TaskListContent(
+    private val tasks: List<StudentClassTaskItem>,
+    private val isLoading: Boolean,
+    private val errorMessage: String?,
+    private val visuals: ScheduleVisuals,
+    private val onRefresh: () -> Unit,
+    private val onOpenTask: (StudentClassTaskItem) -> Unit,
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(composer: Composer, recomposeFlags: Int) {
+        // Recomposes the task list with the flags captured at creation.
+        TaskList(
+            tasks = tasks,
+            isLoading = isLoading,
+            errorMessage = errorMessage,
+            visuals = visuals,
+            onRefresh = onRefresh,
+            onOpenTask = onOpenTask,
+            composer = composer,
+            changed0 = updateChangedFlags(changed or 1)
+        )
+    }
+
+}

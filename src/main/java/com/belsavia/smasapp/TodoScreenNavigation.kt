@@ -1,0 +1,14 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Callable that switches the shared screen state to the to-do screen.
+ */
+class TodoScreenNavigation(
+    private val currentScreen: MutableState<Screen>
+) : Function0<Unit> {
+    override operator fun invoke() {
+        currentScreen.value = Screen.Todo
+    }
+}

@@ -1,0 +1,23 @@
+package com.belsavia.smasapp
+
+import coroutines.CoroutineScope
+import coroutines.launch
+import functional.Function1
+import functional.Function3
+import layout.RowScope
+import runtime.Composer
+import runtime.MutableState
+
+internal class TopAppBarRefreshContent(
+    private val coroutineScope: CoroutineScope,
+    private val loadTodos: Function1<Boolean, Unit>,
+    private val isLoading: MutableState<Boolean>,
+) : Function3<RowScope, Composer, Int, Unit> {
+        override fun invoke(`$this$TopAppBar`: RowScope, `$composer`: Composer, `$changed`: Int) {
+            // Refresh is disabled while a load is running, which keeps taps from starting
+            // overlapping forced loads.
+            Button({ coroutineScope.launch { loadTodos.invoke(true) } }, null, !isLoading.value, null, null) {
+                Text("\u21bb Refresh")
+            }
+        }
+    }

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp
+
+import app.dto.StudentClassPost
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Writes one updated post into the local student feed cache.
+ */
+private class UpdateStudentFeedCacheCoroutine(
+    private val studentFeedCache: LocalCacheStore,
+    private val updatedPost: StudentClassPost
+) {
+    suspend operator fun CoroutineScope.invoke() {
+        studentFeedCache.cacheStudentPost(updatedPost)
+    }
+}

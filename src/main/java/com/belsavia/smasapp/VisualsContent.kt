@@ -1,0 +1,18 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Lambda helper class that renders the content surface.
+ */
+class VisualsContent(
+    private val visuals: AppPalette,
+    private val changed: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, unused: Int) {
+        // Setting the low changed bit forces ContentSurface to recompose with the captured
+        // palette.
+        ContentSurface(visuals, composer, updateChangedFlags(changed or 1))
+    }
+}

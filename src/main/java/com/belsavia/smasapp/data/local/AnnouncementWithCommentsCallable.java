@@ -1,0 +1,95 @@
+package com.belsavia.smasapp.data.local;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.encoders.CursorColumnIndexer;
+import app.encoders.CursorQueryUtil;
+
+import collection.ArrayMap;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Loads class posts together with each post's media list.
+ */
+public final class AnnouncementWithCommentsCallable implements Callable {
+    final ClassDaoImpl dao;
+
+    final RoomSQLiteQuery statement;
+
+    public AnnouncementWithCommentsCallable(ClassDaoImpl classDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        dao = classDaoImpl;
+        statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        // The transaction keeps the post query and the media query seeing the same data.
+        ClassDaoImpl.getDb(dao).beginTransaction();
+        try {
+            // The true argument lets the cursor be read from the start again, which the second
+            // pass needs.
+            Cursor info = CursorQueryUtil.query(ClassDaoImpl.getDb(dao), statement, true);
+            try {
+                int columnIndexOrThrow = CursorColumnIndexer.indexOf(info, "id");
+                int columnIndexOrThrow2 = CursorColumnIndexer.indexOf(info, "postId");
+                int columnIndexOrThrow3 = CursorColumnIndexer.indexOf(info, "postType");
+                int columnIndexOrThrow4 = CursorColumnIndexer.indexOf(info, "text");
+                int columnIndexOrThrow5 = CursorColumnIndexer.indexOf(info, "status");
+                int columnIndexOrThrow6 = CursorColumnIndexer.indexOf(info, "pinned");
+                int columnIndexOrThrow7 = CursorColumnIndexer.indexOf(info, "createdAt");
+                int columnIndexOrThrow8 = CursorColumnIndexer.indexOf(info, "postUpdatedAt");
+                int columnIndexOrThrow9 = CursorColumnIndexer.indexOf(info, "backgroundColor");
+                int columnIndexOrThrow10 = CursorColumnIndexer.indexOf(info, "fontFamily");
+                int columnIndexOrThrow11 = CursorColumnIndexer.indexOf(info, "fontSizeSp");
+                int columnIndexOrThrow12 = CursorColumnIndexer.indexOf(info, "classId");
+                int columnIndexOrThrow13 = CursorColumnIndexer.indexOf(info, "className");
+                int columnIndexOrThrow14 = CursorColumnIndexer.indexOf(info, "section");
+                int columnIndexOrThrow15 = CursorColumnIndexer.indexOf(info, "subject");
+                int columnIndexOrThrow16 = CursorColumnIndexer.indexOf(info, "classCode");
+                int columnIndexOrThrow17 = CursorColumnIndexer.indexOf(info, "educatorUsername");
+                int columnIndexOrThrow18 = CursorColumnIndexer.indexOf(info, "educatorName");
+                int columnIndexOrThrow19 = CursorColumnIndexer.indexOf(info, "authorUsername");
+                int columnIndexOrThrow20 = CursorColumnIndexer.indexOf(info, "authorFullName");
+                int columnIndexOrThrow21 = CursorColumnIndexer.indexOf(info, "authorProfilePicture");
+                int columnIndexOrThrow22 = CursorColumnIndexer.indexOf(info, "likeCount");
+                int columnIndexOrThrow23 = CursorColumnIndexer.indexOf(info, "commentCount");
+                int columnIndexOrThrow24 = CursorColumnIndexer.indexOf(info, "shareCount");
+                int columnIndexOrThrow25 = CursorColumnIndexer.indexOf(info, "likedByMe");
+                int columnIndexOrThrow26 = CursorColumnIndexer.indexOf(info, "updatedAt");
+                // Collect the post ids first so their media can be loaded in one pass
+                ArrayMap arrayMap = new ArrayMap(0);
+                while (info.moveToNext()) {
+                    String string = info.isNull(columnIndexOrThrow2) ? null : info.getString(columnIndexOrThrow2);
+                    if (string != null && !arrayMap.containsKey(string)) {
+                        arrayMap.put(string, new ArrayList());
+                    }
+                }
+                // Moves back to just before the first row so the second while loop starts at row
+                // one.
+                info.moveToPosition(-1);
+                // Fills the lists in the map in place, keyed by postId.
+                dao.loadMediaForPosts(arrayMap);
+                ArrayList arrayList = new ArrayList(info.getCount());
+                while (info.moveToNext()) {
+                    LocalClassPostEntity post = new LocalClassPostEntity(info.getLong(columnIndexOrThrow), info.isNull(columnIndexOrThrow2) ? null : info.getString(columnIndexOrThrow2), info.isNull(columnIndexOrThrow3) ? null : info.getString(columnIndexOrThrow3), info.isNull(columnIndexOrThrow4) ? null : info.getString(columnIndexOrThrow4), info.isNull(columnIndexOrThrow5) ? null : info.getString(columnIndexOrThrow5), info.getInt(columnIndexOrThrow6) != 0, info.isNull(columnIndexOrThrow7) ? null : info.getString(columnIndexOrThrow7), info.isNull(columnIndexOrThrow8) ? null : info.getString(columnIndexOrThrow8), info.isNull(columnIndexOrThrow9) ? null : info.getString(columnIndexOrThrow9), info.isNull(columnIndexOrThrow10) ? null : info.getString(columnIndexOrThrow10), info.getInt(columnIndexOrThrow11), info.isNull(columnIndexOrThrow12) ? null : info.getString(columnIndexOrThrow12), info.isNull(columnIndexOrThrow13) ? null : info.getString(columnIndexOrThrow13), info.isNull(columnIndexOrThrow14) ? null : info.getString(columnIndexOrThrow14), info.isNull(columnIndexOrThrow15) ? null : info.getString(columnIndexOrThrow15), info.isNull(columnIndexOrThrow16) ? null : info.getString(columnIndexOrThrow16), info.isNull(columnIndexOrThrow17) ? null : info.getString(columnIndexOrThrow17), info.isNull(columnIndexOrThrow18) ? null : info.getString(columnIndexOrThrow18), info.isNull(columnIndexOrThrow19) ? null : info.getString(columnIndexOrThrow19), info.isNull(columnIndexOrThrow20) ? null : info.getString(columnIndexOrThrow20), info.isNull(columnIndexOrThrow21) ? null : info.getString(columnIndexOrThrow21), info.getInt(columnIndexOrThrow22), info.getInt(columnIndexOrThrow23), info.getInt(columnIndexOrThrow24), info.getInt(columnIndexOrThrow25) != 0, info.isNull(columnIndexOrThrow26) ? null : info.getString(columnIndexOrThrow26));
+                    // Posts with a null postId get their own empty list.
+                    ArrayList list = info.isNull(columnIndexOrThrow2) ? new ArrayList() : (ArrayList) arrayMap.get(info.getString(columnIndexOrThrow2));
+                    arrayList.add(new ClassPostWithMedia(post, list));
+                }
+                // Marked successful only after every row is mapped, so a mapping failure ends the
+                // transaction without committing.
+                ClassDaoImpl.getDb(dao).setTransactionSuccessful();
+                return arrayList;
+            } finally {
+                info.close();
+                statement.release();
+            }
+        } finally {
+            ClassDaoImpl.getDb(dao).endTransaction();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.belsavia.smasapp.data.local;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.encoders.CursorColumnIndexer;
+import app.encoders.CursorQueryUtil;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Turns each row into an attendance record entity, in the order the query returns them.
+ */
+public final class AttendanceRecordListLoader implements Callable {
+    final EducatorAttendanceDao this$0;
+    final RoomSQLiteQuery val$_statement;
+
+    public AttendanceRecordListLoader(EducatorAttendanceDao dao, RoomSQLiteQuery statement) {
+        this$0 = dao;
+        val$_statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor cursor = CursorQueryUtil.query(EducatorAttendanceDao.getDb(this$0), val$_statement, false);
+        ArrayList list;
+        try {
+            int idIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "classId");
+            int scheduleIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "scheduleId");
+            int attendanceDateIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "attendanceDate");
+            int lockedIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "locked");
+            int recordsIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "records");
+            int indicationColorIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "indicationColor");
+            int pendingSyncIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "pendingSync");
+            // Capacity is the row count; with no rows the list is empty.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long id = cursor.getLong(idIndex);
+                // Nullable text columns give Java null.
+                String ownerAdminUsername = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String classId = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
+                String scheduleId = cursor.isNull(scheduleIdIndex) ? null : cursor.getString(scheduleIdIndex);
+                String attendanceDate = cursor.isNull(attendanceDateIndex) ? null : cursor.getString(attendanceDateIndex);
+                boolean locked = cursor.getInt(lockedIndex) != 0;
+                String recordsJson = cursor.isNull(recordsIndex) ? null : cursor.getString(recordsIndex);
+                // The records text goes through the DAO's converters into a map.
+                Map records = EducatorAttendanceDao.getConverters(this$0).toRecordMap(recordsJson);
+                String indicationColor = cursor.isNull(indicationColorIndex) ? null : cursor.getString(indicationColorIndex);
+                boolean pendingSync = cursor.getInt(pendingSyncIndex) != 0;
+                list.add(new LocalEducatorAttendanceRecordEntity(id, ownerAdminUsername, classId, scheduleId, attendanceDate,
+                        locked, records, indicationColor, pendingSync));
+            }
+        } finally {
+            // Released in finally so a failed conversion does not leak the cursor.
+            cursor.close();
+            val$_statement.release();
+        }
+        return list;
+    }
+}

@@ -1,0 +1,51 @@
+package com.belsavia.smasapp.data.local;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps each attendance row to an entity; the statement is freed after reading, so one instance
+ * serves one query only.
+ */
+public final class AttendanceRecordsCallable implements Callable {
+    final androidx.room.u_2 $_statement;
+    final AttendanceRecordDaoImpl this$0;
+
+    public AttendanceRecordsCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, androidx.room.u_2 statement) {
+        this.this$0 = attendanceRecordDaoImpl;
+        this.$_statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor c = Y4.X5_2.b(AttendanceRecordDaoImpl.getDb(this.this$0), this.$_statement, false);
+        try {
+            // Columns are found by name, so the result order of SELECT * does not matter.
+            int e = Y4.R5_2.b(c, "id");
+            int e2 = Y4.R5_2.b(c, "scheduleName");
+            int e3 = Y4.R5_2.b(c, "dateKey");
+            int e4 = Y4.R5_2.b(c, "locked");
+            int e5 = Y4.R5_2.b(c, "records");
+            int e6 = Y4.R5_2.b(c, "indicationColor");
+            int e7 = Y4.R5_2.b(c, "updatedAt");
+            ArrayList arrayList = new ArrayList(c.getCount());
+            while (c.moveToNext()) {
+                long j = c.getLong(e);
+                String string = c.isNull(e2) ? null : c.getString(e2);
+                String string2 = c.isNull(e3) ? null : c.getString(e3);
+                // SQLite has no boolean type; any nonzero integer reads as locked.
+                boolean z = c.getInt(e4) != 0;
+                // The records column holds JSON, and a null column is passed to the converter as
+                // null.
+                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.this$0).jsonToMap(c.isNull(e5) ? null : c.getString(e5)), c.isNull(e6) ? null : c.getString(e6), c.isNull(e7) ? null : c.getString(e7)));
+            }
+            return arrayList;
+        } finally {
+            // The cursor closes and the statement is released even when mapping throws.
+            c.close();
+            this.$_statement.m();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.C7;
+
+import app.encoders.RoomTransactionHelper;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room access to attendance schedules, always filtered by owner admin and class.
+ */
+public final class AttendanceScheduleDao_Impl implements EducatorClassAttendanceScheduleDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassAttendanceScheduleEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteForClass;
+
+    public AttendanceScheduleDao_Impl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfLocalEducatorClassAttendanceScheduleEntity = new EncoderErrorLogger(this, roomDatabase);
+        this.__preparedStmtOfDeleteForClass = new EncoderTextListBuilder(this, roomDatabase);
+    }
+
+    public static RoomDatabase getDb(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl) {
+        return attendanceScheduleDao_Impl.__db;
+    }
+
+    public static EntityInsertionAdapter getInsertionAdapter(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl) {
+        return attendanceScheduleDao_Impl.__insertionAdapterOfLocalEducatorClassAttendanceScheduleEntity;
+    }
+
+    public static SharedSQLiteStatement getDeleteForClassStatement(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl) {
+        return attendanceScheduleDao_Impl.__preparedStmtOfDeleteForClass;
+    }
+
+    /**
+     * Deletes every schedule for the owner and class inside a write transaction; it does not
+     * insert anything.
+     */
+    public Object replaceForClass(String str, String str2, InvokeSuspendContinuationL invokeSuspendContinuationL) {
+        return C7.a(this.__db, new DeleteByOwnerAndClassCallable2(this, str, str2), invokeSuspendContinuationL);
+    }
+
+    public Object getSchedulesForClass(String str, String str2, LocalEducatorSuspendContinuation localEducatorSuspendContinuation) {
+        // Ordering by dayOfWeek, startTime, then scheduleId gives a stable order even when two
+        // slots share a start time.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(2, "\n        SELECT * FROM local_educator_class_attendance_schedules\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY dayOfWeek, startTime, scheduleId\n        ");
+        // A null argument binds SQL NULL, and since `= NULL` never matches, it returns an empty
+        // list.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        if (str2 == null) {
+            acquire.bindNull(2);
+        } else {
+            acquire.bindString(2, str2);
+        }
+        return C7.b(this.__db, false, new CancellationSignal(), new ScheduleRowsQueryCallable(this, acquire), localEducatorSuspendContinuation);
+    }
+
+    public Object insertSchedules(List list, InvokeSuspendContinuationL invokeSuspendContinuationL) {
+        return C7.a(this.__db, new InsertItemsCallable2(this, list), invokeSuspendContinuationL);
+    }
+
+    /**
+     * The delete and the insert run in one transaction, so readers never see the class with no
+     * schedules between the two steps.
+     */
+    public Object replaceForClassWithItems(String str, String str2, ArrayList arrayList, ContinuationImpl continuationImpl) {
+        return RoomTransactionHelper.runInTransaction(this.__db, new DispatchFunction(this, str, str2, arrayList, 1), continuationImpl);
+    }
+}

@@ -1,0 +1,90 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.CursorColumnIndexer;
+import Y4.CursorQueryUtil;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row of a prepared local_students query into StudentEntity objects in cursor order;
+ * an empty result gives an empty list.
+ */
+public final class AttendanceSummary implements Callable<List<? extends StudentEntity>> {
+    final /* synthetic */ StudentDaoImpl this$0;
+    final /* synthetic */ RoomSQLiteQuery statement;
+
+    public AttendanceSummary(StudentDaoImpl studentDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.this$0 = studentDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public List<StudentEntity> call() {
+        Cursor query = CursorQueryUtil.query(StudentDaoImpl.getDb(this.this$0), statement, false);
+        try {
+            List list;
+            // Each lookup throws if the result lacks that column, so the query must return the
+            // full student row, including all sync and avatar columns.
+            int id = CursorColumnIndexer.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsername = CursorColumnIndexer.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int username = CursorColumnIndexer.getColumnIndexOrThrow(query, "username");
+            int fullName = CursorColumnIndexer.getColumnIndexOrThrow(query, "fullName");
+            int email = CursorColumnIndexer.getColumnIndexOrThrow(query, "email");
+            int studentId = CursorColumnIndexer.getColumnIndexOrThrow(query, "studentId");
+            int course = CursorColumnIndexer.getColumnIndexOrThrow(query, "course");
+            int semester = CursorColumnIndexer.getColumnIndexOrThrow(query, "semester");
+            int schoolYear = CursorColumnIndexer.getColumnIndexOrThrow(query, "schoolYear");
+            int classSchedules = CursorColumnIndexer.getColumnIndexOrThrow(query, "classSchedules");
+            int avatarUrl = CursorColumnIndexer.getColumnIndexOrThrow(query, "avatarUrl");
+            int avatarPosX = CursorColumnIndexer.getColumnIndexOrThrow(query, "avatarPosX");
+            int avatarPosY = CursorColumnIndexer.getColumnIndexOrThrow(query, "avatarPosY");
+            int avatarScale = CursorColumnIndexer.getColumnIndexOrThrow(query, "avatarScale");
+            int syncUuid = CursorColumnIndexer.getColumnIndexOrThrow(query, "syncUuid");
+            int version = CursorColumnIndexer.getColumnIndexOrThrow(query, "version");
+            int sourceNodeId = CursorColumnIndexer.getColumnIndexOrThrow(query, "sourceNodeId");
+            int deletedAt = CursorColumnIndexer.getColumnIndexOrThrow(query, "deletedAt");
+            int updatedAt = CursorColumnIndexer.getColumnIndexOrThrow(query, "updatedAt");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                long j = query.getLong(id);
+                String string = query.isNull(ownerAdminUsername) ? null : query.getString(ownerAdminUsername);
+                String string2 = query.isNull(username) ? null : query.getString(username);
+                String string3 = query.isNull(fullName) ? null : query.getString(fullName);
+                String string4 = query.isNull(email) ? null : query.getString(email);
+                String string5 = query.isNull(studentId) ? null : query.getString(studentId);
+                String string6 = query.isNull(course) ? null : query.getString(course);
+                String string7 = query.isNull(semester) ? null : query.getString(semester);
+                String string8 = query.isNull(schoolYear) ? null : query.getString(schoolYear);
+                String string9 = query.isNull(classSchedules) ? null : query.getString(classSchedules);
+                // classSchedules is stored as JSON text and decoded by the DAO's JsonConverter; a
+                // NULL column passes null to fromJsonList.
+                List schedules = StudentDaoImpl.getConverters(this.this$0).fromJsonList(string9);
+                String string10 = query.isNull(avatarUrl) ? null : query.getString(avatarUrl);
+                // getFloat and getInt read NULL as 0, so missing avatar position, scale or version
+                // come back as 0.
+                float f = query.getFloat(avatarPosX);
+                float f2 = query.getFloat(avatarPosY);
+                float f3 = query.getFloat(avatarScale);
+                String string11 = query.isNull(syncUuid) ? null : query.getString(syncUuid);
+                int i = query.getInt(version);
+                String string12 = query.isNull(sourceNodeId) ? null : query.getString(sourceNodeId);
+                String string13 = query.isNull(deletedAt) ? null : query.getString(deletedAt);
+                String string14 = query.isNull(updatedAt) ? null : query.getString(updatedAt);
+                // Argument order must match the StudentEntity constructor exactly; several
+                // neighbours share a type, so a swap would compile silently.
+                arrayList.add(new StudentEntity(j, string, string2, string3, string4, string5, string6, string7, string8, schedules, string10, f, f2, f3, string11, i, string12, string13, string14));
+            }
+            list = arrayList;
+            return list;
+        } finally {
+            query.close();
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Binds ClassTaskAttachmentEntity fields, in column order, for INSERT OR REPLACE into
+ * local_educator_class_task_attachments.
+ */
+public final class ClassTaskAttachmentInsertAdapter extends androidx.room.g_2 {
+    final TaskAttachmentDao this$0;
+
+    public ClassTaskAttachmentInsertAdapter(TaskAttachmentDao taskAttachmentDao, androidx.room.q_2 database) {
+        super(database);
+        this.this$0 = taskAttachmentDao;
+    }
+
+    @Override
+    public final String c() {
+        // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. A nonzero id
+        // replaces the existing row with that key, and so does any unique-index conflict.
+        return "INSERT OR REPLACE INTO `local_educator_class_task_attachments` (`id`,`ownerAdminUsername`,`classId`,`taskId`,`attachmentId`,`fileUrl`,`localFileUri`,`originalFilename`,`contentType`,`fileSize`,`status`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void e(R2.i_2 statement, Object item) {
+        ClassTaskAttachmentEntity entity = (ClassTaskAttachmentEntity) item;
+        // Index 1 takes the raw id. Passing 0 means "insert new".
+        statement.G(1, entity.getId());
+        // Each null string binds SQL NULL. If the target column is NOT NULL, the insert fails.
+        if (entity.getOwnerAdminUsername() == null) {
+            statement.u(2);
+        } else {
+            statement.k(2, entity.getOwnerAdminUsername());
+        }
+        if (entity.getClassId() == null) {
+            statement.u(3);
+        } else {
+            statement.k(3, entity.getClassId());
+        }
+        if (entity.getTaskId() == null) {
+            statement.u(4);
+        } else {
+            statement.k(4, entity.getTaskId());
+        }
+        if (entity.getAttachmentId() == null) {
+            statement.u(5);
+        } else {
+            statement.k(5, entity.getAttachmentId());
+        }
+        if (entity.getFileUrl() == null) {
+            statement.u(6);
+        } else {
+            statement.k(6, entity.getFileUrl());
+        }
+        if (entity.getLocalFileUri() == null) {
+            statement.u(7);
+        } else {
+            statement.k(7, entity.getLocalFileUri());
+        }
+        if (entity.getOriginalFilename() == null) {
+            statement.u(8);
+        } else {
+            statement.k(8, entity.getOriginalFilename());
+        }
+        if (entity.getContentType() == null) {
+            statement.u(9);
+        } else {
+            statement.k(9, entity.getContentType());
+        }
+        // fileSize is bound as a long and has no null check, so every entity carries a numeric
+        // size.
+        statement.G(10, entity.getFileSize());
+        if (entity.getStatus() == null) {
+            statement.u(11);
+        } else {
+            statement.k(11, entity.getStatus());
+        }
+        if (entity.getCreatedAt() == null) {
+            statement.u(12);
+        } else {
+            statement.k(12, entity.getCreatedAt());
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.data.local;
+
+import app.dto.AdminQuestionEvaluationItem;
+
+import reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Carries the full generic type so the JSON parser keeps the element type of the list when it
+ * decodes.
+ */
+public final class ClassTaskListTypeToken extends TypeToken<List<? extends AdminQuestionEvaluationItem>> {
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.data.local;
+
+import app.dto.AdminQuizQuestionItem;
+
+import reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Keeps the element type of the question list available when the JSON is decoded.
+ */
+public final class ClassTypeToken extends TypeToken<List<? extends AdminQuizQuestionItem>> {
+}

@@ -1,0 +1,47 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+import R2.i_2;
+
+/**
+ * Deletes announcements whose bucket matches the given prefix, using the shared statement inside
+ * one transaction.
+ */
+public final class ClearByBucketPrefixCallable implements Callable {
+    final LocalAnnouncementDaoImpl this$0;
+    final String val$bucketPrefix;
+
+    public ClearByBucketPrefixCallable(LocalAnnouncementDaoImpl localAnnouncementDaoImpl, String str) {
+        this.this$0 = localAnnouncementDaoImpl;
+        this.val$bucketPrefix = str;
+    }
+
+    @Override
+    public final Object call() {
+        // The shared statement is acquired before binding, and the outer finally always releases
+        // it, even if the transaction fails.
+        i_2 acquire = LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.this$0).acquire();
+        String str = this.val$bucketPrefix;
+        // A null prefix binds SQL NULL.
+        if (str == null) {
+            acquire.u(1);
+        } else {
+            acquire.k(1, str);
+        }
+        try {
+            LocalAnnouncementDaoImpl.getDatabase(this.this$0).beginTransaction();
+            try {
+                acquire.d();
+                LocalAnnouncementDaoImpl.getDatabase(this.this$0).setTransactionSuccessful();
+                // Returns the Unit-like singleton, because the caller expects a value only to
+                // signal completion.
+                return p6.l_2.a;
+            } finally {
+                LocalAnnouncementDaoImpl.getDatabase(this.this$0).endTransaction();
+            }
+        } finally {
+            LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.this$0).release(acquire);
+        }
+    }
+}

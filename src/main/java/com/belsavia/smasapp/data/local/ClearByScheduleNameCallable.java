@@ -1,0 +1,46 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the prepared delete for one schedule name inside a write transaction and returns the Unit
+ * singleton when the delete commits.
+ */
+public final class ClearByScheduleNameCallable implements Callable {
+    final String $scheduleName;
+    final AttendanceRecordDaoImpl this$0;
+
+    public ClearByScheduleNameCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, String str) {
+        this.this$0 = attendanceRecordDaoImpl;
+        this.$scheduleName = str;
+    }
+
+    @Override
+    public final Object call() {
+        R2.i_2 acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).a();
+        String str = this.$scheduleName;
+        // A null schedule name is bound as SQL NULL, and "= NULL" matches no row, so nothing is
+        // deleted.
+        if (str == null) {
+            acquire.u(1);
+        } else {
+            acquire.k(1, str);
+        }
+        try {
+            // The statement is released in the outer finally even when beginning the transaction
+            // throws.
+            AttendanceRecordDaoImpl.getDb(this.this$0).c();
+            try {
+                acquire.d();
+                // Marks success before ending; if execution throws, this is skipped and the end
+                // call rolls back.
+                AttendanceRecordDaoImpl.getDb(this.this$0).u();
+                return p6.l_2.a;
+            } finally {
+                AttendanceRecordDaoImpl.getDb(this.this$0).p();
+            }
+        } finally {
+            AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).d(acquire);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.belsavia.smasapp.data.local;
+
+import R2.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import p6.Unit;
+
+/**
+ * Deletes every cached student row for one owner. Runs on a Room query executor through the DAO's
+ * clearForOwner; the shared statement is acquired once per call and must be released whatever
+ * happens.
+ */
+public final class ClearForOwnerCallable implements Callable<Unit> {
+    final /* synthetic */ String $ownerAdminUsername;
+    final /* synthetic */ StudentDaoImpl this$0;
+
+    public ClearForOwnerCallable(StudentDaoImpl studentDaoImpl, String str) {
+        this.this$0 = studentDaoImpl;
+        this.$ownerAdminUsername = str;
+    }
+
+    @Override
+    public Unit call() {
+        SupportSQLiteStatement acquire = StudentDaoImpl.getClearForOwnerStatement(this.this$0).acquire();
+        String str = this.$ownerAdminUsername;
+        // A null owner is bound as SQL NULL, which matches no row under "=", so nothing is
+        // deleted.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        try {
+            StudentDaoImpl.getDb(this.this$0).beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                StudentDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                StudentDaoImpl.getDb(this.this$0).endTransaction();
+            }
+        } finally {
+            StudentDaoImpl.getClearForOwnerStatement(this.this$0).release(acquire);
+        }
+    }
+}

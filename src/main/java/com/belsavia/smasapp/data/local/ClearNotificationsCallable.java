@@ -1,0 +1,34 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Clears every local notification inside one transaction, returning Unit when it commits.
+ */
+public final class ClearNotificationsCallable implements Callable {
+    final LocalNotificationDaoImpl this$0;
+
+    public ClearNotificationsCallable(LocalNotificationDaoImpl localNotificationDaoImpl) {
+        this.this$0 = localNotificationDaoImpl;
+    }
+
+    @Override
+    public final Object call() {
+        R2.i_2 acquire = LocalNotificationDaoImpl.getClearAllStatement(this.this$0).a();
+        try {
+            LocalNotificationDaoImpl.getDb(this.this$0).c();
+            try {
+                // Execute is inside the inner try so that a failure ends the transaction without
+                // marking success, which rolls back.
+                acquire.d();
+                LocalNotificationDaoImpl.getDb(this.this$0).u();
+                return p6.l_2.a;
+            } finally {
+                LocalNotificationDaoImpl.getDb(this.this$0).p();
+            }
+        } finally {
+            // Always gives the pooled statement back, even when opening the transaction fails.
+            LocalNotificationDaoImpl.getClearAllStatement(this.this$0).d(acquire);
+        }
+    }
+}

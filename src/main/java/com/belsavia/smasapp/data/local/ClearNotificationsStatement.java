@@ -1,0 +1,19 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Shared prepared statement that empties the notifications table with no WHERE clause and no bound
+ * arguments.
+ */
+public final class ClearNotificationsStatement extends androidx.room.x_2 {
+    final LocalNotificationDaoImpl this$0;
+
+    public ClearNotificationsStatement(LocalNotificationDaoImpl localNotificationDaoImpl, androidx.room.q_2 database) {
+        super(database);
+        this.this$0 = localNotificationDaoImpl;
+    }
+
+    @Override
+    public final String c() {
+        return "DELETE FROM local_notifications";
+    }
+}

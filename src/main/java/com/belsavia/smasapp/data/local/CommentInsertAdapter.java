@@ -1,0 +1,88 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Binds comment entities to an insert-or-replace on the comments table, across twelve positional
+ * parameters.
+ */
+public final class CommentInsertAdapter extends androidx.room.g_2 {
+    final LocalEducatorClassPostCommentDao this$0;
+
+    public CommentInsertAdapter(LocalEducatorClassPostCommentDao localEducatorClassPostCommentDao, androidx.room.q_2 database) {
+        super(database);
+        this.this$0 = localEducatorClassPostCommentDao;
+    }
+
+    @Override
+    public final String c() {
+        // nullif(?, 0) turns id 0 into NULL so SQLite generates the key; with any other id an
+        // existing row is replaced, and so is any row clashing on a unique constraint.
+        return "INSERT OR REPLACE INTO `local_educator_class_post_comments` (`id`,`ownerAdminUsername`,`classId`,`postId`,`commentId`,`commentText`,`status`,`createdAt`,`updatedAt`,`authorUsername`,`authorFullName`,`authorProfilePicture`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void e(R2.i_2 supportSQLiteStatement, Object educatorClassPostCommentEntity) {
+        LocalEducatorClassPostCommentEntity educatorClassPostCommentEntity2 = (LocalEducatorClassPostCommentEntity) educatorClassPostCommentEntity;
+        // The primary key is a primitive long, never null, and 0 means unsaved.
+        supportSQLiteStatement.G(1, educatorClassPostCommentEntity2.getId());
+        // Every string column below follows the same pattern: a null field binds SQL NULL at its
+        // position. Positions 2 to 12 must match the column list in the SQL exactly, or values
+        // land in the wrong columns without error.
+        if (educatorClassPostCommentEntity2.getOwnerAdminUsername() == null) {
+            supportSQLiteStatement.u(2);
+        } else {
+            supportSQLiteStatement.k(2, educatorClassPostCommentEntity2.getOwnerAdminUsername());
+        }
+        if (educatorClassPostCommentEntity2.getClassId() == null) {
+            supportSQLiteStatement.u(3);
+        } else {
+            supportSQLiteStatement.k(3, educatorClassPostCommentEntity2.getClassId());
+        }
+        if (educatorClassPostCommentEntity2.getPostId() == null) {
+            supportSQLiteStatement.u(4);
+        } else {
+            supportSQLiteStatement.k(4, educatorClassPostCommentEntity2.getPostId());
+        }
+        if (educatorClassPostCommentEntity2.getCommentId() == null) {
+            supportSQLiteStatement.u(5);
+        } else {
+            supportSQLiteStatement.k(5, educatorClassPostCommentEntity2.getCommentId());
+        }
+        if (educatorClassPostCommentEntity2.getCommentText() == null) {
+            supportSQLiteStatement.u(6);
+        } else {
+            supportSQLiteStatement.k(6, educatorClassPostCommentEntity2.getCommentText());
+        }
+        if (educatorClassPostCommentEntity2.getStatus() == null) {
+            supportSQLiteStatement.u(7);
+        } else {
+            supportSQLiteStatement.k(7, educatorClassPostCommentEntity2.getStatus());
+        }
+        if (educatorClassPostCommentEntity2.getCreatedAt() == null) {
+            supportSQLiteStatement.u(8);
+        } else {
+            supportSQLiteStatement.k(8, educatorClassPostCommentEntity2.getCreatedAt());
+        }
+        if (educatorClassPostCommentEntity2.getUpdatedAt() == null) {
+            supportSQLiteStatement.u(9);
+        } else {
+            supportSQLiteStatement.k(9, educatorClassPostCommentEntity2.getUpdatedAt());
+        }
+        if (educatorClassPostCommentEntity2.getAuthorUsername() == null) {
+            supportSQLiteStatement.u(10);
+        } else {
+            supportSQLiteStatement.k(10, educatorClassPostCommentEntity2.getAuthorUsername());
+        }
+        if (educatorClassPostCommentEntity2.getAuthorFullName() == null) {
+            supportSQLiteStatement.u(11);
+        } else {
+            supportSQLiteStatement.k(11, educatorClassPostCommentEntity2.getAuthorFullName());
+        }
+        // The profile picture field may be absent; it is stored as NULL and not as an empty
+        // string.
+        if (educatorClassPostCommentEntity2.getAuthorProfilePicture() == null) {
+            supportSQLiteStatement.u(12);
+        } else {
+            supportSQLiteStatement.k(12, educatorClassPostCommentEntity2.getAuthorProfilePicture());
+        }
+    }
+}

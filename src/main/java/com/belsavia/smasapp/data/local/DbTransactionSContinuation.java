@@ -1,0 +1,24 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Resumption frame for reindexTriples; the sign bit in label tells it that it is being resumed,
+ * not called fresh.
+ */
+public final class DbTransactionSContinuation extends v6.c_2 {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+
+    public DbTransactionSContinuation(t6.d_2<? super DbTransactionSContinuation> continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Null arguments are fine here because resumption restores state from this frame.
+        return LocalStoreSuspendKt.reindexTriples(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Deletes every attendance record for one schedule name bound at index 1.
+ */
+public final class DeleteAttendanceByScheduleStatement extends androidx.room.x_2 {
+  final AttendanceRecordDaoImpl dao;
+
+  public DeleteAttendanceByScheduleStatement(final AttendanceRecordDaoImpl dao,
+      androidx.room.q_2 database) {
+    super(database);
+    this.dao = dao;
+  }
+
+  @Override
+  public final String c() {
+    // An exact match only; binding NULL deletes nothing.
+    final String _query = "DELETE FROM local_attendance_records WHERE scheduleName = ?";
+    return _query;
+  }
+}

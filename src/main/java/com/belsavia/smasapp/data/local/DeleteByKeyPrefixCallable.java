@@ -1,0 +1,43 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the shared delete-by-key-prefix statement inside a transaction on the sync state database.
+ */
+public final class DeleteByKeyPrefixCallable implements Callable {
+    final String val$keyPrefix;
+    final SyncStateDao_Impl this$0;
+
+    public DeleteByKeyPrefixCallable(SyncStateDao_Impl syncStateDao_Impl, String keyPrefix) {
+        this.this$0 = syncStateDao_Impl;
+        this.val$keyPrefix = keyPrefix;
+    }
+
+    @Override
+    public final Object call() {
+        R2.i_2 statement = SyncStateDao_Impl.getDeleteByKeyPrefixStatement(this.this$0).a();
+        String keyPrefix = this.val$keyPrefix;
+        // A null prefix binds SQL NULL.
+        if (keyPrefix == null) {
+            statement.u(1);
+        } else {
+            statement.k(1, keyPrefix);
+        }
+        try {
+            SyncStateDao_Impl.getDatabase(this.this$0).c();
+            try {
+                statement.d();
+                // The transaction is marked successful only after the delete returns. On an
+                // exception, p() rolls back.
+                SyncStateDao_Impl.getDatabase(this.this$0).u();
+                return p6.l_2.a;
+            } finally {
+                SyncStateDao_Impl.getDatabase(this.this$0).p();
+            }
+        } finally {
+            // The statement is always released back to its holder, even on failure.
+            SyncStateDao_Impl.getDeleteByKeyPrefixStatement(this.this$0).d(statement);
+        }
+    }
+}

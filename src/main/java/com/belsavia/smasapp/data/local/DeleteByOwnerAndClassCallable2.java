@@ -1,0 +1,53 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes every attendance schedule row for one owner and class, using the shared prepared delete
+ * statement.
+ */
+public final class DeleteByOwnerAndClassCallable2 implements Callable {
+    final AttendanceScheduleDao_Impl this$0;
+    final String val$classId;
+    final String val$ownerAdminUsername;
+
+    public DeleteByOwnerAndClassCallable2(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl, String ownerAdminUsername, String classId) {
+        this.this$0 = attendanceScheduleDao_Impl;
+        this.val$ownerAdminUsername = ownerAdminUsername;
+        this.val$classId = classId;
+    }
+
+    @Override
+    public final Object call() {
+        R2.i_2 statement = AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).a();
+        String ownerAdminUsername = this.val$ownerAdminUsername;
+        // A null argument binds SQL NULL. With an equality match that deletes no rows.
+        if (ownerAdminUsername == null) {
+            statement.u(1);
+        } else {
+            statement.k(1, ownerAdminUsername);
+        }
+        String classId = this.val$classId;
+        if (classId == null) {
+            statement.u(2);
+        } else {
+            statement.k(2, classId);
+        }
+        // The outer finally returns the statement to the shared pool even if starting the
+        // transaction throws.
+        try {
+            AttendanceScheduleDao_Impl.getDatabase(this.this$0).c();
+            try {
+                statement.d();
+                // Marking the transaction successful right after the delete means that p()
+                // commits. If d() throws, p() rolls back instead.
+                AttendanceScheduleDao_Impl.getDatabase(this.this$0).u();
+                return p6.l_2.a;
+            } finally {
+                AttendanceScheduleDao_Impl.getDatabase(this.this$0).p();
+            }
+        } finally {
+            AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).d(statement);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes all attachments for one owner and class through a shared statement inside a transaction.
+ */
+public final class DeleteByOwnerAndClassCallable3 implements Callable {
+    final TaskAttachmentDao dao;
+    final String ownerAdminUsername;
+    final String classId;
+
+    public DeleteByOwnerAndClassCallable3(TaskAttachmentDao taskAttachmentDao, String str, String str2) {
+        this.dao = taskAttachmentDao;
+        this.ownerAdminUsername = str;
+        this.classId = str2;
+    }
+
+    @Override
+    public Object call() {
+        SupportSQLiteStatement acquire = TaskAttachmentDao.getDeleteForClassStatement(this.dao).acquire();
+        String str = this.ownerAdminUsername;
+        // A null argument binds SQL NULL, which matches no row, so the delete then does nothing.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        String str2 = this.classId;
+        if (str2 == null) {
+            acquire.bindNull(2);
+        } else {
+            acquire.bindString(2, str2);
+        }
+        try {
+            TaskAttachmentDao.getDb(this.dao).beginTransaction();
+            try {
+                acquire.d();
+                TaskAttachmentDao.getDb(this.dao).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                TaskAttachmentDao.getDb(this.dao).endTransaction();
+            }
+        } finally {
+            TaskAttachmentDao.getDeleteForClassStatement(this.dao).release(acquire);
+        }
+    }
+}

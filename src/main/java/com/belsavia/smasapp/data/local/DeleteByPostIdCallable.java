@@ -1,0 +1,43 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+
+public final class DeleteByPostIdCallable implements Callable {
+    final ClassDaoImpl this$0;
+    final String val$postId;
+
+    public DeleteByPostIdCallable(ClassDaoImpl classDaoImpl, String postId) {
+        this.this$0 = classDaoImpl;
+        this.val$postId = postId;
+    }
+
+    @Override
+    public final Object call() {
+        // The statement is borrowed from a shared holder and must be handed back in the outer
+        // finally on every path.
+        R2.i_2 statement = ClassDaoImpl.getClearMediaForPostStatement(this.this$0).a();
+        // A null id is bound as SQL NULL, which matches no row under an equality test.
+        if (this.val$postId == null) {
+            statement.u(1);
+        } else {
+            statement.k(1, this.val$postId);
+        }
+        try {
+            ClassDaoImpl.getDb(this.this$0).c();
+            try {
+                statement.d();
+                // Only reached when the delete succeeded, so a failure ends the transaction
+                // without marking it successful.
+                ClassDaoImpl.getDb(this.this$0).u();
+                return Unit.INSTANCE;
+            } finally {
+                // Always ends the transaction, committing only if it was marked successful just
+                // above.
+                ClassDaoImpl.getDb(this.this$0).p();
+            }
+        } finally {
+            ClassDaoImpl.getClearMediaForPostStatement(this.this$0).d(statement);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes class students for an owner and class. It binds two parameters, so the acquired
+ * statement must have two placeholders.
+ */
+public final class DeleteClassStudentsByOwnerCallable implements Callable {
+    final EducatorClassStudentDaoImpl dao;
+    final String ownerAdminUsername;
+    final String classId;
+
+    public DeleteClassStudentsByOwnerCallable(EducatorClassStudentDaoImpl dao, String str, String str2) {
+        this.dao = dao;
+        this.ownerAdminUsername = str;
+        this.classId = str2;
+    }
+
+    @Override
+    public Object call() {
+        R2.i_2 acquire = EducatorClassStudentDaoImpl.getDeleteClassStudentsQuery(this.dao).a();
+        if (this.ownerAdminUsername == null) {
+            acquire.u(1);
+        } else {
+            acquire.k(1, this.ownerAdminUsername);
+        }
+        if (this.classId == null) {
+            acquire.u(2);
+        } else {
+            acquire.k(2, this.classId);
+        }
+        // The outer finally always hands the statement back to its pool, even when the delete or
+        // the transaction fails.
+        try {
+            EducatorClassStudentDaoImpl.getDb(this.dao).c();
+            try {
+                acquire.d();
+                // Without this success mark, p() rolls the delete back.
+                EducatorClassStudentDaoImpl.getDb(this.dao).u();
+            } finally {
+                EducatorClassStudentDaoImpl.getDb(this.dao).p();
+            }
+        } finally {
+            EducatorClassStudentDaoImpl.getDeleteClassStudentsQuery(this.dao).d(acquire);
+        }
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes every educator class row owned by one admin username.
+ */
+public final class DeleteEducatorClassesByOwnerCallable implements Callable {
+    final String $ownerAdminUsername;
+    final EducatorClassDao this$0;
+
+    public DeleteEducatorClassesByOwnerCallable(EducatorClassDao educatorClassDao, String str) {
+        this.this$0 = educatorClassDao;
+        this.$ownerAdminUsername = str;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // The acquired statement must be released in every path, including when the delete throws,
+        // so the outer finally below does it.
+        SupportSQLiteStatement statementAcquire = EducatorClassDao.access$getDeleteStatement(this.this$0).acquire();
+        String str = this.$ownerAdminUsername;
+        // A null username binds NULL, which matches no row under "=", so nothing is deleted.
+        if (str == null) {
+            statementAcquire.bindNull(1);
+        } else {
+            statementAcquire.bindString(1, str);
+        }
+        try {
+            // The transaction sits inside the try whose finally releases the statement, so a
+            // failure while beginning still returns it to the pool.
+            EducatorClassDao.access$getDb(this.this$0).beginTransaction();
+            try {
+                statementAcquire.executeUpdateDelete();
+                EducatorClassDao.access$getDb(this.this$0).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                EducatorClassDao.access$getDb(this.this$0).endTransaction();
+            }
+        } finally {
+            EducatorClassDao.access$getDeleteStatement(this.this$0).release(statementAcquire);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.belsavia.smasapp.data.local;
+
+import R2.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import p6.Unit;
+
+/**
+ * Deletes attachment rows using three bound values, owner, classId and taskId, in that order,
+ * through the DAO's delete-for-task statement.
+ */
+public final class DeleteForClassCallable implements Callable<Unit> {
+    final /* synthetic */ String $classId;
+    final /* synthetic */ String $ownerAdminUsername;
+    final /* synthetic */ String $taskId;
+    final /* synthetic */ TaskSubmissionAttachmentDaoImpl this$0;
+
+    public DeleteForClassCallable(TaskSubmissionAttachmentDaoImpl taskSubmissionAttachmentDaoImpl, String str, String str2, String str3) {
+        this.this$0 = taskSubmissionAttachmentDaoImpl;
+        this.$ownerAdminUsername = str;
+        this.$classId = str2;
+        this.$taskId = str3;
+    }
+
+    @Override
+    public Unit call() {
+        SupportSQLiteStatement acquire = TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.this$0).acquire();
+        String str = this.$ownerAdminUsername;
+        // Nulls are bound as SQL NULL, which an "=" match never hits, so no rows are removed.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        str = this.$classId;
+        if (str == null) {
+            acquire.bindNull(2);
+        } else {
+            acquire.bindString(2, str);
+        }
+        str = this.$taskId;
+        if (str == null) {
+            acquire.bindNull(3);
+        } else {
+            acquire.bindString(3, str);
+        }
+        // The delete runs in its own transaction and rolls back if it throws.
+        try {
+            TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).beginTransaction();
+            try {
+                acquire.executeUpdateDelete();
+                TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).endTransaction();
+            }
+        } finally {
+            TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.this$0).release(acquire);
+        }
+    }
+}

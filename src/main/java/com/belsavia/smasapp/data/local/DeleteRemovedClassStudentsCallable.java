@@ -1,0 +1,54 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes removed-student rows for one owner and class in a single transaction, then releases the
+ * pooled statement.
+ */
+public final class DeleteRemovedClassStudentsCallable implements Callable {
+    final String $classId;
+    final String $ownerAdminUsername;
+    final RemovedClassStudentDaoImpl this$0;
+
+    public DeleteRemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, String str, String str2) {
+        this.this$0 = removedClassStudentDaoImpl;
+        // Constructor order is owner then class, matching bind positions 1 and 2; swapping the
+        // arguments silently matches other rows.
+        this.$ownerAdminUsername = str;
+        this.$classId = str2;
+    }
+
+    @Override
+    public final Object call() {
+        R2.i_2 acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).a();
+        String str = this.$ownerAdminUsername;
+        if (str == null) {
+            acquire.u(1);
+        } else {
+            acquire.k(1, str);
+        }
+        String str2 = this.$classId;
+        // Either key being null binds NULL, which equality never matches, so the delete affects
+        // zero rows.
+        if (str2 == null) {
+            acquire.u(2);
+        } else {
+            acquire.k(2, str2);
+        }
+        try {
+            RemovedClassStudentDaoImpl.getDb(this.this$0).c();
+            try {
+                acquire.d();
+                RemovedClassStudentDaoImpl.getDb(this.this$0).u();
+                return p6.l_2.a;
+            } finally {
+                // Ending without the success mark rolls back, so a failed execute leaves the table
+                // unchanged.
+                RemovedClassStudentDaoImpl.getDb(this.this$0).p();
+            }
+        } finally {
+            RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).d(acquire);
+        }
+    }
+}

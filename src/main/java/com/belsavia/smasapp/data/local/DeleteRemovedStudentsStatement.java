@@ -1,0 +1,25 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Clears removed-student rows for one owner and class; both must be bound, at 1 then 2.
+ */
+public final class DeleteRemovedStudentsStatement extends androidx.room.x_2 {
+  final RemovedClassStudentDaoImpl dao;
+
+  public DeleteRemovedStudentsStatement(final RemovedClassStudentDaoImpl dao,
+      androidx.room.q_2 database) {
+    super(database);
+    this.dao = dao;
+  }
+
+  @Override
+  public final String c() {
+    // Owner is part of the filter so one admin's clear never touches another admin's rows.
+    final String _query = "\n"
+            + "        DELETE FROM local_educator_removed_class_students\n"
+            + "        WHERE ownerAdminUsername = ?\n"
+            + "          AND classId = ?\n"
+            + "    ";
+    return _query;
+  }
+}

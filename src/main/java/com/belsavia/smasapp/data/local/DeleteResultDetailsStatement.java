@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.data.local;
+
+public final class DeleteResultDetailsStatement extends androidx.room.x_2 {
+    final LocalResultDetailDao_Impl this$0;
+
+    public DeleteResultDetailsStatement(LocalResultDetailDao_Impl localResultDetailDao_Impl, androidx.room.q_2 database) {
+        super(database);
+        this.this$0 = localResultDetailDao_Impl;
+    }
+
+    @Override
+    public final String c() {
+        return "DELETE FROM local_result_details WHERE resultId = ?";
+    }
+}

@@ -1,0 +1,46 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Clears posts for one class id, using the by-class clear statement, in a single transaction.
+ */
+public final class DeleteResultsByClassIdCallable implements Callable {
+    final String $classId;
+    final ClassDaoImpl this$0;
+
+    public DeleteResultsByClassIdCallable(ClassDaoImpl classDaoImpl, String str) {
+        this.this$0 = classDaoImpl;
+        this.$classId = str;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // The acquired statement must go back through release in every path, which the outer
+        // finally ensures.
+        SupportSQLiteStatement statementAcquire = ClassDaoImpl.access$getClearPostsByClassIdStatement(this.this$0).acquire();
+        String str = this.$classId;
+        // A null class id binds NULL, which "=" never matches, so no row is removed.
+        if (str == null) {
+            statementAcquire.bindNull(1);
+        } else {
+            statementAcquire.bindString(1, str);
+        }
+        try {
+            ClassDaoImpl.access$getDb(this.this$0).beginTransaction();
+            try {
+                statementAcquire.executeUpdateDelete();
+                // Skipped when the delete throws, so endTransaction then rolls back.
+                ClassDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                ClassDaoImpl.access$getDb(this.this$0).endTransaction();
+            }
+        } finally {
+            ClassDaoImpl.access$getClearPostsByClassIdStatement(this.this$0).release(statementAcquire);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes all local results for one username in a transaction.
+ */
+public final class DeleteResultsByUsernameCallable implements Callable {
+    final String $username;
+    final LocalResultDaoImpl this$0;
+
+    public DeleteResultsByUsernameCallable(LocalResultDaoImpl localResultDaoImpl, String str) {
+        this.this$0 = localResultDaoImpl;
+        this.$username = str;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // The shared statement is acquired before binding and released in the outer finally, even
+        // if the delete fails.
+        SupportSQLiteStatement statementAcquire = LocalResultDaoImpl.access$getClearByUsernameStatement(this.this$0).acquire();
+        String str = this.$username;
+        // A null username binds NULL, and "username = NULL" matches no row, so nothing is deleted.
+        if (str == null) {
+            statementAcquire.bindNull(1);
+        } else {
+            statementAcquire.bindString(1, str);
+        }
+        try {
+            // Begin sits inside the release try, so a failure here still returns the statement.
+            LocalResultDaoImpl.access$getDb(this.this$0).beginTransaction();
+            try {
+                statementAcquire.executeUpdateDelete();
+                LocalResultDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                LocalResultDaoImpl.access$getDb(this.this$0).endTransaction();
+            }
+        } finally {
+            LocalResultDaoImpl.access$getClearByUsernameStatement(this.this$0).release(statementAcquire);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Callable that runs the shared statement for one schedule name inside a transaction.
+ */
+public final class DeleteScheduleCallable implements Callable {
+    // Binds the callable to its DAO and the schedule name.
+    public DeleteScheduleCallable(AttendanceStudentDao attendanceStudentDao,String str) {
+
+        this.this$0 = attendanceStudentDao;
+        this.$scheduleName = str;
+
+    }
+    // The wrapped DAO supplies the shared statement and writable database reference.
+    final AttendanceStudentDao this$0;
+    final String $scheduleName;
+
+
+    @Override
+    public final Object call() {
+        // The statement comes from the shared pool and is returned in the outer finally on every
+        // path.
+        SupportSQLiteStatement statement =  AttendanceStudentDao.getClearStatement(this.this$0).acquire();
+        String scheduleNamr = this.$scheduleName;
+        // A null name binds SQL NULL, which matches no row in an equality filter.
+        if (scheduleNamr == null){
+            statement.bindNull(1);
+        }else{
+            statement.bindString(1, scheduleNamr);
+        }
+        try {
+            // The delete is committed only if executeUpdateDelete returns normally; otherwise
+            // endTransaction rolls it back.
+            AttendanceStudentDao.getDatabase(this.this$0).beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                AttendanceStudentDao.getDatabase(this.this$0).setTransactionSuccessful();
+            } finally {
+                AttendanceStudentDao.getDatabase(this.this$0).endTransaction();
+            }
+        } finally {
+            AttendanceStudentDao.getClearStatement(this.this$0).release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}
+
+// Callable that runs the shared statement for one schedule name inside a transaction.

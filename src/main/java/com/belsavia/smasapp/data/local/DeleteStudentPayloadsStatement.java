@@ -1,0 +1,19 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Shared delete for the payloads of one student, class and payload type; all three must be bound,
+ * and a NULL key matches nothing.
+ */
+public final class DeleteStudentPayloadsStatement extends androidx.room.x_2 {
+    final LocalStudentClassPayloadDao this$0;
+
+    public DeleteStudentPayloadsStatement(LocalStudentClassPayloadDao localStudentClassPayloadDao, androidx.room.q_2 database) {
+        super(database);
+        this.this$0 = localStudentClassPayloadDao;
+    }
+
+    @Override
+    public final String c() {
+        return "\n        DELETE FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n        ";
+    }
+}

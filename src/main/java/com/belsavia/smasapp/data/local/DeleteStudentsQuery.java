@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Deletes every cached student of one owner. There is one placeholder, for ownerAdminUsername.
+ */
+public final class DeleteStudentsQuery extends androidx.room.x_2 {
+    final StudentDaoImpl dao;
+
+    public DeleteStudentsQuery(StudentDaoImpl dao, androidx.room.q_2 database) {
+        super(database);
+        this.dao = dao;
+    }
+
+    @Override
+    public String c() {
+        return "\n        DELETE FROM local_students\n        WHERE ownerAdminUsername = ?\n    ";
+    }
+}

@@ -1,0 +1,61 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes the rows matching one owner, class and task inside a single transaction.
+ */
+public final class DeleteTaskAttachmentsCallable implements Callable {
+    final String $classId;
+    final String $ownerAdminUsername;
+    final String $taskId;
+    final TaskSubmissionRowDao this$0;
+
+    public DeleteTaskAttachmentsCallable(TaskSubmissionRowDao taskSubmissionRowDao, String ownerAdminUsername, String classId, String taskId) {
+        this.this$0 = taskSubmissionRowDao;
+        this.$ownerAdminUsername = ownerAdminUsername;
+        this.$classId = classId;
+        this.$taskId = taskId;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        R2.i_2 statement = TaskSubmissionRowDao.getDeleteStatement(this.this$0).a();
+        String ownerAdminUsername = this.$ownerAdminUsername;
+        if (ownerAdminUsername == null) {
+            // A null argument binds SQL NULL, and since NULL never equals anything, that condition
+            // matches no row.
+            statement.u(1);
+        } else {
+            statement.k(1, ownerAdminUsername);
+        }
+        String classId = this.$classId;
+        if (classId == null) {
+            statement.u(2);
+        } else {
+            statement.k(2, classId);
+        }
+        String taskId = this.$taskId;
+        if (taskId == null) {
+            statement.u(3);
+        } else {
+            statement.k(3, taskId);
+        }
+        try {
+            // The transaction is marked successful only after the delete runs; ending it without
+            // that rolls the delete back.
+            TaskSubmissionRowDao.getDb(this.this$0).c();
+            try {
+                statement.d();
+                TaskSubmissionRowDao.getDb(this.this$0).u();
+                return p6.l_2.a;
+            } finally {
+                TaskSubmissionRowDao.getDb(this.this$0).p();
+            }
+        } finally {
+            // The shared prepared statement is handed back on every path so the next caller can
+            // reuse it.
+            TaskSubmissionRowDao.getDeleteStatement(this.this$0).d(statement);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Deletes all attachments for one owner, class and task. The three parameters bind in that order.
+ */
+public final class DeleteTaskAttachmentsStatement extends androidx.room.x_2 {
+    final TaskAttachmentDao this$0;
+
+    public DeleteTaskAttachmentsStatement(TaskAttachmentDao taskAttachmentDao, androidx.room.q_2 database) {
+        super(database);
+        this.this$0 = taskAttachmentDao;
+    }
+
+    @Override
+    public final String c() {
+        return "\n        DELETE FROM local_educator_class_task_attachments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n        ";
+    }
+}

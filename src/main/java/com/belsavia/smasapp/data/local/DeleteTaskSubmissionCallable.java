@@ -1,0 +1,75 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+// Runs the DAO's shared statement for one owner, task and submission inside a transaction.
+public final class DeleteTaskSubmissionCallable implements Callable {
+    // Receives adapter-level access to the DAO internals.
+    public DeleteTaskSubmissionCallable(
+            EducatorTaskGradeDraftDao educatorTaskGradeDraftDao,
+            String ownerAdminUsername,
+            String taskId,
+            String submissionId
+    ) {
+        this.this$0 = educatorTaskGradeDraftDao;
+        this.$ownerAdminUsername = ownerAdminUsername;
+        this.$taskId = taskId;
+        this.$submissionId = submissionId;
+    }
+
+    // The DAO instance exposing the delete query and database state.
+    final EducatorTaskGradeDraftDao this$0;
+    final String $ownerAdminUsername;
+    final String $taskId;
+    final String $submissionId;
+
+    @Override
+    public final Object call() {
+        // The statement is acquired from the shared pool and must be released in the outer
+        // finally, even when binding or execution throws.
+        final SupportSQLiteStatement statement =
+                EducatorTaskGradeDraftDao.getDeleteDraftStatement(this.this$0).acquire();
+        String ownerAdminUsername = this.$ownerAdminUsername;
+        // Each null key is bound as SQL NULL, which matches no row in an equality filter, so the
+        // delete then changes nothing.
+        if (ownerAdminUsername == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, ownerAdminUsername);
+        }
+        String taskId = this.$taskId;
+        if (taskId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, taskId);
+        }
+        String submissionId = this.$submissionId;
+        if (submissionId == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, submissionId);
+        }
+
+        // The update runs in its own transaction; endTransaction without setTransactionSuccessful
+        // rolls it back if executeUpdateDelete throws.
+        try {
+            EducatorTaskGradeDraftDao.getDatabase(this.this$0).beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                EducatorTaskGradeDraftDao.getDatabase(this.this$0).setTransactionSuccessful();
+            } finally {
+                EducatorTaskGradeDraftDao.getDatabase(this.this$0).endTransaction();
+            }
+        } finally {
+            // Releasing returns the statement to the DAO, so later calls reuse it rather than
+            // compiling it again.
+            EducatorTaskGradeDraftDao.getDeleteDraftStatement(this.this$0).release(statement);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

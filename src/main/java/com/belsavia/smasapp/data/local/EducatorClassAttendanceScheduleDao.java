@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Holds no members; callers can't query through it.
+ */
+public interface EducatorClassAttendanceScheduleDao {
+
+}

@@ -1,0 +1,79 @@
+package com.belsavia.smasapp.data.local;
+
+import encoders.RoomCoroutineRunner;
+import app.encoders.RoomTransactionHelper;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room data access for local_educator_classes, keyed by owner admin username.
+ */
+public final class EducatorClassDao implements LocalRecordMarker {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteForOwner;
+
+    public EducatorClassDao(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfLocalEducatorClassEntity = new EducatorClassInsertAdapter(this, roomDatabase);
+        this.__preparedStmtOfDeleteForOwner = new DeleteEducatorClassesStatement(this, roomDatabase);
+    }
+
+    /**
+     * Static accessors let the callables in this package reach private fields.
+     */
+    public static RoomDatabase access$getDb(EducatorClassDao educatorClassDao) {
+        return educatorClassDao.__db;
+    }
+
+    public static EntityInsertionAdapter access$getInsertionAdapter(EducatorClassDao educatorClassDao) {
+        return educatorClassDao.__insertionAdapterOfLocalEducatorClassEntity;
+    }
+
+    public static SharedSQLiteStatement access$getDeleteStatement(EducatorClassDao educatorClassDao) {
+        return educatorClassDao.__preparedStmtOfDeleteForOwner;
+    }
+
+    public final Object insertClasses(List list, ContinuationForQ continuation) {
+        return RoomCoroutineRunner.execute(this.__db, new InsertEducatorClassesCallable(this, list), continuation);
+    }
+
+    /**
+     * Suspends until every class of this owner is deleted; a null owner deletes none.
+     */
+    public final Object deleteForOwner(String str, ContinuationForQ continuation) {
+        return RoomCoroutineRunner.execute(this.__db, new DeleteEducatorClassesByOwnerCallable(this, str), continuation);
+    }
+
+    /**
+     * Runs the dispatched delete-then-insert inside one transaction, so readers never see the
+     * owner's classes half replaced.
+     */
+    public final Object replaceForOwner(String str, ArrayList arrayList, ContinuationImpl continuation) {
+        return RoomTransactionHelper.performInTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 5), continuation);
+    }
+
+    /**
+     * Returns one owner's classes sorted by class name, then section, ignoring case; a null owner
+     * yields an empty list.
+     */
+    public final Object queryForOwner(String str, SyncRepositoryContinuationK continuation) {
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.i(1, "\n        SELECT * FROM local_educator_classes\n        WHERE ownerAdminUsername = ?\n        ORDER BY className COLLATE NOCASE, section COLLATE NOCASE\n        ");
+        if (str == null) {
+            roomSQLiteQueryAcquire.bindNull(1);
+        } else {
+            roomSQLiteQueryAcquire.bindString(1, str);
+        }
+        // The callable closes the cursor and releases the bound query when it finishes.
+        return RoomCoroutineRunner.executeQuery(this.__db, false, new CancellationSignal(), new QueryEducatorClassesCallable(this, roomSQLiteQueryAcquire), continuation);
+    }
+}

@@ -1,0 +1,75 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.R5_2;
+import Y4.X5_2;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads at most one grade draft row, returning null when nothing matches.
+ */
+public final class FindTaskSubmissionCallable implements Callable<LocalEducatorTaskGradeDraftEntity> {
+    // Receives adapter-level access to the DAO internals.
+    public FindTaskSubmissionCallable(EducatorTaskGradeDraftDao educatorTaskGradeDraftDao,RoomSQLiteQuery roomSQLiteQuery) {
+        this.this$0=educatorTaskGradeDraftDao;
+        this.$statement=roomSQLiteQuery;
+    }
+    // The DAO instance exposing the database state.
+    final EducatorTaskGradeDraftDao this$0;
+    final RoomSQLiteQuery $statement;
+
+    @Override
+    public final LocalEducatorTaskGradeDraftEntity call() {
+        String str;
+        boolean z;
+        Cursor query = X5_2.b(EducatorTaskGradeDraftDao.getDatabase(this.this$0),
+                this.$statement, false);
+        try {
+            // Each column index is resolved by name, so a column rename fails here and is not read
+            // silently.
+            int i = R5_2.b(query, "id");
+            int columnIndexOrThrow = R5_2.b(query, "ownerAdminUsername");
+            int columnIndexOrThrow2 = R5_2.b(query, "taskId");
+            int columnIndexOrThrow3 = R5_2.b(query, "submissionId");
+            int columnIndexOrThrow4 = R5_2.b(query, "scoreText");
+            int columnIndexOrThrow5 = R5_2.b(query, "feedback");
+            int columnIndexOrThrow6 = R5_2.b(query, "pendingSync");
+            // Only the first row is mapped; extra matches are ignored.
+            if (query.moveToFirst()) {
+                // A NULL id reads back as 0 through getLong.
+                long j = query.getLong(i);
+                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                if (!query.isNull(columnIndexOrThrow5)) {
+                    str = query.getString(columnIndexOrThrow5);
+                } else {
+                    str = null;
+                }
+                // pendingSync is stored as an integer; any nonzero value maps to true.
+                if (query.getInt(columnIndexOrThrow6) != 0) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                LocalEducatorTaskGradeDraftEntity taskGradeDraftEntity = new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, str, z);
+                // Cursor and query are released on both the found and empty paths.
+                query.close();
+                this.$statement.release();
+                return taskGradeDraftEntity;
+            }
+            query.close();
+            this.$statement.release();
+            return null;
+        } catch (Throwable th) {
+            query.close();
+            this.$statement.release();
+            throw th;
+        }
+    }
+}

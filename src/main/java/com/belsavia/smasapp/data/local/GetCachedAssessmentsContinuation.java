@@ -1,0 +1,27 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Suspend state for LocalCacheStore.getCachedAssessments. It keeps label and one spilled local
+ * between resumptions.
+ */
+public final class GetCachedAssessmentsContinuation extends v6.c_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final LocalCacheStore store;
+
+    public GetCachedAssessmentsContinuation(LocalCacheStore store, t6.d_2<? super GetCachedAssessmentsContinuation> continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so the re-entered method reuses this
+        // frame instead of building a new one.
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is ignored on resume. The real values come back from this frame.
+        return this.store.getCachedAssessments(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Holds the saved locals and state label for one suspended call of getComments.
+ */
+public final class GetCommentsContinuation extends v6.c_2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final OfflineExamRepository this$0;
+
+    public GetCommentsContinuation(OfflineExamRepository offlineExamRepository, t6.d_2<? super GetCommentsContinuation> continuation) {
+        super(continuation);
+        this.this$0 = offlineExamRepository;
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getComments(null, null, null, this);
+    }
+}

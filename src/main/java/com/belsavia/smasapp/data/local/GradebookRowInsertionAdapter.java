@@ -1,0 +1,128 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import R2.i_2;
+
+/**
+ * Builds the INSERT OR REPLACE statement for a GradebookRowEntity. Parameter positions 1 to 23
+ * must match the column list in createQuery one for one.
+ */
+public final class GradebookRowInsertionAdapter extends EntityInsertionAdapter {
+    final GradebookRowDaoImpl this$0;
+
+    public GradebookRowInsertionAdapter(GradebookRowDaoImpl gradebookRowDao, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.this$0 = gradebookRowDao;
+    }
+
+    @Override
+    public final String createQuery() {
+        // The id placeholder is wrapped in nullif(?, 0), so an id of 0 is stored as NULL and
+        // SQLite assigns a fresh row id; any other id replaces the row that already has it.
+        return "INSERT OR REPLACE INTO `local_gradebook_rows` (`id`,`cacheKey`,`quizId`,`username`,`fullName`,`studentId`,`course`,`semester`,`schoolYear`,`avatarUrl`,`resultId`,`quizName`,`subjectCode`,`score`,`total`,`percentage`,`percentageFinal`,`dateTaken`,`remarks`,`retakeLabel`,`attemptNumber`,`totalAttempts`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    /**
+     * Binds one entity to the statement. Nullable text fields bind SQL NULL when null, and the
+     * numeric fields are always bound.
+     */
+    @Override
+    public final void bind(i_2 supportSQLiteStatement, Object obj) {
+        GradebookRowEntity gradebookRowEntity = (GradebookRowEntity) obj;
+        // A zero id is bound as-is and then becomes NULL through nullif in the query, which gives
+        // the row a new auto id.
+        supportSQLiteStatement.G(1, gradebookRowEntity.getId());
+        if (gradebookRowEntity.getCacheKey() == null) {
+            supportSQLiteStatement.u(2);
+        } else {
+            supportSQLiteStatement.k(2, gradebookRowEntity.getCacheKey());
+        }
+        supportSQLiteStatement.G(3, gradebookRowEntity.getQuizId());
+        if (gradebookRowEntity.getUsername() == null) {
+            supportSQLiteStatement.u(4);
+        } else {
+            supportSQLiteStatement.k(4, gradebookRowEntity.getUsername());
+        }
+        if (gradebookRowEntity.getFullName() == null) {
+            supportSQLiteStatement.u(5);
+        } else {
+            supportSQLiteStatement.k(5, gradebookRowEntity.getFullName());
+        }
+        if (gradebookRowEntity.getStudentId() == null) {
+            supportSQLiteStatement.u(6);
+        } else {
+            supportSQLiteStatement.k(6, gradebookRowEntity.getStudentId());
+        }
+        if (gradebookRowEntity.getCourse() == null) {
+            supportSQLiteStatement.u(7);
+        } else {
+            supportSQLiteStatement.k(7, gradebookRowEntity.getCourse());
+        }
+        if (gradebookRowEntity.getSemester() == null) {
+            supportSQLiteStatement.u(8);
+        } else {
+            supportSQLiteStatement.k(8, gradebookRowEntity.getSemester());
+        }
+        if (gradebookRowEntity.getSchoolYear() == null) {
+            supportSQLiteStatement.u(9);
+        } else {
+            supportSQLiteStatement.k(9, gradebookRowEntity.getSchoolYear());
+        }
+        if (gradebookRowEntity.getAvatarUrl() == null) {
+            supportSQLiteStatement.u(10);
+        } else {
+            supportSQLiteStatement.k(10, gradebookRowEntity.getAvatarUrl());
+        }
+        supportSQLiteStatement.G(11, gradebookRowEntity.getResultId());
+        if (gradebookRowEntity.getQuizName() == null) {
+            supportSQLiteStatement.u(12);
+        } else {
+            supportSQLiteStatement.k(12, gradebookRowEntity.getQuizName());
+        }
+        if (gradebookRowEntity.getSubjectCode() == null) {
+            supportSQLiteStatement.u(13);
+        } else {
+            supportSQLiteStatement.k(13, gradebookRowEntity.getSubjectCode());
+        }
+        // score and total use p, which takes the value first and the index second, the reverse of
+        // the other binders here.
+        supportSQLiteStatement.p(gradebookRowEntity.getScore(), 14);
+        supportSQLiteStatement.p(gradebookRowEntity.getTotal(), 15);
+        if (gradebookRowEntity.getPercentage() == null) {
+            supportSQLiteStatement.u(16);
+        } else {
+            supportSQLiteStatement.k(16, gradebookRowEntity.getPercentage());
+        }
+        if (gradebookRowEntity.getPercentageFinal() == null) {
+            supportSQLiteStatement.u(17);
+        } else {
+            supportSQLiteStatement.k(17, gradebookRowEntity.getPercentageFinal());
+        }
+        if (gradebookRowEntity.getDateTaken() == null) {
+            supportSQLiteStatement.u(18);
+        } else {
+            supportSQLiteStatement.k(18, gradebookRowEntity.getDateTaken());
+        }
+        if (gradebookRowEntity.getRemarks() == null) {
+            supportSQLiteStatement.u(19);
+        } else {
+            supportSQLiteStatement.k(19, gradebookRowEntity.getRemarks());
+        }
+        if (gradebookRowEntity.getRetakeLabel() == null) {
+            supportSQLiteStatement.u(20);
+        } else {
+            supportSQLiteStatement.k(20, gradebookRowEntity.getRetakeLabel());
+        }
+        // attemptNumber and totalAttempts are always bound, because their getters are used
+        // directly with no null check.
+        supportSQLiteStatement.G(21, gradebookRowEntity.getAttemptNumber());
+        supportSQLiteStatement.G(22, gradebookRowEntity.getTotalAttempts());
+        if (gradebookRowEntity.getUpdatedAt() == null) {
+            supportSQLiteStatement.u(23);
+        } else {
+            supportSQLiteStatement.k(23, gradebookRowEntity.getUpdatedAt());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import p6.Unit;
+
+/**
+ * Inserts a list of task submission attachments as one transaction: either all rows land or, on an
+ * exception, none do.
+ */
+public final class InsertAllCallable implements Callable<Unit> {
+    final /* synthetic */ List $items;
+    final /* synthetic */ TaskSubmissionAttachmentDaoImpl this$0;
+
+    public InsertAllCallable(TaskSubmissionAttachmentDaoImpl taskSubmissionAttachmentDaoImpl, List list) {
+        this.this$0 = taskSubmissionAttachmentDaoImpl;
+        this.$items = list;
+    }
+
+    @Override
+    public Unit call() {
+        TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).beginTransaction();
+        try {
+            // The conflict behaviour on an existing key is whatever the adapter's INSERT statement
+            // declares.
+            TaskSubmissionAttachmentDaoImpl.getInsertionAdapter(this.this$0).insert(this.$items);
+            TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).endTransaction();
+        }
+    }
+}

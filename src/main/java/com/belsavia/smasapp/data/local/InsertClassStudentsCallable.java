@@ -1,0 +1,32 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts all given class-student rows in one transaction, so either every row is written or none
+ * is.
+ */
+public final class InsertClassStudentsCallable implements Callable {
+    final EducatorClassStudentDaoImpl dao;
+    final List items;
+
+    public InsertClassStudentsCallable(EducatorClassStudentDaoImpl dao, List list) {
+        this.dao = dao;
+        this.items = list;
+    }
+
+    @Override
+    public Object call() {
+        EducatorClassStudentDaoImpl.getDb(this.dao).c();
+        try {
+            EducatorClassStudentDaoImpl.getInsertionAdapter(this.dao).f(this.items);
+            // The transaction is committed only if every insert succeeds. If any throws, this is
+            // skipped and the finally rolls back.
+            EducatorClassStudentDaoImpl.getDb(this.dao).u();
+            return p6.l_2.a;
+        } finally {
+            EducatorClassStudentDaoImpl.getDb(this.dao).p();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+
+/**
+ * Same as the list insert above, but uses the post media adapter; the whole list is written in one
+ * transaction.
+ */
+public final class InsertListAltTransactionCallable implements Callable {
+    final List $items;
+    final ClassDaoImpl this$0;
+
+    public InsertListAltTransactionCallable(ClassDaoImpl classDaoImpl, List list) {
+        this.this$0 = classDaoImpl;
+        this.$items = list;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        ClassDaoImpl.access$getDb(this.this$0).beginTransaction();
+        try {
+            ClassDaoImpl.access$getPostMediaInsertAdapter(this.this$0).insert(this.$items);
+            // Only a successful insert reaches this line; an exception skips it and endTransaction
+            // rolls back.
+            ClassDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            ClassDaoImpl.access$getDb(this.this$0).endTransaction();
+        }
+    }
+}

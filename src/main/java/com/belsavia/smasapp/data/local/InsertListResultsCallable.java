@@ -1,0 +1,33 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+
+/**
+ * Inserts local result rows in one transaction, so a failure on any item leaves none of the list
+ * stored.
+ */
+public final class InsertListResultsCallable implements Callable {
+    final List $items;
+    final LocalResultDaoImpl this$0;
+
+    public InsertListResultsCallable(LocalResultDaoImpl localResultDaoImpl, List list) {
+        this.this$0 = localResultDaoImpl;
+        this.$items = list;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        LocalResultDaoImpl.access$getDb(this.this$0).beginTransaction();
+        try {
+            LocalResultDaoImpl.access$getInsertionAdapter(this.this$0).insert(this.$items);
+            // If this line is skipped because of an exception, endTransaction rolls back all
+            // inserts made so far.
+            LocalResultDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            LocalResultDaoImpl.access$getDb(this.this$0).endTransaction();
+        }
+    }
+}

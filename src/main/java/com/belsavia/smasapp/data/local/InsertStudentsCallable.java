@@ -1,0 +1,31 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the student list inside one transaction.
+ */
+public final class InsertStudentsCallable implements Callable {
+    final StudentDaoImpl dao;
+    final List items;
+
+    public InsertStudentsCallable(StudentDaoImpl dao, List list) {
+        this.dao = dao;
+        this.items = list;
+    }
+
+    @Override
+    public Object call() {
+        StudentDaoImpl.getDb(this.dao).c();
+        try {
+            StudentDaoImpl.getInsertionAdapter(this.dao).f(this.items);
+            // This marks success. End-transaction in the finally commits only if this step was
+            // reached.
+            StudentDaoImpl.getDb(this.dao).u();
+            return p6.l_2.a;
+        } finally {
+            StudentDaoImpl.getDb(this.dao).p();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.R5_2;
+import Y4.X5_2;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Returns every grade draft row the query matches, mapped in cursor order.
+ */
+public final class ListTaskSubmissionsCallable implements Callable<List<LocalEducatorTaskGradeDraftEntity>> {
+    // Receives adapter-level access to the DAO internals.
+    public ListTaskSubmissionsCallable(EducatorTaskGradeDraftDao educatorTaskGradeDraftDao,RoomSQLiteQuery roomSQLiteQuery) {
+        this.this$0=educatorTaskGradeDraftDao;
+        this.$statement=roomSQLiteQuery;
+    }
+    // The DAO instance exposing the database state.
+    final EducatorTaskGradeDraftDao this$0;
+    final RoomSQLiteQuery $statement;
+
+    @Override
+    public final List<LocalEducatorTaskGradeDraftEntity> call() {
+        Cursor query = X5_2.b(EducatorTaskGradeDraftDao.getDatabase(this.this$0),
+                this.$statement, false);
+        try {
+            int i = R5_2.b(query, "id");
+            int columnIndexOrThrow = R5_2.b(query, "ownerAdminUsername");
+            int columnIndexOrThrow2 = R5_2.b(query, "taskId");
+            int columnIndexOrThrow3 = R5_2.b(query, "submissionId");
+            int columnIndexOrThrow4 = R5_2.b(query, "scoreText");
+            int columnIndexOrThrow5 = R5_2.b(query, "feedback");
+            int columnIndexOrThrow6 = R5_2.b(query, "pendingSync");
+            // Sized from the cursor count; no match yields an empty list, never null.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                // A NULL id becomes 0 through getLong.
+                long j = query.getLong(i);
+                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
+                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                String string5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                // pendingSync is an integer column; any nonzero value becomes true.
+                arrayList.add(new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, string5,
+                        query.getInt(columnIndexOrThrow6) != 0));
+            }
+            return arrayList;
+        } finally {
+            // The cursor and query are released on every path, including failure.
+            query.close();
+            this.$statement.release();
+        }
+    }
+}

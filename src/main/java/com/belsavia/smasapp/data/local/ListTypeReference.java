@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.data.local;
+
+import app.dto.AdminClassScheduleItem;
+
+import java.util.List;
+
+/**
+ * Captures the generic type List<AdminClassScheduleItem> for deserialization.
+ */
+public final class ListTypeReference extends S5.a_2<List<? extends AdminClassScheduleItem>> {
+}

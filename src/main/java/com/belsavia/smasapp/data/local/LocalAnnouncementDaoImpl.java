@@ -1,0 +1,88 @@
+package com.belsavia.smasapp.data.local;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+
+import Y4.C7;
+import Y4.F7;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v6.c_2;
+
+/**
+ * Room DAO for local announcements grouped by bucket. It holds one insert adapter and two shared
+ * delete statements.
+ */
+public final class LocalAnnouncementDaoImpl implements LocalAnnouncementDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfLocalAnnouncementEntity;
+    private final SharedSQLiteStatement __preparedStmtOfClearAll;
+    private final SharedSQLiteStatement __preparedStmtOfClearAllByBucketPrefix;
+
+    public LocalAnnouncementDaoImpl(RoomDatabase roomDatabase) {
+        __db = roomDatabase;
+        __insertionAdapterOfLocalAnnouncementEntity = new LocalAnnouncementInsertionAdapter(this, roomDatabase);
+        __preparedStmtOfClearAll = new ClearAllAnnouncementsStatement(this, roomDatabase);
+        __preparedStmtOfClearAllByBucketPrefix = new ClearAnnouncementsByBucketPrefixStatement(this, roomDatabase);
+    }
+
+    /**
+     * Static accessors let the callables defined alongside reach the private database and
+     * statements.
+     */
+    public static RoomDatabase getDatabase(LocalAnnouncementDaoImpl dao) {
+        return dao.__db;
+    }
+
+    public static EntityInsertionAdapter getInsertionAdapter(LocalAnnouncementDaoImpl dao) {
+        return dao.__insertionAdapterOfLocalAnnouncementEntity;
+    }
+
+    public static SharedSQLiteStatement getClearAllStatement(LocalAnnouncementDaoImpl dao) {
+        return dao.__preparedStmtOfClearAll;
+    }
+
+    public static SharedSQLiteStatement getClearAllByBucketPrefixStatement(LocalAnnouncementDaoImpl dao) {
+        return dao.__preparedStmtOfClearAllByBucketPrefix;
+    }
+
+    /**
+     * Clears a single bucket through a callable run by C7.a.
+     */
+    public final Object clearBucket(String str, AnnouncementWriteContinuation continuation) {
+        return C7.a(this.__db, new LocalAnnouncementDeleteCallable(this, str), continuation);
+    }
+
+    public final Object clearByBucketPrefix(String str, BucketPrefixClearContinuation continuation) {
+        return C7.a(this.__db, new ClearByBucketPrefixCallable(this, str), continuation);
+    }
+
+    public final Object getAnnouncementsByBucket(String str, c_2 continuation) {
+        // Newest first by remoteId. remoteId is numeric, so the sorting is numeric, not lexical.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(1, "SELECT * FROM local_announcements WHERE bucket = ? ORDER BY remoteId DESC");
+        // A null bucket binds SQL NULL and returns an empty list.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        // The read is not wrapped in a transaction. The callable releases the acquired query.
+        return C7.b(this.__db, false, new CancellationSignal(), new LocalAnnouncementsQueryCallable(this, acquire), continuation);
+    }
+
+    public final Object insertAllAnnouncements(List list, AnnouncementWriteContinuation continuation) {
+        return C7.a(this.__db, new LocalAnnouncementReplaceCallable(this, list), continuation);
+    }
+
+    public final Object replaceBucketAnnouncements(String str, ArrayList arrayList, c_2 continuation) {
+        // Uses a LocalDataDispatcher with selector 0, run through F7.a, to replace one bucket's
+        // contents.
+        return F7.a(this.__db, new LocalDataDispatcher(this, str, arrayList, 0), continuation);
+    }
+}

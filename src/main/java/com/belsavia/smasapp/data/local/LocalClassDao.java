@@ -1,0 +1,6 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LocalClassDao {}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.data.local;
+
+import app.dto.ChatRecipientItem;
+
+import java.util.List;
+
+/**
+ * Type token keeping the generic List<ChatRecipientItem> type at runtime.
+ */
+public final class LocalClassPostsTypeToken extends S5.a_2<List<? extends ChatRecipientItem>> {
+	
+}

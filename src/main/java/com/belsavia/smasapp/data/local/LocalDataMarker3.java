@@ -1,0 +1,4 @@
+package com.belsavia.smasapp.data.local;
+
+public interface LocalDataMarker3 {
+}

@@ -1,0 +1,7 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LocalDataMarker4 {
+}

@@ -1,0 +1,124 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.C7;
+import Y4.F7;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room-backed access to the cached comments of educator class posts, keyed by owner admin
+ * username, class id and post id.
+ */
+public final class LocalEducatorClassPostCommentDao implements LocalEducatorClassPostCommentQueries {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassPostCommentEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteForPost;
+
+    public LocalEducatorClassPostCommentDao(RoomDatabase roomDatabase) {
+        __db = roomDatabase;
+        __insertionAdapterOfLocalEducatorClassPostCommentEntity =
+                new LocalEducatorClassPostCommentInsertionAdapter(this, roomDatabase);
+        __preparedStmtOfDeleteForPost = new DeleteCommentsForPostStatement(this, roomDatabase);
+    }
+
+    /**
+     * Static accessors let the helper callables and statements reach the private fields of this
+     * DAO.
+     */
+    public static RoomDatabase getDb(LocalEducatorClassPostCommentDao dao) {
+        return dao.__db;
+    }
+
+    public static EntityInsertionAdapter getInsertionAdapter(LocalEducatorClassPostCommentDao dao) {
+        return dao.__insertionAdapterOfLocalEducatorClassPostCommentEntity;
+    }
+
+    public static SharedSQLiteStatement getDeleteForPostStatement(LocalEducatorClassPostCommentDao dao) {
+        return dao.__preparedStmtOfDeleteForPost;
+    }
+
+    // Deletes every cached comment of one post.
+    public final Object deleteForPost(
+            String ownerAdminUsername,
+            String classId,
+            String postId,
+            DbTransactionSContinuation continuation
+    ) {
+        // Runs the delete through C7.a with the DAO's database; the callable binds the three keys
+        // and executes the shared delete statement.
+        return C7.a(
+                __db,
+                new DeleteCommentsForPostCallable(this, ownerAdminUsername, classId, postId),
+                continuation);
+    }
+
+    // Loads the cached comments of one post ordered by id.
+    public final Object getCommentsForPost(
+            String ownerAdminUsername,
+            String classId,
+            String postId,
+            LocalSuspendContinuationH continuation
+    ) {
+        // The query takes three bind arguments, bound in the order owner, class, post to match the
+        // placeholders.
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.i(
+                3,
+                "\n        SELECT * FROM local_educator_class_post_comments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND postId = ?\n        ORDER BY id ASC\n    ");
+        // A null key is bound as SQL NULL, and "= NULL" never matches, so a null argument yields
+        // an empty list rather than an error.
+        if (ownerAdminUsername == null) {
+            roomSQLiteQuery.bindNull(1);
+        } else {
+            roomSQLiteQuery.bindString(1, ownerAdminUsername);
+        }
+        if (classId == null) {
+            roomSQLiteQuery.bindNull(2);
+        } else {
+            roomSQLiteQuery.bindString(2, classId);
+        }
+        if (postId == null) {
+            roomSQLiteQuery.bindNull(3);
+        } else {
+            roomSQLiteQuery.bindString(3, postId);
+        }
+        // The read goes through C7.b with a fresh CancellationSignal, so cancelling the caller can
+        // abort the query.
+        return C7.b(
+                __db,
+                false,
+                new CancellationSignal(),
+                new ListCommentsForPostCallable(this, roomSQLiteQuery),
+                continuation);
+    }
+
+    // Stores a batch of comments.
+    public final Object insertComments(List list, DbTransactionSContinuation continuation) {
+        // The whole list is inserted by one callable, so a failure partway leaves none of the
+        // batch written.
+        return C7.a(__db, new InsertCommentsCallable(this, list), continuation);
+    }
+
+    // Replaces the cached comments of one post.
+    public final Object replaceCommentsForPost(
+            String ownerAdminUsername,
+            String classId,
+            String postId,
+            ArrayList comments,
+            ReplaceClassesContinuation continuation
+    ) {
+        // Mode 0 picks the comment branch inside DispatchingSuspendFunction; F7.a runs it against
+        // this database so delete and insert share one transaction.
+        return F7.a(
+                __db,
+                new DispatchingSuspendFunction(this, ownerAdminUsername, classId, postId, comments, 0),
+                continuation);
+    }
+}

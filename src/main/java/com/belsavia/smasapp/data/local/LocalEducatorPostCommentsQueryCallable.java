@@ -1,0 +1,72 @@
+package com.belsavia.smasapp.data.local;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.encoders.CursorColumnIndexer;
+import app.encoders.CursorQueryUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row of a comment query into entities, one per row.
+ */
+public final class LocalEducatorPostCommentsQueryCallable implements Callable<List<LocalEducatorClassPostCommentEntity>> {
+    final LocalEducatorClassPostCommentDao this$0;
+    final RoomSQLiteQuery val$_statement;
+
+    public LocalEducatorPostCommentsQueryCallable(LocalEducatorClassPostCommentDao this$0, RoomSQLiteQuery val$_statement) {
+        this.this$0 = this$0;
+        this.val$_statement = val$_statement;
+    }
+
+    @Override
+    public List<LocalEducatorClassPostCommentEntity> call() {
+        // false means the cursor is not wrapped for cancellation; the read runs as is.
+        Cursor Cursor = CursorQueryUtil.query(LocalEducatorClassPostCommentDao.getDb(this.this$0), this.val$_statement, false);
+        try {
+            // Columns are looked up once by name and throw if any are missing, so renaming a
+            // column breaks the read immediately rather than silently.
+            int columnIndexOrThrowId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "id");
+            int columnIndexOrThrowOwnerAdminUsername = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "ownerAdminUsername");
+            int columnIndexOrThrowClassId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "classId");
+            int columnIndexOrThrowPostId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "postId");
+            int columnIndexOrThrowCommentId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "commentId");
+            int columnIndexOrThrowCommentText = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "commentText");
+            int columnIndexOrThrowStatus = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "status");
+            int columnIndexOrThrowCreatedAt = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "createdAt");
+            int columnIndexOrThrowUpdatedAt = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "updatedAt");
+            int columnIndexOrThrowAuthorUsername = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "authorUsername");
+            int columnIndexOrThrowAuthorFullName = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "authorFullName");
+            int columnIndexOrThrowAuthorProfilePicture = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "authorProfilePicture");
+            // The list is pre-sized to the row count, so it does not grow while rows are added.
+            List comments = new ArrayList(Cursor.getCount());
+            while (Cursor.moveToNext()) {
+                // Only id is read as a long; every text column maps SQL NULL to Java null rather
+                // than an empty string.
+                LocalEducatorClassPostCommentEntity commentEntity = new LocalEducatorClassPostCommentEntity(Cursor.getLong(columnIndexOrThrowId), 
+                Cursor.isNull(columnIndexOrThrowOwnerAdminUsername) ? null : Cursor.getString(columnIndexOrThrowOwnerAdminUsername), 
+                Cursor.isNull(columnIndexOrThrowClassId) ? null : Cursor.getString(columnIndexOrThrowClassId), 
+                Cursor.isNull(columnIndexOrThrowPostId) ? null : Cursor.getString(columnIndexOrThrowPostId), 
+                Cursor.isNull(columnIndexOrThrowCommentId) ? null : Cursor.getString(columnIndexOrThrowCommentId), 
+                Cursor.isNull(columnIndexOrThrowCommentText) ? null : Cursor.getString(columnIndexOrThrowCommentText), 
+                Cursor.isNull(columnIndexOrThrowStatus) ? null : Cursor.getString(columnIndexOrThrowStatus), 
+                Cursor.isNull(columnIndexOrThrowCreatedAt) ? null : Cursor.getString(columnIndexOrThrowCreatedAt), 
+                Cursor.isNull(columnIndexOrThrowUpdatedAt) ? null : Cursor.getString(columnIndexOrThrowUpdatedAt), 
+                Cursor.isNull(columnIndexOrThrowAuthorUsername) ? null : Cursor.getString(columnIndexOrThrowAuthorUsername), 
+                Cursor.isNull(columnIndexOrThrowAuthorFullName) ? null : Cursor.getString(columnIndexOrThrowAuthorFullName), 
+                Cursor.isNull(columnIndexOrThrowAuthorProfilePicture) ? null : Cursor.getString(columnIndexOrThrowAuthorProfilePicture));
+                comments.add(commentEntity);
+            }
+            return comments;
+        } finally {
+            // Closes the cursor and releases the statement on both success and failure; after this
+            // the statement must not be reused.
+            Cursor.close();
+            this.val$_statement.release();
+        }
+    }
+}

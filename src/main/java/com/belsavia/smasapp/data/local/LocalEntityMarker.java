@@ -1,0 +1,6 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface LocalEntityMarker {}

@@ -1,0 +1,54 @@
+package com.belsavia.smasapp.data.local
+
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "gradebook_rows",
+    indices = [
+        Index(value = ["cacheKey"]),
+        Index(value = ["quizId"]),
+        Index(value = ["username"]),
+        Index(value = ["resultId"]),
+        Index(value = ["cacheKey", "quizId"], unique = true)
+    ]
+)
+/**
+ * The unique (cacheKey, quizId) index keeps one row per quiz within a cache key, whatever the
+ * username. A zero id lets Room assign the key on insert.
+ */
+data class LocalGradebookRowEntity(
+    @PrimaryKey(autoGenerate = true)
+    val id: Long = 0,
+
+    val cacheKey: String,
+    val quizId: Int,
+
+    val username: String,
+    val fullName: String,
+
+    val studentId: String? = null,
+    val course: String? = null,
+    val semester: String? = null,
+    val schoolYear: String? = null,
+    val avatarUrl: String? = null,
+
+    val resultId: Int,
+    val quizName: String,
+    val subjectCode: String? = null,
+
+    val score: Double = 0.0,
+    val total: Double = 0.0,
+    val percentage: String? = null,
+    val percentageFinal: String? = null,
+
+    val dateTaken: String? = null,
+    val remarks: String? = null,
+
+    val retakeLabel: String? = null,
+    val attemptNumber: Int = 1,
+    val totalAttempts: Int = 1,
+
+    val updatedAt: String? = null
+)

@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Resumption frame for loadThreads, saving one local in L$0 while suspended.
+ */
+public final class LocalRepositoryBContinuation extends v6.c_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final LocalCacheStore this$0;
+
+    public LocalRepositoryBContinuation(LocalCacheStore localCacheStore, t6.d_2<? super LocalRepositoryBContinuation> continuation) {
+        super(continuation);
+        this.this$0 = localCacheStore;
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadThreads(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface LocalRepositoryMarker {
+}

@@ -1,0 +1,28 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Resumption frame for replaceEntries, keeping four locals in L$0 to L$3 between suspension
+ * points.
+ */
+public final class LocalRepositoryVContinuation extends v6.c_2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final LocalCacheStore this$0;
+
+    public LocalRepositoryVContinuation(LocalCacheStore localCacheStore, t6.d_2<? super LocalRepositoryVContinuation> continuation) {
+        super(continuation);
+        this.this$0 = localCacheStore;
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The nulls are placeholders; the real arguments come back from this frame's saved fields.
+        return this.this$0.replaceEntries(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,84 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.C7;
+import Y4.F7;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room-backed access to the local_results table; the prepared statements are built once and
+ * reused.
+ */
+public final class LocalResultDaoImpl implements LocalEntityMarker2 {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter __insertionAdapterOfLocalResultEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfClearAll;
+
+  private final SharedSQLiteStatement __preparedStmtOfClearByUsername;
+
+  public LocalResultDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLocalResultEntity = new ResultInsertAdapter(this, __db);
+    this.__preparedStmtOfClearAll = new DeleteAllResultsStatement(this, __db);
+    this.__preparedStmtOfClearByUsername = new DeleteResultsByUsernameStatement(this, __db);
+  }
+
+  @Override
+  public final Object insertAll(List results$iv, ReplaceResultsContinuation $completion) {
+    // Inserts run as a suspending call on the database through the insert callable.
+    return C7.a(this.__db, new InsertListResultsCallable(this, results$iv), $completion);
+  }
+
+  @Override
+  public final Object deleteByUsername(String username, ReplaceResultsContinuation $completion) {
+    return C7.a(this.__db, new DeleteResultsByUsernameCallable(this, username), $completion);
+  }
+
+  @Override
+  public final Object getResultsByUsername(String username, ResultsLoadContinuation $completion) {
+    // One argument slot; results come newest first by descending resultId.
+    RoomSQLiteQuery sql$iv = RoomSQLiteQuery.i(1, "SELECT * FROM local_results WHERE username = ? ORDER BY resultId DESC");
+    // A null username binds SQL NULL, so the query returns no rows.
+    if(username == null) {
+      sql$iv.bindNull(1);
+    }
+    else {
+      sql$iv.bindString(1, username);
+    }
+    // Query work runs through a cancellable suspending call; the callable releases the statement
+    // when done.
+    return C7.b(this.__db, false, new CancellationSignal(), new ResultsByUsernameCallable(this, sql$iv), $completion);
+  }
+
+  @Override
+  public final Object replaceForUsername(String username, ArrayList results, v6.i_2 continuation) {
+    // The delete and the inserts for this username run as one unit, so readers see the old set or
+    // the new one.
+    return F7.a(this.__db, new LocalDataDispatcher(this, username, results, 6), continuation);
+  }
+
+  /**
+   * Static accessors let the callables in this package reach the private fields.
+   */
+  public static RoomDatabase getDb(LocalResultDaoImpl $this) {
+    return $this.__db;
+  }
+
+  public static EntityInsertionAdapter getInsertionAdapter(LocalResultDaoImpl $this) {
+    return $this.__insertionAdapterOfLocalResultEntity;
+  }
+
+  public static SharedSQLiteStatement getClearByUsernameStatement(LocalResultDaoImpl $this) {
+    return $this.__preparedStmtOfClearByUsername;
+  }
+}

@@ -1,0 +1,84 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import R2.i_2;
+
+/**
+ * Builds the INSERT OR REPLACE statement for StudentClassEntity. Parameter positions 1 to 11 must
+ * follow the column list in createQuery.
+ */
+public final class LocalStudentClassInsertionAdapter extends EntityInsertionAdapter {
+    final StudentClassDaoImpl this$0;
+
+    public LocalStudentClassInsertionAdapter(StudentClassDaoImpl studentClassDaoImpl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.this$0 = studentClassDaoImpl;
+    }
+
+    @Override
+    public final String createQuery() {
+        // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id and 0 is never
+        // stored.
+        return "INSERT OR REPLACE INTO `local_student_classes` (`id`,`ownerStudentUsername`,`classId`,`className`,`section`,`subject`,`classCode`,`status`,`educatorUsername`,`educatorName`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(i_2 supportSQLiteStatement, Object obj) {
+        StudentClassEntity studentClassEntity = (StudentClassEntity) obj;
+        // The id is always bound. Zero means a new row, and any other value replaces that row.
+        supportSQLiteStatement.G(1, studentClassEntity.getId());
+        // Every text column binds SQL NULL when its getter returns null.
+        if (studentClassEntity.getOwnerStudentUsername() == null) {
+            supportSQLiteStatement.u(2);
+        } else {
+            supportSQLiteStatement.k(2, studentClassEntity.getOwnerStudentUsername());
+        }
+        if (studentClassEntity.getClassId() == null) {
+            supportSQLiteStatement.u(3);
+        } else {
+            supportSQLiteStatement.k(3, studentClassEntity.getClassId());
+        }
+        if (studentClassEntity.getClassName() == null) {
+            supportSQLiteStatement.u(4);
+        } else {
+            supportSQLiteStatement.k(4, studentClassEntity.getClassName());
+        }
+        if (studentClassEntity.getSection() == null) {
+            supportSQLiteStatement.u(5);
+        } else {
+            supportSQLiteStatement.k(5, studentClassEntity.getSection());
+        }
+        if (studentClassEntity.getSubject() == null) {
+            supportSQLiteStatement.u(6);
+        } else {
+            supportSQLiteStatement.k(6, studentClassEntity.getSubject());
+        }
+        if (studentClassEntity.getClassCode() == null) {
+            supportSQLiteStatement.u(7);
+        } else {
+            supportSQLiteStatement.k(7, studentClassEntity.getClassCode());
+        }
+        if (studentClassEntity.getStatus() == null) {
+            supportSQLiteStatement.u(8);
+        } else {
+            supportSQLiteStatement.k(8, studentClassEntity.getStatus());
+        }
+        if (studentClassEntity.getEducatorUsername() == null) {
+            supportSQLiteStatement.u(9);
+        } else {
+            supportSQLiteStatement.k(9, studentClassEntity.getEducatorUsername());
+        }
+        if (studentClassEntity.getEducatorName() == null) {
+            supportSQLiteStatement.u(10);
+        } else {
+            supportSQLiteStatement.k(10, studentClassEntity.getEducatorName());
+        }
+        if (studentClassEntity.getUpdatedAt() == null) {
+            supportSQLiteStatement.u(11);
+        } else {
+            supportSQLiteStatement.k(11, studentClassEntity.getUpdatedAt());
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.C7;
+import Y4.F7;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Room-backed access to cached student class payloads, keyed by owner student username, class id,
+ * payload type and item id.
+ */
+public final class LocalStudentClassPayloadDao implements LocalStudentClassPayloadQueries {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfLocalStudentClassPayloadEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteForType;
+
+    public LocalStudentClassPayloadDao(RoomDatabase roomDatabase) {
+        __db = roomDatabase;
+        __insertionAdapterOfLocalStudentClassPayloadEntity =
+                new LocalStudentClassPayloadInsertionAdapter(this, roomDatabase);
+        __preparedStmtOfDeleteForType = new DeletePayloadsForTypeStatement(this, roomDatabase);
+    }
+
+    /**
+     * Static accessors let the helper callables and statements reach the private fields of this
+     * DAO.
+     */
+    public static RoomDatabase getDb(LocalStudentClassPayloadDao dao) {
+        return dao.__db;
+    }
+
+    public static EntityInsertionAdapter getInsertionAdapter(LocalStudentClassPayloadDao dao) {
+        return dao.__insertionAdapterOfLocalStudentClassPayloadEntity;
+    }
+
+    public static SharedSQLiteStatement getDeleteForTypeStatement(LocalStudentClassPayloadDao dao) {
+        return dao.__preparedStmtOfDeleteForType;
+    }
+
+    // Deletes the payloads of one type.
+    public final Object deleteForType(
+            String ownerStudentUsername,
+            String classId,
+            String payloadType,
+            DbTransactionVContinuation continuation
+    ) {
+        // The delete callable binds the owner, class and type keys and runs the shared delete
+        // statement through C7.a.
+        return C7.a(
+                LocalStudentClassPayloadDao.getDb(this),
+                new StudentPayloadDeleteCallable(this, ownerStudentUsername, classId, payloadType),
+                continuation);
+    }
+
+    // Loads all payloads of one type ordered by item id.
+    public final Object getPayloadsForType(
+            String ownerStudentUsername,
+            final String classId,
+            final String payloadType,
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl
+    ) {
+        // Three bind arguments in the order owner, class, type; rows come back sorted by itemId.
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.i(
+                3,
+                "\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n        ORDER BY itemId ASC\n        ");
+        // A null key binds SQL NULL, and an equality test never matches it, so the result is then
+        // empty.
+        if (ownerStudentUsername == null) {
+            roomSQLiteQuery.bindNull(1);
+        } else {
+            roomSQLiteQuery.bindString(1, ownerStudentUsername);
+        }
+        if (classId == null) {
+            roomSQLiteQuery.bindNull(2);
+        } else {
+            roomSQLiteQuery.bindString(2, classId);
+        }
+        if (payloadType == null) {
+            roomSQLiteQuery.bindNull(3);
+        } else {
+            roomSQLiteQuery.bindString(3, payloadType);
+        }
+        // Runs through C7.b with a new CancellationSignal, so the read can be cancelled along with
+        // the caller.
+        return C7.b(
+                LocalStudentClassPayloadDao.getDb(this),
+                false,
+                new CancellationSignal(),
+                new StudentPayloadQueryCallable(this,roomSQLiteQuery),
+                continuationImpl);
+
+    }
+
+    // Loads a single payload item.
+    public final Object getPayload(
+            String ownerStudentUsername,
+            String classId,
+            String payloadType,
+            String itemId,
+            ContinuationImpl continuation
+    ) {
+        // LIMIT 1 means at most one row is read even if duplicates exist for the same four keys.
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.i(
+                4,
+                "\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n          AND itemId = ?\n        LIMIT 1\n        ");
+        // Owner and payload type are bound with bindString and no null check; a null value fails
+        // at bind time before the query runs.
+        roomSQLiteQuery.bindString(1, ownerStudentUsername);
+        // classId and itemId are nullable here and bind as SQL NULL, which then matches no row.
+        if (classId == null) {
+            roomSQLiteQuery.bindNull(2);
+        } else {
+            roomSQLiteQuery.bindString(2, classId);
+        }
+        roomSQLiteQuery.bindString(3, payloadType);
+        if (itemId == null) {
+            roomSQLiteQuery.bindNull(4);
+        } else {
+            roomSQLiteQuery.bindString(4, itemId);
+        }
+        // FindStudentClassPayloadCallable returns null when no payload matches.
+        return C7.b(
+                LocalStudentClassPayloadDao.getDb(this),
+                false,
+                new CancellationSignal(),
+                new FindStudentClassPayloadCallable(this,roomSQLiteQuery),
+                continuation);
+    }
+
+    // Replaces the payloads of one type.
+    public final Object replacePayloads(
+            String ownerStudentUsername,
+            String classId,
+            String payloadType,
+            ArrayList<LocalStudentClassPayloadEntity> payloads,
+            LocalRepositoryVContinuation continuation
+    ) {
+        // Mode 2 picks the payload branch inside DispatchingSuspendFunction; F7.a runs it on this
+        // database so the replacement is applied as one unit.
+        return F7.a(LocalStudentClassPayloadDao.getDb(this),
+                new DispatchingSuspendFunction(this, ownerStudentUsername, classId, payloadType, payloads, 2),
+                continuation);
+    }
+
+    // Persists a single student-class payload row.
+    public final Object insertPayload(
+            LocalStudentClassPayloadEntity payload,
+            SyncRepositoryContinuationN1 continuation
+    ) {
+        // Writes one payload row through a single-row insert callable.
+        return C7.a(
+                LocalStudentClassPayloadDao.getDb(this),
+                new LocalEducatorItemInsertCallable(this, payload),
+                continuation);
+    }
+
+    // Stores a batch of payload rows.
+    public final Object insertPayloads(
+            List<LocalStudentClassPayloadEntity> list,
+            DbTransactionVContinuation continuation
+    ) {
+        // The batch goes through one callable, so the list is written in one call.
+        return C7.a(
+                LocalStudentClassPayloadDao.getDb(this),
+                new NotificationsInsertListCallable(this, list),
+                continuation);
+    }
+
+}

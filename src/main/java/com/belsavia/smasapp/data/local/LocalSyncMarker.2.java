@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LocalSyncMarker {
+
+}

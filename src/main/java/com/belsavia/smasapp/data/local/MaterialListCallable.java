@@ -1,0 +1,84 @@
+package com.belsavia.smasapp.data.local;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class MaterialListCallable implements Callable {
+    final LocalEducatorClassMaterialDaoImpl this$0;
+    final androidx.room.u_2 val$_statement;
+
+    public MaterialListCallable(LocalEducatorClassMaterialDaoImpl localEducatorClassMaterialDaoImpl, androidx.room.u_2 statement) {
+        this.this$0 = localEducatorClassMaterialDaoImpl;
+        this.val$_statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        // Reads the whole query result into entities, closing the cursor and releasing the query
+        // even if mapping throws.
+        androidx.room.q_2 database = LocalEducatorClassMaterialDaoImpl.getDatabase(this.this$0);
+        androidx.room.u_2 query = this.val$_statement;
+        Cursor cursor = Y4.X5_2.b(database, query, false);
+        try {
+            // Column indexes are resolved once by name before the loop, so column order in the
+            // query does not matter.
+            int idColumn = Y4.R5_2.b(cursor, "id");
+            int ownerAdminUsernameColumn = Y4.R5_2.b(cursor, "ownerAdminUsername");
+            int classIdColumn = Y4.R5_2.b(cursor, "classId");
+            int materialIdColumn = Y4.R5_2.b(cursor, "materialId");
+            int titleColumn = Y4.R5_2.b(cursor, "title");
+            int descriptionColumn = Y4.R5_2.b(cursor, "description");
+            int materialTypeColumn = Y4.R5_2.b(cursor, "materialType");
+            int fileUrlColumn = Y4.R5_2.b(cursor, "fileUrl");
+            int localFileUriColumn = Y4.R5_2.b(cursor, "localFileUri");
+            int originalFilenameColumn = Y4.R5_2.b(cursor, "originalFilename");
+            int contentTypeColumn = Y4.R5_2.b(cursor, "contentType");
+            int fileSizeColumn = Y4.R5_2.b(cursor, "fileSize");
+            int referenceLinkColumn = Y4.R5_2.b(cursor, "referenceLink");
+            int publishStatusColumn = Y4.R5_2.b(cursor, "publishStatus");
+            int statusColumn = Y4.R5_2.b(cursor, "status");
+            int createdAtColumn = Y4.R5_2.b(cursor, "createdAt");
+            int updatedAtColumn = Y4.R5_2.b(cursor, "updatedAt");
+            int educatorNameColumn = Y4.R5_2.b(cursor, "educatorName");
+            int educatorUsernameColumn = Y4.R5_2.b(cursor, "educatorUsername");
+            // Sized to the row count up front; an empty result gives an empty list, never null.
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // The id is read as a primitive long, so a NULL id would come back as 0 rather
+                // than null.
+                long id = cursor.getLong(idColumn);
+                // Every text column is checked with isNull first, because a nullable column must
+                // stay null rather than become a default value.
+                String ownerAdminUsername = cursor.isNull(ownerAdminUsernameColumn) ? null : cursor.getString(ownerAdminUsernameColumn);
+                String classId = cursor.isNull(classIdColumn) ? null : cursor.getString(classIdColumn);
+                String materialId = cursor.isNull(materialIdColumn) ? null : cursor.getString(materialIdColumn);
+                String title = cursor.isNull(titleColumn) ? null : cursor.getString(titleColumn);
+                String description = cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn);
+                String materialType = cursor.isNull(materialTypeColumn) ? null : cursor.getString(materialTypeColumn);
+                String fileUrl = cursor.isNull(fileUrlColumn) ? null : cursor.getString(fileUrlColumn);
+                String localFileUri = cursor.isNull(localFileUriColumn) ? null : cursor.getString(localFileUriColumn);
+                String originalFilename = cursor.isNull(originalFilenameColumn) ? null : cursor.getString(originalFilenameColumn);
+                String contentType = cursor.isNull(contentTypeColumn) ? null : cursor.getString(contentTypeColumn);
+                // File size is read without a null check, so a NULL size becomes 0.
+                int fileSize = cursor.getInt(fileSizeColumn);
+                String referenceLink = cursor.isNull(referenceLinkColumn) ? null : cursor.getString(referenceLinkColumn);
+                String publishStatus = cursor.isNull(publishStatusColumn) ? null : cursor.getString(publishStatusColumn);
+                String status = cursor.isNull(statusColumn) ? null : cursor.getString(statusColumn);
+                String createdAt = cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn);
+                String updatedAt = cursor.isNull(updatedAtColumn) ? null : cursor.getString(updatedAtColumn);
+                String educatorName = cursor.isNull(educatorNameColumn) ? null : cursor.getString(educatorNameColumn);
+                String educatorUsername = cursor.isNull(educatorUsernameColumn) ? null : cursor.getString(educatorUsernameColumn);
+                // Argument order must match the entity constructor exactly, since most fields are
+                // Strings and a swap would still compile.
+                arrayList.add(new LocalEducatorClassMaterialEntity(id, ownerAdminUsername, classId, materialId, title, description, materialType, fileUrl, localFileUri, originalFilename, contentType, fileSize, referenceLink, publishStatus, status, createdAt, updatedAt, educatorName, educatorUsername));
+            }
+            return arrayList;
+        } finally {
+            // Closed before the query is released, and both run whether or not mapping succeeds.
+            cursor.close();
+            query.m();
+        }
+    }
+}

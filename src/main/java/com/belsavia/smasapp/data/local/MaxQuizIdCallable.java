@@ -1,0 +1,38 @@
+package com.belsavia.smasapp.data.local;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads SELECT MAX(quizId) and returns it as an Integer.
+ */
+public final class MaxQuizIdCallable implements Callable {
+    final androidx.room.u_2 val$_statement;
+    final LocalQuizDetailDaoImpl this$0;
+
+    public MaxQuizIdCallable(LocalQuizDetailDaoImpl localQuizDetailDaoImpl, androidx.room.u_2 statement) {
+        this.this$0 = localQuizDetailDaoImpl;
+        this.val$_statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor query = Y4.X5_2.b(LocalQuizDetailDaoImpl.getDb(this.this$0), this.val$_statement, false);
+        try {
+            Integer num = null;
+            // MAX over an empty table still returns one row, but its value is NULL. In that case
+            // the result stays null rather than 0.
+            if (query.moveToFirst()) {
+                if (!query.isNull(0)) {
+                    num = Integer.valueOf(query.getInt(0));
+                }
+            }
+            return num;
+        } finally {
+            query.close();
+            // Releases the acquired statement so it can be reused. The cursor is closed first.
+            this.val$_statement.m();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Updates the local file and thumbnail URIs plus updatedAt for one media row, identified by
+ * mediaId. Any of the four values may be null.
+ */
+public final class MediaUriUpdateCallable implements Callable {
+    final ClassDaoImpl classDao;
+    final String localFileUri;
+    final String localThumbnailUri;
+    final String updatedAt;
+    final String mediaId;
+
+    public MediaUriUpdateCallable(ClassDaoImpl classDao, String localFileUri, String localThumbnailUri, String updatedAt, String mediaId) {
+        this.classDao = classDao;
+        this.localFileUri = localFileUri;
+        this.localThumbnailUri = localThumbnailUri;
+        this.updatedAt = updatedAt;
+        this.mediaId = mediaId;
+    }
+
+    @Override
+    public final Object call() {
+        // Parameters are bound by position 1 to 4 in this order: file URI, thumbnail URI,
+        // updatedAt, id. Reordering these binds would write values into the wrong columns. A null
+        // value takes a separate call instead of being bound as a string.
+        final R2.i_2 _stmt = ClassDaoImpl.getUpdateLocalMediaUrisStatement(this.classDao).a();
+        String str = this.localFileUri;
+        if (str == null) {
+            _stmt.u(1);
+        } else {
+            _stmt.k(1, str);
+        }
+        String str2 = this.localThumbnailUri;
+        if (str2 == null) {
+            _stmt.u(2);
+        } else {
+            _stmt.k(2, str2);
+        }
+        String str3 = this.updatedAt;
+        if (str3 == null) {
+            _stmt.u(3);
+        } else {
+            _stmt.k(3, str3);
+        }
+        String str4 = this.mediaId;
+        if (str4 == null) {
+            _stmt.u(4);
+        } else {
+            _stmt.k(4, str4);
+        }
+        // The outer finally hands the statement back to its shared holder even when the inner
+        // block throws, so it is never leaked. The inner finally runs before that release.
+        try {
+            ClassDaoImpl.getDb(this.classDao).c();
+            try {
+                _stmt.d();
+                ClassDaoImpl.getDb(this.classDao).u();
+            } finally {
+                ClassDaoImpl.getDb(this.classDao).p();
+            }
+        } finally {
+            ClassDaoImpl.getUpdateLocalMediaUrisStatement(this.classDao).d(_stmt);
+        }
+        return p6.l_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Upserts notifications; an id of 0 lets SQLite assign a new id.
+ */
+public final class NotificationInsertAdapter extends androidx.room.g_2 {
+  final LocalNotificationDaoImpl dao;
+
+  public NotificationInsertAdapter(final LocalNotificationDaoImpl dao,
+      androidx.room.q_2 database) {
+    super(database);
+    this.dao = dao;
+  }
+
+  @Override
+  public final String c() {
+    final String _query = "INSERT OR REPLACE INTO `local_notifications` (`id`,`notificationKey`,`message`,`read`,`createdAt`,`type`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+    return _query;
+  }
+
+  @Override
+  public final void e(final R2.i_2 statement, final Object item) {
+    final NotificationEntity notification = (NotificationEntity) item;
+    statement.G(1, notification.getId());
+    if (notification.getNotificationKey() == null) {
+      statement.u(2);
+    } else {
+      statement.k(2, notification.getNotificationKey());
+    }
+    if (notification.getMessage() == null) {
+      statement.u(3);
+    } else {
+      statement.k(3, notification.getMessage());
+    }
+    // SQLite has no boolean type, so read is stored as 1 or 0.
+    final int _tmp = notification.isRead() ? 1 : 0;
+    statement.G(4, _tmp);
+    if (notification.getCreatedAt() == null) {
+      statement.u(5);
+    } else {
+      statement.k(5, notification.getCreatedAt());
+    }
+    if (notification.getType() == null) {
+      statement.u(6);
+    } else {
+      statement.k(6, notification.getType());
+    }
+    if (notification.getUpdatedAt() == null) {
+      statement.u(7);
+    } else {
+      statement.k(7, notification.getUpdatedAt());
+    }
+  }
+}

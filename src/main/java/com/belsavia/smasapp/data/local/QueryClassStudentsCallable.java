@@ -1,0 +1,78 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.CursorColumnIndexer;
+import Y4.CursorQueryUtil;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of a prepared class-students query to a ClassStudentEntity, in the cursor's
+ * order.
+ */
+public final class QueryClassStudentsCallable implements Callable<List<? extends ClassStudentEntity>> {
+    final /* synthetic */ EducatorClassStudentDaoImpl this$0;
+    final /* synthetic */ RoomSQLiteQuery statement;
+
+    public QueryClassStudentsCallable(EducatorClassStudentDaoImpl educatorClassStudentDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.this$0 = educatorClassStudentDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public List<ClassStudentEntity> call() {
+        // The final false means the cursor is not copied into memory first.
+        Cursor query = CursorQueryUtil.query(EducatorClassStudentDaoImpl.getDb(this.this$0), statement, false);
+        try {
+            List list;
+            // Throws when the query's result lacks any named column, so the SELECT must return all
+            // twelve.
+            int id = CursorColumnIndexer.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsername = CursorColumnIndexer.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int classId = CursorColumnIndexer.getColumnIndexOrThrow(query, "classId");
+            int userId = CursorColumnIndexer.getColumnIndexOrThrow(query, "userId");
+            int username = CursorColumnIndexer.getColumnIndexOrThrow(query, "username");
+            int fullName = CursorColumnIndexer.getColumnIndexOrThrow(query, "fullName");
+            int email = CursorColumnIndexer.getColumnIndexOrThrow(query, "email");
+            int studentId = CursorColumnIndexer.getColumnIndexOrThrow(query, "studentId");
+            int course = CursorColumnIndexer.getColumnIndexOrThrow(query, "course");
+            int enrolledAt = CursorColumnIndexer.getColumnIndexOrThrow(query, "enrolledAt");
+            int status = CursorColumnIndexer.getColumnIndexOrThrow(query, "status");
+            int updatedAt = CursorColumnIndexer.getColumnIndexOrThrow(query, "updatedAt");
+            // Presized to the row count; an empty result yields an empty list, never null.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                long j = query.getLong(id);
+                String str = null;
+                String string = query.isNull(ownerAdminUsername) ? null : query.getString(ownerAdminUsername);
+                String string2 = query.isNull(classId) ? null : query.getString(classId);
+                // getInt turns a NULL userId into 0, though the schema declares the column NOT
+                // NULL.
+                int i = query.getInt(userId);
+                String string3 = query.isNull(username) ? null : query.getString(username);
+                String string4 = query.isNull(fullName) ? null : query.getString(fullName);
+                String string5 = query.isNull(email) ? null : query.getString(email);
+                String string6 = query.isNull(studentId) ? null : query.getString(studentId);
+                String string7 = query.isNull(course) ? null : query.getString(course);
+                String string8 = query.isNull(enrolledAt) ? null : query.getString(enrolledAt);
+                String string9 = query.isNull(status) ? null : query.getString(status);
+                // updatedAt is the only nullable text column in the schema; the others are still
+                // null-checked for safety.
+                if (!query.isNull(updatedAt)) {
+                    str = query.getString(updatedAt);
+                }
+                arrayList.add(new ClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, string9, str));
+            }
+            list = arrayList;
+            return list;
+        } finally {
+            query.close();
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.C7;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Room-style DAO for the per-owner, per-class removed-student cache state table. It holds one
+ * shared database handle, one insert adapter and one delete statement, all built once in the
+ * constructor.
+ */
+public final class RemovedClassStudentCacheDao implements LocalClassDao {
+   private final RoomDatabase __db;
+
+   private final EntityInsertionAdapter<LocalEducatorRemovedClassStudentCacheStateEntity> __insertionAdapterOfLocalEducatorRemovedClassStudentCacheStateEntity;
+
+   private final SharedSQLiteStatement __preparedStmtOfDeleteForClass;
+
+   public RemovedClassStudentCacheDao(RoomDatabase __db) {
+      this.__db = __db;
+      this.__insertionAdapterOfLocalEducatorRemovedClassStudentCacheStateEntity = new LocalRemovedClassCacheStateInsertAdapter(this, __db);
+      this.__preparedStmtOfDeleteForClass = new LocalRemovedClassCacheStateDeleteQuery(this, __db);
+   }
+
+   /**
+    * Static accessor so the separate callable classes can reach the private database without their
+    * own reference.
+    */
+   public static RoomDatabase getDb(RemovedClassStudentCacheDao owner) {
+      return owner.__db;
+   }
+
+   public static EntityInsertionAdapter<LocalEducatorRemovedClassStudentCacheStateEntity> getCacheStateInsertAdapter(
+           RemovedClassStudentCacheDao owner) {
+      return owner.__insertionAdapterOfLocalEducatorRemovedClassStudentCacheStateEntity;
+   }
+
+   /**
+    * Looks up at most one state row for the owner and class pair. A null argument is bound as SQL
+    * NULL, and "= NULL" never matches, so a null username or classId always yields no row.
+    */
+   public Object findStateByOwnerAndClass(String ownerAdminUsername, String classId,
+                                          StateContinuation $completion) {
+      final String _sql = "\n"
+              + "        SELECT * FROM local_educator_removed_class_student_cache_state\n"
+              + "        WHERE ownerAdminUsername = ?\n"
+              + "          AND classId = ?\n"
+              + "        LIMIT 1\n"
+              + "    ";
+      // The second argument, 2, must equal the number of placeholders in the SQL. The query object
+      // is released by the callable once it has read the cursor.
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+      int _argIndex = 1;
+      if (ownerAdminUsername == null) {
+         _statement.bindNull(_argIndex);
+      } else {
+         _statement.bindString(_argIndex, ownerAdminUsername);
+      }
+      _argIndex = 2;
+      if (classId == null) {
+         _statement.bindNull(_argIndex);
+      } else {
+         _statement.bindString(_argIndex, classId);
+      }
+      final CancellationSignal _cancellationSignal = new CancellationSignal();
+      // The false flag marks this as a read that needs no transaction. The cancellation signal
+      // lets the query stop if the coroutine is cancelled.
+      return C7.b(__db, false, _cancellationSignal, new LocalClassCacheQueryCallable(this, _statement), $completion);
+   }
+
+   public Object replaceStateInTransaction(
+           LocalEducatorRemovedClassStudentCacheStateEntity item,
+           SuspendLoadContinuation $completion
+   ) {
+      // The insert runs inside InsertItemCallable. Whether it replaces an existing row depends on
+      // the adapter's conflict strategy.
+      return C7.a(__db, new InsertItemCallable(this, item), $completion);
+   }
+}

@@ -1,0 +1,32 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the removed-student rows in one transaction, all or none.
+ */
+public final class RemovedStudentsTransaction implements Callable {
+  final RemovedClassStudentDaoImpl dao;
+
+  final List items;
+
+  public RemovedStudentsTransaction(final RemovedClassStudentDaoImpl dao, final List items) {
+    this.dao = dao;
+    this.items = items;
+  }
+
+  @Override
+  public Object call() {
+    RemovedClassStudentDaoImpl.getDatabase(dao).c();
+    try {
+      RemovedClassStudentDaoImpl.getInsertionAdapter(dao).f(items);
+      // Success is flagged only after every row is written, so a failure on one row rolls back the
+      // whole batch.
+      RemovedClassStudentDaoImpl.getDatabase(dao).u();
+      return p6.l_2.a;
+    } finally {
+      RemovedClassStudentDaoImpl.getDatabase(dao).p();
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts a list of gradebook rows in one transaction, so either all rows are written or none are.
+ */
+public final class ReplaceGradebookRowsCallable implements Callable {
+    final List val$items;
+    final GradebookRowDaoImpl this$0;
+
+    public ReplaceGradebookRowsCallable(GradebookRowDaoImpl gradebookRowDao, List list) {
+        this.this$0 = gradebookRowDao;
+        this.val$items = list;
+    }
+
+    @Override
+    public final Object call() {
+        GradebookRowDaoImpl.getDb(this.this$0).beginTransaction();
+        try {
+            // Each row goes through INSERT OR REPLACE. An existing id is overwritten, and an id of
+            // 0 gets a new row.
+            GradebookRowDaoImpl.getInsertionAdapter(this.this$0).insert(this.val$items);
+            GradebookRowDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            return p6.l_2.a;
+        } finally {
+            GradebookRowDaoImpl.getDb(this.this$0).endTransaction();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.List;
+
+/**
+ * Type token for a list of strings, keeping the element type for JSON deserialization.
+ */
+public final class StringListTypeToken2 extends S5.a_2<List<? extends String>> {
+    public StringListTypeToken2() {
+    }
+}

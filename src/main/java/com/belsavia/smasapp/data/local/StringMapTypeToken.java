@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.data.local;
+
+import java.util.Map;
+
+/**
+ * Type token for a map from strings to strings, used in JSON conversion.
+ */
+public final class StringMapTypeToken extends S5.a_2<Map<String, ? extends String>> {
+    public StringMapTypeToken() {
+    }
+}

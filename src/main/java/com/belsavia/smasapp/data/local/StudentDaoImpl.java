@@ -1,0 +1,84 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.CoroutinesRoom;
+import Y4.RoomTransactionHelper;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v6.ContinuationImpl;
+
+/**
+ * Data access for cached students, grouped by owning admin; the JSON converter decodes
+ * classSchedules when rows are read.
+ */
+public final class StudentDaoImpl implements StudentDao {
+    private final JsonConverter __localDbConverters = new JsonConverter();
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfLocalStudentEntity;
+    private final SharedSQLiteStatement __preparedStmtOfClearForOwner;
+
+    public StudentDaoImpl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfLocalStudentEntity = new LocalStudentInsertAdapter(this, roomDatabase);
+        this.__preparedStmtOfClearForOwner = new DeleteStudentsQuery(this, roomDatabase);
+    }
+
+    /**
+     * Static accessors let the callables reach the private fields.
+     */
+    public static JsonConverter getConverters(StudentDaoImpl dao) {
+        return dao.__localDbConverters;
+    }
+
+    public static RoomDatabase getDb(StudentDaoImpl dao) {
+        return dao.__db;
+    }
+
+    public static EntityInsertionAdapter getInsertionAdapter(StudentDaoImpl dao) {
+        return dao.__insertionAdapterOfLocalStudentEntity;
+    }
+
+    public static SharedSQLiteStatement getClearForOwnerStatement(StudentDaoImpl dao) {
+        return dao.__preparedStmtOfClearForOwner;
+    }
+
+    /**
+     * The delete runs in a Room write transaction, and the call suspends until it finishes.
+     */
+    public final Object clearForOwner(String str, SuspendContinuation suspendContinuation) {
+        return CoroutinesRoom.a(this.__db, new ClearForOwnerCallable(this, str), suspendContinuation);
+    }
+
+    public final Object getStudentsByOwner(String str, StudentsReadContinuation studentsReadContinuation) {
+        // Sorts by fullName then username in binary order, so name case changes the order here,
+        // unlike the class-roster query.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(1, "\n        SELECT *\n        FROM local_students\n        WHERE ownerAdminUsername = ?\n        ORDER BY fullName ASC, username ASC\n    ");
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        // Read runs outside a transaction and can be cancelled through the signal.
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new AttendanceSummary(this, acquire), studentsReadContinuation);
+    }
+
+    public final Object insertStudents(List list, SuspendContinuation suspendContinuation) {
+        return CoroutinesRoom.a(this.__db, new InsertStudentsCallable(this, list), suspendContinuation);
+    }
+
+    /**
+     * LocalDataDispatcher's work runs as one transaction, so the owner's old student set and the
+     * new one are never mixed.
+     */
+    public final Object replaceForOwner(String str, ArrayList arrayList, ContinuationImpl continuation) {
+        return RoomTransactionHelper.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 8), continuation);
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.data.local;
+
+import app.dto.AdminSubjectGradebookAssessmentItem;
+
+import java.util.List;
+
+/**
+ * Gson-style type token that captures the generic list type, which is otherwise erased at runtime.
+ */
+public final class StudentListTypeToken extends S5.a_2<List<? extends AdminSubjectGradebookAssessmentItem>> {
+}

@@ -1,0 +1,59 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Binds student payload entities to an insert-or-replace statement.
+ */
+public final class StudentPayloadInsertAdapter extends androidx.room.g_2 {
+    final LocalStudentClassPayloadDao this$0;
+
+    public StudentPayloadInsertAdapter(LocalStudentClassPayloadDao localStudentClassPayloadDao, androidx.room.q_2 database) {
+        super(database);
+        this.this$0 = localStudentClassPayloadDao;
+    }
+
+    @Override
+    public final String c() {
+        // nullif(?, 0) turns id 0 into NULL, so SQLite assigns a new rowid; a nonzero id replaces
+        // the row with that id.
+        return "INSERT OR REPLACE INTO `local_student_class_payloads` (`id`,`ownerStudentUsername`,`classId`,`payloadType`,`itemId`,`payloadJson`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void e(R2.i_2 statement, Object o) {
+        LocalStudentClassPayloadEntity entity = (LocalStudentClassPayloadEntity) o;
+        // id is always bound as a long and is never null; 0 means a new row.
+        statement.G(1, entity.getId());
+        // Each nullable string is bound as SQL NULL when absent; the indexes 2 to 7 must follow
+        // the column list order.
+        if (entity.getOwnerStudentUsername() == null) {
+            statement.u(2);
+        } else {
+            statement.k(2, entity.getOwnerStudentUsername());
+        }
+        if (entity.getClassId() == null) {
+            statement.u(3);
+        } else {
+            statement.k(3, entity.getClassId());
+        }
+        if (entity.getPayloadType() == null) {
+            statement.u(4);
+        } else {
+            statement.k(4, entity.getPayloadType());
+        }
+        if (entity.getItemId() == null) {
+            statement.u(5);
+        } else {
+            statement.k(5, entity.getItemId());
+        }
+        if (entity.getPayloadJson() == null) {
+            statement.u(6);
+        } else {
+            statement.k(6, entity.getPayloadJson());
+        }
+        if (entity.getUpdatedAt() == null) {
+            statement.u(7);
+        } else {
+            statement.k(7, entity.getUpdatedAt());
+        }
+    }
+}

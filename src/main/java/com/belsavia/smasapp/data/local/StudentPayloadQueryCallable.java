@@ -1,0 +1,60 @@
+package com.belsavia.smasapp.data.local;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.encoders.CursorColumnIndexer;
+import app.encoders.CursorQueryUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of a student payload query to an entity.
+ */
+public final class StudentPayloadQueryCallable implements Callable<List<LocalStudentClassPayloadEntity>> {
+    final LocalStudentClassPayloadDao this$0;
+    final RoomSQLiteQuery val$_statement;
+
+    public StudentPayloadQueryCallable(LocalStudentClassPayloadDao this$0, RoomSQLiteQuery val$_statement) {
+        this.this$0 = this$0;
+        this.val$_statement = val$_statement;
+    }
+
+    @Override
+    public List<LocalStudentClassPayloadEntity> call() {
+        // Runs the query directly on the DAO's database without cancellation support.
+        Cursor Cursor = CursorQueryUtil.query(LocalStudentClassPayloadDao.getDb(this.this$0), this.val$_statement, false);
+        try {
+            // Missing columns throw at once, so the projection must include all seven names.
+            int columnIndexOrThrowId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "id");
+            int columnIndexOrThrowOwnerStudentUsername = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "ownerStudentUsername");
+            int columnIndexOrThrowClassId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "classId");
+            int columnIndexOrThrowPayloadType = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "payloadType");
+            int columnIndexOrThrowItemId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "itemId");
+            int columnIndexOrThrowPayloadJson = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "payloadJson");
+            int columnIndexOrThrowUpdatedAt = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "updatedAt");
+            // Sized to the cursor count, so the list starts with room for every row.
+            List entities = new ArrayList(Cursor.getCount());
+            while (Cursor.moveToNext()) {
+                // payloadJson is returned as raw text; nothing here parses it, and SQL NULL
+                // becomes Java null.
+                LocalStudentClassPayloadEntity entity = new LocalStudentClassPayloadEntity(Cursor.getLong(columnIndexOrThrowId), 
+                Cursor.isNull(columnIndexOrThrowOwnerStudentUsername) ? null : Cursor.getString(columnIndexOrThrowOwnerStudentUsername), 
+                Cursor.isNull(columnIndexOrThrowClassId) ? null : Cursor.getString(columnIndexOrThrowClassId), 
+                Cursor.isNull(columnIndexOrThrowPayloadType) ? null : Cursor.getString(columnIndexOrThrowPayloadType), 
+                Cursor.isNull(columnIndexOrThrowItemId) ? null : Cursor.getString(columnIndexOrThrowItemId), 
+                Cursor.isNull(columnIndexOrThrowPayloadJson) ? null : Cursor.getString(columnIndexOrThrowPayloadJson), 
+                Cursor.isNull(columnIndexOrThrowUpdatedAt) ? null : Cursor.getString(columnIndexOrThrowUpdatedAt));
+                entities.add(entity);
+            }
+            return entities;
+        } finally {
+            // Cursor and statement are freed even if building an entity throws.
+            Cursor.close();
+            this.val$_statement.release();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Suspend state for syncCachedRecords. Four spilled locals hold live values across its suspension
+ * points.
+ */
+public final class SyncCachedRecordsContinuation extends v6.c_2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final LocalCacheStore store;
+
+    public SyncCachedRecordsContinuation(LocalCacheStore store, t6.d_2<? super SyncCachedRecordsContinuation> continuation) {
+        super(continuation);
+        this.store = store;
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Passing nulls is fine here: the resumed call reads its state from this frame, not from
+        // these arguments.
+        return this.store.syncCachedRecords(null, null, null, this);
+    }
+}

@@ -1,0 +1,68 @@
+package com.belsavia.smasapp.data.local;
+
+import Y4.C7;
+
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Room access to local_sync_state, a key-value table that records an update time for each key.
+ */
+public final class SyncStateDao_Impl implements SyncStateDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertionAdapterOfLocalSyncStateEntity;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByKeyPrefix;
+
+    public SyncStateDao_Impl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfLocalSyncStateEntity = new SyncStateInsertAdapter(this, roomDatabase);
+        this.__preparedStmtOfDeleteByKeyPrefix = new DeleteSyncStateByPrefixStatement(this, roomDatabase);
+    }
+
+    public static RoomDatabase getDatabase(SyncStateDao_Impl syncStateDao_Impl) {
+        return syncStateDao_Impl.__db;
+    }
+
+    public static EntityInsertionAdapter getInsertionAdapter(SyncStateDao_Impl syncStateDao_Impl) {
+        return syncStateDao_Impl.__insertionAdapterOfLocalSyncStateEntity;
+    }
+
+    public static SharedSQLiteStatement getDeleteByKeyPrefixStatement(SyncStateDao_Impl syncStateDao_Impl) {
+        return syncStateDao_Impl.__preparedStmtOfDeleteByKeyPrefix;
+    }
+
+    /**
+     * Removes every entry whose key begins with the given prefix, for example clearing all keys
+     * for one scope.
+     */
+    public Object deleteByKeyPrefix(String str, HContinuation hContinuation) {
+        return C7.a(this.__db, new DeleteByKeyPrefixCallable(this, str), hContinuation);
+    }
+
+    public Object getByKey(String str, ContinuationImpl continuationImpl) {
+        // LIMIT 1 lets the row mapper read only the first row; a null key binds NULL, so no row
+        // matches and the result is null.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(1, "SELECT * FROM local_sync_state WHERE `key` = ? LIMIT 1");
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        return C7.b(this.__db, false, new CancellationSignal(), new SyncStateRowCallable(this, acquire), continuationImpl);
+    }
+
+    /**
+     * Writes through the insertion adapter in a transaction, so an existing key is overwritten
+     * rather than duplicated.
+     */
+    public Object upsert(LocalSyncStateEntity localSyncStateEntity, Continuation continuation) {
+        return C7.a(this.__db, new SyncStateInsertCallable(this, localSyncStateEntity), continuation);
+    }
+}

@@ -1,0 +1,55 @@
+package com.belsavia.smasapp.data.local;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.encoders.CursorColumnIndexer;
+import app.encoders.CursorQueryUtil;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs a prepared single-row lookup on local_sync_state and maps it to one entity, or null when no
+ * row matches.
+ */
+public final class SyncStateRowCallable implements Callable {
+    final SyncStateDao_Impl dao;
+    final RoomSQLiteQuery statement;
+
+    public SyncStateRowCallable(SyncStateDao_Impl syncStateDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = syncStateDao_Impl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public Object call() {
+        String str;
+        Cursor query = CursorQueryUtil.query(SyncStateDao_Impl.getDatabase(this.dao), statement, false);
+        try {
+            int columnIndexOrThrow = CursorColumnIndexer.getColumnIndex(query, "key");
+            int columnIndexOrThrow2 = CursorColumnIndexer.getColumnIndex(query, "value");
+            int columnIndexOrThrow3 = CursorColumnIndexer.getColumnIndex(query, "updatedAt");
+            LocalSyncStateEntity localSyncStateEntity = null;
+            // Only the first row is read; if the cursor is empty the result stays null, so callers
+            // must treat null as "no such key".
+            if (query.moveToFirst()) {
+                String str2 = !query.isNull(columnIndexOrThrow) ? query.getString(columnIndexOrThrow) : null;
+                if (query.isNull(columnIndexOrThrow2)) {
+                    str = null;
+                } else {
+                    str = query.getString(columnIndexOrThrow2);
+                }
+                String str3 = null;
+                if (!query.isNull(columnIndexOrThrow3)) {
+                    str3 = query.getString(columnIndexOrThrow3);
+                }
+                localSyncStateEntity = new LocalSyncStateEntity(str2, str, str3);
+            }
+            return localSyncStateEntity;
+        } finally {
+            query.close();
+            this.statement.release();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * State machine for the suspended replaceTripleKeyed call. It keeps the result and two saved
+ * arguments across suspension.
+ */
+public final class TaskAttachmentsContinuation extends v6.c_2 {
+    int label;
+    Object result;
+    Object savedArg0;
+    Object savedArg1;
+
+    public TaskAttachmentsContinuation(t6.d_2<? super TaskAttachmentsContinuation> continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object w(Object obj) {
+        this.result = obj;
+        // Marks this call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return LocalStoreSuspendKt.replaceTripleKeyed(null, null, null, null, null, this);
+    }
+}

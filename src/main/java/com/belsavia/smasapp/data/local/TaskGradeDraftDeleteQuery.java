@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared delete for one grade draft, keyed by owner, task and submission; any null key matches no
+ * rows.
+ */
+public final class TaskGradeDraftDeleteQuery extends SharedSQLiteStatement {
+    final EducatorTaskGradeDraftDao this$0;
+
+    public TaskGradeDraftDeleteQuery(EducatorTaskGradeDraftDao this$0, RoomDatabase __db) {
+        super(__db);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public String createQuery() {
+        return "\n        DELETE FROM local_educator_task_grade_drafts\n        WHERE ownerAdminUsername = ?\n          AND taskId = ?\n          AND submissionId = ?\n        ";
+    }
+}

@@ -1,0 +1,32 @@
+package com.belsavia.smasapp.data.local;
+
+import runtime.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Stores a grade draft through the insert-or-replace adapter, so calling it again replaces the
+ * same row.
+ */
+public final class TaskGradeDraftUpdateCallable implements Callable<Unit> {
+    final EducatorTaskGradeDraftDao this$0;
+    final LocalEducatorTaskGradeDraftEntity val$item;
+
+    public TaskGradeDraftUpdateCallable(EducatorTaskGradeDraftDao this$0, LocalEducatorTaskGradeDraftEntity val$item) {
+        this.this$0 = this$0;
+        this.val$item = val$item;
+    }
+
+    @Override
+    public Unit call() {
+        // The transaction commits only if the insert returns normally.
+        EducatorTaskGradeDraftDao.getDatabase(this.this$0).beginTransaction();
+        try {
+            EducatorTaskGradeDraftDao.getInsertionAdapter(this.this$0).insert(this.val$item);
+            EducatorTaskGradeDraftDao.getDatabase(this.this$0).setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            EducatorTaskGradeDraftDao.getDatabase(this.this$0).endTransaction();
+        }
+    }
+}

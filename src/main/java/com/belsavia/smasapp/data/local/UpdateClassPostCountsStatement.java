@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.data.local;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Overwrites all four counters of one post at once. The parameters run in order, with postId last.
+ */
+public final class UpdateClassPostCountsStatement extends SharedSQLiteStatement {
+    final ClassDaoImpl this$0;
+
+    public UpdateClassPostCountsStatement(ClassDaoImpl classDaoImpl, RoomDatabase roomDatabase) {
+        super(roomDatabase);
+        this.this$0 = classDaoImpl;
+    }
+
+    @Override
+    public final String createQuery() {
+        // An unknown postId updates nothing and raises no error.
+        return "UPDATE local_class_posts SET likeCount = ?, commentCount = ?, shareCount = ?, likedByMe = ? WHERE postId = ?";
+    }
+}

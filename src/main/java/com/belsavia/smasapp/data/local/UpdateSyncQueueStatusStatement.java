@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.data.local;
+
+/**
+ * Bind order is status, retryCount, lastError, updatedAt, then id. Swapping any of them writes
+ * values into the wrong columns.
+ */
+public final class UpdateSyncQueueStatusStatement extends androidx.room.x_2 {
+    final SyncQueueDao this$0;
+
+    public UpdateSyncQueueStatusStatement(SyncQueueDao syncQueueDao, androidx.room.q_2 database) {
+        super(database);
+        this.this$0 = syncQueueDao;
+    }
+
+    @Override
+    public final String c() {
+        // Only the row with the matching id is updated. An unknown id changes nothing.
+        return "UPDATE local_sync_queue SET status = ?, retryCount = ?, lastError = ?, updatedAt = ? WHERE id = ?";
+    }
+}

@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.data.model
+
+/**
+ * Every field but success has a default, so a failed reply carrying only success and message still
+ * builds with empty history and zero streaks.
+ */
+data class AdminAttendanceStudentHistoryResponse(
+    val success: Boolean,
+    val username: String? = null,
+    val full_name: String? = null,
+    val subject_code: String? = null,
+    val section: String? = null,
+    val meeting_type: String? = null,
+    val current_streak: Int = 0,
+    val max_streak: Int = 0,
+    val last_absent_date: String? = null,
+    val history: List<AdminAttendanceHistoryEntry> = emptyList(),
+    val message: String? = null,
+    val excluded_holiday_records: List<AdminExcludedHolidayRecord>? = null
+)

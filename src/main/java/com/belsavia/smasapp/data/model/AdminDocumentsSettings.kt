@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.data.model
+
+// ─── Documents ────────────────────────────────────────────────────────────────
+
+data class AdminDocumentsSettings(
+    val report_samples: List<String> = emptyList(),
+    val report_sample_items: List<AdminReportSampleItem> = emptyList(),
+    val selected_report_template: String = "",
+    val reports_folder: String = "",
+    val report_samples_folder: String = "",
+    val logos: Map<String, Boolean> = emptyMap(),
+    val logo_urls: Map<String, String> = emptyMap(),
+)

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.data.model
+
+/**
+ * Mirrors AdminQuizDefaults field for field; an omitted field sends its default, not "unchanged".
+ */
+data class AdminQuizDefaultsUpdateRequest(
+    val quiz_allow_retakes: Boolean = false,
+    val quiz_show_answers: Boolean = false,
+    val anti_cheat_focus_limit: Int = 3,
+    val anti_cheat_mode: String = "auto_submit",
+    val anti_screenshot_enabled: Boolean = true
+)

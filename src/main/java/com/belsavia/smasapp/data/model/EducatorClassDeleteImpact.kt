@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.data.model
+
+/**
+ * Counts default to zero, so a missing field reads as nothing affected rather than failing to
+ * parse.
+ */
+data class EducatorClassDeleteImpact(
+    val students: Int = 0,
+    val posts: Int = 0,
+    val tasks: Int = 0,
+    val materials: Int = 0,
+    val invitations: Int = 0
+)

@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.data.model
+
+/**
+ * Level fields default to level 1 with zero XP, so a response missing them reads as a fresh
+ * student rather than failing to parse.
+ */
+data class StudentPracticeEngagementResponse(
+    val success: Boolean,
+    val message: String? = null,
+    val total_xp: Int = 0,
+    val current_streak: Int = 0,
+    val longest_streak: Int = 0,
+    val completed_sessions: Int = 0,
+    val questions_answered: Int = 0,
+    val correct_answers: Int = 0,
+    val current_level: Int = 1,
+    val current_level_start_xp: Int = 0,
+    val next_level_xp: Int = 0,
+    val xp_into_level: Int = 0,
+    val xp_needed_for_next_level: Int = 0,
+    val achievements: List<StudentPracticeAchievementState> = emptyList()
+)

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.data.model
+
+/**
+ * Only session_id is required; every other field may be null, so display code must handle absent
+ * counts and timestamps.
+ */
+data class StudentPracticeHistoryItem(
+    val session_id: Int,
+    val class_id: String? = null,
+    val domain: String? = null,
+    val topic: String? = null,
+    val question_count: Int? = null,
+    val correct_count: Int? = null,
+    val accuracy: Double? = null,
+    val status: String? = null,
+    val started_at: String? = null,
+    val completed_at: String? = null
+)

@@ -1,0 +1,34 @@
+package com.belsavia.smasapp.data.model
+
+/**
+ * Snake_case property names mirror the server's JSON keys, so renaming one breaks decoding unless
+ * a name mapping is added. Fields with defaults may be absent from the payload; topics, matrix and
+ * item_map come back empty, not null, when missing.
+ */
+data class TosDetailItem(
+    val tos_id: Int,
+    val title: String,
+    val subject_code: String,
+    val class_id: String? = null,
+    val assessment_type: String,
+    val semester: String? = null,
+    val school_year: String? = null,
+    val total_items: Int = 0,
+    val total_hours: Double = 0.0,
+    val status: String,
+
+    val remember_percent: Double = 0.0,
+    val understand_percent: Double = 0.0,
+    val apply_percent: Double = 0.0,
+    val analyze_percent: Double = 0.0,
+    val evaluate_percent: Double = 0.0,
+    val create_percent: Double = 0.0,
+
+    val linked_quiz_id: Int? = null,
+    val created_at: String? = null,
+    val updated_at: String? = null,
+
+    val topics: List<TosTopicItem> = emptyList(),
+    val matrix: List<TosMatrixRowItem> = emptyList(),
+    val item_map: List<TosItemMapEntryItem> = emptyList()
+)

@@ -1,0 +1,1840 @@
+package com.belsavia.smasapp.network
+
+import com.belsavia.smasapp.data.model.AdminAttendanceAlertsResponse
+import com.belsavia.smasapp.data.model.AdminAttendanceDatesResponse
+import com.belsavia.smasapp.data.model.AdminAttendanceRecordResponse
+import com.belsavia.smasapp.data.model.AdminAttendanceSaveRequest
+import com.belsavia.smasapp.data.model.AdminAttendanceSchedulesResponse
+import com.belsavia.smasapp.data.model.AdminAttendanceStudentHistoryResponse
+import com.belsavia.smasapp.data.model.AdminAttendanceStudentsResponse
+import com.belsavia.smasapp.data.model.AdminBackupCreateResponse
+import com.belsavia.smasapp.data.model.AdminBackupImportResponse
+import com.belsavia.smasapp.data.model.AdminBackupSettingsResponse
+import com.belsavia.smasapp.data.model.AdminBackupSettingsUpdateRequest
+import com.belsavia.smasapp.data.model.AdminBulkRetakeActionResponse
+import com.belsavia.smasapp.data.model.AdminCalendarHolidayCreateRequest
+import com.belsavia.smasapp.data.model.AdminCalendarHolidayMutationResponse
+import com.belsavia.smasapp.data.model.AdminCalendarHolidayPreviewResponse
+import com.belsavia.smasapp.data.model.AdminCalendarHolidayUpdateRequest
+import com.belsavia.smasapp.data.model.AdminCalendarHolidaysResponse
+import com.belsavia.smasapp.data.model.AdminCalendarSchedulesResponse
+import com.belsavia.smasapp.data.model.AdminChangeCredentialsRequest
+import com.belsavia.smasapp.data.model.AdminClassAttendanceRecordResponse
+import com.belsavia.smasapp.data.model.AdminClassAttendanceRecordsResponse
+import com.belsavia.smasapp.data.model.AdminClassAttendanceSaveRequest
+import com.belsavia.smasapp.data.model.AdminClassAttendanceSaveResponse
+import com.belsavia.smasapp.data.model.AdminClassAttendanceSchedulesResponse
+import com.belsavia.smasapp.data.model.AdminClassMaterialResponse
+import com.belsavia.smasapp.data.model.AdminClassMaterialSaveRequest
+import com.belsavia.smasapp.data.model.AdminClassMaterialUploadResponse
+import com.belsavia.smasapp.data.model.AdminClassMaterialsResponse
+import com.belsavia.smasapp.data.model.AdminClassTaskAttachmentUploadResponse
+import com.belsavia.smasapp.data.model.AdminClassTaskResponse
+import com.belsavia.smasapp.data.model.AdminClassTaskSaveRequest
+import com.belsavia.smasapp.data.model.AdminClassTasksResponse
+import com.belsavia.smasapp.data.model.AdminClearRuntimeActivityRequest
+import com.belsavia.smasapp.data.model.AdminDeviceListResponse
+import com.belsavia.smasapp.data.model.AdminDeviceRegistrationRequest
+import com.belsavia.smasapp.data.model.AdminDeviceRegistrationResponse
+import com.belsavia.smasapp.data.model.AdminDeviceRevokeRequest
+import com.belsavia.smasapp.data.model.AdminDocumentsSettingsResponse
+import com.belsavia.smasapp.data.model.AdminDocumentsSettingsUpdateRequest
+import com.belsavia.smasapp.data.model.AdminForgotPasswordOtpConfirmRequest
+import com.belsavia.smasapp.data.model.AdminForgotPasswordOtpRequest
+import com.belsavia.smasapp.data.model.AdminGradebookAssessmentCreateRequest
+import com.belsavia.smasapp.data.model.AdminGradebookAssessmentMutationResponse
+import com.belsavia.smasapp.data.model.AdminGradebookAssessmentScoreSheetResponse
+import com.belsavia.smasapp.data.model.AdminGradebookAssessmentsResponse
+import com.belsavia.smasapp.data.model.AdminGradebookBulkScoreSaveRequest
+import com.belsavia.smasapp.data.model.AdminGradebookBulkScoreSaveResponse
+import com.belsavia.smasapp.data.model.AdminGradebookResponse
+import com.belsavia.smasapp.data.model.AdminHelpContentResponse
+import com.belsavia.smasapp.data.model.AdminHelpContentUpdateRequest
+import com.belsavia.smasapp.data.model.AdminLicenseActivateRequest
+import com.belsavia.smasapp.data.model.AdminLicenseCatalogResponse
+import com.belsavia.smasapp.data.model.AdminLicenseListResponse
+import com.belsavia.smasapp.data.model.AdminLicenseMutationResponse
+import com.belsavia.smasapp.data.model.AdminLicenseStatusResponse
+import com.belsavia.smasapp.data.model.AdminLicenseUpsertRequest
+import com.belsavia.smasapp.data.model.AdminMessageThreadResponse
+import com.belsavia.smasapp.data.model.AdminMobileAuthResponse
+import com.belsavia.smasapp.data.model.AdminMobileChatRecipientsResponse
+import com.belsavia.smasapp.data.model.AdminMobileDashboardResponse
+import com.belsavia.smasapp.data.model.AdminMobileLogoutRequest
+import com.belsavia.smasapp.data.model.AdminMobileNotificationsResponse
+import com.belsavia.smasapp.data.model.AdminMobileRefreshRequest
+import com.belsavia.smasapp.data.model.AdminMobileRetakeActionRequest
+import com.belsavia.smasapp.data.model.AdminMobileRetakeRequestsResponse
+import com.belsavia.smasapp.data.model.AdminMobileStudentsResponse
+import com.belsavia.smasapp.data.model.AdminPrintSettingsResponse
+import com.belsavia.smasapp.data.model.AdminPrintSettingsUpdateRequest
+import com.belsavia.smasapp.data.model.AdminProfileResponse
+import com.belsavia.smasapp.data.model.AdminQuizDefaultsResponse
+import com.belsavia.smasapp.data.model.AdminQuizDefaultsUpdateRequest
+import com.belsavia.smasapp.data.model.AdminQuizDetailResponse
+import com.belsavia.smasapp.data.model.AdminQuizDurationUpdateRequest
+import com.belsavia.smasapp.data.model.AdminQuizImagesResponse
+import com.belsavia.smasapp.data.model.AdminQuizListResponse
+import com.belsavia.smasapp.data.model.AdminQuizNextIdResponse
+import com.belsavia.smasapp.data.model.AdminQuizRandomUpdateRequest
+import com.belsavia.smasapp.data.model.AdminQuizRestrictionUpdateRequest
+import com.belsavia.smasapp.data.model.AdminQuizResultsReleaseUpdateRequest
+import com.belsavia.smasapp.data.model.AdminQuizSaveRequest
+import com.belsavia.smasapp.data.model.AdminQuizSaveResponse
+import com.belsavia.smasapp.data.model.AdminQuizVisibilityUpdateRequest
+import com.belsavia.smasapp.data.model.AdminScheduleSettingsResponse
+import com.belsavia.smasapp.data.model.AdminScheduleSettingsUpdateRequest
+import com.belsavia.smasapp.data.model.AdminServerTimeSyncRequest
+import com.belsavia.smasapp.data.model.AdminServerTimeSyncResponse
+import com.belsavia.smasapp.data.model.AdminSettingsInfoResponse
+import com.belsavia.smasapp.data.model.AdminSettingsInfoUpdateRequest
+import com.belsavia.smasapp.data.model.AdminSetupChecklistResponse
+import com.belsavia.smasapp.data.model.AdminStudentActivityLogsResponse
+import com.belsavia.smasapp.data.model.AdminStudentAttendanceSummaryResponse
+import com.belsavia.smasapp.data.model.AdminStudentAvatarFramingUpdate
+import com.belsavia.smasapp.data.model.AdminStudentBulkUpdateRequest
+import com.belsavia.smasapp.data.model.AdminStudentCreateRequest
+import com.belsavia.smasapp.data.model.AdminStudentDeleteBulkRequest
+import com.belsavia.smasapp.data.model.AdminStudentMutationResponse
+import com.belsavia.smasapp.data.model.AdminStudentResultDetailResponse
+import com.belsavia.smasapp.data.model.AdminStudentResultMutationResponse
+import com.belsavia.smasapp.data.model.AdminStudentResultQuestionScoreUpdateRequest
+import com.belsavia.smasapp.data.model.AdminStudentResultRemarksUpdateRequest
+import com.belsavia.smasapp.data.model.AdminStudentResultScoreUpdateRequest
+import com.belsavia.smasapp.data.model.AdminStudentResultsResponse
+import com.belsavia.smasapp.data.model.AdminStudentUpdateRequest
+import com.belsavia.smasapp.data.model.AdminSubjectGradebookResponse
+import com.belsavia.smasapp.data.model.AdminSystemSettingsResponse
+import com.belsavia.smasapp.data.model.AdminSystemSettingsUpdateRequest
+import com.belsavia.smasapp.data.model.AdminSystemStatusResponse
+import com.belsavia.smasapp.data.model.AdminTaskGradeRequest
+import com.belsavia.smasapp.data.model.AdminTaskGradeResponse
+import com.belsavia.smasapp.data.model.AdminTaskSubmissionDetailResponse
+import com.belsavia.smasapp.data.model.AdminTaskSubmissionsResponse
+import com.belsavia.smasapp.data.model.AnnouncementsResponse
+import com.belsavia.smasapp.data.model.ApiResponse
+import com.belsavia.smasapp.data.model.AppUpdateInfoResponse
+import com.belsavia.smasapp.data.model.AvatarFramingUpdate
+import com.belsavia.smasapp.data.model.AvatarUploadResponse
+import com.belsavia.smasapp.data.model.ClassMessagesResponse
+import com.belsavia.smasapp.data.model.ClassPostCommentCreateRequest
+import com.belsavia.smasapp.data.model.ClassPostCommentCreateResponse
+import com.belsavia.smasapp.data.model.ClassPostCommentsResponse
+import com.belsavia.smasapp.data.model.ClassPostCreateRequest
+import com.belsavia.smasapp.data.model.ClassPostCreateResponse
+import com.belsavia.smasapp.data.model.ClassPostLikeResponse
+import com.belsavia.smasapp.data.model.ClassPostMediaUploadResponse
+import com.belsavia.smasapp.data.model.ClassPostMediaViewResponse
+import com.belsavia.smasapp.data.model.ClassPostShareResponse
+import com.belsavia.smasapp.data.model.ClassPracticeResponse
+import com.belsavia.smasapp.data.model.DashboardResponse
+import com.belsavia.smasapp.data.model.DocumentDesignAssignmentsRequest
+import com.belsavia.smasapp.data.model.DocumentDesignRenameRequest
+import com.belsavia.smasapp.data.model.DocumentDesignVisibilityRequest
+import com.belsavia.smasapp.data.model.DocumentDesignsResponse
+import com.belsavia.smasapp.data.model.EducatorAccountRegisterRequest
+import com.belsavia.smasapp.data.model.EducatorAccountRegisterResponse
+import com.belsavia.smasapp.data.model.EducatorClassActionResponse
+import com.belsavia.smasapp.data.model.EducatorClassArchiveRequest
+import com.belsavia.smasapp.data.model.EducatorClassCreateRequest
+import com.belsavia.smasapp.data.model.EducatorClassCreateResponse
+import com.belsavia.smasapp.data.model.EducatorClassDeleteImpactResponse
+import com.belsavia.smasapp.data.model.EducatorClassDeleteRequest
+import com.belsavia.smasapp.data.model.EducatorClassDeleteResponse
+import com.belsavia.smasapp.data.model.EducatorClassPracticeUpdateRequest
+import com.belsavia.smasapp.data.model.EducatorClassRegenerateCodeResponse
+import com.belsavia.smasapp.data.model.EducatorClassStudentsResponse
+import com.belsavia.smasapp.data.model.EducatorClassUpdateRequest
+import com.belsavia.smasapp.data.model.EducatorClassesResponse
+import com.belsavia.smasapp.data.model.EducatorSubscriptionStatusResponse
+import com.belsavia.smasapp.data.model.EducatorTrialStartRequest
+import com.belsavia.smasapp.data.model.GoogleAuthRequest
+import com.belsavia.smasapp.data.model.GoogleAuthResponse
+import com.belsavia.smasapp.data.model.LiveStatusResponse
+import com.belsavia.smasapp.data.model.LoginRequest
+import com.belsavia.smasapp.data.model.LoginResponse
+import com.belsavia.smasapp.data.model.PasswordUpdate
+import com.belsavia.smasapp.data.model.PracticeGenerationResponse
+import com.belsavia.smasapp.data.model.PushTokenRegistrationRequest
+import com.belsavia.smasapp.data.model.QuizDataResponse
+import com.belsavia.smasapp.data.model.QuizSubmission
+import com.belsavia.smasapp.data.model.QuizSubmitResponse
+import com.belsavia.smasapp.data.model.RegisterStudentRequest
+import com.belsavia.smasapp.data.model.RegistrationOptionsResponse
+import com.belsavia.smasapp.data.model.SharedDesignCopyRequest
+import com.belsavia.smasapp.data.model.SharedDesignsResponse
+import com.belsavia.smasapp.data.model.SharedQuestionDetailResponse
+import com.belsavia.smasapp.data.model.SharedQuestionEditRequest
+import com.belsavia.smasapp.data.model.SharedQuestionEditResponse
+import com.belsavia.smasapp.data.model.SharedQuestionModerationActionRequest
+import com.belsavia.smasapp.data.model.SharedQuestionModerationActionResponse
+import com.belsavia.smasapp.data.model.SharedQuestionModerationListResponse
+import com.belsavia.smasapp.data.model.StartQuizResponse
+import com.belsavia.smasapp.data.model.StudentAccountRegisterRequest
+import com.belsavia.smasapp.data.model.StudentAccountRegisterResponse
+import com.belsavia.smasapp.data.model.StudentAvailableCoursesResponse
+import com.belsavia.smasapp.data.model.StudentClassAssessmentsResponse
+import com.belsavia.smasapp.data.model.StudentClassAttendanceResponse
+import com.belsavia.smasapp.data.model.StudentClassCodeJoinResponse
+import com.belsavia.smasapp.data.model.StudentClassCodeRequest
+import com.belsavia.smasapp.data.model.StudentClassCodeValidationResponse
+import com.belsavia.smasapp.data.model.StudentClassMaterialsResponse
+import com.belsavia.smasapp.data.model.StudentClassStudentsResponse
+import com.belsavia.smasapp.data.model.StudentClassTaskResponse
+import com.belsavia.smasapp.data.model.StudentClassTasksResponse
+import com.belsavia.smasapp.data.model.StudentClassesResponse
+import com.belsavia.smasapp.data.model.StudentContextResponse
+import com.belsavia.smasapp.data.model.StudentContextSelectRequest
+import com.belsavia.smasapp.data.model.StudentFeedResponse
+import com.belsavia.smasapp.data.model.StudentForgotPasswordOtpConfirmRequest
+import com.belsavia.smasapp.data.model.StudentForgotPasswordOtpRequest
+import com.belsavia.smasapp.data.model.StudentForgotPasswordRequest
+import com.belsavia.smasapp.data.model.StudentGoogleRegisterRequest
+import com.belsavia.smasapp.data.model.StudentGoogleRegisterResponse
+import com.belsavia.smasapp.data.model.StudentHelpContentResponse
+import com.belsavia.smasapp.data.model.StudentPracticeAnswerRequest
+import com.belsavia.smasapp.data.model.StudentPracticeAnswerResponse
+import com.belsavia.smasapp.data.model.StudentPracticeAvailabilityResponse
+import com.belsavia.smasapp.data.model.StudentPracticeEngagementResponse
+import com.belsavia.smasapp.data.model.StudentPracticeHistoryResponse
+import com.belsavia.smasapp.data.model.StudentPracticeNotificationPreferenceResponse
+import com.belsavia.smasapp.data.model.StudentPracticeNotificationPreferenceUpdateRequest
+import com.belsavia.smasapp.data.model.StudentPracticeProgressResponse
+import com.belsavia.smasapp.data.model.StudentPracticeSessionCreateRequest
+import com.belsavia.smasapp.data.model.StudentPracticeSessionResponse
+import com.belsavia.smasapp.data.model.StudentPracticeWeeklyRecapResponse
+import com.belsavia.smasapp.data.model.StudentScheduleResponse
+import com.belsavia.smasapp.data.model.StudentSearchResponse
+import com.belsavia.smasapp.data.model.StudentSessionRestoreResponse
+import com.belsavia.smasapp.data.model.StudentTaskSubmissionAttachmentUploadResponse
+import com.belsavia.smasapp.data.model.StudentTaskSubmissionResponse
+import com.belsavia.smasapp.data.model.StudentTaskSubmitRequest
+import com.belsavia.smasapp.data.model.SyncPullRequestDto
+import com.belsavia.smasapp.data.model.SyncPullResponse
+import com.belsavia.smasapp.data.model.TaxonomyListResponse
+import com.belsavia.smasapp.data.model.ThemePreferenceResponse
+import com.belsavia.smasapp.data.model.ThemePreferenceUpdate
+import com.belsavia.smasapp.data.model.TosAiSuggestQuestionRequest
+import com.belsavia.smasapp.data.model.TosAiSuggestQuestionResponse
+import com.belsavia.smasapp.data.model.TosBulkTopicsRequest
+import com.belsavia.smasapp.data.model.TosCognitiveUpdateRequest
+import com.belsavia.smasapp.data.model.TosComplianceResponse
+import com.belsavia.smasapp.data.model.TosCreateRequest
+import com.belsavia.smasapp.data.model.TosDetailResponse
+import com.belsavia.smasapp.data.model.TosGenerateResponse
+import com.belsavia.smasapp.data.model.TosLinkQuizRequest
+import com.belsavia.smasapp.data.model.TosLinkQuizResponse
+import com.belsavia.smasapp.data.model.TosListResponse
+import com.belsavia.smasapp.data.model.TosMutationResponse
+import com.belsavia.smasapp.data.model.TosTopicsSaveResponse
+import com.belsavia.smasapp.data.model.TosUpdateRequest
+import com.belsavia.smasapp.data.model.TosValidateResponse
+import com.belsavia.smasapp.data.model.UserInfoUpdate
+import com.belsavia.smasapp.data.model.UsernameAvailabilityResponse
+import com.google.gson.JsonObject
+
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/**
+ * Retrofit service interface for the student, educator and admin-mobile backends. Every call is a
+ * suspend function returning Response<T>, so a non-2xx status does not throw; callers must check
+ * isSuccessful and read errorBody themselves. Network and conversion failures still throw. Every
+ * path starts with a slash, so it replaces any path segment in the client's base URL instead of
+ * being appended to it.
+ */
+interface ApiService {
+
+    @POST("/api/student/login")
+    suspend fun login(@Body request: LoginRequest): Response<LoginResponse>
+
+    @POST("/api/student/google-login")
+    suspend fun googleStudentLogin(@Body request: GoogleAuthRequest): Response<LoginResponse>
+
+    @POST("/api/auth/google")
+    suspend fun verifyGoogleAuth(@Body request: GoogleAuthRequest): Response<GoogleAuthResponse>
+
+    @POST("/api/admin/mobile/login")
+    suspend fun adminMobileLogin(@Body request: LoginRequest): Response<AdminMobileAuthResponse>
+
+    @POST("/api/admin/mobile/google-login")
+    suspend fun adminMobileGoogleLogin(@Body request: GoogleAuthRequest): Response<AdminMobileAuthResponse>
+
+    @POST("/api/admin/mobile/refresh")
+    suspend fun adminMobileRefresh(
+        @Body request: AdminMobileRefreshRequest,
+    ): Response<AdminMobileAuthResponse>
+
+    @POST("/api/admin/mobile/logout")
+    suspend fun adminMobileLogout(
+        @Body request: AdminMobileLogoutRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/change_credentials")
+    suspend fun changeAdminMobileCredentials(
+        @Body request: AdminChangeCredentialsRequest,
+    ): Response<AdminMobileAuthResponse>
+
+    @POST("/api/admin/mobile/forgot_password/request_otp")
+    suspend fun requestAdminPasswordResetOtp(
+        @Body request: AdminForgotPasswordOtpRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/forgot_password/confirm_otp")
+    suspend fun confirmAdminPasswordResetOtp(
+        @Body request: AdminForgotPasswordOtpConfirmRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/check_username/{username}")
+    suspend fun checkUsernameAvailability(
+        @Path("username") username: String
+    ): Response<UsernameAvailabilityResponse>
+
+    @GET("/api/register/options")
+    suspend fun getRegistrationOptions(): Response<RegistrationOptionsResponse>
+
+    @POST("/api/student/register")
+    suspend fun registerStudent(@Body request: RegisterStudentRequest): Response<ApiResponse>
+
+    @POST("/api/account/register")
+    suspend fun registerEducatorAccount(
+        @Body request: EducatorAccountRegisterRequest
+    ): Response<EducatorAccountRegisterResponse>
+
+    @POST("/api/account/student/register")
+    suspend fun registerStudentAccount(
+        @Body request: StudentAccountRegisterRequest
+    ): Response<StudentAccountRegisterResponse>
+
+    @POST("/api/student/google/register")
+    suspend fun registerGoogleStudentAccount(
+        @Body request: StudentGoogleRegisterRequest
+    ): Response<StudentGoogleRegisterResponse>
+
+    @POST("/api/student/forgot_password")
+    suspend fun forgotStudentPassword(@Body request: StudentForgotPasswordRequest): Response<ApiResponse>
+
+    @POST("/api/student/forgot_password/request_otp")
+    suspend fun requestStudentPasswordResetOtp(
+        @Body request: StudentForgotPasswordOtpRequest
+    ): Response<ApiResponse>
+
+    @POST("/api/student/forgot_password/confirm_otp")
+    suspend fun confirmStudentPasswordResetOtp(
+        @Body request: StudentForgotPasswordOtpConfirmRequest
+    ): Response<ApiResponse>
+
+    @POST("/api/change_password")
+    suspend fun changePassword(
+        @Body passwordUpdate: PasswordUpdate
+    ): Response<ApiResponse>
+
+    @POST("/api/update_personal_info")
+    suspend fun updatePersonalInfo(@Body info: UserInfoUpdate): Response<ApiResponse>
+
+    @Multipart
+    @POST("/api/student/upload_avatar")
+    suspend fun uploadAvatar(
+        @Part file: MultipartBody.Part
+    ): Response<AvatarUploadResponse>
+
+    @POST("/api/student/avatar_position")
+    suspend fun updateAvatarFraming(
+        @Body framing: AvatarFramingUpdate
+    ): Response<ApiResponse>
+
+    @POST("/api/student/clear_avatar")
+    suspend fun clearAvatar(): Response<ApiResponse>
+
+    @POST("/api/student/theme_preference")
+    suspend fun updateThemePreference(
+        @Body payload: ThemePreferenceUpdate
+    ): Response<ThemePreferenceResponse>
+
+    /**
+     * The header is optional. When authorization is null, Retrofit leaves the Authorization header
+     * out, so any header an interceptor adds is not overridden by an empty value.
+     */
+    @GET("/api/logout")
+    suspend fun logout(@Header("Authorization") authorization: String? = null): Response<ApiResponse>
+
+    @POST("/api/student/register_push_token")
+    suspend fun registerPushToken(@Body payload: PushTokenRegistrationRequest): Response<ApiResponse>
+
+    /**
+     * The token is passed explicitly instead of being left to whatever default auth the client
+     * applies. This lets a stored session be restored before any in-memory session exists.
+     */
+    @POST("/api/student/session/restore")
+    suspend fun studentSessionRestore(
+        @Header("Authorization") authorization: String
+    ): Response<StudentSessionRestoreResponse>
+
+    @GET("/api/student/context")
+    suspend fun getStudentContext(): Response<StudentContextResponse>
+
+    @POST("/api/student/context/select")
+    suspend fun selectStudentContext(
+        @Body request: StudentContextSelectRequest
+    ): Response<StudentContextResponse>
+
+    @GET("/api/student/schedule")
+    suspend fun getStudentSchedule(): Response<StudentScheduleResponse>
+
+    /**
+     * Without an argument, the query sends limit=30.
+     */
+    @GET("/api/student/feed")
+    suspend fun getStudentFeed(
+        @Query("limit") limit: Int = 30
+    ): Response<StudentFeedResponse>
+
+    /**
+     * The query text is URL-encoded by Retrofit. Without an argument, limit is sent as 20.
+     */
+    @GET("/api/student/search_students")
+    suspend fun searchStudents(
+        @Query("q") query: String,
+        @Query("limit") limit: Int = 20,
+    ): Response<StudentSearchResponse>
+
+    @GET("/api/student/classes")
+    suspend fun getStudentClasses(): Response<StudentClassesResponse>
+
+    @GET("/api/student/available-courses")
+    suspend fun getStudentAvailableCourses(): Response<StudentAvailableCoursesResponse>
+
+    @POST("/api/student/class-code/validate")
+    suspend fun validateStudentClassCode(
+        @Body request: StudentClassCodeRequest
+    ): Response<StudentClassCodeValidationResponse>
+
+    @POST("/api/student/class-code/join")
+    suspend fun joinStudentClassCode(
+        @Body request: StudentClassCodeRequest
+    ): Response<StudentClassCodeJoinResponse>
+
+    @GET("/api/student/classes/{class_id}/materials")
+    suspend fun getStudentClassMaterials(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassMaterialsResponse>
+
+    @GET("/api/student/classes/{class_id}/tasks")
+    suspend fun getStudentClassTasks(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassTasksResponse>
+
+    @GET("/api/student/tasks/{task_id}")
+    suspend fun getStudentTask(
+        @Path("task_id") taskId: String,
+    ): Response<StudentClassTaskResponse>
+
+    @GET("/api/student/tasks/{task_id}/submission")
+    suspend fun getStudentTaskSubmission(
+        @Path("task_id") taskId: String,
+    ): Response<StudentTaskSubmissionResponse>
+
+    @POST("/api/student/tasks/{task_id}/submission/files")
+    @Multipart
+    suspend fun uploadStudentTaskSubmissionFile(
+        @Path("task_id") taskId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<StudentTaskSubmissionAttachmentUploadResponse>
+
+    @POST("/api/student/tasks/{task_id}/submit")
+    suspend fun submitStudentTask(
+        @Path("task_id") taskId: String,
+        @Body request: StudentTaskSubmitRequest,
+    ): Response<StudentTaskSubmissionResponse>
+
+    @GET("/api/student/classes/{class_id}/assessments")
+    suspend fun getStudentClassAssessments(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassAssessmentsResponse>
+
+    @GET("/api/student/classes/{class_id}/students")
+    suspend fun getStudentClassStudents(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassStudentsResponse>
+
+    @GET("/api/student/classes/{class_id}/attendance")
+    suspend fun getStudentClassAttendance(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassAttendanceResponse>
+
+    @GET("/api/student/classes/{class_id}/messages")
+    suspend fun getStudentClassMessages(
+        @Path("class_id") classId: String,
+    ): Response<ClassMessagesResponse>
+
+    /**
+     * A null file part is skipped by Retrofit, so a text-only message sends just the message part.
+     */
+    @Multipart
+    @POST("/api/student/classes/{class_id}/messages")
+    suspend fun sendStudentClassMessage(
+        @Path("class_id") classId: String,
+        @Part("message") message: RequestBody,
+        @Part file: MultipartBody.Part? = null,
+    ): Response<ApiResponse>
+
+    @GET("/api/student/classes/{class_id}/feed")
+    suspend fun getStudentClassFeed(
+        @Path("class_id") classId: String,
+        @Query("limit") limit: Int = 30,
+    ): Response<StudentFeedResponse>
+
+    @POST("/api/student/classes/{class_id}/posts")
+    suspend fun createStudentClassPost(
+        @Path("class_id") classId: String,
+        @Body request: ClassPostCreateRequest,
+    ): Response<ClassPostCreateResponse>
+
+    // Multipart class post with optional media
+    @Multipart
+    @POST("/api/student/classes/{class_id}/posts/with-media")
+    suspend fun createStudentClassPostWithMedia(
+        @Path("class_id") classId: String,
+        @Part("text") text: RequestBody,
+        @Part("background_color") backgroundColor: RequestBody,
+        @Part("font_family") fontFamily: RequestBody,
+        @Part("font_size_sp") fontSizeSp: RequestBody,
+        @Part("client_request_id") clientRequestId: RequestBody,
+        @Part files: List<MultipartBody.Part>,
+    ): Response<ClassPostCreateResponse>
+
+    @POST("/api/student/posts/{post_id}/like")
+    suspend fun toggleStudentClassPostLike(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostLikeResponse>
+
+    @GET("/api/student/posts/{post_id}/comments")
+    suspend fun getStudentClassPostComments(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostCommentsResponse>
+
+    @POST("/api/student/posts/{post_id}/comments")
+    suspend fun createStudentClassPostComment(
+        @Path("post_id") postId: String,
+        @Body request: ClassPostCommentCreateRequest,
+    ): Response<ClassPostCommentCreateResponse>
+
+    @POST("/api/student/posts/{post_id}/share")
+    suspend fun createStudentClassPostShare(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostShareResponse>
+
+    @PUT("/api/student/posts/{post_id}")
+    suspend fun updateStudentClassPost(
+        @Path("post_id") postId: String,
+        @Body request: ClassPostCreateRequest,
+    ): Response<ClassPostCreateResponse>
+
+    @DELETE("/api/student/posts/{post_id}")
+    suspend fun deleteStudentClassPost(
+        @Path("post_id") postId: String,
+    ): Response<ApiResponse>
+
+    @Multipart
+    @POST("/api/student/posts/{post_id}/media/image")
+    suspend fun uploadStudentClassPostImage(
+        @Path("post_id") postId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<ClassPostMediaUploadResponse>
+
+    @Multipart
+    @POST("/api/student/posts/{post_id}/media/video")
+    suspend fun uploadStudentClassPostVideo(
+        @Path("post_id") postId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<ClassPostMediaUploadResponse>
+
+    @POST("/api/student/posts/{post_id}/media/{media_id}/view")
+    suspend fun recordStudentClassPostMediaView(
+        @Path("post_id") postId: String,
+        @Path("media_id") mediaId: String,
+    ): Response<ClassPostMediaViewResponse>
+
+    @GET("/api/student/practice/availability")
+    suspend fun getStudentPracticeAvailability(): Response<StudentPracticeAvailabilityResponse>
+
+    @GET("/api/student/practice/engagement")
+    suspend fun getStudentPracticeEngagement(): Response<StudentPracticeEngagementResponse>
+
+    @GET("/api/student/practice/progress")
+    suspend fun getStudentPracticeProgress(): Response<StudentPracticeProgressResponse>
+
+    @GET("/api/student/practice/history")
+    suspend fun getStudentPracticeHistory(
+        @Query("limit") limit: Int = 20,
+    ): Response<StudentPracticeHistoryResponse>
+
+    /**
+     * A week_offset of 0 is always sent when no argument is given.
+     */
+    @GET("/api/student/practice/weekly-recap")
+    suspend fun getStudentPracticeWeeklyRecap(
+        @Query("week_offset") weekOffset: Int = 0,
+    ): Response<StudentPracticeWeeklyRecapResponse>
+
+    @GET("/api/student/practice/notification-preferences")
+    suspend fun getStudentPracticeNotificationPreferences(): Response<StudentPracticeNotificationPreferenceResponse>
+
+    @PUT("/api/student/practice/notification-preferences")
+    suspend fun updateStudentPracticeNotificationPreferences(
+        @Body request: StudentPracticeNotificationPreferenceUpdateRequest,
+    ): Response<StudentPracticeNotificationPreferenceResponse>
+
+    @POST("/api/student/practice/sessions")
+    suspend fun createOrResumeStudentPracticeSession(
+        @Body request: StudentPracticeSessionCreateRequest,
+    ): Response<StudentPracticeSessionResponse>
+
+    /**
+     * sessionId is an Int here, while most other ids in this interface are Strings.
+     */
+    @GET("/api/student/practice/sessions/{session_id}")
+    suspend fun getStudentPracticeSession(
+        @Path("session_id") sessionId: Int,
+    ): Response<StudentPracticeSessionResponse>
+
+    @POST("/api/student/practice/sessions/{session_id}/answers")
+    suspend fun submitStudentPracticeAnswer(
+        @Path("session_id") sessionId: Int,
+        @Body request: StudentPracticeAnswerRequest,
+    ): Response<StudentPracticeAnswerResponse>
+
+    @GET
+    suspend fun downloadFile(@Url fileUrl: String): Response<ResponseBody>
+
+    @PUT("/api/educator/classes/{class_id}")
+    suspend fun updateEducatorClass(
+        @Path("class_id") classId: String,
+        @Body request: EducatorClassUpdateRequest,
+    ): Response<EducatorClassActionResponse>
+
+    @POST("/api/educator/classes/{class_id}/archive")
+    suspend fun archiveEducatorClass(
+        @Path("class_id") classId: String,
+        @Body request: EducatorClassArchiveRequest,
+    ): Response<EducatorClassActionResponse>
+
+    @POST("/api/educator/classes/{class_id}/restore")
+    suspend fun restoreEducatorClass(
+        @Path("class_id") classId: String,
+    ): Response<EducatorClassActionResponse>
+
+    @HTTP(method = "DELETE", path = "/api/educator/classes/{class_id}", hasBody = true)
+    suspend fun deleteEducatorClass(
+        @Path("class_id") classId: String,
+        @Body request: EducatorClassDeleteRequest,
+    ): Response<EducatorClassDeleteResponse>
+
+    @POST("/api/submit_quiz")
+    suspend fun submitQuiz(@Body submission: QuizSubmission): Response<QuizSubmitResponse>
+
+    /**
+     * The empty default still sends "username=" in the query, because Retrofit omits only null
+     * values. A null adminUsername is dropped entirely.
+     */
+    @GET("/api/quiz_data/{quiz_id}")
+    suspend fun getQuizData(
+        @Path("quiz_id") quizId: String,
+        @Query("username") username: String = "",
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<QuizDataResponse>
+
+    /**
+     * The response is read as a raw JsonObject, not a typed model, so the caller parses the fields
+     * itself.
+     */
+    @GET("/api/result_detail/{quiz_id}")
+    suspend fun getResultDetail(
+        @Path("quiz_id") quizId: String,
+        @Query("username") username: String = "",
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<JsonObject>
+
+    /**
+     * A null resultId is left out of the query. quizId is an Int here, unlike the String quiz ids
+     * of the student endpoints.
+     */
+    @GET("/api/admin/mobile/student_result_detail/{username}/{quiz_id}")
+    suspend fun getAdminStudentResultDetail(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Query("result_id") resultId: Int? = null,
+    ): Response<AdminStudentResultDetailResponse>
+
+    @POST("/api/start_quiz/{quiz_id}")
+    suspend fun startQuiz(
+        @Path("quiz_id") quizId: String,
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<StartQuizResponse>
+
+    @GET("/api/student/live_status")
+    suspend fun getLiveStatus(): Response<LiveStatusResponse>
+
+    /**
+     * Page numbers are passed as given. The whiteboard state is returned as raw JSON for the
+     * caller to read.
+     */
+    @GET("/api/live_class/whiteboard_state")
+    suspend fun getLiveWhiteboardState(@Query("page") page: Int): Response<JsonObject>
+
+    /**
+     * Both the payload and the reply are untyped JsonObject values, so the field names are fixed
+     * only by the caller and the server.
+     */
+    @POST("/api/live_class/viewer_presence")
+    suspend fun setLiveViewerPresence(@Body payload: JsonObject): Response<JsonObject>
+
+    /**
+     * This returns raw JSON. A null adminUsername is left out of the query string.
+     */
+    @GET("/api/results")
+    suspend fun getResultsRaw(
+        @Query("username") username: String,
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<JsonObject>
+
+    @GET("/api/student/dashboard")
+    suspend fun getDashboard(
+        @Query("username") username: String,
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<DashboardResponse>
+
+    /**
+     * The progress payload is built as a raw JsonObject by the caller.
+     */
+    @POST("/api/quiz_progress/sync")
+    suspend fun syncQuizProgress(@Body payload: JsonObject): Response<ApiResponse>
+
+    @GET("/api/announcements")
+    suspend fun getAnnouncements(): Response<AnnouncementsResponse>
+
+    @POST("/api/announcement/{announcement_id}/pin")
+    suspend fun pinAnnouncement(
+        @Path("announcement_id") announcementId: Int,
+        @Body request: @kotlin.jvm.JvmSuppressWildcards Map<String, Any>,
+    ): Response<ApiResponse>
+
+    /**
+     * This has the same path and body as pinAnnouncement above. Both methods hit one endpoint, so
+     * a change to that endpoint affects both callers.
+     */
+    @POST("/api/announcement/{announcement_id}/pin")
+    suspend fun pinStudentAnnouncement(
+        @Path("announcement_id") announcementId: Int,
+        @Body request: @kotlin.jvm.JvmSuppressWildcards Map<String, Any>,
+    ): Response<ApiResponse>
+
+    @POST("/api/sync/pull")
+    suspend fun pullSyncChanges(@Body request: SyncPullRequestDto): Response<SyncPullResponse>
+
+    /**
+     * This path sits outside the /api prefix used by every other endpoint. The PDF comes back as
+     * raw bytes in the ResponseBody.
+     */
+    @POST("/generate_pdf")
+    suspend fun generateResultPdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    /**
+     * The PDF bytes are returned unconverted. The caller must read them and close the body.
+     */
+    @POST("/api/admin/mobile/generate_questionnaire_pdf")
+    suspend fun generateQuizPdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/generate_pointers_pdf")
+    suspend fun generatePointersPdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/generate_merged_questionnaire_pdf")
+    suspend fun generateMergedQuizzesPdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    /**
+     * quiz_id and username go in the form-encoded body, while admin_username goes in the query
+     * string. A null admin_username is omitted. The default empty username is still sent, as an
+     * empty username field.
+     */
+    @FormUrlEncoded
+    @POST("/api/student/request_retake")
+    suspend fun requestRetake(
+        @Field("quiz_id") quizId: Int,
+        @Field("username") username: String = "",
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/license/catalog")
+    suspend fun getAdminLicenseCatalog(): Response<AdminLicenseCatalogResponse>
+
+    @GET("/api/admin/mobile/license/licenses")
+    suspend fun getAdminManagedLicenses(): Response<AdminLicenseListResponse>
+
+    @POST("/api/admin/mobile/license/upsert")
+    suspend fun upsertAdminLicense(
+        @Body request: AdminLicenseUpsertRequest,
+    ): Response<AdminLicenseMutationResponse>
+
+    @GET("/api/admin/mobile/subscription")
+    suspend fun getEducatorSubscriptionStatus(): Response<EducatorSubscriptionStatusResponse>
+
+    @POST("/api/admin/mobile/subscription/trial/start")
+    suspend fun startEducatorTrial(
+        @Body request: EducatorTrialStartRequest,
+    ): Response<EducatorSubscriptionStatusResponse>
+
+    @POST("/api/admin/mobile/license/activate")
+    suspend fun activateAdminLicense(
+        @Body request: AdminLicenseActivateRequest,
+    ): Response<AdminLicenseStatusResponse>
+
+    @POST("/api/admin/mobile/license/refresh")
+    suspend fun refreshAdminLicenseOnline(): Response<AdminLicenseStatusResponse>
+
+    @GET("/api/admin/mobile/license/status")
+    suspend fun getAdminLicenseStatus(): Response<AdminLicenseStatusResponse>
+
+    @GET("/api/admin/mobile/me")
+    suspend fun getAdminProfile(): Response<AdminProfileResponse>
+
+    @GET("/api/admin/mobile/dashboard")
+    suspend fun getAdminMobileDashboard(): Response<AdminMobileDashboardResponse>
+
+    @GET("/api/admin/mobile/setup_checklist")
+    suspend fun getSetupChecklist(): Response<AdminSetupChecklistResponse>
+
+    @GET("/api/time")
+    suspend fun getServerTimeRaw(): Response<JsonObject>
+
+    @POST("/api/admin/mobile/sync_server_time")
+    suspend fun syncAdminMobileServerTime(
+        @Body request: AdminServerTimeSyncRequest,
+    ): Response<AdminServerTimeSyncResponse>
+
+    @GET("/api/admin/mobile/settings/info")
+    suspend fun getAdminSettingsInfo(): Response<AdminSettingsInfoResponse>
+
+    @GET("/api/admin/mobile/devices")
+    suspend fun getAdminDevices(): Response<AdminDeviceListResponse>
+
+    @POST("/api/admin/mobile/device/register")
+    suspend fun registerAdminDevice(
+        @Body request: AdminDeviceRegistrationRequest,
+    ): Response<AdminDeviceRegistrationResponse>
+
+    @POST("/api/admin/mobile/device/revoke")
+    suspend fun revokeAdminDevice(
+        @Body request: AdminDeviceRevokeRequest,
+    ): Response<AdminDeviceRegistrationResponse>
+
+    @POST("/api/admin/mobile/settings/info")
+    suspend fun updateAdminSettingsInfo(
+        @Body request: AdminSettingsInfoUpdateRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/settings/schedules")
+    suspend fun getAdminScheduleSettings(): Response<AdminScheduleSettingsResponse>
+
+    @POST("/api/admin/mobile/settings/schedules")
+    suspend fun updateAdminScheduleSettings(
+        @Body request: AdminScheduleSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/settings/help_content")
+    suspend fun getAdminHelpContent(): Response<AdminHelpContentResponse>
+
+    @POST("/api/admin/mobile/settings/help_content")
+    suspend fun updateAdminHelpContent(
+        @Body request: AdminHelpContentUpdateRequest,
+    ): Response<AdminHelpContentResponse>
+
+    /**
+     * The empty default is still sent, as "instructor_username=".
+     */
+    @GET("/api/student/help")
+    suspend fun getStudentHelpContent(
+        @Query("instructor_username") instructorUsername: String = "",
+    ): Response<StudentHelpContentResponse>
+
+    @GET("/api/admin/mobile/system/status")
+    suspend fun getAdminSystemStatus(): Response<AdminSystemStatusResponse>
+
+    @GET("/api/admin/mobile/settings/system")
+    suspend fun getAdminSystemSettings(): Response<AdminSystemSettingsResponse>
+
+    @POST("/api/admin/mobile/settings/system")
+    suspend fun updateAdminSystemSettings(
+        @Body request: AdminSystemSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/settings/backup")
+    suspend fun getAdminBackupSettings(): Response<AdminBackupSettingsResponse>
+
+    @POST("/api/admin/mobile/settings/backup")
+    suspend fun updateAdminBackupSettings(
+        @Body request: AdminBackupSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/backup/create")
+    suspend fun createAdminBackupNow(): Response<AdminBackupCreateResponse>
+
+    /**
+     * The archive is sent as one multipart file part.
+     */
+    @Multipart
+    @POST("/api/admin/mobile/settings/backup/import")
+    suspend fun importAdminBackupArchive(
+        @Part file: MultipartBody.Part,
+    ): Response<AdminBackupImportResponse>
+
+    @GET("/api/admin/mobile/settings/documents")
+    suspend fun getAdminDocumentsSettings(): Response<AdminDocumentsSettingsResponse>
+
+    @GET("/api/admin/mobile/settings/documents/designs")
+    suspend fun getDocumentDesigns(): Response<DocumentDesignsResponse>
+
+    @GET("/api/admin/mobile/settings/documents/shared-designs")
+    suspend fun getSharedDocumentDesigns(): Response<SharedDesignsResponse>
+
+    /**
+     * name and report_types are plain text parts that travel next to the file. Both are always
+     * sent.
+     */
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/designs")
+    suspend fun createDocumentDesign(
+        @Part file: MultipartBody.Part,
+        @Part("name") name: RequestBody,
+        @Part("report_types") reportTypes: RequestBody,
+    ): Response<DocumentDesignsResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/replace")
+    suspend fun replaceDocumentDesign(
+        @Path("design_id") designId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/rename")
+    suspend fun renameDocumentDesign(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignRenameRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/visibility")
+    suspend fun updateDocumentDesignVisibility(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignVisibilityRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/assignments")
+    suspend fun updateDocumentDesignAssignments(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignAssignmentsRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/settings/documents/shared-designs/{shared_id}/copy")
+    suspend fun copySharedDocumentDesign(
+        @Path("shared_id") sharedId: String,
+        @Body request: SharedDesignCopyRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/delete")
+    suspend fun deleteDocumentDesign(
+        @Path("design_id") designId: String,
+    ): Response<DocumentDesignsResponse>
+
+    /**
+     * side is placed in the path as given, so it must be a value the server accepts.
+     */
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/upload_logo/{side}")
+    suspend fun uploadAdminLogo(
+        @Path("side") side: String,
+        @Part file: MultipartBody.Part,
+    ): Response<AdminDocumentsSettingsResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/upload_sample")
+    suspend fun uploadAdminReportSample(
+        @Part file: MultipartBody.Part,
+    ): Response<AdminDocumentsSettingsResponse>
+
+    @POST("/api/admin/mobile/settings/documents")
+    suspend fun updateAdminDocumentsSettings(
+        @Body request: AdminDocumentsSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/settings/print")
+    suspend fun getAdminPrintSettings(): Response<AdminPrintSettingsResponse>
+
+    @POST("/api/admin/mobile/settings/print")
+    suspend fun updateAdminPrintSettings(
+        @Body request: AdminPrintSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/settings/quiz_defaults")
+    suspend fun getAdminQuizDefaults(): Response<AdminQuizDefaultsResponse>
+
+    @POST("/api/admin/mobile/settings/quiz_defaults")
+    suspend fun updateAdminQuizDefaults(
+        @Body request: AdminQuizDefaultsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/quizzes")
+    suspend fun getAdminQuizzes(): Response<AdminQuizListResponse>
+
+    @GET("/api/admin/mobile/quizzes/{quiz_id}")
+    suspend fun getAdminQuizDetail(
+        @Path("quiz_id") quizId: Int,
+    ): Response<AdminQuizDetailResponse>
+
+    @GET("/api/admin/mobile/quizzes_next_id")
+    suspend fun getAdminQuizNextId(): Response<AdminQuizNextIdResponse>
+
+    @POST("/api/admin/mobile/quizzes_save")
+    suspend fun saveAdminQuiz(
+        @Body request: AdminQuizSaveRequest,
+    ): Response<AdminQuizSaveResponse>
+
+    @DELETE("/api/admin/mobile/quizzes/{quiz_id}")
+    suspend fun deleteAdminQuiz(
+        @Path("quiz_id") quizId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/duration")
+    suspend fun updateAdminQuizDuration(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizDurationUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/random")
+    suspend fun updateAdminQuizRandom(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizRandomUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/restrict")
+    suspend fun updateAdminQuizRestriction(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizRestrictionUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/results_release")
+    suspend fun updateAdminQuizResultsRelease(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizResultsReleaseUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/visibility")
+    suspend fun updateAdminQuizVisibility(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizVisibilityUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/randomize_answers")
+    suspend fun randomizeAdminQuizAnswers(
+        @Path("quiz_id") quizId: Int,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/gradebook/subject")
+    suspend fun getAdminSubjectGradebook(
+        @Query("subject_code") subjectCode: String,
+        @Query("course") course: String? = null,
+        @Query("class_id") classId: String? = null,
+    ): Response<AdminSubjectGradebookResponse>
+
+    @GET("/api/admin/mobile/gradebook")
+    suspend fun getAdminGradebook(
+        @Query("quiz_id") quizId: Int,
+    ): Response<AdminGradebookResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment")
+    suspend fun createAdminGradebookAssessment(
+        @Body request: AdminGradebookAssessmentCreateRequest,
+    ): Response<AdminGradebookAssessmentMutationResponse>
+
+    /**
+     * The update reuses the create request type, so both calls send the same body shape.
+     */
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}")
+    suspend fun updateAdminGradebookAssessment(
+        @Path("assessment_id") assessmentId: Int,
+        @Body request: AdminGradebookAssessmentCreateRequest,
+    ): Response<AdminGradebookAssessmentMutationResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/archive")
+    suspend fun archiveAdminGradebookAssessment(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/restore")
+    suspend fun restoreAdminGradebookAssessment(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<ApiResponse>
+
+    /**
+     * Deletion is a POST to a /delete path, not an HTTP DELETE, so it must stay a POST with this
+     * path.
+     */
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/delete")
+    suspend fun deleteAdminGradebookAssessment(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<ApiResponse>
+
+    /**
+     * This returns only the archived assessments for the given subject code.
+     */
+    @GET("/api/admin/mobile/gradebook/assessments/archived")
+    suspend fun getAdminArchivedGradebookAssessments(
+        @Query("subject_code") subjectCode: String,
+    ): Response<AdminGradebookAssessmentsResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun getAdminGradebookAssessmentScores(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<AdminGradebookAssessmentScoreSheetResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun saveAdminGradebookAssessmentScores(
+        @Path("assessment_id") assessmentId: Int,
+        @Body request: AdminGradebookBulkScoreSaveRequest,
+    ): Response<AdminGradebookBulkScoreSaveResponse>
+
+    @GET("/api/admin/mobile/notifications")
+    suspend fun getAdminMobileNotifications(): Response<AdminMobileNotificationsResponse>
+
+    @POST("/api/admin/mobile/notifications/mark_read")
+    suspend fun markAdminMobileNotificationsRead(): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/retake_requests")
+    suspend fun getAdminMobileRetakeRequests(): Response<AdminMobileRetakeRequestsResponse>
+
+    @POST("/api/admin/mobile/retake/approve")
+    suspend fun adminMobileApproveRetake(
+        @Body request: AdminMobileRetakeActionRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/retake/reject")
+    suspend fun adminMobileRejectRetake(
+        @Body request: AdminMobileRetakeActionRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/retake/approve_all")
+    suspend fun adminMobileApproveAllRetakes(): Response<AdminBulkRetakeActionResponse>
+
+    @POST("/api/admin/mobile/retake/reject_all")
+    suspend fun adminMobileRejectAllRetakes(): Response<AdminBulkRetakeActionResponse>
+
+    /**
+     * A null recipient is omitted from the query string.
+     */
+    @GET("/api/admin/mobile/messages/thread")
+    suspend fun getAdminMobileMessageThread(
+        @Query("recipient_username") recipientUsername: String? = null,
+    ): Response<AdminMessageThreadResponse>
+
+    @GET("/api/admin/mobile/chat_recipients")
+    suspend fun getAdminMobileChatRecipients(): Response<AdminMobileChatRecipientsResponse>
+
+    /**
+     * recipient_username is a non-null part and is always sent. Only the attachment is optional.
+     */
+    @Multipart
+    @POST("/api/admin/mobile/broadcast")
+    suspend fun sendAdminMobileBroadcast(
+        @Part("message") message: RequestBody,
+        @Part("recipient_username") recipientUsername: RequestBody,
+        @Part file: MultipartBody.Part? = null,
+    ): Response<ApiResponse>
+
+    /**
+     * All four text parts are required RequestBody values, so each one is always present in the
+     * multipart form. Only the file may be null.
+     */
+    @Multipart
+    @POST("/api/student/send_chat")
+    suspend fun sendChat(
+        @Part("message") message: RequestBody,
+        @Part("recipient_username") recipientUsername: RequestBody,
+        @Part("username") username: RequestBody,
+        @Part("admin_username") adminUsername: RequestBody,
+        @Part file: MultipartBody.Part? = null,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/register_push_token")
+    suspend fun registerAdminPushToken(
+        @Body payload: PushTokenRegistrationRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/students")
+    suspend fun getAdminMobileStudents(): Response<AdminMobileStudentsResponse>
+
+    /**
+     * This is the same annotation as the imported DELETE, written with its full package name.
+     */
+    @retrofit2.http.DELETE("/api/admin/mobile/student_result/{result_id}")
+    suspend fun deleteAdminMobileStudentResult(
+        @Path("result_id") resultId: Int,
+    ): Response<ApiResponse>
+
+    @retrofit2.http.DELETE("/api/admin/announcement/{announcement_id}")
+    suspend fun deleteAdminAnnouncement(
+        @Path("announcement_id") announcementId: Int,
+    ): Response<ApiResponse>
+
+    /**
+     * This is a POST with no body, so Retrofit sends an empty request body. A null recipient is
+     * omitted from the query.
+     */
+    @POST("/api/admin/announcements/clear")
+    suspend fun clearAdminAnnouncements(
+        @Query("recipient_username") recipientUsername: String? = null
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/notifications/clear_all")
+    suspend fun clearAdminMobileNotifications(): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/runtime_activity/clear")
+    suspend fun clearAdminMobileRuntimeActivity(
+        @Body request: AdminClearRuntimeActivityRequest,
+    ): Response<ApiResponse>
+
+    /**
+     * A null username is left out, so no username filter reaches the server. Without an argument,
+     * limit is sent as 100.
+     */
+    @GET("/api/admin/student_activity_logs")
+    suspend fun getAdminStudentActivityLogs(
+        @Query("username") username: String? = null,
+        @Query("limit") limit: Int = 100,
+    ): Response<AdminStudentActivityLogsResponse>
+
+    @POST("/api/admin/student_activity_logs/clear")
+    suspend fun clearAdminStudentActivityLogs(
+        @Body request: AdminClearRuntimeActivityRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/images")
+    suspend fun getAdminQuizImages(): Response<AdminQuizImagesResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/images/upload")
+    suspend fun uploadAdminQuizImage(
+        @Part file: MultipartBody.Part,
+    ): Response<AdminQuizImagesResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/avatar")
+    suspend fun uploadAdminMobileAvatar(
+        @Part file: MultipartBody.Part,
+    ): Response<AvatarUploadResponse>
+
+    @POST("/api/admin/mobile/avatar_position")
+    suspend fun updateAdminMobileAvatarFraming(
+        @Body request: AdminStudentAvatarFramingUpdate,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/avatar/clear")
+    suspend fun clearAdminMobileAvatar(): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/students/{username}/avatar/clear")
+    suspend fun clearAdminMobileStudentAvatar(
+        @Path("username") username: String,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/add_student")
+    suspend fun addAdminMobileStudent(
+        @Body request: AdminStudentCreateRequest
+    ): Response<AdminStudentMutationResponse>
+
+    @POST("/api/admin/mobile/update_student/{username}")
+    suspend fun updateAdminMobileStudent(
+        @Path("username") username: String,
+        @Body request: AdminStudentUpdateRequest,
+    ): Response<AdminStudentMutationResponse>
+
+    @POST("/api/admin/mobile/students/bulk_update")
+    suspend fun bulkUpdateAdminMobileStudents(
+        @Body request: AdminStudentBulkUpdateRequest
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/students/delete")
+    suspend fun deleteAdminMobileStudents(
+        @Body request: AdminStudentDeleteBulkRequest
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/students/{username}/attendance_summary")
+    suspend fun getAdminStudentAttendanceSummary(
+        @Path("username") username: String
+    ): Response<AdminStudentAttendanceSummaryResponse>
+
+    @GET("/api/admin/mobile/students/{username}/classes")
+    suspend fun getAdminMobileStudentClasses(
+        @Path("username") username: String
+    ): Response<EducatorClassesResponse>
+
+    @POST("/api/admin/mobile/students/{username}/avatar")
+    @Multipart
+    suspend fun uploadAdminMobileStudentAvatar(
+        @Path("username") username: String,
+        @Part file: MultipartBody.Part,
+    ): Response<AvatarUploadResponse>
+
+    @POST("/api/admin/mobile/students/{username}/avatar_position")
+    suspend fun updateAdminMobileStudentAvatarFraming(
+        @Path("username") username: String,
+        @Body request: AdminStudentAvatarFramingUpdate,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/student_results/{username}")
+    suspend fun getAdminStudentResults(
+        @Path("username") username: String,
+    ): Response<AdminStudentResultsResponse>
+
+    /**
+     * A null resultId is omitted from the query, which leaves the server to choose which attempt
+     * to export.
+     */
+    @GET("/api/admin/mobile/student_result_pdf/{username}/{quiz_id}")
+    suspend fun exportAdminStudentResultPdf(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Query("result_id") resultId: Int? = null,
+    ): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/student_result_score/{username}/{quiz_id}")
+    suspend fun updateAdminStudentResultScore(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminStudentResultScoreUpdateRequest,
+    ): Response<AdminStudentResultMutationResponse>
+
+    @POST("/api/admin/mobile/student_result_remarks/{username}/{quiz_id}")
+    suspend fun updateAdminStudentResultRemarks(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminStudentResultRemarksUpdateRequest,
+    ): Response<AdminStudentResultMutationResponse>
+
+    /**
+     * questionIndex is placed in the path as a plain integer. Whether it is zero- or one-based is
+     * decided by the server.
+     */
+    @POST("/api/admin/mobile/student_result_question_score/{username}/{quiz_id}/{question_index}")
+    suspend fun updateAdminStudentResultQuestionScore(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Path("question_index") questionIndex: Int,
+        @Body request: AdminStudentResultQuestionScoreUpdateRequest,
+    ): Response<AdminStudentResultMutationResponse>
+
+    @GET("/api/educator/classes")
+    suspend fun getEducatorClasses(): Response<EducatorClassesResponse>
+
+    @GET("/api/educator/classes/archived")
+    suspend fun getArchivedEducatorClasses(): Response<EducatorClassesResponse>
+
+    @POST("/api/educator/classes")
+    suspend fun createEducatorClass(
+        @Body request: EducatorClassCreateRequest,
+    ): Response<EducatorClassCreateResponse>
+
+    @GET("/api/educator/classes/{class_id}/students")
+    suspend fun getEducatorClassStudents(
+        @Path("class_id") classId: String,
+    ): Response<EducatorClassStudentsResponse>
+
+    @GET("/api/educator/classes/{class_id}/students/removed")
+    suspend fun getRemovedEducatorClassStudents(
+        @Path("class_id") classId: String,
+    ): Response<EducatorClassStudentsResponse>
+
+    @GET("/api/educator/classes/{class_id}/delete-impact")
+    suspend fun getEducatorClassDeleteImpact(
+        @Path("class_id") classId: String,
+    ): Response<EducatorClassDeleteImpactResponse>
+
+    /**
+     * studentUserId is a numeric user id, not the username used by the admin-mobile student paths.
+     */
+    @POST("/api/educator/classes/{class_id}/students/{student_user_id}/remove")
+    suspend fun removeEducatorClassStudent(
+        @Path("class_id") classId: String,
+        @Path("student_user_id") studentUserId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/students/{student_user_id}/restore")
+    suspend fun restoreEducatorClassStudent(
+        @Path("class_id") classId: String,
+        @Path("student_user_id") studentUserId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/regenerate-code")
+    suspend fun regenerateEducatorClassCode(
+        @Path("class_id") classId: String,
+    ): Response<EducatorClassRegenerateCodeResponse>
+
+    @GET("/api/educator/classes/{class_id}/materials")
+    suspend fun getEducatorClassMaterials(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassMaterialsResponse>
+
+    @POST("/api/educator/classes/{class_id}/materials")
+    suspend fun createEducatorClassMaterial(
+        @Path("class_id") classId: String,
+        @Body request: AdminClassMaterialSaveRequest,
+    ): Response<AdminClassMaterialResponse>
+
+    @PUT("/api/educator/materials/{material_id}")
+    suspend fun updateEducatorClassMaterial(
+        @Path("material_id") materialId: String,
+        @Body request: AdminClassMaterialSaveRequest,
+    ): Response<AdminClassMaterialResponse>
+
+    @Multipart
+    @POST("/api/educator/materials/{material_id}/file")
+    suspend fun uploadEducatorClassMaterialFile(
+        @Path("material_id") materialId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<AdminClassMaterialUploadResponse>
+
+    @DELETE("/api/educator/materials/{material_id}")
+    suspend fun deleteEducatorClassMaterial(
+        @Path("material_id") materialId: String,
+    ): Response<ApiResponse>
+
+    @GET("/api/educator/classes/{class_id}/tasks")
+    suspend fun getEducatorClassTasks(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassTasksResponse>
+
+    @GET("/api/educator/tasks/{task_id}")
+    suspend fun getEducatorTask(
+        @Path("task_id") taskId: String,
+    ): Response<AdminClassTaskResponse>
+
+    @GET("/api/educator/tasks/{task_id}/submissions")
+    suspend fun getEducatorTaskSubmissions(
+        @Path("task_id") taskId: String,
+    ): Response<AdminTaskSubmissionsResponse>
+
+    @GET("/api/educator/tasks/{task_id}/submissions/{submission_id}")
+    suspend fun getEducatorTaskSubmissionDetail(
+        @Path("task_id") taskId: String,
+        @Path("submission_id") submissionId: String,
+    ): Response<AdminTaskSubmissionDetailResponse>
+
+    @POST("/api/educator/tasks/{task_id}/submissions/{submission_id}/grade")
+    suspend fun gradeEducatorTaskSubmission(
+        @Path("task_id") taskId: String,
+        @Path("submission_id") submissionId: String,
+        @Body request: AdminTaskGradeRequest,
+    ): Response<AdminTaskGradeResponse>
+
+    @POST("/api/educator/classes/{class_id}/tasks")
+    suspend fun createEducatorClassTask(
+        @Path("class_id") classId: String,
+        @Body request: AdminClassTaskSaveRequest,
+    ): Response<AdminClassTaskResponse>
+
+    @PUT("/api/educator/tasks/{task_id}")
+    suspend fun updateEducatorTask(
+        @Path("task_id") taskId: String,
+        @Body request: AdminClassTaskSaveRequest,
+    ): Response<AdminClassTaskResponse>
+
+    @DELETE("/api/educator/tasks/{task_id}")
+    suspend fun deleteEducatorTask(
+        @Path("task_id") taskId: String,
+    ): Response<ApiResponse>
+
+    @Multipart
+    @POST("/api/educator/tasks/{task_id}/attachments")
+    suspend fun uploadEducatorTaskAttachment(
+        @Path("task_id") taskId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<AdminClassTaskAttachmentUploadResponse>
+
+    @GET("/api/educator/classes/{class_id}/messages")
+    suspend fun getEducatorClassMessages(
+        @Path("class_id") classId: String,
+    ): Response<ClassMessagesResponse>
+
+    @Multipart
+    @POST("/api/educator/classes/{class_id}/messages")
+    suspend fun sendEducatorClassMessage(
+        @Path("class_id") classId: String,
+        @Part("message") message: RequestBody,
+        @Part file: MultipartBody.Part? = null,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/practice/generate-shortage")
+    suspend fun generateEducatorClassPracticeShortage(
+        @Path("class_id") classId: String,
+    ): Response<PracticeGenerationResponse>
+
+    /**
+     * A null search term is not sent.
+     */
+    @GET("/api/educator/practice/taxonomy/domains")
+    suspend fun getEducatorPracticeTaxonomyDomains(
+        @Query("q") query: String? = null,
+    ): Response<TaxonomyListResponse>
+
+    @GET("/api/educator/practice/taxonomy/domains/{domain_id}/topics")
+    suspend fun getEducatorPracticeTaxonomyTopics(
+        @Path("domain_id") domainId: Int,
+        @Query("q") query: String? = null,
+    ): Response<TaxonomyListResponse>
+
+    @GET("/api/educator/practice/taxonomy/topics/{topic_id}/competencies")
+    suspend fun getEducatorPracticeTaxonomyCompetencies(
+        @Path("topic_id") topicId: Int,
+        @Query("q") query: String? = null,
+    ): Response<TaxonomyListResponse>
+
+    @GET("/api/educator/classes/{class_id}/posts")
+    suspend fun getEducatorClassPosts(
+        @Path("class_id") classId: String,
+        @Query("limit") limit: Int = 30,
+    ): Response<StudentFeedResponse>
+
+    @POST("/api/educator/classes/{class_id}/posts")
+    suspend fun createEducatorClassPost(
+        @Path("class_id") classId: String,
+        @Body request: ClassPostCreateRequest,
+    ): Response<ClassPostCreateResponse>
+
+    /**
+     * This mirrors the student with-media post, with the same part names, under the educator path.
+     */
+    @Multipart
+    @POST("/api/educator/classes/{class_id}/posts/with-media")
+    suspend fun createEducatorClassPostWithMedia(
+        @Path("class_id") classId: String,
+        @Part("text") text: RequestBody,
+        @Part("background_color") backgroundColor: RequestBody,
+        @Part("font_family") fontFamily: RequestBody,
+        @Part("font_size_sp") fontSizeSp: RequestBody,
+        @Part("client_request_id") clientRequestId: RequestBody,
+        @Part files: List<MultipartBody.Part>,
+    ): Response<ClassPostCreateResponse>
+
+    @GET("/api/educator/posts/{post_id}/comments")
+    suspend fun getEducatorClassPostComments(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostCommentsResponse>
+
+    @POST("/api/educator/posts/{post_id}/comments")
+    suspend fun createEducatorClassPostComment(
+        @Path("post_id") postId: String,
+        @Body request: ClassPostCommentCreateRequest,
+    ): Response<ClassPostCommentCreateResponse>
+
+    @POST("/api/educator/posts/{post_id}/share")
+    suspend fun createEducatorClassPostShare(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostShareResponse>
+
+    @PUT("/api/educator/posts/{post_id}")
+    suspend fun updateEducatorClassPost(
+        @Path("post_id") postId: String,
+        @Body request: ClassPostCreateRequest,
+    ): Response<ClassPostCreateResponse>
+
+    @DELETE("/api/educator/posts/{post_id}")
+    suspend fun deleteEducatorClassPost(
+        @Path("post_id") postId: String,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/posts/{post_id}/like")
+    suspend fun toggleEducatorClassPostLike(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostLikeResponse>
+
+    @Multipart
+    @POST("/api/educator/posts/{post_id}/media/image")
+    suspend fun uploadEducatorClassPostImage(
+        @Path("post_id") postId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<ClassPostMediaUploadResponse>
+
+    @Multipart
+    @POST("/api/educator/posts/{post_id}/media/video")
+    suspend fun uploadEducatorClassPostVideo(
+        @Path("post_id") postId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<ClassPostMediaUploadResponse>
+
+    @POST("/api/educator/posts/{post_id}/media/{media_id}/view")
+    suspend fun recordEducatorClassPostMediaView(
+        @Path("post_id") postId: String,
+        @Path("media_id") mediaId: String,
+    ): Response<ClassPostMediaViewResponse>
+
+    @GET("/api/educator/classes/{class_id}/practice")
+    suspend fun getEducatorClassPractice(
+        @Path("class_id") classId: String,
+    ): Response<ClassPracticeResponse>
+
+    @PUT("/api/educator/classes/{class_id}/practice")
+    suspend fun updateEducatorClassPractice(
+        @Path("class_id") classId: String,
+        @Body request: EducatorClassPracticeUpdateRequest,
+    ): Response<ClassPracticeResponse>
+
+    /**
+     * Every filter is nullable, and each null one is omitted from the query string. The server
+     * then applies its own defaults.
+     */
+    @GET("/api/educator/classes/{class_id}/practice/questions/moderation")
+    suspend fun getEducatorClassPracticeModerationQueue(
+        @Path("class_id") classId: String,
+        @Query("status") status: String? = null,
+        @Query("limit") limit: Int? = null,
+        @Query("offset") offset: Int? = null,
+    ): Response<SharedQuestionModerationListResponse>
+
+    @GET("/api/educator/classes/{class_id}/practice/questions/moderation/{question_id}")
+    suspend fun getEducatorClassPracticeModerationDetail(
+        @Path("class_id") classId: String,
+        @Path("question_id") questionId: Int,
+    ): Response<SharedQuestionDetailResponse>
+
+    @PATCH("/api/educator/classes/{class_id}/practice/questions/{question_id}")
+    suspend fun editEducatorClassPracticeQuestion(
+        @Path("class_id") classId: String,
+        @Path("question_id") questionId: Int,
+        @Body request: SharedQuestionEditRequest,
+    ): Response<SharedQuestionEditResponse>
+
+    @POST("/api/educator/classes/{class_id}/practice/questions/{question_id}/moderate")
+    suspend fun moderateEducatorClassPracticeQuestion(
+        @Path("class_id") classId: String,
+        @Path("question_id") questionId: Int,
+        @Body request: SharedQuestionModerationActionRequest,
+    ): Response<SharedQuestionModerationActionResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/save")
+    suspend fun saveEducatorClassAttendance(
+        @Path("class_id") classId: String,
+        @Body request: AdminClassAttendanceSaveRequest,
+    ): Response<AdminClassAttendanceSaveResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/schedules")
+    suspend fun getEducatorClassAttendanceSchedules(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassAttendanceSchedulesResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/record")
+    suspend fun getEducatorClassAttendanceRecord(
+        @Path("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("attendance_date") attendanceDate: String,
+    ): Response<AdminClassAttendanceRecordResponse>
+
+    /**
+     * A null date bound is left out of the query, so that side of the range is open.
+     */
+    @GET("/api/educator/classes/{class_id}/attendance/records")
+    suspend fun getEducatorClassAttendanceRecords(
+        @Path("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("from_date") fromDate: String? = null,
+        @Query("to_date") toDate: String? = null,
+    ): Response<AdminClassAttendanceRecordsResponse>
+
+    @GET("/api/admin/mobile/attendance/schedules")
+    suspend fun getAdminAttendanceSchedules(): Response<AdminAttendanceSchedulesResponse>
+
+    @GET("/api/admin/mobile/attendance/students")
+    suspend fun getAdminAttendanceStudents(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<AdminAttendanceStudentsResponse>
+
+    /**
+     * A null scheduleId is omitted from the query, so only class_id is sent.
+     */
+    @GET("/api/admin/mobile/attendance/dates")
+    suspend fun getAdminAttendanceDates(
+        @Query("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String? = null,
+    ): Response<AdminAttendanceDatesResponse>
+
+    @GET("/api/admin/mobile/attendance/record")
+    suspend fun getAdminAttendanceRecord(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<AdminAttendanceRecordResponse>
+
+    @POST("/api/admin/mobile/attendance/save")
+    suspend fun saveAdminAttendance(
+        @Body request: AdminAttendanceSaveRequest,
+    ): Response<ApiResponse>
+
+    /**
+     * Without an argument, min_streak is sent as 3.
+     */
+    @GET("/api/admin/mobile/attendance/alerts")
+    suspend fun getAdminAttendanceAlerts(
+        @Query("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("min_streak") minStreak: Int = 3,
+    ): Response<AdminAttendanceAlertsResponse>
+
+    @GET("/api/admin/mobile/attendance/student_history")
+    suspend fun getAdminAttendanceStudentHistory(
+        @Query("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("username") username: String,
+    ): Response<AdminAttendanceStudentHistoryResponse>
+
+    /**
+     * The CSV is returned as raw bytes. The caller must stream the body and close it.
+     */
+    @GET("/api/admin/mobile/attendance/export_csv")
+    suspend fun exportAdminAttendanceCsv(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/calendar/schedules")
+    suspend fun getAdminCalendarSchedules(): Response<AdminCalendarSchedulesResponse>
+
+    @GET("/api/admin/mobile/calendar/holidays")
+    suspend fun getAdminCalendarHolidays(): Response<AdminCalendarHolidaysResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays")
+    suspend fun createAdminCalendarHoliday(
+        @Body request: AdminCalendarHolidayCreateRequest,
+    ): Response<AdminCalendarHolidayMutationResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays/{holiday_id}/update")
+    suspend fun updateAdminCalendarHoliday(
+        @Path("holiday_id") holidayId: Int,
+        @Body request: AdminCalendarHolidayUpdateRequest,
+    ): Response<AdminCalendarHolidayMutationResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays/{holiday_id}/delete")
+    suspend fun deleteAdminCalendarHoliday(
+        @Path("holiday_id") holidayId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays/preview")
+    suspend fun previewAdminCalendarHoliday(
+        @Body request: AdminCalendarHolidayCreateRequest,
+    ): Response<AdminCalendarHolidayPreviewResponse>
+
+    /**
+     * Each null filter is dropped from the query. Calling with no arguments requests the
+     * unfiltered list.
+     */
+    @GET("/api/admin/mobile/tos")
+    suspend fun getTosList(
+        @Query("subject_code") subjectCode: String? = null,
+        @Query("assessment_type") assessmentType: String? = null,
+        @Query("semester") semester: String? = null,
+        @Query("school_year") schoolYear: String? = null,
+        @Query("status") status: String? = null,
+    ): Response<TosListResponse>
+
+    @POST("/api/admin/mobile/tos")
+    suspend fun createTos(
+        @Body request: TosCreateRequest,
+    ): Response<TosMutationResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}")
+    suspend fun getTosDetail(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosDetailResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}")
+    suspend fun updateTos(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosUpdateRequest,
+    ): Response<TosMutationResponse>
+
+    /**
+     * This shares the path of updateTos and differs only in its body type. The server tells the
+     * two updates apart by the fields present, so both requests must stay distinguishable by their
+     * JSON.
+     */
+    @POST("/api/admin/mobile/tos/{tos_id}")
+    suspend fun updateTosCognitive(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosCognitiveUpdateRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/topics/{tos_topic_id}/cells/{cognitive_level}/ai_suggestions")
+    suspend fun getTosCellAiSuggestions(
+        @Path("tos_id") tosId: Int,
+        @Path("tos_topic_id") tosTopicId: Int,
+        @Path("cognitive_level") cognitiveLevel: String,
+        @Body request: TosAiSuggestQuestionRequest,
+    ): Response<TosAiSuggestQuestionResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/delete")
+    suspend fun deleteTos(
+        @Path("tos_id") tosId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/topics")
+    suspend fun saveTosTopics(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosBulkTopicsRequest,
+    ): Response<TosTopicsSaveResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}/compliance")
+    suspend fun getTosCompliance(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosComplianceResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/generate")
+    suspend fun generateTos(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosGenerateResponse>
+
+    /**
+     * The PDF is returned as a raw ResponseBody that the caller must close.
+     */
+    @GET("/api/admin/mobile/tos/{tos_id}/pdf")
+    suspend fun downloadTosPdf(
+        @Path("tos_id") tosId: Int,
+    ): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/link_quiz")
+    suspend fun linkTosQuiz(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosLinkQuizRequest,
+    ): Response<TosLinkQuizResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/unlink_quiz")
+    suspend fun unlinkTosQuiz(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/validate")
+    suspend fun validateTos(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosValidateResponse>
+
+    @GET("/api/app/version")
+    suspend fun getAppUpdateInfo(): Response<AppUpdateInfoResponse>
+}

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+
+/**
+ * Shared label for compact outlined action buttons; maxLines 1 keeps narrow buttons from wrapping.
+ */
+object ActionOutlinedButtonContent : @Composable RowScope.() -> Unit {
+    @Composable
+    override operator fun invoke(rowScope: RowScope) {
+        Text("Action", fontSize = 12.sp, maxLines = 1)
+    }
+}

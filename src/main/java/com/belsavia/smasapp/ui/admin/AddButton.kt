@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * "Add" button content: icon followed by a single-line label.
+ */
+object AddButton : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(rowScope: RowScope) {
+        // The icon has no content description, so the "Add" label next to it carries the meaning.
+        Icon(W4.j4_2.a(), null, c_2.o(Modifier, 14.dp))
+        FontScaler.b(c_2.r(Modifier, 3.dp))
+        // maxLines = 1 keeps the label from wrapping under the icon in a narrow button.
+        Text("Add", style = LocalTypography.current.o, maxLines = 1)
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label text comes straight from the category's own label.
+ */
+private class AddCategoryButtonLabel(private val category: AssessmentCategory) : @Composable () -> Unit {
+    override fun invoke() = Text("Add ${category.label}")
+}

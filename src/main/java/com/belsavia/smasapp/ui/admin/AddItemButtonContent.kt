@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Button row with an icon, a 6-unit spacer, then the "Add Item" label.
+ */
+internal object AddItemButtonContent : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        // The icon has no content description, so the text label carries the meaning.
+        Icon(W4.j4_2.a(), null)
+        Spacer(modifier = c_2.r(Modifier, 6))
+        Text("Add Item")
+    }
+}

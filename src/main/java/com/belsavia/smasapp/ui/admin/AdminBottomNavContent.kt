@@ -1,0 +1,36 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.NavigationBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
+class AdminBottomNavContent(
+        private val isTosWorkspaceActive: Boolean,
+        private val isClassWorkspaceActive: Boolean,
+        private val bottomNavSections: List<AdminSection>,
+        private val handleToggleDrawer: () -> Unit,
+        private val handleSelectSection: (AdminSection) -> Unit,
+        private val selectedSection: MutableState<AdminSection>
+) : Content2 {
+    @Composable
+    override fun invoke(
+            composer: Composer?,
+            changed: Int
+    ) {
+        // The bottom bar is hidden while either workspace is open.
+        if (!isTosWorkspaceActive && !isClassWorkspaceActive) {
+            // Only the sections in bottomNavSections get bar items; the selected one is read from
+            // the shared state.
+            NavigationBar(
+                    containerColor = AdminColors.bottomNavColor(),
+                    content = AdminBottomNavBarContent(
+        bottomNavSections,
+        handleToggleDrawer,
+        handleSelectSection,
+        selectedSection
+)
+            )
+        }
+    }
+}

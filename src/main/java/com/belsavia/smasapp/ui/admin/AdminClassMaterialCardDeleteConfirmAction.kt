@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+private class AdminClassMaterialCardDeleteConfirmAction(
+    private val onDelete: () -> Unit,
+    private val showDeleteConfirm: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * The dialog is hidden before onDelete runs, so it is closed even if onDelete removes the
+     * card.
+     */
+    override fun invoke() {
+        showDeleteConfirm.value = false
+        onDelete()
+    }
+}

@@ -1,0 +1,28 @@
+package com.belsavia.smasapp.ui.admin
+
+import com.belsavia.smasapp.data.model.ClassPostCreateResponse
+import com.belsavia.smasapp.data.model.StudentClassSummary
+import com.belsavia.smasapp.network.AdminRetrofitClient
+import com.belsavia.smasapp.ui.common.ClassPostWithMediaFields
+import com.belsavia.smasapp.ui.common.classPostTextPart
+import okhttp3.MultipartBody
+import retrofit2.Response
+
+/**
+ * Sends one multipart request: every text field goes as its own part, and the font size is
+ * converted to its string form first. The client request id travels with the post so repeated
+ * submissions of the same post can be recognised.
+ */
+internal suspend fun adminClassPostCreateRequest(
+    classInfo: StudentClassSummary,
+    fields: ClassPostWithMediaFields,
+    parts: List<MultipartBody.Part>,
+): Response<ClassPostCreateResponse> = AdminRetrofitClient.instance.createEducatorClassPostWithMedia(
+    classId = classInfo.class_id,
+    text = fields.text.classPostTextPart(),
+    backgroundColor = fields.backgroundColor.classPostTextPart(),
+    fontFamily = fields.fontFamily.classPostTextPart(),
+    fontSizeSp = fields.fontSizeSp.toString().classPostTextPart(),
+    clientRequestId = fields.clientRequestId.classPostTextPart(),
+    mediaFiles = parts,
+)

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.data.model.SharedQuestionSummary
+
+/**
+ * Captures one summary and stores its id as the selected review question. Each list row gets its
+ * own handler.
+ */
+internal class AdminDailyPracticeSelectReviewQuestion(
+    private val item: SharedQuestionSummary,
+    private val selectedReviewQuestionIdState: MutableState<Int?>,
+) : () -> Unit {
+    override fun invoke() {
+        adminClassDailyPracticeTabSetSelectedReviewQuestionId(selectedReviewQuestionIdState, item.id)
+    }
+}

@@ -1,0 +1,27 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+@Composable
+@Suppress("unused")
+private fun AdminInlineVideoViewCount(videoViewCount: MutableIntState) {
+    // Only exactly one gets the singular form; zero reads "0 views", and negative counts print
+    // unchanged.
+    val label = if (videoViewCount.intValue == 1) "1 view" else "${videoViewCount.intValue} views"
+    // White text assumes a dark backdrop behind the label, such as video.
+    Text(
+        text = label,
+        modifier = Modifier.padding(horizontal = 9.dp, vertical = 4.dp),
+        color = Color.White,
+        style = MaterialTheme.typography.labelSmall,
+        fontWeight = FontWeight.SemiBold
+    )
+}

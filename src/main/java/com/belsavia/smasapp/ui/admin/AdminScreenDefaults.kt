@@ -1,0 +1,6 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Holds no members.
+ */
+object AdminScreenDefaults

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * Content whose only job is to show the maintenance gate.
+ */
+class AdminScreenRecomposer : Content2 {
+    @Composable
+    override fun invoke(
+            composer: Composer?,
+            changed: Int
+    ) {
+        MaintenanceGate()
+    }
+}

@@ -1,0 +1,40 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+/**
+ * Needs a LazyItemScope receiver, so it can only be called inside a lazy list item.
+ */
+context(scope: LazyItemScope)
+@Composable
+internal fun ScreenItem(assessmentCount: Int) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 18.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = "Assessment breakdown",
+            modifier = Modifier.weight(1f),
+            color = primaryTextColor(),
+            fontWeight = FontWeight.B,
+            style = MaterialTheme.typography.i,
+        )
+        Text(
+            text = "$assessmentCount total",
+            color = secondaryTextColor(),
+            style = MaterialTheme.typography.n,
+        )
+    }
+}

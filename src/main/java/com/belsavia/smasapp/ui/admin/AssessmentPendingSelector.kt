@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import app.dto.AdminSubjectGradebookAssessmentItem
+
+/**
+ * Stores the chosen assessment as pending deletion; clearing it is left to the caller.
+ */
+private fun AssessmentPendingSelector(assessmentPendingDelete: MutableState<AdminSubjectGradebookAssessmentItem?>): Picker1<AdminSubjectGradebookAssessmentItem, Unit> {
+    return Picker1<AdminSubjectGradebookAssessmentItem, Unit> {
+        val assessment = it
+        assessmentPendingDelete.value = assessment
+    }
+}

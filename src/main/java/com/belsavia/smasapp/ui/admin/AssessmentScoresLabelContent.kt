@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.belsavia.smasapp.ui.admin.recyclebin.AttemptTitleBuilder
+import app.dto.AdminSubjectGradebookAssessmentItem
+
+/**
+ * Shows the message naming an assessment together with its scores.
+ */
+class AssessmentScoresLabelContent(
+    private val assessment: AdminSubjectGradebookAssessmentItem
+) {
+    @Composable
+    operator fun invoke() {
+
+        // The title sits in quotes inside the phrase, so an empty title still yields readable
+        // text.
+        Text(
+            text = AttemptTitleBuilder.buildMessage("'${assessment.title}' and its scores")
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import dto.QuizItem
+
+/**
+ * Callback that accepts a quiz item and does nothing with it.
+ */
+internal object BackToDetailsIcon : (QuizItem) -> Unit {
+    override fun invoke(it: QuizItem) {}
+}

@@ -1,0 +1,26 @@
+package com.belsavia.smasapp.ui.admin
+
+import W4.c5
+import W4.d5
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Toggle icon for the problems banner.
+ */
+internal class BannerToggleLabel(
+    private val collapsed: Boolean,
+    private val onBanner: Color,
+) {
+    @Composable
+    operator fun invoke() {
+        // Icon and description flip together so screen readers announce the action the tap
+        // performs.
+        Icon(
+            imageVector = if (collapsed) c5.a() else d5.a(),
+            contentDescription = if (collapsed) "Show problems" else "Hide problems",
+            tint = onBanner,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Caption for a cancel button, placed in a button's RowScope content slot.
+ */
+@Composable
+private fun RowScope.CancelButtonContent13() {
+    Text("Cancel")
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared "Cancel" label for button rows.
+ */
+internal object CancelButtonLabel13 : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(
+        p1: RowScope,
+    ) {
+            Text("Cancel")
+    }
+}

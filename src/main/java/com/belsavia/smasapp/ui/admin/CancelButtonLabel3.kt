@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label content for a cancel button inside a row.
+ */
+@Composable
+private fun RowScope.CancelButtonLabel() {
+    Text("Cancel")
+}

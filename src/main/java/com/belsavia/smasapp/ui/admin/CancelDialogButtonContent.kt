@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed "Cancel" label for a dialog button's row content.
+ */
+object CancelDialogButtonContent {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text("Cancel")
+    }
+}

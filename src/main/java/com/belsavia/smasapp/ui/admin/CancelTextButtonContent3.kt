@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Cancel button label. The RowScope receiver is unused.
+ */
+private object CancelTextButtonContent3 : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(buttonScope: RowScope) {
+        Text("Cancel")
+    }
+}

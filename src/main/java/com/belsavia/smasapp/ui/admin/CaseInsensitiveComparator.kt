@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import java.util.Locale
+import app.dto.AdminSubjectGradebookStudentRow
+
+// Orders rows by full name, ignoring case.
+class CaseInsensitiveComparator : java.util.Comparator<Any> {
+    override fun compare(o1: Any, o2: Any): Int {
+        // Both rows must be AdminSubjectGradebookStudentRow or the cast throws ClassCastException.
+        val lhs = (o1 as AdminSubjectGradebookStudentRow)
+            .fullName.lowercase(Locale.ROOT)
+        val rhs = (o2 as AdminSubjectGradebookStudentRow)
+            .fullName.lowercase(Locale.ROOT)
+        return compareValues(lhs, rhs)
+    }
+}

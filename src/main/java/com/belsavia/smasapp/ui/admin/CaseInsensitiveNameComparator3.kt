@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import app.dto.AdminSubjectGradebookStudentRow
+
+/**
+ * Orders gradebook rows by full name, ignoring case, so "adams" and "Baker" sort alphabetically
+ * rather than by code point.
+ */
+private class CaseInsensitiveNameComparator3 : Comparator<Pair<AdminSubjectGradebookStudentRow, *>> {
+    override fun compare(a: Pair<AdminSubjectGradebookStudentRow, *>, b: Pair<AdminSubjectGradebookStudentRow, *>): Int =
+        compareValues(a.first.fullName.lowercase(), b.first.fullName.lowercase())
+}

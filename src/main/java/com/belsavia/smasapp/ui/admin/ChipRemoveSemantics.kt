@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+internal class ChipRemoveSemantics(private val chip: String) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        // Announced by screen readers, e.g. chip "Math" reads "Remove Math".
+        semantics.contentDescription = "Remove $chip"
+    }
+}

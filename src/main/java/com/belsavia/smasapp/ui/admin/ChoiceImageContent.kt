@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Icon for a choice image, with a description so screen readers can announce it.
+ */
+class ChoiceImageContent : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Icon(imageVector = W4.v5.a(), contentDescription = "Choice image")
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.Composable
+import androidx.compose.material3.Text
+
+@Composable
+private fun ChoiceLabelContent(index: Int) {
+    Text(
+        text = "Choice ${'A' + index}",
+    )
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Placeholder text for the class code field.
+ */
+private class ClassCodeLabel : Content2 {
+    @Composable
+    override fun invoke(p1: Any?, p2: Any?) {
+        Text("Enter class code")
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.style.TextOverflow
+import com.belsavia.smasapp.model.ClassInfo
+import com.belsavia.smasapp.ui.admin.functional.Content2
+
+class ClassItemLabel(private val classItem: ClassInfo) : Content2 {
+    @Composable
+    override fun invoke(composer: Composer?, changed: Int) {
+        // Long class labels are cut to one line with an ellipsis so they do not make the list item
+        // taller.
+        Text(text = classLabelText(classItem), overflow = TextOverflow.Ellipsis, maxLines = 1)
+    }
+}

@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
+import androidx.compose.material3.IconButton
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable body for the class picker's trailing icon; it toggles the shared expanded state.
+ */
+class ClassPickerExpandedToggle(
+    private val classPickerExpanded: MutableState<Boolean>,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // The click action is remembered without keys, so it stays bound to the first state object
+        // passed in.
+        IconButton(
+            onClick = remember { ClassPickerClickAction(classPickerExpanded) },
+            content = AdminScreenComposables.lambda_551,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+private val ClassSubjectTextContent: @Composable () -> Unit = { Text("Class Subject") }

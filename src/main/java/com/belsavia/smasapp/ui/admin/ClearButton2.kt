@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed "Clear" label for a button slot; the row scope is not used.
+ */
+object ClearButton2 : @Composable ((RowScope) -> Unit) {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Clear")
+    }
+}

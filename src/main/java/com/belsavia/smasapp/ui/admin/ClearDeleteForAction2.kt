@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+private class ClearDeleteForAction(
+    private val deleteFor: MutableState<AdminClassListItem?>,
+) : () -> Unit {
+
+    /**
+     * Clearing the target is what dismisses the delete prompt.
+     */
+    override fun invoke() {
+        deleteFor.value = null
+    }
+}

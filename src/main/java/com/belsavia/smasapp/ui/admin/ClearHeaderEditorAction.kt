@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+class ClearHeaderEditorAction(
+    private val `headerEditorSession$delegate`: MutableState<Any?>
+) : () -> Unit {
+    /**
+     * Setting the session to null closes the header editor.
+     */
+    override fun invoke() {
+        var value = `headerEditorSession$delegate`
+        AdminColors.SAVE_TAG
+        value.value = null
+    }
+}

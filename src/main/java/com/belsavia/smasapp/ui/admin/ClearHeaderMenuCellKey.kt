@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Setting the key to null closes any open header cell menu.
+ */
+private class ClearHeaderMenuCellKey(
+    private val headerMenuCellKey: MutableState<Any?>,
+) : () -> Unit {
+    override fun invoke() {
+            headerMenuCellKey.value = null
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+class ClearRevokingAction(
+    private val revoking: MutableState<TeacherProfile?>
+) : () -> Unit {
+    /**
+     * Clearing the state to null ends the pending revoke for whichever profile was held.
+     */
+    override fun invoke() {
+        revoking.value = null
+    }
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+private class ClearSearchAction(
+    private val onSearchQueryChange: Function1<String, Unit>,
+) : Function0<Unit> {
+    /**
+     * Clears by passing an empty query through the normal change callback.
+     */
+    override fun invoke() {
+        onSearchQueryChange.invoke("")
+    }
+}

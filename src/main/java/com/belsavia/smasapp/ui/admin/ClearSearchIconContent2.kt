@@ -1,0 +1,37 @@
+package com.belsavia.smasapp.ui.admin
+
+import W4.J4_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless clear-search icon. A single shared instance serves every use.
+ */
+class ClearSearchIconContent2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(composer: Composer, changed: Int) {
+        // With nothing captured, only the changed flags decide whether to recompose.
+        if (changed and 0xb != 2 || !composer.skipping) {
+            Icon(
+                J4_2.a(),
+                "Clear search",
+                Modifier.size(17.dp)
+            )
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+
+    /**
+     * One shared instance avoids allocating a new lambda on each composition.
+     */
+    companion object {
+        @JvmField
+        val INSTANCE = ClearSearchIconContent2()
+    }
+}

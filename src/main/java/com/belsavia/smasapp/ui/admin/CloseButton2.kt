@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Close icon with a content description for accessibility.
+ */
+object CloseButton2 : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        Icon(
+            imageVector = W4.J4_2.a(),
+            contentDescription = "Close"
+        )
+    }
+}

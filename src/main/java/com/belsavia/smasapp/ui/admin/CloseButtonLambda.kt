@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * TextButton content reading "Close"
+ */
+internal object CloseButtonLambda : @Composable RowScope.() -> Unit {
+    /**
+     * Object without state, so one shared instance serves every Close button.
+     */
+    @Composable
+    override fun invoke(receiver: RowScope) {
+        Text("Close")
+    }
+}

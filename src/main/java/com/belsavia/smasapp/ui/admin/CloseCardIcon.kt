@@ -1,0 +1,21 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import icons.IconPainter
+
+/**
+ * Close glyph for the assessment card, tinted with the subtle text colour at 18dp.
+ */
+@Composable
+private fun CloseCardIcon() {
+    Icon(
+        imageVector = IconPainter.close(),
+        contentDescription = "Close assessment card",
+        tint = AdminColors.subtleText(),
+        modifier = Modifier.size(18.dp)
+    )
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+
+/**
+ * Close icon drawn in the secondary text colour; its description names it for screen readers.
+ */
+private data object CloseFeedsIcon: (Any, Int) -> Unit {
+    override fun invoke(component: Any, changed: Int) {
+        Icon(
+            imageVector = Icons.Default.Close,
+            contentDescription = "Close feeds",
+            tint = secondaryTextColor(),
+        )
+    }
+}

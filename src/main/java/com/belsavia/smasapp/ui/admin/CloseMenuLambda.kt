@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Click handler that closes the menu.
+ */
+class CloseMenuLambda(
+    private val expanded: R.Z_2
+) : Function0<Unit> {
+    override fun invoke() {
+        expanded.value = false
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Handler that hides the time picker.
+ */
+private fun CloseTimePicker(showTimePicker: MutableState<Boolean>): Action0 {
+    return Action0 {
+        showTimePicker.value = false
+    }
+}

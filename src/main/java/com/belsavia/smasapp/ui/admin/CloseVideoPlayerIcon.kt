@@ -1,0 +1,29 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stateless close icon for the video player. It is white and 17dp so it can sit over video
+ * content. The content description gives screen readers a label, since the icon has no text.
+ */
+object CloseVideoPlayerIcon : Lambda<Unit>(2), Function2<Composer?, Int, Unit?> {
+    @Composable
+    override operator fun invoke(`$composer`: Composer?, `$changed`: Int) {
+        // The body is skipped only when the masked flags equal 2 (unchanged) and the composer is
+        // skipping.
+        if ((`$changed` and 11) != 2 || !`$composer`!!.skipping) {
+            Icon(imageVector = Icons.Filled.Close, contentDescription = "Close video player", modifier = Modifier.size(17.dp), tint = Color.White)
+        } else {
+            `$composer`.skipToGroupEnd()
+        }
+    }
+}

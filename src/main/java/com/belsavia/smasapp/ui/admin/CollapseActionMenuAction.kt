@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Closes the action menu when invoked.
+ */
+class CollapseActionMenuAction(private val actionMenuExpanded: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+setActionMenuExpanded(false, actionMenuExpanded)
+    }
+}

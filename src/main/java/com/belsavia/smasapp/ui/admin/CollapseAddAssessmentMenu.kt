@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+class CollapseAddAssessmentMenu(
+    private val `addAssessmentMenuExpanded$delegate`: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * This only ever collapses the menu; opening it is done elsewhere.
+     */
+    override fun invoke() {
+        AdminColors.setAddAssessmentMenuExpanded(false, `addAssessmentMenuExpanded$delegate`)
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Closes the menu first; the clear-selection callback is optional and skipped when null.
+ */
+private fun CollapseAndClearSelectionAction(onClearSelection: (() -> Unit)?, expanded: MutableState<Boolean>): () -> Unit = {
+    expanded.value = false
+    onClearSelection?.invoke()
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+private class CollapseMenuAction(
+    private val expanded: MutableState<Boolean>
+) : Function0<Unit> {
+    /**
+     * Only collapses the menu; no selection is made.
+     */
+    override fun invoke() {
+        expanded.value = false
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Shared action that closes any dropdown backed by this flag.
+ */
+private class CollapseMenuAction(
+    private val expanded: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        expanded.value = false
+    }
+}

@@ -1,0 +1,21 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Picks one fixed column colour from the menu.
+ */
+internal class ColumnColorPickAction(
+    private val onDismiss: Action0,
+    private val onSetColumnColor: Picker1,
+    private val colorMenuExpanded: MutableState<Boolean>,
+) :
+    Action0 {
+    override fun invoke() {
+        // The menu is collapsed and the dialog dismissed before the colour is applied.
+        setColorMenuExpanded(false, colorMenuExpanded)
+        onDismiss()
+        onSetColumnColor(Color(0xFFFFEBEE))
+    }
+}

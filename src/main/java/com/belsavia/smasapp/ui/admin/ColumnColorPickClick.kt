@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Closes the colour menu and dismisses before applying the fixed colour 0xFFFFF8E1.
+ */
+private fun ColumnColorPickClick(onDismiss: () -> Unit, onSetColumnColor: (Color) -> Unit, colorMenuExpanded: MutableState<Boolean>): () -> Unit = {
+
+
+
+
+
+
+
+    setColorMenuExpanded(false, colorMenuExpanded)
+    onDismiss()
+    onSetColumnColor(Color(0xFFFFF8E1))
+}

@@ -1,0 +1,19 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Singleton slot content for a row-scoped button; it ignores its parameters and only shows the
+ * fixed label.
+ */
+object ConfigureDailyPracticeButton : Lambda(3),
+    Function3<RowScope, Composer, Int, Unit> {
+    @Composable
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+        Text("Configure Daily Practice")
+    }
+}

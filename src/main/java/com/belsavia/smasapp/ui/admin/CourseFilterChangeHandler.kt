@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes the chosen course filter straight into state, unchecked.
+ */
+class CourseFilterChangeHandler(
+    private val selectedCourseFilter: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        selectedCourseFilter.value = p1
+    }
+}

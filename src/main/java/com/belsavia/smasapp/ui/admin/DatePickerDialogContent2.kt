@@ -1,0 +1,24 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Confirm button for the date picker; the click copies the picked date into dateText and closes
+ * the dialog.
+ */
+internal class DatePickerDialogContent2(
+    private val datePickerState: DatePickerState,
+    private val dateText: MutableState<String>,
+    private val showDatePicker: MutableState<Boolean>,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        TextButton(
+            onClick = DatePickerConfirmAction2(datePickerState, dateText, showDatePicker),
+            content = AdminScreenComposables.getComposable487(),
+        )
+    }
+}

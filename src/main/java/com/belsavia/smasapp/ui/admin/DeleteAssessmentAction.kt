@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import app.dto.AdminSubjectGradebookAssessmentItem
+
+/**
+ * Closes the menu first, then passes the assessment to the delete callback.
+ */
+private fun DeleteAssessmentAction(
+    onDeleteAssessment: Picker1<AdminSubjectGradebookAssessmentItem, Unit>,
+    assessment: AdminSubjectGradebookAssessmentItem,
+    menuOpen: MutableState<Boolean>
+): Action0 {
+    return Action0 {
+        menuOpen.value = false
+        onDeleteAssessment(assessment)
+    }
+}

@@ -1,0 +1,21 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.belsavia.smasapp.ui.admin.functional.Content2
+
+/**
+ * Delete icon whose content description names the code for screen readers.
+ */
+private class DeleteCodeLabel(
+    private val code: String,
+) : Content2 {
+    @Composable
+    override fun invoke(scopeArg1: Any?, scopeArg2: Any?) {
+        val composer = scopeArg1 as Composer
+        Icon(Icons.Default.Delete, "Delete $code")
+    }
+}

@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+private class DeleteConfirmDialog2(
+    private val showDeleteConfirmation: MutableState<Boolean>,
+    private val onDelete: () -> Unit
+) : Content2 {
+    /**
+     * The confirm action is remembered per state and callback, so recompositions reuse one click
+     * handler.
+     */
+    @Composable
+    override fun invoke(p1: Any?, p2: Any?) {
+        val onConfirm = remember(showDeleteConfirmation, onDelete) {
+            ConfirmDeleteAction(onDelete, showDeleteConfirmation)
+        }
+        TextButton(onClick = onConfirm, content = AdminScreenComposables.lambda98)
+    }
+}

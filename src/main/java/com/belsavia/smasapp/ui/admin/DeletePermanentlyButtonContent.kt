@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun RowScope.DeletePermanentlyButtonContent(codeMatches: Boolean) {
+    // Only the colour reflects whether the typed code matches; the label text never changes.
+    val color = if (codeMatches) {
+        MaterialTheme.colorScheme.w
+    } else {
+        MaterialTheme.colorScheme.s
+    }
+    Text("Delete Permanently", color = color)
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin;
+
+import java.util.Comparator;
+import java.util.Map;
+
+public final class DescendingEntryValueComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Arguments are swapped, so entries sort by integer value from highest to lowest.
+        return Z4.s4.b((Integer) ((Map.Entry) obj2).getValue(), (Integer) ((Map.Entry) obj).getValue());
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin;
+
+import app.dto.TransmutationRow;
+import java.util.Comparator;
+
+public final class DescendingScoreComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Arguments are swapped, so rows sort by getFrom from highest to lowest.
+        return Z4.s4.b(((TransmutationRow) obj2).getFrom(), ((TransmutationRow) obj).getFrom());
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+class DescriptionLabel : Content2 {
+    @Composable
+    override operator fun invoke(
+        composer: Composer,
+        changed: Int,
+    ): Any {
+        // Static label text for a description field.
+        Text("Description")
+        return Unit
+    }
+}

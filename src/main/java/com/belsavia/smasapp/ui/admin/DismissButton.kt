@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Dismiss icon tinted with the banner's foreground color.
+ */
+class DismissButton(
+    private val onBanner: Color,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Icon(W4.J4_2.a(), "Dismiss", tint = onBanner)
+    }
+}

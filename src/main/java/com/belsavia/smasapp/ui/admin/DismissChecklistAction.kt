@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+internal class DismissChecklistAction(private val checklistDismissedThisSession: MutableState<Boolean>) :
+    Function0<Unit> {
+    /**
+     * Only a session flag is set; nothing here persists the dismissal.
+     */
+    override fun invoke() {
+        val dismissed = checklistDismissedThisSession
+        dismissed.value = true
+    }
+}

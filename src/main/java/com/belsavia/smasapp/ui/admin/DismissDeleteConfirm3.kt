@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Closes the delete confirmation by clearing its flag.
+ */
+class DismissDeleteConfirm3(
+    private val showDeleteConfirm: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showDeleteConfirm.value = false
+    }
+}

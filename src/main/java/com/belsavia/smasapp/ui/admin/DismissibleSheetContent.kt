@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Sheet content whose only control invokes the supplied dismiss callback; the button label comes
+ * from a shared lambda.
+ */
+class DismissibleSheetContent(private val onDismiss: () -> Unit) : Lambda(2), Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(p1: Composer, p2: Int) {
+        Button(onClick = onDismiss, content = AdminScreenComposables.lambda435)
+    }
+}

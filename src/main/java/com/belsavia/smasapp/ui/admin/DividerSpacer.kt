@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Draws an 18dp icon tinted with the quiz icon colour.
+ */
+val DividerSpacer: @Composable () -> Unit = {
+    Icon(Y4.c0_2.a(), null, Modifier.size(18.dp), tint = QuizIconTint)
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+
+private data object EditLabel: (Any, Int) -> Unit {
+    override fun invoke(
+        container: Any,
+        count: Int
+    ) {
+        Text("Edit")
+
+    }
+}

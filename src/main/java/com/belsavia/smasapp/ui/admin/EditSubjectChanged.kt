@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+private class EditSubjectChanged(
+    private val editSubject: MutableState<String>,
+    private val editError: MutableState<String?>
+) : (String) -> Unit {
+    /**
+     * Any edit clears the current error so stale validation text disappears while typing.
+     */
+    override fun invoke(value: String) {
+        setEditSubject(editSubject, value)
+        setEditError(editError, null)
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed label for the employee ID field.
+ */
+internal object EmployeeIdLabelContent : Content2 {
+    @Composable
+    override fun invoke() {
+        Text(text = "Employee ID")
+    }
+}

@@ -1,0 +1,25 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * Button label that reads "Set" while no end date is chosen and "Change" once endsOn holds a
+ * value.
+ */
+class EndsOnButtonLabel(
+    private val endsOn: MutableState<String?>
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(rowScope: RowScope) {
+        Text(
+            if (endsOn.value == null) {
+                "Set"
+            } else {
+                "Change"
+            }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed "Exit" label for a text button's row content.
+ */
+object ExitTextButtonContent {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text("Exit")
+    }
+}

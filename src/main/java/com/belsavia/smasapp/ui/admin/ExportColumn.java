@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin;
+
+import entries.EnumEntriesFactory;
+import enums.EnumEntries;
+
+/**
+ * Export columns; declaration order gives the order of the entries list.
+ */
+public enum ExportColumn {
+    NAME,
+    COURSE,
+    SCORE,
+    FINAL_PERCENT,
+    DATE;
+
+    private static final EnumEntries $ENTRIES;
+    static {
+        $ENTRIES = EnumEntriesFactory.createEntries(values());
+    }
+}

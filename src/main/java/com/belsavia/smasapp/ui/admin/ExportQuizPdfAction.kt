@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import model.QuizItem
+
+class ExportQuizPdfAction(
+    private val onExportQuizPdf: (QuizItem) -> Unit,
+    private val quiz: QuizItem,
+    private val actionMenuExpanded: MutableState<Boolean>
+) : Function0<Unit> {
+    override fun invoke() {
+        // Closes the action menu before starting the export, so the menu is gone while the export
+        // runs.
+        AdminColors.setMenuExpanded(false, actionMenuExpanded)
+        onExportQuizPdf(quiz)
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * Filter button content: icon plus a count of the four filters that are set.
+ */
+class FilterButton(
+    private val selectedCourseFilter: MutableState<String?>,
+    private val selectedSubjectFilter: MutableState<String?>,
+    private val selectedSemesterFilter: MutableState<String?>,
+    private val selectedYearFilter: MutableState<String?>,
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun RowScope.invoke() {
+        Icon(
+            Icons.Default.FilterList,
+            contentDescription = "Filter",
+            modifier = Modifier.size(18.dp),
+        )
+        // Number of filters that currently have a selection
+        val activeCount = listOf(
+            selectedCourseFilter.value,
+            selectedSubjectFilter.value,
+            selectedSemesterFilter.value,
+            selectedYearFilter.value,
+        ).count { it != null }
+        // With no active filter only the icon shows; for example two set filters show " (2)".
+        if (activeCount > 0) {
+            Text(
+                " ($activeCount)",
+                fontSize = 11.sp,
+                fontWeight = K0.l_2.B,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+internal class FinalizeDismissAction(
+    private val onChanged: () -> Unit,
+    private val showFinalize: MutableState<Boolean>
+) : Function0<Unit> {
+    /**
+     * Hides the dialog first, then notifies the caller.
+     */
+    override fun invoke() {
+        val finalizeShown = showFinalize
+        finalizeShown.value = false
+        onChanged()
+    }
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Row content for the flag button; stateless, so a single object is reused.
+ */
+object FlagButtonContent : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) = Text("Flag")
+}

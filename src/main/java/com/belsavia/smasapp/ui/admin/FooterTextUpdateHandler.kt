@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Copies each footer text edit into state as typed.
+ */
+class FooterTextUpdateHandler(
+    private val footer3: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        footer3.value = p1
+    }
+}

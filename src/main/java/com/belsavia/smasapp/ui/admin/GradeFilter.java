@@ -1,0 +1,29 @@
+package com.belsavia.smasapp.ui.admin;
+
+import entries.EnumEntriesFactory;
+import enums.EnumEntries;
+
+/**
+ * Filters for the grade list; NoGrade stands apart from Failed, for rows without a grade.
+ */
+public enum GradeFilter {
+    All("All"),
+    Passed("Passed"),
+    Failed("Failed"),
+    NoGrade("No grade");
+
+    private final String label;
+
+    private static final EnumEntries $ENTRIES;
+    static {
+        $ENTRIES = EnumEntriesFactory.createEntries(values());
+    }
+
+    GradeFilter(String label) {
+        this.label = label;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+}

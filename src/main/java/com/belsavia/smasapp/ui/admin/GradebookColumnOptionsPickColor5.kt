@@ -1,0 +1,19 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Collapses the color menu and closes the modal, then passes null so the column has no color.
+ */
+internal class GradebookColumnOptionsPickColor5(
+    private val onDismiss: () -> Unit,
+    private val onSetColumnColor: (Color?) -> Unit,
+    private val colorMenuExpanded: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        setGradebookColorMenuExpanded(colorMenuExpanded, false)
+        onDismiss()
+        onSetColumnColor(null)
+    }
+}

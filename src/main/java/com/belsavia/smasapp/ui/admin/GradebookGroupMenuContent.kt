@@ -1,0 +1,30 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Builds the gradebook group dropdown, one menu item per entry in quizGradebookGroupOptions.
+ */
+class GradebookGroupMenuContent(
+    private val gradebookGroupChoice: androidx.compose.runtime.MutableState<String>,
+    private val gradebookGroupTouched: androidx.compose.runtime.MutableState<Boolean>,
+    private val groupExpanded: androidx.compose.runtime.MutableState<Boolean>
+) : kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, kotlin.Unit> {
+  override fun invoke(
+      scope: androidx.compose.foundation.layout.ColumnScope,
+      composer: androidx.compose.runtime.Composer,
+      changed: Int
+  ) {
+    // Each option is a (group id, label) pair.
+    for ((groupId, label) in quizGradebookGroupOptions) {
+      // Each item gets its own action holding its group id, so a click selects that group and
+      // updates the shared choice, touched and expanded states.
+      androidx.compose.material3.DropdownMenuItem(
+          text = { androidx.compose.material3.Text(text = label) },
+          onClick =
+              SelectGradebookGroupAction(
+                  groupId = groupId,
+                  gradebookGroupChoice = gradebookGroupChoice,
+                  gradebookGroupTouched = gradebookGroupTouched,
+                  groupExpanded = groupExpanded))
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import com.belsavia.smasapp.data.model.AdminCalendarHolidayExistingAttendance
+import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
+import com.belsavia.smasapp.data.model.AdminCalendarHolidayPreviewResponse
+import com.belsavia.smasapp.data.model.AdminCalendarScheduleOption
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Dialog container that only sizes and frames the holiday dialog; every state holder is handed
+ * straight through to the body, so this class owns none of it.
+ */
+private class HolidayDialogSurface(
+    private val isTabletLayout: Boolean,
+    private val onDismiss: () -> Unit,
+    private val holidays: List<AdminCalendarHolidayItem>,
+    private val previewKey: HolidayPreviewKey,
+    private val amber: Color,
+    private val statusMessage: MutableState<String>,
+    private val editorOpen: MutableState<Boolean>,
+    private val editingHoliday: MutableState<AdminCalendarHolidayItem?>,
+    private val form: MutableState<HolidayFormState>,
+    private val errorMessage: MutableState<String>,
+    private val onDeleteHoliday: (Int) -> Unit,
+    private val showDatePicker: MutableState<Boolean>,
+    private val timePickerForStart: MutableState<Boolean>,
+    private val scheduleOptions: MutableState<List<AdminCalendarScheduleOption>>,
+    private val schedulesLoading: MutableState<Boolean>,
+    private val scopedSupported: MutableState<Boolean>,
+    private val schedulesSkippedWithoutId: MutableIntState,
+    private val scopedUnsupportedByServer: MutableState<Boolean>,
+    private val schedulesError: MutableState<String>,
+    private val schedulesReloadToken: MutableIntState,
+    private val preview: MutableState<AdminCalendarHolidayPreviewResponse?>,
+    private val previewLoading: MutableState<Boolean>,
+    private val previewError: MutableState<String>,
+    private val previewRetryToken: MutableIntState,
+    private val isSaving: MutableState<Boolean>,
+    private val coroutineScope: CoroutineScope,
+    private val onRefreshHolidays: () -> Unit,
+    private val pendingConfirmation: MutableState<AdminCalendarHolidayExistingAttendance?>,
+) : @Composable BoxWithConstraintsScope.() -> Unit {
+    @Composable
+    override fun invoke(boxScope: BoxWithConstraintsScope) {
+        // On tablets the surface takes 70% of the width, otherwise full width, and is capped at
+        // 640dp. The height cap of 92% of the available box keeps the dialog from filling the
+        // whole screen; for example, with a 800dp maxHeight the surface is at most 736dp tall and
+        // the body has to fit or scroll within that.
+        Surface(
+            modifier = Modifier
+                .fillMaxWidth(if (isTabletLayout) 0.70f else 1f)
+                .widthIn(max = 640.dp)
+                .heightIn(max = boxScope.maxHeight * 0.92f),
+            shape = RoundedCornerShape(20.dp),
+            color = adminPanelSurface(),
+            border = BorderStroke(1.dp, adminPanelBorder())
+        ) {
+            // The body reads and writes the shared editor, schedule, preview and saving state.
+            // Renaming or reordering these arguments must keep each state object matched to its
+            // parameter, because several share the same type and a mix-up would still compile.
+            HolidayDialogBody(
+                onDismiss = onDismiss,
+                holidays = holidays,
+                previewKey = previewKey,
+                amber = amber,
+                statusMessage = statusMessage,
+                editorOpen = editorOpen,
+                editingHoliday = editingHoliday,
+                form = form,
+                errorMessage = errorMessage,
+                onDeleteHoliday = onDeleteHoliday,
+                showDatePicker = showDatePicker,
+                timePickerForStart = timePickerForStart,
+                scheduleOptions = scheduleOptions,
+                schedulesLoading = schedulesLoading,
+                scopedSupported = scopedSupported,
+                schedulesSkippedWithoutId = schedulesSkippedWithoutId,
+                scopedUnsupportedByServer = scopedUnsupportedByServer,
+                schedulesError = schedulesError,
+                schedulesReloadToken = schedulesReloadToken,
+                preview = preview,
+                previewLoading = previewLoading,
+                previewError = previewError,
+                previewRetryToken = previewRetryToken,
+                isSaving = isSaving,
+                coroutineScope = coroutineScope,
+                onRefreshHolidays = onRefreshHolidays,
+                pendingConfirmation = pendingConfirmation
+            )
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.dto.AdminAttendanceHoliday
+
+/**
+ * Banner for a meeting that falls on a holiday; notice and the preserved-attendance note are
+ * optional lines.
+ */
+private fun HolidayNoticeContent(
+    notice: String?,
+    holiday: AdminAttendanceHoliday?,
+    showPreservedNote: Boolean
+): Content2 {
+    return Content2 {
+        Row(
+            modifier = Modifier.padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+            verticalAlignment = Alignment.F
+        ) {
+            Icon(
+                imageVector = W4.Q4_2.a(),
+                contentDescription = null,
+                tint = primaryTextColor(),
+                modifier = Modifier.size(20.dp)
+            )
+            Column(
+                verticalArrangement = Arrangement.spacedBy(4.dp),
+                horizontalAlignment = Alignment.I
+            ) {
+                // A null notice omits the heading line entirely.
+                if (notice != null) {
+                    Text(
+                        text = notice,
+                        color = primaryTextColor(),
+                        style = MaterialTheme.typography.l,
+                        fontWeight = FontWeight.A
+                    )
+                }
+                // A missing holiday, missing label or label of only spaces all fall back to the
+                // plain "Holiday" title.
+                val detail = holiday?.label?.trim() ?: ""
+                Text(
+                    text = if (detail.isBlank()) "Holiday" else "Holiday — $detail",
+                    color = primaryTextColor(),
+                    style = MaterialTheme.typography.i,
+                    fontWeight = FontWeight.B
+                )
+                Text(
+                    text = "Attendance is not required for this meeting.",
+                    color = mutedTextColor(),
+                    style = MaterialTheme.typography.l
+                )
+                // Only shown when the caller says attendance already exists, so the banner doesn't
+                // mention records that aren't there.
+                if (showPreservedNote) {
+                    Text(
+                        text = "Existing attendance is preserved but excluded from totals while this holiday is active.",
+                        color = mutedTextColor(),
+                        style = MaterialTheme.typography.l
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.Lambda
+
+internal class IconHolderContent : Lambda<Unit>(2), @Composable () -> Unit {
+    @Composable override fun invoke() {
+        // Centres a single 24dp icon inside the box, tinted from a composition-local value.
+        Box(contentAlignment = d0.b_2.A) {
+            Icon(
+                imageVector = W4.j4_2.a(),
+                contentDescription = null,
+                modifier = Modifier.size(24.dp),
+                tint = N.Y0_2.a.current.b,
+            )
+        }
+    }
+}

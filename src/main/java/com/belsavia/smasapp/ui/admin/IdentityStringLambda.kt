@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Returns its input unchanged, for slots that require a string mapper.
+ */
+object IdentityStringLambda : (String) -> String {
+    override fun invoke(it: String): String = it
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin
+
+import dto.QuizItem
+
+/**
+ * Result callback that deliberately does nothing with the quiz item.
+ */
+internal object IgnoreResultHandler : (QuizItem) -> Unit {
+    override fun invoke(p1: QuizItem) {
+    }
+}

@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Callback that discards every string it receives.
+ */
+fun IgnoreStringAction() = object : (String) -> Unit {
+    override fun invoke(it : String) {
+    }
+}

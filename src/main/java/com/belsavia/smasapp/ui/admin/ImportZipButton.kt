@@ -1,0 +1,19 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label for the ZIP import button, kept to a single line.
+ */
+object ImportZipButton : @Composable (RowScope) -> Unit {
+
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(
+            text = "Import ZIP",
+            maxLines = 1
+        )
+    }
+}

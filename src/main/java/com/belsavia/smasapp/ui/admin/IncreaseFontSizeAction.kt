@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableIntState
+
+/**
+ * Raises the post font size by 2 and caps it at 28, e.g. 26 becomes 28 and 27 becomes 28, never
+ * 29.
+ */
+internal class IncreaseFontSizeAction(private val postFontSize: MutableIntState) : () -> Unit {
+    override fun invoke() {
+        AdminColors.SAVE_TAG
+        val i = postFontSize.intValue
+        val v = postFontSize
+        val n = i + 2
+        v.intValue = if (n > 28) 28 else n
+    }
+}

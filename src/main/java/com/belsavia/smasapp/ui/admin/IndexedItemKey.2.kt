@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import com.belsavia.smasapp.data.model.AdminChatRecipientItem
+
+private class IndexedItemKey(
+    private val key: (Any?) -> Any,
+    private val items: List<AdminChatRecipientItem>
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = key(items[index])
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Writes the checkbox value straight into state with no further checks.
+ */
+class IsTransfereeChangeHandler(
+    private val isTransferee: MutableState<Boolean>,
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        isTransferee.value = p1
+    }
+}

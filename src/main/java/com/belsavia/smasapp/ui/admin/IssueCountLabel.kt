@@ -1,0 +1,26 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Lambda
+
+class IssueCountLabel(
+private val issueCount: Int,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+override fun invoke(composer: Composer, changed: Int) {
+    // Text in a compact padded chip style at 11 sp.
+    Text(
+        text = "$issueCount issue${if (issueCount == 1) "" else "s"}",
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
+        color = LocalColorScheme.current.z,
+        fontSize = 11.sp,
+        fontWeight = FontWeight.A,
+    )
+}
+}

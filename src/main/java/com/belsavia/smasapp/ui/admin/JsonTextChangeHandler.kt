@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+class JsonTextChangeHandler(
+    private val jsonText: MutableState<String>,
+    private val error: MutableState<String?>,
+) : Lambda<Unit>(1), Function1<String, Unit> {
+    /**
+     * Any edit clears the previous error, so a stale parse message never sits beside changed text.
+     */
+    override fun invoke(p1: String) {
+        jsonText.value = p1
+        error.value = null
+    }
+}

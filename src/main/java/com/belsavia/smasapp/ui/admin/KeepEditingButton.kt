@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * "Keep Editing" text button content.
+ */
+object KeepEditingButton : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(rowScope: RowScope) {
+        // The row scope is unused; the text is a fixed literal.
+        Text("Keep Editing")
+    }
+}

@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Either field may be null. Both default to null when no lookup result exists.
+ */
+private data class LinkedTosDisplayLookup(
+    val tosId: Int? = null,
+    val message: String? = null,
+)

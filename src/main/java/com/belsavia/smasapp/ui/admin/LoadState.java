@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin;
+
+/** Screen load state. */
+public enum LoadState {
+    LOADING,
+    ERROR,
+    EMPTY,
+    READY;
+
+    /**
+     * Built once from values() so the entries list is not rebuilt on each access; the list keeps
+     * declaration order.
+     */
+    private static final w6.a_2 entries = a.a_2.a(values());
+}

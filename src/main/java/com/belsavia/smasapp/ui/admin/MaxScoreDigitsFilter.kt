@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Change handler for the max score field that stores a filtered copy of what was typed.
+ */
+private class MaxScoreDigitsFilter(
+    private val maxScoreText: MutableState<String>
+) : ((String) -> Unit) {
+    override fun invoke(
+        p1: String
+    ) {
+        val input = (p1)
+        // Keeps only digits and decimal points
+        maxScoreText.value = input.filter { ch -> ch.isDigit() || ch == '.' }
+    }
+}

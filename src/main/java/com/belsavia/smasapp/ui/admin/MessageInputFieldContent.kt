@@ -1,0 +1,58 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+
+/**
+ * Decoration box for the message field: placeholder behind the real text field.
+ */
+internal class MessageInputFieldContent(
+    private val draftMessage: String,
+    private val isBroadcastMode: Boolean,
+    private val selectedRecipient: ChatRecipientItem?,
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
+    override fun invoke(
+        innerTextField: Function2<Composer, Int, Unit>,
+        p2: Composer,
+        p3: Int,
+    ) {
+        androidx.compose.foundation.layout.Box(
+            modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+            contentAlignment = androidx.compose.ui.Alignment.CenterStart,
+        ) {
+            // Placeholder shows only while the draft is empty, so it disappears with the first
+            // typed character.
+            if (draftMessage.isEmpty()) {
+                Text(
+                    text = if (isBroadcastMode) {
+                        "Message all students"
+                    } else if (selectedRecipient == null) {
+                        "Select a student"
+                    } else {
+                        "Type a message..."
+                    },
+                    fontSize = androidx.compose.ui.unit.TextUnit.Unspecified,
+                    fontStyle = null,
+                    fontWeight = null,
+                    fontFamily = null,
+                    letterSpacing = androidx.compose.ui.unit.TextUnit.Unspecified,
+                    textDecoration = null,
+                    textAlign = null,
+                    lineHeight = androidx.compose.ui.unit.TextUnit.Unspecified,
+                    overflow = androidx.compose.ui.text.style.TextOverflow.Clip,
+                    softWrap = true,
+                    maxLines = Int.MAX_VALUE,
+                    minLines = 1,
+                    modifier = androidx.compose.ui.Modifier,
+                    color = secondaryTextColor(p2),
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+            // Drawn after the placeholder so the text field sits on top; 0xe keeps only the low
+            // changed bits meant for this parameter.
+            innerTextField(p2, p3 and 0xe)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes every edit of the new-password field straight into the state.
+ */
+class NewPasswordUpdater(
+    private val newPassword: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        newPassword.value = p1
+    }
+}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Shared action that does nothing, for controls that need a handler.
+ */
+internal object NoOpAction2 : Action0 {
+    override fun invoke() = Unit
+}

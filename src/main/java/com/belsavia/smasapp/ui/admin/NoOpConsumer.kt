@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import dto.QuizItem
+
+/**
+ * Stateless quiz callback that deliberately ignores the item.
+ */
+object NoOpConsumer : (QuizItem) -> Unit {
+
+    override fun invoke(it: QuizItem) {
+    }
+}

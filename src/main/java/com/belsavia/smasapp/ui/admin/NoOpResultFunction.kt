@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Result mapper that always returns null.
+ */
+private object NoOpResultFunction : Function1<Any?, String?> {
+
+    override operator fun invoke(p1: Any?): String? {
+        return null
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Lookup function that ignores its key and never finds a result.
+ */
+internal object NullResultLambda : (String) -> Any? {
+    /**
+     * Returns null for every key, including an empty one.
+     */
+    override fun invoke(p1: String): Any? =
+        null
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Unary callback that ignores its argument and always returns null.
+ */
+internal object NullResultUnaryLambda : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,7 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+private val OkButtonContent: @Composable (RowScope.() -> Unit) = { Text("OK") }

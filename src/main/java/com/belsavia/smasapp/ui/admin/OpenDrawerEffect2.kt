@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.DrawerState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds a coroutine block that calls b() on the given drawer state.
+ */
+private fun OpenDrawerEffect2(drawerState: DrawerState): suspend CoroutineScope.() -> Unit = { drawerState.b() }

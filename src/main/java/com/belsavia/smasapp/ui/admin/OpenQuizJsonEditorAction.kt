@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Binds one quiz to the JSON editor opener.
+ */
+private class OpenQuizJsonEditorAction(val onOpenQuizJsonEditor: (QuizItem) -> Unit, val quiz: QuizItem) : () -> Unit {
+    override fun invoke() {
+        onOpenQuizJsonEditor(quiz)
+    }
+}

@@ -1,0 +1,34 @@
+package com.belsavia.smasapp.ui.admin
+
+import com.belsavia.smasapp.ui.admin.functional.Action0
+import com.belsavia.smasapp.ui.admin.functional.Picker1
+
+/**
+ * Reads the latest state values at click time, so it acts on the current target and callbacks, not
+ * those captured at creation.
+ */
+private class OpenSelectedTargetAction(
+    private val currentClassGroupId: androidx.compose.runtime.State<String?>,
+    private val currentTarget: androidx.compose.runtime.State<AdminEvent2?>,
+    private val currentOnLoadClassGroupThread: androidx.compose.runtime.State<Picker1<String>>,
+    private val currentOnConversationOpened: androidx.compose.runtime.State<Picker1<String>>,
+    private val currentOnLoadMessageThread: androidx.compose.runtime.State<Picker1<String>>,
+) : Action0 {
+    override fun invoke() {
+        val groupId = currentClassGroupId.value
+        val target = currentTarget.value
+        when {
+            // A class group id takes priority over a direct target.
+            groupId != null -> {
+                currentOnLoadClassGroupThread.value.invoke(groupId)
+            }
+
+            // Open a direct conversation only without a group id. Any other target does nothing.
+            target is AdminTarget.Direct -> {
+                // The conversation is marked opened before its thread is loaded.
+                currentOnConversationOpened.value.invoke(target.recipient)
+                currentOnLoadMessageThread.value.invoke(target.recipient)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Identity mapping: hands back its input unchanged.
+ */
+object PassThroughStringFunction : (String) -> String {
+    override fun invoke(p1: String): String = p1
+}

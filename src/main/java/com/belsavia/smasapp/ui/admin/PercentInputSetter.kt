@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Writes the typed text to the percent field at a fixed index; that index must exist in the list.
+ */
+private class PercentInputSetter(
+    private val percents: MutableList<String>,
+    private val index: Int
+) : ((String) -> Unit) {
+    override fun invoke(
+        p1: String
+    ) {
+        percents[index] = p1
+    }
+}

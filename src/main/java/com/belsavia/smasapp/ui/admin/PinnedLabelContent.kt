@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+private fun drawPinnedBadge(isFromAdmin: Boolean) {
+    Icon(
+        Y4.s0_2.a(),
+        "Pinned",
+        modifier = Modifier.padding(5.dp).size(12.dp),
+        tint = if (isFromAdmin) adminAccentColor() else j0.s_2.d,
+    )
+}

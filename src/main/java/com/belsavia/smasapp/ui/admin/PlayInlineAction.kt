@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only switches inline playback on; nothing here turns it off.
+ */
+internal class PlayInlineAction(private val playInline: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        val playInlineState = playInline
+        playInlineState.value = true
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Unknown presets, including an empty string, show "Custom".
+ */
+private class PresetTitleContent(private val preset: String) : @Composable () -> Unit {
+    override fun invoke() = Text(
+        when (preset) {
+            "ched" -> "College (CHED)"
+            "deped" -> "Basic Education (DepEd)"
+            else -> "Custom"
+        },
+    )
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed label content for the previous-page button.
+ */
+private object PreviousButtonContent2 : @Composable (RowScope.() -> Unit) {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        Text("Previous")
+    }
+}

@@ -1,0 +1,27 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Progress icon with 12dp padding around a 25dp glyph, tinted with the theme primary colour.
+ */
+object ProgressIcon : Function2<Composer?, Int, Unit> {
+    override fun invoke(
+        p1: Composer?,
+        p2: Int
+    ) {
+        // A null description means screen readers skip this icon.
+        Icon(
+            imageVector = W4.L4_2.a(),
+            contentDescription = null,
+            modifier = Modifier.padding(12.dp).size(25.dp),
+            tint = MaterialTheme.colorScheme.primary
+        )
+    }
+}

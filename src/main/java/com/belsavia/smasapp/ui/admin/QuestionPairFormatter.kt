@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Renders a two-index match as "left -> right"; an out-of-range index shows "?", for example [0,
+ * 5] with three right items gives "A -> ?".
+ */
+private fun QuestionPairFormatter(
+    question: AdminQuizQuestionItem
+): (List<Int>) -> String = { pair: List<Int> ->
+    if (pair.size != 2) {
+        ""
+    } else {
+        // Any pair whose size is not 2 yields an empty string.
+        val left = question.leftItems.getOrNull(pair[0]) ?: "?"
+        val right = question.rightItems.getOrNull(pair[1]) ?: "?"
+        "$left -> $right"
+    }
+}

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import app.dto.AdminQuizListItem
+
+private class QuizActionMenuItemClick(
+  private val onOpenQuizDetail: (AdminQuizListItem) -> Unit,
+  private val quiz: AdminQuizListItem,
+  private val actionMenuExpanded: MutableState<Boolean>,
+) : () -> Unit {
+  override fun invoke() {
+    // The menu is closed before opening the detail.
+    AdminColors.setMenuExpanded(false, actionMenuExpanded)
+    onOpenQuizDetail(quiz)
+  }
+}

@@ -1,0 +1,30 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.model.QuizItem
+import com.belsavia.smasapp.ui.admin.functional.ItemContent
+import com.belsavia.smasapp.ui.admin.functional.Picker1
+
+/**
+ * Menu entries for the quiz picker. Choosing an entry reports the quiz first and then closes the
+ * menu, so the menu only closes after the selection has been handed over.
+ */
+class QuizDropdownItems(
+    private val quizzes: List<QuizItem>,
+    private val onSelectQuiz: Picker1,
+    private val quizMenuExpanded: MutableState<Boolean>
+) : ItemContent {
+    @Composable
+    override fun invoke(columnScope: ColumnScope, composer: Composer?, changed: Int) {
+        quizzes.forEach { quiz ->
+            DropdownMenuItem(
+                text = { QuizInfoContent(quiz = quiz) },
+                onClick = { onSelectQuiz(quiz); quizMenuExpanded.value = false }
+            )
+        }
+    }
+}

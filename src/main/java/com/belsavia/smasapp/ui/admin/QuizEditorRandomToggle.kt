@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes the switch state straight into isRandom.
+ */
+internal class QuizEditorRandomToggle(
+    private val isRandom: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        setIsRandom(isRandom, checked)
+    }
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import model.QuizItem
+
+/**
+ * Forwards the quiz captured at construction, so each row passes its own item.
+ */
+private class QuizImportAction(
+    private val onImportOfflineResults: (QuizItem) -> Unit,
+    private val quiz: QuizItem
+) : () -> Unit {
+    override fun invoke() {
+        onImportOfflineResults(quiz)
+    }
+}

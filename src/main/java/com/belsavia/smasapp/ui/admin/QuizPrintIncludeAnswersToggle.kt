@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Forwards the include-answers switch value into the print state.
+ */
+private class QuizPrintIncludeAnswersToggle(
+    private val includeAnswers: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) { setQuizPrintIncludeAnswers(includeAnswers, p1) }
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+private class QuizRandomToggleHandler2(
+    private val `$onToggleQuizRandom`: (QuizItem, Boolean) -> Unit,
+    private val `$quiz`: QuizItem,
+) : Function1<Boolean, Unit> {
+    /**
+     * Passes the new random setting together with the captured quiz.
+     */
+    override fun invoke(p1: Boolean) {
+        `$onToggleQuizRandom`(`$quiz`, p1)
+    }
+}

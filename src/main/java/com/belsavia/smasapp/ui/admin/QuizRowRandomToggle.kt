@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+import com.belsavia.smasapp.data.model.AdminQuizListItem
+
+/**
+ * Binds this row's quiz to the shared random-order toggle callback.
+ */
+private class QuizRowRandomToggle(
+    private val onToggleQuizRandom: (AdminQuizListItem, Boolean) -> Unit,
+    private val quiz: AdminQuizListItem,
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) = onToggleQuizRandom(quiz, p1)
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import dto.QuizItem
+
+internal class QuizVisibilityToggleHandler(
+    private val onToggleQuizVisibility: (QuizItem, Boolean) -> Unit,
+    private val quiz: QuizItem,
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        // The quiz is bound at construction, so each toggle reports the new checked value for that
+        // quiz.
+        onToggleQuizVisibility.invoke(quiz, p1)
+    }
+}

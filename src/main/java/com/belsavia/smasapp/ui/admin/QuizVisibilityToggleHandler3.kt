@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+private class QuizVisibilityToggleHandler3(
+    private val `$onToggleQuizVisibility`: (QuizItem, Boolean) -> Unit,
+    private val `$quiz`: QuizItem,
+) : Function1<Boolean, Unit> {
+    /**
+     * Passes the new visibility together with the captured quiz.
+     */
+    override fun invoke(p1: Boolean) {
+        `$onToggleQuizVisibility`(`$quiz`, p1)
+    }
+}

@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Flips one username in or out of the selection.
+ */
+private class RecentStudentUsernameToggled(
+    private val selectedUsernames: MutableState<Set<String>>
+) : (String) -> Unit {
+    override fun invoke(username: String) {
+        selectedUsernames.writeSelectedUsernames(
+            if (selectedUsernames.readSelectedUsernames().contains(username)) {
+                selectedUsernames.readSelectedUsernames() - username
+            } else {
+                selectedUsernames.readSelectedUsernames() + username
+            }
+        )
+    }
+}

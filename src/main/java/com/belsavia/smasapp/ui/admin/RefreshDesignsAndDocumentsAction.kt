@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import com.belsavia.smasapp.ui.admin.documents.DocumentsController
+
+/**
+ * Reloads designs first, then print, then documents. Each call runs in turn on the calling thread.
+ */
+internal class RefreshDesignsAndDocumentsAction(
+    private val designs: DocumentsController,
+    private val onRefreshPrint: Action0,
+    private val onRefreshDocuments: Action0,
+) : Action0 {
+    override fun invoke() {
+        designs.load()
+        onRefreshPrint()
+        onRefreshDocuments()
+    }
+}

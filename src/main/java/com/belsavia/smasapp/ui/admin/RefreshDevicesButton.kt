@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Button label that reads "Refreshing..." while devices load, otherwise "Refresh".
+ */
+private class RefreshDevicesButton(
+    private val isLoadingDevices: Boolean,
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(if (isLoadingDevices) "Refreshing..." else "Refresh")
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label reflects the loading flag captured at creation time.
+ */
+private class RefreshDevicesButton2(
+    private val isLoadingDevices: Boolean
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun RowScope.invoke() {
+        Text(if (isLoadingDevices) "Refreshing..." else "Refresh")
+    }
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+private class RegeneratedMessageClearer(
+    private val regeneratedCodeMessage: MutableState<String?>,
+) : Action0 {
+
+    /**
+     * Clears the message so its display is no longer shown; null means nothing to show.
+     */
+    override fun invoke() {
+        regeneratedCodeMessage.value = null
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * The menu is closed before onRemark runs.
+ */
+private fun RemarkMenuClick(onRemark: () -> Unit, menu: MutableState<Boolean>): () -> Unit = {
+    setFlagState(false, menu)
+    onRemark()
+}

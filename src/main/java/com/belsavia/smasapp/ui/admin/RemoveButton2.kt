@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Red remove icon at 18dp; the content description keeps it announced by screen readers.
+ */
+private class RemoveButton2 : Content2 {
+    @Composable
+    override fun invoke(p1: Any?, p2: Any?) {
+        Icon(
+            W4.S4_2.a(),
+            contentDescription = "Remove",
+            modifier = Modifier.size(18.dp),
+            tint = Color(0xFFD64545)
+        )
+    }
+}

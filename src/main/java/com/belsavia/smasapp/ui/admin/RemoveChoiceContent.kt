@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Icon-only control; the content description is what screen readers announce.
+ */
+@Composable
+private fun RemoveChoiceContent() {
+    Icon(W4.S4_2.a(), "Remove choice")
+}

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import W4.J4_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Size is fixed at 16dp; the description gives screen readers "Remove file".
+ */
+object RemoveFileIcon : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = Icon(J4_2.a(), "Remove file", modifier = Modifier.size(16.dp))
+}

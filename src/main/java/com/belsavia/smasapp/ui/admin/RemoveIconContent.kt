@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/**
+ * Small fixed-size remove icon with a red tint, plus an accessible description.
+ */
+internal object RemoveIconContent {
+    @Composable
+    fun invoke() {
+        Icon(
+            W4.S4_2.a(),
+            contentDescription = "Remove",
+            modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 18.dp),
+            tint = Color(0xFFD64545),
+        )
+    }
+}

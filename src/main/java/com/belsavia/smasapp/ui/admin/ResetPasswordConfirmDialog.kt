@@ -1,0 +1,34 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.material3.TextButton
+
+/**
+ * Cancel button of the reset-password confirmation, disabled while a reset is in progress.
+ */
+class ResetPasswordConfirmDialog(
+    private val showResetPasswordConfirm: MutableState<Boolean>,
+    private val isResettingPassword: MutableState<Boolean>
+) : (Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) {
+        // Keyed on the state holder so dismissal always hides the current dialog flag.
+        val onDismissRequest = remember(showResetPasswordConfirm) {
+            DismissResetPasswordConfirm(showResetPasswordConfirm = showResetPasswordConfirm)
+        }
+
+        val enabled = !AdminColors.flagValue(isResettingPassword)
+        TextButton(
+            onClick = onDismissRequest,
+            enabled = enabled,
+            content = ComposableSingletons5.lambda_278
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes the text unchanged into restrictionText.
+ */
+class RestrictionTextUpdater(
+    private val restrictionText: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        restrictionText.value = text
+    }
+}

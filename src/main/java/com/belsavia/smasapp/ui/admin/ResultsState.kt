@@ -1,0 +1,42 @@
+package com.belsavia.smasapp.ui.admin
+
+import app.dto.AdminRetakeRequestItem
+import app.dto.AdminStudentQuizResultItem
+import app.dto.AdminStudentResultDetailResponse
+import app.dto.StudentActivityLogItem
+
+/**
+ * Screen state for the admin results view, with every user action passed in as a callback so the
+ * UI holds no logic of its own. Int parameters are ids; in onSaveQuestionScore the last Int is the
+ * score. Nullable selections mean nothing is chosen, and onSelectQuiz(null) or
+ * onSelectStudent(null) clears the choice.
+ */
+internal data class ResultsState(
+    val selectedQuizId: Int?,
+    val selectedStudent: String?,
+    val studentResults: List<AdminStudentQuizResultItem>,
+    val selectedDetail: AdminStudentResultDetailResponse?,
+    val isLoading: Boolean,
+    val isExportingPdf: Boolean,
+    val onSelectQuiz: (Int?) -> Unit,
+    val onRefreshGradebook: (Int) -> Unit,
+    val onSelectStudent: (String?) -> Unit,
+    val onRefreshResults: (String) -> Unit,
+    val onOpenDetail: (AdminStudentQuizResultItem) -> Unit,
+    val onDismissDetail: () -> Unit,
+    val onExportPdf: (Int) -> Unit,
+    val onSaveScore: (Int, String?) -> Unit,
+    val onSaveRemarks: (Int, String) -> Unit,
+    val onSaveQuestionScore: (Int, Int, Int) -> Unit,
+    val onDeleteResult: (Int, String?) -> Unit,
+    val retakeRequests: List<AdminRetakeRequestItem>,
+    val onApproveRetake: (Int) -> Unit,
+    val onRejectRetake: (Int) -> Unit,
+    val onApproveAllRetakes: () -> Unit,
+    val onRejectAllRetakes: () -> Unit,
+    val activityLogs: List<StudentActivityLogItem>,
+    val isLoadingActivityLogs: Boolean,
+    val onRefreshActivityLogs: () -> Unit,
+    val onClearStudentActivity: (String, String?) -> Unit,
+    val onClearActivityLogs: (String, String?) -> Unit,
+)

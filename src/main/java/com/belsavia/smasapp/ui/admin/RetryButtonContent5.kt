@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label content for a retry button.
+ */
+object RetryButtonContent5 {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        Text("Retry")
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RowScope.RevokeButtonContent() {
+    Text("Revoke")
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import app.dto.AdminGradebookResultRow
+
+/**
+ * Lowercases full names so sorting or matching ignores case.
+ */
+object RowToLowercaseNameMapper : (AdminGradebookResultRow) -> String {
+    override fun invoke(row: AdminGradebookResultRow): String = row.fullName.lowercase()
+}

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Hands the row list and change callback straight to AnswerListEditor.
+ */
+internal class RowsEditorContent(
+    private val rows: List<String>,
+    private val onChange: (MutableList<String>) -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        AnswerListEditor(rows, onChange)
+    }
+}

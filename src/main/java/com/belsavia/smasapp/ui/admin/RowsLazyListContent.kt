@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+/**
+ * Lazy rows for top performers, one item per entry.
+ */
+internal class RowsLazyListContent(private val rows: List<AdminTopPerformerEntry>, private val onRowClick: (AdminTopPerformerEntry) -> Unit) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val list = rows
+        val onClick = onRowClick
+        // No keys, so items are tracked by index; reordering the rows recomposes by position.
+        scope.items(list.size, key = null, contentType = ItemListAccessor(list), itemContent = LazyRowItemContent(list, onClick))
+    }
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * The flag is read once at construction, so a new instance is needed when the saving state
+ * changes.
+ */
+class SaveBackupButtonLabel(
+    private val isSaving: Boolean
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        Text(if (isSaving) "Saving..." else "Save Backup Settings")
+    }
+}

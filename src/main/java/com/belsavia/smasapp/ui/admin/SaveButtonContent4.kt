@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label slot for a Save button.
+ */
+val SaveButtonContent4: @Composable RowScope.() -> Unit = {
+    Text(text = "Save")
+}

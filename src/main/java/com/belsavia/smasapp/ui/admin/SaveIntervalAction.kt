@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.dto.AdminBackupSettingsUpdateRequest
+
+/**
+ * Reads both states only when the lambda runs, so the request carries the values current at click
+ * time, not at creation.
+ */
+private fun SaveIntervalAction(
+    onSave: (AdminBackupSettingsUpdateRequest) -> Unit,
+    enabled: MutableState<Boolean>,
+    intervalDays: MutableIntState,
+) = {
+    onSave(
+        AdminBackupSettingsUpdateRequest(
+            enabled = enabled.value,
+            intervalDays = intervalDays.intValue,
+        ),
+    )
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin
+
+import app.dto.AdminGradebookResultRow
+
+/**
+ * Saves remarks for one gradebook row, keyed by resultKey(row) rather than a raw field.
+ */
+class SaveRemarksAction(
+    private val onSaveResultRemarks: (resultId: String, remarks: String?) -> Unit,
+    private val row: AdminGradebookResultRow,
+) : Picker1 {
+    override fun invoke(remarks: String) {
+        onSaveResultRemarks(resultKey(row), remarks)
+    }
+}

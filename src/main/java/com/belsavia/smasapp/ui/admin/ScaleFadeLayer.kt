@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+private class ScaleFadeLayer(
+    private val scale: State<Float>,
+    private val alpha: State<Float>
+) : (GraphicsLayerScope) -> Unit {
+    /**
+     * Reading the State values here, in the layer block, limits updates to the draw layer.
+     */
+    override fun invoke(p1: GraphicsLayerScope) {
+        val g = p1
+        // Both axes get the same value, so scaling stays uniform.
+        g.scaleX = scale.value
+        g.scaleY = scale.value
+        g.alpha = alpha.value
+    }
+}

@@ -1,0 +1,32 @@
+package com.belsavia.smasapp.ui.admin;
+
+public abstract class ScheduleModeSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Same case numbering as TimeModeSwitchMap, one to five in declaration order.
+        int[] iArr = new int[ScheduleScope.values().length];
+        try {
+            iArr[ScheduleScope.WHOLE_DAY.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[ScheduleScope.FROM_TIME.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[ScheduleScope.UNTIL_TIME.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        try {
+            iArr[ScheduleScope.TIME_RANGE.ordinal()] = 4;
+        } catch (NoSuchFieldError unused4) {
+        }
+        // A missing constant leaves its slot 0 and falls to the default branch.
+        try {
+            iArr[ScheduleScope.SPECIFIC_SCHEDULES.ordinal()] = 5;
+        } catch (NoSuchFieldError unused5) {
+        }
+        $EnumSwitchMapping$0 = iArr;
+    }
+}

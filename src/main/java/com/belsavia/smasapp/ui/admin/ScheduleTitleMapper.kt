@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import com.belsavia.smasapp.data.model.AdminCalendarScheduleOption
+
+/**
+ * Stateless adapter so holidayScheduleTitle can be passed where a function value is expected.
+ */
+private object ScheduleTitleMapper : (AdminCalendarScheduleOption) -> CharSequence {
+    override fun invoke(option: AdminCalendarScheduleOption): CharSequence = holidayScheduleTitle(option)
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the school year text as given, without parsing.
+ */
+class SchoolYearChangeHandler(
+    private val schoolYear: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        schoolYear.value = p1
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+private class SearchQueryChange(
+    private val searchQuery: MutableState<String>,
+    private val validationMessage: MutableState<String?>,
+) : Picker1<String> {
+
+    /**
+     * Any change to the query clears the previous validation message.
+     */
+    override fun invoke(query: String) {
+        searchQuery.value = query
+        validationMessage.value = null
+    }
+}

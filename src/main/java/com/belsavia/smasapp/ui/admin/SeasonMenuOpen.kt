@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click handler that opens the season menu by setting its visibility flag true.
+ */
+internal class SeasonMenuOpen(
+    private val showSeasonMenu: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showSeasonMenu.setShowSeasonMenu(true)
+    }
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Button content that shows the secondary label as plain text.
+ */
+private class SecondaryLabelButton(
+    private val secondaryLabel: String
+) : @Composable RowScope.() -> Unit {
+
+    @Composable
+    override fun RowScope.invoke() {
+        Text(secondaryLabel)
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+class SelectQuizAction2(
+    private val quiz: model.QuizItem,
+    private val menuQuiz: MutableState<model.QuizItem?>
+) : () -> Unit {
+    override fun invoke() {
+        val quizItem = quiz
+        // Sets the quiz whose menu is shown; a null value means none.
+        menuQuiz.value = quizItem
+    }
+}

@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin
+
+import model.QuizItem
+
+/**
+ * Marks the screen as in selection mode and adds this quiz id once.
+ */
+class SelectQuizLambda(
+    private val selectedQuizIds: b0.u_2,
+    private val quiz: QuizItem,
+    private val isSelecting: R.Z_2
+) : Function0<Unit> {
+    override fun invoke() {
+        isSelecting.value = true
+        // The check keeps each quiz id in the selection only once.
+        if (!selectedQuizIds.contains(quiz.quizId)) {
+            selectedQuizIds.add(quiz.quizId)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+private class SelectedSectionGetter(
+    private val selectedSectionState: MutableState<AdminSection?>
+) : () -> AdminSection? {
+        /**
+         * Reads the state on each call, so callers always see the latest section.
+         */
+        override fun invoke(): AdminSection? = selectedSectionState.value
+    }

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes each new footer text into the shared state.
+ */
+class SetFooterTextAction(
+    private val footer1: MutableState<String>,
+) : Picker1 {
+    override fun invoke(it: String) {
+        footer1.value = it
+    }
+}

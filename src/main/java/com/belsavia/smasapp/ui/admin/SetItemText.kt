@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+/**
+ * Replaces one item's text and writes the list back into orderItemsText.
+ */
+private class SetItemText(
+        private val itemsList: List<String>,
+        private val draftQuestions: SnapshotStateList<QuizDraftQuestion>,
+        private val index: Int,
+        private val draft: QuizDraftQuestion,
+    ) : (Int, String) -> Unit {
+        override fun invoke(position: Int, value: String) {
+        val items = itemsList.toMutableList()
+        // An out-of-range position still rewrites the draft with the unchanged items.
+        if (position in items.indices) items[position] = value
+        draftQuestions[index] = draft.copy(orderItemsText = quizOptionsFromEditorRows(items))
+    }
+}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Switches the route state to the upload screen.
+ */
+private class SetUploadRoute(private val route: MutableState<String>) : Action0 { override fun invoke() { route.value = "upload" } }

@@ -1,0 +1,25 @@
+package com.belsavia.smasapp.ui.admin
+
+import android.content.Context
+import com.belsavia.smasapp.ui.common.ClassMaterialCache
+import dto.UploadTarget
+
+/**
+ * Opens the material through the class material cache, passing every file field the upload target
+ * carries.
+ */
+private class ShareMaterialAction(
+    private val context: Context,
+    private val material: UploadTarget,
+) : () -> Unit {
+    override fun invoke() {
+        ClassMaterialCache.openFile(
+            context = context,
+            fileUrl = material.fileUrl,
+            referenceLink = material.referenceLink,
+            title = material.title,
+            contentType = material.contentType,
+            originalFilename = material.originalFilename,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Opens the filter dialog; closing it is done elsewhere.
+ */
+class ShowFilterDialogAction(
+    private val showFilterDialog: MutableState<Boolean>,
+) : Action0 {
+    override fun invoke() {
+        showFilterDialog.value = true
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click handler that opens the finalize confirmation.
+ */
+private class ShowFinalizeAction(
+    private val showFinalize: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        showFinalize.value = true
+    }
+}

@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+class ShowRetakesDialogContent(
+    private val showRetakesDialog: MutableState<Boolean>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Keyed on the state holder so recompositions reuse the same action and pass Button a
+        // stable onClick.
+        val onDismiss = remember(showRetakesDialog) {
+            HideRetakesDialogAction(showRetakesDialog)
+        }
+        Button(onClick = onDismiss, content = AdminScreenComposables.`lambda-16`)
+    }
+}

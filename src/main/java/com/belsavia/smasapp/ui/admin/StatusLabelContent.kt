@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Lets StatusLabel be passed as a no-argument composable.
+ */
+private class StatusLabelContent(private val status: String) : @Composable () -> Unit {
+    override fun invoke() = StatusLabel(status)
+}

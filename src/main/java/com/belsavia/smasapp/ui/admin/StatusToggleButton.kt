@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the status code itself for A, E, L or P; any other value displays "Clear".
+ */
+private class StatusToggleButton(
+    private val status: String,
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(
+            when (status) {
+                "A", "E", "L", "P" -> status
+                else -> "Clear"
+            },
+            maxLines = 1,
+        )
+    }
+}

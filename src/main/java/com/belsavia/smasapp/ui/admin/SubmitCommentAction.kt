@@ -1,0 +1,47 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.data.model.ClassPostComment
+import com.belsavia.smasapp.data.model.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassSummary
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class SubmitCommentAction(
+    private val scope: CoroutineScope,
+    private val commentText: MutableState<String>,
+    private val isSubmittingComment: MutableState<Boolean>,
+    private val post: StudentClassPost,
+    private val onReplaceEducatorClassPostComments: suspend (String, String, String, List<ClassPostComment>) -> Unit,
+    private val ownerAdminUsername: String,
+    private val classInfo: StudentClassSummary,
+    private val onPostChanged: (StudentClassPost) -> Unit,
+    private val actionError: MutableState<String?>,
+    private val comments: MutableState<List<ClassPostComment>>,
+) : () -> Unit {
+    /**
+     * Does nothing unless the trimmed text has content and no submit is already running.
+     */
+    override fun invoke() {
+        val text = getCommentText(commentText).trim()
+        // Checking the submitting flag here keeps repeated taps from starting duplicate requests,
+        // but only once the coroutine has set the flag.
+        if (text.isBlank() || getIsSubmittingComment(isSubmittingComment)) return
+        // The network call runs in the given scope, so leaving that scope cancels an unfinished
+        // submit.
+        scope.launch {
+            submitEducatorComment(
+                post = post,
+                trimmed = text,
+                onReplaceEducatorClassPostComments = onReplaceEducatorClassPostComments,
+                ownerAdminUsername = ownerAdminUsername,
+                classInfo = classInfo,
+                onPostChanged = onPostChanged,
+                isSubmittingComment = isSubmittingComment,
+                actionError = actionError,
+                comments = comments,
+                commentText = commentText,
+            )
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.data.model.ClassPostComment
+import com.belsavia.smasapp.data.model.ClassPostCommentCreateRequest
+import com.belsavia.smasapp.data.model.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassSummary
+import com.belsavia.smasapp.network.AdminRetrofitClient
+
+/**
+ * Posts a trimmed comment for the post, appends it to the shown list, stores the list, and reports
+ * failures through actionError.
+ */
+internal suspend fun submitEducatorComment(
+    post: StudentClassPost,
+    trimmed: String,
+    onReplaceEducatorClassPostComments: suspend (String, String, String, List<ClassPostComment>) -> Unit,
+    ownerAdminUsername: String,
+    classInfo: StudentClassSummary,
+    onPostChanged: (StudentClassPost) -> Unit,
+    isSubmittingComment: MutableState<Boolean>,
+    actionError: MutableState<String?>,
+    comments: MutableState<List<ClassPostComment>>,
+    commentText: MutableState<String>,
+) {
+    setIsSubmittingComment(isSubmittingComment, true)
+    setActionError(actionError, null)
+    try {
+        val response =
+            AdminRetrofitClient.instance.createEducatorClassPostComment(
+                post.post_id,
+                ClassPostCommentCreateRequest(trimmed),
+            )
+        val body = response.body()
+        val newComment = body?.comment
+        val updatedPost = body?.post
+        // A transport success is not enough: the body must exist, report success and carry the new
+        // comment.
+        if (!response.isSuccessful || body == null || !body.success || newComment == null) {
+            // Uses the server message when it is not blank, otherwise the HTTP code, for example
+            // "Comment failed (500).".
+            val msg = body?.message?.takeIf { it.isNotBlank() }
+                ?: "Comment failed (${response.code()})."
+            setActionError(actionError, msg)
+            return
+        }
+        // Appends to the current list rather than reloading, so the new comment shows at once.
+        val updatedComments = getComments(comments) + newComment
+        setComments(comments, updatedComments)
+        // Failing to store the updated comments locally does not undo the posted comment.
+        try {
+            onReplaceEducatorClassPostComments(
+                ownerAdminUsername.trim(),
+                classInfo.class_id.trim(),
+                post.post_id.trim(),
+                updatedComments,
+            )
+        } catch (e: Exception) {
+        }
+        // Clears the input only on success, so failed text stays for a retry.
+        setCommentText(commentText, "")
+        if (updatedPost != null) onPostChanged(updatedPost)
+    } catch (e: Exception) {
+        val host = e.message?.takeIf { it.isNotBlank() } ?: "Could not add comment."
+        setActionError(actionError, host)
+    } finally {
+        setIsSubmittingComment(isSubmittingComment, false)
+    }
+}

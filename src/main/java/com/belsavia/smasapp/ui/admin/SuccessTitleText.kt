@@ -1,0 +1,26 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
+
+/**
+ * Title text for the class action success dialog.
+ */
+class SuccessTitleText(
+    private val classActionSuccessTitle: MutableState<String>,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        // A blank or whitespace-only title falls back to "Success".
+        Text(
+            text = classActionSuccessTitle.value.takeIf { it.isNotBlank() } ?: "Success",
+            color = MaterialTheme.colorScheme.a,
+            fontWeight = FontWeight.B,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import com.belsavia.smasapp.network.AdminApiClient
+
+/**
+ * Fetches the submissions for one task; any network failure propagates to the caller.
+ */
+@Suppress("FunctionName")
+private suspend fun TaskFetchCoroutine(taskId: String) =
+    AdminApiClient.getAdminApiService().listTaskSubmissions(taskId)

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+
+/**
+ * Label content for the Terms of Use button.
+ */
+object TermsButtonText : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) { Text("Terms of Use") }
+}

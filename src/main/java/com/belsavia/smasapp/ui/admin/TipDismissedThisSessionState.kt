@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Every invocation creates an independent state that starts false and is never persisted here.
+ */
+internal object TipDismissedThisSessionState : () -> MutableState<Boolean> {
+    override fun invoke(): MutableState<Boolean> = mutableStateOf(false)
+}

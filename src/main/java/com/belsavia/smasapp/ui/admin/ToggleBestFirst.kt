@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Flips the sort order between best first and the reverse.
+ */
+private class ToggleBestFirst(private val bestFirst: MutableState<Boolean>) : Action0 { override fun invoke() { bestFirst.value = !bestFirst.value } }

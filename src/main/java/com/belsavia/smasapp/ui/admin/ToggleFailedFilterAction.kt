@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+internal class ToggleFailedFilterAction(private val filter: MutableState<GradeFilter>) : Action0 {
+    /**
+     * Two-state toggle: Failed goes to All, and any other filter goes to Failed.
+     */
+    override fun invoke() {
+        filter.value =
+            if (filter.value == GradeFilter.Failed) GradeFilter.All else GradeFilter.Failed
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.runtime.MutableState
+
+class ToggleSortDescending(
+    private val `sortDescending$delegate`: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        var value = `sortDescending$delegate`
+        AdminColors.SAVE_TAG
+        // This flips the current value, so two quick calls cancel each other out.
+        value.value = !`sortDescending$delegate`.value
+    }
+}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.admin
+
+/**
+ * Event carrying a message for an action not handled, as an AdminEvent.
+ */
+data class Unsupported(
+    val message: String
+) : AdminEvent

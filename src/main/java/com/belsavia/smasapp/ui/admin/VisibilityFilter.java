@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin;
+
+public enum VisibilityFilter {
+    All("All"),
+    Live("Live"),
+    Hidden("Hidden"),
+    Randomized("Randomized"),
+    Restricted("Restricted");
+
+    /**
+     * Entries for the filters; each label matches its constant's name.
+     */
+    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private final String label;
+
+    private VisibilityFilter(String label) {
+        this.label = label;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+}

@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.dto.AdminSubjectGradebookAssessmentItem
+import com.belsavia.smasapp.ui.admin.functional.Content2
+
+/**
+ * The label reflects the current release state, so the same control shows or hides the assessment.
+ */
+private class VisibilityToggleLabel(
+    private val assessment: AdminSubjectGradebookAssessmentItem,
+) : Content2 {
+    @Composable
+    override fun invoke(scopeArg1: Any?, scopeArg2: Any?) {
+        val composer = scopeArg1 as Composer
+        Text(if (assessment.released_to_students) "Hide from students" else "Show to students")
+    }
+}

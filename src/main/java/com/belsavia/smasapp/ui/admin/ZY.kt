@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Row-scoped button label; the RowScope receiver is unused and only lets this fill a button's
+ * content slot.
+ */
+object CloseButtonContent7 : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Close")
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin
+
+import app.dto.AdminSubjectGradebookAssessmentItem
+
+/**
+ * Accepts a gradebook item and ignores it.
+ */
+object NoOpEventCallback : (AdminSubjectGradebookAssessmentItem) -> Unit {
+    override fun invoke(item: AdminSubjectGradebookAssessmentItem) {}
+}

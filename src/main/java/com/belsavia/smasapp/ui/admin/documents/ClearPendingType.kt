@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin.documents
+
+import R.MutableState
+
+/**
+ * Dismisses a staged type without saving anything.
+ */
+class ClearPendingType(
+    private val pendingType: MutableState<String?>,
+) : () -> Unit {
+    override fun invoke() {
+        pendingType.value = null
+    }
+}

@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.ui.admin.documents
+
+import androidx.compose.runtime.Composable
+import com.belsavia.smasapp.ui.admin.documents.Design
+import encoders.DesignCardFrame
+
+/**
+ * Adapts a design and its manage callback into a composable lambda that renders DesignCardFrame.
+ */
+class DesignCardContent(
+    private val design: Design,
+    private val onManage: () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override
+    operator fun invoke() {
+        DesignCardFrame(
+            design,
+            onManage,
+        )
+    }
+}

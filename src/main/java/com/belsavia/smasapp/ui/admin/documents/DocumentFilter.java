@@ -1,0 +1,32 @@
+package com.belsavia.smasapp.ui.admin.documents;
+
+/** Document type filter by server `reportType`; [ALL] has none. */
+public enum DocumentFilter {
+    /**
+     * A null reportType means no type filter is applied.
+     */
+    ALL(null, "All"),
+    QUESTIONNAIRE("QUESTIONNAIRE", "Questionnaire"),
+    TOS("TOS", "TOS");
+
+    private final String reportType;
+    private final String chipLabel;
+
+    DocumentFilter(String reportType, String chipLabel) {
+        this.reportType = reportType;
+        this.chipLabel = chipLabel;
+    }
+
+    public final String getReportType() {
+        return reportType;
+    }
+
+    public final String getChipLabel() {
+        return chipLabel;
+    }
+
+    /**
+     * Built once from values() in declaration order.
+     */
+    private static final w6.a_2 entries = a.a_2.a(values());
+}

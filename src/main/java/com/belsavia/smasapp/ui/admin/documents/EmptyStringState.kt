@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin.documents
+
+import R.MutableState
+import R.mutableStateOf
+
+/**
+ * Factory for a fresh state starting empty, so each caller gets its own instance.
+ */
+object EmptyStringState : () -> MutableState<String> {
+    override fun invoke() = mutableStateOf("")
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin.documents
+
+import R.MutableState
+import R.mutableStateOf
+
+/**
+ * Factory for a fresh nullable state, starting with nothing selected.
+ */
+object NullStringState : () -> MutableState<String?> {
+    override fun invoke() = mutableStateOf<String?>(null)
+}

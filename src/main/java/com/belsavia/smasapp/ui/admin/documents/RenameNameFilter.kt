@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin.documents
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Caps the rename text at 80 characters by cutting longer input.
+ */
+internal class RenameNameFilter(
+    private val nameState: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        nameState.value = text.take(80)
+    }
+}

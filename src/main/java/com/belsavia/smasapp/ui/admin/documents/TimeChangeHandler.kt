@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin.documents
+
+import androidx.compose.runtime.Composable
+import screens.ShowErrorDialog
+
+/**
+ * Despite its name, this slot only shows the controller's error dialog.
+ */
+fun TimeChangeHandler(controller: DocumentsController): @Composable () -> Unit = {
+    ShowErrorDialog(controller)
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.documents
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One-arg callback that stores the chosen report filter into the shared filter state.
+ */
+class TypeFilterChangeHandler(private val typeFilter: MutableState<ReportFilter>) : Lambda<Unit>(1), Function1<ReportFilter, Unit> {
+    override fun invoke(it: ReportFilter) {
+        typeFilter.value = it
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin.issued
+
+import app.dto.IssuedDocumentItem
+import R.MutableState
+
+class DismissOpenedAction(private val opened: MutableState<IssuedDocumentItem?>) :
+    () -> Unit {
+    /**
+     * Clearing the opened item closes its detail panel.
+     */
+    override fun invoke() {
+        opened.value = null
+    }
+}

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin.offline;
+
+import Z4.s4;
+
+import java.util.Comparator;
+
+/**
+ * Sorts records by creation time, newest first.
+ */
+public final class ByOfflineItemDateComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // The arguments are swapped, so the order is the reverse of s4.b applied to (obj, obj2).
+        return s4.b(((OfflineExamExportRecord) obj2).getCreatedAt(), ((OfflineExamExportRecord) obj).getCreatedAt());
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin.offline
+
+import app.dto.EducatorClassStudentsResponse
+
+private object ExtractValueLambda : (EducatorClassStudentsResponse) -> Any? {
+    /**
+     * Only the success flag is extracted.
+     */
+    override fun invoke(p1: EducatorClassStudentsResponse) = p1.success
+}

@@ -1,0 +1,37 @@
+package com.belsavia.smasapp.ui.admin.offline
+
+import android.content.Context
+import com.belsavia.smasapp.data.local.OfflineExamRepository
+import app.dto.AdminQuizListItem
+
+// Loads the stored quiz and prefetches its branding images while holding
+// the gate, so no other operation guarded by it overlaps.
+class OfflineQuizSubmitter(
+    private val gate: W6.f_2,
+    private val repository: com.belsavia.smasapp.data.local.OfflineExamRepository,
+    private val quiz: AdminQuizListItem,
+    private val context: Context
+) {
+    /**
+     * Returns null when no stored profile or quiz exists; otherwise the prefetch outcome, with
+     * failures captured in the Result.
+     */
+    suspend fun submit(): Result<Unit>? {
+        val managedGate = gate as W6.i_2
+        // Acquired before the try so the finally releases only a gate actually taken.
+        managedGate.a()
+        try {
+            val studentProfileResponse = repository.getProfile(quiz.quizId)
+            val profile = studentProfileResponse?.quiz
+            if (profile != null) {
+                return runCatching {
+                    BrandingCache.prefetchBrandingImages(context, profile)
+                }
+            }
+            return null
+        } finally {
+            // Released on every path, including early return and cancellation.
+            managedGate.c()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin.offline
+
+import androidx.compose.runtime.MutableState
+
+private class SetBooleanStateLambda(
+    val showReset: MutableState<Boolean>,
+) : Function1<Boolean, Unit> {
+    /**
+     * Writing the state triggers recomposition of its readers.
+     */
+    override fun invoke(p1: Boolean) {
+        showReset.value = p1
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin.offline
+
+import androidx.compose.runtime.MutableState
+
+private class SetPinRequiredLambda(
+    val requirePin: MutableState<Boolean>,
+) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // Writing the state triggers recomposition of its readers.
+        requirePin.value = p1
+    }
+}

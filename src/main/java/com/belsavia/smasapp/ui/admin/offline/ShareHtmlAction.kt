@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin.offline
+
+import android.content.Context
+import java.io.File
+
+/**
+ * Callback that shares the first file of the finished pair as HTML; the second file is ignored.
+ */
+private class ShareHtmlAction(
+    private val context: Context,
+    private val finished: Pair<File, File>
+) : () -> Unit {
+    override fun invoke() {
+        OfflineExamHelper.shareFile(context, finished.first, "text/html")
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin.offline
+
+import com.belsavia.smasapp.network.SmasApiService
+import app.dto.AdminStudentQuizResultItem
+
+/**
+ * Fetches the detail for one result row, keyed by its quizId and studentId.
+ */
+suspend fun submitItemSuspend(api: SmasApiService, username: String, item: AdminStudentQuizResultItem) =
+    api.getStudentResultDetail(username, item.quizId, item.studentId)

@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.admin.offline
+
+/**
+ * Holds both the parsed result and its export record.
+ */
+data class Valid(
+    val result: QuestionState,
+    val export: OfflineExamExportRecord,
+) : ValidationResult()

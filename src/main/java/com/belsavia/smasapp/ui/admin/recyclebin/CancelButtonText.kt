@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin.recyclebin
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label for a Cancel button, usable inside a RowScope content slot.
+ */
+val CancelButtonText: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
+}

@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.admin.reports
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun DeleteFileDialogText() {
+    Text("Delete this file?")
+}

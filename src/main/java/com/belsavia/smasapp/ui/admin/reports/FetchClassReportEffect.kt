@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin.reports
+
+import com.belsavia.smasapp.network.AdminApiClient
+import app.dto.StudentClassSummary
+
+/**
+ * Lists the students of the given class through the admin API.
+ */
+suspend fun FetchClassReportEffect(classItem: StudentClassSummary) =
+    AdminApiClient.getAdminApiService().listEducatorStudents(classItem.classId)

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin.reports
+
+import app.dto.AdminQuizListResponse
+
+/** Selects the items of a quiz list response. */
+private object LoadingIndicatorContent : (AdminQuizListResponse) -> Any? {
+    /**
+     * Returns the items as Any?, losing their element type.
+     */
+    override operator fun invoke(p0: AdminQuizListResponse): Any? = p0.items
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin.reports
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun PrintOptionLabel(option: PrintOption) {
+    // Any option other than Print is labelled as the PDF choice.
+    Text(if (option == PrintOption.Print) "Print" else "Save as PDF")
+}

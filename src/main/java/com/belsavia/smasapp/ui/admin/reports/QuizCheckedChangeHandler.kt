@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.reports
+
+import app.dto.AdminQuizListItem
+
+private class QuizCheckedChangeHandler(
+    private val selectedQuizIds: MutableList<Int>,
+    private val quiz: AdminQuizListItem,
+) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        // This follows the checkbox's reported state rather than a captured selection flag.
+        if (checked) selectedQuizIds.add(quiz.quizId) else selectedQuizIds.remove(quiz.quizId)
+    }
+}

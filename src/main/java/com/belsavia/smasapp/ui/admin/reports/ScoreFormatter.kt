@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.reports
+
+import com.belsavia.smasapp.ui.admin.AdminColors
+
+/**
+ * Lets score formatting be passed where a plain function is expected.
+ */
+object ScoreFormatter : (Double) -> String {
+    /**
+     * @param score raw score value to format
+     */
+    override fun invoke(score: Double) = AdminColors.formatScore(score)
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.admin.reports
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Returns a handler that sends the report flow back to the class list step.
+ */
+private fun SetStepToClassList(step: MutableState<ReportStep>): () -> Unit {
+    return { step.value = ReportStep.ClassList }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin.reports
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * Returns a click handler that sets the step back to backStep.
+ */
+@Composable
+ internal fun StepBackAction(backStep: ReportStep, step: MutableState<ReportStep>): (() -> Unit) {
+    return { step.value = backStep }
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin.sounds
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed button content for cancel buttons; the row scope receiver is accepted but not used.
+ */
+object CancelButtonContent : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Cancel")
+    }
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.admin.sounds
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Second Play label with the same text as PlayButtonContent; both render identically.
+ */
+object PlayButtonLabel : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Play")
+    }
+}

@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.admin.sounds
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun RenameButtonLabel() {
+    Text("Rename")
+}

@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+internal class AnswerToggleChange(
+    private val onChange: (QuestionForm) -> Unit,
+    private val form: QuestionForm,
+    private val index: Int
+) : (Boolean) -> Unit {
+    // Marks the option at index as an answer, or unmarks it if it already is one.
+    override fun invoke(checked: Boolean) {
+        onChange(
+            form.copy(
+                answers = if (form.answers.contains(index)) {
+                    form.answers - index
+                } else {
+                    form.answers + index
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label for a back button inside a Row.
+ */
+@Composable
+private fun RowScope.BackButtonContent() {
+    Text("Back")
+}

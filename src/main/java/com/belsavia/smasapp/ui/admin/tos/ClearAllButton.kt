@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+
+/**
+ * Button content lambda as a singleton object; it only draws the label and ignores the row scope.
+ */
+object ClearAllButton : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        Text("Clear All")
+    }
+}

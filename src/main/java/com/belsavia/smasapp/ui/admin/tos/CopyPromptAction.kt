@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import android.content.Context
+
+private class CopyPromptAction(
+    private val current: ExamModel.TosGenerationPackageResponse,
+    private val context: Context,
+) : () -> Unit {
+    override fun invoke() {
+        // Copies only when a prompt is present; a null prompt makes the tap do nothing.
+        current.aiPrompt?.let { copyToClipboard(context, "SMAS AI prompt", it) }
+    }
+}

@@ -1,0 +1,23 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+internal object DeleteTopicLambda : Function2<Composer?, Int, Unit> {
+    @Composable
+    override fun invoke(
+        composer: Composer?,
+        changed: Int,
+    ) {
+        // The error tint at 0.8 alpha keeps the delete icon red but less loud than full error
+        // color.
+        Icon(
+            imageVector = deleteIcon(),
+            contentDescription = "Delete topic",
+            tint = MaterialTheme.colorScheme.error
+                .copy(alpha = 0.8f),
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import runtime.MutableState
+
+/**
+ * Closing the import only clears the flag; nothing else is reset.
+ */
+private class DismissImportAction(
+    private val showImport: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showImport.value = false
+    }
+}

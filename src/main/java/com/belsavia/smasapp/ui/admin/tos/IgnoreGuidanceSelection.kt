@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import com.belsavia.smasapp.data.model.AdminQuizQuestionItem
+
+/**
+ * Callback for guidance selection (both args ignored).
+ */
+object IgnoreGuidanceSelection : (TosQuestionGuidance, List<AdminQuizQuestionItem>) -> Unit {
+    /**
+     * Placeholder callback where a guidance selection needs no handling.
+     */
+    override fun invoke(p1: TosQuestionGuidance, p2: List<AdminQuizQuestionItem>) = Unit
+}

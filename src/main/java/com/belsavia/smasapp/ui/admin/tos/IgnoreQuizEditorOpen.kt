@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
+
+/**
+ * Callback for opening quiz editor (all args ignored).
+ */
+object IgnoreQuizEditorOpen : (Int, QuizEditorQuestionTarget?) -> Unit {
+    /**
+     * Placeholder callback where the quiz editor must not open.
+     */
+    override fun invoke(p1: Int, p2: QuizEditorQuestionTarget?) = Unit
+}

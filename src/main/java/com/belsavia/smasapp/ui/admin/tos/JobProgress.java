@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.admin.tos;
+
+/**
+ * Job stages in their order. Switches key on ordinals through JobProgressSwitchMappings.
+ */
+public enum JobProgress {
+   IN_PROGRESS,
+   READY_TO_COMPLETE,
+   COMPLETED;
+
+   private static final w6.a_2 entries = a.a_2.a(values());
+}

@@ -1,0 +1,29 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Thin entry point that passes every state holder unchanged to fetchCompliance, which fills
+ * compliance, detail, correction count, exam and quiz state.
+ */
+internal suspend fun loadTosDataCoroutine3(
+    tosId: Int,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    compliance: MutableState<ExamModel.TosComplianceResponse?>,
+    tosDetail: MutableState<ExamModel.TosDetailItem?>,
+    correctionCount: MutableState<Int>,
+    examState: MutableState<ExamModel.TosExamItemsResponse?>,
+    quizDetail: MutableState<ExamModel.QuizDetail?>,
+) {
+    fetchCompliance(
+        tosId,
+        isLoading,
+        errorMessage,
+        compliance,
+        tosDetail,
+        correctionCount,
+        examState,
+        quizDetail,
+    )
+}

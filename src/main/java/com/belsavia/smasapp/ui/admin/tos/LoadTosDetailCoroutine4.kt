@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.MutableState
+import app.dto.TosDetailItem
+
+private suspend fun loadTos(
+    tosId: Int,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    detail: MutableState<TosDetailItem?>,
+    hasResumedStep: MutableState<Boolean>,
+    currentStep: MutableState<Int>,
+) {
+    // Passes step 3 to loadTosDetail, which this wrapper always uses.
+    loadTosDetail(tosId, isLoading, errorMessage, detail, hasResumedStep, currentStep, 3)
+}

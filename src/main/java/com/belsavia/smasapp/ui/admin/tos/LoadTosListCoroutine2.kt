@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Thin suspend wrapper that passes every state holder through unchanged to loadTosList.
+ */
+private suspend fun loadTosListCoroutine2(
+    onLoadingChanged: (Boolean) -> Unit,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    tosList: MutableState<List<AdminTosResponse>>,
+    hasLoadedOnce: MutableState<Boolean>,
+) {
+    loadTosList(
+        onLoadingChanged = onLoadingChanged,
+        isLoading = isLoading,
+        errorMessage = errorMessage,
+        tosList = tosList,
+        hasLoadedOnce = hasLoadedOnce,
+    )
+}

@@ -1,0 +1,6 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+/**
+ * Intentionally empty; triggering it shows no dialog.
+ */
+fun onShowInfoDialog() {}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+object NullResultLambda : (Any?) -> Any? {
+    /**
+     * Ignores its argument and always returns null.
+     */
+    override fun invoke(p1: Any?): Any? = null
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * Stateless content, so one shared object serves every Retry button.
+ */
+private object RetryButtonContent3 : Function3<RowScope, Composer, Int, Unit> {
+
+    @Composable
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        Text("Retry")
+    }
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes the chosen assessment type straight into its state holder.
+ */
+private class SetAssessmentTypeAction(private val assessmentType: MutableState<String>) :
+    (String) -> Unit {
+    override fun invoke(p1: String) {
+        assessmentType.value = p1
+    }
+}

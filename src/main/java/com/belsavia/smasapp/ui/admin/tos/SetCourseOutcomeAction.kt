@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes the chosen course outcome straight into its state holder.
+ */
+private class SetCourseOutcomeAction(private val courseOutcome: MutableState<String>) :
+    (String) -> Unit {
+    override fun invoke(p1: String) {
+        courseOutcome.value = p1
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Changing the selection scope also clears any shown error.
+ */
+private fun SetModeAction(
+    mode: MutableState<SelectionScope>,
+    errorMessage: MutableState<String?>,
+): (SelectionScope) -> Unit = {
+    mode.value = it
+    errorMessage.value = null
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Button label; the RowScope receiver is not used.
+ */
+object ShareJsonButtonContent : @Composable (RowScope) -> Unit {
+@Composable
+override fun invoke(p1: RowScope) {
+
+    Text(
+        text = "Share .json"
+    )
+}
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import runtime.Composable
+import ui.Modifier
+
+/**
+ * Thin wrapper that hands the share values to BloomBar.
+ */
+private class SharesContent(
+    private val shares: List<Float>,
+    private val modifier: Modifier
+) {
+    @Composable
+    fun invoke() {
+        BloomBar(shares, modifier)
+    }
+}

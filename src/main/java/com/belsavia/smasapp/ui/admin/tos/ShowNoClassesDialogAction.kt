@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.MutableState
+
+private class ShowNoClassesDialogAction(private val showNoClassesDialog: MutableState<Boolean>) :
+    () -> Unit {
+    override fun invoke() {
+        // Only opens the dialog. Closing it happens elsewhere.
+        showNoClassesDialog.value = true
+    }
+}

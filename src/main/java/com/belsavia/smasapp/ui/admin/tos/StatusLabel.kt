@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Passes the status string straight to StatusBadge.
+ */
+@Composable
+private fun StatusLabel(status: String) {
+    StatusBadge(status = status)
+}

@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.MutableState
+
+private class ToggleSelectionHandler(
+    private val question: ExamModel.ExamItem,
+    private val selected: MutableState<Set<String>>,
+) : (Boolean) -> Unit {
+    override fun invoke(isChecked: Boolean) {
+        // A question without a uuid cannot be tracked, so toggling it leaves the selection
+        // unchanged.
+        question.questionUuid?.let { uuid ->
+            selected.value =
+                if (isChecked) {
+                    // Set semantics make checking twice or unchecking an absent uuid harmless.
+                    selected.value + uuid
+                } else {
+                    selected.value - uuid
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
+internal class TosAiSuggestionsAddButtonContent(
+    private val selectionDelegate: MutableState<TosAiSuggestionSelection>,
+) : (RowScope, Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
+        // The label is built from the live selection count, so it updates as rows are toggled.
+        Text(tosAddSelectedLabel(selectionDelegate.value.count))
+    }
+}

@@ -1,0 +1,32 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.dto.TosExamQuestion
+import runtime.Composable
+import runtime.MutableState
+import runtime.remember
+
+private class TosListItemContent(
+    private val items: List<TosExamQuestion>,
+    private val selected: MutableState<Set<String>>,
+    private val isBusy: MutableState<kotlin.Boolean>
+) {
+    @Composable
+    fun invoke(item: LazyItemScope, index: Int) {
+        val question = items[index]
+        val isSelected = question.questionUuid in selected.value
+        // A question without a UUID can't be toggled, since selection is tracked by UUID.
+        val enabled = !isBusy.value && question.questionUuid != null
+        // Keyed on the question, so the handler is rebuilt only when the row's question changes.
+        val onToggle = remember(question) {
+            ToggleSelectionHandler(question, selected)
+        }
+        ExamItemRow(
+            item = question,
+            selected = isSelected,
+            enabled = enabled,
+            onToggle = onToggle,
+            null
+        )
+    }
+}

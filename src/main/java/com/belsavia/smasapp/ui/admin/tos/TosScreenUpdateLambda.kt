@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the wizard's step indicator with the given step marked as current.
+ */
+@Composable
+private fun TosWizardHeader(current: WizardStep) {
+    StepIndicator(current = current)
+}

@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.admin.tos
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun TosStatusContent(status: String) {
+    // The displayed badge depends only on the status string passed in.
+    TosHelpers.StatusBadge(status)
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.auth
+
+import androidx.compose.runtime.MutableState
+
+private class AgreeTermsSetter(
+    private val agreeTerms: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    /**
+     * Stores the checkbox state directly, with no validation.
+     */
+    override fun invoke(agreed: Boolean) {
+        agreeTerms.value = agreed
+    }
+}

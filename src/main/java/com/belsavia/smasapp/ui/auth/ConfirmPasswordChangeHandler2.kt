@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.auth
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores the confirmation exactly as typed; matching it is left to the caller.
+ */
+class ConfirmPasswordChangeHandler2(
+    private val confirmPassword: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        confirmPassword.value = it
+    }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.auth
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes every edit straight into the email state, with no trimming or validation.
+ */
+class EmailChangeHandler(
+    private val email: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        email.value = it
+    }
+}

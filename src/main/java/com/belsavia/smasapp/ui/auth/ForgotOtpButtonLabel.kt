@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.auth
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * Label for the send button, switched once a code has been requested at least once.
+ */
+private class ForgotOtpButtonLabel(
+    private val forgotOtpRequested: MutableState<Boolean>,
+) : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(if (forgotOtpRequested.value) "Resend Code" else "Send Code")
+    }
+}

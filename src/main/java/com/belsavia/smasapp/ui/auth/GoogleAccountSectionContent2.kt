@@ -1,0 +1,32 @@
+package com.belsavia.smasapp.ui.auth
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.dto.GoogleUser
+
+// Verified Google account card: shows who is being registered, offers to go back, or explains a failed verification.
+@Composable
+private fun GoogleAccountSectionContent2(
+    googleUser: GoogleUser?,
+    isVerifyingGoogle: Boolean,
+    googleError: String?,
+    accentColor: Color,
+    textColor: Color,
+    mutedColor: Color,
+    cardColor: Color,
+    noticeColor: Color,
+    borderColor: Color,
+    onStartGoogleSignIn: () -> Unit,
+    modifier: Modifier,
+    onChangeGoogleAccount: () -> Unit,
+    changeAccountEnabled: Boolean
+) {
+    // Passes every argument straight through positionally, so the order here must match
+    // GoogleAccountSection's parameter order.
+    GoogleAccountSection(
+        googleUser, isVerifyingGoogle, googleError, accentColor, textColor, mutedColor,
+        cardColor, noticeColor, borderColor, onStartGoogleSignIn, modifier, onChangeGoogleAccount,
+        changeAccountEnabled
+    )
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.auth
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+// Shows the SMAS logo at the given size.
+@Composable
+fun IconSizeContent(size: Float, modifier: Modifier) {
+    // Thin wrapper over SmasLogo.
+    SmasLogo(size, modifier)
+}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.auth
+
+/**
+ * Returns its input unchanged; empty strings stay empty.
+ */
+object IdentityStringMapper : (String) -> String {
+    override fun invoke(it: String): String = it
+}

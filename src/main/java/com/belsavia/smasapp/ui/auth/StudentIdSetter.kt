@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.auth
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Writes each edit straight into the shared state, so every keystroke replaces the whole student
+ * ID.
+ */
+private class StudentIdSetter(
+    private val studentId: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(text: String) {
+        studentId.value = text
+    }
+}

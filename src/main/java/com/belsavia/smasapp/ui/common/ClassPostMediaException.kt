@@ -1,0 +1,6 @@
+package com.belsavia.smasapp.ui.common
+
+/**
+ * Carries a message for media selection errors.
+ */
+class ClassPostMediaException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package com.belsavia.smasapp.ui.common
+
+import java.io.IOException
+
+/** Internal sentinel: a selected source is too large to upload. */
+private class ClassPostSourceTooLargeException : IOException()

@@ -1,0 +1,26 @@
+package com.belsavia.smasapp.ui.common
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import icons.ContentIcons
+
+/** Icon and label content for a "Copy" text button. */
+@Composable
+fun RowScope.CopyButtonContent() {
+    // The icon has no content description because the adjacent "Copy" text already labels the
+    // button for accessibility.
+    Icon(
+        imageVector = ContentIcons.copy,
+        contentDescription = null,
+        modifier = Modifier.size(18.dp),
+    )
+    Spacer(Modifier.width(6.dp))
+    Text("Copy")
+}

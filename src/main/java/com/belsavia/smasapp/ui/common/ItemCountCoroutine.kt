@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.common
+
+import dto.PlatformAnnouncement
+import kotlinx.coroutines.CoroutineScope
+
+// Marks the item as seen.
+class ItemCountCoroutine(private val controller: ItemStore, private val item: PlatformAnnouncement) :
+    suspend (CoroutineScope) -> Unit {
+    /**
+     * The id is wrapped in a one-element set, so only this item is marked seen.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.markSeen(setOf(item.id))
+    }
+}

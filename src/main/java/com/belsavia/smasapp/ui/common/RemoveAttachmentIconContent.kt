@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.common
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Uses the same icon as the close-image button, tinted with the caller's muted color instead of
+ * white.
+ */
+@Composable
+fun RemoveAttachmentIconContent(mutedColor: Color) {
+    Icon(
+        imageVector = W4.J4_2.a(),
+        contentDescription = "Remove attachment",
+        tint = mutedColor,
+    )
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.common
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Title of the reports review dialog.
+ */
+@Composable
+private fun ReportsTitleContent() { Text("Reports to review") }

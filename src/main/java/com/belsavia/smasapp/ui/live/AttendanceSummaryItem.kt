@@ -1,0 +1,20 @@
+package com.belsavia.smasapp.ui.live
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.dto.LiveSessionSummaryResponse
+
+@Composable
+fun AttendanceSummaryItem(data: LiveSessionSummaryResponse) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        // Joined and not-joined show list sizes, while messages show a count from the response.
+        InfoCard(color = Color(0xFFE8F8EF), modifier = Modifier.weight(1f), value = data.getJoined().size.toString(), label = "Joined")
+        // Each card has weight(1f), so the three share the row width equally.
+        InfoCard(color = Color(0xFFFDE8E6), modifier = Modifier.weight(1f), value = data.getNotJoined().size.toString(), label = "Didn't join")
+        InfoCard(color = Color(0xFFEAF3FF), modifier = Modifier.weight(1f), value = data.getMessageCount().toString(), label = "Messages")
+    }
+}

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.live
+
+import androidx.compose.runtime.MutableState
+
+class DetailsVisibilityToggle(
+    private val detailsVisible: MutableState<Boolean>,
+) : () -> Unit {
+    /**
+     * Flips the shared flag; calling it twice restores the original value.
+     */
+    override fun invoke(): Unit {
+        val detailsVisible = this.detailsVisible
+        val toggled = !this.detailsVisible.value;
+        detailsVisible.value = toggled
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.live
+
+import androidx.compose.runtime.Composable
+import components.NoticeBanner
+
+@Composable
+fun NoticeBannerContent(mode: String, visuals: LiveVisuals) {
+    // Thin wrapper passing the mode and visuals straight to NoticeBanner.
+    NoticeBanner(mode, visuals)
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.quiz
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun ContinueButtonLabel() {
+    // Label for the button that goes back to the quiz.
+    Text("Continue Quiz")
+}

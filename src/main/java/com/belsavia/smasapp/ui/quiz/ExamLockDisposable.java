@@ -1,0 +1,40 @@
+package com.belsavia.smasapp.ui.quiz;
+
+import dto.QuizData;
+
+import android.app.Activity;
+
+/**
+ * On dispose, leaves lock task mode when the quiz requires it.
+ */
+public final class ExamLockDisposable implements R.D_2 {
+    final QuizData quizData;
+    final R.E_2 disposableEffectScope;
+    final Activity examActivity;
+
+    public ExamLockDisposable(QuizData quizData, R.E_2 disposableEffectScope, Activity examActivity) {
+        this.quizData = quizData;
+        this.disposableEffectScope = disposableEffectScope;
+        this.examActivity = examActivity;
+    }
+
+    /**
+     * Runs on dispose; it leaves lock task mode only when the quiz requires a PIN.
+     */
+    @Override
+    public final void a() {
+        if (quizData.getExamFileRequirePin()) {
+            // Any Throwable from stopLockTask is caught, so dispose never throws.
+            try {
+                Activity activity = examActivity;
+                // A null activity is skipped silently.
+                if (activity != null) {
+                    activity.stopLockTask();
+                }
+            } catch (Throwable e) {
+                Z4.X3_2.a(e);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.quiz
+
+import com.belsavia.smasapp.network.ApiClient
+
+/**
+ * Downloads one assessment sound by its id through the shared API service.
+ */
+internal suspend fun FetchSoundForAssessmentSuspend(sound: Int) =
+    ApiClient.service().downloadAssessmentSoundFile(sound = sound)

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.quiz
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only hides the exit dialog.
+ */
+private fun HideExitDialog(showExitDialog: MutableState<Boolean>) {
+    QuizScreenUtils.setActiveState(false, showExitDialog)
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.quiz
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Row content for the button; the RowScope receiver is unused and only fixes the slot's type.
+ */
+private object LockToSmasButtonContent : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Lock to SMAS")
+    }
+}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.quiz
+
+/**
+ * Click callback that does nothing, for slots that require an action.
+ */
+private object TakeQuizNoOpAction8 : () -> Unit {
+    override fun invoke() { }
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.schedule;
+
+import app.avatar.CollatorUtils;
+import kotlin.Triple;
+
+import java.util.Comparator;
+
+/**
+ * Compares triples by their second element, which must be an Integer.
+ */
+public final class BoxedIntKeyComparator implements Comparator {
+    @Override
+    public final int compare(Object objT1, Object objT2) {
+        // compareValues treats null as smaller than any value.
+        return CollatorUtils.compareValues((Integer) ((Triple) objT1).getSecond(), (Integer) ((Triple) objT2).getSecond());
+    }
+}

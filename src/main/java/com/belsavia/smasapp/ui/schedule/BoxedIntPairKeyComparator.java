@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.schedule;
+
+import app.avatar.CollatorUtils;
+import kotlin.Pair;
+
+import java.util.Comparator;
+
+/**
+ * Compares pairs by their second element, which must be an Integer.
+ */
+public final class BoxedIntPairKeyComparator implements Comparator {
+    @Override
+    public final int compare(Object objT1, Object objT2) {
+        // compareValues treats null as smaller than any value.
+        return CollatorUtils.compareValues((Integer) ((Pair) objT1).getSecond(), (Integer) ((Pair) objT2).getSecond());
+    }
+}

@@ -1,0 +1,31 @@
+package com.belsavia.smasapp.ui.schedule;
+
+import app.avatar.CollatorUtils;
+
+import java.util.Comparator;
+
+/**
+ * Orders schedule entries by start time in minutes; times that fail to parse sort last.
+ */
+public final class ScheduleEntryOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object objT1, Object objT2) {
+        ScheduleClassInfo first = (ScheduleClassInfo) objT1;
+
+        Integer firstMinutes = ScheduleUtils.parseTimeToMinutes(first.getSchedule().getStartTime());
+        // Integer.MAX_VALUE, the same fallback as the first key, so two unparseable times compare
+        // equal.
+        int secondKey = 0x7FFFFFFF;
+        if (firstMinutes == null) {
+            firstMinutes = Integer.MAX_VALUE;
+        }
+
+        Integer secondMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) objT2).getSchedule().getStartTime());
+        if (secondMinutes != null) {
+            secondKey = (int) secondMinutes;
+        }
+
+        // For example, 9:30 gives 570, which sorts before an unparseable time at MAX_VALUE.
+        return CollatorUtils.compareValues(firstMinutes, secondKey);
+    }
+}

@@ -1,0 +1,31 @@
+package com.belsavia.smasapp.ui.schedule;
+
+import app.avatar.CollatorUtils;
+import kotlin.Pair;
+
+import java.util.Comparator;
+
+/**
+ * Orders pairs by the start time of their first element; unparseable times sort last.
+ */
+public final class SchedulePairOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object objT1, Object objT2) {
+        Pair pair = (Pair) objT1;
+
+        Integer firstMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) pair.getFirst()).getSchedule().getStartTime());
+        // Integer.MAX_VALUE, so an unparseable time on either side lands at the end.
+        int secondKey = 0x7FFFFFFF;
+        if (firstMinutes == null) {
+            firstMinutes = Integer.MAX_VALUE;
+        }
+
+        Integer secondMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) ((Pair) objT2).getFirst()).getSchedule().getStartTime());
+        if (secondMinutes != null) {
+            secondKey = (int) secondMinutes;
+        }
+
+        // Equal keys return 0, so with a stable sort the pairs keep their input order.
+        return CollatorUtils.compareValues(firstMinutes, secondKey);
+    }
+}

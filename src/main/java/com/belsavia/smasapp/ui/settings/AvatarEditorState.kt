@@ -1,0 +1,34 @@
+package com.belsavia.smasapp.ui.settings
+
+import m3.f_2
+import x3.g_2
+
+/**
+ * State and actions of the avatar editor card.
+ */
+internal class AvatarEditorState(
+    val currentAvatarUrl: String?,
+    val posX: Float,
+    val posY: Float,
+    val scale: Float,
+    val previewRequest: g_2,
+    val imageLoader: f_2,
+    val previewSize: Long,
+    val onPreviewSizeChanged: (Long) -> Unit,
+    val isUploading: Boolean,
+    val isClearing: Boolean,
+    /** Last upload/remove status message. */
+    val status: String?,
+    val statusIsError: Boolean,
+    val pickPhoto: () -> Unit,
+    val requestRemove: () -> Unit,
+) {
+    /**
+     * Either operation in progress blocks further actions on the card.
+     */
+    val isBusy: Boolean get() = isUploading || isClearing
+    /**
+     * Only null counts as no avatar; an empty string still counts as having one.
+     */
+    val hasAvatarUrl: Boolean get() = currentAvatarUrl != null
+}

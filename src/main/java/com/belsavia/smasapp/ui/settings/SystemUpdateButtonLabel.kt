@@ -1,0 +1,28 @@
+package com.belsavia.smasapp.ui.settings
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label order matches the click action: ready first, then downloading, else offer the download.
+ */
+private class SystemUpdateButtonLabel(
+    private val isUpdateReady: Boolean,
+    private val isUpdateDownloading: Boolean
+) : (RowScope) -> Unit {
+    @Composable
+    override fun invoke(
+        rowScope: RowScope
+    ) {
+        Text(
+            text = if (isUpdateReady) {
+                "Install Update"
+            } else if (isUpdateDownloading) {
+                "Downloading..."
+            } else {
+                "Download Update"
+            }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.student.checker;
+
+import java.util.List;
+
+/**
+ * Helper class to express a {@code List<CheckerPendingSave>} type token.
+ */
+public final class CheckResultListType extends S5.a_2<List<? extends CheckerPendingSave>> {
+}

@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.student.classes
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import screens.StatusChip
+
+/**
+ * Forwards label, tone and modifier unchanged to StatusChip.
+ */
+@Composable
+fun StatusChipLambda(label: String, tone: BadgeStyle, modifier: Modifier) {
+    StatusChip(
+        label = label,
+        tone = tone,
+        modifier = modifier,
+    )
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.student.classes
+
+/**
+ * Visual tone for a status label.
+ */
+enum class StatusTone {
+    NEUTRAL,
+    PRIMARY,
+    SUCCESS,
+    WARNING,
+    ERROR,
+    VIOLET,
+}

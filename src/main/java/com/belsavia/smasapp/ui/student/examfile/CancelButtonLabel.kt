@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.student.examfile
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun RowScope.CancelLabel() {
+    // Label for the cancel action.
+    Text("Cancel")
+}

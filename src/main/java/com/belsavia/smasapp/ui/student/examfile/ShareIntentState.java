@@ -1,0 +1,34 @@
+package com.belsavia.smasapp.ui.student.examfile;
+
+import android.net.Uri;
+
+public final class ShareIntentState {
+
+    public static final int $stable = 0;
+    public static final ShareIntentState INSTANCE = new ShareIntentState();
+    /**
+     * These states are observable, so the composables that read them recompose when they change.
+     * The incoming Uri starts as null.
+     */
+    private static final R.Z_2 requestedState = R.p_2.P(Boolean.FALSE, R.Q_2.A);
+    private static final R.Z_2 incomingState = R.p_2.P(null, R.Q_2.A);
+
+    private ShareIntentState() {
+    }
+
+    public static Uri getIncoming() {
+        return (Uri) incomingState.getValue();
+    }
+
+    public static boolean isRequested() {
+        return ((Boolean) requestedState.getValue()).booleanValue();
+    }
+
+    public static void setIncoming(Uri uri) {
+        incomingState.setValue(uri);
+    }
+
+    public static void setRequested(boolean requested) {
+        requestedState.setValue(Boolean.valueOf(requested));
+    }
+}

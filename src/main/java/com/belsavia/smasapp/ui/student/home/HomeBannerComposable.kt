@@ -1,0 +1,29 @@
+package com.belsavia.smasapp.ui.student.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.avatar.HomeScreenComponents
+
+/**
+ * Holds the section header's arguments so the header can be drawn later with no arguments passed.
+ */
+internal class HomeBannerComposable(
+  private val title: String,
+  private val subtitle: String?,
+  private val actionLabel: String,
+  private val actionEnabled: Boolean,
+  private val onAction: () -> Unit,
+  private val modifier: Modifier,
+) {
+  @Composable
+  operator fun invoke() {
+    // The modifier is passed positionally, so it must stay the sixth parameter of SectionHeader.
+    HomeScreenComponents.SectionHeader(
+        title = title,
+        subtitle = subtitle,
+        actionLabel = actionLabel,
+        actionEnabled = actionEnabled,
+        onAction = onAction,
+        modifier)
+  }
+}

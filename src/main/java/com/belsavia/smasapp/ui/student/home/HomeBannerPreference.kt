@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.student.home
+
+/**
+ * The defaults give automatic mode with no custom photo and index zero.
+ */
+internal data class HomeBannerPreference(
+    val mode: BackgroundStyle = BackgroundStyle.AUTO,
+    val customPhotoPath: String? = null,
+    val colorIndex: Int = 0,
+    val randomShuffle: Int = 0,
+)

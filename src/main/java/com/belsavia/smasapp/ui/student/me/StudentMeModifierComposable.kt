@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.student.me
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import components.MeHeader
+
+/** Renders the shared [MeHeader] with [modifier]. */
+internal class StudentMeModifierComposable(private val modifier: Modifier) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Only the modifier is passed on.
+        MeHeader(modifier)
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.student.settings
+
+/**
+ * Click handler that asks the settings host to open the home banner section.
+ */
+class OpenHomeBannerLambda(
+    private val onOpen: kotlin.jvm.functions.Function1<SettingsSection, kotlin.Unit>
+) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun `invoke`() {
+        onOpen(SettingsSection.HOME_BANNER)
+    }
+}

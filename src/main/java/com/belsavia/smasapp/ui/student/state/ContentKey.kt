@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.student.state
+
+/**
+ * Subclasses supply the key that identifies each list item.
+ */
+sealed class ContentKey {
+    abstract val key: String
+}

@@ -1,0 +1,33 @@
+package com.belsavia.smasapp.ui.student.state;
+
+import t6.Continuation;
+
+import v6.ContinuationImpl;
+
+// Suspended state of CachedLoader.loadValue between resumptions.
+public final class LoadStateContinuation extends ContinuationImpl {
+    /**
+     * The top bit marks a resumption; loadValue clears it and continues from the saved step.
+     */
+    int label;
+    Object result;
+    long savedLong;
+    Object savedObject1;
+    Object savedObject2;
+    boolean savedBoolean;
+    final CachedLoader this$0;
+
+    public LoadStateContinuation(CachedLoader cachedLoader, Continuation<? super LoadStateContinuation> continuation) {
+        super(continuation);
+        this.this$0 = cachedLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to tell loadValue it is being resumed, not freshly called.
+        this.label |= Integer.MIN_VALUE;
+        // The boolean argument is a placeholder; the saved fields carry the real state.
+        return this.this$0.loadValue(false, this);
+    }
+}

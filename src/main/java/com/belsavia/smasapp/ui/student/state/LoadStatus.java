@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.student.state;
+
+import a.EnumEntriesKt;
+
+import w6.EnumEntries;
+
+/**
+ * Ordinals follow declaration order.
+ */
+public enum LoadStatus {
+    NOT_REQUESTED,
+    LOADING,
+    LOADED,
+    FAILED;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+}

@@ -1,0 +1,50 @@
+package com.belsavia.smasapp.ui.student.theme;
+
+import R.DisposableEffectResult;
+
+import android.view.Window;
+
+import i1.m0_2;
+
+/**
+ * Undoes status-bar changes when the effect leaves composition.
+ */
+public final class StatusBarRestorer implements DisposableEffectResult {
+
+    final m0_2 controller;
+
+    final Boolean previousLight;
+
+    final Integer previousColor;
+
+    final Window window;
+
+    public StatusBarRestorer(Window window, Integer previousColor, m0_2 controller, Boolean previousLight) {
+        this.window = window;
+        this.previousColor = previousColor;
+        this.controller = controller;
+        this.previousLight = previousLight;
+    }
+
+    @Override
+    public final void dispose() {
+        Integer num;
+        boolean booleanValue;
+        Window window = this.window;
+        // Colour is restored only when both window and saved colour exist; a null means nothing
+        // was captured, so the bar is left as is.
+        if (window != null && (num = this.previousColor) != null) {
+            window.setStatusBarColor(num.intValue());
+        }
+        m0_2 controller = this.controller;
+        if (controller != null) {
+            // Light-icon mode is restored only when both controller and the saved flag are
+            // present, independently of the colour step.
+            Boolean bool = this.previousLight;
+            if (bool != null) {
+                booleanValue = bool.booleanValue();
+                controller.a.b(booleanValue);
+            }
+        }
+    }
+}

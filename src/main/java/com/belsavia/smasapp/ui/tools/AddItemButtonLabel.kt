@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label for the button that appends a new item.
+ */
+internal object AddItemButtonLabel : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        Text("＋ Add item")
+    }
+}

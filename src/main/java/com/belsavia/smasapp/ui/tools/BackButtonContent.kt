@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared icon slot for a back control, kept as one object so the same lambda instance is reused
+ * across recompositions.
+ */
+object BackButtonContent : @Composable () -> Unit {
+    @Composable
+    override fun invoke() = Icon(W4.N3_2.a(), "Back")
+}

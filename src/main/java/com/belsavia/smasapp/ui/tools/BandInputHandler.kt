@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.tools
+
+internal class BandInputHandler(
+    private val band: RouteLabel,
+) : (String) -> Unit {
+
+    /**
+     * Stores the raw typed text with no trimming or validation.
+     */
+    override fun invoke(it: String) {
+        band.from = it
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * A row content lambda that only shows the label "Not now".
+ */
+val BrandImage: @Composable RowScope.() -> Unit = {
+    Text("Not now")
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RowScope.CancelButtonContent() {
+    // Fixed label for a cancel button placed in a row.
+    Text(text="Cancel")
+}

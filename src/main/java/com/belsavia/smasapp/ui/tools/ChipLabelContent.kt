@@ -1,0 +1,35 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+internal class ChipLabelContent(
+    private val selected: Boolean,
+    private val enabled: Boolean,
+    private val label: String
+) : (Composer, Int) -> Unit {
+    /**
+     * Selected chips use the surface colour; unselected ones use onSurface, at 40% alpha when
+     * disabled.
+     */
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) = run {
+        Text(
+            label,
+            Modifier.padding(horizontal = 12.dp, vertical = 7.dp),
+            if (selected) {
+                MaterialTheme.colorScheme.surface
+            } else {
+                MaterialTheme.colorScheme.onSurface.copy(alpha = if (enabled) 1f else 0.4f)
+            },
+            fontWeight = K0.l_2.B,
+            style = MaterialTheme.typography.labelLarge
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+// Recomposes the choice rows of one question (radios or checkboxes).
+class ChoiceFieldContent3(
+    private val radio: Boolean,
+    private val state: FormAnswerState,
+    private val readOnly: Boolean,
+    private val onChange: (FormAnswerState) -> Unit,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override operator fun invoke(composer: Composer, changed: Int) {
+        // radio chooses single or multiple selection. When readOnly is set, the rows are shown but
+        // presumably not editable, which depends on ToggleRow.
+        ToggleRow(radio, state, readOnly, onChange)
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Close icon slot, kept as one reusable object.
+ */
+object CloseButtonContent : @Composable () -> Unit {
+	@Composable
+	override fun invoke() = Icon(W4.J4_2.a(), "Close")
+}

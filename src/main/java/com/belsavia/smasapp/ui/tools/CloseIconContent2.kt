@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
+
+/**
+ * Stateless close marker drawn as a text glyph.
+ */
+internal object CloseIconContent2: Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, p1: Int) {
+        Text("✕")
+    }
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+import app.dto.PickerPick
+import kotlin.jvm.functions.Function2
+
+/**
+ * Composable wrapper that forwards its arguments to AnswerButtons.
+ */
+private class ColorPickerSheet(
+    private val pick: PickerPick,
+    private val dark: Boolean,
+    private val onMark: (String?) -> Unit,
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, p1: Int) {
+        AnswerButtons(pick, dark, onMark)
+    }
+}

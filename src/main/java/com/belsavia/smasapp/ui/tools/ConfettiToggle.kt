@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.tools
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+/**
+ * Updates the confetti toggle in memory and persists it under the "confetti" flag.
+ */
+class ConfettiToggle(
+    private val context: Context,
+    private val showConfetti: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    override fun invoke(v: Boolean) {
+        showConfetti.value = v
+        StudentPickerCache.saveFlag(context, "confetti", v)
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Close the delete confirmation.
+ */
+private fun DismissDeleteAction(
+    confirmDelete: MutableState<Boolean>,
+): () -> Unit = { confirmDelete.value = false }

@@ -1,0 +1,37 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import model.PickResult
+import model.Student
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Holds every argument of the picker tab so that the tab can be recomposed on its own with
+ * unchanged inputs.
+ */
+class DrawScreenContent(
+    private val style: PickerStyle,
+    private val students: List<Student>,
+    private val drawPool: List<Student>,
+    private val target: Student?,
+    private val token: Int,
+    private val drawing: Boolean,
+    private val result: PickResult?,
+    private val large: Boolean,
+    private val showPhotos: Boolean,
+    private val reduced: Boolean,
+    private val deckLeft: Int,
+    private val deckDone: Int,
+    private val onTick: () -> Unit,
+    private val onRevealed: () -> Unit,
+    private val changed: Int,
+    private val changed1: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+
+    override operator fun invoke(p1: Composer, p2: Int) {
+        // Only the first flags word gets its low bit set to force recomposition; the second is
+        // passed through updateChangedFlags unchanged.
+        PickerTab(style,students,drawPool,target,token,drawing,result,large,showPhotos,reduced,deckLeft,deckDone,onTick,onRevealed,p1,updateChangedFlags(changed or 1),updateChangedFlags(changed1))
+    }
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.tools
+
+import model.ToolModel
+
+private class EditToolAction(private val onEdit: (String) -> Unit, private val tool: ToolModel) : Function0<Unit> {
+    /**
+     * Hands the tool's template to the edit callback.
+     */
+    override fun invoke() {
+        onEdit(tool.template)
+    }
+}

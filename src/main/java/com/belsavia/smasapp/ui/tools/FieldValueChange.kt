@@ -1,0 +1,32 @@
+package com.belsavia.smasapp.ui.tools
+
+import app.dto.ToolFormQuestion
+import kotlin.jvm.internal.Lambda
+
+private class FieldValueChange : Lambda<Unit>, Function1<String, Unit> {
+
+    private val onChange: (FormAnswerState) -> Unit
+    private val state: FormAnswerState
+    private val q: ToolFormQuestion
+
+
+    constructor(
+        onChange: (FormAnswerState) -> Unit,
+        state: FormAnswerState,
+        q: ToolFormQuestion,
+    ) : super(1) {
+
+        this.onChange = onChange
+        this.state = state
+        this.q = q
+    }
+
+    override fun invoke(p1: String) {
+        onChange(
+            state.copy(
+                text = p1.take(if (q.type == "email") 254 else 20)
+            )
+        )
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.belsavia.smasapp.data.net.ToolStudent
+
+/**
+ * Card listing one group's members under a numbered heading.
+ */
+class GroupCard(
+    private val index: Int,
+    private val group: List<ToolStudent>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Column(Modifier.padding(10.dp)) {
+            // Shown numbers start at 1 while index starts at 0.
+            Text(
+                "Group ${index + 1}",
+                color = WheelColors[index % WheelColors.size],
+                fontWeight = FontWeight.B
+            )
+            group.forEach {
+                // A blank full name shows the username instead.
+                val l = it.fullName.ifBlank { it.username }
+                Text(
+                    l,
+                    style = MaterialTheme.typography.l
+                )
+            }
+        }
+    }
+}

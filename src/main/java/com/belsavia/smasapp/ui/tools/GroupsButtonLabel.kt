@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.r
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Icon, then a six dp Spacer, then the text. The icon has no content description, because the
+ * visible "Groups" text already labels the button.
+ */
+object GroupsButtonLabel : @Composable RowScope.() -> Unit { @Composable override fun RowScope.invoke() { Icon(W4.s5_2.a(), contentDescription = null); Spacer(Modifier.r(6.dp)); Text("Groups") } }

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.MutableState
+
+private class HapticsToggleHandler(
+    private val context: android.content.Context,
+    private val useHaptics: MutableState<Boolean>,
+) : (Boolean) -> Unit {
+    /**
+     * Updates the UI state first, then saves the flag under the key "haptics".
+     */
+    override fun invoke(it: Boolean) {
+        useHaptics.value = it
+        StudentPickerCache.saveFlag(context, "haptics", it)
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.tools
+
+private class InputTextChangeHandler(private val input: ToolInputField) : Function1<String, Unit> {
+    /**
+     * Writes the typed text into the field's max property.
+     */
+    override fun invoke(it: String) {
+        input.max = it
+    }
+}

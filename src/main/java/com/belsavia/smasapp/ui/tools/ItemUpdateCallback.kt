@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.tools
+
+/**
+ * Text-change callback that forwards each edit to the question's item text.
+ */
+private class ItemUpdateCallback(private val q: FormQuestion) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        q.updateItemText(p1)
+    }
+
+}

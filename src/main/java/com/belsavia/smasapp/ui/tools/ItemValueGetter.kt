@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.tools
+
+import app.dto.PickerPick
+
+/**
+ * Uses a pick's clientUuid as its key.
+ */
+private object ItemValueGetter : Function1<PickerPick, Any?> {
+    override fun invoke(it: PickerPick): Any? = it.clientUuid
+}

@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
+import kotlin.jvm.functions.Function2
+
+// Shows the question's min label followed by " label".
+internal class LabelPreviewContent(
+    private val question: FormQuestion,
+) : Function2<Composer?, Int, Unit> {
+    /**
+     * Ignores the composer and change mask; renders whatever getMin() returns, with " label"
+     * appended.
+     */
+    override fun invoke(composer: Composer?, changed: Int) {
+        Text(text = "${question.getMin()} label")
+    }
+}

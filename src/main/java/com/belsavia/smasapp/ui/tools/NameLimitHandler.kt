@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.tools
+
+/**
+ * Passes input through setUnit after truncating it.
+ */
+class NameLimitHandler(
+    private val input: ToolInputField
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Input is capped at 16 characters
+        this.input.setUnit(it.take(16))
+    }
+}

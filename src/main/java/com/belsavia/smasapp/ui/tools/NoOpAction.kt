@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.tools
+
+/**
+ * Shared do-nothing click handler.
+ */
+private object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

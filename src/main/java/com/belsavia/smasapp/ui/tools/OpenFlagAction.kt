@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Click handler that sets the open flag.
+ */
+private class OpenFlagAction(
+    private val open: MutableState<Boolean>,
+) : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        open.value = true
+    }
+}

@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.tools
+
+import android.content.Context
+
+private class OpenLinkAction(private val liveUrl: String, private val context: Context) : () -> Unit {
+  override fun invoke() {
+    // Despite the name, this copies the link to the clipboard and does not open it.
+    ComposeHelpers.copyText(context, "Link", liveUrl)
+    Unit
+  }
+}

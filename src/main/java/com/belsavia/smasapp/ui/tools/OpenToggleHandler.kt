@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.MutableState
+import app.dto.StudentClassSummary
+
+class OpenToggleHandler(private val list: List<StudentClassSummary>, private val open: MutableState<Boolean>) : (Boolean) -> Unit {
+    /**
+     * Opening is refused while the class list is empty; closing always succeeds.
+     */
+    override fun invoke(v: Boolean) { open.value = v && list.isNotEmpty() }
+}

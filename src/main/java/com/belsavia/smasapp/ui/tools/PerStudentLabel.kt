@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun PerStudentLabel() {
+    Text("Per student")
+}

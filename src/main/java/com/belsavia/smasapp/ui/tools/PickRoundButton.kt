@@ -1,0 +1,26 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import dto.ToolStudent
+
+@Composable
+fun RowScope.PickRoundButton(
+    pool: List<ToolStudent>,
+    students: List<ToolStudent>,
+    style:ToolType
+) {
+    // The reset prompt shows only when the pool is empty but there are students. With no students
+    // at all, the style's normal action is shown.
+    val text = if (!pool.isEmpty() || students.isEmpty()) {
+        style.action
+    } else {
+        "Everyone picked: reset the round"
+    }
+    val fontSize = 18.sp
+    val fontWeight = FontWeight.Bold
+    Text(text = text, fontSize = fontSize, fontWeight = fontWeight)
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Plus label for the button row.
+ */
+object PlusButton2 : @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(text = "+")
+    }
+}

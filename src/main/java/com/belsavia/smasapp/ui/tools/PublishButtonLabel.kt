@@ -1,0 +1,7 @@
+package com.belsavia.smasapp.ui.tools
+
+@androidx.compose.runtime.Composable
+fun androidx.compose.foundation.layout.RowScope.PublishButtonLabel(tool: com.belsavia.smasapp.data.net.ToolModel) {
+    // Form templates publish directly; every other template goes to review.
+    androidx.compose.material3.Text(if (tool.template == "form") "Publish" else "Send for review")
+}

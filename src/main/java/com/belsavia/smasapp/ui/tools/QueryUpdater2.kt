@@ -1,0 +1,21 @@
+package com.belsavia.smasapp.ui.tools
+
+import kotlin.jvm.internal.Lambda
+
+private class QueryUpdater2 : Lambda<Unit>, Function1<String, Unit> {
+
+    private val q: FormQuestion
+
+
+    constructor(
+        q: FormQuestion,
+    ) : super(1) {
+        this.q = q
+    }
+
+    override fun invoke(p1: String) {
+        // Help text is capped at 500 characters.
+        q.help = p1.take(500)
+    }
+
+}

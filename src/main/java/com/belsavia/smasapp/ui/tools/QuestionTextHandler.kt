@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.tools
+
+/**
+ * Text-change callback that forwards each edit to the question.
+ */
+private class QuestionTextHandler(private val q: FormQuestion) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        q.updateText(p1)
+    }
+
+}

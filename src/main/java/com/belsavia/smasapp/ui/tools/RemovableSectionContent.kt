@@ -1,0 +1,17 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Adapts RemovableSection to slot content; the remove action and title are passed through.
+ */
+internal class RemovableSectionContent(
+    private val title: String,
+    private val onRemove: () -> Unit,
+    private val content: (Composer, Int) -> Unit
+) : (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        changed: Int
+    ) = run { RemovableSection(onRemove, content, title) }
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RemoveOptionContent() {
+    val imageVector = Icons.Default.Close
+    // The content description gives screen readers a label for the icon-only button.
+    Icon(imageVector = imageVector, contentDescription = "Remove option")
+}

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+private class RoleComposable(private val role: String?) : @Composable (Composer, Int) -> Unit {
+  @Composable
+  override fun invoke(p1: Composer, p2: Int) {
+    // The role may be null; the converter tool ID is fixed here.
+    ToolTiles.ToolRow(role, "smas:converter")
+  }
+}

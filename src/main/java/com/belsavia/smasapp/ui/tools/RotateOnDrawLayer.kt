@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+/**
+ * Layer block that turns content upside down while drawing is true.
+ */
+class RotateOnDrawLayer(
+    private val drawing: Boolean,
+) : (GraphicsLayerScope) -> Unit {
+
+    override fun invoke(
+        e: GraphicsLayerScope
+    ) {
+        // 180 degrees flips the content; 0 leaves it upright.
+        e.rotationZ = if (drawing) 180.0f else 0.0f
+    }
+}

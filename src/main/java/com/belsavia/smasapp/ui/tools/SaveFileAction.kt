@@ -1,0 +1,24 @@
+package com.belsavia.smasapp.ui.tools
+
+import android.content.Context
+import com.belsavia.smasapp.ui.common.DownloadStorage
+import com.belsavia.smasapp.ui.common.StorageFolder
+
+/** Writes [body] into the Forms folder; returns [name] on success, null on any failure. */
+internal suspend fun saveFileAction(name: String,
+    context: Context,
+    mime: String,
+    body: Y6.G_2): String? =
+    runCatching {
+            // Any exception from the write, including a missing folder or a stream error, is
+            // swallowed and reported only as a null result.
+            DownloadStorage.writeFile(
+                context = context,
+                fileName = name,
+                mimeType = mime,
+                folder = StorageFolder.Forms,
+                stream = BodyStreamWriter(body),
+            )
+        }
+        .getOrNull()
+        ?.let { name }

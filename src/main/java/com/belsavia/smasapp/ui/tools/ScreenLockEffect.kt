@@ -1,0 +1,45 @@
+package com.belsavia.smasapp.ui.tools
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.pm.ActivityInfo
+import android.view.View
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class ScreenLockEffect(
+    private val context: Context,
+    private val view: View,
+) : Lambda(1), Function1<DisposableEffectScope, DisposableEffectResult?> {
+    override fun invoke(effect: DisposableEffectScope): DisposableEffectResult? {
+        // Keep landscape + keep the screen on while this effect is active.
+        val activity = generateSequence(seed = this.context) {
+            (it as? ContextWrapper)?.baseContext
+        }
+            .firstNotNullOfOrNull { it as? Activity }
+        // Read before the landscape request below overwrites it.
+        val previousOrientation = activity?.requestedOrientation
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+
+        // Immersive: hide the bars; they peek back in when swiped in from an edge.
+        val controller = activity?.window?.let { WindowInsetsControllerCompat(it, this.view) }?.apply {
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            hide(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.captionBar())
+        }
+        // keepScreenOn applies only while the view is attached to a window.
+        this.view.keepScreenOn = true
+        // Compose disposes this result when the effect leaves composition. It receives the saved
+        // orientation, controller, view and activity.
+        return WindowBarsRestorer(
+            view = this.view,
+            controller = controller,
+            previousOrientation = previousOrientation,
+            activity = activity,
+        )
+    }
+}

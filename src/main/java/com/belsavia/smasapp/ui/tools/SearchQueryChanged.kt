@@ -1,0 +1,9 @@
+package com.belsavia.smasapp.ui.tools
+
+/**
+ * The typed text is stored in maxValue of the given question.
+ */
+private class SearchQueryChanged(private val q: FormQuestion) :
+    (String) -> Unit by ({
+        q.maxValue = it
+    })

@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.tools
+
+class SearchQueryHandler(
+    private val question: FormQuestion,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // The caller must pass a String; any other type throws ClassCastException.
+        val it = p1 as String
+        // Labels are capped at 40 characters.
+        question.updateLabel(it.take(40))
+    }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.MutableIntState
+
+/**
+ * Switches the tab state to index 0.
+ */
+private class SelectFirstTabAction(val tab: MutableIntState) : Function0<Unit> {
+    override fun invoke() { tab.intValue = 0 }
+}

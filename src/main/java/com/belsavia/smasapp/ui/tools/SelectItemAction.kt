@@ -1,0 +1,18 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.MutableState
+import app.dto.ToolFormQuestion
+
+private class SelectItemAction(
+  private val q: ToolFormQuestion,
+  private val selected: MutableState<String?>,
+  private val menu: MutableState<Boolean>,
+) : () -> Unit {
+  override fun invoke() {
+    // Only the question ID is kept, not the whole question.
+    val s = q.id
+    selected.value = s
+    menu.value = false
+    Unit
+  }
+}

@@ -1,0 +1,14 @@
+package com.belsavia.smasapp.ui.tools
+
+/**
+ * Picking a single option replaces the whole selection and turns off the "Other" choice.
+ */
+private class SelectOptionAction(
+    private val onChange: (FormAnswerState) -> Unit,
+    private val state: FormAnswerState,
+    private val option: String,
+) : () -> Unit {
+    override fun invoke() {
+        onChange(state.copy(selected = setOf(option), otherSelected = false))
+    }
+}

@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Label only; the send action belongs to the enclosing button.
+ */
+@Composable
+fun RowScope.SendButton() {
+    Text("Send")
+}

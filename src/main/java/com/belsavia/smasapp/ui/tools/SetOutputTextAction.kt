@@ -1,0 +1,12 @@
+package com.belsavia.smasapp.ui.tools
+
+import kotlin.jvm.functions.Function1
+
+class SetOutputTextAction(
+    private val output: ToolDraft
+) : Function1<String, Unit> {
+    /**
+     * Input past 300 characters is cut off, not rejected.
+     */
+    override fun invoke(p1: String) { output.formula = p1.take(300) }
+}

@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.tools
+
+private class StackPushAction(
+    private val stack: MutableList<Route>
+) : Function1<Int, Unit> {
+    override fun invoke(it: Int) {
+        // Pushes the run screen for the given id on top of the stack.
+        stack.add(Route.Run(it))
+    }
+}

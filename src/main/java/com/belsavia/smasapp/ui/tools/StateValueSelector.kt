@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.tools
+
+/**
+ * Maps a summary row to its student's id, for use as a selection key.
+ */
+internal object StateValueSelector : Function1<PickerSummaryRow, Any?> {
+    override fun invoke(it: PickerSummaryRow): Any? = it.student.id
+}

@@ -1,0 +1,141 @@
+package com.belsavia.smasapp.ui.tools
+
+import java.security.SecureRandom
+import java.util.Collections
+import java.util.Random
+import app.dto.PickerResponse
+import app.dto.PickerState
+import model.ToolStudent
+
+object TeamDrawUtils {
+    private val secureRandom: Random = SecureRandom()
+
+    /**
+     * "anna bell" gives "AB", "anna may bell" gives "AB", "max" gives "MA", and a blank name gives
+     * "?".
+     */
+    fun initials(name: String): String {
+        // Splitting an empty string yields one empty part. The filter drops it so blank names
+        // reach the "?" branch.
+        val parts = name.trim().splitToSequence("""\s+""".toRegex())
+            .filter { it.isNotBlank() }
+            .toList()
+        return when {
+            parts.isEmpty() -> "?"
+            parts.size == 1 -> parts[0].take(2)
+            else -> "${parts.first().first()}${parts.last().first()}"
+        }.uppercase()
+    }
+
+    // Does not mutate its inputs; returns a new list
+    fun filterEligible(list: List<ToolStudent>, state: PickerState, usedThisRound: Set<String>): ArrayList<ToolStudent> {
+        // Making a set gives constant-time membership checks for each student.
+        val sitOut = state.sitOut.toSet()
+        // A student is kept only if present (when skipAbsent is set), not sitting out, and not
+        // already used this round (when noRepeat is set).
+        return list.filterTo(ArrayList()) {
+            (!state.skipAbsent || !it.away) &&
+                    it.userId !in sitOut &&
+                    (!state.noRepeat || it.userId !in usedThisRound)
+        }
+    }
+
+    /**
+     * Returns null for an empty pool instead of throwing. Every member is equally likely.
+     */
+    fun pickRandomItem(pool: List<ToolStudent>, random: Random = secureRandom): ToolStudent? =
+        if (pool.isEmpty()) null else pool[random.nextInt(pool.size)]
+
+    fun splitIntoGroups(
+        students: List<ToolStudent>,
+        desiredGroups: Int,
+        random: Random = secureRandom,
+    ): List<List<ToolStudent>> {
+        if (students.isEmpty() || desiredGroups < 1) return emptyList()
+        // There are never more groups than students, so no group is empty. For example, 3 students
+        // asked for 5 groups get 3 groups of one.
+        val groupCount = desiredGroups.coerceAtMost(students.size)
+        val groups = List(groupCount) { mutableListOf<ToolStudent>() }
+        // A shuffled copy is dealt round-robin, so group sizes differ by at most one. For example,
+        // 7 students in 3 groups gives sizes 3, 2, 2.
+        students.toMutableList().apply { Collections.shuffle(this, random) }
+            .forEachIndexed { index, student -> groups[index % groups.size].add(student) }
+        return groups
+    }
+
+    fun splitIntoGroupsOfSize(
+        students: List<ToolStudent>,
+        groupSize: Int,
+        random: Random = secureRandom,
+    ): List<List<ToolStudent>> {
+        if (students.isEmpty() || groupSize < 1) return emptyList()
+        // This is ceiling division. For example, 10 students with size 4 makes 3 groups dealt as
+        // 4, 3, 3, so a group can be smaller than groupSize.
+        val desiredGroups = (students.size + groupSize - 1) / groupSize
+        return splitIntoGroups(students, desiredGroups, random)
+    }
+
+    /**
+     * The value is always wrapped in quotes, with inner quotes doubled, so a"b becomes "a""b" and
+     * commas or line breaks stay inside one field.
+     */
+    fun quoteCsv(value: String): String = "\"" + value.replace("\"", "\"\"") + "\""
+
+    /**
+     * Applies ops in order to copies of the state, used set and history. The input response itself
+     * is not modified.
+     */
+    fun applyActions(response: PickerResponse, ops: ArrayList<PickerOp>): PickerResponse {
+        var state = response.state
+        val used = response.usedThisRound.toMutableSet()
+        val history = response.history.toMutableList()
+        // Built once before the loop, so this only holds uuids already in history, not those of
+        // picks added by earlier ops.
+        val knownUuids = history.map { it.clientUuid }.toSet()
+
+        for (op in ops) {
+            // Op types other than these four are ignored.
+            when (op.type) {
+                "pick" -> {
+                    val pick = op.pick ?: continue
+                    // dedupe by id
+                    if (pick.clientUuid in knownUuids) continue
+                    // History is kept newest first.
+                    history.add(0, pick)
+                    // Only current-round picks mark a student as used, and skipped picks never do.
+                    if (pick.roundNo == state.roundNo && pick.result != "skipped") {
+                        used.add(pick.studentUserId)
+                    }
+                }
+                // mark
+                "mark" -> {
+                    // A mark whose uuid is not in history has no effect.
+                    val idx = history.indexOfFirst { it.clientUuid == op.clientUuid }
+                    if (idx >= 0) {
+                        val row = history[idx].withResult(op.result)
+                        history[idx] = row
+                        // Marks on earlier rounds change history only, because used tracks the
+                        // current round alone.
+                        if (row.roundNo == state.roundNo) {
+                            if (op.result == "skipped") used.remove(row.studentUserId)
+                            else used.add(row.studentUserId)
+                        }
+                    }
+                }
+                // reset
+                "reset" -> {
+                    // Starts the next round and frees every student to be picked again.
+                    state = state.copy(roundNo = state.roundNo + 1)
+                    used.clear()
+                }
+                // settings
+                "settings" -> state = op.applyTo(state)
+            }
+        }
+        return response.copy(
+            state = state,
+            usedThisRound = used.toList(),
+            history = history,
+        )
+    }
+}

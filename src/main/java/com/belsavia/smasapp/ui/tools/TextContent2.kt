@@ -1,0 +1,28 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable content that shows the captured text as a Text.
+ */
+private class TextContent2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
+
+    private val text: String
+
+
+    constructor(
+        text: String,
+    ) : super(2) {
+
+        this.text = text
+    }
+
+    @Composable
+    override fun invoke(p1: Composer, p2: Int) {
+        Text(text)
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Draws the text given at construction through ShowText. The text never changes for this instance.
+ */
+class TextDisplay(private val text: String) : @Composable () -> Unit { @Composable override fun invoke() { ShowText(text) } }

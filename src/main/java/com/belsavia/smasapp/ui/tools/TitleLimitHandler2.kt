@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Keeps the title at 60 characters at most, cutting longer input.
+ */
+private class TitleLimitHandler2(val title: MutableState<String>) : Function1<String, Unit> {
+    override fun invoke(it: String) { title.value = it.take(60) }
+}

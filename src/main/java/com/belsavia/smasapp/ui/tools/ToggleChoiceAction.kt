@@ -1,0 +1,13 @@
+package com.belsavia.smasapp.ui.tools
+
+class ToggleChoiceAction(
+    private val on: Boolean,
+    private val state: SettingsState,
+    private val c: app.dto.ToolClassOption
+) : () -> Unit {
+    override fun invoke() {
+        // Flips membership: a class shown as on is removed, otherwise it is added.
+        if (on) state.selectedClassIds.remove(c.classId) else
+            state.selectedClassIds.add(c.classId)
+    }
+}

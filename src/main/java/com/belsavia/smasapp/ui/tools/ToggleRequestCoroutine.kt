@@ -1,0 +1,29 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.dto.ToolFormSettingsRequest
+
+/** Sends a settings change, then shows the label (or a generic error
+ *  notice when it fails) and bumps the refresh counter. */
+private suspend fun toggleRequestCoroutine(
+    label: String,
+    role: String,
+    toolId: Int,
+    request: ToolFormSettingsRequest,
+    notice: MutableState<Pair<String, Boolean>?>,
+    refresh: MutableIntState
+) {
+    val done = try {
+        // A thrown error, an empty body or success false all count as failure.
+        formApiFor(role).updateToolSettings(role, toolId, request).body()?.success == true
+    } catch (_: Throwable) {
+        false
+    }
+    // The Boolean in the pair records whether the change succeeded, so the notice can be styled to
+    // match.
+    notice.value =
+            (if (done) label else "Couldn't change it. Check your connection.") to done
+    // Bumped whether or not the call worked, so the screen reloads its state either way.
+    refresh.intValue += 1
+}

@@ -1,0 +1,16 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.dto.ToolCount
+import kotlin.jvm.functions.Function2
+
+class ToolCountsContent(
+    private val counts: List<ToolCount>,
+    private val changed: Int,
+) : Function2<Composer?, Int?, Unit> {
+    /**
+     * The stored changed flags are reused with bit 1 set, ignoring the incoming p2.
+     */
+    override fun invoke(p1: Composer?, p2: Int?) { showPieLegend(counts = counts, composer = p1, changed = updateChangedFlags(changed or 1)) }
+}

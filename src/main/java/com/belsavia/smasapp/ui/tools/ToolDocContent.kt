@@ -1,0 +1,34 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Restart lambda that recomposes RenderForm with its original arguments.
+ */
+class ToolDocContent(
+    private val role: String,
+    private val toolId: Int,
+    private val doc: ToolDoc,
+    private val myResponse: JsonNode?,
+    private val link: String,
+    private val accepting: Boolean,
+    private val preview: Boolean,
+    private val onAnswered: () -> Unit,
+    private val changedFlags: Int
+) : Function2<Composer?, Int, Unit> {
+    override fun invoke(composer: Composer?, changed: Int) {
+        RenderForm(
+            role = role,
+            toolId = toolId,
+            doc = doc,
+            myResponse = myResponse,
+            link = link,
+            accepting = accepting,
+            preview = preview,
+            onAnswered = onAnswered,
+            composer,
+            updateChangedFlags(changedFlags or 1)
+        )
+    }
+}

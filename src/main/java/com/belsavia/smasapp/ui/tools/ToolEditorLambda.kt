@@ -1,0 +1,22 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Recomposes the tool editor with captured arguments; toolId may be null.
+ */
+class ToolEditorLambda(
+    private val role: String,
+    private val template: String,
+    private val toolId: Int?,
+    private val onBack: (() -> Unit),
+    private val onSaved: ((Int?) -> Unit),
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    /**
+     * Argument order differs from the fields; keep it matching ToolEditor.
+     */
+    override fun invoke(composer: Composer, int: Int): Unit =
+        ToolsHost.ToolEditor(updateChangedFlags(changed or 1), onBack, onSaved, composer, toolId, role, template)
+}

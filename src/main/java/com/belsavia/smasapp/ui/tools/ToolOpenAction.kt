@@ -1,0 +1,28 @@
+package com.belsavia.smasapp.ui.tools
+
+import app.dto.ToolModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click action that opens the captured tool by its id.
+ */
+private class ToolOpenAction : Lambda<Unit>, Function0<Unit> {
+
+    private val onOpen: (String) -> Unit
+    private val tool: ToolModel
+
+
+    constructor(
+        onOpen: (String) -> Unit,
+        tool: ToolModel,
+    ) : super(0) {
+
+        this.onOpen = onOpen
+        this.tool = tool
+    }
+
+    override fun invoke() {
+        onOpen(tool.id)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Recomposes the responses screen with captured arguments.
+ */
+class ToolScreenLambda2(
+    private val role: String,
+    private val toolId: Int,
+    private val onBack: (() -> Unit),
+    private val onShare: (() -> Unit),
+    private val changed: Int
+) : (Composer, Int) -> Unit {
+    /**
+     * Parameter order differs from the fields; keep it matching ResponsesScreen.
+     */
+    override fun invoke(composer: Composer, int: Int) =
+        ResponsesScreen(toolId, updateChangedFlags(changed or 1), onBack, onShare, composer, role)
+}

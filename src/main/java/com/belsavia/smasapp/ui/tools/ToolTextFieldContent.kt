@@ -1,0 +1,44 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable content that draws a ToolTextField from the values captured at construction. The
+ * Composer and key arguments are not used.
+ */
+private class ToolTextFieldContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
+
+    private val value: String
+    private val onChange: (String) -> Unit
+    private val label: String
+    private val modifier: Modifier
+    private val suffix: String
+    private val placeholder: String
+
+
+    constructor(
+        value: String,
+        onChange: (String) -> Unit,
+        label: String,
+        modifier: Modifier,
+        suffix: String,
+        placeholder: String,
+    ) : super(2) {
+
+        this.value = value
+        this.onChange = onChange
+        this.label = label
+        this.modifier = modifier
+        this.suffix = suffix
+        this.placeholder = placeholder
+    }
+
+    @Composable
+    override fun invoke(p1: Composer, p2: Int) {
+        ToolTextField(value, onChange, label, modifier, suffix, placeholder)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Restart body for ToolsSection; bit 0 of changed is set so it recomposes, and defaultMask keeps
+ * which defaults apply.
+ */
+@Composable
+internal fun tooltitlecontent(role: String, modifier: Modifier, titleColor: Color, changed: Int, defaultMask: Int) {
+    ToolsSection(role, modifier, titleColor, updateChangedFlags(changed or 1), defaultMask)
+}

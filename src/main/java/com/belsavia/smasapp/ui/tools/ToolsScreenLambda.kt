@@ -1,0 +1,39 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda that calls FormsScreen again with the same arguments when its scope is recomposed
+ * on its own.
+ */
+internal class ToolsScreenLambda(
+    private val role: String,
+    private val listVersion: Int,
+    private val onBack: () -> Unit,
+    private val onOpen: (String) -> Unit,
+    private val onNew: () -> Unit,
+    private val pin: (Any?, Any?) -> Unit,
+    private val changed: Int,
+    private val default: Int
+) : Lambda<Unit>(2), Function2<Composer?, Int?, Unit> {
+    @Composable
+    override operator fun invoke(
+        p1: Composer?,
+        p2: Int?
+    ) {
+        FormsScreen(
+            role,
+            listVersion,
+            onBack,
+            onOpen,
+            onNew,
+            pin,
+            p1,
+            updateChangedFlags(changed or 1),
+            default
+        )
+    }
+}

@@ -1,0 +1,75 @@
+package com.belsavia.smasapp.ui.tools;
+
+public final class ToolsState {
+    public static final int $stable = 0;
+    public static final ToolsState INSTANCE = new ToolsState();
+    private static final R.Z_2 linkMessageState;
+    private static final R.Z_2 openState;
+    private static final R.Z_2 pendingLinkState;
+    private static final R.Z_2 startKeyState;
+    private static final R.Z_2 startOnMineState;
+
+    static {
+        // All five holders share one policy object, so each holder follows the same rule for
+        // deciding when a new value counts as a change.
+        R.Q_2 policy = R.Q_2.A;
+        openState = R.p_2.P(Boolean.FALSE, policy);
+        startOnMineState = R.p_2.P(Boolean.FALSE, policy);
+        pendingLinkState = R.p_2.P(null, policy);
+        startKeyState = R.p_2.P(null, policy);
+        linkMessageState = R.p_2.P(null, policy);
+    }
+
+    private ToolsState() {
+    }
+
+    /**
+     * Returns null until setLinkMessage is called with a value; callers must handle that case.
+     */
+    public static String getLinkMessage() {
+        return (String) linkMessageState.getValue();
+    }
+
+    /**
+     * Unboxes the stored value; this is only sound while the holder is set with booleans alone, as
+     * setOpen ensures.
+     */
+    public static boolean getOpen() {
+        return ((Boolean) openState.getValue()).booleanValue();
+    }
+
+    public static String getPendingLink() {
+        return (String) pendingLinkState.getValue();
+    }
+
+    public static String getStartKey() {
+        return (String) startKeyState.getValue();
+    }
+
+    public static boolean getStartOnMine() {
+        return ((Boolean) startOnMineState.getValue()).booleanValue();
+    }
+
+    public static void setLinkMessage(String str) {
+        linkMessageState.setValue(str);
+    }
+
+    /**
+     * The boolean is boxed on write and unboxed again in getOpen.
+     */
+    public static void setOpen(boolean z) {
+        openState.setValue(z);
+    }
+
+    public static void setPendingLink(String str) {
+        pendingLinkState.setValue(str);
+    }
+
+    public static void setStartKey(String str) {
+        startKeyState.setValue(str);
+    }
+
+    public static void setStartOnMine(boolean z) {
+        startOnMineState.setValue(z);
+    }
+}

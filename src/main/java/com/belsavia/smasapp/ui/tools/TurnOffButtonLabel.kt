@@ -1,0 +1,10 @@
+package com.belsavia.smasapp.ui.tools
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+@Composable
+private fun RowScope.TurnOffButtonLabel() {
+    Text("Turn off", color = formRed)
+}

@@ -1,0 +1,25 @@
+package com.belsavia.smasapp.ui.tools
+
+/**
+ * Token for a named variable; equality and hash depend only on the name.
+ */
+class VarNode(
+    val name: String
+) : TokenBase() {
+    override fun toString(): String {
+        return "Var(name=${this.name})"
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is VarNode) return false
+        val name = this.name
+        val name2 = other.name
+        // Two VarNodes with the same name are equal even as distinct instances.
+        return if (name == name2) true else false
+    }
+
+    override fun hashCode(): Int {
+        return this.name.hashCode()
+    }
+}

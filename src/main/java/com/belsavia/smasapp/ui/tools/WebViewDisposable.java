@@ -1,0 +1,19 @@
+package com.belsavia.smasapp.ui.tools;
+
+import android.webkit.WebView;
+
+public final class WebViewDisposable implements R.D_2 {
+    final WebView webView;
+
+    public WebViewDisposable(WebView webView) {
+        this.webView = webView;
+    }
+
+    /**
+     * Destroys the held WebView, so it must not be used after disposal.
+     */
+    @Override
+    public final void a() {
+        this.webView.destroy();
+    }
+}

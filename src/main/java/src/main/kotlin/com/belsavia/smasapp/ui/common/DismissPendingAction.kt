@@ -1,0 +1,11 @@
+package com.belsavia.smasapp.ui.common
+
+import androidx.compose.runtime.MutableState
+
+// Dismissing is ignored while a save is in progress.
+internal fun onDismissPending(isSaving: MutableState<Boolean>, pending: RoleVersionResult) {
+    // Pending stays active while saving, so it cannot be dropped mid-save.
+    if (!isSaving.value) {
+        setActive(pending, false)
+    }
+}

@@ -1,0 +1,1 @@
+package com.belsavia.smasapp.ui.common
