@@ -108,5 +108,6 @@ def run_aapt():
             fh.write(f"android_merged_assets={assets}\n")
 
 
+shutil.rmtree(os.path.join(target, "classes"), ignore_errors=True)  # no stale classes of files now left out
 link_sources()
 run_aapt()
