@@ -7,6 +7,6 @@ data class ApiResponse(
     val success: Boolean,
     val message: String? = null,
     val new_username: String? = null,
-    val announcement: Announcement? = null,
+    val announcement: AnnouncementItem? = null,
     val recycle_bin_item_id: Int? = null
 )

@@ -18,8 +18,8 @@ public enum QuestionType {
     /**
      * Built from values() once, when the class loads.
      */
-    private static final w6.a_2 ENTRIES = a.a_2.a(values());
-    public static final QuestionTypeParser Companion = new QuestionTypeParser(null);
+    private static final kotlin.enums.EnumEntries<QuestionType> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final QuestionTypeParser Companion = QuestionTypeParser.INSTANCE;
 
     private QuestionType(String value) {
         this.value = value;

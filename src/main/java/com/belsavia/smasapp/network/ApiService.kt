@@ -254,6 +254,9 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 
+/** The same service under the name some callers use. */
+typealias ApiService = SmasApiService
+
 /**
  * Retrofit service interface for the student, educator and admin-mobile backends. Every call is a
  * suspend function returning Response<T>, so a non-2xx status does not throw; callers must check
@@ -261,7 +264,7 @@ import retrofit2.http.Url
  * path starts with a slash, so it replaces any path segment in the client's base URL instead of
  * being appended to it.
  */
-interface ApiService {
+interface SmasApiService {
 
     @POST("/api/student/login")
     suspend fun login(@Body request: LoginRequest): Response<LoginResponse>

@@ -3,16 +3,16 @@ package app.dto;
 /**
  * Each mode carries the lowercase string form returned by getValue.
  */
-public enum AntiCheatMode {
+public enum ProctorMode {
     OFF("off"),
     WARNING_ONLY("warning_only"),
     AUTO_SUBMIT("auto_submit");
 
     private final String value;
-    private static final w6.a_2 ENTRIES = a.a_2.a(values());
-    public static final SubmitModeResolver Companion = new SubmitModeResolver(null);
+    private static final kotlin.enums.EnumEntries<ProctorMode> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    public static final SubmitModeResolver Companion = SubmitModeResolver.INSTANCE;
 
-    private AntiCheatMode(String value) {
+    private ProctorMode(String value) {
         this.value = value;
     }
 
@@ -23,7 +23,7 @@ public enum AntiCheatMode {
     /**
      * Returns the same list each time, built from values() when the class loads.
      */
-    public static w6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ProctorMode> getEntries() {
         return ENTRIES;
     }
 }

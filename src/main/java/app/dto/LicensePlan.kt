@@ -1,0 +1,4 @@
+package app.dto
+
+/** The license plan limits; the same JSON object as [AdminLicensePlan]. */
+typealias LicensePlan = AdminLicensePlan

@@ -1,0 +1,4 @@
+package app.dto
+
+/** The quiz screens' name for a question of [QuizData]. */
+typealias QuizQuestion = Question
