@@ -4,10 +4,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 /**
- * Colour and gradient set for the dashboard screen, private to this file, grouping text, accent,
+ * Colour and gradient set for the dashboard screen, grouping text, accent,
  * chip, panel, top bar and button colours.
  */
-private data class DashboardVisualSpec(
+data class DashboardVisualSpec(
     val primaryText: Color,
     val secondaryText: Color,
     val tertiaryText: Color,
@@ -23,3 +23,15 @@ private data class DashboardVisualSpec(
     val fabContent: Color,
     val pageGradient: Brush
 )
+
+/** The names the dashboard's parts use for [DashboardVisualSpec], passed as `visuals`. */
+typealias AppPalette = DashboardVisualSpec
+typealias ScheduleVisuals = DashboardVisualSpec
+
+// The other names the parts read its colours by.
+val DashboardVisualSpec.textPrimary: Color get() = primaryText
+val DashboardVisualSpec.textSecondary: Color get() = secondaryText
+val DashboardVisualSpec.textMuted: Color get() = tertiaryText
+val DashboardVisualSpec.accentColor: Color get() = accent
+val DashboardVisualSpec.surface: Color get() = panelSurface
+val DashboardVisualSpec.border: Color get() = panelBorder

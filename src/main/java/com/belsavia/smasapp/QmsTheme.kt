@@ -14,3 +14,10 @@ enum class QmsTheme {
     FocusBlue,
     DarkGold
 }
+
+/** The names callers use for [QmsTheme]. */
+typealias Theme = QmsTheme
+typealias AppTheme = QmsTheme
+
+/** The theme in force below the root; Sunrise when nothing provides one. */
+val LocalQmsTheme = androidx.compose.runtime.staticCompositionLocalOf { QmsTheme.Sunrise }

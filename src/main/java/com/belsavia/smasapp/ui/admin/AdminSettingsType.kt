@@ -21,13 +21,16 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * by that order keeps each group contiguous. A new entry should go beside its group, and its group
  * string must match exactly, or it forms a separate group.
  */
-private enum class AdminSettingsType(val label: String, val icon: ImageVector, val group: String, val subtitle: String) {
+enum class AdminSettingsType(val label: String, val icon: ImageVector, val group: String, val subtitle: String) {
     Profile("Admin Profile", Icons.Default.Person, "Admin", "Contact info, department, and account details"),
     /**
      * Credentials and Synchronization both use the Settings icon.
      */
     Credentials("Admin Credentials", Icons.Default.Settings, "Admin", "Change your username or password"),
     Course("Course Settings", Icons.Default.Assessment, "Class", "Grading scale, terms, and course mapping"),
+    Grading("Grading", Icons.Default.Assessment, "Class", "Grading system"),
+    Transmutation("Transmutation", Icons.Default.Assessment, "Class", "Transmutation table"),
+    SemesterClose("Semester Close", Icons.Default.Schedule, "Class", "Close the semester"),
     ManageClasses("Manage Classes", Icons.Default.ManageAccounts, "Class", "Create, edit, and organize your classes"),
     Schedules("Class Schedules", Icons.Default.Schedule, "Class", "Weekly class timetable"),
     HelpContent("Student Help", Icons.AutoMirrored.Filled.HelpOutline, "Class", "FAQ and guides shown to students"),
@@ -42,3 +45,6 @@ private enum class AdminSettingsType(val label: String, val icon: ImageVector, v
      */
     Status("Subscription & License", Icons.Default.VerifiedUser, "System", "Plan, license, and device management")
 }
+
+/** The name the settings screens use for [AdminSettingsType]. */
+typealias ClassTypeOption = AdminSettingsType

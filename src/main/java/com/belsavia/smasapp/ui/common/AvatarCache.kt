@@ -394,3 +394,34 @@ fun avatarImage(
         }
     }
 }
+
+/** The avatar cache as its callers name it: the functions of this file under one name. */
+object AvatarCache {
+    fun computeCenterOffset(percent: Float, zoom: Float, size: Int): Float =
+        com.belsavia.smasapp.ui.common.computeCenterOffset(percent, zoom, size)
+    fun saveAvatarFile(context: Context, username: String, sourceFile: File, preferredExtension: String?): String? =
+        com.belsavia.smasapp.ui.common.saveAvatarFile(context, username, sourceFile, preferredExtension)
+    fun deleteAvatarsForUser(context: Context, username: String) =
+        com.belsavia.smasapp.ui.common.deleteAvatarsForUser(context, username)
+    fun needsAvatarDownload(avatarUrl: String?): Boolean = com.belsavia.smasapp.ui.common.needsAvatarDownload(avatarUrl)
+    fun resolveAvatarUrl(avatarUrl: String?): String = com.belsavia.smasapp.ui.common.resolveAvatarUrl(avatarUrl)
+    fun resolveChatAttachmentUrl(avatarUrl: String?): String? =
+        com.belsavia.smasapp.ui.common.resolveChatAttachmentUrl(avatarUrl)
+    fun resolveAvatarUri(context: Context, username: String, avatarUrl: String?): String? =
+        com.belsavia.smasapp.ui.common.resolveAvatarUri(context, username, avatarUrl)
+    fun downloadAvatar(context: Context, username: String, avatarUrl: String?): String? =
+        com.belsavia.smasapp.ui.common.downloadAvatar(context, username, avatarUrl)
+
+    @Composable
+    fun avatarImage(
+        username: String,
+        displayName: String,
+        avatarUrl: String?,
+        modifier: Modifier = Modifier,
+        containerColor: Color = MaterialTheme.colorScheme.primary.copy(alpha = 0.12f),
+        contentColor: Color = MaterialTheme.colorScheme.primary,
+        borderColor: Color? = null
+    ) = com.belsavia.smasapp.ui.common.avatarImage(
+        username, displayName, avatarUrl, modifier, containerColor, contentColor, borderColor
+    )
+}

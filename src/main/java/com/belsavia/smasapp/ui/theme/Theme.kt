@@ -6,11 +6,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
+import com.belsavia.smasapp.LocalQmsTheme
 import com.belsavia.smasapp.QmsTheme
 
 /** Neo: dark */
@@ -70,7 +72,7 @@ private val DarkGoldColors = darkColorScheme(
  * match its background.
  */
 @Composable
-fun QmsStudentTheme(
+fun AppTheme(
     theme: QmsTheme = QmsTheme.Sunrise, // 기본 테마는 Sunrise(하얀색)
     content: @Composable () -> Unit
 ) {
@@ -101,9 +103,12 @@ fun QmsStudentTheme(
         }
     }
 
-    MaterialTheme(
-        colorScheme = scheme,
-        typography  = Typography,
-        content     = content
-    )
+    // The chosen theme is provided to everything below, which reads it through LocalQmsTheme.
+    CompositionLocalProvider(LocalQmsTheme provides theme) {
+        MaterialTheme(
+            colorScheme = scheme,
+            typography  = Typography,
+            content     = content
+        )
+    }
 }

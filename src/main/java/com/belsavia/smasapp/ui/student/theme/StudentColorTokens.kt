@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * explicitly. Each plain accent such as teal, success, violet, orange and error pairs with a Soft
  * variant for tinted backgrounds.
  */
-internal data class StudentColorTokens(
+data class StudentColorTokens(
     val pageBackground: Color,
     val surface: Color,
     val surfaceElevated: Color,
@@ -35,3 +35,6 @@ internal data class StudentColorTokens(
     val heroNavyLight: Color,
     val gold: Color,
 )
+
+/** The name the student screens use for [StudentColorTokens]. */
+typealias ThemeColors = StudentColorTokens

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
  * Defaults give cards a flatter shadow than raised surfaces; borderWidth is a stroke width, not an
  * elevation.
  */
-internal data class StudentElevation(
+data class StudentElevation(
     val card: Dp = 1.dp,
     val raised: Dp = 3.dp,
     val borderWidth: Dp = 1.dp,

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
  * Corner radii grow from small to hero. Pill uses a percentage of 50, so both ends become fully
  * round at any height rather than at a fixed dp.
  */
-internal data class StudentShapeTokens(
+data class StudentShapeTokens(
     val small: RoundedCornerShape = RoundedCornerShape(8.dp),
     val medium: RoundedCornerShape = RoundedCornerShape(12.dp),
     val card: RoundedCornerShape = RoundedCornerShape(20.dp),

@@ -9,7 +9,7 @@ import androidx.compose.foundation.BorderStroke
 data class StudentTokens(
     val colors: ThemeColors = StudentV1Colors,
     val type: StudentTypeTokens = StudentV1Type,
-    val shapes: StudentShapes = StudentShapes(),
+    val shapes: StudentShapeTokens = StudentShapeTokens(),
     val spacing: StudentSpacing = StudentSpacing(),
     val elevation: StudentElevation = StudentElevation()
 ) {
@@ -17,5 +17,5 @@ data class StudentTokens(
      * Drawn as a border whose width is the elevation level, in the outline colour.
      */
     val shadow: BorderStroke
-        get() = BorderStroke(elevation.level, colors.outline)
+        get() = BorderStroke(elevation.borderWidth, colors.border)
 }

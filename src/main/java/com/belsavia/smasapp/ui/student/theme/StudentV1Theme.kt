@@ -90,36 +90,36 @@ val LocalStudentV1Active =
 private val StudentV1ColorScheme: ColorScheme = lightColorScheme(
     primary = StudentV1Colors.primary,
     onPrimary = StudentV1Colors.onPrimary,
-    primaryContainer = StudentV1Colors.primaryContainer,
-    onPrimaryContainer = StudentV1Colors.onBackground,
-    secondary = StudentV1Colors.secondary,
+    primaryContainer = StudentV1Colors.primarySoft,
+    onPrimaryContainer = StudentV1Colors.textPrimary,
+    secondary = StudentV1Colors.teal,
     onSecondary = Color.White,
-    secondaryContainer = StudentV1Colors.secondaryContainer,
-    onSecondaryContainer = StudentV1Colors.onBackground,
-    tertiary = StudentV1Colors.tertiary,
+    secondaryContainer = StudentV1Colors.tealSoft,
+    onSecondaryContainer = StudentV1Colors.textPrimary,
+    tertiary = StudentV1Colors.violet,
     onTertiary = Color.White,
-    tertiaryContainer = StudentV1Colors.tertiaryContainer,
-    onTertiaryContainer = StudentV1Colors.onBackground,
-    background = StudentV1Colors.background,
-    onBackground = StudentV1Colors.onBackground,
+    tertiaryContainer = StudentV1Colors.violetSoft,
+    onTertiaryContainer = StudentV1Colors.textPrimary,
+    background = StudentV1Colors.pageBackground,
+    onBackground = StudentV1Colors.textPrimary,
     surface = StudentV1Colors.surface,
-    onSurface = StudentV1Colors.onBackground,
-    surfaceVariant = StudentV1Colors.surfaceVariant,
-    onSurfaceVariant = StudentV1Colors.onSurfaceVariant,
+    onSurface = StudentV1Colors.textPrimary,
+    surfaceVariant = StudentV1Colors.surfaceMuted,
+    onSurfaceVariant = StudentV1Colors.textSecondary,
     surfaceTint = StudentV1Colors.primary,
-    outline = StudentV1Colors.outline,
-    outlineVariant = StudentV1Colors.outlineVariant,
+    outline = StudentV1Colors.border,
+    outlineVariant = StudentV1Colors.divider,
     error = StudentV1Colors.error,
     onError = Color.White,
-    errorContainer = StudentV1Colors.errorContainer,
+    errorContainer = StudentV1Colors.errorSoft,
     onErrorContainer = StudentV1Colors.error,
     surfaceBright = StudentV1Colors.surface,
-    surfaceDim = StudentV1Colors.surfaceVariant,
+    surfaceDim = StudentV1Colors.surfaceMuted,
     surfaceContainerLowest = StudentV1Colors.surface,
     surfaceContainerLow = StudentV1Colors.surface,
     surfaceContainer = StudentV1Colors.surface,
-    surfaceContainerHigh = StudentV1Colors.surfaceVariant,
-    surfaceContainerHighest = StudentV1Colors.surfaceVariant
+    surfaceContainerHigh = StudentV1Colors.surfaceMuted,
+    surfaceContainerHighest = StudentV1Colors.surfaceMuted
 )
 
 // Material defaults, with the student text styles swapped in where the theme defines one.
@@ -150,8 +150,8 @@ private val StudentV1MaterialTypography: Typography = Typography().let { default
 private val StudentV1MaterialShapes: Shapes = Shapes(
     // Corner size given in percent.
     extraSmall = RoundedCornerShape(6),
-    small      = StudentV1Tokens.shapes.smallCard,
-    medium     = StudentV1Tokens.shapes.input,
+    small      = StudentV1Tokens.shapes.small,
+    medium     = StudentV1Tokens.shapes.medium,
     large      = StudentV1Tokens.shapes.card,
     extraLarge = StudentV1Tokens.shapes.pill,
 )
@@ -186,4 +186,11 @@ fun Apply(content: @Composable () -> Unit) {
     ) {
         content()
     }
+}
+
+/** The student V1 theme's values under the name its callers read them from. */
+object StudentV1Theme {
+    val colors: ThemeColors get() = StudentV1Colors
+    val studentV1Colors: ThemeColors get() = StudentV1Colors
+    val localStudentTokens: ProvidableCompositionLocal<StudentTokens> get() = LocalStudentTokens
 }
