@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import app.dto.AdminLicenseStatusResponse
 import com.belsavia.smasapp.network.AdminApiClient
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun adminLicenseRefreshTask(
     refreshAdminLicenseStatus: suspend (Boolean) -> Unit,

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import functional.Function0
-import runtime.MutableState
-import runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 internal object EmptyStringStateProvider : Function0<MutableState<String>> {
 

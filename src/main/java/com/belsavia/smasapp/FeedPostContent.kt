@@ -33,10 +33,10 @@ import material.Typography
 import material.TypographyLocals
 import measure.Materializers
 import node.NodeOps
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerUpdater
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.Updaters
 import shape.ShapeDefaults
 import style.TextOverflowHolder

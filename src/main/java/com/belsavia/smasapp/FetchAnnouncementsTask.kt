@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import app.dto.ClassEntity
 import app.dto.DashboardResponse
 import com.belsavia.smasapp.network.ApiClient
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun fetchAnnouncementsTask(
     activity: MainActivity,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import functional.Function2
 import icons.MessagesStrings
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 internal object MessagesTitleContent : Function2<Composer, Int, Unit> {
         override fun invoke(`$composer`: Composer, `$changed`: Int) {

@@ -2,8 +2,8 @@ package com.belsavia.smasapp
 
 import app.dto.ClassEntity
 import functional.Function0
-import runtime.MutableState
-import runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 internal object NullStateProvider : Function0<MutableState<ClassEntity?>> {
 

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 suspend fun routeEducatorLoadingTask(
     routeEducatorFromSubscriptionStatus: suspend () -> Boolean,

@@ -3,9 +3,9 @@ package com.belsavia.smasapp
 import app.dto.ClassEntity
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import functional.Function2
-import runtime.Composer
-import runtime.MutableIntState
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 internal class StudentNavigationContent(
     private val localSyncRepository: LocalCacheStore,

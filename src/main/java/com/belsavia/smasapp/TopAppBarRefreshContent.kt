@@ -5,8 +5,8 @@ import coroutines.launch
 import functional.Function1
 import functional.Function3
 import layout.RowScope
-import runtime.Composer
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 internal class TopAppBarRefreshContent(
     private val coroutineScope: CoroutineScope,

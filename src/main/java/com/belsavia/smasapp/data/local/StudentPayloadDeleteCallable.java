@@ -2,7 +2,7 @@ package com.belsavia.smasapp.data.local;
 
 import sqlite.SupportSQLiteStatement;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -11,7 +11,7 @@ public enum StorageFolder {
     ChatFiles("Chat Files"),
     Plugins("Plugins");
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<StorageFolder> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String dirName;
 
@@ -22,7 +22,7 @@ public enum StorageFolder {
     /**
      * Returns the shared entries list, in declaration order.
      */
-    public static w6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<StorageFolder> getEntries() {
         return $ENTRIES;
     }
 

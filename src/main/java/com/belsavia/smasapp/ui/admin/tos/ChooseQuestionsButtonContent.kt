@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import layout.RowScope
 import material.Text
-import runtime.Composable
+import androidx.compose.runtime.Composable
 
 /**
  * Fixed label for the choose-questions button.

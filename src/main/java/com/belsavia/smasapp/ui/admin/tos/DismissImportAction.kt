@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Closing the import only clears the flag; nothing else is reset.

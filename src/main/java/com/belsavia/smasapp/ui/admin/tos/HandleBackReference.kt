@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 private class HandleBackReference(
     private val isDirty: Boolean,

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Passes every argument straight to fetchCompliance; the same loading and error states cover all

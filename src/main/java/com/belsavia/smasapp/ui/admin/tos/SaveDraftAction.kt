@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import coroutines.CoroutineScope
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler that starts a draft save through the shared editor launcher, which is given the

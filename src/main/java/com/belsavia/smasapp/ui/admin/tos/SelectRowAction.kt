@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Selecting a row replaces any row already being edited.

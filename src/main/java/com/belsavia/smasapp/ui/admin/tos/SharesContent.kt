@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import runtime.Composable
-import ui.Modifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /**
  * Thin wrapper that hands the share values to BloomBar.

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import coroutines.CoroutineScope
 import coroutines.launch
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 private class TosActionHandler(
     private val onOpenPreview: () -> Unit,

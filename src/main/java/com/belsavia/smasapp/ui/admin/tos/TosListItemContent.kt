@@ -2,9 +2,9 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.dto.TosExamQuestion
-import runtime.Composable
-import runtime.MutableState
-import runtime.remember
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 
 private class TosListItemContent(
     private val items: List<TosExamQuestion>,
