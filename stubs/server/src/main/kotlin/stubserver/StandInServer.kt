@@ -1,0 +1,135 @@
+package stubserver
+
+import okhttp3.mockwebserver.MockWebServer
+import java.net.InetAddress
+import java.time.Instant
+import java.util.concurrent.CountDownLatch
+import java.util.logging.Level
+import java.util.logging.Logger
+
+/**
+ * A stand-in for the app's REST server, which can't be had (see README.md). Serves on loopback,
+ * keeps its data in memory while it runs. The public methods below the HTTP ones are for tests and
+ * the command line only: no HTTP route reaches them.
+ */
+class StandInServer {
+    internal val store = Store()
+    internal val hub = SocketHub()
+    private val router = Router(store)
+    private val web = MockWebServer()
+
+    var port: Int = 0
+        private set
+
+    val baseUrl: String get() = "http://127.0.0.1:$port/"
+
+    init {
+        Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
+        store.courses["BSIT"] = "Bachelor of Science in Information Technology"
+        store.courses["BSCS"] = "Bachelor of Science in Computer Science"
+        authRoutes(router, this)
+        web.dispatcher = router
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes a free port. */
+    fun start(port: Int = 0): StandInServer {
+        web.start(InetAddress.getByName("127.0.0.1"), port)
+        this.port = web.port
+        return this
+    }
+
+    fun stop() {
+        hub.closeAll()
+        web.shutdown()
+    }
+
+    // ---- test-only seeding and reading ----
+
+    fun addEducator(username: String, password: String, fullName: String) = synchronized(store) {
+        require(!store.usernameTaken(username)) { "username taken: $username" }
+        store.educators += Store.Educator(store.newId(), username, store.hash(password), fullName)
+    }
+
+    fun addStudent(username: String, password: String, fullName: String) = synchronized(store) {
+        require(!store.usernameTaken(username)) { "username taken: $username" }
+        store.students += Store.Student(store.newId(), username, store.hash(password), fullName).apply {
+            course = store.courses.keys.first()
+            semester = store.semesters.first()
+            schoolYear = "2026-2027"
+            studentId = "S-$id"
+            store.educators.firstOrNull()?.let { instructors += it.username; activeAdmin = it.username }
+        }
+    }
+
+    /** The only way to give an educator a subscription (type "paid"): the licence server's say. */
+    fun setSubscription(username: String, active: Boolean) = setSubscription(username, active, "paid")
+
+    /** As above with the subscription type the app knows: "paid", "trial" or "free". */
+    fun setSubscription(username: String, active: Boolean, type: String) = synchronized(store) {
+        val e = requireNotNull(store.educator(username)) { "no educator $username" }
+        e.subscriptionType = if (active) type else null
+        e.subscriptionStartedAt = if (active) Instant.now() else null
+    }
+
+    /** The last reset code the server issued for this username or email, or null. */
+    fun lastOtp(usernameOrEmail: String): String? = synchronized(store) {
+        store.otps.lastOrNull { it.username.equals(usernameOrEmail, true) || it.email.equals(usernameOrEmail, true) }?.code
+    }
+
+    /** Sets the email on file (needed for the reset code) of an educator or a student. */
+    fun setEmail(username: String, email: String) = synchronized(store) {
+        store.educator(username)?.let { it.email = email; return@synchronized }
+        requireNotNull(store.student(username)) { "no user $username" }.email = email
+    }
+
+    /** Marks an account as holding a temporary password that must be changed at sign-in. */
+    fun setMustChangePassword(username: String, must: Boolean) = synchronized(store) {
+        store.educator(username)?.let { it.mustChangePassword = must; return@synchronized }
+        requireNotNull(store.student(username)) { "no user $username" }.mustChangePassword = must
+    }
+
+    /** Adds a course offered at registration. */
+    fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }
+
+    /** Enrols a student with an educator (an instructor context). */
+    fun enrol(student: String, educator: String) = synchronized(store) {
+        val s = requireNotNull(store.student(student)) { "no student $student" }
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        if (s.instructors.none { it.equals(e.username, true) }) s.instructors += e.username
+        if (s.activeAdmin == null) s.activeAdmin = e.username
+    }
+
+    /** Google's side: tells the server what a Google ID token credential stands for. */
+    fun addGoogleCredential(credential: String, googleId: String, email: String, fullName: String) = synchronized(store) {
+        store.googleCredentials[credential] = Store.GoogleIdentity(googleId, email, fullName, null)
+    }
+
+    /** Sends a JSON event to every notification socket the user has open; returns how many. */
+    fun pushEvent(user: String, json: String): Int = hub.send(user, json)
+
+    /** How many notification sockets the user has open. */
+    fun socketCount(user: String): Int = hub.count(user)
+}
+
+/**
+ * Command line: `[port] [educator:USER:PASSWORD:Full Name] [student:USER:PASSWORD:Full Name]
+ * [subscribed:USER] [email:USER:ADDRESS]`. Runs until stopped.
+ */
+fun main(args: Array<String>) {
+    val port = args.firstOrNull()?.toIntOrNull() ?: 8080
+    val server = StandInServer()
+    for (a in args.drop(if (args.firstOrNull()?.toIntOrNull() != null) 1 else 0)) {
+        val p = a.split(':', limit = 4)
+        when (p[0]) {
+            "educator" -> server.addEducator(p[1], p[2], p.getOrElse(3) { p[1] })
+            "student" -> server.addStudent(p[1], p[2], p.getOrElse(3) { p[1] })
+            "subscribed" -> server.setSubscription(p[1], true)
+            "email" -> server.setEmail(p[1], a.substringAfter(':').substringAfter(':'))
+            else -> error("unknown argument: $a")
+        }
+    }
+    server.start(port)
+    println("SMAS stand-in server on ${server.baseUrl} (Ctrl-C stops it)")
+    Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
+    CountDownLatch(1).await()
+}

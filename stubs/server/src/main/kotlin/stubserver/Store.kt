@@ -1,0 +1,146 @@
+package stubserver
+
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.time.Instant
+import java.util.Base64
+
+/** The server's data, kept in memory while it runs. Guarded by the router's lock. */
+internal class Store {
+    private val random = SecureRandom()
+    private var nextId = 1
+
+    fun newId(): Int = nextId++
+
+    fun token(bytes: Int = 24): String {
+        val b = ByteArray(bytes).also { random.nextBytes(it) }
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b)
+    }
+
+    fun otpCode(): String = (random.nextInt(900_000) + 100_000).toString()
+
+    // ---- accounts ----
+
+    class Educator(val id: Int, var username: String, var passwordHash: String?, var fullName: String) {
+        var email: String = ""
+        var googleId: String? = null
+        var mustChangePassword = false
+        /** Set only by the test call StandInServer.setSubscription: a licence server's answer. */
+        var subscriptionType: String? = null
+        var subscriptionStartedAt: Instant? = null
+    }
+
+    class Student(val id: Int, var username: String, var passwordHash: String?, var fullName: String) {
+        var email: String = ""
+        var googleId: String? = null
+        var course: String = ""
+        var studentId: String = ""
+        var semester: String = ""
+        var schoolYear: String = ""
+        var schedules: MutableList<String> = mutableListOf()
+        var instructors: MutableList<String> = mutableListOf()
+        var activeAdmin: String? = null
+        var mustChangePassword = false
+        var avatarUrl: String? = null
+        var avatarX = 0f
+        var avatarY = 0f
+        var avatarScale = 1f
+        var theme: String? = null
+    }
+
+    val educators = mutableListOf<Educator>()
+    val students = mutableListOf<Student>()
+
+    /** Course code -> course name, offered at registration. */
+    val courses = linkedMapOf<String, String>()
+    val semesters = mutableListOf("1st Semester", "2nd Semester", "Summer")
+
+    fun educator(username: String): Educator? = educators.firstOrNull { it.username.equals(username.trim(), ignoreCase = true) }
+    fun student(username: String): Student? = students.firstOrNull { it.username.equals(username.trim(), ignoreCase = true) }
+    fun usernameTaken(username: String): Boolean = educator(username) != null || student(username) != null
+
+    fun hash(password: String): String {
+        val salt = ByteArray(8).also { random.nextBytes(it) }
+        return Base64.getEncoder().encodeToString(salt) + "$" + digest(salt, password)
+    }
+
+    fun checkPassword(hash: String?, password: String): Boolean {
+        if (hash == null) return false
+        val salt = Base64.getDecoder().decode(hash.substringBefore('$'))
+        return MessageDigest.isEqual(digest(salt, password).toByteArray(), hash.substringAfter('$').toByteArray())
+    }
+
+    private fun digest(salt: ByteArray, password: String): String {
+        val md = MessageDigest.getInstance("SHA-256")
+        md.update(salt)
+        return Base64.getEncoder().encodeToString(md.digest(password.toByteArray(Charsets.UTF_8)))
+    }
+
+    // ---- educator tokens (Bearer) ----
+
+    class AdminToken(val username: String, val expiresAt: Instant, val family: String)
+
+    val accessTokens = mutableMapOf<String, AdminToken>()
+    val refreshTokens = mutableMapOf<String, AdminToken>()
+
+    val accessSeconds = 3600
+    val refreshSeconds = 30 * 24 * 3600
+
+    /** Issues an access/refresh pair; family ties the pair to one sign-in so logout ends both. */
+    fun issueAdminTokens(username: String, family: String = token(8)): Pair<String, String> {
+        val now = Instant.now()
+        val access = token()
+        val refresh = token()
+        accessTokens[access] = AdminToken(username, now.plusSeconds(accessSeconds.toLong()), family)
+        refreshTokens[refresh] = AdminToken(username, now.plusSeconds(refreshSeconds.toLong()), family)
+        return access to refresh
+    }
+
+    fun revokeFamily(family: String) {
+        accessTokens.values.removeAll { it.family == family }
+        refreshTokens.values.removeAll { it.family == family }
+    }
+
+    fun revokeAdmin(username: String) {
+        accessTokens.values.removeAll { it.username.equals(username, true) }
+        refreshTokens.values.removeAll { it.username.equals(username, true) }
+    }
+
+    // ---- student sessions (cookie) and recovery tokens ----
+
+    val sessions = mutableMapOf<String, String>()          // session cookie -> username
+    val recoveryTokens = mutableMapOf<String, Pair<String, Instant>>()
+    val recoverySeconds = 30 * 24 * 3600
+
+    fun newSession(username: String): String = token().also { sessions[it] = username }
+
+    fun newRecoveryToken(username: String): String =
+        token().also { recoveryTokens[it] = username to Instant.now().plusSeconds(recoverySeconds.toLong()) }
+
+    fun endStudentSessions(username: String) {
+        sessions.values.removeAll { it.equals(username, true) }
+        recoveryTokens.values.removeAll { it.first.equals(username, true) }
+    }
+
+    // ---- password reset codes ----
+
+    class Otp(val role: String, val username: String, val email: String, val code: String, val expiresAt: Instant) {
+        var attempts = 0
+        var used = false
+    }
+
+    /** Every code issued, oldest first. */
+    val otps = mutableListOf<Otp>()
+    val otpSeconds = 10 * 60L
+    val otpMaxAttempts = 5
+
+    fun pendingOtp(role: String, username: String): Otp? =
+        otps.lastOrNull { it.role == role && it.username.equals(username, true) }
+            ?.takeIf { !it.used && it.attempts < otpMaxAttempts && Instant.now().isBefore(it.expiresAt) }
+
+    // ---- Google identities (Google's side, told to the server by a test) ----
+
+    class GoogleIdentity(val googleId: String, val email: String, val fullName: String, val picture: String?)
+
+    val googleCredentials = mutableMapOf<String, GoogleIdentity>()
+}
