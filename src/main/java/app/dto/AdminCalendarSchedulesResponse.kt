@@ -8,6 +8,6 @@ data class AdminCalendarSchedulesResponse(
     val message: String? = null,
     val semester: String? = null,
     val school_year: String? = null,
-    val schedules: List<CalendarSchedule>? = null,
+    val schedules: List<AdminCalendarScheduleOption>? = null,
     val skipped_without_id: Int? = null
 )

@@ -5,6 +5,6 @@ package app.dto
  */
 data class AdminClassTasksResponse(
     val success: Boolean,
-    val tasks: List<ClassTask> = emptyList(),
+    val tasks: List<AdminClassTaskItem> = emptyList(),
     val message: String? = null
 )

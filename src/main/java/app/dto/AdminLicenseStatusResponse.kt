@@ -5,7 +5,7 @@ package app.dto
  */
 data class AdminLicenseStatusResponse(
     val success: Boolean,
-    val license: LicenseState = LicenseState(),
+    val license: AdminLicenseState = AdminLicenseState(),
     val access_allowed: Boolean = false,
     val access_message: String = "",
     val usage: AdminLicenseUsage = AdminLicenseUsage(),

@@ -8,6 +8,6 @@ import androidx.annotation.Keep
 @Keep
 data class AdminStudentActivityLogsResponse(
     val success: Boolean,
-    val logs: List<ActivityLog> = emptyList(),
+    val logs: List<StudentActivityLogItem> = emptyList(),
     val message: String? = null
 )

@@ -5,6 +5,6 @@ package app.dto
  */
 data class AdminTaskGradeResponse(
     val success: Boolean,
-    val submission: TaskSubmission? = null,
+    val submission: AdminTaskSubmissionItem? = null,
     val message: String? = null
 )

@@ -7,5 +7,5 @@ data class ClassPostShareResponse(
     val success: Boolean,
     val message: String? = null,
     val share_url: String = "",
-    val post: FeedPost? = null
+    val post: StudentClassPost? = null
 )

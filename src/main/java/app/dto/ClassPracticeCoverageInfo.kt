@@ -5,9 +5,9 @@ package app.dto
  * with five questions per session.
  */
 data class ClassPracticeCoverageInfo(
-    val academic_domain: AcademicClassification? = null,
-    val academic_topic: AcademicClassification? = null,
-    val academic_competency: AcademicClassification? = null,
+    val academic_domain: TaxonomyItem? = null,
+    val academic_topic: TaxonomyItem? = null,
+    val academic_competency: TaxonomyItem? = null,
     val is_enabled: Boolean = false,
     val questions_per_session: Int = 5,
     val language: String = "en"

@@ -1,12 +1,12 @@
 package app.dto
 
-import N5.r_2
+import com.google.gson.JsonObject
 
 /**
  * Questions are sent together with the draft_fingerprint they were edited against.
  */
 data class ExamRevisionSaveRequest(
-    val questions: List<r_2>,
+    val questions: List<JsonObject>,
     val draft_fingerprint: String,
     val notes: String? = null
 )

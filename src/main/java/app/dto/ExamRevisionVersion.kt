@@ -1,6 +1,6 @@
 package app.dto
 
-import json.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Only version_id, version_number and status are required; questions default to an empty list.

@@ -4,14 +4,14 @@ import com.belsavia.smasapp.data.model.FlexibleStringListAdapter
 import com.google.gson.JsonElement
 
 /** Bound reference to [FlexibleStringListAdapter.extractLabel]. */
-class ExtractLabelFunction(
+internal class ExtractLabelFunction(
     private val adapter: FlexibleStringListAdapter
-) : (JsonElement) -> String {
+) : (JsonElement) -> String? {
     /**
      * Delegates each element to the adapter, so one adapter instance serves every call to this
      * function.
      */
-    override fun invoke(p0: JsonElement): String {
+    override fun invoke(p0: JsonElement): String? {
         return adapter.extractLabel(p0)
     }
 }

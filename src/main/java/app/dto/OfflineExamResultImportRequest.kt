@@ -1,6 +1,6 @@
 package app.dto
 
-import N5.n_2
+import com.google.gson.JsonArray
 
 /**
  * Carries an exam result recorded elsewhere for import; answers keeps the n_2 type unchanged.
@@ -8,7 +8,7 @@ import N5.n_2
 data class OfflineExamResultImportRequest(
     val exam_id: String,
     val student_username: String,
-    val answers: n_2,
+    val answers: JsonArray,
     val question_count: Int,
     val question_fingerprint: String?,
     val started_ms: Long,

@@ -1,6 +1,6 @@
 package app.dto
 
-import N5.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Timer uses deadline_ms against server_now_ms, both in milliseconds. resumed_attempt and

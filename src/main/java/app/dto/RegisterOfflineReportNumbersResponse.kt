@@ -6,5 +6,5 @@ package app.dto
  */
 data class RegisterOfflineReportNumbersResponse(
     val success: Boolean = false,
-    val results: List<OfflineReportNumberResult>? = null
+    val results: List<RegisterOfflineReportResult>? = null
 )

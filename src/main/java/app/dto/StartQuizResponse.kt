@@ -16,7 +16,7 @@ data class StartQuizResponse(
     val title: String? = null,
     val time_limit_seconds: Int = 0,
     val quiz_instruction: String? = null,
-    val questions: List<QuizQuestion2>? = null,
+    val questions: List<QuestionData>? = null,
     val question_order: List<Int> = emptyList(),
     val saved_answers: JsonObject? = null,
     val focus_loss_count: Int = 0,
@@ -24,6 +24,6 @@ data class StartQuizResponse(
     val anti_cheat_mode: String? = null,
     val anti_screenshot_enabled: Boolean? = null,
     val calculator_enabled: Boolean? = null,
-    val assessment_sounds: Map<String, AssessmentSound>? = null,
+    val assessment_sounds: Map<String, AssessmentSoundChoice>? = null,
     val resumed_attempt: Boolean = false
 )

@@ -5,5 +5,5 @@ package app.dto
  */
 data class StudentAssessmentSoundsResponse(
     val success: Boolean = false,
-    val educators: Map<String, Map<String, AssessmentSound>>? = null
+    val educators: Map<String, Map<String, AssessmentSoundChoice>>? = null
 )

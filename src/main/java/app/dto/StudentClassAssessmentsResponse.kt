@@ -5,7 +5,7 @@ package app.dto
  */
 data class StudentClassAssessmentsResponse(
     val success: Boolean,
-    val assessments: List<ClassQuizItem> = emptyList(),
-    val quizzes: List<ClassQuizItem> = emptyList(),
+    val assessments: List<QuizSummaryData> = emptyList(),
+    val quizzes: List<QuizSummaryData> = emptyList(),
     val message: String? = null,
 )

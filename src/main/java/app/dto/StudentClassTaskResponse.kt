@@ -5,6 +5,6 @@ package app.dto
  */
 data class StudentClassTaskResponse(
     val success: Boolean,
-    val task: StudentClassTask? = null,
+    val task: StudentClassTaskItem? = null,
     val message: String? = null
 )

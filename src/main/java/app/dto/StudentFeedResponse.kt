@@ -6,6 +6,6 @@ package app.dto
 data class StudentFeedResponse(
     val success: Boolean,
     val message: String? = null,
-    val posts: List<FeedPost> = emptyList(),
+    val posts: List<StudentClassPost> = emptyList(),
     val `class`: ClassInfo? = null
 )

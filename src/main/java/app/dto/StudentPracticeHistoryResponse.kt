@@ -6,5 +6,5 @@ package app.dto
 data class StudentPracticeHistoryResponse(
     val success: Boolean,
     val message: String? = null,
-    val sessions: List<PracticeSession> = emptyList()
+    val sessions: List<StudentPracticeHistoryItem> = emptyList()
 )

@@ -6,5 +6,5 @@ package app.dto
 data class TaxonomyListResponse(
     val success: Boolean,
     val message: String? = null,
-    val items: List<AcademicClassification> = emptyList()
+    val items: List<TaxonomyItem> = emptyList()
 )

@@ -6,5 +6,5 @@ data class TermCloseResponse(
     val message: String? = null,
     val finalized: List<String> = emptyList(),
     val already_final: List<String> = emptyList(),
-    val skipped: List<TermCloseSkipped> = emptyList(),
+    val skipped: List<TermCloseSkippedItem> = emptyList(),
 )

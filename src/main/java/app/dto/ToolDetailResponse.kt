@@ -7,8 +7,8 @@ data class ToolDetailResponse(
     val success: Boolean = false,
     val message: String? = null,
     val tool: ToolSummary? = null,
-    val live: N5.o_2? = null,
-    val draft: N5.o_2? = null,
+    val live: com.google.gson.JsonElement? = null,
+    val draft: com.google.gson.JsonElement? = null,
     val response_count: Int? = null,
-    val my_response: N5.o_2? = null,
+    val my_response: com.google.gson.JsonElement? = null,
 )

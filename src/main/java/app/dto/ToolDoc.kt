@@ -1,6 +1,6 @@
 package app.dto
 
-import json.JsonNode
+import com.google.gson.JsonElement
 
 /**
  * Optional fields default to non-null values, so omitting them differs from sending explicit null.
@@ -13,5 +13,5 @@ data class ToolDoc(
     val subject: String? = "",
     val audience: String? = "both",
     val disclaimer: String? = "none",
-    val spec: JsonNode? = null,
+    val spec: JsonElement? = null,
 )

@@ -4,5 +4,5 @@ package app.dto
 data class ToolFormImageResponse(
     val success: Boolean = false,
     val message: String? = null,
-    val image: EditingConstants? = null
+    val image: ToolFormImageInfo? = null
 )

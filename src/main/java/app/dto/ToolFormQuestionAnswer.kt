@@ -1,6 +1,6 @@
 package app.dto
 
-import app.json.JsonNode
+import com.google.gson.JsonElement
 
 /**
  * Defaults let a record decode with missing fields; answer stays raw JSON.
@@ -12,5 +12,5 @@ data class ToolFormQuestionAnswer(
     val email: String? = null,
     val submitted_at: String? = null,
     val text: String = "",
-    val answer: JsonNode? = null
+    val answer: JsonElement? = null
 )

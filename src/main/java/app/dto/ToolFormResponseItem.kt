@@ -1,6 +1,6 @@
 package app.dto
 
-import N5.o_2
+import com.google.gson.JsonElement
 
 /**
  * answers is typed by o_2 and stays null when the payload omits it.
@@ -12,5 +12,5 @@ data class ToolFormResponseItem(
     val email: String? = null,
     val submitted_at: String? = null,
     val via_link: Boolean = false,
-    val answers: o_2? = null,
+    val answers: JsonElement? = null,
 )

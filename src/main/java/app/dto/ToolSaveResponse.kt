@@ -7,7 +7,7 @@ data class ToolSaveResponse(
     val success: Boolean = false,
     val message: String? = null,
     val tool: ToolSummary? = null,
-    val draft: N5.o_2? = null,
+    val draft: com.google.gson.JsonElement? = null,
     val published: Boolean = false,
     val warnings: List<String>? = null
 )

@@ -7,11 +7,11 @@ package app.dto
 data class TosGenerateResponse(
     val success: Boolean,
     val message: String? = null,
-    val tos: TosDocument? = null,
-    val summary: TosSummary? = null,
-    val topics: List<TosTopic> = emptyList(),
-    val matrix: List<TosMatrixRow> = emptyList(),
-    val item_map: List<TosItemMapEntry> = emptyList(),
+    val tos: TosSummaryItem? = null,
+    val summary: TosGenerateSummary? = null,
+    val topics: List<TosTopicItem> = emptyList(),
+    val matrix: List<TosMatrixRowItem> = emptyList(),
+    val item_map: List<TosItemMapEntryItem> = emptyList(),
     val warnings: List<String> = emptyList(),
     val errors: List<TosValidationError> = emptyList()
 )

@@ -39,6 +39,10 @@ object AdminApiClient {
         builder.build()
     }
 
+    /** The same service as [getAdminApiService], in the property form most callers use. */
+    val adminApiService: SmasApiService
+        @JvmName("adminApiService") get() = getAdminApiService()
+
     fun getAdminApiService(): SmasApiService {
         val baseUrl = BaseUrlConfig.getConfiguredBaseUrl()
         val existing = cachedInstance

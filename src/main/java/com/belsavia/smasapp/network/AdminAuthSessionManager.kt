@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.network
 
-import com.belsavia.smasapp.data.model.AdminMobileSession
+import app.dto.AdminMobileSession
 
 object AdminAuthSessionManager {
 

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.network
 
 import android.util.Log
 import app.dto.AdminMobileRefreshRequest
-import dto.AdminMobileRefreshResponse
+import app.dto.AdminMobileAuthResponse
 import app.dto.AdminMobileSession
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
@@ -55,7 +55,7 @@ class AdminTokenAuthenticator : Authenticator {
                 return null
             }
 
-            var refreshResponse: retrofit2.Response<AdminMobileRefreshResponse>? = null
+            var refreshResponse: retrofit2.Response<AdminMobileAuthResponse>? = null
             var lastFailure: Throwable? = null
             // Up to 3 attempts with 1 second between them: about 2 seconds of sleep at most, on
             // the OkHttp thread.
@@ -64,7 +64,7 @@ class AdminTokenAuthenticator : Authenticator {
                 val attemptResult = runBlocking(EmptyCoroutineContext) {
                     runCatching {
                         PlainApiClient.getApiService()
-                            .refreshAdminSession(AdminMobileRefreshRequest(refreshToken))
+                            .adminMobileRefresh(AdminMobileRefreshRequest(refreshToken))
                     }
                 }
                 attemptResult.getOrNull()?.let { refreshResponse = it }
@@ -116,12 +116,12 @@ class AdminTokenAuthenticator : Authenticator {
             // Missing fields become empty strings; a blank refresh token here will clear the
             // session on the next refresh.
             val freshSession = AdminMobileSession(
-                adminUsername = body.adminUsername.orEmpty(),
-                accessToken = body.accessToken.orEmpty(),
-                refreshToken = body.refreshToken.orEmpty(),
-                expiresInSeconds = body.expiresIn,
-                refreshExpiresInDays = body.refreshExpiresIn,
-                mustChangePassword = body.mustChangePassword
+                adminUsername = body.admin_username.orEmpty(),
+                accessToken = body.access_token.orEmpty(),
+                refreshToken = body.refresh_token.orEmpty(),
+                expiresInSeconds = body.expires_in,
+                refreshExpiresInSeconds = body.refresh_expires_in,
+                mustChangePassword = body.must_change_password
             )
             SessionHolder.setSession(freshSession)
 

@@ -2,11 +2,11 @@ package com.belsavia.smasapp.network;
 
 import app.dto.AdminMobileSession;
 
-public final class AuthHeaderInterceptor implements Y6.s_2 {
+public final class AuthHeaderInterceptor implements okhttp3.Interceptor {
     @Override
-    public final Y6.D_2 a(A.J_2 chain) {
+    public final okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws java.io.IOException {
         SessionHolder.INSTANCE.getClass();
-        AdminMobileSession session = SessionHolder.getSession();
+        AdminMobileSession session = SessionHolder.INSTANCE.getSession();
         String str;
         if (session != null) {
             str = session.getAccessToken();
@@ -17,14 +17,14 @@ public final class AuthHeaderInterceptor implements Y6.s_2 {
         if (str == null) {
             str = "";
         }
-        A0.b_2 request = (A0.b_2) chain.i;
+        okhttp3.Request request = chain.request();
         // The Authorization header is added only when the token is not blank; otherwise the
         // request goes on unchanged.
-        if (!M6.u_2.k(str)) {
-            e4.o_2 builder = request.r();
-            builder.v("Authorization", "Bearer " + str);
-            request = builder.k();
+        if (!kotlin.text.StringsKt.isBlank(str)) {
+            okhttp3.Request.Builder builder = request.newBuilder();
+            builder.header("Authorization", "Bearer " + str);
+            request = builder.build();
         }
-        return chain.f(request);
+        return chain.proceed(request);
     }
 }

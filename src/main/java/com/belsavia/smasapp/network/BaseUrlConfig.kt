@@ -92,4 +92,68 @@ object BaseUrlConfig {
 
         return normalized
     }
+
+    val SERVER_IP: String
+        get() = configuredBaseUrl
+            .removePrefix("http://")
+            .removePrefix("https://")
+            .trimEnd('/')
+
+    val BASE_URL: String
+        get() = configuredBaseUrl
+
+    val WS_URL: String
+        get() = buildWebSocketUrl(configuredBaseUrl)
+
+    fun initialize(context: Context) = loadConfiguredBaseUrl(context)
+
+    fun updateBaseUrl(context: Context, rawValue: String): String = saveBaseUrl(context, rawValue)
+
+    fun describeServerMode(baseUrl: String = configuredBaseUrl): String {
+        val host = normalizeBaseUrl(baseUrl)
+            .removePrefix("http://")
+            .removePrefix("https://")
+            .substringBefore('/')
+            .substringBefore(':')
+            .lowercase()
+
+        val cloudHost = normalizeBaseUrl(DEFAULT_BASE_URL)
+            .removePrefix("http://")
+            .removePrefix("https://")
+            .substringBefore('/')
+            .substringBefore(':')
+            .lowercase()
+
+        return when {
+            host == cloudHost -> "Cloud server"
+            isPrivateIpv4Host(host) -> "Local classroom server"
+            else -> "Custom server"
+        }
+    }
+
+    private fun isPrivateIpv4Host(host: String): Boolean {
+        if (
+            host.startsWith("10.") ||
+            host.startsWith("192.168.")
+        ) {
+            return true
+        }
+
+        val parts = host.split('.')
+        if (parts.size != 4) return false
+        val firstOctet = parts.getOrNull(0)?.toIntOrNull() ?: return false
+        val secondOctet = parts.getOrNull(1)?.toIntOrNull() ?: return false
+        return firstOctet == 172 && secondOctet in 16..31
+    }
+
+    private fun buildWebSocketUrl(baseUrl: String): String {
+        val normalized = normalizeBaseUrl(baseUrl)
+        val hostAndPath = normalized.substringAfter("://", normalized).trimEnd('/')
+        val scheme = if (normalized.startsWith("https://", ignoreCase = true)) "wss://" else "ws://"
+        return "$scheme$hostAndPath/ws/notifications/"
+    }
 }
+
+/** The names other callers use for [BaseUrlConfig] (network/NetworkConfig.kt is its second copy). */
+typealias NetworkConfig = BaseUrlConfig
+typealias ApiConfig = BaseUrlConfig

@@ -3,14 +3,10 @@ package com.belsavia.smasapp.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import api.HttpClientBuilder
-import api.HttpClientWrapper
-import api.RequestBuilder
-import app.sync.SyncLimits
-import com.belsavia.smasapp.network.ApiConfig.getBaseUrlWithoutScheme
-import com.belsavia.smasapp.network.ApiConfig.getConfiguredBaseUrl
-import com.belsavia.smasapp.network.ApiConfig.normalizeBaseUrl
-import com.belsavia.smasapp.network.ApiConfig.saveBaseUrl
+import com.belsavia.smasapp.network.BaseUrlConfig.getBaseUrlWithoutScheme
+import com.belsavia.smasapp.network.BaseUrlConfig.getConfiguredBaseUrl
+import com.belsavia.smasapp.network.BaseUrlConfig.normalizeBaseUrl
+import com.belsavia.smasapp.network.BaseUrlConfig.saveBaseUrl
 import com.belsavia.smasapp.network.NetworkAddresses.parseLastOctet
 import java.net.NetworkInterface
 import java.util.Collections
@@ -20,7 +16,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
 
 class BaseUrlResolver(
@@ -159,20 +159,18 @@ class BaseUrlResolver(
         }
 
         val probeClient =
-            HttpClientWrapper(
-                HttpClientBuilder()
-                    .connectTimeout(900L, TimeUnit.MILLISECONDS)
-                    .readTimeout(900L, TimeUnit.MILLISECONDS)
-                    .writeTimeout(900L, TimeUnit.MILLISECONDS),
-            )
+            OkHttpClient.Builder()
+                .connectTimeout(900L, TimeUnit.MILLISECONDS)
+                .readTimeout(900L, TimeUnit.MILLISECONDS)
+                .writeTimeout(900L, TimeUnit.MILLISECONDS)
+                .build()
 
         val fastProbeClient =
-            HttpClientWrapper(
-                HttpClientBuilder()
-                    .connectTimeout(700L, TimeUnit.MILLISECONDS)
-                    .readTimeout(700L, TimeUnit.MILLISECONDS)
-                    .writeTimeout(700L, TimeUnit.MILLISECONDS),
-            )
+            OkHttpClient.Builder()
+                .connectTimeout(700L, TimeUnit.MILLISECONDS)
+                .readTimeout(700L, TimeUnit.MILLISECONDS)
+                .writeTimeout(700L, TimeUnit.MILLISECONDS)
+                .build()
 
         // The first candidates are probed one at a time before the rest are scanned in parallel.
         val priorityCandidates = prefixCandidates.take(8)
@@ -184,7 +182,7 @@ class BaseUrlResolver(
             }
 
         coroutineScope {
-            val limiter = SyncLimits.create(8)
+            val limiter = Semaphore(8)
             val orderedCandidates = prefixCandidates.drop(priorityCandidates.size)
 
             orderedCandidates.map { candidate ->
@@ -201,12 +199,12 @@ class BaseUrlResolver(
     }
 
     companion object {
-        private fun probeServerTime(
+        internal fun probeServerTime(
             candidate: String,
-            client: HttpClientWrapper,
+            client: OkHttpClient,
         ): Boolean {
             val request =
-                RequestBuilder()
+                Request.Builder()
                     .url("${normalizeBaseUrl(candidate)}api/time")
                     .get()
                     .build()

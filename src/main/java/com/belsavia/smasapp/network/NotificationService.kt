@@ -3,11 +3,13 @@ package com.belsavia.smasapp.network
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import com.belsavia.smasapp.data.model.AnnouncementItem
 import com.belsavia.smasapp.data.model.ChatSocketEvent
 import com.belsavia.smasapp.data.model.LiveClassUpdate
 import com.belsavia.smasapp.data.model.Point
 import com.belsavia.smasapp.data.model.RetakeUpdate
 import com.belsavia.smasapp.data.model.WhiteboardEvent
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.CookieJar
 import okhttp3.OkHttpClient
@@ -159,7 +161,7 @@ class NotificationService(
 
                             val whiteboardEvent = WhiteboardEvent(
                                 type = "live_class_whiteboard_event",
-                                eventType = type,
+                                event = type,
                                 color = eventObj.optString("color"),
                                 width = eventObj.optFloat("width"),
                                 points = pointsList,
@@ -264,4 +266,67 @@ class NotificationService(
             mainHandler.post { runCatching(action) }
         }
     }
+}
+
+private fun JsonObject.optString(key: String): String? = when {
+    !has(key) -> null
+    get(key) == null || get(key).isJsonNull -> null
+    else -> runCatching { get(key).asString }.getOrNull()
+}
+
+/**
+ * A value Gson cannot turn into an Int, such as "abc" or an object, gives null rather than
+ * throwing.
+ */
+private fun JsonObject.optInt(key: String): Int? = when {
+    !has(key) -> null
+    get(key) == null || get(key).isJsonNull -> null
+    else -> runCatching { get(key).asInt }.getOrNull()
+}
+
+/**
+ * Unlike the other readers, this one never returns null: a missing, null or unconvertible value
+ * reads as false, so "is_private" and "is_pinned" default to false.
+ */
+private fun JsonObject.optBoolean(key: String): Boolean = when {
+    !has(key) -> false
+    get(key) == null || get(key).isJsonNull -> false
+    else -> runCatching { get(key).asBoolean }.getOrDefault(false)
+}
+
+private fun JsonObject.optFloat(key: String): Float? = when {
+    !has(key) -> null
+    get(key) == null || get(key).isJsonNull -> null
+    else -> runCatching { get(key).asFloat }.getOrNull()
+}
+
+/**
+ * Any value that is present but is not an object, such as an array or a string, gives null.
+ */
+private fun JsonObject.optJsonObject(key: String): JsonObject? = when {
+    !has(key) -> null
+    get(key) == null || get(key).isJsonNull -> null
+    get(key).isJsonObject -> runCatching { get(key).asJsonObject }.getOrNull()
+    else -> null
+}
+
+// An announcement without a readable "id" is skipped.
+private fun JsonObject.toAnnouncementItemOrNull(): AnnouncementItem? {
+    val id = optInt("id") ?: return null
+    // Message and sender fall back to an empty string. Every other optional field stays null.
+    return AnnouncementItem(
+        id = id,
+        message = optString("message").orEmpty(),
+        sender_username = optString("sender_username").orEmpty(),
+        date_created = optString("date_created"),
+        is_private = optBoolean("is_private"),
+        recipient_username = optString("recipient_username"),
+        attachment_url = optString("attachment_url"),
+        attachment_name = optString("attachment_name"),
+        attachment_mime_type = optString("attachment_mime_type"),
+        attachment_kind = optString("attachment_kind"),
+        is_pinned = optBoolean("is_pinned"),
+        pinned_at = optString("pinned_at"),
+        pinned_by_username = optString("pinned_by_username"),
+    )
 }

@@ -116,7 +116,7 @@ class NotificationSocketClient(
         reconnectQueued.set(false)
 
         // Maps http(s) to ws(s); a trailing slash is removed to avoid "//ws" in the path.
-        val baseUrl = BaseUrlConfig.getBaseUrlForByteCode()
+        val baseUrl = BaseUrlConfig.getConfiguredBaseUrl()
             .trimEnd('/')
             .replace("https://", "wss://")
             .replace("http://", "ws://")
@@ -137,7 +137,7 @@ class NotificationSocketClient(
         // Runs every 15 s next to OkHttp's 20 s ping; failures are ignored and the next tick tries
         // again.
         try {
-            (webSocket as RealWebSocket?)?.g()
+            (webSocket as RealWebSocket?)?.pong(okio.ByteString.EMPTY)
         } catch (_: Exception) {
         }
     }

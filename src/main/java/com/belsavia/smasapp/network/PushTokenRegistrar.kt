@@ -2,9 +2,9 @@ package com.belsavia.smasapp.network
 
 import android.content.Context
 import android.util.Log
-import com.belsavia.smasapp.data.model.AdminMobileSession
-import com.belsavia.smasapp.data.model.PushTokenRegistrationRequest
-import com.belsavia.smasapp.data.model.StudentData
+import app.dto.AdminMobileSession
+import app.dto.PushTokenRegistrationRequest
+import app.dto.StudentData
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +31,7 @@ object PushTokenRegistrar {
             runCatching {
                 val token = FirebaseMessaging.getInstance().token.await()
                 RetrofitClient.getInstance().registerPushToken(
-                    PushTokenRegistrationRequest(deviceToken = token, username = username)
+                    PushTokenRegistrationRequest(token = token, username = username)
                 )
             }
                 .onFailure { throwable ->
@@ -51,7 +51,7 @@ object PushTokenRegistrar {
                 AdminAuthSessionManager.updateSession(session)
                 val token = FirebaseMessaging.getInstance().token.await()
                 AdminRetrofitClient.getInstance().registerAdminPushToken(
-                    PushTokenRegistrationRequest(deviceToken = token, username = adminUsername)
+                    PushTokenRegistrationRequest(token = token, username = adminUsername)
                 )
             }
                 .onFailure { throwable ->
@@ -81,7 +81,7 @@ object PushTokenRegistrar {
             if (studentUsername.isNotBlank()) {
                 runCatching {
                     RetrofitClient.getInstance().registerPushToken(
-                        PushTokenRegistrationRequest(deviceToken = token, username = studentUsername)
+                        PushTokenRegistrationRequest(token = token, username = studentUsername)
                     )
                 }.onFailure { throwable ->
                     Log.w(TAG, "Unable to register refreshed student FCM token.", throwable)
@@ -99,7 +99,7 @@ object PushTokenRegistrar {
                 runCatching {
                     AdminAuthSessionManager.updateSession(adminSession)
                     AdminRetrofitClient.getInstance().registerAdminPushToken(
-                        PushTokenRegistrationRequest(deviceToken = token, username = adminUsername)
+                        PushTokenRegistrationRequest(token = token, username = adminUsername)
                     )
                 }.onFailure { throwable ->
                     Log.w(TAG, "Unable to register refreshed admin FCM token.", throwable)

@@ -5,7 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import app.dto.AdminMobileSession
 import app.dto.PushTokenRegistrationRequest
-import dto.StudentData
+import app.dto.StudentData
 
 /**
  * Re-sends a refreshed FCM token for whichever student and admin are stored as signed in; either,
@@ -25,7 +25,7 @@ internal object RefreshFcmTokenRegistration {
             // A student registration failure is caught here so the admin registration below still
             // runs.
             runCatching {
-                ApiClient.getService().registerStudentPushToken(
+                ApiClient.getService().registerPushToken(
                     PushTokenRegistrationRequest(token = token, username = studentUsername),
                 )
             }.onFailure { throwable ->

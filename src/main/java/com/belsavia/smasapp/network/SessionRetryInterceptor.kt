@@ -26,7 +26,7 @@ internal class SessionRetryInterceptor : Interceptor {
 
         val path = request.url.encodedPath
         // Exempt paths, such as the restore call itself, pass failures through unchanged.
-        if (StudentSessionRestore.studentSessionRestoreExemptPaths.contains(path)) return initial
+        if (StudentSessionRestore.getStudentSessionRestoreExemptPaths().contains(path)) return initial
 
         // The token is captured before locking so a renewal done by another thread while waiting
         // can be detected.
@@ -51,7 +51,7 @@ internal class SessionRetryInterceptor : Interceptor {
             // while the restore call is suspending.
             val restoreResponse = runBlocking {
                 val authorizationValue = "Bearer $currentToken"
-                runCatching { CookieApiClient.apiService.restoreStudentSession(authorizationValue) }
+                runCatching { CookieApiClient.getApiService().studentSessionRestore(authorizationValue) }
             }.getOrElse { throwable ->
                 initial.close()
                 throw IOException("Couldn't reach SMAS to renew the sign-in.", throwable)
@@ -68,7 +68,7 @@ internal class SessionRetryInterceptor : Interceptor {
                 throw IOException("SMAS is busy (HTTP ${restoreResponse.raw().code}). Try again.")
             }
 
-            val renewedToken = restoreResponse.body()?.recoveryToken
+            val renewedToken = restoreResponse.body()?.recovery_token
             val renewalSucceeded = restoreResponse.raw().isSuccessful &&
                 restoreResponse.body()?.success == true &&
                 renewedToken != null &&
@@ -87,7 +87,7 @@ internal class SessionRetryInterceptor : Interceptor {
                 StudentRecoverySession(
                     username = restoreResponse.body()?.username ?: "",
                     recoveryToken = renewedToken!!,
-                    expiresInSeconds = restoreResponse.body()?.expiresIn ?: 0,
+                    expiresInSeconds = restoreResponse.body()?.expires_in ?: 0,
                 ),
             )
             // The first response must be closed before proceeding again or its connection leaks.

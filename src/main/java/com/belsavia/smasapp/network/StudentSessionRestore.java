@@ -16,5 +16,5 @@ public abstract class StudentSessionRestore {
      * Requests to these paths are exempt from student session restore, which includes the restore
      * endpoint itself and logout.
      */
-    private static final Set<String> STUDENT_SESSION_RESTORE_EXEMPT_PATHS = q6.D_2.g(new String[]{"/api/student/login", "/api/student/google-login", "/api/student/register", "/api/student/google/register", "/api/account/student/register", "/api/student/session/restore", "/api/logout"});
+    private static final Set<String> STUDENT_SESSION_RESTORE_EXEMPT_PATHS = kotlin.collections.SetsKt.setOf(new String[]{"/api/student/login", "/api/student/google-login", "/api/student/register", "/api/student/google/register", "/api/account/student/register", "/api/student/session/restore", "/api/logout"});
 }

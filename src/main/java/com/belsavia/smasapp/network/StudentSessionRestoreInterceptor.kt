@@ -7,7 +7,7 @@ import okhttp3.Response
 /**
  * Retries a request once after a 401 or 403 by exchanging the stored recovery token for a new one.
  */
-private class StudentSessionRestoreInterceptor : Interceptor {
+internal class StudentSessionRestoreInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val initialResponse = chain.proceed(originalRequest)
@@ -26,13 +26,13 @@ private class StudentSessionRestoreInterceptor : Interceptor {
 
         // The token is read before locking so that, once inside, a change shows another thread
         // already restored the session.
-        val initialToken = StudentAuthSessionManager.getSession()?.recoveryToken
+        val initialToken = StudentAuthSessionManager.session?.recoveryToken
             ?: return initialResponse
 
         // Serializes restores so concurrent 401s spend the recovery token once instead of racing
         // on it.
         synchronized(this) {
-            val latestToken = StudentAuthSessionManager.getSession()?.recoveryToken
+            val latestToken = StudentAuthSessionManager.session?.recoveryToken
                 ?: return initialResponse
             val retriedRequest = originalRequest.newBuilder()
                 .header("X-Smas-Session-Restore-Retried", "1")
@@ -74,7 +74,7 @@ private class StudentSessionRestoreInterceptor : Interceptor {
 
             // Clears only if the token is still the one that failed, so a session another caller
             // just stored is kept.
-            if (StudentAuthSessionManager.getSession()?.recoveryToken == latestToken) {
+            if (StudentAuthSessionManager.session?.recoveryToken == latestToken) {
                 StudentAuthSessionManager.clear()
             }
             return initialResponse

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Separate Retrofit client used for the restore call, cached per base URL.
  */
-private object StudentSessionRestoreRetrofitClient {
+internal object StudentSessionRestoreRetrofitClient {
     @Volatile
     private var cachedBaseUrl: String? = null
 

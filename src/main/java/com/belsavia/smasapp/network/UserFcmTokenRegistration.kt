@@ -13,7 +13,7 @@ internal object UserFcmTokenRegistration {
     suspend fun register(username: String) {
         runCatching {
             val token = FirebaseMessaging.getInstance().token.await()
-            ApiClient.getService().registerStudentPushToken(
+            ApiClient.getService().registerPushToken(
                 PushTokenRegistrationRequest(token = token, username = username),
             )
         }.onFailure { throwable ->

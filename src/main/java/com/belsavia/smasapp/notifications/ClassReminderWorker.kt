@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import notifications.NotificationHelper
-import notifications.PushPayload
 
 /**
  * Posts one class reminder from the strings in its input data and never retries.
@@ -39,7 +37,7 @@ class ClassReminderWorker(
             ),
             id = 1005
         )
-        return ListenableWorker.Result.a()
+        return ListenableWorker.Result.success()
     }
 
     /**

@@ -1,15 +1,8 @@
 package com.belsavia.smasapp.notifications
 
-import com.belsavia.smasapp.network.FcmTokenRegistrar
+import com.belsavia.smasapp.network.PushTokenRegistrar
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import notifications.NotificationHelper
-import notifications.PushNotifications
-import notifications.PushPayload
-import notifications.ShowChatMessage
-import notifications.ShowRetakeUpdate
-import notifications.normalizeLowerOrEmpty
-import notifications.normalizeOrNull
 
 class SmasFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -142,6 +135,6 @@ class SmasFirebaseMessagingService : FirebaseMessagingService() {
      * Every new token is registered again so the server can keep reaching this install.
      */
     override fun onNewToken(token: String) {
-        FcmTokenRegistrar.register(applicationContext, token)
+        PushTokenRegistrar.registerRefreshedToken(applicationContext, token)
     }
 }

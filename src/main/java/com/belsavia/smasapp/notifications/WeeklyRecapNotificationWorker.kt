@@ -10,7 +10,6 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.MipmapResources
-import notifications.NotificationHelper
 
 class WeeklyRecapNotificationWorker(
     appContext: Context,
@@ -53,6 +52,6 @@ class WeeklyRecapNotificationWorker(
             notification
         )
         // Always reports success, even if posting the notification failed.
-        return ListenableWorker.Result.a()
+        return ListenableWorker.Result.success()
     }
 }
