@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.data
 
-import com.belsavia.smasapp.data.model.AdminLicenseActivateRequest
-import com.belsavia.smasapp.data.model.EducatorSubscriptionStatusResponse
-import com.belsavia.smasapp.data.model.EducatorTrialStartRequest
+import app.dto.AdminLicenseActivateRequest
+import app.dto.EducatorSubscriptionStatusResponse
+import app.dto.EducatorTrialStartRequest
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -21,7 +21,7 @@ class EducatorSubscriptionRepository {
     suspend fun startEducatorTrial(planCode: String? = null): EducatorSubscriptionStatusResult {
         return fetchStatusResponse {
             AdminRetrofitClient.getInstance().startEducatorTrial(
-                EducatorTrialStartRequest(planCode = planCode?.takeIf { it.isNotBlank() })
+                EducatorTrialStartRequest(plan_code = planCode?.takeIf { it.isNotBlank() })
             )
         }
     }
@@ -34,7 +34,7 @@ class EducatorSubscriptionRepository {
     suspend fun activateEducatorLicenseAndRefresh(licenseKey: String): EducatorSubscriptionStatusResult {
         return try {
             val response = AdminRetrofitClient.getInstance().activateAdminLicense(
-                AdminLicenseActivateRequest(licenseKey = licenseKey.trim())
+                AdminLicenseActivateRequest(license_key = licenseKey.trim())
             )
             val body = response.body()
             // A 2xx reply with a null body or success = false is still a failure; its code then

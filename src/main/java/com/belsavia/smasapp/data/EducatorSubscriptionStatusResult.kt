@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data
 
-import com.belsavia.smasapp.data.model.EducatorSubscriptionStatusResponse
+import app.dto.EducatorSubscriptionStatusResponse
 
 /**
  * Closed set of outcomes for an educator subscription status request, so a `when` over it is

@@ -16,13 +16,13 @@ class NetworkRepository {
     suspend fun sendRequest(licenseKey: String): Outcome {
         return try {
             val response = AdminApiClient.getAdminApiService().activateLicense(
-                AdminLicenseActivateRequest(licenseKey = licenseKey.trim())
+                AdminLicenseActivateRequest(license_key = licenseKey.trim())
             )
             val result = response.body()
             val httpResponse = response.raw()
-            // Success needs a 2xx status, a parsed body and isSuccess set; a 2xx with isSuccess
+            // Success needs a 2xx status, a parsed body and success set; a 2xx with success
             // false falls to the error mapping.
-            if (httpResponse.isSuccessful && result != null && result.isSuccess) {
+            if (httpResponse.isSuccessful && result != null && result.success) {
                 // After a successful activation, report the refreshed subscription status
                 executeCall { FetchDataSuspendAction(this@NetworkRepository)() }
             } else {
@@ -58,8 +58,8 @@ class NetworkRepository {
             val response = call()
             val result = response.body()
             val httpResponse = response.raw()
-            // Success needs a 2xx status, a parsed body and isAccessAllowed set.
-            if (httpResponse.isSuccessful && result != null && result.isAccessAllowed) {
+            // Success needs a 2xx status, a parsed body and access_allowed set.
+            if (httpResponse.isSuccessful && result != null && result.access_allowed) {
                 Success(result)
             } else {
                 val message = result?.message ?: response.errorBody()?.string()

@@ -1840,4 +1840,688 @@ interface SmasApiService {
 
     @GET("/api/app/version")
     suspend fun getAppUpdateInfo(): Response<AppUpdateInfoResponse>
+
+    // Names callers use for the endpoints above: each takes the path and types of the declared
+    // method it stands for.
+
+    @POST("/api/admin/mobile/license/activate")
+    suspend fun activateLicense(
+        @Body request: AdminLicenseActivateRequest,
+    ): Response<AdminLicenseStatusResponse>
+
+    @POST("/api/admin/mobile/add_student")
+    suspend fun addStudent(
+        @Body request: AdminStudentCreateRequest
+    ): Response<AdminStudentMutationResponse>
+
+    @GET("/api/admin/mobile/settings/documents/designs")
+    suspend fun adminGetDocumentDesigns(): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/visibility")
+    suspend fun adminUpdateVisibility(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignVisibilityRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/retake/approve_all")
+    suspend fun approveAllRetakes(): Response<AdminBulkRetakeActionResponse>
+
+    @POST("/api/admin/mobile/retake/approve")
+    suspend fun approveRetake(
+        @Body request: AdminMobileRetakeActionRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/archive")
+    suspend fun archiveAssessment(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/students/bulk_update")
+    suspend fun bulkUpdateStudents(
+        @Body request: AdminStudentBulkUpdateRequest
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/change_credentials")
+    suspend fun changeAdminCredentials(
+        @Body request: AdminChangeCredentialsRequest,
+    ): Response<AdminMobileAuthResponse>
+
+    @GET("/api/check_username/{username}")
+    suspend fun checkUsername(
+        @Path("username") username: String
+    ): Response<UsernameAvailabilityResponse>
+
+    @POST("/api/admin/mobile/avatar/clear")
+    suspend fun clearAdminAvatar(): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/notifications/clear_all")
+    suspend fun clearAllNotifications(): Response<ApiResponse>
+
+    @POST("/api/student/clear_avatar")
+    suspend fun clearOwnAvatar(): Response<ApiResponse>
+
+    @POST("/api/admin/student_activity_logs/clear")
+    suspend fun clearStudentActivityLogs(
+        @Body request: AdminClearRuntimeActivityRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/students/{username}/avatar/clear")
+    suspend fun clearStudentAvatarForUser(
+        @Path("username") username: String,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/forgot_password/confirm_otp")
+    suspend fun confirmOtp(
+        @Body request: AdminForgotPasswordOtpConfirmRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/documents/shared-designs/{shared_id}/copy")
+    suspend fun copySharedDesign(
+        @Path("shared_id") sharedId: String,
+        @Body request: SharedDesignCopyRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/educator/classes/{class_id}/tasks")
+    suspend fun createClassTask(
+        @Path("class_id") classId: String,
+        @Body request: AdminClassTaskSaveRequest,
+    ): Response<AdminClassTaskResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/designs")
+    suspend fun createDesign(
+        @Part file: MultipartBody.Part,
+        @Part("name") name: RequestBody,
+        @Part("report_types") reportTypes: RequestBody,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays")
+    suspend fun createHoliday(
+        @Body request: AdminCalendarHolidayCreateRequest,
+    ): Response<AdminCalendarHolidayMutationResponse>
+
+    @POST("/api/student/practice/sessions")
+    suspend fun createPracticeSession(
+        @Body request: StudentPracticeSessionCreateRequest,
+    ): Response<StudentPracticeSessionResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/delete")
+    suspend fun deleteAssessment(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/delete")
+    suspend fun deleteDesign(
+        @Path("design_id") designId: String,
+    ): Response<DocumentDesignsResponse>
+
+    @DELETE("/api/educator/materials/{material_id}")
+    suspend fun deleteEducatorMaterial(
+        @Path("material_id") materialId: String,
+    ): Response<ApiResponse>
+
+    @DELETE("/api/educator/posts/{post_id}")
+    suspend fun deleteEducatorPost(
+        @Path("post_id") postId: String,
+    ): Response<ApiResponse>
+
+    @DELETE("/api/admin/mobile/quizzes/{quiz_id}")
+    suspend fun deleteQuiz(
+        @Path("quiz_id") quizId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/delete")
+    suspend fun deleteSharedDesign(
+        @Path("design_id") designId: String,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/students/delete")
+    suspend fun deleteStudents(
+        @Body request: AdminStudentDeleteBulkRequest
+    ): Response<ApiResponse>
+
+    @GET
+    suspend fun downloadStudentSoundFile(@Url fileUrl: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/attendance/export_csv")
+    suspend fun exportAttendanceCsv(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/settings/help_content")
+    suspend fun fetchHelpContent(): Response<AdminHelpContentResponse>
+
+    @POST("/api/admin/mobile/generate_merged_questionnaire_pdf")
+    suspend fun generateMergedQuestionnairePdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    @POST("/generate_pdf")
+    suspend fun generatePdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/generate_questionnaire_pdf")
+    suspend fun generateQuestionnairePdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/generate")
+    suspend fun generateTosDocument(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosGenerateResponse>
+
+    @GET("/api/admin/mobile/dashboard")
+    suspend fun getAdminDashboard(): Response<AdminMobileDashboardResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun getAssessmentScores(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<AdminGradebookAssessmentScoreSheetResponse>
+
+    @GET("/api/admin/mobile/attendance/alerts")
+    suspend fun getAttendanceAlerts(
+        @Query("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("min_streak") minStreak: Int = 3,
+    ): Response<AdminAttendanceAlertsResponse>
+
+    @GET("/api/admin/mobile/attendance/record")
+    suspend fun getAttendanceRecord(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<AdminAttendanceRecordResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/schedules")
+    suspend fun getClassAttendanceSchedules(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassAttendanceSchedulesResponse>
+
+    @GET("/api/student/classes/{class_id}/feed")
+    suspend fun getClassFeed(
+        @Path("class_id") classId: String,
+        @Query("limit") limit: Int = 30,
+    ): Response<StudentFeedResponse>
+
+    @GET("/api/student/classes/{class_id}/students")
+    suspend fun getClassStudents(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassStudentsResponse>
+
+    @GET("/api/admin/mobile/settings/documents")
+    suspend fun getDocumentSettings(): Response<AdminDocumentsSettingsResponse>
+
+    @GET("/api/admin/mobile/gradebook")
+    suspend fun getGradebook(
+        @Query("quiz_id") quizId: Int,
+    ): Response<AdminGradebookResponse>
+
+    @GET("/api/admin/mobile/license/status")
+    suspend fun getLicenseStatus(): Response<AdminLicenseStatusResponse>
+
+    @GET("/api/admin/mobile/quizzes_next_id")
+    suspend fun getNextQuizId(): Response<AdminQuizNextIdResponse>
+
+    @GET("/api/student/practice/availability")
+    suspend fun getPracticeAvailability(): Response<StudentPracticeAvailabilityResponse>
+
+    @GET("/api/student/practice/history")
+    suspend fun getPracticeHistory(
+        @Query("limit") limit: Int = 20,
+    ): Response<StudentPracticeHistoryResponse>
+
+    @GET("/api/student/practice/progress")
+    suspend fun getPracticeProgress(): Response<StudentPracticeProgressResponse>
+
+    @GET("/api/student/practice/sessions/{session_id}")
+    suspend fun getPracticeSession(
+        @Path("session_id") sessionId: Int,
+    ): Response<StudentPracticeSessionResponse>
+
+    @GET("/api/admin/mobile/settings/print")
+    suspend fun getPrintSettings(): Response<AdminPrintSettingsResponse>
+
+    @GET("/api/admin/mobile/settings/quiz_defaults")
+    suspend fun getQuizDefaults(): Response<AdminQuizDefaultsResponse>
+
+    @GET("/api/admin/mobile/quizzes/{quiz_id}")
+    suspend fun getQuizDetail(
+        @Path("quiz_id") quizId: Int,
+    ): Response<AdminQuizDetailResponse>
+
+    @GET("/api/admin/mobile/settings/schedules")
+    suspend fun getScheduleSettings(): Response<AdminScheduleSettingsResponse>
+
+    @GET("/api/admin/mobile/settings/backup")
+    suspend fun getSettingsBackup(): Response<AdminBackupSettingsResponse>
+
+    @GET("/api/admin/mobile/settings/info")
+    suspend fun getSettingsInfo(): Response<AdminSettingsInfoResponse>
+
+    @GET("/api/student/classes/{class_id}/attendance")
+    suspend fun getStudentAttendance(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassAttendanceResponse>
+
+    @GET("/api/admin/mobile/students/{username}/attendance_summary")
+    suspend fun getStudentAttendanceSummary(
+        @Path("username") username: String
+    ): Response<AdminStudentAttendanceSummaryResponse>
+
+    @GET("/api/student/dashboard")
+    suspend fun getStudentDashboard(
+        @Query("username") username: String,
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<DashboardResponse>
+
+    @GET("/api/admin/mobile/student_result_detail/{username}/{quiz_id}")
+    suspend fun getStudentResultDetail(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Query("result_id") resultId: Int? = null,
+    ): Response<AdminStudentResultDetailResponse>
+
+    @GET("/api/admin/mobile/student_results/{username}")
+    suspend fun getStudentResults(
+        @Path("username") username: String,
+    ): Response<AdminStudentResultsResponse>
+
+    @GET("/api/admin/mobile/settings/system")
+    suspend fun getSystemSettings(): Response<AdminSystemSettingsResponse>
+
+    @GET("/api/live_class/whiteboard_state")
+    suspend fun getWhiteboardState(@Query("page") page: Int): Response<JsonObject>
+
+    @POST("/api/educator/tasks/{task_id}/submissions/{submission_id}/grade")
+    suspend fun gradeSubmission(
+        @Path("task_id") taskId: String,
+        @Path("submission_id") submissionId: String,
+        @Body request: AdminTaskGradeRequest,
+    ): Response<AdminTaskGradeResponse>
+
+    @POST("/api/student/class-code/join")
+    suspend fun joinClassByCode(
+        @Body request: StudentClassCodeRequest
+    ): Response<StudentClassCodeJoinResponse>
+
+    @POST("/api/educator/posts/{post_id}/like")
+    suspend fun likeEducatorPost(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostLikeResponse>
+
+    @POST("/api/student/posts/{post_id}/like")
+    suspend fun likeStudentPost(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostLikeResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/link_quiz")
+    suspend fun linkQuizToTos(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosLinkQuizRequest,
+    ): Response<TosLinkQuizResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/link_quiz")
+    suspend fun linkTosAssessment(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosLinkQuizRequest,
+    ): Response<TosLinkQuizResponse>
+
+    @GET("/api/admin/mobile/devices")
+    suspend fun listAdminDevices(): Response<AdminDeviceListResponse>
+
+    @GET("/api/admin/mobile/students")
+    suspend fun listAdminStudents(): Response<AdminMobileStudentsResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/schedules")
+    suspend fun listAttendanceSchedulesForClass(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassAttendanceSchedulesResponse>
+
+    @GET("/api/admin/mobile/attendance/students")
+    suspend fun listAttendanceStudents(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<AdminAttendanceStudentsResponse>
+
+    @GET("/api/student/available-courses")
+    suspend fun listAvailableCourses(): Response<StudentAvailableCoursesResponse>
+
+    @GET("/api/student/classes/{class_id}/materials")
+    suspend fun listClassMaterials(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassMaterialsResponse>
+
+    @GET("/api/student/classes/{class_id}/students")
+    suspend fun listClassStudents(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassStudentsResponse>
+
+    @GET("/api/student/classes/{class_id}/tasks")
+    suspend fun listClassTasks(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassTasksResponse>
+
+    @GET("/api/educator/classes")
+    suspend fun listEducatorClasses(): Response<EducatorClassesResponse>
+
+    @GET("/api/educator/classes/{class_id}/messages")
+    suspend fun listEducatorMessages(
+        @Path("class_id") classId: String,
+    ): Response<ClassMessagesResponse>
+
+    @GET("/api/educator/posts/{post_id}/comments")
+    suspend fun listEducatorPostComments(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostCommentsResponse>
+
+    @GET("/api/educator/classes/{class_id}/posts")
+    suspend fun listEducatorPosts(
+        @Path("class_id") classId: String,
+        @Query("limit") limit: Int = 30,
+    ): Response<StudentFeedResponse>
+
+    @GET("/api/educator/classes/{class_id}/students")
+    suspend fun listEducatorStudents(
+        @Path("class_id") classId: String,
+    ): Response<EducatorClassStudentsResponse>
+
+    @GET("/api/educator/classes/{class_id}/tasks")
+    suspend fun listEducatorTasks(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassTasksResponse>
+
+    @GET("/api/student/classes")
+    suspend fun listOwnStudentClasses(): Response<StudentClassesResponse>
+
+    @GET("/api/admin/mobile/settings/documents/shared-designs")
+    suspend fun listSharedDesigns(): Response<SharedDesignsResponse>
+
+    @GET("/api/admin/student_activity_logs")
+    suspend fun listStudentActivityLogs(
+        @Query("username") username: String? = null,
+        @Query("limit") limit: Int = 100,
+    ): Response<AdminStudentActivityLogsResponse>
+
+    @GET("/api/student/classes/{class_id}/assessments")
+    suspend fun listStudentAssessments(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassAssessmentsResponse>
+
+    @GET("/api/student/classes/{class_id}/materials")
+    suspend fun listStudentMaterials(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassMaterialsResponse>
+
+    @GET("/api/student/classes/{class_id}/messages")
+    suspend fun listStudentMessages(
+        @Path("class_id") classId: String,
+    ): Response<ClassMessagesResponse>
+
+    @GET("/api/student/classes/{class_id}/tasks")
+    suspend fun listStudentTasks(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassTasksResponse>
+
+    @POST("/api/admin/mobile/login")
+    suspend fun loginAdmin(@Body request: LoginRequest): Response<AdminMobileAuthResponse>
+
+    @POST("/api/student/login")
+    suspend fun loginStudent(@Body request: LoginRequest): Response<LoginResponse>
+
+    @POST("/api/student/google-login")
+    suspend fun loginWithGoogle(@Body request: GoogleAuthRequest): Response<LoginResponse>
+
+    @POST("/api/admin/mobile/logout")
+    suspend fun logoutAdmin(
+        @Body request: AdminMobileLogoutRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/notifications/mark_read")
+    suspend fun markNotificationsRead(): Response<ApiResponse>
+
+    @POST("/api/sync/pull")
+    suspend fun pullSync(@Body request: SyncPullRequestDto): Response<SyncPullResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/randomize_answers")
+    suspend fun randomizeQuizAnswers(
+        @Path("quiz_id") quizId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/device/register")
+    suspend fun registerDevice(
+        @Body request: AdminDeviceRegistrationRequest,
+    ): Response<AdminDeviceRegistrationResponse>
+
+    @POST("/api/admin/mobile/retake/reject")
+    suspend fun rejectRetake(
+        @Body request: AdminMobileRetakeActionRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/results_release")
+    suspend fun releaseQuizResults(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizResultsReleaseUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/students/{student_user_id}/remove")
+    suspend fun removeStudent(
+        @Path("class_id") classId: String,
+        @Path("student_user_id") studentUserId: Int,
+    ): Response<ApiResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/replace")
+    suspend fun replaceDesignFile(
+        @Path("design_id") designId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/topics/{tos_topic_id}/cells/{cognitive_level}/ai_suggestions")
+    suspend fun requestCellAiSuggestions(
+        @Path("tos_id") tosId: Int,
+        @Path("tos_topic_id") tosTopicId: Int,
+        @Path("cognitive_level") cognitiveLevel: String,
+        @Body request: TosAiSuggestQuestionRequest,
+    ): Response<TosAiSuggestQuestionResponse>
+
+    @POST("/api/admin/mobile/forgot_password/request_otp")
+    suspend fun requestPasswordResetOtp(
+        @Body request: AdminForgotPasswordOtpRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/device/revoke")
+    suspend fun revokeDevice(
+        @Body request: AdminDeviceRevokeRequest,
+    ): Response<AdminDeviceRegistrationResponse>
+
+    @POST("/api/admin/mobile/attendance/save")
+    suspend fun saveAttendance(
+        @Body request: AdminAttendanceSaveRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/save")
+    suspend fun saveClassAttendance(
+        @Path("class_id") classId: String,
+        @Body request: AdminClassAttendanceSaveRequest,
+    ): Response<AdminClassAttendanceSaveResponse>
+
+    @POST("/api/admin/mobile/quizzes_save")
+    suspend fun saveQuiz(
+        @Body request: AdminQuizSaveRequest,
+    ): Response<AdminQuizSaveResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/visibility")
+    suspend fun setDesignVisibility(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignVisibilityRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/visibility")
+    suspend fun setQuizVisibility(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizVisibilityUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/student/posts/{post_id}/share")
+    suspend fun sharePost(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostShareResponse>
+
+    @POST("/api/student/posts/{post_id}/share")
+    suspend fun shareStudentPost(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostShareResponse>
+
+    @POST("/api/admin/mobile/subscription/trial/start")
+    suspend fun startTrialSubscription(
+        @Body request: EducatorTrialStartRequest,
+    ): Response<EducatorSubscriptionStatusResponse>
+
+    @POST("/api/admin/mobile/sync_server_time")
+    suspend fun syncServerTime(
+        @Body request: AdminServerTimeSyncRequest,
+    ): Response<AdminServerTimeSyncResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}/pdf")
+    suspend fun tosPdf(
+        @Path("tos_id") tosId: Int,
+    ): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/unlink_quiz")
+    suspend fun unlinkTosAssessment(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/update_student/{username}")
+    suspend fun updateAdminStudent(
+        @Path("username") username: String,
+        @Body request: AdminStudentUpdateRequest,
+    ): Response<AdminStudentMutationResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}")
+    suspend fun updateAssessment(
+        @Path("assessment_id") assessmentId: Int,
+        @Body request: AdminGradebookAssessmentCreateRequest,
+    ): Response<AdminGradebookAssessmentMutationResponse>
+
+    @POST("/api/admin/mobile/settings/backup")
+    suspend fun updateBackupSettings(
+        @Body request: AdminBackupSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @PUT("/api/educator/classes/{class_id}")
+    suspend fun updateClass(
+        @Path("class_id") classId: String,
+        @Body request: EducatorClassUpdateRequest,
+    ): Response<EducatorClassActionResponse>
+
+    @PUT("/api/student/posts/{post_id}")
+    suspend fun updateClassPost(
+        @Path("post_id") postId: String,
+        @Body request: ClassPostCreateRequest,
+    ): Response<ClassPostCreateResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/assignments")
+    suspend fun updateDesignAssignments(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignAssignmentsRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @PUT("/api/educator/materials/{material_id}")
+    suspend fun updateEducatorMaterial(
+        @Path("material_id") materialId: String,
+        @Body request: AdminClassMaterialSaveRequest,
+    ): Response<AdminClassMaterialResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays/{holiday_id}/update")
+    suspend fun updateHoliday(
+        @Path("holiday_id") holidayId: Int,
+        @Body request: AdminCalendarHolidayUpdateRequest,
+    ): Response<AdminCalendarHolidayMutationResponse>
+
+    @PUT("/api/student/practice/notification-preferences")
+    suspend fun updateNotificationPreferences(
+        @Body request: StudentPracticeNotificationPreferenceUpdateRequest,
+    ): Response<StudentPracticeNotificationPreferenceResponse>
+
+    @PUT("/api/educator/classes/{class_id}/practice")
+    suspend fun updatePractice(
+        @Path("class_id") classId: String,
+        @Body request: EducatorClassPracticeUpdateRequest,
+    ): Response<ClassPracticeResponse>
+
+    @POST("/api/admin/mobile/student_result_question_score/{username}/{quiz_id}/{question_index}")
+    suspend fun updateQuestionScore(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Path("question_index") questionIndex: Int,
+        @Body request: AdminStudentResultQuestionScoreUpdateRequest,
+    ): Response<AdminStudentResultMutationResponse>
+
+    @POST("/api/admin/mobile/settings/quiz_defaults")
+    suspend fun updateQuizDefaults(
+        @Body request: AdminQuizDefaultsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/info")
+    suspend fun updateSettingsInfo(
+        @Body request: AdminSettingsInfoUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/system")
+    suspend fun updateSystemSettings(
+        @Body request: AdminSystemSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}")
+    suspend fun updateTosDraft(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosUpdateRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}")
+    suspend fun updateTosExamState(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosUpdateRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}")
+    suspend fun updateTosTopics(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosUpdateRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/live_class/viewer_presence")
+    suspend fun updateViewerPresence(@Body payload: JsonObject): Response<JsonObject>
+
+    @Multipart
+    @POST("/api/admin/mobile/avatar")
+    suspend fun uploadAdminAvatar(
+        @Part file: MultipartBody.Part,
+    ): Response<AvatarUploadResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/images/upload")
+    suspend fun uploadAdminImage(
+        @Part file: MultipartBody.Part,
+    ): Response<AdminQuizImagesResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/upload_sample")
+    suspend fun uploadDocumentSample(
+        @Part file: MultipartBody.Part,
+    ): Response<AdminDocumentsSettingsResponse>
+
+    @Multipart
+    @POST("/api/student/upload_avatar")
+    suspend fun uploadStudentAvatar(
+        @Part file: MultipartBody.Part
+    ): Response<AvatarUploadResponse>
+
+    @Multipart
+    @POST("/api/educator/tasks/{task_id}/attachments")
+    suspend fun uploadTaskAttachment(
+        @Path("task_id") taskId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<AdminClassTaskAttachmentUploadResponse>
+
+    @GET("/api/admin/mobile/subscription")
+    suspend fun getSubscription(): Response<EducatorSubscriptionStatusResponse>
+
+    @POST("/api/student/class-code/validate")
+    suspend fun validateClassCode(
+        @Body request: StudentClassCodeRequest
+    ): Response<StudentClassCodeValidationResponse>
 }
