@@ -233,6 +233,61 @@ import app.dto.UserInfoUpdate
 import app.dto.UsernameAvailabilityResponse
 import com.google.gson.JsonObject
 
+import app.dto.AdminGradingPeriodSuggestionResponse
+import app.dto.AssessmentSoundsResponse
+import app.dto.AttendanceCheckerGrantRequest
+import app.dto.AttendanceCheckersResponse
+import app.dto.CheckerGrantsResponse
+import app.dto.CheckerSaveRequest
+import app.dto.CheckerSaveResponse
+import app.dto.ClassAttendanceTallyResponse
+import app.dto.EducatorContentReportsResponse
+import app.dto.FinalizeNoteRequest
+import app.dto.FinalizeStateResponse
+import app.dto.GradebookExcuseRequest
+import app.dto.GradebookTransferGradesDeleteRequest
+import app.dto.GradingSystemSettingsResponse
+import app.dto.IssueReportNumbersRequest
+import app.dto.IssueReportNumbersResponse
+import app.dto.IssuedDocumentResponse
+import app.dto.IssuedDocumentsResponse
+import app.dto.RecycleBinActionResponse
+import app.dto.RecycleBinResponse
+import app.dto.StudentAssessmentSoundsResponse
+import app.dto.StudentGradebookScoresResponse
+import app.dto.StudentOfficialGradesResponse
+import app.dto.TermCloseRequest
+import app.dto.TermCloseResponse
+import app.dto.TermFinalizeStatusResponse
+import app.dto.TermsAcceptRequest
+import app.dto.TermsStatusResponse
+import app.dto.TransmutationTableResponse
+import app.dto.TransmutationTableSaveRequest
+import app.dto.AssessmentSoundSettingsRequest
+import app.dto.ContentReportRequest
+import app.dto.LiveSessionAttendanceRequest
+import app.dto.LiveSessionAttendanceResponse
+import app.dto.LiveSessionListResponse
+import app.dto.LiveSessionStartRequest
+import app.dto.LiveSessionStateResponse
+import app.dto.LiveSessionSummaryResponse
+import app.dto.LiveSessionUpdateRequest
+import app.dto.StudentBlocksResponse
+import app.dto.ToolClassesResponse
+import app.dto.ToolFavoriteRequest
+import app.dto.ToolFormResultsResponse
+import app.dto.ToolHomePinRequest
+import app.dto.ToolHomeResponse
+import app.dto.ToolListResponse
+import app.dto.ToolSimpleResponse
+import app.dto.TosCreateLinkedDraftResponse
+import app.dto.TosExamStateResponse
+import app.dto.TosFinalizeRequest
+import app.dto.TosGenerationPackageRequest
+import app.dto.TosGenerationPackageResponse
+import app.dto.TosImportCommitRequest
+import app.dto.TosImportCommitResponse
+import app.dto.TosImportCorrectionsResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -2524,4 +2579,367 @@ interface SmasApiService {
     suspend fun validateClassCode(
         @Body request: StudentClassCodeRequest
     ): Response<StudentClassCodeValidationResponse>
+
+    // Calls callers make that no declared method stood for: each path follows its siblings'
+    // pattern (student under /api/student, educator classes under /api/educator, the educator's
+    // school settings under /api/admin/mobile, tools under the caller's role).
+
+    @POST("/api/terms/accept")
+    suspend fun acceptTerms(@Body request: TermsAcceptRequest): Response<TermsStatusResponse>
+
+    @GET("/api/student/terms")
+    suspend fun getStudentTerms(): Response<TermsStatusResponse>
+
+    @GET("/api/admin/mobile/terms")
+    suspend fun listTerms(): Response<TermsStatusResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/checkers")
+    suspend fun getAttendanceCheckers(@Path("class_id") classId: String): Response<AttendanceCheckersResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/checkers")
+    suspend fun listAttendanceCheckers(@Path("class_id") classId: String): Response<AttendanceCheckersResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/checkers")
+    suspend fun addAttendanceChecker(
+        @Path("class_id") classId: String,
+        @Body request: AttendanceCheckerGrantRequest,
+    ): Response<AttendanceCheckersResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/checkers/{checker_id}/revoke")
+    suspend fun revokeAttendanceChecker(
+        @Path("class_id") classId: String,
+        @Path("checker_id") checkerId: Int,
+    ): Response<AttendanceCheckersResponse>
+
+    @GET("/api/student/attendance/checker")
+    suspend fun getAttendanceChecker(): Response<CheckerGrantsResponse>
+
+    @POST("/api/student/classes/{class_id}/attendance/checker")
+    suspend fun saveStudentAttendanceChecker(
+        @Path("class_id") classId: String,
+        @Body request: CheckerSaveRequest,
+    ): Response<CheckerSaveResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/tally")
+    suspend fun classAttendanceTally(@Path("class_id") classId: String): Response<ClassAttendanceTallyResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/tally")
+    suspend fun getAttendanceTally(@Path("class_id") classId: String): Response<ClassAttendanceTallyResponse>
+
+    @POST("/api/admin/mobile/settings/backup/create")
+    suspend fun createSettingsBackup(): Response<AdminBackupCreateResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/backup/import")
+    suspend fun importSettingsBackup(@Part file: MultipartBody.Part): Response<AdminBackupImportResponse>
+
+    @GET("/api/admin/mobile/recycle_bin")
+    suspend fun getRecycleBin(): Response<RecycleBinResponse>
+
+    @POST("/api/admin/mobile/recycle_bin/{item_id}/restore")
+    suspend fun restoreRecycleBinItem(@Path("item_id") itemId: Int): Response<RecycleBinActionResponse>
+
+    @POST("/api/admin/mobile/recycle_bin/empty")
+    suspend fun emptyRecycleBin(): Response<RecycleBinActionResponse>
+
+    @POST("/api/admin/mobile/terms/close")
+    suspend fun closeTerms(@Body request: TermCloseRequest): Response<TermCloseResponse>
+
+    @GET("/api/admin/mobile/terms/finalize_status")
+    suspend fun getTermsFinalizeStatus(): Response<TermFinalizeStatusResponse>
+
+    @POST("/api/educator/classes/{class_id}/finalize")
+    suspend fun finalizeClass(
+        @Path("class_id") classId: String,
+        @Body request: FinalizeNoteRequest,
+    ): Response<FinalizeStateResponse>
+
+    @POST("/api/educator/classes/{class_id}/reopen")
+    suspend fun reopenEducatorClass(
+        @Path("class_id") classId: String,
+        @Body body: FinalizeNoteRequest,
+    ): Response<FinalizeStateResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/excuse")
+    suspend fun excuseAssessment(
+        @Path("assessment_id") assessmentId: Int,
+        @Body request: GradebookExcuseRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/gradebook/transfer_grades/delete")
+    suspend fun deleteTransferGrades(@Body request: GradebookTransferGradesDeleteRequest): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/gradebook/grading_period_suggestion")
+    suspend fun suggestGradingPeriod(
+        @Query("subject_code") subjectCode: String,
+        @Query("class_id") classId: String? = null,
+    ): Response<AdminGradingPeriodSuggestionResponse>
+
+    @GET("/api/educator/grading_system")
+    suspend fun getGradingSystem(@Query("class_id") classId: String? = null): Response<GradingSystemSettingsResponse>
+
+    @POST("/api/educator/grading_system/transmutation")
+    suspend fun updateTransmutationTable(@Body request: TransmutationTableSaveRequest): Response<TransmutationTableResponse>
+
+    @GET("/api/student/classes/{class_id}/official_grades")
+    suspend fun getOfficialGrades(@Path("class_id") classId: String): Response<StudentOfficialGradesResponse>
+
+    @GET("/api/student/gradebook/scores")
+    suspend fun getStudentGradebookScores(): Response<StudentGradebookScoresResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun fetchAssessmentScores(@Path("assessment_id") assessmentId: Int): Response<AdminGradebookAssessmentScoreSheetResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun getAssessmentScoreSheet(@Path("assessment_id") assessmentId: Int): Response<AdminGradebookAssessmentScoreSheetResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun submitAssessmentScores(
+        @Path("assessment_id") assessmentId: Int,
+        @Body request: AdminGradebookBulkScoreSaveRequest,
+    ): Response<AdminGradebookBulkScoreSaveResponse>
+
+    @GET("/api/admin/mobile/gradebook/subject")
+    suspend fun fetchSubjectGradebook(
+        @Query("subject_code") subjectCode: String,
+        @Query("class_id") classId: String? = null,
+    ): Response<AdminSubjectGradebookResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessments/archived")
+    suspend fun listArchivedAssessments(@Query("subject_code") subjectCode: String): Response<AdminGradebookAssessmentsResponse>
+
+    @GET("/api/admin/mobile/quizzes")
+    suspend fun listQuizzes(): Response<AdminQuizListResponse>
+
+    @GET("/api/admin/mobile/quizzes")
+    suspend fun apiListQuizzes(): Response<AdminQuizListResponse>
+
+    @GET("/api/admin/mobile/quizzes/{quiz_id}")
+    suspend fun getQuiz(@Path("quiz_id") quizId: Int): Response<AdminQuizDetailResponse>
+
+    @POST("/api/admin/mobile/quizzes_save")
+    suspend fun saveQuizzes(@Body request: AdminQuizSaveRequest): Response<AdminQuizSaveResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/restrict")
+    suspend fun restrictQuiz(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizRestrictionUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/student_result_remarks/{username}/{quiz_id}")
+    suspend fun saveStudentResultRemark(
+        @Path("username") studentUsername: String,
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminStudentResultRemarksUpdateRequest,
+    ): Response<AdminStudentResultMutationResponse>
+
+    @POST("/api/admin/mobile/student_results/{result_id}/delete")
+    suspend fun deleteStudentResult(@Path("result_id") resultId: Int): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/licenses")
+    suspend fun listLicenses(): Response<AdminLicenseListResponse>
+
+    @GET("/api/admin/mobile/content_reports")
+    suspend fun listContentReports(): Response<EducatorContentReportsResponse>
+
+    @GET("/api/admin/mobile/issued_documents")
+    suspend fun listIssuedReports(
+        @Query("q") query: String? = null,
+        @Query("doc_type") docType: String? = null,
+        @Query("offset") offset: Int = 0,
+        @Query("limit") limit: Int = 50,
+    ): Response<IssuedDocumentsResponse>
+
+    @GET("/api/admin/mobile/issued_documents/{report_no}")
+    suspend fun getIssuedDocument(@Path("report_no") reportNo: String): Response<IssuedDocumentResponse>
+
+    @POST("/api/admin/mobile/issued_documents/issue")
+    suspend fun issueReportNumbers(@Body request: IssueReportNumbersRequest): Response<IssueReportNumbersResponse>
+
+    @GET("/api/admin/mobile/assessment_sounds")
+    suspend fun listAssessmentSounds(): Response<AssessmentSoundsResponse>
+
+    @GET("/api/student/assessment_sounds")
+    suspend fun listStudentAssessmentSounds(): Response<StudentAssessmentSoundsResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/assessment_sounds")
+    suspend fun uploadAssessmentSound(
+        @Part file: MultipartBody.Part,
+        @Part("name") name: RequestBody,
+    ): Response<AssessmentSoundsResponse>
+
+    @POST("/api/admin/mobile/assessment_sounds/{sound_id}/delete")
+    suspend fun deleteAssessmentSound(@Path("sound_id") soundId: Int): Response<AssessmentSoundsResponse>
+
+    @FormUrlEncoded
+    @POST("/api/admin/mobile/assessment_sounds/{sound_id}/rename")
+    suspend fun renameAssessmentSound(
+        @Path("sound_id") soundId: Int,
+        @Field("name") name: String,
+    ): Response<AssessmentSoundsResponse>
+
+    @FormUrlEncoded
+    @POST("/api/admin/mobile/assessment_sounds/{sound_id}/rename")
+    suspend fun updateAssessmentSoundName(
+        @Path("sound_id") soundId: Int,
+        @Field("name") name: String,
+    ): Response<AssessmentSoundsResponse>
+
+    @POST("/api/admin/mobile/assessment_sounds/settings")
+    suspend fun updateAssessmentSoundSettings(@Body request: AssessmentSoundSettingsRequest): Response<AssessmentSoundsResponse>
+
+    @GET("/api/student/assessment_sounds/{sound_id}/file")
+    suspend fun downloadStudentSoundFile(@Path("sound_id") soundId: Int): Response<ResponseBody>
+
+    @GET("/api/student/blocks")
+    suspend fun listBlockedUsers(): Response<StudentBlocksResponse>
+
+    @GET("/api/announcements")
+    suspend fun listAnnouncements(@Query("recipient") recipient: String? = null): Response<AnnouncementsResponse>
+
+    @POST("/api/announcement/{announcement_id}/pin")
+    suspend fun setAnnouncementPinned(
+        @Path("announcement_id") announcementId: Int,
+        @Body body: Map<String, Boolean>,
+    ): Response<ApiResponse>
+
+    @GET("/api/student/live_sessions")
+    suspend fun listActiveStudentSessions(): Response<LiveSessionListResponse>
+
+    @GET("/api/educator/live_sessions")
+    suspend fun listActiveEducatorSessions(): Response<LiveSessionListResponse>
+
+    @POST("/api/educator/classes/{class_id}/live_sessions")
+    suspend fun createLiveSession(
+        @Path("class_id") classId: String,
+        @Body request: LiveSessionStartRequest,
+    ): Response<LiveSessionStateResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}")
+    suspend fun updateEducatorLiveSession(
+        @Path("session_id") sessionId: Int,
+        @Body body: LiveSessionUpdateRequest,
+    ): Response<LiveSessionStateResponse>
+
+    @GET("/api/live_sessions/{session_id}/state")
+    suspend fun getLiveSessionState(@Path("session_id") sessionId: Int): Response<LiveSessionStateResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}/end")
+    suspend fun endLiveSession(@Path("session_id") sessionId: Int): Response<LiveSessionStateResponse>
+
+    @POST("/api/student/live_sessions/{session_id}/leave")
+    suspend fun leaveLiveSession(@Path("session_id") sessionId: Int): Response<ApiResponse>
+
+    @GET("/api/educator/live_sessions/{session_id}/summary")
+    suspend fun getLiveSessionSummary(@Path("session_id") sessionId: Int): Response<LiveSessionSummaryResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}/attendance")
+    suspend fun saveLiveAttendance(
+        @Path("session_id") sessionId: Int,
+        @Body request: LiveSessionAttendanceRequest,
+    ): Response<LiveSessionAttendanceResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}/messages/{message_id}/delete")
+    suspend fun deleteLiveMessage(
+        @Path("session_id") sessionId: Int,
+        @Path("message_id") messageId: Int,
+    ): Response<LiveSessionStateResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}/participants/{username}/lower_hand")
+    suspend fun lowerParticipantHand(
+        @Path("session_id") sessionId: Int,
+        @Path("username") username: String,
+    ): Response<LiveSessionStateResponse>
+
+    @POST("/api/student/live_sessions/{session_id}/messages/{message_id}/report")
+    suspend fun reportLiveMessage(
+        @Path("session_id") sessionId: Int,
+        @Path("message_id") messageId: Int,
+        @Body request: ContentReportRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}")
+    suspend fun getTos(@Path("tos_id") tosId: Int): Response<TosDetailResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}/exam_state")
+    suspend fun getTosExamState(@Path("tos_id") tosId: Int): Response<TosExamStateResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}/import/corrections")
+    suspend fun getTosImportCorrections(
+        @Path("tos_id") tosId: Int,
+        @Query("status") status: String? = null,
+    ): Response<TosImportCorrectionsResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/import/commit")
+    suspend fun commitTosImport(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosImportCommitRequest,
+    ): Response<TosImportCommitResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/linked_draft")
+    suspend fun createLinkedDraft(@Path("tos_id") tosId: Int): Response<TosCreateLinkedDraftResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/linked_draft")
+    suspend fun createTosAssessment(@Path("tos_id") tosId: Int): Response<TosCreateLinkedDraftResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/generation_package")
+    suspend fun generateTosPackage(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosGenerationPackageRequest,
+    ): Response<TosGenerationPackageResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/finalize")
+    suspend fun finalizeTos(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosFinalizeRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/reopen")
+    suspend fun reopenTos(@Path("tos_id") tosId: Int): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/reserve/{reserve_id}/discard")
+    suspend fun discardTosReserve(
+        @Path("tos_id") tosId: Int,
+        @Path("reserve_id") reserveId: Int,
+    ): Response<TosMutationResponse>
+
+    @GET("/api/{role}/tools")
+    suspend fun listTools(@Path("role") role: String): Response<ToolListResponse>
+
+    @GET("/api/{role}/tools/classes")
+    suspend fun listToolClasses(@Path("role") role: String): Response<ToolClassesResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/delete")
+    suspend fun deleteTool(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/use")
+    suspend fun markToolUsed(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/favorite")
+    suspend fun setToolFavorite(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Body request: ToolFavoriteRequest,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/home")
+    suspend fun updateToolsHome(
+        @Path("role") role: String,
+        @Body request: ToolHomePinRequest,
+    ): Response<ToolHomeResponse>
+
+    @GET("/api/{role}/tools/{tool_id}/responses")
+    suspend fun listToolResponses(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Query("limit") limit: Int = 200,
+        @Query("offset") offset: Int = 0,
+    ): Response<ToolFormResultsResponse>
 }
