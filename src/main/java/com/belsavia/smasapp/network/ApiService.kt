@@ -288,6 +288,17 @@ import app.dto.TosGenerationPackageResponse
 import app.dto.TosImportCommitRequest
 import app.dto.TosImportCommitResponse
 import app.dto.TosImportCorrectionsResponse
+import app.dto.AccountDeleteRequest
+import app.dto.ClassContentModerateRequest
+import app.dto.ClassContentReportRequest
+import app.dto.ExamRevisionDetailResponse
+import app.dto.ExamRevisionSaveRequest
+import app.dto.ToolDetailResponse
+import app.dto.ToolFormQuestionAnswersResponse
+import app.dto.ToolFormSharedSummaryResponse
+import app.dto.ToolFormUploadResponse
+import app.dto.ToolPluginIndexRequest
+import app.dto.ToolSaveResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -2942,4 +2953,240 @@ interface SmasApiService {
         @Query("limit") limit: Int = 200,
         @Query("offset") offset: Int = 0,
     ): Response<ToolFormResultsResponse>
+
+    @POST("/api/educator/classes/{class_id}/students/{student_user_id}/restore")
+    suspend fun restoreStudent(
+        @Path("class_id") classId: String,
+        @Path("student_user_id") userId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/students/{student_user_id}/undrop")
+    suspend fun undropStudent(
+        @Path("class_id") classId: String,
+        @Path("student_user_id") userId: Int,
+    ): Response<ApiResponse>
+
+    @Multipart
+    @POST("/api/educator/classes/{class_id}/posts/with-media")
+    suspend fun createEducatorPostWithMedia(
+        @Path("class_id") classId: String,
+        @Part("text") text: RequestBody,
+        @Part("background_color") backgroundHex: RequestBody,
+        @Part("font_family") fontFamily: RequestBody,
+        @Part("font_size_sp") fontSizeSp: RequestBody,
+        @Part("client_request_id") clientRequestId: RequestBody,
+        @Part mediaFiles: List<MultipartBody.Part>,
+    ): Response<ClassPostCreateResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/record")
+    suspend fun getAttendanceRecordByDate(
+        @Path("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("attendance_date") attendanceDate: String,
+    ): Response<AdminClassAttendanceRecordResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/records")
+    suspend fun listAttendanceRecords(
+        @Path("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("from_date") fromDate: String? = null,
+        @Query("to_date") toDate: String? = null,
+    ): Response<AdminClassAttendanceRecordsResponse>
+
+    @GET("/api/student/classes/{class_id}/feed")
+    suspend fun getClassPosts(
+        @Path("class_id") classId: String,
+        @Query("limit") limit: Int = 30,
+    ): Response<StudentFeedResponse>
+
+    @POST("/api/admin/mobile/settings/help_content")
+    suspend fun getHelpContent(@Body request: AdminHelpContentUpdateRequest): Response<AdminHelpContentResponse>
+
+    @GET("/api/results")
+    suspend fun getResultsByUsername(
+        @Query("username") username: String,
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<JsonObject>
+
+    @GET("/api/student/posts/{post_id}/comments/{comment_id}")
+    suspend fun getStudentComment(
+        @Path("post_id") postId: String,
+        @Path("comment_id") commentId: String,
+    ): Response<ClassPostCommentCreateResponse>
+
+    @PUT("/api/student/posts/{post_id}/comments/{comment_id}")
+    suspend fun updateStudentComment(
+        @Path("post_id") postId: String,
+        @Path("comment_id") commentId: String,
+        @Body request: ClassPostCommentCreateRequest,
+    ): Response<ClassPostCommentCreateResponse>
+
+    @GET("/api/admin/mobile/student_result_pdf/{username}/{quiz_id}")
+    suspend fun getStudentResultPdf(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Query("result_id") resultId: Int? = null,
+    ): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/gradebook/subject")
+    suspend fun getSubjectGradebook(
+        @Query("subject_code") subjectId: String,
+        @Query("class_id") classId: String? = null,
+    ): Response<AdminSubjectGradebookResponse>
+
+    @GET("/api/admin/mobile/settings/documents/designs")
+    suspend fun listDesigns(): Response<DocumentDesignsResponse>
+
+    @GET("/api/admin/mobile/taxonomy/domains/{domain_id}/topics")
+    suspend fun listDomainTopics(
+        @Path("domain_id") domainId: Int,
+        @Query("q") q: String? = null,
+    ): Response<TaxonomyListResponse>
+
+    @GET("/api/admin/mobile/taxonomy/topics/{topic_id}/competencies")
+    suspend fun listTopicCompetencies(
+        @Path("topic_id") topicId: Int,
+        @Query("q") q: String? = null,
+    ): Response<TaxonomyListResponse>
+
+    @POST("/api/educator/posts/{post_id}/media/{media_id}/view")
+    suspend fun markEducatorMediaViewed(
+        @Path("post_id") postId: String,
+        @Path("media_id") mediaId: String,
+    ): Response<ClassPostMediaViewResponse>
+
+    @POST("/api/educator/posts/{post_id}/moderate")
+    suspend fun moderateEducatorPost(
+        @Path("post_id") postId: String,
+        @Body request: ClassContentModerateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/student/posts/{post_id}/report")
+    suspend fun reportStudentPost(
+        @Path("post_id") postId: String,
+        @Body request: ClassContentReportRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/student/messages/{message_id}/report")
+    suspend fun reportStudentMessage(
+        @Path("message_id") messageId: Int,
+        @Body request: ContentReportRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/student/practice/questions/{question_id}/report")
+    suspend fun reportPracticeQuestion(
+        @Path("question_id") questionId: Int,
+        @Body request: ContentReportRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/recycle_bin/{item_id}/purge")
+    suspend fun purgeRecycleBinItem(@Path("item_id") itemId: Int): Response<RecycleBinActionResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/checkers/{checker_id}/remove")
+    suspend fun removeAttendanceChecker(
+        @Path("class_id") classId: String,
+        @Path("checker_id") checkerId: Int,
+    ): Response<AttendanceCheckersResponse>
+
+    @POST("/api/quiz_progress/answers")
+    suspend fun saveAnswers(@Body payload: JsonObject): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/revisions/{version_number}")
+    suspend fun saveQuizRevision(
+        @Path("quiz_id") quizId: Int,
+        @Path("version_number") versionNumber: Int,
+        @Body request: ExamRevisionSaveRequest,
+    ): Response<ExamRevisionDetailResponse>
+
+    @POST("/api/admin/mobile/avatar_position")
+    suspend fun setAvatarPosition(@Body request: AdminStudentAvatarFramingUpdate): Response<ApiResponse>
+
+    @POST("/api/student/avatar_position")
+    suspend fun setStudentAvatarPosition(@Body request: AvatarFramingUpdate): Response<ApiResponse>
+
+    @PUT("/api/educator/tasks/{task_id}")
+    suspend fun updateClassTask(
+        @Path("task_id") taskId: String,
+        @Body request: AdminClassTaskSaveRequest,
+    ): Response<AdminClassTaskResponse>
+
+    @Multipart
+    @POST("/api/student/tasks/{task_id}/attachments")
+    suspend fun uploadSubmissionFiles(
+        @Path("task_id") taskId: String,
+        @Part files: List<MultipartBody.Part>,
+    ): Response<StudentTaskSubmissionAttachmentUploadResponse>
+
+    @POST("/api/account/delete")
+    suspend fun deleteAccount(@Body request: AccountDeleteRequest): Response<ApiResponse>
+
+    @POST("/api/{role}/tools")
+    suspend fun createTool(
+        @Path("role") role: String,
+        @Body body: JsonObject,
+    ): Response<ToolSaveResponse>
+
+    @POST("/api/{role}/tools/{tool_id}")
+    suspend fun updateTool(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Body body: JsonObject,
+    ): Response<ToolSaveResponse>
+
+    @GET("/api/{role}/tools/{tool_id}")
+    suspend fun getToolDetails(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Query("link") link: String? = null,
+    ): Response<ToolDetailResponse>
+
+    @GET("/api/{role}/tools/{tool_id}/summary")
+    suspend fun getToolSummary(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolFormSharedSummaryResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/responses/delete")
+    suspend fun deleteToolResponses(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @GET("/api/{role}/tools/{tool_id}/questions/{question_id}/answers")
+    suspend fun getQuestionAnswer(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Path("question_id") questionId: Int,
+    ): Response<ToolFormQuestionAnswersResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/toggle")
+    suspend fun toggleToolForm(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/plugin")
+    suspend fun savePluginSource(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Body request: ToolPluginIndexRequest,
+    ): Response<ToolSaveResponse>
+
+    @Multipart
+    @POST("/api/{role}/tools/{tool_id}/package")
+    suspend fun uploadToolPackage(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Part file: MultipartBody.Part,
+    ): Response<ToolSaveResponse>
+
+    @Multipart
+    @POST("/api/{role}/tools/{tool_id}/questions/{question_id}/files")
+    suspend fun submitToolFormFiles(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Path("question_id") questionId: Int,
+        @Part file: MultipartBody.Part,
+        @Query("link") link: String? = null,
+    ): Response<ToolFormUploadResponse>
 }
