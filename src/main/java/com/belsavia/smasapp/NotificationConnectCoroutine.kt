@@ -7,7 +7,7 @@ import com.belsavia.smasapp.network.UserFcmTokenRegistration
 import N6.CoroutineScope
 import N6.E_2
 import N6.M_2
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 private suspend fun NotificationConnectCoroutine(scope: CoroutineScope, notificationServiceRef: MutableState<NotificationSocketClient?>, loggedInStudent: MutableState<ClassEntity?>, activity: MainActivity, dashboardData: MutableState<app.dto.StudentDashboardResponse?>, savedLiveSessionSnapshot: MutableState<app.dto.StudentLiveSessionResponse?>, whiteboardStrokes: MutableState<List<app.dto.WhiteboardStrokePayload>>, whiteboardShapes: MutableState<List<app.dto.WhiteboardShapePayload>>, coroutineScope: CoroutineScope, notifiedRetakeApprovals: MutableState<Set<Int>>, retakeApprovedMessage: MutableState<String?>, refreshDashboard: suspend (Boolean) -> Unit, chatSocketEvent: MutableState<ChatSocketEvent?>, chatSocketEventVersion: MutableState<Int>) {
     // The previous socket is stopped and dropped first so two clients never deliver duplicate

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import AdminColors
+import com.belsavia.smasapp.ui.admin.AdminColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

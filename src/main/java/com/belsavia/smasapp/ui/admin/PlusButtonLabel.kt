@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import AdminColors
+import com.belsavia.smasapp.ui.admin.AdminColors
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -6,6 +6,6 @@ internal object ChangedSpacerContent {
     @Composable
     operator fun invoke() {
         // Renders nothing of its own; only shows the result sheet.
-        SignInTerms.showResultSheet()
+        showResultSheet()
     }
 }

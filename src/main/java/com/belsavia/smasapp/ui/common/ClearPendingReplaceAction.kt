@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.common
 
-import R.Z_2
+import androidx.compose.runtime.MutableState
 
-class ClearPendingReplaceAction(private val pendingReplace: Z_2<String?>) : () -> Unit {
+class ClearPendingReplaceAction(private val pendingReplace: MutableState<String?>) : () -> Unit {
     override fun invoke() {
         // Null means no replacement is awaiting confirmation.
         pendingReplace.value = null

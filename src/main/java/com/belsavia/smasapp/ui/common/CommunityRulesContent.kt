@@ -18,6 +18,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.belsavia.smasapp.ui.common.TermsConsent.RoleVersionResult
 
 @Composable
 internal fun CommunityRulesContent(pending: RoleVersionResult, uriHandler: UriHandler, error: MutableState<String?>) {

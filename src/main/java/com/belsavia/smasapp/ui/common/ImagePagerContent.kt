@@ -24,6 +24,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.pager.HorizontalPager
 import coil.request.ImageRequest
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
 
 /**
  * Full-screen viewer: pager, offline error text, download and close buttons, and a page counter.
@@ -79,7 +81,7 @@ fun ImagePagerContent(pagerState: androidx.compose.foundation.pager.PagerState, 
                     )
                 } else {
                     Icon(
-                        imageVector = W4.U4_2.a(),
+                        imageVector = Icons.Default.Download,
                         contentDescription = "Download image",
                         tint = Color.White,
                     )

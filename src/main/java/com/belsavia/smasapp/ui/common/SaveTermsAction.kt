@@ -7,6 +7,7 @@ import com.belsavia.smasapp.network.ApiClient
 import app.dto.TermsAcceptRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.belsavia.smasapp.ui.common.TermsConsent.RoleVersionResult
 
 // Accepts the pending terms for their role and version. Educators go through
 // their own service, everyone else through the regular one. On success the
@@ -35,7 +36,7 @@ class SaveTermsAction(private val scope: CoroutineScope, private val isSaving: M
                 // If the body leaves the version null, the version that was pending is stored as
                 // accepted.
                 TermsConsent.saveAcceptance(pending.role, body.version ?: pending.version)
-                SignInTerms.setActive(pending, true)
+                setActive(pending, true)
             } else if (response != null && response.code() == 409) {
                 // The conflict body carries the version that is current now.
                 val version = runCatching {

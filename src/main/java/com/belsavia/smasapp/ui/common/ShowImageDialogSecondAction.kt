@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.common
 
-import R.Z_2
+import androidx.compose.runtime.MutableState
 
-class ShowImageDialogSecondAction(private val showImageDialog: Z_2<Boolean>) : () -> Unit {
+class ShowImageDialogSecondAction(private val showImageDialog: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         // Setting the flag shows the dialog; another action must reset it.
         showImageDialog.value = true

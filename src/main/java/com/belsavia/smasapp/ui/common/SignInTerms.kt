@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.launch
+import com.belsavia.smasapp.ui.common.TermsConsent.RoleVersionResult
 
 // Published legal docs: the joint Privacy Policy / Terms of Use.
 const val PRIVACY_URL = "https://legal.example/privacy"

@@ -5,12 +5,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 
 @Composable
 internal fun SpacerContent() {
     // Small icon with no content description, so accessibility services skip it.
     Icon(
-        imageVector = W4.W4_2.a(),
+        imageVector = Icons.Default.Edit,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
     )

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.documents
 
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Dismisses a staged type without saving anything.

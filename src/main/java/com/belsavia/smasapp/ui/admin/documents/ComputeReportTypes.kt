@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.documents
 
 import app.dto.DocumentDesignsPayload
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 class ComputeReportTypes(
     private val controller: DocumentsController,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.documents
 
-import R.MutableState
-import R.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Factory for a fresh state starting empty, so each caller gets its own instance.

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.documents
 
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 class FilePickedHandler(
     private val file: MutableState<PickedFile?>,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.documents
 
 import app.dto.DocumentReportTypeItem
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Stages the given type's key as pending until it is confirmed or cleared.

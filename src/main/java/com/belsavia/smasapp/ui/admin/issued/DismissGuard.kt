@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.issued
 
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Ignores dismiss while a void request is saving, so the dialog stays open until the request ends.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.issued
 
 import app.dto.IssuedDocumentItem
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 class DismissOpenedAction(private val opened: MutableState<IssuedDocumentItem?>) :
     () -> Unit {

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.issued
 
 import app.dto.IssuedDocumentItem
 import com.belsavia.smasapp.network.AdminApiClient
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 // Reloads the document by its number; the item is only replaced when the
 // request succeeds with a body, and the loading flag is cleared either way.

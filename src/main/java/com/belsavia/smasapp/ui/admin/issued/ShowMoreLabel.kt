@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.issued
 
 import N.Text
 import R.Composer
-import R.MutableState
+import androidx.compose.runtime.MutableState
 import y.RowScope
 
 /**

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.issued
 import app.dto.IssuedDocumentItem
 import N6.CoroutineScope
 import N6.launch
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 // Properties previously captured from the enclosing composable scope
 class VoidSubmitAction(

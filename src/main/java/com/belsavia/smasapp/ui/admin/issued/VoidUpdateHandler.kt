@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.issued
 
 import app.dto.IssuedDocumentItem
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 // Sync the voided item into the list and close the panel.
 // Properties previously captured from the enclosing composable scope
