@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import app.dto.AdminClassScheduleItem
 import dto.ClassInfo
-import dto.ListOption
+import app.dto.ListOption
 import kotlinx.coroutines.CoroutineScope
 
 /**

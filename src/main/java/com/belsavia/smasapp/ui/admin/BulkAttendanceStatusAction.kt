@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.ListOption
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import dto.ListOption
+import app.dto.ListOption
 import java.util.Comparator
 import java.util.Locale
 

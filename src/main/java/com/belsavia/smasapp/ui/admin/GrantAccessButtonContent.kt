@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.dto.AdminClassScheduleItem
-import com.belsavia.smasapp.app.dto.ListOption
+import app.dto.ListOption
 
 class GrantAccessButtonContent(
     private val onGrant: Picker1,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminClassScheduleItem
-import model.ListOption
+import app.dto.ListOption
 import model.Student
 
 private class GrantAccessContent(

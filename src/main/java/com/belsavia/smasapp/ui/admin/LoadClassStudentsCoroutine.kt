@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import dto.ClassInfo
-import dto.ListOption
+import app.dto.ListOption
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.SocketTimeoutException
 

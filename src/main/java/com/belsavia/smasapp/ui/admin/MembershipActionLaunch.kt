@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.ListOption
+import app.dto.ListOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composable
-import model.ListOption
+import app.dto.ListOption
 
 /**
  * Wraps the membership actions as an invokable composable so callers can pass it around as

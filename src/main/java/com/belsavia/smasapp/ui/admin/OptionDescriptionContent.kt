@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import model.ListOption
+import app.dto.ListOption
 
 /**
  * Secondary text for a list option: the email, or the username when the email is blank, then the

@@ -26,7 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import model.ListOption
+import app.dto.ListOption
 
 /**
  * Builds the body of a students card as a ColumnScope lambda, so the caller places it inside its

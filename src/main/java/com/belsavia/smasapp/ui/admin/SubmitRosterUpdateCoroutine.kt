@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import com.belsavia.smasapp.network.AdminApiClient
-import dto.ListOption
+import app.dto.ListOption
 
 suspend fun submitRosterUpdate(
     rosterContext: Context,

@@ -10,12 +10,10 @@ import androidx.compose.ui.graphics.Color
  * Link label for an attachment button; the colour arrives as a packed ULong and is rebuilt with
  * Color.
  */
-private class AttachmentLinkButtonContent(
-    private val attachmentName: String?,
-    private val linkColor: ULong,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
+private fun AttachmentLinkButtonContent(
+    attachmentName: String?,
+    linkColor: ULong,
+): @Composable RowScope.() -> Unit = {
         // A null, empty or whitespace-only attachment name falls back to the fixed label "View
         // image".
         val label = attachmentName?.takeIf { value -> value.isNotBlank() } ?: "View image"
@@ -24,5 +22,4 @@ private class AttachmentLinkButtonContent(
             color = Color(linkColor),
             style = MaterialTheme.typography.labelLarge,
         )
-    }
 }

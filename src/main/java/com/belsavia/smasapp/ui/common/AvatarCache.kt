@@ -31,6 +31,9 @@ import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 
+/** A directory listing with the directory modification time it was taken at. */
+private class StampedFileList(val stamp: Long, val files: List<CachedFileInfo>)
+
 private val avatarDirListings = ConcurrentHashMap<String, StampedFileList>()
 
 // Directory listings are reused while the directory's modification time stays the same.
@@ -374,24 +377,12 @@ fun avatarImage(
         color = containerColor,
         border = borderColor?.let { BorderStroke(1.dp, it) }
     ) {
-        if (displayUrl != null) {
-            AvatarWithInitialsFallback(
-                imageSource = displayUrl,
-                displayName = displayName,
-                contentDescription = displayName,
-                initialsColor = contentColor,
-                contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxSize(),
-                showCenterLoader = false
-            )
-        } else {
-            InitialsAvatar(
-                displayName = displayName,
-                initialsColor = contentColor,
-                contentDescription = displayName,
-                modifier = Modifier.fillMaxSize()
-            )
-        }
+        // InitialsAvatar shows the image when there is one, else the initials.
+        InitialsAvatar(
+            resolvedModel = displayUrl,
+            displayName = displayName,
+            contentColor = contentColor
+        )
     }
 }
 

@@ -5,14 +5,9 @@ import java.io.File
 /**
  * A file kept together with its name, its name without extension and its modification time.
  */
-internal class CachedFileInfo(
-    private val file: File,
-    private val name: String,
-    private val nameWithoutExtension: String,
-    private val lastModified: Long
-) {
-    fun getFile(): File = file
-    fun getLastModified(): Long = lastModified
-    fun getName(): String = name
-    fun getNameWithoutExtension(): String = nameWithoutExtension
-}
+internal data class CachedFileInfo(
+    val file: File,
+    val name: String,
+    val nameWithoutExtension: String,
+    val lastModified: Long
+)

@@ -230,7 +230,7 @@ private fun openExternally(attachmentUrl: String, context: Context) {
     runCatching { context.startActivity(intent) }
 }
 
-private fun downloadImageToDevice(
+internal fun downloadImageToDevice(
     scope: CoroutineScope,
     isDownloadingImage: MutableState<Boolean>,
     context: Context,
@@ -273,6 +273,17 @@ private fun downloadImageToDevice(
                     Toast.LENGTH_SHORT
                 ).show()
             }
+    }
+}
+
+/** Reads the whole body of [url]; a non-2xx answer throws, and its message becomes the toast text. */
+private fun downloadBytes(url: String): ByteArray {
+    val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+    try {
+        if (connection.responseCode !in 200..299) error("Unable to download image (${connection.responseCode}).")
+        return connection.inputStream.use { it.readBytes() }
+    } finally {
+        connection.disconnect()
     }
 }
 

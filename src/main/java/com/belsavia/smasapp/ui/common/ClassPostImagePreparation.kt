@@ -6,7 +6,7 @@ import java.io.InputStream
 
 const val CLASS_POST_IMAGE_MAX_SOURCE_BYTES = 64L * 1024L * 1024L
 
-fun <B> prepareClassPostImage(
+fun <B : Any> prepareClassPostImage(
     openSource: () -> InputStream?,
     cacheDir: File,
     position: Int,

@@ -3,4 +3,4 @@ package com.belsavia.smasapp.ui.common
 import java.io.IOException
 
 /** Internal sentinel: a selected source is too large to upload. */
-private class ClassPostSourceTooLargeException : IOException()
+internal class ClassPostSourceTooLargeException : IOException()

@@ -9,7 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import icons.ContentIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 
 /** Icon and label content for a "Copy" text button. */
 @Composable
@@ -17,7 +18,7 @@ fun RowScope.CopyButtonContent() {
     // The icon has no content description because the adjacent "Copy" text already labels the
     // button for accessibility.
     Icon(
-        imageVector = ContentIcons.copy,
+        imageVector = Icons.Default.ContentCopy,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
     )

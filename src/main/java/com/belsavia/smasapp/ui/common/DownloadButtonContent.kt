@@ -6,7 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
-import com.belsavia.smasapp.ui.icons.DownloadIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
 
 /**
  * Label switches to "Saving..." while downloading; the icon stays.
@@ -14,7 +15,7 @@ import com.belsavia.smasapp.ui.icons.DownloadIcon
 @Composable
 fun RowScope.DownloadButtonContent(isDownloading: MutableState<Boolean>) {
     Icon(
-        imageVector = DownloadIcon(),
+        imageVector = Icons.Default.Download,
         contentDescription = "Download image",
         tint = Color.White
     )

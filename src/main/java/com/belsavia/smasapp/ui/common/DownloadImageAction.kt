@@ -16,6 +16,6 @@ internal class DownloadImageAction(
     private val context: Context
 ) : () -> Unit {
     override fun invoke() {
-        downloadImageToDevice(scope, isDownloading, attachmentName, attachmentUrl, context)
+        downloadImageToDevice(scope, isDownloading, context, attachmentUrl, attachmentName)
     }
 }

@@ -1,17 +1,9 @@
 package com.belsavia.smasapp.ui.common
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
-object EditButtonContent : (Composer, Int) -> Unit {
-
-    override fun invoke(composer: Composer, value: Int) {
-        // Skips recomposition when nothing changed and skipping is allowed; otherwise draws the
-        // fixed label.
-        if ((value and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            Text("Edit")
-        }
-    }
+/** The fixed "Edit" label. */
+val EditButtonContent: @Composable () -> Unit = {
+    Text("Edit")
 }

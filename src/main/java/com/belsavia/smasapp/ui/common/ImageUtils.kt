@@ -46,10 +46,10 @@ internal object ImageUtils {
                 targetWidth.toFloat() / bitmap.width,
                 targetHeight.toFloat() / bitmap.height
             )
-            if (orientation.rotationDegrees() != 0) {
-                postRotate(orientation.rotationDegrees().toFloat())
+            if (orientation.rotationDegrees != 0) {
+                postRotate(orientation.rotationDegrees.toFloat())
             }
-            if (orientation.mirrorHorizontal()) {
+            if (orientation.mirrorHorizontal) {
                 postScale(-1f, 1f)
             }
         }

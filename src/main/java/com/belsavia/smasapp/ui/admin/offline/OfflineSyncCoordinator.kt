@@ -407,3 +407,6 @@ object OfflineSyncCoordinator {
     private const val ATTENDANCE_TALLY_CACHE_PREFIX = "cached_class_attendance_tally_"
     private const val QUIZ_VERSIONS_KEY_PREFIX = "educator_offline_quiz_versions_"
 }
+
+/** The name the admin screens and workers use for [OfflineSyncCoordinator]. */
+typealias EducatorOfflineSync = OfflineSyncCoordinator
