@@ -416,14 +416,10 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         val email = c.str("email").trim()
         val fullName = c.str("full_name").trim()
         if (googleId.isEmpty() || email.isEmpty() || fullName.isEmpty()) throw HttpError(400, "Google account, email and full name are required.")
-        if (db.educators.any { it.googleId == googleId || it.email.equals(email, true) } ||
-            db.students.any { it.googleId == googleId || it.email.equals(email, true) })
-            throw HttpError(409, "An account with this Google account or email already exists.")
-        val base = email.substringBefore('@').replace(Regex("[^A-Za-z0-9._-]"), "").ifEmpty { "educator" }
-        var username = base
-        var n = 1
-        while (db.usernameTaken(username)) username = base + (++n)
-        val e = Store.Educator(db.newId(), username, null, fullName).apply { this.email = email; this.googleId = googleId }
+        val g = db.verifiedGoogleId(googleId)
+        if (!g.email.equals(email, true)) throw HttpError(400, "The email does not match the Google account.")
+        if (db.googleTaken(googleId, email)) throw HttpError(409, "An account with this Google account or email already exists.")
+        val e = Store.Educator(db.newId(), db.freeUsername(email, "educator"), null, fullName).apply { this.email = email; this.googleId = googleId }
         db.educators += e
         // plan_code is a wish; only the licence server grants a plan, so the account starts unpaid.
         val auth = db.adminAuth(e, message = "Account created. Activate a licence to continue.")

@@ -5,7 +5,9 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import okhttp3.MultipartReader
 import okhttp3.Response
+import okio.Buffer
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
@@ -59,7 +61,7 @@ internal class Call(val request: RecordedRequest, val params: Map<String, String
         val type = header("Content-Type").orEmpty()
         val t = text
         when {
-            t.isBlank() -> JsonObject()
+            t.isBlank() || type.startsWith("multipart/") -> JsonObject()
             type.contains("x-www-form-urlencoded") -> JsonObject().also { o ->
                 t.split('&').filter { it.isNotEmpty() }.forEach { kv ->
                     val k = URLDecoder.decode(kv.substringBefore('='), "UTF-8")
@@ -72,11 +74,32 @@ internal class Call(val request: RecordedRequest, val params: Map<String, String
         }
     }
 
-    fun str(key: String): String = body.get(key)?.takeIf { !it.isJsonNull }?.let {
+    /** A multipart body's text fields (files are in [files]). */
+    private val parts: List<Triple<String, String?, ByteArray>> by lazy {
+        val type = header("Content-Type").orEmpty()
+        val boundary = Regex("boundary=\"?([^\";]+)\"?").find(type)?.groupValues?.get(1)
+        if (!type.startsWith("multipart/") || boundary == null) return@lazy emptyList()
+        val out = mutableListOf<Triple<String, String?, ByteArray>>()
+        MultipartReader(Buffer().write(rawBody), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val disposition = part.headers["Content-Disposition"].orEmpty()
+                val name = Regex("\\bname=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+                val filename = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                out += Triple(name, filename, part.body.readByteArray())
+            }
+        }
+        out
+    }
+
+    /** Uploaded files of a multipart body: field name, file name, bytes. */
+    val files: List<Triple<String, String, ByteArray>> get() = parts.filter { it.second != null }.map { Triple(it.first, it.second!!, it.third) }
+
+    fun str(key: String): String = parts.firstOrNull { it.first == key && it.second == null }?.let { String(it.third, Charsets.UTF_8) } ?: body.get(key)?.takeIf { !it.isJsonNull }?.let {
         if (it.isJsonPrimitive) it.asString else it.toString()
     }.orEmpty()
 
-    fun strOrNull(key: String): String? = body.get(key)?.takeIf { !it.isJsonNull && it.isJsonPrimitive }?.asString
+    fun strOrNull(key: String): String? = parts.firstOrNull { it.first == key && it.second == null }?.let { String(it.third, Charsets.UTF_8) } ?: body.get(key)?.takeIf { !it.isJsonNull && it.isJsonPrimitive }?.asString
 
     fun bool(key: String): Boolean = body.get(key)?.takeIf { !it.isJsonNull && it.isJsonPrimitive }?.let {
         val p = it.asJsonPrimitive

@@ -28,6 +28,9 @@ class StandInServer {
         store.courses["BSIT"] = "Bachelor of Science in Information Technology"
         store.courses["BSCS"] = "Bachelor of Science in Computer Science"
         authRoutes(router, this)
+        accountRoutes(router, this)
+        classRoutes(router, this)
+        messageRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -102,6 +105,30 @@ class StandInServer {
     /** Google's side: tells the server what a Google ID token credential stands for. */
     fun addGoogleCredential(credential: String, googleId: String, email: String, fullName: String) = synchronized(store) {
         store.googleCredentials[credential] = Store.GoogleIdentity(googleId, email, fullName, null)
+    }
+
+    /** Adds an assessment owned by an educator (until the quiz endpoints serve it); returns its id. */
+    fun addQuiz(educator: String, title: String): Int = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        Store.Quiz(store.newId(), e.username, title).also { store.quizzes += it }.id
+    }
+
+    /** Records a student's result on an assessment (until submitting a quiz serves it). */
+    fun addResult(student: String, quizId: Int, score: Double, total: Double) = synchronized(store) {
+        val s = requireNotNull(store.student(student)) { "no student $student" }
+        require(store.quizzes.any { it.id == quizId }) { "no quiz $quizId" }
+        store.results += Store.Result(store.newId(), s.username, quizId, score, total, Instant.now())
+    }
+
+    /**
+     * Starts (title given) or ends (null) an educator's live class, as the live-session endpoints
+     * will; the educator's students get a live_class_state event.
+     */
+    fun setLive(educator: String, title: String?, mode: String = "WHITEBOARD") = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        if (title == null) store.lives.remove(e.username.lowercase()) else store.lives[e.username.lowercase()] = Store.Live(e.username, title, mode)
+        val event = obj("type" to "live_class_state", "live_class" to store.liveData(e))
+        e.studentsOf(store).forEach { hub.send(it.username, event) }
     }
 
     /** Sends a JSON event to every notification socket the user has open; returns how many. */

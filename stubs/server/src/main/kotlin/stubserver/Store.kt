@@ -42,8 +42,8 @@ internal class Store {
         var activeAdmin: String? = null
         var mustChangePassword = false
         var avatarUrl: String? = null
-        var avatarX = 0f
-        var avatarY = 0f
+        var avatarX = 50f
+        var avatarY = 50f
         var avatarScale = 1f
         var theme: String? = null
     }
@@ -143,4 +143,75 @@ internal class Store {
     class GoogleIdentity(val googleId: String, val email: String, val fullName: String, val picture: String?)
 
     val googleCredentials = mutableMapOf<String, GoogleIdentity>()
+
+    // ---- classes ----
+
+    class Member(val username: String, val enrolledAt: Instant) { var status = "active" }
+
+    class ClassRoom(val id: String, val educator: String, var name: String, var section: String, var subject: String,
+                    var code: String, var semester: String, var schoolYear: String) {
+        var status = "active"
+        var schedules: MutableList<String> = mutableListOf()
+        val members = mutableListOf<Member>()
+        fun active(username: String) = members.any { it.username.equals(username, true) && it.status == "active" }
+    }
+
+    val classes = mutableListOf<ClassRoom>()
+
+    fun classCode(): String {
+        val letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
+        while (true) {
+            val code = (1..6).map { letters[random.nextInt(letters.length)] }.joinToString("")
+            if (classes.none { it.code == code }) return code
+        }
+    }
+
+    // ---- messages and announcements ----
+
+    class Message(val id: Int, val sender: String, val recipient: String?, val classId: String?, val owner: String,
+                  val text: String, val createdAt: Instant) {
+        var attachmentName: String? = null
+        var attachmentMime: String? = null
+        var attachmentBytes: ByteArray? = null
+        var pinned = false
+        var pinnedAt: Instant? = null
+        var pinnedBy: String? = null
+    }
+
+    /** owner: the educator whose space the message belongs to. */
+    val messages = mutableListOf<Message>()
+
+    // ---- assessments (the part that serves quizzes fills these) and retakes ----
+
+    class Quiz(val id: Int, val owner: String, var title: String)
+    class Result(val id: Int, val username: String, val quizId: Int, var score: Double, var total: Double, val takenAt: Instant) {
+        var canRetake = false
+    }
+    class Retake(val username: String, val quizId: Int, val requestedAt: Instant) {
+        var status = "pending"
+        var remark: String? = null
+    }
+
+    val quizzes = mutableListOf<Quiz>()
+    val results = mutableListOf<Result>()
+    val retakes = mutableListOf<Retake>()
+
+    // ---- educator notifications ----
+
+    class Notice(val owner: String, val type: String, val message: String, val createdAt: Instant) { var read = false }
+
+    val notices = mutableListOf<Notice>()
+
+    fun notify(owner: String, type: String, message: String) { notices += Notice(owner, type, message, Instant.now()) }
+
+    // ---- live classes (started by the part that serves live sessions, or a test) ----
+
+    class Live(val educator: String, var title: String, var mode: String) {
+        var page = 1
+        var totalPages = 1
+        val viewers = mutableSetOf<String>()
+        val strokes = mutableListOf<Map<String, Any?>>()
+    }
+
+    val lives = mutableMapOf<String, Live>()
 }
