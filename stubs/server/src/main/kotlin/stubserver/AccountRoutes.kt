@@ -157,14 +157,15 @@ internal fun accountRoutes(r: Router, server: StandInServer) {
 
     r.post("/api/student/avatar_position") { c ->
         val s = db.studentOf(c)
-        val pos = c.str("avatar_position").split(',', ' ').mapNotNull { it.trim().removeSuffix("%").toFloatOrNull() }
-        if (pos.size >= 2) { s.avatarX = pos[0]; s.avatarY = pos[1] }
-        c.strOrNull("avatar_scale")?.toFloatOrNull()?.let { s.avatarScale = it }
+        val (x, y, z) = parsePosition(c.str("avatar_position"))
+        x?.let { s.avatarX = it }; y?.let { s.avatarY = it }
+        (c.strOrNull("avatar_scale")?.toFloatOrNull() ?: z)?.let { s.avatarScale = it }
         ok(obj("success" to true, "message" to "Photo framing saved."))
     }
 
     r.post("/api/student/clear_avatar") { c ->
         val s = db.studentOf(c)
+        db.avatars.remove("s${s.id}")
         s.avatarUrl = null; s.avatarX = 50f; s.avatarY = 50f; s.avatarScale = 1f
         ok(obj("success" to true, "message" to "Photo removed."))
     }

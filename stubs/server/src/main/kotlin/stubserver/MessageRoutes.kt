@@ -288,6 +288,7 @@ internal fun messageRoutes(r: Router, server: StandInServer) {
         val students = e.studentsOf(db)
         ok(obj(
             "success" to true, "admin_username" to e.username, "admin_display_name" to e.fullName, "admin_full_name" to e.fullName,
+            "admin_avatar_url" to e.avatarUrl, "admin_avatar_pos_x" to e.avatarX, "admin_avatar_pos_y" to e.avatarY, "admin_avatar_scale" to e.avatarScale,
             "server_now" to iso(Instant.now()), "license_status" to if (e.active()) "active" else "none",
             "stats" to obj(
                 "student_count" to students.size, "online_count" to students.count { hub.count(it.username) > 0 },

@@ -31,6 +31,8 @@ class StandInServer {
         accountRoutes(router, this)
         classRoutes(router, this)
         messageRoutes(router, this)
+        studentAdminRoutes(router, this)
+        settingsRoutes(router, this)
         web.dispatcher = router
     }
 

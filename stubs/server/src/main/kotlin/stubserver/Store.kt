@@ -28,6 +28,10 @@ internal class Store {
         /** Set only by the test call StandInServer.setSubscription: a licence server's answer. */
         var subscriptionType: String? = null
         var subscriptionStartedAt: Instant? = null
+        var avatarUrl: String? = null
+        var avatarX = 50f
+        var avatarY = 50f
+        var avatarScale = 1f
     }
 
     class Student(val id: Int, var username: String, var passwordHash: String?, var fullName: String) {
@@ -214,4 +218,8 @@ internal class Store {
     }
 
     val lives = mutableMapOf<String, Live>()
+
+    // ---- uploaded pictures, served at /api/avatars/{key} ----
+
+    val avatars = mutableMapOf<String, Pair<String, ByteArray>>()   // key -> (mime, bytes)
 }
