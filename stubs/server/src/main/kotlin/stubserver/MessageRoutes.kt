@@ -336,16 +336,7 @@ internal fun messageRoutes(r: Router, server: StandInServer) {
     r.get("/api/student/dashboard") { c ->
         val s = db.studentOf(c)
         val e = s.activeAdmin?.let { db.educator(it) }
-        val quizzes = db.quizzes.filter { q -> s.instructors.any { it.equals(q.owner, true) } }.map { q ->
-            val res = db.results.lastOrNull { it.quizId == q.id && it.username.equals(s.username, true) }
-            obj(
-                "id" to "${q.id}", "title" to q.title, "duration" to "", "total_items" to (res?.total?.toInt() ?: 0),
-                "score" to res?.let { "${it.score.toInt()}/${it.total.toInt()}" }, "taken" to (res != null),
-                "date_taken" to res?.let { iso(it.takenAt) }, "can_retake" to (res?.canRetake ?: false),
-                "retake_pending" to db.retakes.any { it.quizId == q.id && it.username.equals(s.username, true) && it.status == "pending" },
-                "attempt_number" to db.results.count { it.quizId == q.id && it.username.equals(s.username, true) }.coerceAtLeast(1),
-            )
-        }
+        val quizzes = db.quizzes.map { db.body(it) }.filter { db.visibleTo(s, it) }.map { db.quizSummary(s, it) }
         ok(obj("student_profile" to db.studentData(s), "performance" to emptyList<Any>(), "live_class" to db.liveData(e), "quizzes" to quizzes))
     }
 }

@@ -33,6 +33,7 @@ class StandInServer {
         messageRoutes(router, this)
         studentAdminRoutes(router, this)
         settingsRoutes(router, this)
+        quizRoutes(router, this)
         web.dispatcher = router
     }
 

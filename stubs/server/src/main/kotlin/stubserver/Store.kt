@@ -199,6 +199,7 @@ internal class Store {
     val quizzes = mutableListOf<Quiz>()
     val results = mutableListOf<Result>()
     val retakes = mutableListOf<Retake>()
+    val quizBodies = mutableMapOf<Int, QuizBody>()
 
     // ---- educator notifications ----
 
