@@ -35,7 +35,7 @@ internal class Attempt(val token: String, val username: String, val quizId: Int,
     var done = false
 }
 
-internal class ResultDetail(val answers: JsonArray, val order: List<Int>, val evaluations: List<Map<String, Any?>>, val seconds: Long)
+internal class ResultDetail(val answers: JsonArray, val order: List<Int>, val evaluations: List<MutableMap<String, Any?>>, val seconds: Long)
 
 /** "30" (minutes), "1:30:00", "45:00", "30 min", "1 hour" -> seconds; 0 when none. */
 internal fun durationSeconds(text: String): Int {
@@ -358,8 +358,9 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
             val q = b.questions[original].asJsonObject
             val (got, of, right) = score(q, answers.getOrNull(pos))
             earned += got; total += of
-            obj("question_index" to original, "question_text" to q.s("q"), "type" to normType(q.s("type")),
-                "is_correct" to right, "earned" to got, "points" to of)
+            linkedMapOf<String, Any?>("question_index" to original, "question_text" to q.s("q"), "type" to normType(q.s("type")),
+                "is_correct" to right, "earned" to got, "points" to of, "user_answer" to answers.getOrNull(pos),
+                "correct_answer" to (q.get("expected_answer") ?: q.get("ans") ?: q.get("correct_pairs") ?: q.get("correct_order")))
         }
         a.done = true
         taken(s, a.quizId).forEach { it.canRetake = false }
@@ -391,7 +392,8 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
             "answers_released" to b.released,
             "review_notice" to if (b.released) null else "Your educator has not released the answers yet.",
             "questions" to questions, "user_answers" to (d?.answers ?: JsonArray()),
-            "question_evaluations" to (d?.evaluations ?: emptyList()),
+            "question_evaluations" to (d?.evaluations ?: emptyList<Map<String, Any?>>()).map { e -> if (b.released) e else e - "correct_answer" },
+            "remarks" to res.remarks,
             "question_order" to order, "total_items" to order.size,
         ))
     }
@@ -402,6 +404,105 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         val list = db.quizzes.map { body(it) }.filter { it.classId == k.id && visibleTo(s, it) }
         val summaries = list.map { db.quizSummary(s, it) }
         ok(obj("success" to true, "assessments" to summaries, "quizzes" to summaries))
+    }
+
+    // -- an educator's view of results --
+
+    fun pct(score: Double, total: Double) = if (total > 0) "%.2f".format(score * 100 / total) else "0.00"
+
+    fun resultsOf(e: Store.Educator, username: String): Pair<Store.Student, List<Store.Result>> {
+        val s = e.studentsOf(db).firstOrNull { it.username.equals(username.trim(), true) } ?: throw HttpError(404, "No such student of yours.")
+        return s to db.results.filter { r -> r.username.equals(s.username, true) && db.quizzes.any { it.id == r.quizId && it.owner.equals(e.username, true) } }
+    }
+
+    fun resultItem(s: Store.Student, r: Store.Result, all: List<Store.Result>): Map<String, Any?> {
+        val b = body(db.quizzes.first { it.id == r.quizId })
+        val attempts = all.filter { it.quizId == r.quizId }
+        val n = attempts.indexOf(r) + 1
+        val secs = details[r.id]?.seconds ?: 0
+        return obj(
+            "username" to s.username, "result_id" to r.id, "quiz_id" to r.quizId, "quiz_name" to b.quiz.title,
+            "quiz_type" to b.type, "subject_code" to b.subjectCode, "score" to r.score, "total" to r.total,
+            "duration" to b.duration, "time_spent_seconds" to secs, "time_spent_label" to "${secs / 60}m ${secs % 60}s",
+            "percentage" to pct(r.score, r.total), "percentage_final" to pct(r.score, r.total), "date_taken" to iso(r.takenAt),
+            "remarks" to r.remarks, "retake_label" to if (n > 1) "Retake ${n - 1}" else null,
+            "attempt_number" to n, "total_attempts" to attempts.size,
+        )
+    }
+
+    r.get("/api/admin/mobile/student_results/{username}") { c ->
+        val (s, list) = resultsOf(db.admin(c), c.params.getValue("username"))
+        val avg = if (list.isEmpty()) 0.0 else list.map { if (it.total > 0) it.score * 100 / it.total else 0.0 }.average()
+        ok(obj(
+            "success" to true, "username" to s.username, "quizzes" to list.map { resultItem(s, it, list) },
+            "summary" to obj("quizzes_taken" to list.map { it.quizId }.distinct().size, "average_percentage" to "%.2f".format(avg)),
+            "attempt_total" to list.size,
+        ))
+    }
+
+    fun pick(c: Call, list: List<Store.Result>, quizId: Int, resultId: Int?): Store.Result =
+        (if (resultId != null) list.firstOrNull { it.id == resultId && it.quizId == quizId } else list.lastOrNull { it.quizId == quizId })
+            ?: throw HttpError(404, "Result not found.")
+
+    r.get("/api/admin/mobile/student_result_detail/{username}/{quiz_id}") { c ->
+        val (s, list) = resultsOf(db.admin(c), c.params.getValue("username"))
+        val quizId = c.params.getValue("quiz_id").toIntOrNull() ?: throw HttpError(400, "Bad quiz id.")
+        val res = pick(c, list, quizId, c.query("result_id")?.toIntOrNull())
+        val item = resultItem(s, res, list)
+        ok(obj(
+            "success" to true, "username" to s.username, "quiz_id" to quizId, "result_id" to res.id,
+            "attempt_number" to item["attempt_number"], "total_attempts" to item["total_attempts"], "retake_label" to item["retake_label"],
+            "quiz_title" to item["quiz_name"],
+            "data" to obj(
+                "score" to res.score, "total" to res.total, "percentage" to pct(res.score, res.total), "percentage_final" to pct(res.score, res.total),
+                "date_taken" to iso(res.takenAt), "question_evaluations" to (details[res.id]?.evaluations ?: emptyList()), "remarks" to res.remarks,
+            ),
+        ))
+    }
+
+    fun changed(res: Store.Result, message: String) = ok(obj(
+        "success" to true, "message" to message, "new_percentage" to pct(res.score, res.total),
+        "new_percentage_final" to pct(res.score, res.total), "new_score" to res.score,
+    ))
+
+    r.post("/api/admin/mobile/student_result_score/{username}/{quiz_id}") { c ->
+        val (_, list) = resultsOf(db.admin(c), c.params.getValue("username"))
+        val res = pick(c, list, c.params.getValue("quiz_id").toIntOrNull() ?: -1, c.str("result_id").toIntOrNull())
+        val score = c.str("score").toDoubleOrNull() ?: throw HttpError(400, "A score is required.")
+        if (score < 0 || score > res.total) throw HttpError(400, "The score must be between 0 and ${res.total}.")
+        res.score = score
+        changed(res, "Score updated.")
+    }
+
+    r.post("/api/admin/mobile/student_result_remarks/{username}/{quiz_id}") { c ->
+        val (_, list) = resultsOf(db.admin(c), c.params.getValue("username"))
+        val res = pick(c, list, c.params.getValue("quiz_id").toIntOrNull() ?: -1, c.str("result_id").toIntOrNull())
+        res.remarks = c.str("remarks").trim().ifEmpty { null }
+        changed(res, "Remarks saved.")
+    }
+
+    r.post("/api/admin/mobile/student_result_question_score/{username}/{quiz_id}/{question_index}") { c ->
+        val (_, list) = resultsOf(db.admin(c), c.params.getValue("username"))
+        val res = pick(c, list, c.params.getValue("quiz_id").toIntOrNull() ?: -1, c.str("result_id").toIntOrNull())
+        val d = details[res.id] ?: throw HttpError(404, "This result has no per-question detail.")
+        val index = c.params.getValue("question_index").toIntOrNull() ?: throw HttpError(400, "Bad question index.")
+        val ev = d.evaluations.firstOrNull { it["question_index"] == index } ?: throw HttpError(404, "Question not found.")
+        val earned = c.str("earned").toDoubleOrNull() ?: throw HttpError(400, "Points are required.")
+        val points = ev["points"] as Double
+        if (earned < 0 || earned > points) throw HttpError(400, "Points must be between 0 and $points.")
+        ev["earned"] = earned
+        ev["is_correct"] = earned >= points
+        res.score = d.evaluations.sumOf { it["earned"] as Double }
+        changed(res, "Question score updated.")
+    }
+
+    r.delete("/api/admin/mobile/student_result/{result_id}") { c ->
+        val e = db.admin(c)
+        val res = db.results.firstOrNull { r -> r.id.toString() == c.params["result_id"] && db.quizzes.any { it.id == r.quizId && it.owner.equals(e.username, true) } }
+            ?: throw HttpError(404, "Result not found.")
+        db.results.remove(res)
+        details.remove(res.id)
+        ok(obj("success" to true, "message" to "Result deleted."))
     }
 }
 

@@ -190,6 +190,7 @@ internal class Store {
     class Quiz(val id: Int, val owner: String, var title: String)
     class Result(val id: Int, val username: String, val quizId: Int, var score: Double, var total: Double, val takenAt: Instant) {
         var canRetake = false
+        var remarks: String? = null
     }
     class Retake(val username: String, val quizId: Int, val requestedAt: Instant) {
         var status = "pending"
