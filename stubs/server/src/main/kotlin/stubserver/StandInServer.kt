@@ -34,6 +34,7 @@ class StandInServer {
         studentAdminRoutes(router, this)
         settingsRoutes(router, this)
         quizRoutes(router, this)
+        postRoutes(router, this)
         web.dispatcher = router
     }
 
