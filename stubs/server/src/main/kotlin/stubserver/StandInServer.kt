@@ -35,6 +35,7 @@ class StandInServer {
         settingsRoutes(router, this)
         quizRoutes(router, this)
         postRoutes(router, this)
+        workRoutes(router, this)
         web.dispatcher = router
     }
 
