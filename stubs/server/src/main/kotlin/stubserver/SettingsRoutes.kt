@@ -16,7 +16,7 @@ import java.time.ZoneId
 
 internal fun settingsRoutes(r: Router, server: StandInServer) {
     val db = server.store
-    val docs = mutableMapOf<String, JsonObject>()
+    val docs = db.settingsDocs
     val startedAt = Instant.now()
 
     fun doc(e: Store.Educator, section: String): JsonObject = docs.getOrPut("${e.id}:$section") { JsonObject() }

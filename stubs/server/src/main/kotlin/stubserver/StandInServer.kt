@@ -36,6 +36,7 @@ class StandInServer {
         quizRoutes(router, this)
         postRoutes(router, this)
         workRoutes(router, this)
+        attendanceRoutes(router, this)
         web.dispatcher = router
     }
 

@@ -224,4 +224,11 @@ internal class Store {
     // ---- uploaded pictures, served at /api/avatars/{key} ----
 
     val avatars = mutableMapOf<String, Pair<String, ByteArray>>()   // key -> (mime, bytes)
+
+    /** An educator's settings, one JSON document per "<educator id>:<section>". */
+    val settingsDocs = mutableMapOf<String, com.google.gson.JsonObject>()
+
+    /** The educator's class schedule items (Settings -> Class Schedules). */
+    fun scheduleItems(e: Educator): List<com.google.gson.JsonObject> =
+        settingsDocs["${e.id}:schedules"]?.getAsJsonArray("class_schedule_items")?.map { it.asJsonObject }.orEmpty()
 }

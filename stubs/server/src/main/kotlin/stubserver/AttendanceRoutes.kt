@@ -1,0 +1,236 @@
+package stubserver
+
+import com.google.gson.JsonObject
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+
+/*
+ * Class attendance (schedules from Settings -> Class Schedules, a record per schedule and date,
+ * a student's own record) and the holiday calendar that excuses meetings.
+ */
+
+internal class DayRecord(var locked: Boolean, val marks: MutableMap<String, String>, var color: String?)
+
+internal class Holiday(val id: Int, val owner: String, val dateKey: String, var label: String?, var start: String?, var end: String?,
+                       var scheduleIds: List<String>, val semester: String, val schoolYear: String, val createdAt: Instant) {
+    var updatedAt: Instant = createdAt
+    val scope get() = when { scheduleIds.isNotEmpty() -> "schedules"; start != null || end != null -> "time_window"; else -> "whole_day" }
+    fun covers(scheduleId: String, date: String) = dateKey == date && (scheduleIds.isEmpty() || scheduleId in scheduleIds)
+}
+
+internal val attendanceStatuses = setOf("Present", "Absent", "Late", "Excused")
+
+internal fun parseDate(text: String?): LocalDate =
+    runCatching { LocalDate.parse(text?.trim().orEmpty()) }.getOrNull() ?: throw HttpError(400, "Dates look like 2026-12-14.")
+
+internal fun attendanceRoutes(r: Router, server: StandInServer) {
+    val db = server.store
+    val records = mutableMapOf<String, DayRecord>() // "<schedule id>|<date>"
+    val holidays = mutableListOf<Holiday>()
+
+    fun classSchedules(k: Store.ClassRoom): List<JsonObject> =
+        db.educator(k.educator)?.let { e -> db.scheduleItems(e).filter { it.get("class_id")?.takeIf { v -> !v.isJsonNull }?.asString == k.id } }.orEmpty()
+
+    fun schedule(k: Store.ClassRoom, id: String?): JsonObject =
+        classSchedules(k).firstOrNull { it.get("schedule_id")?.asString == id } ?: throw HttpError(404, "This class has no such schedule.")
+
+    fun holidayFor(owner: String, scheduleId: String, date: String) =
+        holidays.firstOrNull { it.owner.equals(owner, true) && it.covers(scheduleId, date) }
+
+    fun holidayRef(h: Holiday?) = h?.let { obj("holiday_id" to it.id, "label" to it.label, "scope_type" to it.scope, "time_unknown" to (it.start == null)) }
+
+    fun recordJson(d: DayRecord?) = obj("locked" to (d?.locked ?: false), "records" to (d?.marks ?: emptyMap<String, String>()), "indication_color" to d?.color)
+
+    // -- educator, per class --
+
+    r.get("/api/educator/classes/{class_id}/attendance/schedules") { c ->
+        val k = db.ownClass(db.admin(c), c.params.getValue("class_id"))
+        ok(obj("success" to true, "schedules" to classSchedules(k)))
+    }
+
+    r.get("/api/educator/classes/{class_id}/attendance/record") { c ->
+        val k = db.ownClass(db.admin(c), c.params.getValue("class_id"))
+        val sid = c.query("schedule_id").orEmpty()
+        schedule(k, sid)
+        val date = parseDate(c.query("attendance_date")).toString()
+        ok(obj("success" to true, "class_id" to k.id, "schedule_id" to sid, "attendance_date" to date,
+            "attendance" to recordJson(records["$sid|$date"]), "holiday" to holidayRef(holidayFor(k.educator, sid, date))))
+    }
+
+    r.get("/api/educator/classes/{class_id}/attendance/records") { c ->
+        val k = db.ownClass(db.admin(c), c.params.getValue("class_id"))
+        val sid = c.query("schedule_id").orEmpty()
+        schedule(k, sid)
+        val from = c.query("from_date")?.let { parseDate(it) }
+        val to = c.query("to_date")?.let { parseDate(it) }
+        val mine = records.filterKeys { it.startsWith("$sid|") }.mapKeys { it.key.substringAfter('|') }
+            .filterKeys { d -> val day = LocalDate.parse(d); (from == null || !day.isBefore(from)) && (to == null || !day.isAfter(to)) }
+        val excluded = mine.keys.mapNotNull { d -> holidayFor(k.educator, sid, d)?.let { h ->
+            obj("date" to d, "schedule_id" to sid, "holiday_id" to h.id, "holiday_label" to h.label, "scope_type" to h.scope, "time_unknown" to (h.start == null), "status" to "excluded")
+        } }
+        ok(obj("success" to true, "class_id" to k.id, "schedule_id" to sid,
+            "attendance" to mine.filterKeys { d -> holidayFor(k.educator, sid, d) == null }.mapValues { recordJson(it.value) },
+            "excluded_holiday_records" to excluded))
+    }
+
+    r.post("/api/educator/classes/{class_id}/attendance/save") { c ->
+        val k = db.ownClass(db.admin(c), c.params.getValue("class_id"))
+        val sid = c.str("schedule_id")
+        val sch = schedule(k, sid)
+        val date = parseDate(c.str("attendance_date"))
+        val day = sch.get("day_of_week")?.asString.orEmpty()
+        if (day.isNotBlank() && !date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH).equals(day.trim(), true) &&
+            DayOfWeek.entries.any { it.getDisplayName(TextStyle.FULL, Locale.ENGLISH).equals(day.trim(), true) })
+            throw HttpError(400, "This class does not meet on ${date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH)}s.")
+        val holiday = holidayFor(k.educator, sid, date.toString())
+        if (holiday != null) return@post json(409, obj("success" to false, "message" to "${date} is a holiday (${holiday.label ?: "no classes"}).",
+            "code" to "holiday", "holiday_excluded" to true, "holiday" to holidayRef(holiday)))
+        val att = c.body.getAsJsonObject("attendance") ?: throw HttpError(400, "Attendance is required.")
+        val marks = att.getAsJsonObject("records")?.entrySet()?.associate { (u, v) -> u to v.asString }.orEmpty()
+        marks.forEach { (u, v) ->
+            if (!k.active(u)) throw HttpError(400, "$u is not in this class.")
+            if (v !in attendanceStatuses) throw HttpError(400, "Unknown status \"$v\" (use Present, Absent, Late or Excused).")
+        }
+        val key = "$sid|$date"
+        val old = records[key]
+        if (old?.locked == true) throw HttpError(409, "This attendance record is locked.")
+        records[key] = DayRecord(att.get("locked")?.asBoolean ?: false, marks.toMutableMap(), att.get("indication_color")?.takeIf { !it.isJsonNull }?.asString)
+        ok(obj("success" to true, "message" to "Attendance saved."))
+    }
+
+    // -- student --
+
+    r.get("/api/student/classes/{class_id}/attendance") { c ->
+        val s = db.studentOf(c)
+        val k = db.memberClass(s, c.params.getValue("class_id"))
+        val sessions = classSchedules(k).flatMap { sch ->
+            val sid = sch.get("schedule_id").asString
+            records.filterKeys { it.startsWith("$sid|") }.mapNotNull { (key, d) ->
+                val date = key.substringAfter('|')
+                val status = d.marks.entries.firstOrNull { it.key.equals(s.username, true) }?.value ?: return@mapNotNull null
+                if (holidayFor(k.educator, sid, date) != null) return@mapNotNull null
+                obj("schedule_id" to sid, "attendance_date" to date, "meeting_type" to (sch.get("meeting_type")?.asString ?: "Lecture"),
+                    "start_time" to sch.get("start_time")?.asString.orEmpty(), "end_time" to sch.get("end_time")?.asString.orEmpty(),
+                    "room" to sch.get("room")?.takeIf { !it.isJsonNull }?.asString, "status" to status)
+            }
+        }.sortedByDescending { it["attendance_date"] as String }
+        val count = { st: String -> sessions.count { it["status"] == st } }
+        val total = sessions.size
+        val rate = if (total == 0) 0.0 else (count("Present") + count("Late")) * 100.0 / total
+        ok(obj("success" to true, "class_id" to k.id, "records" to sessions, "summary" to obj(
+            "present" to count("Present"), "absent" to count("Absent"), "late" to count("Late"), "excused" to count("Excused"),
+            "total" to total, "attendance_rate" to Math.round(rate * 100) / 100.0,
+        )))
+    }
+
+    // -- holiday calendar --
+
+    fun option(e: Store.Educator, sch: JsonObject): Map<String, Any?> {
+        val k = sch.get("class_id")?.takeIf { !it.isJsonNull }?.asString?.let { id -> db.classes.firstOrNull { it.id == id } }
+        val start = sch.get("start_time")?.asString
+        val end = sch.get("end_time")?.asString
+        return obj("schedule_id" to sch.get("schedule_id")?.asString, "class_id" to k?.id, "class_name" to k?.name, "subject" to k?.subject,
+            "meeting_type" to sch.get("meeting_type")?.asString, "day_of_week" to sch.get("day_of_week")?.asString,
+            "start_time" to start, "end_time" to end, "room" to sch.get("room")?.takeIf { !it.isJsonNull }?.asString,
+            "status" to (sch.get("status")?.asString ?: "active"), "label" to (sch.get("label")?.takeIf { !it.isJsonNull }?.asString ?: k?.name),
+            "times_valid" to (start != null && end != null), "time_unknown" to (start == null))
+    }
+
+    /** The educator's schedules meeting on that date (within the chosen ones, if any). */
+    fun affected(e: Store.Educator, date: String, ids: List<String>): List<JsonObject> {
+        val dow = LocalDate.parse(date).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+        return db.scheduleItems(e).filter { sch ->
+            (ids.isEmpty() || sch.get("schedule_id")?.asString in ids) && sch.get("day_of_week")?.asString.equals(dow, true)
+        }
+    }
+
+    fun holidayJson(e: Store.Educator, h: Holiday) = obj(
+        "holiday_id" to h.id, "date_key" to h.dateKey, "label" to h.label, "semester" to h.semester, "school_year" to h.schoolYear,
+        "created_at" to iso(h.createdAt), "updated_at" to iso(h.updatedAt), "scope_type" to h.scope, "start_time" to h.start, "end_time" to h.end,
+        "schedules" to h.scheduleIds.map { id ->
+            val sch = db.scheduleItems(e).firstOrNull { it.get("schedule_id")?.asString == id }
+            obj("schedule_id" to id, "class_id" to sch?.get("class_id")?.takeIf { !it.isJsonNull }?.asString, "label" to sch?.let { option(e, it)["label"] }, "missing" to (sch == null))
+        },
+        "affected_schedule_count" to affected(e, h.dateKey, h.scheduleIds).size,
+    )
+
+    fun existing(e: Store.Educator, date: String, ids: List<String>): Pair<Int, Int> {
+        val hit = affected(e, date, ids).mapNotNull { records["${it.get("schedule_id").asString}|$date"] }
+        return hit.size to hit.sumOf { it.marks.size }
+    }
+
+    r.get("/api/admin/mobile/calendar/schedules") { c ->
+        val e = db.admin(c)
+        val items = db.scheduleItems(e)
+        ok(obj("success" to true, "semester" to db.semesters.first(), "school_year" to schoolYearNow(),
+            "schedules" to items.filter { it.get("schedule_id") != null }.map { option(e, it) }, "skipped_without_id" to items.count { it.get("schedule_id") == null }))
+    }
+
+    r.get("/api/admin/mobile/calendar/holidays") { c ->
+        val e = db.admin(c)
+        ok(obj("success" to true, "holidays" to holidays.filter { it.owner.equals(e.username, true) }.sortedBy { it.dateKey }.map { holidayJson(e, it) }))
+    }
+
+    fun validate(e: Store.Educator, c: Call): Triple<String?, String?, List<String>> {
+        val start = c.strOrNull("start_time")?.trim()?.takeIf { it.isNotEmpty() }
+        val end = c.strOrNull("end_time")?.trim()?.takeIf { it.isNotEmpty() }
+        if ((start == null) != (end == null)) throw HttpError(400, "Give both a start and an end time, or neither.")
+        if (start != null && end != null && start >= end) throw HttpError(400, "The end time must come after the start time.")
+        val ids = c.list("schedule_ids")
+        ids.forEach { id -> if (db.scheduleItems(e).none { it.get("schedule_id")?.asString == id }) throw HttpError(404, "Unknown schedule: $id") }
+        return Triple(start, end, ids)
+    }
+
+    r.post("/api/admin/mobile/calendar/holidays/preview") { c ->
+        val e = db.admin(c)
+        val date = parseDate(c.str("date_key")).toString()
+        val (start, end, ids) = validate(e, c)
+        val hit = affected(e, date, ids)
+        val (meetings, marks) = existing(e, date, ids)
+        ok(obj("success" to true, "date_key" to date, "scope_type" to if (ids.isNotEmpty()) "schedules" else if (start != null) "time_window" else "whole_day",
+            "start_time" to start, "end_time" to end, "total_meeting_count" to hit.size, "affected_schedule_count" to hit.size,
+            "affected_schedules" to hit.map { option(e, it) }, "existing_attendance" to obj("meetings" to meetings, "marks" to marks)))
+    }
+
+    r.post("/api/admin/mobile/calendar/holidays") { c ->
+        val e = db.admin(c)
+        val date = parseDate(c.str("date_key")).toString()
+        val (start, end, ids) = validate(e, c)
+        if (holidays.any { it.owner.equals(e.username, true) && it.dateKey == date && (it.scheduleIds.isEmpty() || ids.isEmpty() || it.scheduleIds.intersect(ids.toSet()).isNotEmpty()) })
+            throw HttpError(409, "A holiday already covers $date.")
+        val (meetings, marks) = existing(e, date, ids)
+        if (marks > 0 && !c.bool("confirm_existing_attendance")) return@post json(409, obj("success" to false,
+            "message" to "Attendance was already taken on $date. Confirm to exclude it.", "needs_confirmation" to true,
+            "existing_attendance" to obj("meetings" to meetings, "marks" to marks)))
+        val h = Holiday(db.newId(), e.username, date, c.strOrNull("label")?.trim(), start, end, ids, db.semesters.first(), schoolYearNow(), Instant.now())
+        holidays += h
+        ok(obj("success" to true, "message" to "Holiday added.", "holiday" to holidayJson(e, h)))
+    }
+
+    fun ownHoliday(c: Call): Pair<Store.Educator, Holiday> {
+        val e = db.admin(c)
+        return e to (holidays.firstOrNull { it.id.toString() == c.params["holiday_id"] && it.owner.equals(e.username, true) } ?: throw HttpError(404, "Holiday not found."))
+    }
+
+    r.post("/api/admin/mobile/calendar/holidays/{holiday_id}/update") { c ->
+        val (e, h) = ownHoliday(c)
+        val label = c.str("label").trim()
+        if (label.isEmpty()) throw HttpError(400, "A label is required.")
+        val (start, end, ids) = validate(e, c)
+        val (meetings, marks) = existing(e, h.dateKey, ids)
+        if (marks > 0 && !c.bool("confirm_existing_attendance")) return@post json(409, obj("success" to false,
+            "message" to "Attendance was already taken on ${h.dateKey}. Confirm to exclude it.", "needs_confirmation" to true,
+            "existing_attendance" to obj("meetings" to meetings, "marks" to marks)))
+        h.label = label; h.start = start; h.end = end; h.scheduleIds = ids; h.updatedAt = Instant.now()
+        ok(obj("success" to true, "message" to "Holiday updated.", "holiday" to holidayJson(e, h)))
+    }
+
+    r.post("/api/admin/mobile/calendar/holidays/{holiday_id}/delete") { c ->
+        val (_, h) = ownHoliday(c)
+        holidays.remove(h)
+        ok(obj("success" to true, "message" to "Holiday removed."))
+    }
+}
