@@ -35,6 +35,21 @@ internal fun Store.studentOf(call: Call): Store.Student {
 
 internal const val SESSION_COOKIE = "session"
 
+/** Why a new username can't be used (form only), or null. */
+internal fun usernameProblem(name: String): String? = when {
+    name.length < 3 -> "Username must be at least 3 characters."
+    !name.matches(Regex("[A-Za-z0-9._-]+")) -> "Use letters, numbers, dots, dashes or underscores only."
+    else -> null
+}
+
+/** An email that is well formed and not used by another account, or 400/409. */
+internal fun Store.checkEmail(email: String, self: Any?) {
+    if (email.isEmpty()) return
+    if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw HttpError(400, "Enter a valid email address.")
+    if (educators.any { it !== self && it.email.equals(email, true) } || students.any { it !== self && it.email.equals(email, true) })
+        throw HttpError(409, "Another account uses this email.")
+}
+
 internal fun MockResponse.withSession(sid: String): MockResponse =
     addHeader("Set-Cookie", "$SESSION_COOKIE=$sid; Path=/; HttpOnly; SameSite=Lax")
 
@@ -241,6 +256,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         val newPassword = c.str("new_password")
         if (current.isEmpty() || newPassword.isEmpty()) throw HttpError(400, "Current and new password are required.")
         if (!db.checkPassword(e.passwordHash, current)) throw HttpError(401, "Current password is incorrect.")
+        if (!newUsername.equals(e.username, true)) usernameProblem(newUsername)?.let { throw HttpError(400, it) }
         if (!newUsername.equals(e.username, true) && db.usernameTaken(newUsername)) throw HttpError(409, "Username is already taken.")
         db.revokeAdmin(e.username)
         e.username = newUsername
@@ -339,7 +355,9 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         val newUsername = c.str("new_username").trim().ifEmpty { s.username }
         val fullName = c.str("full_name").trim()
         if (fullName.isEmpty()) throw HttpError(400, "Full name is required.")
+        if (!newUsername.equals(s.username, true)) usernameProblem(newUsername)?.let { throw HttpError(400, it) }
         if (!newUsername.equals(s.username, true) && db.usernameTaken(newUsername)) throw HttpError(409, "Username is already taken.")
+        db.checkEmail(c.str("email").trim(), s)
         val old = s.username
         s.username = newUsername
         db.sessions.replaceAll { _, v -> if (v.equals(old, true)) newUsername else v }
@@ -359,8 +377,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
     r.get("/api/check_username/{username}") { c ->
         val name = c.params.getValue("username").trim()
         when {
-            name.length < 3 -> ok(obj("available" to false, "message" to "Username must be at least 3 characters."))
-            !name.matches(Regex("[A-Za-z0-9._-]+")) -> ok(obj("available" to false, "message" to "Use letters, numbers, dots, dashes or underscores only."))
+            usernameProblem(name) != null -> ok(obj("available" to false, "message" to usernameProblem(name)))
             db.usernameTaken(name) -> ok(obj("available" to false, "message" to "Username is already taken."))
             else -> ok(obj("available" to true, "message" to "Username is available."))
         }
@@ -393,7 +410,9 @@ internal fun authRoutes(r: Router, server: StandInServer) {
             throw HttpError(400, "Username, password, full name, course, semester and school year are required.")
         if (password != c.str("confirm_password")) throw HttpError(400, "Passwords do not match.")
         if (!c.bool("agree_terms")) throw HttpError(400, "You must agree to the terms to register.")
+        usernameProblem(username)?.let { throw HttpError(400, it) }
         if (db.usernameTaken(username)) throw HttpError(409, "Username is already taken.")
+        db.checkEmail(c.str("email").trim(), null)
         val instructors = c.list("selected_instructors").map {
             db.educator(it)?.username ?: throw HttpError(400, "Unknown instructor: $it")
         }
@@ -451,7 +470,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         if (username.isEmpty() || email.isEmpty() || code.isEmpty() || newPassword.isEmpty())
             throw HttpError(400, "Username, email, code and new password are required.")
         if (newPassword != c.str("confirm_password")) throw HttpError(400, "Passwords do not match.")
-        val otp = db.pendingOtp(role, username) ?: throw HttpError(400, "The code has expired. Request a new one.")
+        val otp = db.pendingOtp(role, username) ?: throw HttpError(400, "No active code: it was used, expired or tried too often. Request a new one.")
         if (!otp.email.equals(email, true)) throw HttpError(400, "The email does not match this account.")
         if (otp.code != code) {
             otp.attempts++

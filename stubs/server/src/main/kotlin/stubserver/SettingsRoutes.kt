@@ -44,9 +44,7 @@ internal fun settingsRoutes(r: Router, server: StandInServer) {
         val fullName = c.str("admin_full_name").trim()
         val email = c.str("admin_email").trim()
         if (fullName.isEmpty()) throw HttpError(400, "Full name is required.")
-        if (email.isNotEmpty() && !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw HttpError(400, "Enter a valid email address.")
-        if (email.isNotEmpty() && (db.educators.any { it !== e && it.email.equals(email, true) } || db.students.any { it.email.equals(email, true) }))
-            throw HttpError(409, "Another account uses this email.")
+        db.checkEmail(email, e)
         e.fullName = fullName
         e.email = email
         val d = doc(e, "info")

@@ -50,6 +50,8 @@ internal fun studentAdminRoutes(r: Router, server: StandInServer) {
             return@post ok(obj("success" to true, "message" to "The existing student account was added to your list.", "username" to existing.username, "already_linked" to true))
         }
         if (db.educator(username) != null) throw HttpError(409, "Username is already taken.")
+        usernameProblem(username)?.let { throw HttpError(400, it) }
+        db.checkEmail(c.str("email").trim(), null)
         if (password.isEmpty()) throw HttpError(400, "A password is required for a new student.")
         val s = Store.Student(db.newId(), username, db.hash(password), fullName).apply {
             email = c.str("email").trim(); studentId = c.str("student_id").trim(); course = c.str("course").trim()
@@ -68,7 +70,9 @@ internal fun studentAdminRoutes(r: Router, server: StandInServer) {
         val newUsername = c.str("new_username").trim().ifEmpty { s.username }
         val fullName = c.str("full_name").trim()
         if (fullName.isEmpty()) throw HttpError(400, "Full name is required.")
+        if (!newUsername.equals(s.username, true)) usernameProblem(newUsername)?.let { throw HttpError(400, it) }
         if (!newUsername.equals(s.username, true) && db.usernameTaken(newUsername)) throw HttpError(409, "Username is already taken.")
+        db.checkEmail(c.str("email").trim(), s)
         val old = s.username
         if (newUsername != old) {
             s.username = newUsername
