@@ -37,6 +37,7 @@ class StandInServer {
         postRoutes(router, this)
         workRoutes(router, this)
         attendanceRoutes(router, this)
+        gradebookRoutes(router, this)
         web.dispatcher = router
     }
 
