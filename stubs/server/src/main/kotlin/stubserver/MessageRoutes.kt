@@ -280,6 +280,28 @@ internal fun messageRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "live_class" to db.liveData(e)))
     }
 
+    r.post("/api/live_class/viewer_presence") { c ->
+        val s = db.studentOf(c)
+        val e = s.activeAdmin?.let { db.educator(it) }
+        val live = e?.let { db.lives[it.username.lowercase()] } ?: throw HttpError(404, "No live class is running.")
+        val viewing = listOf("viewing", "present", "active", "is_viewing", "is_present").any { c.bool(it) }
+        val changed = if (viewing) live.viewers.add(s.username.lowercase()) else live.viewers.remove(s.username.lowercase())
+        if (changed) {
+            val event = obj("type" to "live_class_state", "live_class" to db.liveData(e))
+            (e.studentsOf(db).map { it.username } + e.username).forEach { hub.send(it, event) }
+        }
+        ok(obj("success" to true, "viewing" to viewing, "viewer_count" to live.viewers.size))
+    }
+
+    r.get("/api/live_class/whiteboard_state") { c ->
+        val s = db.studentOf(c)
+        val e = s.activeAdmin?.let { db.educator(it) }
+        val live = e?.let { db.lives[it.username.lowercase()] } ?: throw HttpError(404, "No live class is running.")
+        val page = (c.query("page")?.toIntOrNull() ?: live.page).coerceAtLeast(1)
+        ok(obj("success" to true, "page" to page, "current_page" to live.page,
+            "events" to live.strokes.filter { (it["page"] as Int) == page }.map { it - "page" }))
+    }
+
     // -- landing data --
 
     r.get("/api/admin/mobile/dashboard") { c ->

@@ -138,6 +138,21 @@ class StandInServer {
         e.studentsOf(store).forEach { hub.send(it.username, event) }
     }
 
+    /**
+     * Draws a stroke (or clears, with no points) on the educator's live whiteboard page, as the
+     * live-session endpoints will; students get a live_class_whiteboard_event.
+     */
+    fun drawOnWhiteboard(educator: String, page: Int, points: List<Pair<Float, Float>>, color: String = "#000000", width: Float = 3f) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        val live = requireNotNull(store.lives[e.username.lowercase()]) { "$educator is not live" }
+        val event = if (points.isEmpty()) obj("type" to "clear") else obj(
+            "type" to "stroke", "color" to color, "width" to width, "points" to points.map { listOf(it.first, it.second) },
+            "canvas_width" to 1000, "canvas_height" to 1000,
+        )
+        if (points.isEmpty()) live.strokes.removeAll { it["page"] == page } else live.strokes += event + obj("page" to page)
+        e.studentsOf(store).forEach { hub.send(it.username, obj("type" to "live_class_whiteboard_event", "event" to event)) }
+    }
+
     /** Sends a JSON event to every notification socket the user has open; returns how many. */
     fun pushEvent(user: String, json: String): Int = hub.send(user, json)
 
