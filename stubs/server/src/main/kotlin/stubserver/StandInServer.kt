@@ -38,6 +38,7 @@ class StandInServer {
         workRoutes(router, this)
         attendanceRoutes(router, this)
         gradebookRoutes(router, this)
+        documentRoutes(router, this)
         web.dispatcher = router
     }
 
