@@ -126,6 +126,26 @@ internal fun attendanceRoutes(r: Router, server: StandInServer) {
         )))
     }
 
+    r.get("/api/admin/mobile/students/{username}/attendance_summary") { c ->
+        val e = db.admin(c)
+        val s = e.studentsOf(db).firstOrNull { it.username.equals(c.params["username"], true) } ?: throw HttpError(404, "No such student of yours.")
+        val statuses = mutableListOf<String>()
+        var excluded = 0
+        db.classes.filter { it.educator.equals(e.username, true) }.forEach { k ->
+            classSchedules(k).forEach { sch ->
+                val sid = sch.get("schedule_id").asString
+                records.filterKeys { it.startsWith("$sid|") }.forEach { (key, d) ->
+                    val st = d.marks.entries.firstOrNull { it.key.equals(s.username, true) }?.value ?: return@forEach
+                    if (holidayFor(k.educator, sid, key.substringAfter('|')) != null) excluded++ else statuses += st
+                }
+            }
+        }
+        val n = { st: String -> statuses.count { it == st } }
+        val rate = if (statuses.isEmpty()) 0.0 else Math.round((n("Present") + n("Late")) * 10000.0 / statuses.size) / 100.0
+        ok(obj("success" to true, "present_count" to n("Present"), "absent_count" to n("Absent"), "late_count" to n("Late"),
+            "excused_count" to n("Excused"), "total_count" to statuses.size, "attendance_rate" to rate, "holiday_excluded_count" to excluded))
+    }
+
     // -- holiday calendar --
 
     fun option(e: Store.Educator, sch: JsonObject): Map<String, Any?> {

@@ -301,6 +301,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         if (s == null || !db.checkPassword(s.passwordHash, password)) throw HttpError(401, "Invalid username or password.")
         val sid = db.newSession(s.username)
         val recovery = db.newRecoveryToken(s.username)
+        db.log(s.username, "Signed in", c.strOrNull("client_device_model"))
         ok(obj("success" to true, "message" to "Login successful.", "student_data" to db.studentData(s, recovery))).withSession(sid)
     }
 
@@ -318,7 +319,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
     }
 
     r.get("/api/logout") { c ->
-        c.cookie(SESSION_COOKIE)?.let { db.sessions.remove(it) }
+        c.cookie(SESSION_COOKIE)?.let { db.sessions.remove(it)?.let { u -> db.log(u, "Signed out") } }
         c.bearer()?.let { db.recoveryTokens.remove(it) }
         ok(obj("success" to true, "message" to "Logged out.")).clearSession()
     }

@@ -189,6 +189,7 @@ internal fun classRoutes(r: Router, server: StandInServer) {
         if (!already) {
             k.members += Store.Member(s.username, Instant.now())
             db.notify(k.educator, "class_join", "${s.fullName} joined ${k.name} (${k.section}).")
+            db.log(s.username, "Joined ${k.name} (${k.section})")
         }
         if (s.instructors.none { it.equals(k.educator, true) }) s.instructors += k.educator
         if (s.activeAdmin == null) s.activeAdmin = k.educator

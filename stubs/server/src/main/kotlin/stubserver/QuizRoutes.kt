@@ -303,6 +303,7 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         if (b.questions.size() == 0) throw HttpError(409, "This assessment has no questions yet.")
         val order = b.questions.size().let { n -> if (b.random) (0 until n).shuffled() else (0 until n).toList() }
         val secs = durationSeconds(b.duration)
+        db.log(s.username, "Started ${b.quiz.title}")
         return Attempt(db.token(), s.username, b.quiz.id, order, now, if (secs > 0) now.plusSeconds(secs.toLong()) else null).also { attempts += it }
     }
 
@@ -368,6 +369,7 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         db.results += res
         details[res.id] = ResultDetail(answers, a.order, evaluations, Duration.between(a.startedAt, res.takenAt).seconds)
         db.notify(b.quiz.owner, "submission", "${s.fullName} submitted ${b.quiz.title}.")
+        db.log(s.username, "Submitted ${b.quiz.title}", c.strOrNull("client_device_model"))
         fun n(d: Double) = if (d % 1.0 == 0.0) d.toInt().toString() else "%.2f".format(d)
         ok(obj("success" to true, "message" to "Assessment submitted.", "score" to n(earned), "total" to n(total)))
     }

@@ -39,6 +39,7 @@ class StandInServer {
         attendanceRoutes(router, this)
         gradebookRoutes(router, this)
         documentRoutes(router, this)
+        reportRoutes(router, this)
         web.dispatcher = router
     }
 

@@ -225,6 +225,13 @@ internal class Store {
 
     val avatars = mutableMapOf<String, Pair<String, ByteArray>>()   // key -> (mime, bytes)
 
+    /** What students did (sign-in, hand-ins, ...), oldest first. */
+    class Activity(val id: Int, val username: String, val activity: String, val device: String?, val at: Instant)
+
+    val activity = mutableListOf<Activity>()
+
+    fun log(username: String, what: String, device: String? = null) { activity += Activity(newId(), username, what, device, Instant.now()) }
+
     /** An educator's settings, one JSON document per "<educator id>:<section>". */
     val settingsDocs = mutableMapOf<String, com.google.gson.JsonObject>()
 

@@ -353,6 +353,7 @@ internal fun workRoutes(r: Router, server: StandInServer) {
         sub.text = text; sub.link = link; sub.submittedAt = Instant.now(); sub.updatedAt = Instant.now()
         val k = db.classes.first { it.id == t.classId }
         db.notify(k.educator, "submission", "${s.fullName} handed in ${t.title}.")
+        db.log(s.username, "Handed in ${t.title}")
         ok(obj("success" to true, "message" to "Handed in.", "task" to studentTaskJson(t, s), "submission" to subJson(sub), "student_status" to statusOf(t, sub)))
     }
 }
