@@ -3,8 +3,8 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
-import app.dto.AdminSession
-import app.dto.ClassEntity
+import app.dto.AdminMobileSession
+import com.belsavia.smasapp.data.model.StudentData
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
 
@@ -12,14 +12,14 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
 fun AdminAppContent(
     activeTheme: MutableState<AppTheme>,
     activity: MainActivity,
-    restoredAdminSession: AdminSession?,
-    restoredStudent: ClassEntity?,
+    restoredAdminSession: AdminMobileSession?,
+    restoredStudent: StudentData?,
     educatorSubscriptionRepository: NetworkRepository,
     localSyncRepository: LocalCacheStore
 ) {
-    // Every composable under MainActivityContent reads the active theme through localQmsTheme;
+    // Every composable under MainActivityContent reads the active theme through LocalQmsTheme;
     // changing activeTheme.value recomposes this provider with the new theme.
-    CompositionLocalProvider(localQmsTheme provides activeTheme.value) {
+    CompositionLocalProvider(LocalQmsTheme provides activeTheme.value) {
         MainActivityContent(
             activity = activity,
             restoredAdminSession = restoredAdminSession,

@@ -8,7 +8,7 @@ import com.belsavia.smasapp.data.local.AppLocalDatabase
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.SessionHolder
 import com.belsavia.smasapp.ui.theme.AppTheme
-import app.dto.StudentData
+import com.belsavia.smasapp.data.model.StudentData
 
 internal class MainScreenContent(private val activity: MainActivity) {
     @Composable
@@ -23,15 +23,15 @@ internal class MainScreenContent(private val activity: MainActivity) {
         // The admin session is published to SessionHolder once, on first composition, before any
         // child reads it.
         val adminSession = remember { activity.getLoggedInAdminSession().also { SessionHolder.setSession(it) } }
-        val learnerRepository = remember { LocalCacheStore(AppLocalDatabase.getDatabase(activity.applicationContext)) }
+        val learnerRepository = remember { LocalCacheStore(AppLocalDatabase.getDatabase(activity.applicationContext), activity.gson) }
         val networkRepository = remember { NetworkRepository() }
         // The theme is chosen once from whichever usernames exist; later changes go through
         // themeState, which recomposes AppTheme.
         val themeState = remember { mutableStateOf(
-            activity.loadTheme(storedUser?.getUsername(), adminSession?.getAdminUsername())
+            activity.loadTheme(storedUser?.username, adminSession?.adminUsername)
         ) }
         AppTheme(themeState.value) {
-            AdminAppContent(themeState, activity, adminSession, storedUser, networkRepository, learnerRepository)()
+            AdminAppContent(themeState, activity, adminSession, storedUser, networkRepository, learnerRepository)
         }
     }
 }

@@ -8,7 +8,7 @@ import com.belsavia.smasapp.network.RetrofitClient
  * Submits the code and new password; the caller must set the submitting flag, since this only
  * clears it.
  */
-private suspend fun ConfirmForgotPasswordCode(
+internal suspend fun ConfirmForgotPasswordCode(
     forgotUsername: MutableState<String>,
     forgotEmail: MutableState<String>,
     forgotOtpCode: MutableState<String>,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.runtime.MutableState
 
-import com.belsavia.smasapp.data.model.AdminMobileSession
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.model.GoogleAuthRequest
 import com.belsavia.smasapp.data.model.StudentData
 import com.belsavia.smasapp.network.AdminRetrofitClient
@@ -42,12 +42,12 @@ internal suspend fun runGoogleLogin(
                     if (accessToken.isNotBlank() && refreshToken.isNotBlank() && adminUsername.isNotBlank()) {
                         onAdminLoginSuccess(
                             AdminMobileSession(
-                                admin_username = adminUsername,
-                                access_token = accessToken,
-                                refresh_token = refreshToken,
-                                expires_in = adminBody.expires_in,
-                                refresh_expires_in = adminBody.refresh_expires_in,
-                                must_change_password = adminBody.must_change_password
+                                adminUsername = adminUsername,
+                                accessToken = accessToken,
+                                refreshToken = refreshToken,
+                                expiresInSeconds = adminBody.expires_in,
+                                refreshExpiresInSeconds = adminBody.refresh_expires_in,
+                                mustChangePassword = adminBody.must_change_password
                             ),
                             null
                         )

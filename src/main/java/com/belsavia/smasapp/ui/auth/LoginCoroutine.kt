@@ -3,12 +3,11 @@ package com.belsavia.smasapp.ui.auth
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.dto.AdminMobileSession
-import app.encoders.LoginUi
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.network.BaseUrlConfig
 import com.belsavia.smasapp.network.BaseUrlResolver
-import dto.StudentData
+import com.belsavia.smasapp.data.model.StudentData
 
 /**
  * Tries admin login first, then student login, against the current server. Any exception falls
@@ -29,9 +28,9 @@ internal suspend fun loginCoroutine(
     isLoading: MutableState<Boolean>,
 ) {
     try {
-        val loginRequest = LoginUi.buildAppInfo(context, username.value, LoginUi.getStringState(password))
-        LoginUi.setStringState("Checking account...", loadingMessage)
-        var adminResponse = AdminApiClient.adminApiService.loginAdmin(loginRequest)
+        val loginRequest = buildLoginRequest(context, username.value, password.value)
+        loadingMessage.value = "Checking account..."
+        var adminResponse = AdminApiClient.getAdminApiService().adminMobileLogin(loginRequest)
         var adminErrorMessage: String? = null
 
         if (!adminResponse.isSuccessful) {
@@ -47,39 +46,39 @@ internal suspend fun loginCoroutine(
                     adminErrorMessage.contains("timeout", ignoreCase = true)
 
             if (shouldTryAlternateServer) {
-                LoginUi.setStringState("Checking current server...", loadingMessage)
+                loadingMessage.value = "Checking current server..."
                 val discoveredBaseUrl = BaseUrlResolver.resolve(context)
                 // Switching happens only when discovery returns a different, non-blank URL;
                 // otherwise the failed response stays as it was.
-                if (!discoveredBaseUrl.isNullOrBlank() && discoveredBaseUrl != BaseUrlConfig.configuredBaseUrl) {
+                if (!discoveredBaseUrl.isNullOrBlank() && discoveredBaseUrl != BaseUrlConfig.getConfiguredBaseUrl()) {
                     serverBaseUrl.value = BaseUrlConfig.saveBaseUrl(context, discoveredBaseUrl)
                     // Both cached clients are dropped so the next call is built against the newly
                     // saved base URL.
                     ApiClient.clearCache()
                     AdminApiClient.clearAdminApiService()
-                    LoginUi.setStringState("Retrying login...", loadingMessage)
-                    adminResponse = AdminApiClient.adminApiService.loginAdmin(loginRequest)
+                    loadingMessage.value = "Retrying login..."
+                    adminResponse = AdminApiClient.getAdminApiService().adminMobileLogin(loginRequest)
                 }
             }
         }
 
         val adminLoginResponse = adminResponse.body()
 
-        if (adminResponse.isSuccessful && adminLoginResponse?.isSuccess == true) {
+        if (adminResponse.isSuccessful && adminLoginResponse?.success == true) {
             val adminSession = AdminMobileSession(
-                adminUsername = adminLoginResponse.adminUsername.orEmpty(),
-                accessToken = adminLoginResponse.accessToken.orEmpty(),
-                refreshToken = adminLoginResponse.refreshToken.orEmpty(),
-                expiresInSeconds = adminLoginResponse.expiresInSeconds,
-                refreshExpiresInSeconds = adminLoginResponse.refreshExpiresInSeconds,
-                mustChangePassword = adminLoginResponse.mustChangePassword
+                adminUsername = adminLoginResponse.admin_username.orEmpty(),
+                accessToken = adminLoginResponse.access_token.orEmpty(),
+                refreshToken = adminLoginResponse.refresh_token.orEmpty(),
+                expiresInSeconds = adminLoginResponse.expires_in,
+                refreshExpiresInSeconds = adminLoginResponse.refresh_expires_in,
+                mustChangePassword = adminLoginResponse.must_change_password
             )
             // The admin client is reset after success so later admin calls get a fresh service
             // instance rather than the one used for login.
             AdminApiClient.clearAdminApiService()
             onAdminLoginSuccess(
                 adminSession,
-                LoginUi.getStringState(password)
+                password.value
             )
             return
         }
@@ -90,8 +89,8 @@ internal suspend fun loginCoroutine(
         adminErrorMessage = adminLoginResponse?.message ?: adminErrorMessage
             ?: runCatching { adminResponse.errorBody()?.string() }.getOrNull()
 
-        LoginUi.setStringState("Checking student account...", loadingMessage)
-        var response = ApiClient.service.loginStudent(loginRequest)
+        loadingMessage.value = "Checking student account..."
+        var response = ApiClient.getService().login(loginRequest)
 
         if (!response.isSuccessful) {
             val errorMessage = runCatching { response.errorBody()?.string() }.getOrNull().orEmpty()
@@ -102,98 +101,95 @@ internal suspend fun loginCoroutine(
                     errorMessage.contains("timeout", ignoreCase = true)
 
             if (shouldTryAlternateServer) {
-                LoginUi.setStringState("Checking current server...", loadingMessage)
+                loadingMessage.value = "Checking current server..."
                 val discoveredBaseUrl = BaseUrlResolver.resolve(context)
-                if (!discoveredBaseUrl.isNullOrBlank() && discoveredBaseUrl != BaseUrlConfig.configuredBaseUrl) {
+                if (!discoveredBaseUrl.isNullOrBlank() && discoveredBaseUrl != BaseUrlConfig.getConfiguredBaseUrl()) {
                     serverBaseUrl.value = BaseUrlConfig.saveBaseUrl(context, discoveredBaseUrl)
                     ApiClient.clearCache()
                     // The admin client is also cleared here because the base URL it was built on
                     // has just changed.
                     AdminApiClient.clearAdminApiService()
-                    LoginUi.setStringState("Retrying login...", loadingMessage)
-                    response = ApiClient.service.loginStudent(loginRequest)
+                    loadingMessage.value = "Retrying login..."
+                    response = ApiClient.getService().login(loginRequest)
                 }
             }
         }
 
         val loginResponse = response.body()
 
-        if (!response.isSuccessful || loginResponse?.isSuccess != true) {
+        if (!response.isSuccessful || loginResponse?.success != true) {
             // Message priority: student body message, then the non-blank student error body, then
             // the admin error, then a generic text.
             val networkErrorMessage = loginResponse?.message
                 ?: runCatching { response.errorBody()?.string() }.getOrNull()?.takeIf { it.isNotBlank() }
                 ?: adminErrorMessage?.takeIf { it.isNotBlank() }
                 ?: "Login failed. Please check your credentials."
-            LoginUi.setTextState(
-                LoginUi.toUserErrorMessage(networkErrorMessage),
-                errorMessage
-            )
+            errorMessage.value = mapAuthErrorMessage(networkErrorMessage)
             return
         }
 
-        val student = loginResponse?.studentData
+        val student = loginResponse?.student_data
         if (student != null) {
             // A student who must change password is held in pendingPasswordChange instead of being
             // signed in.
-            if (student.mustChangePassword) {
+            if (student.must_change_password) {
                 pendingPasswordChange.value = student
             } else {
                 onLoginSuccess(student)
             }
         } else {
-            LoginUi.setTextState("Login successful but no student data received", errorMessage)
+            errorMessage.value = "Login successful but no student data received"
         }
     } catch (e: Exception) {
         // Any exception (network failure included) first tries stored admin credentials, so an
         // admin can sign in with no server.
-        val adminSession = onOfflineAdminLoginAttempt(username.value, LoginUi.getStringState(password))
+        val adminSession = onOfflineAdminLoginAttempt(username.value, password.value)
         if (adminSession != null) {
-            LoginUi.setTextState(null, errorMessage)
+            errorMessage.value = null
             AdminApiClient.clearAdminApiService()
             onAdminLoginSuccess(
                 adminSession,
-                LoginUi.getStringState(password)
+                password.value
             )
             return
         }
 
         // No offline admin match: detect the server again and retry admin, then student login
-        LoginUi.setStringState("Retrying with detected server...", loadingMessage)
+        loadingMessage.value = "Retrying with detected server..."
         val detectedBaseUrl = BaseUrlResolver.resolve(context)
-        val retryRequest = LoginUi.buildAppInfo(context, username.value, LoginUi.getStringState(password))
+        val retryRequest = buildLoginRequest(context, username.value, password.value)
         // The retry runs only when discovery finds some URL, even the one already configured. Each
         // call is wrapped so a second failure yields null instead of escaping the catch block.
         val retryAdminResponse = if (!detectedBaseUrl.isNullOrBlank()) {
             serverBaseUrl.value = BaseUrlConfig.saveBaseUrl(context, detectedBaseUrl)
             ApiClient.clearCache()
             AdminApiClient.clearAdminApiService()
-            runCatching { AdminApiClient.adminApiService.loginAdmin(retryRequest) }.getOrNull()
+            runCatching { AdminApiClient.getAdminApiService().adminMobileLogin(retryRequest) }.getOrNull()
         } else {
             null
         }
 
         val retryAdminLoginResponse = retryAdminResponse?.body()
-        if (retryAdminResponse != null && retryAdminResponse.isSuccessful && retryAdminLoginResponse?.isSuccess == true) {
+        if (retryAdminResponse != null && retryAdminResponse.isSuccessful && retryAdminLoginResponse?.success == true) {
             val retryAdminSession = AdminMobileSession(
-                adminUsername = retryAdminLoginResponse.adminUsername.orEmpty(),
-                accessToken = retryAdminLoginResponse.accessToken.orEmpty(),
-                refreshToken = retryAdminLoginResponse.refreshToken.orEmpty(),
-                expiresInSeconds = retryAdminLoginResponse.expiresInSeconds,
-                refreshExpiresInSeconds = retryAdminLoginResponse.refreshExpiresInSeconds,
-                mustChangePassword = retryAdminLoginResponse.mustChangePassword
+                adminUsername = retryAdminLoginResponse.admin_username.orEmpty(),
+                accessToken = retryAdminLoginResponse.access_token.orEmpty(),
+                refreshToken = retryAdminLoginResponse.refresh_token.orEmpty(),
+                expiresInSeconds = retryAdminLoginResponse.expires_in,
+                refreshExpiresInSeconds = retryAdminLoginResponse.refresh_expires_in,
+                mustChangePassword = retryAdminLoginResponse.must_change_password
             )
-            LoginUi.setTextState(null, errorMessage)
+            errorMessage.value = null
             onAdminLoginSuccess(
                 retryAdminSession,
-                LoginUi.getStringState(password)
+                password.value
             )
             return
         }
 
         // Reuses detectedBaseUrl; the clients were already rebuilt above when it was non-blank.
         val retryStudentResponse = if (!detectedBaseUrl.isNullOrBlank()) {
-            runCatching { ApiClient.service.loginStudent(retryRequest) }.getOrNull()
+            runCatching { ApiClient.getService().login(retryRequest) }.getOrNull()
         } else {
             null
         }
@@ -202,16 +198,16 @@ internal suspend fun loginCoroutine(
         // original exception's message.
         if (retryStudentResponse != null && retryStudentResponse.isSuccessful) {
             val retryLoginResponse = retryStudentResponse.body()
-            if (retryLoginResponse?.isSuccess == true) {
-                val retryStudent = retryStudentResponse.body()?.studentData
+            if (retryLoginResponse?.success == true) {
+                val retryStudent = retryStudentResponse.body()?.student_data
                 if (retryStudent != null) {
-                    if (retryStudent.mustChangePassword) {
+                    if (retryStudent.must_change_password) {
                         pendingPasswordChange.value = retryStudent
                     } else {
                         onLoginSuccess(retryStudent)
                     }
                 } else {
-                    LoginUi.setTextState("Login successful but no student data received", errorMessage)
+                    errorMessage.value = "Login successful but no student data received"
                 }
                 return
             }
@@ -219,8 +215,8 @@ internal suspend fun loginCoroutine(
 
         // Reports the first exception, not any failure from the retries; the class name is shown
         // when it has no message.
-        LoginUi.setTextState("Error connecting to server: ${e.localizedMessage ?: e.javaClass.simpleName}", errorMessage)
+        errorMessage.value = "Error connecting to server: ${e.localizedMessage ?: e.javaClass.simpleName}"
     } finally {
-        LoginUi.setBooleanState(false, isLoading)
+        isLoading.value = false
     }
 }

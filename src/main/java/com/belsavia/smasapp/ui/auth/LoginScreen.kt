@@ -32,7 +32,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardCapitalization
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
@@ -49,7 +48,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -66,6 +65,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -74,26 +74,21 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belsavia.smasapp.R
-import com.belsavia.smasapp.data.model.AccessLevel
-import com.belsavia.smasapp.data.model.AdminMobileSession
-import com.belsavia.smasapp.data.model.GoogleLoginRequest
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.model.LoginRequest
-import com.belsavia.smasapp.data.model.PasswordResetRequest
-import com.belsavia.smasapp.data.model.ResetPasswordRequest
 import com.belsavia.smasapp.data.model.StudentData
-import com.belsavia.smasapp.data.repository.SmasRepository
-import com.belsavia.smasapp.localQmsTheme
+import com.belsavia.smasapp.LocalQmsTheme
 import com.belsavia.smasapp.QmsTheme
 import com.belsavia.smasapp.network.NetworkConfig
-import com.belsavia.smasapp.ui.theme.darkGoldBackground
-import com.belsavia.smasapp.ui.theme.darkGoldBorder
-import com.belsavia.smasapp.ui.theme.darkGoldGradientMiddle
-import com.belsavia.smasapp.ui.theme.darkGoldGradientStart
-import com.belsavia.smasapp.ui.theme.darkGoldMutedText
-import com.belsavia.smasapp.ui.theme.darkGoldPanel
-import com.belsavia.smasapp.ui.theme.darkGoldPrimary
-import com.belsavia.smasapp.ui.theme.darkGoldSecondary
-import com.belsavia.smasapp.ui.theme.darkGoldText
+import com.belsavia.smasapp.ui.theme.DarkGoldBackground
+import com.belsavia.smasapp.ui.theme.DarkGoldBorder
+import com.belsavia.smasapp.ui.theme.DarkGoldGradientMiddle
+import com.belsavia.smasapp.ui.theme.DarkGoldGradientStart
+import com.belsavia.smasapp.ui.theme.DarkGoldMutedText
+import com.belsavia.smasapp.ui.theme.DarkGoldPanel
+import com.belsavia.smasapp.ui.theme.DarkGoldPrimary
+import com.belsavia.smasapp.ui.theme.DarkGoldSecondary
+import com.belsavia.smasapp.ui.theme.DarkGoldText
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
@@ -106,7 +101,7 @@ import kotlinx.coroutines.launch
  * Builds the credentials request with app and device metadata. If the package lookup throws, the
  * request still goes out with an empty version name and a null build number.
  */
-private fun buildLoginRequest(context: Context, username: String, password: String): LoginRequest {
+internal fun buildLoginRequest(context: Context, username: String, password: String): LoginRequest {
     val packageInfo = runCatching { context.packageManager.getPackageInfo(context.packageName, 0) }.getOrNull()
     val versionCode = packageInfo?.let {
         // longVersionCode exists only from API 28 (P) onward. Older devices fall back to the
@@ -122,10 +117,10 @@ private fun buildLoginRequest(context: Context, username: String, password: Stri
     return LoginRequest(
         username = username,
         password = password,
-        appVer = versionName,
-        appBuild = versionCode,
-        deviceModel = deviceModel,
-        deviceOs = deviceOs
+        client_app_version = versionName,
+        client_app_version_code = versionCode,
+        client_device_model = deviceModel,
+        client_android_version = deviceOs
     )
 }
 
@@ -138,42 +133,63 @@ private fun buildLoginRequest(context: Context, username: String, password: Stri
 @Composable
 fun LoginScreen(
     onLoginSuccess: (StudentData) -> Unit,
-    onAdminLoginSuccess: (AdminMobileSession, String) -> Unit,
-    onOfflineAdminLoginAttempt: suspend (String, String) -> AdminMobileSession,
-    onOfflineGoogleAdminLoginAttempt: suspend () -> AdminMobileSession,
+    onAdminLoginSuccess: (AdminMobileSession, String?) -> Unit,
+    onOfflineAdminLoginAttempt: suspend (String, String) -> AdminMobileSession?,
+    onOfflineGoogleAdminLoginAttempt: suspend () -> AdminMobileSession?,
     onNavigateToRegister: () -> Unit
 ) {
-    var username by remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
+    val usernameState = remember { mutableStateOf("") }
+    var username by usernameState
+    val passwordState = remember { mutableStateOf("") }
+    var password by passwordState
     var passwordVisible by remember { mutableStateOf(false) }
-    var isLoading by remember { mutableStateOf(false) }
-    var isGoogleLoading by remember { mutableStateOf(false) }
+    val isLoadingState = remember { mutableStateOf(false) }
+    var isLoading by isLoadingState
+    val isGoogleLoadingState = remember { mutableStateOf(false) }
+    var isGoogleLoading by isGoogleLoadingState
     // The overlay text is set to "Signing in..." when the button is pressed, then "Checking
     // login..." once the coroutine starts.
-    var loadingMessage by remember { mutableStateOf("Signing in...") }
-    var errorMessage by remember { mutableStateOf<String?>(null) }
-    var showForgotPasswordDialog by remember { mutableStateOf(false) }
-    var forgotUsername by remember { mutableStateOf("") }
-    var forgotEmail by remember { mutableStateOf("") }
-    var forgotOtpCode by remember { mutableStateOf("") }
-    var forgotNewPassword by remember { mutableStateOf("") }
-    var forgotConfirmPassword by remember { mutableStateOf("") }
-    var forgotPasswordError by remember { mutableStateOf<String?>(null) }
-    var forgotPasswordResultMessage by remember { mutableStateOf<String?>(null) }
+    val loadingMessageState = remember { mutableStateOf("Signing in...") }
+    var loadingMessage by loadingMessageState
+    val errorMessageState = remember { mutableStateOf<String?>(null) }
+    var errorMessage by errorMessageState
+    val showForgotPasswordDialogState = remember { mutableStateOf(false) }
+    var showForgotPasswordDialog by showForgotPasswordDialogState
+    val forgotUsernameState = remember { mutableStateOf("") }
+    var forgotUsername by forgotUsernameState
+    val forgotEmailState = remember { mutableStateOf("") }
+    var forgotEmail by forgotEmailState
+    val forgotOtpCodeState = remember { mutableStateOf("") }
+    var forgotOtpCode by forgotOtpCodeState
+    val forgotNewPasswordState = remember { mutableStateOf("") }
+    var forgotNewPassword by forgotNewPasswordState
+    val forgotConfirmPasswordState = remember { mutableStateOf("") }
+    var forgotConfirmPassword by forgotConfirmPasswordState
+    val forgotPasswordErrorState = remember { mutableStateOf<String?>(null) }
+    var forgotPasswordError by forgotPasswordErrorState
+    val forgotPasswordResultMessageState = remember { mutableStateOf<String?>(null) }
+    var forgotPasswordResultMessage by forgotPasswordResultMessageState
     // false means the dialog is in the "Send OTP" step, and true means it is in the "Reset
     // Password" step. Editing the username or email sets it back to false, so an OTP is always
     // tied to the identity it was requested for.
-    var forgotOtpRequested by remember { mutableStateOf(false) }
-    var forgotPasswordResultIsError by remember { mutableStateOf(false) }
-    var isSubmittingForgotPassword by remember { mutableStateOf(false) }
+    val forgotOtpRequestedState = remember { mutableStateOf(false) }
+    var forgotOtpRequested by forgotOtpRequestedState
+    val forgotPasswordResultIsErrorState = remember { mutableStateOf(false) }
+    var forgotPasswordResultIsError by forgotPasswordResultIsErrorState
+    val isSubmittingForgotPasswordState = remember { mutableStateOf(false) }
+    var isSubmittingForgotPassword by isSubmittingForgotPasswordState
     var forgotPasswordVisible by remember { mutableStateOf(false) }
     var forgotConfirmPasswordVisible by remember { mutableStateOf(false) }
     // Password login uses this remembered URL, while Google login and password reset read
     // NetworkConfig.BASE_URL directly.
-    var serverBaseUrl by remember { mutableStateOf(NetworkConfig.BASE_URL) }
+    val serverBaseUrlState = remember { mutableStateOf(NetworkConfig.BASE_URL) }
+    var serverBaseUrl by serverBaseUrlState
+    // A student who must change the password is held here by loginCoroutine instead of being
+    // signed in.
+    val pendingPasswordChange = remember { mutableStateOf<StudentData?>(null) }
 
     val scope = rememberCoroutineScope()
-    val qmsTheme = localQmsTheme.current
+    val qmsTheme = LocalQmsTheme.current
     val context = LocalContext.current
 
     // Receives the Google account-picker result. Every early return clears isGoogleLoading, so the
@@ -227,64 +243,9 @@ fun LoginScreen(
         // true for the server round trip.
         scope.launch {
             isGoogleLoading = true
-            SmasRepository(NetworkConfig.BASE_URL).googleLogin(
-                GoogleLoginRequest(
-                    idToken = idToken,
-                    deviceModel = "${Build.MANUFACTURER} ${Build.MODEL}".trim(),
-                    deviceOs = Build.VERSION.RELEASE ?: ""
-                )
-            ).fold(
-                onSuccess = { data ->
-                    isGoogleLoading = false
-                    errorMessage = null
-                    when (data.accessLevel) {
-                        // The state flags are cleared before this branch runs, so if the session
-                        // token is missing, the IllegalStateException escapes the fold with the UI
-                        // already idle and no error message shown.
-                        AccessLevel.ELEVATED -> {
-                            val token = data.sessionToken
-                                ?: throw IllegalStateException("Missing elevated session token")
-                            // The server has no dedicated admin payload here, so the session is
-                            // mapped from the student-shaped response. A missing id becomes 0, a
-                            // missing username falls back to the display name, and a blank role
-                            // becomes "FACULTY".
-                            onAdminLoginSuccess(
-                                AdminMobileSession(
-                                    userId = data.studentId ?: 0,
-                                    username = data.username ?: data.studentName,
-                                    fullName = data.studentName,
-                                    role = data.role.ifBlank { "FACULTY" },
-                                    permissions = data.permissions,
-                                    isSuperAdmin = data.isSuperAdmin == true,
-                                    sessionToken = token
-                                ),
-                                token
-                            )
-                        }
-                        // STUDENT accounts pass the full response through unchanged.
-                        AccessLevel.STUDENT -> onLoginSuccess(data)
-                    }
-                },
-                onFailure = { throwable ->
-                    isGoogleLoading = false
-                    if (isAuthNetworkError(throwable.message.orEmpty())) {
-                        // The offline Google admin login is tried only when the failure looks like
-                        // a lost connection. If it throws, the user sees the original server
-                        // error, not the offline one.
-                        try {
-                            val session = onOfflineGoogleAdminLoginAttempt()
-                            errorMessage = null
-                            onAdminLoginSuccess(session, session.sessionToken)
-                        } catch (_: Exception) {
-                            // The offline failure is ignored, so the message always describes why
-                            // the online attempt failed.
-                            errorMessage = mapAuthErrorMessage(throwable.message.orEmpty())
-                        }
-                    } else {
-                        errorMessage = mapAuthErrorMessage(throwable.message.orEmpty())
-                    }
-                }
-            )
+            // Educator first, then student on 403/404; a lost connection tries the cached educator
+            // session. runGoogleLogin clears isGoogleLoading when it ends.
+            runGoogleLogin(idToken, onAdminLoginSuccess, onLoginSuccess, onOfflineGoogleAdminLoginAttempt, errorMessageState, isGoogleLoadingState)
         }
     }
 
@@ -357,6 +318,9 @@ fun LoginScreen(
         // dp wide.
         val isLandscape = maxWidth > maxHeight
         val isTablet = maxWidth >= 840.dp
+        // Read here, where the constraints scope is the receiver; the card below is laid out
+        // inside the Row's scope.
+        val maxWidth = maxWidth
 
         Row(
             modifier = Modifier.fillMaxSize(),
@@ -419,11 +383,11 @@ fun LoginScreen(
                             label = "USERNAME",
                             value = username,
                             placeholder = "Enter your username",
-                            accentColor = palette.accent,
+                            accentColor = palette.accentColor,
                             borderColor = palette.borderColor,
                             textFieldBg = palette.textFieldBg,
                             labelColor = palette.labelColor,
-                            placeholderColor = palette.placeholderColor
+                            placeholderColor = palette.footerColor
                         ) {
                             username = it
                             errorMessage = null
@@ -432,15 +396,15 @@ fun LoginScreen(
                             label = "PASSWORD",
                             value = password,
                             placeholder = "Enter your password",
-                            accentColor = palette.accent,
+                            accentColor = palette.accentColor,
                             borderColor = palette.borderColor,
                             textFieldBg = palette.textFieldBg,
                             labelColor = palette.labelColor,
-                            placeholderColor = palette.placeholderColor,
+                            placeholderColor = palette.footerColor,
                             labelAction = {
                                 Text(
                                     text = "Forgot password?",
-                                    color = palette.linkColor,
+                                    color = palette.accentColor,
                                     fontSize = 11.sp,
                                     fontWeight = FontWeight.Bold,
                                     modifier = Modifier.clickable {
@@ -463,7 +427,7 @@ fun LoginScreen(
                             keyboardType = KeyboardType.Password,
                             trailingIcon = {
                                 IconButton(onClick = { passwordVisible = !passwordVisible }) {
-                                    Text(if (passwordVisible) "HIDE" else "SHOW", color = palette.accent, fontSize = 11.sp)
+                                    Text(if (passwordVisible) "HIDE" else "SHOW", color = palette.accentColor, fontSize = 11.sp)
                                 }
                             }
                         ) {
@@ -477,8 +441,8 @@ fun LoginScreen(
                                 fontSize = 12.sp
                             )
                         }
-                        // The username is trimmed before the blank check and the request. The
-                        // password is sent exactly as typed, so its spaces still count.
+                        // The username is trimmed for the blank check. The password is sent exactly
+                        // as typed, so its spaces still count.
                         Button(
                             onClick = {
                                 val loginUsername = username.trim()
@@ -489,53 +453,13 @@ fun LoginScreen(
                                     errorMessage = null
                                     isLoading = true
                                     loadingMessage = "Signing in..."
-                                    // The request is built on the main thread before launch, so it
-                                    // holds the field values from the moment of the click.
-                                    val request = buildLoginRequest(context, loginUsername, loginPassword)
                                     scope.launch {
-                                        loadingMessage = "Checking login..."
-                                        SmasRepository(serverBaseUrl).universalLogin(request).fold(
-                                            onSuccess = { data ->
-                                                isLoading = false
-                                                errorMessage = null
-                                                when (data.accessLevel) {
-                                                    AccessLevel.ELEVATED -> {
-                                                        // As with Google login, a missing token throws after
-                                                        // isLoading has already been cleared.
-                                                        val token = data.sessionToken
-                                                            ?: throw IllegalStateException("Missing elevated session token")
-                                                        onAdminLoginSuccess(
-                                                            AdminMobileSession(
-                                                                userId = data.studentId ?: 0,
-                                                                username = data.username ?: data.studentName,
-                                                                fullName = data.studentName,
-                                                                role = data.role.ifBlank { "FACULTY" },
-                                                                permissions = data.permissions,
-                                                                isSuperAdmin = data.isSuperAdmin == true,
-                                                                sessionToken = token
-                                                            ),
-                                                            token
-                                                        )
-                                                    }
-                                                    AccessLevel.STUDENT -> onLoginSuccess(data)
-                                                }
-                                            },
-                                            onFailure = { throwable ->
-                                                isLoading = false
-                                                if (isAuthNetworkError(throwable.message.orEmpty())) {
-                                                    try {
-                                                        // The offline admin attempt reuses the credentials
-                                                        // captured at click time, not the live field values.
-                                                        val session = onOfflineAdminLoginAttempt(loginUsername, loginPassword)
-                                                        errorMessage = null
-                                                        onAdminLoginSuccess(session, session.sessionToken)
-                                                    } catch (_: Exception) {
-                                                        errorMessage = mapAuthErrorMessage(throwable.message.orEmpty())
-                                                    }
-                                                } else {
-                                                    errorMessage = mapAuthErrorMessage(throwable.message.orEmpty())
-                                                }
-                                            }
+                                        // Educator login first, then student login, with server rediscovery and the offline
+                                        // educator check on failure; loginCoroutine clears isLoading when it ends.
+                                        loginCoroutine(
+                                            context, onAdminLoginSuccess, onLoginSuccess, onOfflineAdminLoginAttempt,
+                                            usernameState, passwordState, loadingMessageState, serverBaseUrlState,
+                                            pendingPasswordChange, errorMessageState, isLoadingState
                                         )
                                     }
                                 }
@@ -545,7 +469,7 @@ fun LoginScreen(
                                 .fillMaxWidth()
                                 .height(48.dp),
                             shape = RoundedCornerShape(12.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = palette.accent)
+                            colors = ButtonDefaults.buttonColors(containerColor = palette.accentColor)
                         ) {
                             Text("Sign In", fontWeight = FontWeight.Bold)
                         }
@@ -567,7 +491,7 @@ fun LoginScreen(
                             onClick = onNavigateToRegister,
                             modifier = Modifier.fillMaxWidth()
                         ) {
-                            Text("Don't have an account? Register", color = palette.linkColor)
+                            Text("Don't have an account? Register", color = palette.accentColor)
                         }
                     }
                 }
@@ -635,64 +559,25 @@ fun LoginScreen(
                 confirmButton = {
                     TextButton(
                         onClick = {
-                            scope.launch {
-                                // The busy flag is set inside the coroutine, and the button is
-                                // disabled once recomposition sees it. The flag is cleared at the
-                                // end whatever the outcome.
+                            // Step one requests an OTP for the trimmed username and email; success moves to step
+                            // two. Step two sends the OTP with the new password and its confirmation; success
+                            // closes the dialog and clears the login password field.
+                            if (!forgotOtpRequested) {
+                                SendForgotPasswordCode(
+                                    scope, forgotUsernameState, forgotEmailState, forgotPasswordErrorState, isSubmittingForgotPasswordState,
+                                    forgotPasswordResultMessageState, forgotOtpRequestedState, forgotPasswordResultIsErrorState
+                                )()
+                            } else {
                                 isSubmittingForgotPassword = true
                                 forgotPasswordError = null
                                 forgotPasswordResultMessage = null
-
-                                // Step one requests an OTP for the trimmed username and email.
-                                // Success moves to step two and shows the server's message in the
-                                // result dialog.
-                                if (!forgotOtpRequested) {
-                                    SmasRepository(NetworkConfig.BASE_URL).requestPasswordReset(
-                                        PasswordResetRequest(
-                                            username = forgotUsername.trim(),
-                                            email = forgotEmail.trim()
-                                        )
-                                    ).fold(
-                                        onSuccess = { response ->
-                                            forgotOtpRequested = true
-                                            forgotPasswordResultIsError = false
-                                            forgotPasswordResultMessage = response.message
-                                        },
-                                        onFailure = { error ->
-                                            forgotPasswordError = error.message ?: "Unable to send OTP."
-                                        }
-                                    )
-                                } else {
-                                    // Step two sends the OTP with the new password and its
-                                    // confirmation. Only the OTP is trimmed, and the server
-                                    // decides whether the two passwords match.
-                                    val resetRequest = ResetPasswordRequest(
-                                        username = forgotUsername.trim(),
-                                        email = forgotEmail.trim(),
-                                        otpCode = forgotOtpCode.trim(),
-                                        newPassword = forgotNewPassword,
-                                        confirmPassword = forgotConfirmPassword
-                                    )
-                                    // On success the dialog closes, the step flag resets and the
-                                    // login password field is cleared, so the old password cannot
-                                    // be submitted.
-                                    SmasRepository(NetworkConfig.BASE_URL).resetPassword(resetRequest).fold(
-                                        onSuccess = { response ->
-                                            showForgotPasswordDialog = false
-                                            forgotPasswordError = null
-                                            forgotPasswordResultIsError = false
-                                            forgotPasswordResultMessage = response.message
-                                            forgotOtpRequested = false
-                                            password = ""
-                                        },
-                                        onFailure = { error ->
-                                            forgotPasswordResultIsError = true
-                                            forgotPasswordError = error.message ?: "Unable to reset password."
-                                        }
+                                scope.launch {
+                                    ConfirmForgotPasswordCode(
+                                        forgotUsernameState, forgotEmailState, forgotOtpCodeState, forgotNewPasswordState, forgotConfirmPasswordState,
+                                        forgotPasswordResultIsErrorState, forgotPasswordResultMessageState, showForgotPasswordDialogState,
+                                        forgotOtpRequestedState, passwordState, isSubmittingForgotPasswordState
                                     )
                                 }
-
-                                isSubmittingForgotPassword = false
                             }
                         },
                         enabled = !isSubmittingForgotPassword
@@ -725,13 +610,14 @@ fun LoginScreen(
                             singleLine = true,
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(12.dp),
-                            colors = TextFieldDefaults.outlinedTextFieldColors(
-                                focusedBorderColor = palette.accent,
+                            colors = OutlinedTextFieldDefaults.colors(
+                                focusedBorderColor = palette.accentColor,
                                 unfocusedBorderColor = palette.borderColor,
-                                containerColor = palette.textFieldBg,
+                                focusedContainerColor = palette.textFieldBg,
+                                unfocusedContainerColor = palette.textFieldBg,
                                 focusedLabelColor = palette.labelColor,
                                 unfocusedLabelColor = palette.labelColor,
-                                cursorColor = palette.accent
+                                cursorColor = palette.accentColor
                             )
                         )
                         OutlinedTextField(
@@ -752,13 +638,14 @@ fun LoginScreen(
                             ),
                             modifier = Modifier.fillMaxWidth(),
                             shape = RoundedCornerShape(12.dp),
-                            colors = TextFieldDefaults.outlinedTextFieldColors(
-                                focusedBorderColor = palette.accent,
+                            colors = OutlinedTextFieldDefaults.colors(
+                                focusedBorderColor = palette.accentColor,
                                 unfocusedBorderColor = palette.borderColor,
-                                containerColor = palette.textFieldBg,
+                                focusedContainerColor = palette.textFieldBg,
+                                unfocusedContainerColor = palette.textFieldBg,
                                 focusedLabelColor = palette.labelColor,
                                 unfocusedLabelColor = palette.labelColor,
-                                cursorColor = palette.accent
+                                cursorColor = palette.accentColor
                             )
                         )
                         // The OTP and new-password fields exist only in step two.
@@ -770,13 +657,14 @@ fun LoginScreen(
                                 singleLine = true,
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = RoundedCornerShape(12.dp),
-                                colors = TextFieldDefaults.outlinedTextFieldColors(
-                                    focusedBorderColor = palette.accent,
+                                colors = OutlinedTextFieldDefaults.colors(
+                                    focusedBorderColor = palette.accentColor,
                                     unfocusedBorderColor = palette.borderColor,
-                                    containerColor = palette.textFieldBg,
+                                    focusedContainerColor = palette.textFieldBg,
+                                    unfocusedContainerColor = palette.textFieldBg,
                                     focusedLabelColor = palette.labelColor,
                                     unfocusedLabelColor = palette.labelColor,
-                                    cursorColor = palette.accent
+                                    cursorColor = palette.accentColor
                                 )
                             )
                             OutlinedTextField(
@@ -787,18 +675,19 @@ fun LoginScreen(
                                 visualTransformation = if (forgotPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                                 trailingIcon = {
                                     IconButton(onClick = { forgotPasswordVisible = !forgotPasswordVisible }) {
-                                        Text(if (forgotPasswordVisible) "HIDE" else "SHOW", color = palette.accent)
+                                        Text(if (forgotPasswordVisible) "HIDE" else "SHOW", color = palette.accentColor)
                                     }
                                 },
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = RoundedCornerShape(12.dp),
-                                colors = TextFieldDefaults.outlinedTextFieldColors(
-                                    focusedBorderColor = palette.accent,
+                                colors = OutlinedTextFieldDefaults.colors(
+                                    focusedBorderColor = palette.accentColor,
                                     unfocusedBorderColor = palette.borderColor,
-                                    containerColor = palette.textFieldBg,
+                                    focusedContainerColor = palette.textFieldBg,
+                                    unfocusedContainerColor = palette.textFieldBg,
                                     focusedLabelColor = palette.labelColor,
                                     unfocusedLabelColor = palette.labelColor,
-                                    cursorColor = palette.accent
+                                    cursorColor = palette.accentColor
                                 )
                             )
                             OutlinedTextField(
@@ -809,18 +698,19 @@ fun LoginScreen(
                                 visualTransformation = if (forgotConfirmPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                                 trailingIcon = {
                                     IconButton(onClick = { forgotConfirmPasswordVisible = !forgotConfirmPasswordVisible }) {
-                                        Text(if (forgotConfirmPasswordVisible) "HIDE" else "SHOW", color = palette.accent)
+                                        Text(if (forgotConfirmPasswordVisible) "HIDE" else "SHOW", color = palette.accentColor)
                                     }
                                 },
                                 modifier = Modifier.fillMaxWidth(),
                                 shape = RoundedCornerShape(12.dp),
-                                colors = TextFieldDefaults.outlinedTextFieldColors(
-                                    focusedBorderColor = palette.accent,
+                                colors = OutlinedTextFieldDefaults.colors(
+                                    focusedBorderColor = palette.accentColor,
                                     unfocusedBorderColor = palette.borderColor,
-                                    containerColor = palette.textFieldBg,
+                                    focusedContainerColor = palette.textFieldBg,
+                                    unfocusedContainerColor = palette.textFieldBg,
                                     focusedLabelColor = palette.labelColor,
                                     unfocusedLabelColor = palette.labelColor,
-                                    cursorColor = palette.accent
+                                    cursorColor = palette.accentColor
                                 )
                             )
                         }
@@ -889,7 +779,7 @@ fun AuthBusyOverlay(
  * "message" key is reduced to that field. Any parse failure, a missing key or a non-string value
  * keeps the raw text.
  */
-private fun mapAuthErrorMessage(rawMessage: String): String {
+internal fun mapAuthErrorMessage(rawMessage: String): String {
     // Server errors may arrive as a JSON body; prefer its "message" field when present
     val cleanMessage = if (rawMessage.trim().startsWith("{") && rawMessage.contains("\"message\"")) {
         runCatching {
@@ -994,10 +884,11 @@ fun AuthTextField(
             ),
             singleLine = true,
             shape = RoundedCornerShape(12.dp),
-            colors = TextFieldDefaults.outlinedTextFieldColors(
+            colors = OutlinedTextFieldDefaults.colors(
                 focusedBorderColor = accentColor,
                 unfocusedBorderColor = borderColor,
-                containerColor = textFieldBg,
+                focusedContainerColor = textFieldBg,
+                unfocusedContainerColor = textFieldBg,
                 cursorColor = accentColor
             )
         )
@@ -1182,26 +1073,26 @@ fun authPalette(theme: QmsTheme): AuthPalette = when (theme) {
     QmsTheme.DarkGold -> AuthPalette(
         Brush.verticalGradient(
             listOf(
-                darkGoldBackground,
-                darkGoldGradientMiddle,
-                darkGoldGradientStart
+                DarkGoldBackground,
+                DarkGoldGradientMiddle,
+                DarkGoldGradientStart
             )
         ),
-        darkGoldPanel.copy(alpha = 0.97f),
-        darkGoldBorder.copy(alpha = 0.36f),
-        darkGoldText,
-        darkGoldMutedText,
-        darkGoldPrimary,
-        darkGoldSecondary,
+        DarkGoldPanel.copy(alpha = 0.97f),
+        DarkGoldBorder.copy(alpha = 0.36f),
+        DarkGoldText,
+        DarkGoldMutedText,
+        DarkGoldPrimary,
+        DarkGoldSecondary,
         Color(0xFF0C0906),
-        darkGoldMutedText,
-        darkGoldMutedText.copy(alpha = 0.82f),
+        DarkGoldMutedText,
+        DarkGoldMutedText.copy(alpha = 0.82f),
         Color(0xFF161008),
         listOf(
             Color.Transparent,
-            darkGoldSecondary.copy(alpha = 0.0f),
+            DarkGoldSecondary.copy(alpha = 0.0f),
             Color(0xFFFFF4C9).copy(alpha = 0.24f),
-            darkGoldPrimary.copy(alpha = 0.18f),
+            DarkGoldPrimary.copy(alpha = 0.18f),
             Color.Transparent
         )
     )

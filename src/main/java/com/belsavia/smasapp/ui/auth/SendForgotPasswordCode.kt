@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Click handler for the send-code button: validates input, then requests a reset code in the given
  * scope and writes the outcome into the shared dialog state.
  */
-private class SendForgotPasswordCode(
+internal class SendForgotPasswordCode(
     private val scope: CoroutineScope,
     private val forgotUsername: MutableState<String>,
     private val forgotEmail: MutableState<String>,
