@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * The row scope goes unused; the button only shows a bold label.
  */
-object DoneButtonContent : @Composable RowScope.() -> Unit {
+object DoneButtonContent : @Composable (RowScope) -> Unit {
   @Composable
   override fun invoke(rowScope: RowScope) {
     Text("DONE", fontWeight = FontWeight.Bold)

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Shown while an export runs; the spinner is indeterminate, so no progress count is needed.
  */
-class ExportStatusCard(private val statusText: String) : @Composable ColumnScope.() -> Unit {
+class ExportStatusCard(private val statusText: String) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun invoke(columnScope: ColumnScope) {
     val colors = MaterialTheme.colorScheme

@@ -6,6 +6,6 @@ import com.google.gson.JsonElement
  * Delegates to asDisplayString unchanged, so correct answers from detail render like any other
  * element.
  */
-private object FormatCorrectAnswerFromDetailFn : Function1<JsonElement, CharSequence> {
-  override fun invoke(el: JsonElement): CharSequence = asDisplayString(el)
+internal object FormatCorrectAnswerFromDetailFn : Function1<JsonElement, CharSequence> {
+  override fun invoke(el: JsonElement): CharSequence = el.asDisplayString()
 }

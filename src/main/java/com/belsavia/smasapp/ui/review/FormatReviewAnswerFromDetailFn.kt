@@ -5,6 +5,6 @@ import com.google.gson.JsonElement
 /**
  * Formats a single choice element with the shared asDisplayString conversion.
  */
-private object FormatReviewAnswerFromDetailFn : Function1<JsonElement, CharSequence> {
-  override fun invoke(choice: JsonElement): CharSequence = asDisplayString(choice)
+internal object FormatReviewAnswerFromDetailFn : Function1<JsonElement, CharSequence> {
+  override fun invoke(choice: JsonElement): CharSequence = choice.asDisplayString()
 }

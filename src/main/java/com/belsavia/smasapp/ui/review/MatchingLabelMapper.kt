@@ -1,13 +1,13 @@
 package com.belsavia.smasapp.ui.review
 
-import N5.o_2
+import com.google.gson.JsonElement
 import app.avatar.toDisplayString
 import app.avatar.toIntOrNull
 import model.QuizQuestion
 
 // Turns an index-to-index pair into "left -> right" labels, falling back to the raw values.
-class MatchingLabelMapper(private val question: QuizQuestion) : (Map.Entry<String, o_2>) -> String {
-  override fun invoke(entry: Map.Entry<String, o_2>): String {
+class MatchingLabelMapper(private val question: QuizQuestion) : (Map.Entry<String, JsonElement>) -> String {
+  override fun invoke(entry: Map.Entry<String, JsonElement>): String {
     // A key or value that is not an integer keeps its raw text in the label.
     val leftIndex = entry.key.toIntOrNull()
     val rightIndex = entry.value.toIntOrNull()

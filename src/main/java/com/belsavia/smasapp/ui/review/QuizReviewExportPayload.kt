@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.review
 
-import N5.r_2
+import com.google.gson.JsonObject
 
 /**
  * Holds the request to send for the PDF along with the file name to save it under.
  */
 data class QuizReviewExportPayload(
-  val pdfRequest: r_2,
+  val pdfRequest: JsonObject,
   val downloadFileName: String
 )

@@ -42,12 +42,12 @@ internal fun ReviewItemCardContent(
                 shape = RoundedCornerShape(4.dp),
                 color = colors.primary.copy(alpha = 0.1f)
             ) {
-                ReviewItemBadge(item, colors)
+                QuestionNumberLabel(item, colors)()
             }
             // A Spacer with padding only, no size, so the 4.dp horizontal padding on each side
             // gives 8.dp between badge and number.
             Spacer(modifier = Modifier.padding(horizontal = 4.dp))
-            Text(item.number, color = colors.onSurface.copy(alpha = 0.65f), style = MaterialTheme.typography.labelSmall)
+            Text(item.questionType, color = colors.onSurface.copy(alpha = 0.65f), style = MaterialTheme.typography.labelSmall)
         }
         Text(item.questionText, color = colors.onSurface, fontWeight = FontWeight.Medium, style = MaterialTheme.typography.bodyLarge)
         // The scoring note shows only for multiple-select questions, where wrong picks offset

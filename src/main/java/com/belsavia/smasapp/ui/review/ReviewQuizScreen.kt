@@ -109,7 +109,7 @@ fun buildQuizReviewStateFromResultDetail(
         val isCorrect = evaluation?.primitive("is_correct")?.asBooleanSafe() ?: false
 
         QuizReviewItem(
-            questionNumber = index + 1,
+            number = index + 1,
             questionText = questionText,
             questionType = questionType,
             userAnswerText = userAnswerText,
@@ -125,8 +125,8 @@ fun buildQuizReviewStateFromResultDetail(
         percentageDisplay = percentageDisplay,
         dateTaken = dateTaken,
         timeSpent = timeSpent,
-        remarksText = remarksText,
-        items = questionItems,
+        remarks = remarksText,
+        questionItems = questionItems,
         answersReleased = answersReleased,
         reviewNotice = reviewNotice
     )
@@ -218,7 +218,7 @@ fun buildQuizReviewState(
         val isCorrect = evaluation?.primitive("is_correct")?.asBooleanSafe() ?: false
 
         QuizReviewItem(
-            questionNumber = index + 1,
+            number = index + 1,
             questionText = questionText,
             questionType = questionType,
             userAnswerText = userAnswerText,
@@ -234,8 +234,8 @@ fun buildQuizReviewState(
         percentageDisplay = percentageDisplay,
         dateTaken = dateTaken,
         timeSpent = timeSpent,
-        remarksText = remarksText,
-        items = questionItems,
+        remarks = remarksText,
+        questionItems = questionItems,
         answersReleased = answersReleased,
         reviewNotice = reviewNotice
     )
@@ -288,8 +288,8 @@ fun ReviewQuizScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { ReviewTopBarTitle(reviewState, colorScheme) },
-                navigationIcon = { ReviewTopBarNavigation(onBackToDashboard, colorScheme) },
+                title = { ReviewTitleText(reviewState, colorScheme) },
+                navigationIcon = { ReviewTopBarContent(onBackToDashboard, colorScheme) },
                 colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                     containerColor = colorScheme.surface
                 )
@@ -310,15 +310,15 @@ fun ReviewQuizScreen(
                 contentPadding = PaddingValues(vertical = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp)
             ) {
-            ReviewQuizLazyContent(
+            ReviewQuizScreenLazyContent(
                 reviewState = reviewState,
-                payload = exportPayload,
+                exportPayload = exportPayload,
                 isExporting = isExporting,
-                colorScheme = colorScheme,
+                colors = colorScheme,
                 onPrintResults = onPrintResults,
                 onDownloadPdf = onDownloadPdf,
                 onBackToDashboard = onBackToDashboard
-            )
+            )(this)
             }
 
             // Drawn after the list so it covers it and visually blocks the content while a PDF is
@@ -370,7 +370,7 @@ private fun ExportLoadingOverlay(statusText: String) {
 }
 
 @Composable
-private fun ReviewSummaryCard(reviewState: QuizReviewState) {
+internal fun ReviewSummaryCard(reviewState: QuizReviewState) {
     val colorScheme = MaterialTheme.colorScheme
     Card(
         modifier = Modifier.fillMaxWidth(),
@@ -481,7 +481,7 @@ private fun ReviewStatCard(
 }
 
 @Composable
-private fun ReviewQuestionItem(
+internal fun ReviewQuestionItem(
     item: QuizReviewItem
 ) {
     val colorScheme = MaterialTheme.colorScheme
@@ -510,7 +510,7 @@ private fun ReviewQuestionItem(
                     shape = RoundedCornerShape(4.dp),
                     color = colorScheme.primary.copy(alpha = 0.1f)
                 ) {
-                    ReviewQuestionTypeBadge(item, colorScheme)
+                    QuestionNumberLabel(item, colorScheme)()
                 }
                 Spacer(modifier = Modifier.padding(horizontal = 4.dp))
                 Text(
@@ -677,7 +677,7 @@ private fun formatReviewAnswer(question: Question, answer: JsonElement?, evaluat
         QuestionType.ENUMERATION -> {
             if (!answer.isJsonArray) return answer.asDisplayString()
             answer.asJsonArray
-                .joinToString(", ") { item -> enumerationItemText(item) }
+                .joinToString(", ") { item -> FormatReviewAnswerFn(item) }
                 .ifBlank { "No Answer" }
         }
 
@@ -801,7 +801,7 @@ private fun formatReviewAnswerFromDetail(
             if (evaluationAnswer != null) return evaluationAnswer
             if (!answer.isJsonArray) return answer.asDisplayString()
             answer.asJsonArray
-                .joinToString(", ") { item -> enumerationDetailText(item) }
+                .joinToString(", ") { item -> FormatReviewAnswerFromDetailFn(item) }
                 .ifBlank { "No Answer" }
         }
         else -> evaluationAnswer ?: answer.asDisplayString()
@@ -820,7 +820,7 @@ private fun formatCorrectAnswerFromDetail(
         if (expectedAnswer != null && !expectedAnswer.isJsonNull) {
             return when {
                 expectedAnswer.isJsonArray -> expectedAnswer.asJsonArray
-                    .joinToString(", ") { item -> enumerationAnswerText(item) }
+                    .joinToString(", ") { item -> FormatCorrectAnswerFromDetailFn(item) }
                     .takeIf { it.isNotBlank() }
                 else -> expectedAnswer.asDisplayString().takeIf { it.isNotBlank() && it != "null" }
             }
@@ -896,7 +896,7 @@ private fun JsonObject.array(key: String): List<JsonElement> {
  * Flattens any JSON value to text. JsonNull becomes "", so blank checks downstream treat a null
  * field like a missing one.
  */
-private fun JsonElement.asDisplayString(): String {
+internal fun JsonElement.asDisplayString(): String {
     return when {
         isJsonNull -> ""
         isJsonPrimitive -> {
@@ -912,7 +912,7 @@ private fun JsonElement.asDisplayString(): String {
         // Arrays are joined with ", ", which is the comma-separated shape the digit regexes in
         // formatReviewAnswerFromDetail look for.
         isJsonArray -> asJsonArray.joinToString(", ") { element ->
-            element.jsonArrayItemText()
+            AsDisplayStringFn(element)
         }
         isJsonObject -> asJsonObject.toString()
         else -> toString()

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  * Builds the review screen's lazy list; item order here is the on-screen order, from summary down
  * to the dashboard button.
  */
-private class ReviewQuizScreenLazyContent(
+internal class ReviewQuizScreenLazyContent(
   private val reviewState: QuizReviewState,
   private val exportPayload: QuizReviewExportPayload?,
   private val isExporting: Boolean,
@@ -31,7 +31,7 @@ private class ReviewQuizScreenLazyContent(
     // Export actions are always listed, even when answers are not released or no export payload
     // exists.
     LazyColumn.item {
-      ExportActionsItem(
+      ExportButtonsItem(
         isExporting = isExporting,
         colors = colors,
         onPrintResults = onPrintResults,
@@ -42,19 +42,19 @@ private class ReviewQuizScreenLazyContent(
     // At most one status notice: pending while answers are unreleased, otherwise an unavailable
     // notice only when there is no payload.
     if (!reviewState.answersReleased) {
-      LazyColumn.item { ReviewPendingItem(reviewState, colors) }
+      LazyColumn.item { ReleaseNoteItem(reviewState, colors) }
     } else if (exportPayload == null) {
-      LazyColumn.item { ExportUnavailableItem(colors) }
+      LazyColumn.item { PdfUnavailableItem(colors) }
     }
 
     val remarks = reviewState.remarks
     // Null, empty or whitespace-only remarks add no item.
     if (!remarks.isNullOrBlank()) {
-      LazyColumn.item { RemarksItem(colors, reviewState) }
+      LazyColumn.item { ReviewCardItem(colors, reviewState) }
     }
 
     LazyColumn.item {
-      ReviewHeaderItem(reviewState, colors)
+      DetailedReviewItem(reviewState, colors)
     }
 
     // Per-question rows appear only after release; before that a single placeholder item takes
@@ -83,7 +83,7 @@ private class ReviewQuizScreenLazyContent(
           contentColor = colors.onPrimary,
         ),
       ) {
-        reviewButtonLabel()
+        ReviewDoneLabel()
       }
       Spacer(modifier = Modifier.height(16.dp))
     }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * Lets the summary card be placed as an item in a lazy list.
  */
 @Composable
-private fun LazyItemScope.ReviewSummaryItem(reviewState: QuizReviewState) {
+internal fun LazyItemScope.ReviewSummaryItem(reviewState: QuizReviewState) {
     ReviewSummaryCard(reviewState = reviewState)
 }

@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.review
 
-import N5.o_2
+import com.google.gson.JsonElement
 import app.avatar.toDisplayString
 
 /**
  * Any value is rendered by toDisplayString alone.
  */
-object ValueTextMapper : (o_2) -> String {
-  override fun invoke(value: o_2): String = value.toDisplayString()
+object ValueTextMapper : (JsonElement) -> String {
+  override fun invoke(value: JsonElement): String = value.toDisplayString()
 }
