@@ -39,7 +39,8 @@ import com.belsavia.smasapp.ui.student.me.StudentMeAction
 import com.belsavia.smasapp.ui.student.me.StudentMeSection
 import com.belsavia.smasapp.ui.student.me.ButtonTone
 import com.belsavia.smasapp.ui.student.theme.LocalStudentTokens
-import icons.ChevronRight
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 
 @Composable
 fun StyledText(text: String, modifier: Modifier = Modifier) {
@@ -244,7 +245,7 @@ fun MenuItem(action: StudentMeAction) {
         // Destructive rows omit the chevron, and their label uses the error colour with a heavier
         // weight, which sets them apart from navigation rows.
         if (!action.isDestructive) {
-            Icon(ChevronRight, contentDescription = null, tint = colors.onSurfaceMuted)
+            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = colors.onSurfaceMuted)
         }
     }
 }

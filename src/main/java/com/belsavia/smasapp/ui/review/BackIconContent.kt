@@ -3,7 +3,8 @@ package com.belsavia.smasapp.ui.review
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import icons.BackIconProvider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
  * Helper for back icon content.
@@ -11,5 +12,5 @@ import icons.BackIconProvider
 @Composable
 internal fun BackIconContent(colors: ColorScheme) {
     // "Back" is the content description read by accessibility services.
-    Icon(BackIconProvider.icon(), "Back", tint = colors.onSurface)
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = colors.onSurface)
 }

@@ -26,7 +26,7 @@ fun LazyItemScope.ReviewCardItem(
     ) {
         InstructorRemarkCard(
             colors = colors,
-            remarks = reviewState.remarks
+            remarks = reviewState.remarks.orEmpty()
         )
     }
 }

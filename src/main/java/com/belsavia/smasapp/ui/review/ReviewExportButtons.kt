@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
  * second export cannot start before the first one finishes.
  */
 @Composable
-private fun LazyItemScope.ReviewExportButtons(
+internal fun LazyItemScope.ReviewExportButtons(
     isExporting: Boolean,
     colors: ColorScheme,
     onPrintResults: () -> Unit,

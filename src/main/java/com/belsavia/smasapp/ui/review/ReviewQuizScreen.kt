@@ -331,7 +331,7 @@ fun ReviewQuizScreen(
 }
 
 @Composable
-private fun ExportLoadingOverlay(statusText: String) {
+internal fun ExportLoadingOverlay(statusText: String) {
     Box(
         modifier = Modifier
             .fillMaxSize()

@@ -77,7 +77,7 @@ fun ReviewScreenBody(
             // While answers are withheld only the release note shows; the pending-payload note
             // appears only once answers are released but no export payload exists yet, so the two
             // notes never show together.
-            if (!reviewState.isAnswersReleased) {
+            if (!reviewState.answersReleased) {
                 item {
                     ReviewInfoCard(
                         title = "Review Release Note",
@@ -108,7 +108,7 @@ fun ReviewScreenBody(
             }
 
             item {
-                ReviewPdfPanel(
+                DetailedReviewItem(
                     reviewState = reviewState,
                     colors = colors
                 )
@@ -116,9 +116,9 @@ fun ReviewScreenBody(
 
             // Per-question cards appear only after release; before that a single notice card takes
             // their place, so the list never exposes answers while on hold.
-            if (reviewState.isAnswersReleased) {
+            if (reviewState.answersReleased) {
                 items(reviewState.questionItems) { item ->
-                    ReviewAnswerCard(item = item)
+                    ReviewQuestionItem(item = item)
                 }
             } else {
                 item {
@@ -163,8 +163,8 @@ fun ReviewScreenBody(
         // The overlay is drawn after the list inside the same Box, so it sits on top of the list
         // for as long as an export runs.
         if (isExporting) {
-            ReviewExportOverlay(
-                text = exportStatusText
+            ExportLoadingOverlay(
+                statusText = exportStatusText
             )
         }
     }
@@ -264,7 +264,7 @@ private fun ReviewResultSummaryCard(
                 )
                 ReviewLabelValueRow(
                     label = "Review",
-                    value = if (reviewState.isAnswersReleased) "Released" else "On Hold",
+                    value = if (reviewState.answersReleased) "Released" else "On Hold",
                     modifier = Modifier.weight(1f)
                 )
             }
@@ -272,7 +272,7 @@ private fun ReviewResultSummaryCard(
             // When answers are released this line states the data came from the server; otherwise
             // it repeats the notice or the default hold message.
             Text(
-                text = if (reviewState.isAnswersReleased) {
+                text = if (reviewState.answersReleased) {
                     "Result data loaded from the server."
                 } else {
                     reviewState.reviewNotice ?: "Admin releases results after the exam session."

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.review
 
 import androidx.compose.runtime.Composable
+import app.avatar.SummaryCard
 
 /**
  * Helper for lazy list item content.

@@ -34,7 +34,7 @@ class AttendanceCardContent(
     private val current: String,
     private val marks: MutableState<Map<String, String>>,
     private val dirty: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         with(scope) {

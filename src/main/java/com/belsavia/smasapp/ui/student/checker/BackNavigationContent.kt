@@ -2,10 +2,11 @@ package com.belsavia.smasapp.ui.student.checker
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import icons.BackIconProvider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 @Composable
 private fun BackNavigationContent(){
     // Icon with a spoken description so screen readers can announce it.
-    Icon(BackIconProvider.icon(), contentDescription = "Back")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
 }

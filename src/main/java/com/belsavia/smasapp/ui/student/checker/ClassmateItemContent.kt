@@ -15,7 +15,7 @@ internal class ClassmateItemContent(
     private val items: List<CheckerRosterEntry>,
     private val marks: MutableState<Map<String, String>>,
     private val dirty: MutableState<Boolean>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

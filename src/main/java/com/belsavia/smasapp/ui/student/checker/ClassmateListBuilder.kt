@@ -19,7 +19,7 @@ internal class ClassmateListBuilder(
         // cannot go out of step.
         scope.items(
             count = classmates.size,
-            key = ItemKeyFunction(ClassmateIdSelector, classmates),
+            key = ItemKeyFunction(@Suppress("UNCHECKED_CAST") (ClassmateIdSelector as (Any?) -> Any), classmates),
             contentType = ItemContentTypeFunction(NoKeyFunction, classmates),
             itemContent = ClassmateItemContent(
                 items = classmates,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 class SaveButtonLabel(
     private val sending: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         with(scope) {

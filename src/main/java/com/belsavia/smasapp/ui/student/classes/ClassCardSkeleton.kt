@@ -25,7 +25,7 @@ import com.belsavia.smasapp.ui.student.theme.ThemeColors
 class ClassCardSkeleton(
     private val tokens: StudentTokens,
     private val colors: ThemeColors,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(

@@ -20,7 +20,7 @@ class DroppedClassCard(
     private val tokens: StudentTokens,
     private val date: String?,
     private val colors: ThemeColors,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Column(

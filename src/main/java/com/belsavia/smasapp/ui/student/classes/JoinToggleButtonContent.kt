@@ -24,7 +24,7 @@ import icons.JoinIcon
 class JoinToggleButtonContent(
     private val isJoinOpen: Boolean,
     private val tokens: StudentTokens,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // Decorative only; the text beside it carries the meaning, so the description is null.

@@ -12,7 +12,7 @@ class TabLabel(
     private val tokens: StudentTokens,
     private val selected: Boolean,
     private val title: String,
-) : () -> Unit {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // softWrap false with maxLines 1 keeps long titles on one line.

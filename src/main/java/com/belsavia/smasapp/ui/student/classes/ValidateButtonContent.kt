@@ -16,7 +16,7 @@ import com.belsavia.smasapp.ui.student.theme.ThemeColors
 class ValidateButtonContent(
     private val isValidating: Boolean,
     private val colors: ThemeColors,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         if (isValidating) {

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.student.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.avatar.HomeScreenComponents
+import app.avatar.SectionHeader
 
 /**
  * Holds the section header's arguments so the header can be drawn later with no arguments passed.
@@ -18,7 +18,7 @@ internal class HomeBannerComposable(
   @Composable
   operator fun invoke() {
     // The modifier is passed positionally, so it must stay the sixth parameter of SectionHeader.
-    HomeScreenComponents.SectionHeader(
+    SectionHeader(
         title = title,
         subtitle = subtitle,
         actionLabel = actionLabel,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.student.home
 
 import androidx.compose.runtime.Composable
-import app.avatar.HomeScreenComponents
+import app.avatar.TaskItem
 import com.belsavia.smasapp.StudentDashboardTodoItem
 
 internal class HomeItemComposable(
@@ -10,6 +10,6 @@ internal class HomeItemComposable(
 ) {
   @Composable
   operator fun invoke() {
-    HomeScreenComponents.TaskItem(item, onClick)
+    TaskItem(item, onClick)
   }
 }

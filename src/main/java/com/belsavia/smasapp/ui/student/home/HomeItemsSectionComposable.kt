@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.student.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.avatar.HomeScreenComponents
+import app.avatar.TodaySection
 import com.belsavia.smasapp.StudentDashboardTodoItem
 
 /**
@@ -19,6 +19,6 @@ internal class HomeItemsSectionComposable(
   @Composable
   operator fun invoke() {
     // The order is fixed: items, isLoading, onOpenItem, onViewAll, then modifier.
-    HomeScreenComponents.TodaySection(items, isLoading, onOpenItem, onViewAll, modifier)
+    TodaySection(items, isLoading, onOpenItem, onViewAll, modifier)
   }
 }

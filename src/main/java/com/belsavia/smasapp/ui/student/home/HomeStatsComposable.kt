@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.student.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.avatar.HomeScreenComponents
+import app.avatar.StatsRow
 
 /**
  * Each stat may be null, and is passed to StatsRow unchanged.
@@ -16,6 +16,6 @@ internal class HomeStatsComposable(
   @Composable
   operator fun invoke() {
     // The order is fixed: streak, level, then total XP.
-    HomeScreenComponents.StatsRow(streakDays, level, totalXp, modifier)
+    StatsRow(streakDays, level, totalXp, modifier)
   }
 }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.student.home
 
 import androidx.compose.runtime.Composable
-import app.avatar.HomeScreenComponents
+import app.avatar.NavBadgeItem
 import n0.f_2
 
 /** Content of one home navigation tile, showing [count] next to [label] and [icon]. */
@@ -15,6 +15,6 @@ internal class HomeTileContent(
     override fun invoke() {
         // Arguments go to NavBadgeItem in the order count, onClick, label, icon, which differs
         // from this constructor's order.
-        HomeScreenComponents.NavBadgeItem(count, onClick, label, icon)
+        NavBadgeItem(count, onClick, label, icon)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.avatar.HomeScreenComponents
+import app.avatar.TaskItem
 import com.belsavia.smasapp.StudentDashboardTodoItem
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 import com.belsavia.smasapp.ui.student.theme.ThemeColors
@@ -36,7 +36,7 @@ internal class ItemListCardContent(
     items.forEachIndexed { index, item ->
       if (index > 0) HorizontalDivider(color = colors.divider)
       // Each row's click passes its own item to onOpenItem.
-      HomeScreenComponents.TaskItem(item, { onOpenItem(item) })
+      TaskItem(item, { onOpenItem(item) })
     }
   }
 }

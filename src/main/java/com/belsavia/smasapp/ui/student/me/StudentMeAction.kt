@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.me
 
-import n0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * One row on the Me screen, with key, label and icon required; a row with no subtitle, no badge
@@ -9,7 +9,7 @@ import n0.f_2
 data class StudentMeAction(
     val key: String,
     val label: String,
-    val icon: f_2,
+    val icon: ImageVector,
     val onClick: () -> Unit,
     val subtitle: String? = null,
     val badgeCount: Int = 0,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.student.me
 
 import androidx.compose.runtime.Composable
-import components.MenuItem
+import app.avatar.MenuItem
 
 /** Renders one action as the shared [MenuItem] row. */
 internal class StudentMeActionComposable(private val action: StudentMeAction) : @Composable () -> Unit {

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.student.me
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.MeHeader
+import app.avatar.MeHeader
 
 /** Renders the shared [MeHeader] with [modifier]. */
 internal class StudentMeModifierComposable(private val modifier: Modifier) : @Composable () -> Unit {

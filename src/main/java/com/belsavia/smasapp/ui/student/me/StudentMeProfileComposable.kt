@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.student.me
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.ProfileCard
+import app.avatar.ProfileCard
 
 /** Renders the shared [ProfileCard] with the student's identity. */
 internal class StudentMeProfileComposable(

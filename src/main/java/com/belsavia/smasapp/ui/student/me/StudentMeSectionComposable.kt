@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.student.me
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.SettingsSection
+import app.avatar.SettingsSection
 
 /** Renders the shared [SettingsSection] for one Me section. */
 internal class StudentMeSectionComposable(private val section: StudentMeSection, private val modifier: Modifier) :

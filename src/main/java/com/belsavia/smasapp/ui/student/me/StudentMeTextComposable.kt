@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.student.me
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.StyledText
+import app.avatar.StyledText
 
 /** Renders [text] as the shared [StyledText]. */
 internal class StudentMeTextComposable(private val text: String, private val modifier: Modifier) :

@@ -1,4 +1,4 @@
 package com.belsavia.smasapp.ui.student.me
 
 /** Semantic colour per row. */
-internal enum class StudentMeTone { BLUE, TEAL, VIOLET, NEUTRAL, DESTRUCTIVE }
+internal typealias StudentMeTone = ButtonTone

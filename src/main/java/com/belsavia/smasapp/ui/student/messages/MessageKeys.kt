@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.student.messages
 
-const val MESSAGES_ANNOUNCEMENTS_REUSE_MS = 10000L
 const val STUDENT_FEED_CONVERSATION_KEY = "feed"
 const val STUDENT_PRIVATE_SOURCE_KEY = "private"
 const val STUDENT_CLASS_GROUPS_COLLAPSED_LIMIT = 3
@@ -18,7 +17,7 @@ internal fun buildConversationKey(currentUsername: String?, classId: String?): S
 }
 
 /** Pending messages that belong to the conversation [conversationKey]. */
-internal fun pendingForConversation(conversationKey: String, pending: List<PendingMessage>): ArrayList<PendingMessage> =
+internal fun pendingForConversation(conversationKey: String, pending: List<StudentPendingMessage>): ArrayList<StudentPendingMessage> =
     pending.filterTo(ArrayList()) { it.conversationKey == conversationKey }
 
 /**

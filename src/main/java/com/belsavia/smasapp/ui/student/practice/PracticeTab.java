@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.student.practice;
 
-import a.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import w6.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes each tab's ordinal.

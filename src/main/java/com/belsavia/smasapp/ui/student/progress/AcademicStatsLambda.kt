@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.progress
 
-import app.avatar.ProgressScreens
+import app.avatar.AcademicStatisticsCard
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,6 +16,6 @@ class AcademicStatsLambda(
         updateFlags: Int,
     ) {
         // The change flags are passed first here, with the low bit set to force recomposition.
-        ProgressScreens.AcademicStatisticsCard(R.p_2.b0(changed or 1), onOpenAcademicStatistics, composer)
+        AcademicStatisticsCard(R.p_2.b0(changed or 1), onOpenAcademicStatistics, composer)
     }
 }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.student.progress
 
 import androidx.compose.runtime.Composable
-import app.avatar.ProgressScreens
+import app.avatar.RecentActivitySection
 import com.belsavia.smasapp.ui.student.practice.RecentPracticeSessionRow
 
 /**
@@ -13,6 +13,6 @@ class PracticeRowsLambda(private val rows: List<RecentPracticeSessionRow>)
     @Composable
     operator fun invoke()
     {
-        ProgressScreens.RecentActivitySection(rows = rows)
+        RecentActivitySection(rows = rows)
     }
 }

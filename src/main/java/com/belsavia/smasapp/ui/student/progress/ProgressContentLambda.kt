@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.student.progress
 
 import androidx.compose.runtime.Composable
-import app.avatar.ProgressScreens
+import app.avatar.ProgressSummary
 import app.dto.StudentPracticeEngagementResponse
 import app.dto.StudentPracticeProgressResponse
 
@@ -14,6 +14,6 @@ class ProgressContentLambda(private val engagement: StudentPracticeEngagementRes
     @Composable
     operator fun invoke()
     {
-        ProgressScreens.ProgressSummary(engagement = engagement, practiceProgress = practiceProgress)
+        ProgressSummary(engagement = engagement, practiceProgress = practiceProgress)
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.progress
 
-import app.avatar.ProgressScreens
+import app.avatar.RecentActivityItem
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,6 +16,6 @@ class ProgressRowLambda(
         updateFlags: Int,
     ) {
         // Setting bit 1 on the change flags forces recomposition of the row.
-        ProgressScreens.RecentActivityItem(row, composer, R.p_2.b0(changed or 1))
+        RecentActivityItem(row, composer, R.p_2.b0(changed or 1))
     }
 }

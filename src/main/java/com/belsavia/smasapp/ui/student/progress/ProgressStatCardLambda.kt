@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.progress
 
-import app.avatar.ProgressScreens
+import app.avatar.StatCard
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -25,7 +25,7 @@ class ProgressStatCardLambda(
     ) {
         // The low bit is forced on in the change flags, marking the call as a forced recompose;
         // defaultMask passes through unchanged.
-        ProgressScreens.StatCard(icon, value, label, accent, accentSoft, modifier, levelProgress, levelProgressLabel, composer,
+        StatCard(icon, value, label, accent, accentSoft, modifier, levelProgress, levelProgressLabel, composer,
             R.p_2.b0(changed or 1), defaultMask)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 import com.belsavia.smasapp.ui.student.theme.ThemeColors
-import app.avatar.SettingsComposables
+import app.avatar.SettingsValueRow
 
 /**
  * Display-only card: these values come from the class term and have no edit callbacks.
@@ -37,10 +37,10 @@ private fun AcademicDetailsCard(
 
         // Rows are separated by dividers only between entries, so no divider follows the last row.
         Spacer(modifier = Modifier.height(tokens.spacing.dividerPadding))
-        SettingsComposables.SettingsValueRow(label = "Course", value = readOnly.course)
+        SettingsValueRow(label = "Course", value = readOnly.course)
         HorizontalDivider(color = colors.divider)
-        SettingsComposables.SettingsValueRow(label = "Semester", value = readOnly.semester)
+        SettingsValueRow(label = "Semester", value = readOnly.semester)
         HorizontalDivider(color = colors.divider)
-        SettingsComposables.SettingsValueRow(label = "School Year", value = readOnly.schoolYear)
+        SettingsValueRow(label = "School Year", value = readOnly.schoolYear)
     }
 }

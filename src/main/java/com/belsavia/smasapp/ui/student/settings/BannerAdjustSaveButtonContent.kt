@@ -17,7 +17,7 @@ internal class BannerAdjustSaveButtonContent(
     private val colors: StudentColorTokens,
     private val tokens: StudentTokens,
     private val saving: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         receiver: RowScope,

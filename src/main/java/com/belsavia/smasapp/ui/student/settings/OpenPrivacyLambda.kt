@@ -4,12 +4,12 @@ package com.belsavia.smasapp.ui.student.settings
  * Opens the privacy page through the URI handler.
  */
 class OpenPrivacyLambda(
-    private val uriHandler: androidx.compose.ui.platform.G0_2
+    private val uriHandler: androidx.compose.ui.platform.UriHandler
 ) : kotlin.jvm.functions.Function0<kotlin.Unit> {
     override fun `invoke`() {
         // Failures to open the link are ignored
         runCatching {
-            uriHandler.a("https://campus-portal.example/privacy")
+            uriHandler.openUri("https://campus-portal.example/privacy")
         }
     }
 }

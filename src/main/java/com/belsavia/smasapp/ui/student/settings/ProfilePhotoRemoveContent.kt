@@ -23,7 +23,7 @@ private class ProfilePhotoRemoveContent(
     private val editor: StudentAvatarEditorController,
     private val colors: StudentColorTokens,
     private val tokens: StudentTokens,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // The label switches on isClearing alone, so the text follows the editor's state and never

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.student.settings;
 
-import a.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import w6.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals follow this order; SettingsSectionEnumMappings numbers cases 1 to 6 in the same order.

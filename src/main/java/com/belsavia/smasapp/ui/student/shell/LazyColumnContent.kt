@@ -3,9 +3,9 @@ package com.belsavia.smasapp.ui.student.shell
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.student.me.StudentMeSection
-import components.MeFooter
-import components.MeSectionCard
-import components.ProfileCard
+import app.avatar.MeFooter
+import app.avatar.MeSectionCard
+import app.avatar.ProfileCard
 
 /**
  * This builds the Me list's LazyColumn items. The stable string keys let Compose keep item state

@@ -1,12 +1,5 @@
 package com.belsavia.smasapp.ui.student.shell
 
-import W4.q5_2
-import W4.u5_2
-import W4.x5_2
-
-import Y4.k0_2
-import Y4.u0_2
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -16,12 +9,18 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups2
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.InsertChart
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Quiz
 import androidx.compose.material.icons.outlined.Groups2
 import androidx.compose.material.icons.outlined.Home
 import androidx.compose.material.icons.outlined.InsertChart
@@ -52,7 +51,7 @@ fun NavigationBarItems(
     labelStyle: TextStyle,
 ) {
     Column(
-        modifier = L4.a_2.d(Modifier)
+        modifier = Modifier.navigationBarsPadding()
     ) {
         HorizontalDivider(thickness = 1.dp, color = colors.navBarDivider)
         // selectableGroup marks the row as one group of Tab-role items for accessibility, so
@@ -107,11 +106,11 @@ fun NavigationBarItems(
                                 // Each tab uses a different image when selected than when
                                 // unselected; every ShellTab entry must have a branch here, since
                                 // the when is exhaustive over the enum.
-                                ShellTab.Home -> if (isSelected) u5_2.a() else Icons.Outlined.Home
-                                ShellTab.Classes -> if (isSelected) q5_2.a() else Icons.Outlined.Groups2
-                                ShellTab.Assignments -> if (isSelected) u0_2.a() else Icons.Outlined.Quiz
-                                ShellTab.Activity -> if (isSelected) x5_2.a() else Icons.Outlined.InsertChart
-                                ShellTab.You -> if (isSelected) k0_2.a() else Icons.Outlined.Person
+                                ShellTab.HOME -> if (isSelected) Icons.Filled.Home else Icons.Outlined.Home
+                                ShellTab.CLASSES -> if (isSelected) Icons.Filled.Groups2 else Icons.Outlined.Groups2
+                                ShellTab.PRACTICE -> if (isSelected) Icons.Filled.Quiz else Icons.Outlined.Quiz
+                                ShellTab.PROGRESS -> if (isSelected) Icons.Filled.InsertChart else Icons.Outlined.InsertChart
+                                ShellTab.ME -> if (isSelected) Icons.Filled.Person else Icons.Outlined.Person
                             },
                             contentDescription = null,
                             modifier = Modifier.size(22.dp),

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.student.shell;
 
-import a.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
-import w6.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Tab order here is the order getEntries returns, so it is the order tabs are listed.

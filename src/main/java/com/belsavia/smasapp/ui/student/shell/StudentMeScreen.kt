@@ -14,10 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.belsavia.smasapp.ui.student.me.StudentMeFooter
-import com.belsavia.smasapp.ui.student.me.StudentMeProfileCard
+import app.avatar.MeHeader
+import app.avatar.ProfileCard
+import app.avatar.SettingsSection
+import app.avatar.StyledText
 import com.belsavia.smasapp.ui.student.me.StudentMeSection
-import com.belsavia.smasapp.ui.student.me.StudentMeSectionCard
 import com.belsavia.smasapp.ui.student.theme.LocalStudentTokens
 
 @Composable
@@ -60,16 +61,16 @@ fun StudentMeScreen(
             // Stable string keys let the list keep scroll position and item state when sections
             // are added or removed.
             item(key = "title") {
-                StudentMeTitle()
+                MeHeader()
             }
             item(key = "profile") {
-                StudentMeProfileCard(
-                    fullName = fullName,
-                    usernameLine = usernameLine,
-                    details = details,
-                    classCountText = classCountText,
-                    avatar = avatar,
-                    onViewProfile = onViewProfile
+                ProfileCard(
+                    fullName,
+                    usernameLine,
+                    details,
+                    classCountText,
+                    avatar,
+                    onViewProfile
                 )
             }
             // Section keys must be unique across sections, since LazyColumn rejects duplicate item
@@ -77,11 +78,11 @@ fun StudentMeScreen(
             // keys.
             sections.forEach { section ->
                 item(key = "section-${section.key}") {
-                    StudentMeSectionCard(section)
+                    SettingsSection(section)
                 }
             }
             item(key = "footer") {
-                StudentMeFooter(footer)
+                StyledText(footer)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.student.state;
 
-import t6.Continuation;
+import kotlin.coroutines.Continuation;
 
-import v6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspended state of CachedLoader.loadValue between resumptions.
 public final class LoadStateContinuation extends ContinuationImpl {
