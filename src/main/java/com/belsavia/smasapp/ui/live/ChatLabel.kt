@@ -3,26 +3,18 @@ package com.belsavia.smasapp.ui.live
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import kotlin.jvm.internal.Lambda
 
 /**
  * Header item for a lazy list that shows the "Chat" label.
  */
-internal object ChatLabel : Lambda<kotlin.Unit>(3), Function3<LazyItemScope, Composer?, Int, kotlin.Unit> {
-    override operator fun invoke(
-        p1: LazyItemScope,
-        p2: Composer?,
-        p3: Int,
-    ) {
-        // This label is skipped only when no inputs changed and the composer is skipping.
-        if ((p3 and 0x51) != 16 || !p2!!.skipping) Text(
-            "Chat",
-            Modifier.padding(top = 6.dp),
-            fontWeight = FontWeight.Bold,
-        ) else p2.skipToGroupEnd()
-    }
+internal val ChatLabel: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        "Chat",
+        Modifier.padding(top = 6.dp),
+        fontWeight = FontWeight.Bold,
+    )
 }

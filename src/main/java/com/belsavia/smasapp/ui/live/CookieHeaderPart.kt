@@ -7,4 +7,4 @@ import okhttp3.Cookie
  * Cookie header.
  */
 internal val Cookie.CookieHeaderPart: String
-    get() = name() + "=" + value()
+    get() = name + "=" + value

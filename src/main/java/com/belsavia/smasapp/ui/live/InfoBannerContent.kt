@@ -11,7 +11,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,45 +18,36 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-class InfoBannerContent(
-    private val borderColor: Color,
-    private val icon: ImageVector,
-    private val iconColor: Color,
-    private val visuals: LiveVisuals,
-    private val message: String
-) : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        // The banner is skipped only when the composer allows skipping and the change flags report
-        // nothing changed.
-        if ((changed and 0b1011) == 0b0010 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .border(1.dp, borderColor, RoundedCornerShape(16.dp))
-                    .padding(horizontal = 14.dp, vertical = 12.dp),
-                horizontalArrangement = Arrangement.spacedBy(10.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // The null content description marks the icon as decorative; the message text
-                // carries the meaning.
-                Icon(
-                    icon,
-                    null,
-                    Modifier.size(18.dp),
-                    iconColor
-                )
-                // The text colour comes from visuals while the border and icon colours are passed
-                // separately, so the banner tone can differ from the body text.
-                Text(
-                    message,
-                    color = visuals.text,
-                    fontWeight = FontWeight.Medium,
-                    style = MaterialTheme.typography.bodySmall
-                )
-            }
-        }
+fun InfoBannerContent(
+    borderColor: Color,
+    icon: ImageVector,
+    iconColor: Color,
+    visuals: LiveVisuals,
+    message: String
+): @Composable () -> Unit = {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .border(1.dp, borderColor, RoundedCornerShape(16.dp))
+            .padding(horizontal = 14.dp, vertical = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The null content description marks the icon as decorative; the message text
+        // carries the meaning.
+        Icon(
+            icon,
+            null,
+            Modifier.size(18.dp),
+            iconColor
+        )
+        // The text colour comes from visuals while the border and icon colours are passed
+        // separately, so the banner tone can differ from the body text.
+        Text(
+            message,
+            color = visuals.text,
+            fontWeight = FontWeight.Medium,
+            style = MaterialTheme.typography.bodySmall
+        )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 class LiveScreenContent3(
     private val sessionId: Int,
     private val myUsername: String,
-    private val onOpenSummary: (Int, String) -> kotlin.Unit,
+    private val onOpenSummary: (Int, String?) -> kotlin.Unit,
     private val onClose: () -> kotlin.Unit
 ) {
     @Composable

@@ -21,6 +21,6 @@ internal fun RowScope.LiveTopBarContent(
     // the details.
     val onToggle = { detailsVisible.value = !detailsVisible.value }
     IconButton(onClick = onToggle) {
-        SessionDetailsContent2(visuals)
+        SessionDetailsContent2(visuals)()
     }
 }

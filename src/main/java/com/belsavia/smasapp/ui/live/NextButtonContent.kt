@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  * LiveVisuals text color.
  */
 fun NextButtonContent(visuals: LiveVisuals): @Composable RowScope.() -> Unit = {
-    Text("Next", color = visuals.LocalText)
+    Text("Next", color = visuals.text)
 }

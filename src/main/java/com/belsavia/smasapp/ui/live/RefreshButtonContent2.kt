@@ -1,13 +1,14 @@
 package com.belsavia.smasapp.ui.live
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import Y4.v0_2
+import androidx.compose.material.icons.filled.Refresh
 
 /**
  * Refresh icon, tinted with the visuals' accent colour.
  */
 @Composable
 internal fun RefreshButtonContent2(visuals: LiveVisuals) {
-    Icon(v0_2.a(), "Refresh", tint = visuals.accent)
+    Icon(Icons.Filled.Refresh, "Refresh", tint = visuals.accent)
 }

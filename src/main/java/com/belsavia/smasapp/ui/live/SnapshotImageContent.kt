@@ -18,7 +18,7 @@ class SnapshotImageContent(private val snapshotImageRequest: ImageRequest) {
             model = snapshotImageRequest,
             contentDescription = "Live snapshot",
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.b,
+            contentScale = ContentScale.Fit,
         )
     }
 }

@@ -1,9 +1,10 @@
 package com.belsavia.smasapp.ui.quiz
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import W4.w5_2
+import androidx.compose.material.icons.filled.Info
 
 /**
  * Icon tinted with the accent color.
@@ -14,7 +15,7 @@ internal class AccentIconContent(
     @Composable
     operator fun invoke() {
         Icon(
-            w5_2.a(),
+            Icons.Filled.Info,
             null,
             tint = accentColor
         )

@@ -1,9 +1,10 @@
 package com.belsavia.smasapp.ui.quiz
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import W4.N3_2
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
  * Back icon for the top bar.
@@ -14,7 +15,7 @@ internal class BackLabelContent(
     @Composable
     operator fun invoke() {
         Icon(
-            N3_2.a(),
+            Icons.AutoMirrored.Filled.ArrowBack,
             "Back",
             tint = topBarTextColor
         )

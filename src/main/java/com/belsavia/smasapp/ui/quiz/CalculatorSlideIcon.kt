@@ -1,10 +1,11 @@
 package com.belsavia.smasapp.ui.quiz
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import W4.A5_2
-import W4.B5_2
-import j0.s_2
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.ui.graphics.Color
 
 /**
  * Icon for sliding the calculator panel up or down.
@@ -15,9 +16,9 @@ internal class CalculatorSlideIcon(
     @Composable
     operator fun invoke() {
         Icon(
-            if (collapsed) B5_2.a() else A5_2.a(),
+            if (collapsed) Icons.Filled.KeyboardArrowUp else Icons.Filled.KeyboardArrowDown,
             if (collapsed) "Slide calculator up" else "Slide calculator down",
-            tint = s_2.d
+            tint = Color.White
         )
     }
 }

@@ -8,7 +8,7 @@ private class DragGraphicsLayerBlock(
     private val isDragging: Boolean,
     private val scale: State<Float>,
     private val dragOffsetY: MutableState<Float>
-) : GraphicsLayerScope.() -> Unit {
+) : (GraphicsLayerScope) -> Unit {
     override fun invoke(scope: GraphicsLayerScope) {
         scope.scaleX = scale.value
         scope.scaleY = scale.value

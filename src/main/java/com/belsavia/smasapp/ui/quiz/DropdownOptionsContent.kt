@@ -5,7 +5,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-class DropdownOptionsContent(
+internal class DropdownOptionsContent(
     private val rightItems: List<String>,
     private val currentAnswers: Map<Int, Int>,
     private val leftIndex: Int,
@@ -24,7 +24,7 @@ class DropdownOptionsContent(
             // Used options stay listed but disabled, e.g. if left 0 maps to 2, left 1 sees option
             // 2 greyed out while left 0 can still reselect it.
             DropdownMenuItem(
-                text = { IncludeToggleHandler(item, isUsed, colors)() },
+                text = { MatchingRightItemText(item, isUsed, colors)() },
                 onClick = DropdownSelectAction(currentAnswers, leftIndex, index, onAnswerChange, expanded),
                 enabled = !isUsed,
             )

@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.Color
 @Composable
 private fun ExitButtonLabel() {
     // Label for the exit button.
-    Text("Exit", color = Color.d)
+    Text("Exit", color = Color.White)
 }

@@ -2,20 +2,11 @@ package com.belsavia.smasapp.ui.quiz
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 /**
  * Text shown when confirming exit; it states that saved answers come back but the timer and
  * anti-cheating count keep running.
  */
-class ExitConfirmationText : Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(parentComposer: Composer, changed: Int) {
-        Text("Are you sure you want to exit? Your saved answers will be restored when you reopen this quiz, but the timer will keep running and your anti-cheating count will continue.")
-    }
-
-    companion object {
-        @JvmField
-        val INSTANCE = ExitConfirmationText()
-    }
+val ExitConfirmationText: @Composable () -> Unit = {
+    Text("Are you sure you want to exit? Your saved answers will be restored when you reopen this quiz, but the timer will keep running and your anti-cheating count will continue.")
 }

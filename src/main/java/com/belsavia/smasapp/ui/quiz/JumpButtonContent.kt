@@ -1,12 +1,13 @@
 package com.belsavia.smasapp.ui.quiz
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import W4.A5_2
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 
 /**
  * The label follows the scroll position, so screen readers name the direction the button will
@@ -18,7 +19,7 @@ internal fun JumpButtonContent(
     isNearBottom: State<Boolean>
 ) {
     Icon(
-        imageVector = A5_2.a(),
+        imageVector = Icons.Filled.KeyboardArrowDown,
         contentDescription = if (isNearBottom.value) "Jump to top" else "Jump to bottom",
         modifier = Modifier.graphicsLayer(remember(jumpArrowRotation) {
             JumpArrowRotationLayer(

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for the button; the RowScope receiver is unused and only fixes the slot's type.
  */
-private object LockToSmasButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Lock to SMAS")
-    }
+private val LockToSmasButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Lock to SMAS")
 }

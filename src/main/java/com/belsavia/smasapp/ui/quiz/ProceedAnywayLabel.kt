@@ -11,11 +11,8 @@ import com.belsavia.smasapp.QmsTheme
  * Label for the "Proceed anyway" button. The Sunrise theme uses white text and every other theme
  * uses black, chosen for contrast with the button colour.
  */
-private class ProceedAnywayLabel(
-    private val theme: QmsTheme
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        Text("Proceed anyway", color = if (theme == QmsTheme.Sunrise) Color.White else Color.Black)
-    }
+private fun ProceedAnywayLabel(
+    theme: QmsTheme
+): @Composable RowScope.() -> Unit = {
+    Text("Proceed anyway", color = if (theme == QmsTheme.Sunrise) Color.White else Color.Black)
 }

@@ -35,7 +35,7 @@ class QuizListContent(
             }
         }
         scope.item(key = "questions-header") {
-            ReviewOrQuestionsTitleItem(isReviewMode)(this, currentComposer, 0)
+            ReviewOrQuestionsTitleItem(isReviewMode)(this)
         }
 
         // Each question item uses a key built from the question list, so Compose keeps per-item

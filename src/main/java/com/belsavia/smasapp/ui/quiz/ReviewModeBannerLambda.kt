@@ -8,7 +8,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,18 +18,15 @@ import app.ui.icons.reviewModeIcon
  * Banner content telling the user to check answers before final submission, tinted with the accent
  * colour.
  */
-internal class ReviewModeBannerLambda(private val accentColor: Color) : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(p0: Composer, p1: Int) {
-        Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            // Decorative icon; the text beside it carries the meaning for accessibility.
-            Icon(reviewModeIcon, contentDescription = null, tint = accentColor)
-            Spacer(modifier = Modifier.width(8.dp))
-            Text(
-                text = "Review Mode: Please check your answers before final submission.",
-                style = MaterialTheme.typography.bodySmall,
-                color = accentColor
-            )
-        }
+internal fun ReviewModeBannerLambda(accentColor: Color): @Composable () -> Unit = {
+    Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        // Decorative icon; the text beside it carries the meaning for accessibility.
+        Icon(reviewModeIcon, contentDescription = null, tint = accentColor)
+        Spacer(modifier = Modifier.width(8.dp))
+        Text(
+            text = "Review Mode: Please check your answers before final submission.",
+            style = MaterialTheme.typography.bodySmall,
+            color = accentColor
+        )
     }
 }

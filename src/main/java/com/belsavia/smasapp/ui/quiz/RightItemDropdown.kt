@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.quiz
 
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import W4.n4_2
+import androidx.compose.material.icons.filled.ArrowDropDown
 
 @Composable
 private fun RightItemDropdown(
@@ -31,6 +32,6 @@ private fun RightItemDropdown(
             color = if (selectedRightIndex != null) colors.primaryText else colors.mutedText,
             style = MaterialTheme.typography.bodySmall
         )
-        Icon(n4_2.a(), contentDescription = null, tint = colors.accent)
+        Icon(Icons.Filled.ArrowDropDown, contentDescription = null, tint = colors.accent)
     }
 }

@@ -9,6 +9,6 @@ private class ShowExitDialogAction(
     private val showExitDialog: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        showExitDialog.setActiveState(true)
+        QuizScreenUtils.setActiveState(true, showExitDialog)
     }
 }

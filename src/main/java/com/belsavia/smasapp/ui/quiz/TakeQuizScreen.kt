@@ -81,6 +81,25 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlin.math.max
+import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.network.RetrofitClient
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import com.belsavia.smasapp.data.model.Question
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import coil.compose.AsyncImage
 
 /**
  * The quiz-taking screen: device diagnostics for submissions, image URL
@@ -770,5 +789,616 @@ fun TakeQuizScreen(
                 Text("You have $unansweredCount unanswered question(s). Are you sure you want to proceed to review?")
             }
         )
+    }
+}
+
+private fun getFlagA(flagAState: MutableState<Boolean>) = flagAState.value
+
+internal fun setFlagA(flagAState: MutableState<Boolean>, v: Boolean) {
+    flagAState.value = v
+}
+
+internal fun getFlagB(flagBState: MutableState<Boolean>) = flagBState.value
+
+internal fun setFlagB(flagBState: MutableState<Boolean>, v: Boolean) {
+    flagBState.value = v
+}
+
+internal fun getCounterA(counterAState: MutableState<Int>) = counterAState.value
+
+internal fun setCounterA(counterAState: MutableState<Int>, v: Int) {
+    counterAState.value = v
+}
+
+private fun getFocusLossCount(focusLossCountState: MutableState<Int>) = focusLossCountState.value
+
+private fun setFocusLossCount(focusLossCountState: MutableState<Int>, v: Int) {
+    focusLossCountState.value = v
+}
+
+private fun getElapsedMillis(elapsedMillisState: MutableState<Long>) = elapsedMillisState.value
+
+private fun setElapsedMillis(elapsedMillisState: MutableState<Long>, v: Long) {
+    elapsedMillisState.value = v
+}
+
+private fun getFlagC(flagCState: MutableState<Boolean>) = flagCState.value
+
+internal fun setFlagC(flagCState: MutableState<Boolean>, v: Boolean) {
+    flagCState.value = v
+}
+
+private fun getFlagD(flagDState: MutableState<Boolean>) = flagDState.value
+
+internal fun setFlagD(flagDState: MutableState<Boolean>, v: Boolean) {
+    flagDState.value = v
+}
+
+private fun getFlagE(flagEState: MutableState<Boolean>) = flagEState.value
+
+internal fun setFlagE(flagEState: MutableState<Boolean>, v: Boolean) {
+    flagEState.value = v
+}
+
+private fun getCounterB(counterBState: MutableState<Int>) = counterBState.value
+
+internal fun setCounterB(counterBState: MutableState<Int>, v: Int) {
+    counterBState.value = v
+}
+
+private fun getFlagF(flagFState: MutableState<Boolean>) = flagFState.value
+
+internal fun setFlagF(flagFState: MutableState<Boolean>, v: Boolean) {
+    flagFState.value = v
+}
+
+private fun getCounterC(counterCState: MutableState<Int>) = counterCState.value
+
+internal fun setCounterC(counterCState: MutableState<Int>, v: Int) {
+    counterCState.value = v
+}
+
+internal fun getFlagG(flagGState: MutableState<Boolean>) = flagGState.value
+
+internal fun setFlagG(flagGState: MutableState<Boolean>, v: Boolean) {
+    flagGState.value = v
+}
+
+internal fun getFlagH(flagHState: MutableState<Boolean>) = flagHState.value
+
+internal fun setFlagH(flagHState: MutableState<Boolean>, v: Boolean) {
+    flagHState.value = v
+}
+
+internal fun getIsSubmitting(isSubmittingState: MutableState<Boolean>) = isSubmittingState.value
+
+private fun setIsSubmitting(isSubmittingState: MutableState<Boolean>, v: Boolean) {
+    isSubmittingState.value = v
+}
+
+private fun getFlagI(flagIState: MutableState<Boolean>) = flagIState.value
+
+private fun setFlagI(flagIState: MutableState<Boolean>, v: Boolean) {
+    flagIState.value = v
+}
+
+internal fun getHasTriggeredSubmission(hasTriggeredSubmissionState: MutableState<Boolean>): Boolean =
+    hasTriggeredSubmissionState.value
+
+private fun setHasTriggeredSubmission(hasTriggeredSubmissionState: MutableState<Boolean>, v: Boolean) {
+    hasTriggeredSubmissionState.value = v
+}
+
+internal fun getHasPendingServerSync(hasPendingServerSyncState: MutableState<Boolean>) = hasPendingServerSyncState.value
+
+private fun setHasPendingServerSync(hasPendingServerSyncState: MutableState<Boolean>, v: Boolean) {
+    hasPendingServerSyncState.value = v
+}
+
+internal fun beginQuizSubmission(
+    submitQuiz: (Map<Int, Any>, Int, (Boolean) -> Unit) -> Unit,
+    hasTriggeredSubmissionState: MutableState<Boolean>,
+    isSubmittingState: MutableState<Boolean>,
+    flagIState: MutableState<Boolean>,
+    answers: Map<Int, Any>,
+    elapsed: Int,
+    flagI: Boolean
+) {
+    // The flag is set before submitQuiz runs, so a second call made while a submission is in
+    // flight returns here and the quiz is never sent twice.
+    if (getHasTriggeredSubmission(hasTriggeredSubmissionState)) return
+    setHasTriggeredSubmission(hasTriggeredSubmissionState, true)
+    setIsSubmitting(isSubmittingState, true)
+    setFlagI(flagIState, flagI)
+    // A failed submission re-enables submitting so it can be retried.
+    submitQuiz(answers, elapsed) { success ->
+        if (!success) {
+            setIsSubmitting(isSubmittingState, false)
+
+            setHasTriggeredSubmission(hasTriggeredSubmissionState, false)
+        }
+    }
+}
+
+private suspend fun pushQuizProgressToServer(
+    data: QuizData,
+    repository: QuizRepository,
+    focusLossCountState: MutableState<Int>,
+    hasTriggeredSubmissionState: MutableState<Boolean>,
+    context: Context,
+    onSessionExpired: (String) -> Unit,
+    onQuizInvalidated: (String) -> Unit,
+    hasPendingServerSyncState: MutableState<Boolean>,
+    currentAnswers: Map<Int, Any>,
+    focusLossCount: Int = getFocusLossCount(focusLossCountState)
+): QuizProgressSyncOutcome {
+    // This is reported as terminal rather than retryable, so the caller does not mark a pending
+    // sync for an attempt that is already submitted or has no token.
+    if (getHasTriggeredSubmission(hasTriggeredSubmissionState) || data.attemptToken.isBlank()) return QuizProgressSyncOutcome.TERMINAL_FAILURE
+    val snapshotJson = repository.buildSerializedAnswerSnapshot(currentAnswers)
+    val saved = try {
+        // If the snapshot is not a JSON object, asJsonObject throws. That is treated as retryable
+        // so a later sync can try again with fresh answers.
+        JsonParser.parseString(snapshotJson).asJsonObject
+    } catch (_: Throwable) {
+        return QuizProgressSyncOutcome.RETRYABLE_FAILURE
+    }
+    val body = JsonObject().apply {
+        // A non-numeric id becomes toIntOrNull() == null, which Gson writes as JSON null.
+        addProperty("quiz_id", data.id.toIntOrNull())
+        addProperty("attempt_token", data.attemptToken)
+        add("saved_answers", saved)
+        addProperty("focus_loss_count", focusLossCount)
+        addClientDiagnostics(this, context)
+    }
+    return try {
+        val res = RetrofitClient.instance.syncQuizProgress(body)
+        val c = res.code()
+        when {
+            c == 401 || c == 403 -> {
+                setHasPendingServerSync(hasPendingServerSyncState, false)
+                onSessionExpired("Your session expired while the quiz was in progress. Please log in again to resume.")
+                QuizProgressSyncOutcome.TERMINAL_FAILURE
+            }
+
+            c == 409 -> {
+                setHasPendingServerSync(hasPendingServerSyncState, false)
+                // A 409 means the server no longer accepts this attempt, so the stored local
+                // session for it is dropped before the caller is told.
+                repository.clearQuizSession(data.id, data.attemptToken)
+                // The message is taken from the body's "message" field first. If the body is not
+                // JSON or has no such field, the raw body text is used. A missing or blank result
+                // falls back to the default text.
+                val errBody = runCatching { res.errorBody()?.string() }.getOrNull()
+                val message = errBody?.let {
+                    runCatching { JsonParser.parseString(it).asJsonObject["message"]?.asString }.getOrNull() ?: it
+                }?.takeIf { it.isNotBlank() }
+                    ?: "This quiz attempt is no longer active. Please return to the dashboard."
+                onQuizInvalidated(message)
+                QuizProgressSyncOutcome.TERMINAL_FAILURE
+            }
+
+            c in 200..299 -> {
+                setHasPendingServerSync(hasPendingServerSyncState, false)
+                QuizProgressSyncOutcome.SYNCED
+            }
+
+            else -> QuizProgressSyncOutcome.RETRYABLE_FAILURE
+        }
+    } catch (_: Throwable) {
+        // Network and parsing exceptions from the call are retryable and never reach the caller.
+        QuizProgressSyncOutcome.RETRYABLE_FAILURE
+    }
+}
+
+internal fun syncQuizProgressToServer(
+    data: QuizData,
+    scope: CoroutineScope,
+    hasTriggeredSubmissionState: MutableState<Boolean>,
+    repository: QuizRepository,
+    focusLossCountState: MutableState<Int>,
+    context: Context,
+    onSessionExpired: (String) -> Unit,
+    onQuizInvalidated: (String) -> Unit,
+    hasPendingServerSyncState: MutableState<Boolean>,
+    currentAnswers: Map<Int, Any>
+) {
+    // This is checked before launching so no coroutine starts for a finished or tokenless attempt.
+    // The push checks again because submission may start before the coroutine runs.
+    if (getHasTriggeredSubmission(hasTriggeredSubmissionState) || data.attemptToken.isBlank()) return
+    scope.launch {
+        if (pushQuizProgressToServer(
+                data=data,
+                repository=repository,
+                focusLossCountState=focusLossCountState,
+                hasTriggeredSubmissionState=hasTriggeredSubmissionState,
+                context=context,
+                onSessionExpired=onSessionExpired,
+                onQuizInvalidated=onQuizInvalidated,
+                hasPendingServerSyncState=hasPendingServerSyncState,
+                currentAnswers=currentAnswers
+            ) == QuizProgressSyncOutcome.RETRYABLE_FAILURE
+        ) {
+            // Only a retryable failure marks a pending sync. Success, 401/403 and 409 clear the
+            // flag themselves, and the early terminal return leaves it as it was.
+            setHasPendingServerSync(hasPendingServerSyncState, true)
+        }
+    }
+}
+
+// Auto-advancing to the next unanswered question, checking whether an answer counts as given,
+// and scrolling the question list to a target item with eased steps.
+fun requestAutoAdvance(
+    answers: SnapshotStateMap<Int, Any?>,
+    questions: QuizData,
+    coroutineScope: CoroutineScope,
+    listState: LazyListState,
+    reviewMode: MutableState<Boolean>,
+    questionIndex: Int,
+    currentQuestion: Question,
+    selectedAnswer: Any?,
+) {
+    // Copy the answers and add the current selection, so the search already sees this question as
+    // answered. The shared map stays unchanged.
+    val workingAnswers = answers.toMutableMap().apply {
+        put(currentQuestion.id, selectedAnswer)
+    }
+    // Searches only forward and never wraps around. If no later question is unanswered, nothing
+    // scrolls.
+    val nextQuestionIndex = findNextUnansweredQuestionIndex(
+        currentIndex = questionIndex,
+        questions = questions.questions,
+        answers = workingAnswers,
+    ) ?: return
+
+    coroutineScope.launch {
+        delay(if (currentQuestion.type == QuestionType.DROPDOWN) 260 else 120)
+        scrollToQuestionItem(
+            targetQuestionIndex = nextQuestionIndex,
+            listState = listState,
+            reviewMode = isReviewMode(reviewMode),
+        )
+    }
+}
+
+private fun isQuestionAnswered(question: Question, answer: Any?): Boolean {
+    return when (question.type) {
+        QuestionType.MCQ,
+        QuestionType.TF,
+        QuestionType.DROPDOWN,
+        -> answer != null
+        // Whitespace-only text counts as unanswered.
+        QuestionType.SHORT_ANSWER,
+        QuestionType.FILL_BLANK,
+        -> answer is String && answer.isNotBlank()
+        QuestionType.MULTIPLE_SELECT -> {
+            when (answer) {
+                is Set<*> -> answer.isNotEmpty()
+                is List<*> -> answer.isNotEmpty()
+                else -> false
+            }
+        }
+        QuestionType.ENUMERATION -> {
+            val items = answer as? List<*> ?: return false
+            items.any { it is String && it.isNotBlank() }
+        }
+        QuestionType.MATCHING -> (answer as? Map<*, *>)?.isNotEmpty() == true
+        QuestionType.RANKING -> (answer as? List<*>)?.isNotEmpty() == true
+    }
+}
+
+private fun shouldAutoAdvance(type: QuestionType): Boolean {
+    return when (type) {
+        QuestionType.MCQ,
+        QuestionType.TF,
+        QuestionType.DROPDOWN,
+        -> true
+        QuestionType.MULTIPLE_SELECT,
+        QuestionType.SHORT_ANSWER,
+        QuestionType.FILL_BLANK,
+        QuestionType.ENUMERATION,
+        QuestionType.MATCHING,
+        QuestionType.RANKING,
+        -> false
+    }
+}
+
+private fun findNextUnansweredQuestionIndex(
+    currentIndex: Int,
+    questions: List<Question>,
+    answers: Map<Int, Any?>,
+): Int? {
+    return questions.indices.drop(currentIndex + 1).firstOrNull { index ->
+        !isQuestionAnswered(questions[index], answers[questions[index].id])
+    }
+}
+
+private suspend fun scrollToQuestionItem(
+    targetQuestionIndex: Int,
+    listState: LazyListState,
+    reviewMode: Boolean,
+) {
+    // Questions come after one leading list item, or two in review mode. Question 3 is item 4, or
+    // item 5 in review mode.
+    val itemsBeforeQuestions = if (reviewMode) 2 else 1
+    val targetItemIndex = targetQuestionIndex + itemsBeforeQuestions
+    val visibleItems = listState.layoutInfo.visibleItemsInfo
+    // With nothing laid out there are no sizes to estimate from, so jump straight to the item.
+    if (visibleItems.isEmpty()) {
+        listState.animateScrollToItem(targetItemIndex)
+        return
+    }
+
+    // Estimate the item height from the visible items to scroll close to the target first.
+    val averageItemSize = visibleItems
+        .zipWithNext { current, next -> next.offset - current.offset }
+        .filter { it > 0 }
+        .average()
+        .takeIf { !it.isNaN() && it > 0 }
+        ?: visibleItems.map { it.size }.average().takeIf { !it.isNaN() && it > 0 }
+        ?: 180.0
+    // Example: target item 5 with an average of 200 px gives 1000. First visible item 1 at offset
+    // 50 gives 250. The list scrolls 750.
+    val targetScrollPosition = targetItemIndex * averageItemSize
+    val currentScrollPosition = listState.firstVisibleItemIndex * averageItemSize + listState.firstVisibleItemScrollOffset
+    val scrollDistance = targetScrollPosition - currentScrollPosition
+
+    listState.tweenScrollBy(scrollDistance.toFloat(), durationMillis = 360)
+    // Correct the estimate with the real offset once the target is laid out.
+    val targetVisibleItem = listState.layoutInfo.visibleItemsInfo
+        .firstOrNull { it.index == targetItemIndex }
+    // The offset is measured from the viewport start, so scrolling by it puts the target at the
+    // top.
+    if (targetVisibleItem != null) {
+        listState.tweenScrollBy(targetVisibleItem.offset.toFloat(), durationMillis = 180)
+    } else {
+        listState.animateScrollToItem(targetItemIndex)
+    }
+}
+
+private suspend fun LazyListState.tweenScrollBy(
+    distance: Float,
+    durationMillis: Int,
+) {
+    // Distances under one pixel are skipped rather than run through 18 empty steps.
+    if (kotlin.math.abs(distance) < 1f) return
+
+    val steps = 18
+    // Integer division: 360 ms gives 20 ms per step, and 180 ms gives 10 ms.
+    val stepDelay = (durationMillis / steps).toLong()
+    var progressSoFar = 0f
+    repeat(steps) { index ->
+        val eased = FastOutSlowInEasing.transform((index + 1).toFloat() / steps.toFloat())
+        // Each step scrolls only the new eased fraction. The easing reaches 1 at the end, so the
+        // steps add up to the full distance.
+        val delta = (eased - progressSoFar).toFloat() * distance
+        progressSoFar = eased
+        scrollBy(delta)
+        delay(stepDelay)
+    }
+}
+
+@Composable
+fun QuestionCard(
+    modifier: Modifier = Modifier,
+    question: Question,
+    number: Int,
+    answer: Any?,
+    rankingDisplayItems: List<String>? = null,
+    compact: Boolean = false,
+    enabled: Boolean = true,
+    onAnswerChange: (Any?) -> Unit,
+    onAnswerCommitted: () -> Unit = {}
+) {
+    val qms = LocalQmsTheme.current
+    // The header chip and points badge take this accent. Only Sunrise follows the colour scheme;
+    // the other themes use fixed colours.
+    val accentColor = when (qms) {
+        QmsTheme.Sunrise -> MaterialTheme.colorScheme.primary
+        QmsTheme.FocusBlue -> Color(0xFF2A85FF)
+        QmsTheme.Neo -> Color(0xFF47C9FF)
+        QmsTheme.DarkGold -> DarkGoldPrimary
+    }
+    val targetCardColor =
+        if (enabled) MaterialTheme.colorScheme.surface else MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.75f)
+    val mutedTextColor = MaterialTheme.colorScheme.onSurfaceVariant
+    val textColor = MaterialTheme.colorScheme.onSurface
+    // Fades the card over 600 ms when enabled changes instead of switching colour at once.
+    val cardColor by animateColorAsState(
+        targetValue = targetCardColor,
+        animationSpec = tween(durationMillis = 600),
+        label = "cardColor"
+    )
+    Card(
+        modifier = modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(if (compact) 12.dp else 16.dp),
+        colors = CardDefaults.cardColors(containerColor = cardColor),
+        border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.22f))
+    ) {
+        Column(modifier = Modifier.padding(if (compact) 12.dp else 16.dp)) {
+            // Header
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Surface(
+                        shape = RoundedCornerShape(4.dp),
+                        color = accentColor.copy(alpha = 0.12f)
+                    ) {
+                        Text(
+                            "Q$number",
+                            modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
+                            color = accentColor,
+                            fontWeight = FontWeight.ExtraBold,
+                            style = MaterialTheme.typography.labelSmall
+                        )
+                    }
+                    Spacer(Modifier.width(8.dp))
+                    // The enum name is shown with underscores turned into spaces, so SHORT_ANSWER
+                    // reads "SHORT ANSWER".
+                    Text(
+                        question.type.name.replace("_", " "),
+                        color = mutedTextColor,
+                        style = MaterialTheme.typography.labelSmall
+                    )
+                }
+                Surface(
+                    shape = RoundedCornerShape(999.dp),
+                    color = accentColor.copy(alpha = 0.12f)
+                ) {
+                    // An enumeration with listed answers is worth one point per answer, so three
+                    // answers show "3 pts". Any other question uses points, then maxPoints, then
+                    // 1.
+                    val points = when {
+                        question.type == QuestionType.ENUMERATION && !question.answers.isNullOrEmpty() -> question.answers.size
+                        else -> question.points ?: question.maxPoints ?: 1
+                    }
+                    // The "s" is added only when points is above 1, so a value of 1 shows "1 pt".
+                    Text(
+                        "$points pt${if (points > 1) "s" else ""}",
+                        modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
+                        style = MaterialTheme.typography.labelSmall,
+                        fontWeight = FontWeight.Bold,
+                        color = accentColor
+                    )
+                }
+            }
+            Spacer(Modifier.height(if (compact) 8.dp else 12.dp))
+
+            // Question text (FillBlank handles this internally)
+            if (question.type != QuestionType.FILL_BLANK) {
+                Text(
+                    question.q,
+                    color = textColor,
+                    fontWeight = FontWeight.Medium,
+                    style = if (compact) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodyLarge
+                )
+                // The image row and its spacing appear only when the resolved URL is non-blank.
+                val qImgUrl = resolveQuizQuestionImageUrl(question.imageUrl)
+                if (!qImgUrl.isNullOrBlank()) {
+                    Spacer(Modifier.height(12.dp))
+                    AsyncImage(
+                        model = qImgUrl,
+                        contentDescription = "Question image",
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .heightIn(max = if (compact) 220.dp else 280.dp)
+                            .clip(RoundedCornerShape(12.dp))
+                    )
+                }
+                Spacer(Modifier.height(if (compact) 12.dp else 16.dp))
+            }
+
+
+            // Input components
+            when (question.type) {
+                QuestionType.MCQ -> MCQComponent(
+                    question = question,
+                    currentAnswer = when (answer) {
+                        is Int -> answer
+                        is Double -> answer.toInt()
+                        is String -> answer.toIntOrNull()
+                        else -> null
+                    },
+                    onAnswerChange = { onAnswerChange(it) },
+                    enabled = enabled
+                )
+                QuestionType.TF -> TFComponent(
+                    currentAnswer = when (answer) {
+                        is Int -> answer
+                        is Double -> answer.toInt()
+                        is String -> answer.toIntOrNull()
+                        else -> null
+                    },
+                    onAnswerChange = { onAnswerChange(it) },
+                    enabled = enabled
+                )
+                QuestionType.SHORT_ANSWER -> ShortAnswerComponent(
+                    value = answer as? String ?: "",
+                    onValueChange = onAnswerChange,
+                    onDone = onAnswerCommitted,
+                    enabled = enabled
+                )
+                QuestionType.FILL_BLANK -> FillInTheBlankComponent(
+                    questionText = question.q,
+                    value = answer as? String ?: "",
+                    onValueChange = onAnswerChange,
+                    onDone = onAnswerCommitted,
+                    enabled = enabled
+                )
+                QuestionType.DROPDOWN -> DropdownComponent(
+                    question = question,
+                    currentAnswer = when (answer) {
+                        is Int -> answer
+                        is Double -> answer.toInt()
+                        is String -> answer.toIntOrNull()
+                        else -> null
+                    },
+                    onAnswerChange = { onAnswerChange(it) },
+                    enabled = enabled
+                )
+                QuestionType.MULTIPLE_SELECT -> {
+                    // The answer may arrive as a Set or a List of numbers or numeric strings.
+                    // Other elements are dropped and duplicates collapse, so ["1", 1.0, "x"]
+                    // becomes {1}.
+                    val selected = when (answer) {
+                        is Set<*> -> answer.mapNotNull {
+                            when (it) {
+                                is Number -> it.toInt()
+                                is String -> it.toIntOrNull()
+                                else -> null
+                            }
+                        }.toSet()
+                        is List<*> -> answer.mapNotNull {
+                            when (it) {
+                                is Number -> it.toInt()
+                                is String -> it.toIntOrNull()
+                                else -> null
+                            }
+                        }.toSet()
+                        else -> emptySet()
+                    }
+                    MultipleSelectComponent(
+                        question = question,
+                        selectedAnswers = selected,
+                        enabled = enabled,
+                        onToggle = { index ->
+                            onAnswerChange(if (index in selected) selected - index else selected + index)
+                        }
+                    )
+                }
+                QuestionType.ENUMERATION -> {
+                    // With no itemCount the component expects a single entry.
+                    val expectedCount = question.itemCount ?: 1
+                    EnumerationComponent(
+                        expectedCount = expectedCount,
+                        currentAnswers = (answer as? List<*>)?.mapNotNull { it as? String },
+                        onAnswerChange = onAnswerChange,
+                        onChipAccepted = onAnswerCommitted,
+                        enabled = enabled
+                    )
+                }
+                QuestionType.MATCHING -> MatchingComponent(
+                    question = question,
+                    currentMap = (answer as? Map<*, *>)?.mapNotNull { (k, v) -> if (k is Int && v is Int) k to v else null }?.toMap(),
+                    onMapChange = onAnswerChange,
+                    enabled = enabled
+                )
+                QuestionType.RANKING -> {
+                    // The stored answer order wins, then rankingDisplayItems, then question.items.
+                    // Non-String entries in a stored list are dropped, so an answer of ["b", 2,
+                    // "a"] shows only "b" and "a".
+                    val displayItems = when {
+                        answer != null && answer is List<*> -> answer.filterIsInstance<String>()
+                        rankingDisplayItems != null -> rankingDisplayItems
+                        else -> question.items.orEmpty()
+                    }
+                    RankingComponent(
+                        items = displayItems,
+                        onItemsChange = onAnswerChange,
+                        enabled = enabled
+                    )
+                }
+                else -> {}
+            }
+        }
     }
 }

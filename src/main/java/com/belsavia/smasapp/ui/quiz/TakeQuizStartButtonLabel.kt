@@ -12,12 +12,8 @@ import com.belsavia.smasapp.QmsTheme
  * START QUIZ button label. Its color follows the same Sunrise-white, otherwise-black rule as the
  * submit label.
  */
-private class TakeQuizStartButtonLabel(
-    private val theme: QmsTheme
-) : @Composable RowScope.() -> Unit {
-    
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text("START QUIZ", color = if (theme == QmsTheme.Sunrise) Color.White else Color.Black, fontWeight = FontWeight.Bold)
-    }
+private fun TakeQuizStartButtonLabel(
+    theme: QmsTheme
+): @Composable RowScope.() -> Unit = {
+    Text("START QUIZ", color = if (theme == QmsTheme.Sunrise) Color.White else Color.Black, fontWeight = FontWeight.Bold)
 }

@@ -1,17 +1,15 @@
 package com.belsavia.smasapp.ui.quiz
 
 import androidx.compose.material3.Text
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 
 /**
- * Dialog title for the timeout; weight comes from K0.l_2.B.
+ * Dialog title for the timeout; weight is FontWeight.Bold.
  */
-private object TimeIsUpText : @Composable () -> Unit {
-    @Composable
-    override fun invoke(): Unit {
-        Text(
-            text = "Time Is Up",
-            fontWeight = K0.l_2.B,
-        )
-    }
+private val TimeIsUpText: @Composable () -> Unit = {
+    Text(
+        text = "Time Is Up",
+        fontWeight = FontWeight.Bold,
+    )
 }

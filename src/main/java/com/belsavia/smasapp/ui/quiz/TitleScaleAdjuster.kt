@@ -10,7 +10,7 @@ internal class TitleScaleAdjuster(
     private val titleScale: MutableState<Float>,
 ) : (TextLayoutResult) -> Unit {
     override fun invoke(result: TextLayoutResult) =
-        if (result.d() && titleScale.value > 0.82f) {
+        if (result.hasVisualOverflow && titleScale.value > 0.82f) {
             titleScale.value -= 0.06f
         } else {
             Unit
