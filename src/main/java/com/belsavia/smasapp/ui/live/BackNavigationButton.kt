@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun BackNavigationButton(onBack: () -> Unit) {
     IconButton(onClick = onBack) {
-            BackIcon()
+            BackIconContent()
     }
 }

@@ -8,6 +8,6 @@ fun DismissableContent(
 ): @Composable () -> Unit = {
     TextButton(
         onClick = onDismiss,
-        content = LiveComposableSingletons.lambda_6
+        content = { with(CloseButton) { Content() } }
     )
 }

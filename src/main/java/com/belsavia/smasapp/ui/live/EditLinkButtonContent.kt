@@ -7,6 +7,6 @@ import androidx.compose.material3.TextButton
 fun EditLinkButtonContent(
     editingLinkState: MutableState<Boolean>,
 ): @Composable () -> Unit = {
-    // The click only clears the editing flag. The label is a shared singleton lambda.
-    TextButton(onClick = ClearEditingLinkAction(editingLinkState), content = LiveComposableSingletons.lambda_17)
+    // The click only clears the editing flag. The label is the cancel text.
+    TextButton(onClick = ClearEditingLinkAction(editingLinkState), content = { CancelTextButtonContent() })
 }

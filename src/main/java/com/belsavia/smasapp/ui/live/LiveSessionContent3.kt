@@ -3,8 +3,7 @@ package com.belsavia.smasapp.ui.live
 import androidx.compose.runtime.Composable
 
 /**
- * Thin wrapper that forwards to SessionSummaryPanel; note its argument order differs from the
- * constructor's.
+ * Thin wrapper that forwards to LiveSummaryScreen.
  */
 class LiveSessionContent3(
     private val sessionId: Int,
@@ -14,6 +13,6 @@ class LiveSessionContent3(
 
     @Composable
     operator fun invoke() {
-        SessionSummaryPanel(sessionId, onClose, classId)
+        LiveSummaryScreen(sessionId, classId, onClose)
     }
 }

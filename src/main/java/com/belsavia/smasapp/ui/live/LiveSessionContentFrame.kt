@@ -3,10 +3,9 @@ package com.belsavia.smasapp.ui.live
 import androidx.compose.runtime.Composable
 
 /**
- * Thin entry point forwarding to LiveControls; note the argument order differs from this
- * signature.
+ * Thin entry point forwarding to StudentLiveSessionScreen.
  */
 @Composable
 fun LiveSessionContentFrame(sessionId: Int, myUsername: String, onClose: () -> Unit) {
-    LiveControls(sessionId, onClose, myUsername)
+    StudentLiveSessionScreen(sessionId, myUsername, onClose)
 }

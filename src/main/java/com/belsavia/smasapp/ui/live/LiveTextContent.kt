@@ -10,7 +10,7 @@ class LiveTextContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Passes the stored text and colours straight to LabelChip.
-        LabelChip(this@LiveTextContent.text, this@LiveTextContent.color, this@LiveTextContent.textColor)
+        // Passes the stored text and colours straight to LivePill.
+        LivePill(this@LiveTextContent.text, this@LiveTextContent.color, this@LiveTextContent.textColor)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /**
- * Wraps InfoCard in a lambda so it can be passed as content.
+ * Wraps LiveStatCard in a lambda so it can be passed as content.
  */
 fun StatCard(
     value: String,
@@ -13,5 +13,5 @@ fun StatCard(
     color: Color,
     modifier: Modifier,
 ): @Composable () -> Unit = {
-    InfoCard(value, label, color, modifier)
+    LiveStatCard(value, label, color, modifier)
 }

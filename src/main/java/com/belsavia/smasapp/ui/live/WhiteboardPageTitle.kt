@@ -21,8 +21,8 @@ class WhiteboardPageTitle(private val displayedWhiteboardPage: Int) {
             text = "Whiteboard Page $displayedWhiteboardPage",
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
             color = Color(0xFF526273),
-            fontWeight = FontWeight.B,
-            style = MaterialTheme.typography.o,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.labelSmall,
         )
     }
 }

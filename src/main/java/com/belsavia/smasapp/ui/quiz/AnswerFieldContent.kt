@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
  * skipped so no blank Text is added.
  */
 @Composable
-fun AnswerFieldContent(
+internal fun AnswerFieldContent(
     promptParts: FillBlankPromptParts,
     colors: QuizQuestionColors,
     onAnswerCommitted: () -> Unit,
@@ -33,7 +33,7 @@ fun AnswerFieldContent(
 ) {
     if (promptParts.beforeText.isNotEmpty()) { Text(text = promptParts.beforeText, color = colors.primaryText, style = MaterialTheme.typography.bodyLarge) }
 
-    val fieldModifier = answerFieldModifier()
+    val fieldModifier = rememberBringIntoViewOnFocus()
 
     // Width stays between 80dp and 150dp and height is 28dp, so the field fits inline with the
     // text around it.
@@ -41,9 +41,9 @@ fun AnswerFieldContent(
         value = answer,
         onValueChange = onAnswerChange,
         modifier = Modifier.widthIn(min = 80.dp, max = 150.dp).height(28.dp)
-            .background(colors.fieldBackground, RoundedCornerShape(4.dp)).then(fieldModifier),
+            .background(colors.inputContainer, RoundedCornerShape(4.dp)).then(fieldModifier),
         enabled = enabled,
-        textStyle = MaterialTheme.typography.bodyLarge.copy(color = colors.fieldText, fontSize = 16.sp, fontWeight = FontWeight.Bold),
+        textStyle = MaterialTheme.typography.bodyLarge.copy(color = colors.primaryText, fontSize = 16.sp, fontWeight = FontWeight.Bold),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { onAnswerCommitted() }),
         singleLine = true,

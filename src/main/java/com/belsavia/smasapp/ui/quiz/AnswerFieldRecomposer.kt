@@ -18,6 +18,6 @@ fun AnswerFieldRecomposer(
 		answer = answer,
 		enabled = enabled,
 		onAnswerChange = onAnswerChange,
-		onAnswerCommitted = onAnswerCommitted
+		onDone = onAnswerCommitted
 	)
 }

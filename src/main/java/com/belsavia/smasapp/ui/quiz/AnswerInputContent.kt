@@ -16,6 +16,6 @@ internal fun AnswerInputContent(
         answer = answer,
         enabled = enabled,
         onAnswerChange = onAnswerChange,
-        onAnswerCommitted = onAnswerCommitted
+        onDone = onAnswerCommitted
     )
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.quiz;
 
-import dto.QuizData;
+import app.dto.QuizData;
 
 import android.app.Activity;
 

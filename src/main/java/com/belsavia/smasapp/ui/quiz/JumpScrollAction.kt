@@ -16,7 +16,7 @@ internal class JumpScrollAction(
     override fun invoke() {
         // The launch is needed because the scroll suspends and a click handler cannot.
         coroutineScope.launch {
-            ScrollToBottomEffect(listState, isNearBottom)
+            scrollToBottomEffect(listState, isNearBottom)
         }
     }
 }

@@ -26,8 +26,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.belsavia.smasapp.network.BaseUrlConfig
-import dto.QuestionType
-import dto.QuizQuestion
+import app.dto.QuestionType
+import app.dto.QuizQuestion
 
 /**
  * Body of one question card: header with number, type and points, then the question text and

@@ -64,8 +64,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.graphicsLayer
 import com.belsavia.smasapp.QmsTheme
-import com.belsavia.smasapp.localQmsTheme
-import com.belsavia.smasapp.ui.theme.darkGoldPrimary
+import com.belsavia.smasapp.LocalQmsTheme
+import com.belsavia.smasapp.ui.theme.DarkGoldPrimary
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.material.icons.filled.DragIndicator
@@ -82,11 +82,11 @@ import androidx.compose.ui.zIndex
 
 private val fillBlankMarkerRegex = Regex("(____+|\\[blank\\])", RegexOption.IGNORE_CASE)
 
-fun parseFillBlankPrompt(questionText: String): FillBlankPromptParts? {
+internal fun parseFillBlankPrompt(questionText: String): FillBlankPromptParts? {
     val marker = fillBlankMarkerRegex.find(questionText) ?: return null
     val before = questionText.substring(0, marker.range.first)
     val after = questionText.substring(marker.range.last + 1)
-    return FillBlankPromptParts(before = before, after = after)
+    return FillBlankPromptParts(beforeText = before, afterText = after)
 }
 
 // Relative image paths are resolved against the API base URL.
@@ -605,8 +605,8 @@ internal val questionTextBox = Modifier.fillMaxWidth()
 
 // Builds the colour set used by quiz questions from the current app theme.
 @Composable
-private fun rememberQuizColors(): QuizQuestionColors {
-    val themeName = localQmsTheme.current
+internal fun rememberQuizColors(): QuizQuestionColors {
+    val themeName = LocalQmsTheme.current
     val scheme = MaterialTheme.colorScheme
     // The when is exhaustive over QmsTheme, so adding a theme fails to compile until it is given a
     // primary colour here.
@@ -614,27 +614,27 @@ private fun rememberQuizColors(): QuizQuestionColors {
         QmsTheme.Sunrise -> scheme.primary
         QmsTheme.FocusBlue -> Color(0xFF2A85FF)
         QmsTheme.Neo -> Color(0xFF47C9FF)
-        QmsTheme.DarkGold -> darkGoldPrimary
+        QmsTheme.DarkGold -> DarkGoldPrimary
     }
     // Keyed on theme and scheme so the colour set is rebuilt only when either changes; primary is
     // derived outside but depends only on these two keys, so the cached value stays consistent.
     return remember(themeName, scheme) {
         QuizQuestionColors(
-            primary = primary,
-            onSurface = scheme.onSurface,
-            onSurfaceVariant = scheme.onSurfaceVariant,
-            surfaceVariant = scheme.surfaceVariant.copy(alpha = 0.38f),
-            surfaceVariantFocused = primary.copy(alpha = 0.16f),
-            readingPanel = scheme.surfaceVariant.copy(alpha = 0.52f),
-            surface = scheme.surface,
-            borderVariant = scheme.outline.copy(alpha = 0.28f)
+            accent = primary,
+            primaryText = scheme.onSurface,
+            mutedText = scheme.onSurfaceVariant,
+            inputContainer = scheme.surfaceVariant.copy(alpha = 0.38f),
+            selectedContainer = primary.copy(alpha = 0.16f),
+            optionContainer = scheme.surfaceVariant.copy(alpha = 0.52f),
+            dropdownContainer = scheme.surface,
+            borderColor = scheme.outline.copy(alpha = 0.28f)
         )
     }
 }
 
 // Modifier that scrolls the element into view whenever it gains focus.
 @Composable
-private fun rememberBringIntoViewOnFocus(): Modifier {
+internal fun rememberBringIntoViewOnFocus(): Modifier {
     val bringRequester = remember { BringIntoViewRequester() }
     val scope = rememberCoroutineScope()
     return Modifier
@@ -695,7 +695,7 @@ private fun ExpandableHintLabel(
         Icon(
             imageVector = Icons.Default.ChevronRight,
             contentDescription = null,
-            tint = colors.primary,
+            tint = colors.accent,
             modifier = Modifier
                 .size(chevronSize)
                 .graphicsLayer { rotationZ = chevronRotation }
@@ -706,7 +706,7 @@ private fun ExpandableHintLabel(
                 fontSize = fontSize,
                 lineHeight = lineHeight
             ),
-            color = colors.primary,
+            color = colors.accent,
             fontWeight = FontWeight.Bold,
             maxLines = 1
         )

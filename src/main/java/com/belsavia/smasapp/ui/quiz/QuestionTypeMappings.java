@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.quiz;
 
-import dto.QuestionType;
+import app.dto.QuestionType;
 
 /**
  * Maps each QuestionType ordinal to case numbers 1 to 9; 0 means the type has no case.

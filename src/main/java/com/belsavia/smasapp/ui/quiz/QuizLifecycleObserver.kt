@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.belsavia.smasapp.data.QuizStore
 import com.belsavia.smasapp.ui.common.AssessmentSoundPlayer
-import dto.AssessmentSound
-import dto.QuizData
+import app.dto.AssessmentSound
+import app.dto.QuizData
 import kotlinx.coroutines.CoroutineScope
 
 /**

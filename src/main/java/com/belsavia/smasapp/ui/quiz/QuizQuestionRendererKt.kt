@@ -58,11 +58,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
-import com.belsavia.smasapp.LocalTheme
+import com.belsavia.smasapp.LocalQmsTheme
 import com.belsavia.smasapp.Theme
 import com.belsavia.smasapp.network.BaseUrlConfig
 import com.belsavia.smasapp.ui.theme.DarkGoldPrimary
-import dto.QuizQuestion
+import app.dto.QuizQuestion
 import kotlinx.coroutines.launch
 
 /**
@@ -95,7 +95,7 @@ public fun renderSelectedOptionField(
         modifier = Modifier
             .fillMaxWidth()
             .clip(shape = RoundedCornerShape(8.dp))
-            .background(color = colors.fieldContainer)
+            .background(color = colors.inputContainer)
             .border(width = 1.dp, color = colors.borderColor, shape = RoundedCornerShape(8.dp))
             .clickable(enabled = enabled) { expanded.value = true }
             .padding(all = 16.dp),
@@ -122,7 +122,7 @@ public fun renderSelectedOptionField(
             onDismissRequest = { expanded.value = false },
             modifier = Modifier
                 .fillMaxWidth(fraction = 0.85f)
-                .background(color = colors.menuContainer),
+                .background(color = colors.dropdownContainer),
         ) {
             // A null opts list renders an empty menu.
             question.opts?.forEachIndexed { index, option ->
@@ -205,8 +205,8 @@ public fun renderNumberedAnswerFields(
                     singleLine = true,
                     shape = RoundedCornerShape(8.dp),
                     colors = TextFieldDefaults.colors(
-                        focusedContainerColor = colors.fieldContainer,
-                        unfocusedContainerColor = colors.fieldContainer,
+                        focusedContainerColor = colors.inputContainer,
+                        unfocusedContainerColor = colors.inputContainer,
                         cursorColor = colors.accent,
                         focusedIndicatorColor = colors.accent,
                         unfocusedIndicatorColor = Color.Transparent,
@@ -241,11 +241,11 @@ public fun renderFillBlankQuestion(
         val blankMarker = fillBlankMarkerRegex.find(input = questionText)
         blankMarker?.let { marker ->
             FillBlankPromptParts(
-                before = questionText.substring(
+                beforeText = questionText.substring(
                     startIndex = questionText.indices.first,
                     endIndex = marker.range.first,
                 ),
-                after = questionText.substring(
+                afterText = questionText.substring(
                     startIndex = marker.range.last + 1,
                     endIndex = questionText.indices.last + 1,
                 ),
@@ -264,7 +264,7 @@ public fun renderFillBlankQuestion(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 Text(
-                    text = promptParts.before,
+                    text = promptParts.beforeText,
                     color = colors.primaryText,
                     style = MaterialTheme.typography.bodyLarge,
                 )
@@ -277,7 +277,7 @@ public fun renderFillBlankQuestion(
                 )
 
                 Text(
-                    text = promptParts.after,
+                    text = promptParts.afterText,
                     color = colors.primaryText,
                     style = MaterialTheme.typography.bodyLarge,
                 )
@@ -327,7 +327,7 @@ public fun renderRadioOptions(
                         },
                     ),
                 shape = RoundedCornerShape(12.dp),
-                color = if (selected) colors.selectedContainer else colors.unselectedContainer,
+                color = if (selected) colors.selectedContainer else colors.optionContainer,
                 border = BorderStroke(width = 1.dp, color = if (selected) colors.accent else Color.Transparent),
             ) {
                 Row(
@@ -369,7 +369,7 @@ public fun renderMatchingQuestion(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(color = colors.unselectedContainer, shape = RoundedCornerShape(8.dp))
+                    .background(color = colors.optionContainer, shape = RoundedCornerShape(8.dp))
                     .padding(all = 8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -391,7 +391,7 @@ public fun renderMatchingQuestion(
                             .fillMaxWidth()
                             .clickable(enabled = enabled) { expanded.value = true },
                         shape = RoundedCornerShape(8.dp),
-                        color = colors.fieldContainer,
+                        color = colors.inputContainer,
                         border = BorderStroke(width = 1.dp, color = colors.accent.copy(alpha = 0.3f)),
                     ) {
                         Text(
@@ -407,7 +407,7 @@ public fun renderMatchingQuestion(
                     DropdownMenu(
                         expanded = expanded.value,
                         onDismissRequest = { expanded.value = false },
-                        modifier = Modifier.background(color = colors.menuContainer),
+                        modifier = Modifier.background(color = colors.dropdownContainer),
                     ) {
                         rightItems.forEachIndexed { rightIndex, rightItem ->
                             DropdownMenuItem(
@@ -444,7 +444,7 @@ public fun renderMultiSelectOptions(
                     .padding(vertical = 4.dp)
                     .clickable(enabled = enabled) { onOptionToggled(index) },
                 shape = RoundedCornerShape(12.dp),
-                color = if (selected) colors.selectedContainer else colors.unselectedContainer,
+                color = if (selected) colors.selectedContainer else colors.optionContainer,
                 border = BorderStroke(width = 1.dp, color = if (selected) colors.accent else Color.Transparent),
             ) {
                 Row(
@@ -575,7 +575,7 @@ public fun renderReorderableList(
                             )
                         },
                     shape = RoundedCornerShape(itemSpacing),
-                    color = if (isDragged) colors.selectedContainer else colors.unselectedContainer,
+                    color = if (isDragged) colors.selectedContainer else colors.optionContainer,
                     border = BorderStroke(
                         width = 1.dp,
                         color = if (isDragged) colors.accent else colors.borderColor,
@@ -630,8 +630,8 @@ public fun renderTextAnswerField(
         singleLine = false,
         shape = RoundedCornerShape(12.dp),
         colors = TextFieldDefaults.colors(
-            focusedContainerColor = colors.fieldContainer,
-            unfocusedContainerColor = colors.fieldContainer,
+            focusedContainerColor = colors.inputContainer,
+            unfocusedContainerColor = colors.inputContainer,
             cursorColor = colors.accent,
             focusedIndicatorColor = colors.accent,
             unfocusedIndicatorColor = Color.Transparent,
@@ -660,7 +660,7 @@ public fun renderTrueFalseOptions(
                     .weight(weight = 1f)
                     .clickable(enabled = enabled) { onOptionSelected(index) },
                 shape = RoundedCornerShape(12.dp),
-                color = if (selected) colors.selectedContainer else colors.unselectedContainer,
+                color = if (selected) colors.selectedContainer else colors.optionContainer,
                 border = BorderStroke(width = 1.dp, color = if (selected) colors.accent else Color.Transparent),
             ) {
                 Text(
@@ -727,8 +727,8 @@ public fun createFocusModifier(): Modifier {
 }
 
 @Composable
-public fun resolveQuizColors(): QuizQuestionColors {
-    val theme = LocalTheme.current
+internal fun resolveQuizColors(): QuizQuestionColors {
+    val theme = LocalQmsTheme.current
     val scheme = MaterialTheme.colorScheme
 
     // The when has no else branch, so adding a Theme value makes this stop compiling until an
@@ -747,10 +747,10 @@ public fun resolveQuizColors(): QuizQuestionColors {
             accent = accent,
             primaryText = scheme.onSurface,
             mutedText = scheme.onSurfaceVariant,
-            fieldContainer = scheme.surfaceVariant.copy(alpha = 0.38f),
+            inputContainer = scheme.surfaceVariant.copy(alpha = 0.38f),
             selectedContainer = accent.copy(alpha = 0.16f),
-            unselectedContainer = scheme.surfaceVariant.copy(alpha = 0.52f),
-            menuContainer = scheme.surface,
+            optionContainer = scheme.surfaceVariant.copy(alpha = 0.52f),
+            dropdownContainer = scheme.surface,
             borderColor = scheme.outline.copy(alpha = 0.28f),
         )
     }
