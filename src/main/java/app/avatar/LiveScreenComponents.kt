@@ -1,8 +1,6 @@
 package app.avatar
 
-import W4.D5_2
-import W4.w5_2
-import Y4.L4_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -54,7 +52,15 @@ import com.belsavia.smasapp.network.InMemoryCookieJar
 import com.belsavia.smasapp.ui.live.ConnectionState
 import com.belsavia.smasapp.ui.live.LiveContentState
 import com.belsavia.smasapp.ui.live.LiveVisuals
-import com.belsavia.smasapp.ui.theme.ThemeColors
+import com.belsavia.smasapp.ui.theme.DarkGoldBackground
+import com.belsavia.smasapp.ui.theme.DarkGoldBorder
+import com.belsavia.smasapp.ui.theme.DarkGoldMutedText
+import com.belsavia.smasapp.ui.theme.DarkGoldPrimary
+import com.belsavia.smasapp.ui.theme.DarkGoldSurface
+import com.belsavia.smasapp.ui.theme.DarkGoldText
+import com.belsavia.smasapp.ui.theme.SunriseText
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Warning
 import kotlinx.coroutines.delay
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
@@ -70,12 +76,12 @@ fun LiveScreen(
     val visuals = when (theme) {
         AppTheme.Sunrise -> LiveVisuals(
             background = Color(0xFFFFF8EE),
-            topBar = Color(0xFFFFFBF4),
-            card = j0.s_2.d.copy(alpha = 0.9f),
+            panel = Color(0xFFFFFBF4),
+            card = Color.White.copy(alpha = 0.9f),
             cardSoft = Color(0xFFFFF1DE),
-            text = ThemeColors.getSunriseText(),
-            textMuted = ThemeColors.getSunriseText().copy(alpha = 0.74f),
-            textSoft = ThemeColors.getSunriseText().copy(alpha = 0.56f),
+            text = SunriseText,
+            textMuted = SunriseText.copy(alpha = 0.74f),
+            textSoft = SunriseText.copy(alpha = 0.56f),
             border = Color(0xFFD8B188).copy(alpha = 0.4f),
             accent = Color(0xFFBE5A1A),
             accentSoft = Color(0xFFBE5A1A).copy(alpha = 0.12f),
@@ -83,7 +89,7 @@ fun LiveScreen(
         )
         AppTheme.FocusBlue -> LiveVisuals(
             background = Color(0xFF07111F),
-            topBar = Color(0xFF0D1D32),
+            panel = Color(0xFF0D1D32),
             card = Color(0xFF122742),
             cardSoft = Color(0xFF142E50),
             text = Color(0xFFEAF4FF),
@@ -96,7 +102,7 @@ fun LiveScreen(
         )
         AppTheme.Neo -> LiveVisuals(
             background = Color(0xFF07111A),
-            topBar = Color(0xFF0B1622),
+            panel = Color(0xFF0B1622),
             card = Color(0xFF122234),
             cardSoft = Color(0xFF132638),
             text = Color(0xFFEAFBFF),
@@ -108,26 +114,26 @@ fun LiveScreen(
             success = Color(0xFF58EB97)
         )
         AppTheme.DarkGold -> LiveVisuals(
-            background = ThemeColors.getDarkGoldBackground(),
-            topBar = ThemeColors.getDarkGoldSurface(),
+            background = DarkGoldBackground,
+            panel = DarkGoldSurface,
             card = Color(0xFF17110B),
             cardSoft = Color(0xFF241708),
-            text = ThemeColors.getDarkGoldText(),
-            textMuted = ThemeColors.getDarkGoldMutedText().copy(alpha = 0.88f),
-            textSoft = ThemeColors.getDarkGoldMutedText().copy(alpha = 0.72f),
-            border = ThemeColors.getDarkGoldBorder().copy(alpha = 0.28f),
-            accent = ThemeColors.getDarkGoldPrimary(),
-            accentSoft = ThemeColors.getDarkGoldPrimary().copy(alpha = 0.14f),
+            text = DarkGoldText,
+            textMuted = DarkGoldMutedText.copy(alpha = 0.88f),
+            textSoft = DarkGoldMutedText.copy(alpha = 0.72f),
+            border = DarkGoldBorder.copy(alpha = 0.28f),
+            accent = DarkGoldPrimary,
+            accentSoft = DarkGoldPrimary.copy(alpha = 0.14f),
             success = Color(0xFF6BE18E)
         )
     }
     val isSessionEnded = isSessionEnded(state)
     // Keyed on the server's follow flag, so a change of that flag from the state replaces any
     // local toggle with a fresh value.
-    val followState = remember(state.isFollowTeacher()) { mutableStateOf(state.isFollowTeacher()) }
+    val followState = remember(state.followTeacher) { mutableStateOf(state.followTeacher) }
     val expanded = remember { mutableStateOf(false) }
-    val pdfPageState = remember { mutableStateOf(state.getPdfPage()) }
-    val whiteboardPageState = remember { mutableStateOf(state.getWhiteboardPage()) }
+    val pdfPageState = remember { mutableStateOf(state.pdfPage) }
+    val whiteboardPageState = remember { mutableStateOf(state.whiteboardPage) }
     val lastUpdateAtMillis = remember { mutableStateOf(System.currentTimeMillis()) }
     val context = LocalContext.current
     // The key joins every displayed field with '|' so that any change, including only the
@@ -135,29 +141,29 @@ fun LiveScreen(
     // would not refresh the connection timer.
     val summary = remember(state) {
         buildString {
-            append(state.isLive())
+            append(state.isLive)
             append('|')
-            append(state.getSessionTitle())
+            append(state.sessionTitle)
             append('|')
-            append(state.getPresenter())
+            append(state.presenter)
             append('|')
-            append(state.getMode())
+            append(state.mode)
             append('|')
-            append(state.getPdfPage())
+            append(state.pdfPage)
             append('|')
-            append(state.getPdfTotalPages())
+            append(state.pdfTotalPages)
             append('|')
-            append(state.getPdfPageImageUrl())
+            append(state.pdfPageImageUrl)
             append('|')
-            append(state.getViewerCount())
+            append(state.viewerCount)
             append('|')
-            append(state.getSnapshotUrl())
+            append(state.snapshotUrl)
             append('|')
-            append(state.getWhiteboardPage())
+            append(state.whiteboardPage)
             append('|')
-            append(state.getSnapshotLabel())
+            append(state.snapshotLabel)
             append('|')
-            append(state.getObservedAtMillis())
+            append(state.observedAtMillis)
         }
     }
     // Every change of the live state counts as a fresh update from the instructor
@@ -168,8 +174,8 @@ fun LiveScreen(
         // Local pages are overwritten only while following, so a page the user picked by hand
         // survives later updates until follow mode is turned back on.
         if (followState.value) {
-            pdfPageState.value = state.getPdfPage()
-            whiteboardPageState.value = state.getWhiteboardPage()
+            pdfPageState.value = state.pdfPage
+            whiteboardPageState.value = state.whiteboardPage
         }
     }
     // Ticks once a second so the elapsed-time thresholds below are re-evaluated even when no new
@@ -189,16 +195,16 @@ fun LiveScreen(
     }
     // A local page is clamped into 1..total; a total of 0 or less is raised to 1 so the range is
     // never empty, e.g. page 12 with 10 pages shows 10, and any page with 0 pages shows 1.
-    val uiPage = if (followState.value) state.getPdfPage() else pdfPageState.value.coerceIn(1, maxOf(state.getPdfTotalPages(), 1))
+    val uiPage = if (followState.value) state.pdfPage else pdfPageState.value.coerceIn(1, maxOf(state.pdfTotalPages, 1))
     val uiWhiteboardPage = if (followState.value) {
-        state.getWhiteboardPage()
+        state.whiteboardPage
     } else {
         val wbPage = whiteboardPageState.value
         // The whiteboard has no known upper bound here, so only values below 1 are replaced, with
         // 1.
         if (wbPage >= 1) wbPage else 1
     }
-    val imageUrl = state.getPdfPageImageUrl()
+    val imageUrl = state.pdfPageImageUrl
     // Remembered per raw URL so a repeated URL keeps the same model and request, and the image is
     // not reloaded on every recomposition.
     val pdfImageModel = remember(imageUrl) { normalizeUrl(imageUrl) }
@@ -216,7 +222,7 @@ fun LiveScreen(
             builder.build()
         } else null
     }
-    val snapshotUrl = state.getSnapshotUrl()
+    val snapshotUrl = state.snapshotUrl
     val snapshotModel = remember(snapshotUrl) { normalizeUrl(snapshotUrl) }
     val snapshotRequest = remember(snapshotModel) {
         if (snapshotModel != null) {
@@ -235,29 +241,29 @@ fun LiveScreen(
             Column(modifier = Modifier.statusBarsPadding().padding(horizontal = 16.dp, vertical = 8.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(onClick = onBack) {
-                        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null, tint = visuals.getText())
+                        Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null, tint = visuals.text)
                     }
                     Text(
-                        text = state.getSessionTitle(),
+                        text = state.sessionTitle,
                         modifier = Modifier.weight(1f),
-                        color = visuals.getText(),
+                        color = visuals.text,
                         style = MaterialTheme.typography.titleMedium
                     )
                     IconButton(onClick = { expanded.value = !expanded.value }) {
-                        Icon(imageVector = Icons.Filled.Info, contentDescription = null, tint = visuals.getAccent())
+                        Icon(imageVector = Icons.Filled.Info, contentDescription = null, tint = visuals.accent)
                     }
                     // Refresh is hidden once the session has ended, since there is no live data
                     // left to reload.
                     if (!isSessionEnded) {
                         IconButton(onClick = onRefresh) {
-                            Icon(imageVector = Icons.Filled.Refresh, contentDescription = null, tint = visuals.getAccent())
+                            Icon(imageVector = Icons.Filled.Refresh, contentDescription = null, tint = visuals.accent)
                         }
                     }
                 }
-                StatusBanner(connectionState, state.isLive(), visuals)
+                StatusBanner(connectionState, state.isLive, visuals)
             }
         },
-        containerColor = visuals.getBackground(),
+        containerColor = visuals.background,
         content = { padding ->
             Column(
                 modifier = Modifier.fillMaxSize().padding(padding).padding(16.dp),
@@ -313,7 +319,7 @@ private fun InfoRow(icon: ImageVector, title: String, value: String, visuals: Li
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val iconTint = visuals.getAccent().copy(alpha = 0.58f)
+        val iconTint = visuals.accent.copy(alpha = 0.58f)
         Icon(
             imageVector = icon,
             contentDescription = null,
@@ -324,15 +330,15 @@ private fun InfoRow(icon: ImageVector, title: String, value: String, visuals: Li
         Text(
             text = title,
             modifier = Modifier,
-            color = visuals.getText(),
-            fontWeight = K0.l_2.B,
+            color = visuals.text,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleMedium
         )
         Spacer(modifier = Modifier.height(6.dp))
         Text(
             text = value,
             modifier = Modifier.width(240.dp),
-            color = visuals.getTextMuted(),
+            color = visuals.textMuted,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodySmall
         )
@@ -352,26 +358,26 @@ private fun StatusBanner(
     val label: String
     when (connectionState) {
         ConnectionState.Connected -> {
-            bg = visuals.getSuccess().copy(alpha = 0.14f)
-            border = visuals.getSuccess().copy(alpha = 0.24f)
-            accent = visuals.getSuccess()
+            bg = visuals.success.copy(alpha = 0.14f)
+            border = visuals.success.copy(alpha = 0.24f)
+            accent = visuals.success
             // The flag passed in is the live state, so while Connected the text tells a live
             // session apart from one not yet started.
             label = if (isRefreshing) "Live sync is healthy" else "Waiting for instructor updates"
-            icon = L4_2.a()
+            icon = Icons.Filled.CheckCircle
         }
         ConnectionState.Quiet -> {
-            bg = visuals.getBorder()
-            border = visuals.getCard()
-            accent = visuals.getAccent()
-            icon = w5_2.a()
+            bg = visuals.border
+            border = visuals.card
+            accent = visuals.accent
+            icon = Icons.Filled.Info
             label = "No new live updates in the last few seconds"
         }
         ConnectionState.Stale -> {
             bg = Color(0xFF7A1E1E).copy(alpha = 0.22f)
             border = Color(0xFFE57373).copy(alpha = 0.32f)
             accent = Color(0xFFFFA4A4)
-            icon = D5_2.a()
+            icon = Icons.Filled.Warning
             label = "Connection looks stale. Refresh to reconnect the classroom view."
         }
     }
@@ -390,7 +396,7 @@ private fun StatusBanner(
                 )
             }
             Spacer(modifier = Modifier.width(12.dp))
-            Text(text = label, color = visuals.getText(), style = MaterialTheme.typography.bodySmall)
+            Text(text = label, color = visuals.text, style = MaterialTheme.typography.bodySmall)
         }
     }
 }
@@ -406,26 +412,26 @@ private fun SessionCard(
     saveSnapshot: () -> Unit,
     leaveSession: () -> Unit
 ) {
-    val cardColor = visuals.getCardSoft()
+    val cardColor = visuals.cardSoft
     Surface(
         modifier = Modifier.fillMaxWidth(1.0f),
         shape = RoundedCornerShape(20.dp),
         color = cardColor
     ) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(text = state.getSessionTitle(), color = visuals.getText(), style = MaterialTheme.typography.titleMedium)
-            Text(text = state.getPresenter(), color = visuals.getTextMuted(), style = MaterialTheme.typography.bodySmall)
+            Text(text = state.sessionTitle, color = visuals.text, style = MaterialTheme.typography.titleMedium)
+            Text(text = state.presenter, color = visuals.textMuted, style = MaterialTheme.typography.bodySmall)
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Switch(checked = followMode, onCheckedChange = { onFollowToggle() })
                 Spacer(modifier = Modifier.width(8.dp))
                 IconButton(onClick = saveSnapshot) {
-                    Icon(imageVector = Icons.Filled.Refresh, contentDescription = null, tint = visuals.getAccent())
+                    Icon(imageVector = Icons.Filled.Refresh, contentDescription = null, tint = visuals.accent)
                 }
                 IconButton(onClick = togglePresentation) {
-                    Icon(imageVector = Icons.Filled.Info, contentDescription = null, tint = visuals.getAccent())
+                    Icon(imageVector = Icons.Filled.Info, contentDescription = null, tint = visuals.accent)
                 }
                 IconButton(onClick = leaveSession) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null, tint = visuals.getAccent())
+                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null, tint = visuals.accent)
                 }
             }
         }
@@ -442,7 +448,7 @@ private fun InfoCard(
 ) {
     // Cards use the panel colour of the visuals, while the session card uses the softer card
     // colour.
-    val cardColor = visuals.getPanel()
+    val cardColor = visuals.panel
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(18.dp),
@@ -454,7 +460,7 @@ private fun InfoCard(
 
 @Composable
 private fun NoticeBanner(message: String, visuals: LiveVisuals) {
-    val bg = visuals.getBorder()
+    val bg = visuals.border
     Surface(
         shape = RoundedCornerShape(999.dp),
         color = bg
@@ -462,7 +468,7 @@ private fun NoticeBanner(message: String, visuals: LiveVisuals) {
         Text(
             text = message,
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-            color = visuals.getText(),
+            color = visuals.text,
             style = MaterialTheme.typography.titleMedium
         )
     }
@@ -485,11 +491,11 @@ private fun EmptyState(
     // falls through to Unsupported.
     val mode = when {
         isSessionEnded(state) -> LiveContentState.Ended
-        (!state.isLive() && connectionState != ConnectionState.Connected) ||
+        (!state.isLive && connectionState != ConnectionState.Connected) ||
             connectionState == ConnectionState.Stale -> LiveContentState.Idle
-        state.getMode() == "PDF" -> LiveContentState.Pdf
-        state.getMode() == "Whiteboard" -> LiveContentState.Whiteboard
-        state.getMode() == "Snapshot" -> LiveContentState.Snapshot
+        state.mode == "PDF" -> LiveContentState.Pdf
+        state.mode == "Whiteboard" -> LiveContentState.Whiteboard
+        state.mode == "Snapshot" -> LiveContentState.Snapshot
         else -> LiveContentState.Unsupported
     }
     val title: String
@@ -512,7 +518,7 @@ private fun EmptyState(
                 title,
                 message,
                 visuals,
-                if (connectionState == ConnectionState.Stale) D5_2.a() else w5_2.a(),
+                if (connectionState == ConnectionState.Stale) Icons.Filled.Warning else Icons.Filled.Info,
                 Modifier.fillMaxWidth()
             )
             LiveContentState.Pdf -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -531,7 +537,7 @@ private fun EmptyState(
                 modifier = Modifier.fillMaxWidth()
             )
             // Ended and unsupported modes share one fallback that only shows the session title.
-            LiveContentState.Ended, LiveContentState.Unsupported -> NoticeBanner(state.getSessionTitle(), visuals)
+            LiveContentState.Ended, LiveContentState.Unsupported -> NoticeBanner(state.sessionTitle, visuals)
         }
     }
 }
@@ -542,24 +548,24 @@ private fun EmptyState(
  */
 private fun buildCookieHeader(url: String): String? {
     val parsedUrl = url.toHttpUrlOrNull() ?: return null
-    val cookies = InMemoryCookieJar.loadForUrl(parsedUrl)
+    val cookies = InMemoryCookieJar.loadForRequest(parsedUrl)
     if (cookies.isEmpty()) return null
     return cookies.joinToString("; ") { "${it.name}=${it.value}" }
 }
 
 private fun isSessionEnded(state: LiveClassState): Boolean {
-    val presenter = state.getPresenter()
+    val presenter = state.presenter
     val presenterBlank = presenter.isBlank()
     // A blank presenter with a blank or placeholder title means no session was ever started
     val isComplexCheck = presenterBlank && (
-        state.getSessionTitle().isBlank() ||
-            state.getSessionTitle() == "Standby Mode" ||
-            state.getSessionTitle() == "No Active Session"
+        state.sessionTitle.isBlank() ||
+            state.sessionTitle == "Standby Mode" ||
+            state.sessionTitle == "No Active Session"
     )
     // Counts as ended only when the state is not live and a real session existed; a blank
     // presenter with a blank, "Standby Mode" or "No Active Session" title is treated as never
     // started, so it is not reported as ended.
-    return !state.isLive() && !isComplexCheck
+    return !state.isLive && !isComplexCheck
 }
 
 private fun normalizeUrl(url: String?): String? {
