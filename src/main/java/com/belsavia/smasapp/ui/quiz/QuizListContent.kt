@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.quiz
 
-import dto.QuizData
+import app.dto.QuizData
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
@@ -35,7 +35,7 @@ class QuizListContent(
             }
         }
         scope.item(key = "questions-header") {
-            ReviewOrQuestionsTitleItem(isReviewMode)(this, currentComposer, 0)
+            ReviewOrQuestionsTitleItem(isReviewMode)(this)
         }
 
         // Each question item uses a key built from the question list, so Compose keeps per-item
