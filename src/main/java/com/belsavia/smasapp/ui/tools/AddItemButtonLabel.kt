@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label for the button that appends a new item.
  */
-internal object AddItemButtonLabel : @Composable RowScope.() -> Unit {
+internal object AddItemButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text("＋ Add item")
