@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Cancel label for the button row.
  */
-object CancelButton : @Composable RowScope.() -> Unit {
+object CancelButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = "Cancel")

@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
 /**
  * A single shared object works because the label never varies; it renders only the text "Cancel".
  */
-private object CancelButtonContent : @Composable RowScope.() -> Unit { @Composable override fun invoke(scope: RowScope) { Text("Cancel") } }
+private object CancelButtonContent : @Composable (RowScope) -> Unit { @Composable override fun invoke(scope: RowScope) { Text("Cancel") } }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Button label for cancel rows. The RowScope receiver is not used.
  */
-private data object CancelLabel : @Composable RowScope.() -> Unit {
+private data object CancelLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text("Cancel")

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.MaterialTheme
@@ -11,15 +12,12 @@ internal class ChipLabelContent(
     private val selected: Boolean,
     private val enabled: Boolean,
     private val label: String
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * Selected chips use the surface colour; unselected ones use onSurface, at 40% alpha when
      * disabled.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) = run {
+    @Composable override fun invoke() = run {
         Text(
             label,
             Modifier.padding(horizontal = 12.dp, vertical = 7.dp),

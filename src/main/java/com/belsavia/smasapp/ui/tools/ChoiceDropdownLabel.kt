@@ -1,21 +1,21 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class ChoiceDropdownLabel(
     private val state: FormAnswerState,
-) : Lambda(2), Function2<Composer?, Int, Unit> {
+) : Lambda(2), @Composable () -> Unit {
     /**
      * Shows the first picked value, or "Choose" when nothing is picked, followed by a down-arrow
      * glyph.
      */
-    override fun invoke(composer: Composer?, changed: Int) = Text(
+    @Composable override fun invoke() = Text(
         text = "${this.state.picked.firstOrNull() ?: "Choose"}  ▾",
         modifier = Modifier.padding(14.dp),
     )

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 
 // Recomposes the choice rows of one question (radios or checkboxes).
 class ChoiceFieldContent3(
@@ -9,8 +9,8 @@ class ChoiceFieldContent3(
     private val state: FormAnswerState,
     private val readOnly: Boolean,
     private val onChange: (FormAnswerState) -> Unit,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override operator fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable override operator fun invoke() {
         // radio chooses single or multiple selection. When readOnly is set, the rows are shown but
         // presumably not editable, which depends on ToggleRow.
         ToggleRow(radio, state, readOnly, onChange)

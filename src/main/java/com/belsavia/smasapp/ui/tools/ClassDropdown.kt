@@ -21,9 +21,9 @@ private class ClassDropdown(
   private val selected: String?,
   private val open: MutableState<Boolean>,
   private val onSelect: (String) -> Unit,
-) : @Composable ExposedDropdownMenuBoxScope.(Composer, Int) -> Unit {
+) : @Composable ExposedDropdownMenuBoxScope.@Composable () -> Unit {
   @Composable
-  override fun invoke(p1: ExposedDropdownMenuBoxScope, p2: Composer, p3: Int) {
+  override fun invoke(p1: ExposedDropdownMenuBoxScope) {
     // Shows nothing selected when the selected ID is null or no longer in the list.
     val current = list.firstOrNull { it.classId == selected }?.let(label)
     // The field is read-only and ignores typed input, so the value changes only through a menu

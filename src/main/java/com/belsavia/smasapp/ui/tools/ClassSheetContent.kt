@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.SmasApiService
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Lambda
 
 /**
  * Content slot for the class sheet that renders one destructive button, with every piece of state
@@ -29,12 +28,9 @@ internal class ClassSheetContent(
     private val base: MutableState<Any?>,
     private val loading: MutableState<Any?>,
     private val offline: MutableState<Any?>
-) : Lambda<Unit>(2), Function2<Composer?, Int?, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(
-        p1: Composer?,
-        p2: Int?
-    ) {
+    override operator fun invoke() {
         // The click handler is built anew on each composition and holds the same state holders, so
         // any writes it makes to them show up in this screen's state.
         Button(

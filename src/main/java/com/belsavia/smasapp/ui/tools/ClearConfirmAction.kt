@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.SmasApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Lambda
 
 /**
  * Confirm action of the clear-history dialog. It closes the dialog and then deletes the history in

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0

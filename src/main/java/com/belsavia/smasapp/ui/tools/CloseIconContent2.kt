@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
@@ -7,8 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Stateless close marker drawn as a text glyph.
  */
-internal object CloseIconContent2: Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, p1: Int) {
+internal object CloseIconContent2: @Composable () -> Unit {
+    @Composable override fun invoke() {
         Text("✕")
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.PickerPick
 import kotlin.jvm.functions.Function2
@@ -11,8 +12,8 @@ private class ColorPickerSheet(
     private val pick: PickerPick,
     private val dark: Boolean,
     private val onMark: (String?) -> Unit,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, p1: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         AnswerButtons(pick, dark, onMark)
     }
 }

@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.internal.Lambda
 
 /**
  * Wraps the confetti overlay so it can be recomposed on its own with the same token and reduced
@@ -14,11 +14,9 @@ class ConfettiOverlayContent3(
     private val token: Int,
     private val reduced: Boolean,
     private val changed: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override operator fun invoke(p1: Composer, p2: Int) {
-        // Setting the low bit on the changed flags forces this call to recompose instead of being
-        // skipped.
+    @Composable override operator fun invoke() {
         thisConfettiOverlay.ConfettiOverlay(token, reduced, p1, updateChangedFlags(changed or 1))
     }
 }

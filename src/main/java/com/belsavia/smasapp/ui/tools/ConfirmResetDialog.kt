@@ -1,19 +1,19 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class ConfirmResetDialog(
     private val confirmReset: MutableState<Boolean>,
-) : Lambda(2), Function2<Composer?, Int, Unit> {
+) : Lambda(2), @Composable () -> Unit {
     /**
      * remember has no keys, so the ClearResetFlagAction built on first composition is reused on
      * every recomposition, along with the confirmReset it captured then.
      */
-    override fun invoke(composer: Composer?, changed: Int) = N.j2_2.q(
+    @Composable override fun invoke() = N.j2_2.q(
         remember { ClearResetFlagAction(this.confirmReset) },
         null,
         false,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
@@ -7,11 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Stateless copy icon with an accessibility description.
  */
-internal object CopyIconContent: Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        p1: Int,
-    ) {
+internal object CopyIconContent: @Composable () -> Unit {
+    @Composable override fun invoke() {
         Icon(imageVector = ToolIcons.copy(), contentDescription = "Copy")
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label content for the delete button, tinted with the danger color.
  */
-object DeleteButton : @Composable RowScope.() -> Unit {
+object DeleteButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = "Delete", color = dangerColor())

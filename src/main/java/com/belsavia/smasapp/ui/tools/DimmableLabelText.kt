@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -14,11 +15,11 @@ private class DimmableLabelText(
     private val selected: Boolean,
     private val enabled: Boolean,
     private val label: String,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * When selected, the label uses colorScheme.p at full strength regardless of enabled.
      */
-    override fun invoke(composer: Composer?, p1: Int) {
+    @Composable override fun invoke() {
         val modifier = Modifier.padding(horizontal = 12.dp, vertical = 7.dp)
         val colorScheme = MaterialTheme.colorScheme
         val color = if (selected) {

@@ -1,10 +1,10 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import model.PickResult
 import model.Student
-import kotlin.jvm.internal.Lambda
 
 /**
  * Holds every argument of the picker tab so that the tab can be recomposed on its own with
@@ -27,9 +27,9 @@ class DrawScreenContent(
     private val onRevealed: () -> Unit,
     private val changed: Int,
     private val changed1: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
-    override operator fun invoke(p1: Composer, p2: Int) {
+    @Composable override operator fun invoke() {
         // Only the first flags word gets its low bit set to force recomposition; the second is
         // passed through updateChangedFlags unchanged.
         PickerTab(style,students,drawPool,target,token,drawing,result,large,showPhotos,reduced,deckLeft,deckDone,onTick,onRevealed,p1,updateChangedFlags(changed or 1),updateChangedFlags(changed1))

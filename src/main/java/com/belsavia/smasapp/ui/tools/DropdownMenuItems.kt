@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composer
@@ -16,15 +17,11 @@ internal class DropdownMenuItems(
     private val label: (StudentClassSummary) -> Unit,
     private val onSelect: (String) -> Unit,
     private val open: MutableState<Boolean>
-) : (ColumnScope, Composer, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Emits one item per entry in list order; an empty list gives an empty menu.
      */
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        changed: Int
-    ) {
+    @Composable override fun invoke(scope: ColumnScope) {
         for (it in list) {
             DropdownMenuItem(
                 text = { LabelledItemContent(label, it)(currentComposer, 0) },

@@ -15,7 +15,7 @@ internal class EmptyToolsMessage(
     private val tools: List<ToolSummary>,
     private val mineCount: Int,
     private val filter: MutableState<String?>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // The first two cases explain an empty catalogue: mineCount>0 means the user has submitted

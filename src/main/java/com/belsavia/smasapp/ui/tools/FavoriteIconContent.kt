@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -12,11 +13,8 @@ import Y4.H0_2
  */
 internal class FavoriteIconContent(
     private val isFavorite: Boolean
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) = run {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() = run {
         Icon(
             if (isFavorite) {
                 H0_2.a()

@@ -4,16 +4,15 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 
 /**
  * Label for the files button. It is an object because it holds no state.
  */
-private object FilesButtonContent : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+private object FilesButtonContent : @Composable (RowScope) -> Unit {
 
 
     @Composable
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: RowScope) {
         Text("Files")
     }
 

@@ -44,10 +44,10 @@ class FormFieldContent(
     private val order: List<Int>,
     private val errorText: String?,
     private val context: Context
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         val q = question
         // Required questions get a trailing asterisk added to the title text itself.
         val title = q.title + if (q.required) " *" else ""

@@ -1,8 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
-class FormulaRebuildLambda(private val output: ToolDraft, private val inputs: MutableList<ToolInputField>, private val outputs: MutableList<ToolDraft>) : Lambda<Unit>(1), (String) -> Unit {
+class FormulaRebuildLambda(private val output: ToolDraft, private val inputs: MutableList<ToolInputField>, private val outputs: MutableList<ToolDraft>) : (String) -> Unit {
     override fun invoke(s: String) {
         // Labels are cut to 60 characters; the id below is built from the full text.
         output.label = s.take(60)

@@ -1,13 +1,14 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.dto.ToolFormSummaryItem
 import kotlin.jvm.functions.Function2
 
 class ItemContentWrapper(private val item: ToolFormSummaryItem, private val changed: Int) :
-    Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+    @Composable () -> Unit {
+    @Composable override fun invoke() {
         // Passes the captured flags with bit 1 set rather than the incoming p2.
         showItemSummary(item = item, composer = p1, changed = updateChangedFlags(changed or 1))
     }

@@ -28,9 +28,9 @@ import dto.ToolItem
  */
 class ItemListWithAddButton(
 	private val items: List<ToolItem>, private val titleColor: Color,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
 	@Composable
-	override fun BoxWithConstraintsScope.invoke() {
+	override fun invoke(p1: BoxWithConstraintsScope) = with(p1) {
 		// The Add tile counts as a slot, so an empty list still yields one.
 		val n = items.size + 1
 		// Narrow screens below 360 dp use 6 dp gaps per item instead of 12.

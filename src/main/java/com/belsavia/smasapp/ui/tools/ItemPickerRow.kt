@@ -24,7 +24,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import model.ScoreItem
-import kotlin.jvm.internal.Lambda
 
 /**
  * Renders one scoring item as a title plus a list of tappable options; the picked option index for
@@ -34,10 +33,10 @@ class ItemPickerRow(
     private val itemIndex: Int,
     private val item: ScoreItem,
     private val picked: SnapshotStateMap<Int, Int>,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-        override operator fun invoke(p1: Composer, p2: Int) {
+        override operator fun invoke() {
             Column(Modifier.padding(10.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             // The label shows the item's position counting from one, so index 0 is displayed as
             // "1.".

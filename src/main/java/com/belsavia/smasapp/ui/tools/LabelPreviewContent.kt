@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 import kotlin.jvm.functions.Function2
@@ -7,12 +8,12 @@ import kotlin.jvm.functions.Function2
 // Shows the question's min label followed by " label".
 internal class LabelPreviewContent(
     private val question: FormQuestion,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Ignores the composer and change mask; renders whatever getMin() returns, with " label"
      * appended.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable override fun invoke() {
         Text(text = "${question.getMin()} label")
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -12,11 +13,8 @@ internal class LabeledTextFieldContent(
     private val decimal: Boolean,
     private val modifier: Modifier,
     private val onChange: (String) -> Unit
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) = run {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() = run {
         InputField(
             value,
             label,

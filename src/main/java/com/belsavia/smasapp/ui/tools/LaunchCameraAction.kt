@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -11,7 +12,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 
 private class LaunchCameraAction : Lambda<Unit>, Function0<Unit> {
 

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
@@ -7,8 +8,8 @@ import kotlin.jvm.functions.Function2
 /**
  * Decorative icon; the null description hides it from accessibility services.
  */
-internal object ListIconContent: Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, p1: Int) {
+internal object ListIconContent: @Composable () -> Unit {
+    @Composable override fun invoke() {
         Icon(imageVector = ToolIcons.list(), contentDescription = null)
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.MaterialTheme
@@ -10,14 +11,11 @@ import androidx.compose.ui.unit.dp
 /** Content: the live URL as padded small text. */
 internal class LiveUrlButtonContent(
     private val liveUrl: String
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * Shows the URL as given, with no shortening, in the K0.e_2.d font family.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) = run {
+    @Composable override fun invoke() = run {
         // Read inside the composition, so theme changes restyle the text.
         val style = MaterialTheme.typography.bodySmall
         Text(

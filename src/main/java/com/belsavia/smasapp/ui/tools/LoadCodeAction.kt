@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Lambda
 
 // Runs the tab load for `index` in the given scope.
 class LoadCodeAction2(
@@ -14,7 +13,7 @@ class LoadCodeAction2(
     private val editor: WebViewBridge,
     private val code: MutableState<String>,
     private val codeDirty: MutableState<Boolean>,
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override operator fun invoke() {
         // The launch returns immediately. If the scope is cancelled, the tab load stops with it.
         scope.launch {

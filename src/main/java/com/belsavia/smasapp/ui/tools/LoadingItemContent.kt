@@ -1,10 +1,8 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
-object LoadingItemContent : Lambda<Unit>(3), (androidx.compose.foundation.lazy.a_2, R.o_2, Int) -> Unit {
+object LoadingItemContent : (androidx.compose.foundation.lazy.a_2, R.o_2, Int) -> Unit {
     override fun invoke(item: androidx.compose.foundation.lazy.a_2, cv: R.o_2, ci: Int) {
-        // The 0x51 mask checks whether the changed bits allow skipping this item.
         if ((ci and 0x51) == 16 && cv.E()) cv.R()
         else {
             // Fills the full width with 24 padding so the spinner sits centered in the row.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Minus label; uses the U+2212 minus sign, not a hyphen.
  */
-object MinusButton : @Composable RowScope.() -> Unit {
+object MinusButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = "−")

@@ -1,12 +1,11 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
 internal class MoveUpAction(
     private val index: Int,
     private val state: SettingsState,
     private val question: FormQuestion
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override operator fun invoke() {
         // Index 0 is already at the top, so moving up does nothing and the selection stays where
         // it is.

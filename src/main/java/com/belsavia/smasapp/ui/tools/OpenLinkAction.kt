@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 import android.content.Context
 
 private class OpenLinkAction(private val liveUrl: String, private val context: Context) : () -> Unit {

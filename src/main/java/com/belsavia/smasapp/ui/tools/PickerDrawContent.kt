@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -9,7 +10,6 @@ import app.dto.PickerPick
 import app.dto.PickerResponse
 import app.dto.PickerStudent
 import com.belsavia.smasapp.network.SmasApiService
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 
 // Draw tab content: hands the draw state and the tick/reveal actions to PickerTab.
@@ -41,13 +41,13 @@ class PickerDrawContent2(
     private val classId: MutableState<String>,
     private val base: MutableState<String>,
     private val loading: MutableState<Boolean>,
-) : Lambda<Unit>(3), Function3<Boolean, Composer, Int, Unit> {
+) : @Composable (Boolean) -> Unit {
     /**
      * Each call reads the current values of the mutable states, so PickerTab always receives a
      * fresh snapshot. Only the pool and used set sizes are passed, as counts. targetState is
      * passed through as given.
      */
-    override operator fun invoke(targetState: Boolean, composer: Composer, changed: Int) {
+    @Composable override operator fun invoke(targetState: Boolean) {
         // A new tick action and a new reveal action are built on every call. The reveal action
         // gets the network, offline and loading states, while the tick action only gets the
         // feedback settings.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.PickerStudent
 
@@ -20,12 +21,12 @@ internal class PickerRecomposeAction(
     private val onRevealed: () -> Unit,
     private val rowHeight: Int,
     private val rollOnly: Boolean
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * The composer and changed flags are ignored, so nothing here skips recomposition when inputs
      * are equal.
      */
-    override fun invoke(composer: Composer, changed: Int) = run {
+    @Composable override fun invoke() = run {
         PickerWheel(
             pool,
             target,

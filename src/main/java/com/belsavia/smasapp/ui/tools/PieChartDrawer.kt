@@ -2,9 +2,8 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.dto.ToolCount
-import kotlin.jvm.internal.Lambda
 
-class PieChartDrawer(private val counts: List<ToolCount>, private val total: Int) : Lambda<Unit>(1), (DrawScope) -> Unit {
+class PieChartDrawer(private val counts: List<ToolCount>, private val total: Int) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         // Starting at -90 degrees puts the first slice at twelve o'clock.
         var startAngle = -90f

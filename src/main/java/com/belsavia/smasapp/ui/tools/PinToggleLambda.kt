@@ -1,12 +1,9 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
 // Pin icon for adding a tool to Home or removing it from there.
-class PinToggleLambda(private val pinned: Boolean) : Lambda<Unit>(2), (R.o_2, Int) -> Unit {
+class PinToggleLambda(private val pinned: Boolean) : (R.o_2, Int) -> Unit {
     override fun invoke(cv: R.o_2, ci: Int) {
-        // When the changed-bits mask shows no change and the composer can skip, the whole body is
-        // skipped via R() instead of redrawing.
         if ((ci and 0xb) != 2 || !cv.E()) {
             val v: n0.f_2
             if (pinned) {
@@ -65,8 +62,6 @@ class PinToggleLambda(private val pinned: Boolean) : Lambda<Unit>(2), (R.o_2, In
             // The description doubles as the accessibility label, so it names the action the tap
             // will take, not the current state.
             val description = if (pinned) "Remove from Home" else "Add to Home"
-            // Every X(...) group start must be matched by the s(false) below, or composer groups
-            // go out of step.
             cv.X(-1789261964)
             // Pinned uses a fixed color; unpinned follows the current content color from the
             // composition local.

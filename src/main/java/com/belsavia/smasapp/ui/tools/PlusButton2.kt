@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Plus label for the button row.
  */
-object PlusButton2 : @Composable RowScope.() -> Unit {
+object PlusButton2 : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = "+")

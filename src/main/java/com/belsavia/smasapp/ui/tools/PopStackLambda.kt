@@ -1,9 +1,8 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableIntState
-import kotlin.jvm.internal.Lambda
 
-class PopStackLambda(private val stack: MutableList<Route>, private val page: Route, private val listVersion: MutableIntState) : Lambda<Unit>(1), (Int) -> Unit {
+class PopStackLambda(private val stack: MutableList<Route>, private val page: Route, private val listVersion: MutableIntState) : (Int) -> Unit {
     override fun invoke(t: Int) {
         // Bumping the version makes the list reload even when the stack change alone would not.
         listVersion.intValue++

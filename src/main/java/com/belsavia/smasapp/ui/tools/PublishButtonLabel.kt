@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 @androidx.compose.runtime.Composable
 fun androidx.compose.foundation.layout.RowScope.PublishButtonLabel(tool: com.belsavia.smasapp.data.net.ToolModel) {
     // Form templates publish directly; every other template goes to review.

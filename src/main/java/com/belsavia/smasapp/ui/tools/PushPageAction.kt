@@ -1,12 +1,11 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
 // Pushes the page's id onto the stack as a new resource page.
 class PushPageAction2(
     private val page: PageState,
     private val stack: MutableList<ResourcePageState>,
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override operator fun invoke() {
         // The cast throws ClassCastException when page is not an ErrorPageState. Pages pushed
         // repeatedly stack up with no check for duplicates.

@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
 private class QueryUpdater2 : Lambda<Unit>, Function1<String, Unit> {
 

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 /**
  * Text-change callback that forwards each edit to the question.
  */

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
@@ -8,10 +9,7 @@ import androidx.compose.runtime.Composer
 internal class RemovableSectionContent(
     private val title: String,
     private val onRemove: () -> Unit,
-    private val content: (Composer, Int) -> Unit
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) = run { RemovableSection(onRemove, content, title) }
+    private val content: @Composable () -> Unit
+) : @Composable () -> Unit {
+    @Composable override fun invoke() = run { RemovableSection(onRemove, content, title) }
 }

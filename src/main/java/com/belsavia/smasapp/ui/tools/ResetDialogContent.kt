@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -18,8 +19,8 @@ internal class ResetDialogContent(
     private val toolId: Int,
     private val error: MutableState<String?>,
     private val detail: MutableState<String?>,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, p1: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         // A new action is built on every recomposition and captures the current state holders.
         val reset = ResetConfirmAction(confirmReset, scope, busy, role, toolId, error, detail)
 

@@ -1,8 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
-class ResetStateAction(private val state: SettingsState) : Lambda<Unit>(0), () -> Unit {
+class ResetStateAction(private val state: SettingsState) : () -> Unit {
     /**
      * Clears the selection by choosing "none".
      */

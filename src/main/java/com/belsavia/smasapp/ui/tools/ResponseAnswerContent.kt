@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,12 +17,12 @@ import kotlin.jvm.functions.Function2
 // others BarChart); "Other" answers and the most recent answers.
 class ResponseAnswerContent(
     private val item: ToolFormSummaryItem,
-) : Function2<Composer?, Int?, Unit> {
+) : @Composable () -> Unit {
     /**
      * The composer and changed flags must be non-null; a null argument throws before anything is
      * drawn.
      */
-    override fun invoke(p1: Composer?, p2: Int?) { val composer = p1!!; val `$changed` = p2!!;
+    @Composable override fun invoke() { val composer = p1!!; val `$changed` = p2!!;
         Text(
             text = item.title,
             fontWeight = FontWeight.B,

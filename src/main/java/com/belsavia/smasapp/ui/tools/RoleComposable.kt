@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 
 private class RoleComposable(private val role: String?) : @Composable (Composer, Int) -> Unit {
   @Composable
-  override fun invoke(p1: Composer, p2: Int) {
+  override fun invoke() {
     // The role may be null; the converter tool ID is fixed here.
     ToolTiles.ToolRow(role, "smas:converter")
   }

@@ -1,20 +1,20 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class RoleKeyContent(
     val role: String,
     val key: String,
     val changedFlags: Int,
-) : Lambda(2), Function2<Composer?, Int, Unit> {
+) : Lambda(2), @Composable () -> Unit {
     /**
      * Redraws ToolRow with the captured role and key. The low changed bit is set to force
      * recomposition.
      */
-    override fun invoke(composer: Composer?, changed: Int) = ToolTiles.ToolRow(
+    @Composable override fun invoke() = ToolTiles.ToolRow(
         this.role,
         this.key,
         composer,

@@ -10,7 +10,7 @@ private class SelectableOption(
   private val enabled: Boolean,
 ) : @Composable (Composer, Int) -> Unit {
   @Composable
-  override fun invoke(p1: Composer, p2: Int) {
+  override fun invoke() {
     // The argument order differs from the fields here: the click handler comes first, then label,
     // selected and enabled.
     OptionChip(onClick, label, selected, enabled)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /** Button label: "Saving…" while busy, else "Send for review". */
-internal class SendButtonLabel(private val busy: MutableState<Boolean>) : @Composable RowScope.() -> Unit {
+internal class SendButtonLabel(private val busy: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         // Reads busy.value inside composition so the label recomposes when the flag flips.

@@ -1,8 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
-class SetFromIndexLambda(private val fromIndex: R.X_2) : Lambda<Unit>(1), (Int) -> Unit {
+class SetFromIndexLambda(private val fromIndex: R.X_2) : (Int) -> Unit {
     /**
      * The index is stored as an Int state, so the cast assumes fromIndex is that state type.
      */

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -9,9 +10,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 
-class ShareCsvAction(private val context: Context, private val className: String, private val history: List<ToolCurrentItem>) : Lambda<Unit>(0), () -> Unit {
+class ShareCsvAction(private val context: Context, private val className: String, private val history: List<ToolCurrentItem>) : () -> Unit {
     override fun invoke() {
         // Locale.US keeps the digits ASCII, e.g. picks-Class_7B-20240131-0915.csv.
         val stamp = SimpleDateFormat("yyyyMMdd-HHmm", Locale.US).format(Date())

@@ -2,9 +2,8 @@ package com.belsavia.smasapp.ui.tools
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.Lambda
 
-class SoundToggleLambda(private val context: Context, private val useSound: MutableState<Boolean>) : Lambda<Unit>(1), (Boolean) -> Unit {
+class SoundToggleLambda(private val context: Context, private val useSound: MutableState<Boolean>) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         useSound.value = it
         // The choice is stored right away so it survives closing the picker.

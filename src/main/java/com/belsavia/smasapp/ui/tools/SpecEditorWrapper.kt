@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -10,8 +11,8 @@ class SpecEditorWrapper(
     val spec: ToolFormulaSpec,
     val key: Int,
     val changedFlags: Int
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         SpecEditor(
             forwardSpecWrapper = spec,
             key = key,

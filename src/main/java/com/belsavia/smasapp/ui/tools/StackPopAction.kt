@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import kotlin.jvm.internal.Lambda
 
 /**
  * Click action that pops the tool stack through pop, handing over onClose.

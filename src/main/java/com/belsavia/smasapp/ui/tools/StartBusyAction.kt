@@ -4,9 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Lambda
 
-class StartBusyAction(private val scope: CoroutineScope, private val busy: MutableState<Boolean>, private val context: Context, private val role: String, private val toolId: Int, private val toolState: MutableState<ToolDraft?>, private val notice: MutableState<String?>) : Lambda<Unit>(0), () -> Unit {
+class StartBusyAction(private val scope: CoroutineScope, private val busy: MutableState<Boolean>, private val context: Context, private val role: String, private val toolId: Int, private val toolState: MutableState<ToolDraft?>, private val notice: MutableState<String?>) : () -> Unit {
     override fun invoke() {
         // Repeated taps while a save runs are ignored.
         if (!busy.value) {

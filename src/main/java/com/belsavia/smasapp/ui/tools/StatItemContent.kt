@@ -14,12 +14,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlin.jvm.internal.Lambda
 
 /**
  * Draws one statistic as a large bold number over a small label.
  */
-private class StatItemContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
+private class StatItemContent : Lambda<Unit>, @Composable () -> Unit {
 
     private val value: Int
     private val dark: Boolean
@@ -37,7 +36,7 @@ private class StatItemContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         Column(
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             verticalArrangement = Arrangement.Top,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.PickerStudent
 
@@ -11,9 +12,6 @@ internal class StudentAvatarContent(
     private val size: Int,
     private val showPhotos: Boolean,
     private val dark: Boolean
-) : (Composer, Int) -> Unit {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) = run { StudentName(student, size, showPhotos, dark) }
+) : @Composable () -> Unit {
+    @Composable override fun invoke() = run { StudentName(student, size, showPhotos, dark) }
 }

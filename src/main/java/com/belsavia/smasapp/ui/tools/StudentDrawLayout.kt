@@ -45,7 +45,7 @@ private class StudentDrawLayout(
   private val students: List<PickerStudent>,
 ) : @Composable (Dp, Dp, Composer, Int) -> Unit {
   @Composable
-  override fun invoke(p1: Dp, p2: Dp, p3: Composer, p4: Int) {
+  override fun invoke(p1: Dp, p2: Dp) {
     val w = p1.value
     val h = p2.value
     // The last student stays hidden while a draw is running, so the old result never shows behind

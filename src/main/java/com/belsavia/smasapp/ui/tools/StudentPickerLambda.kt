@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.dto.PickerStudent
@@ -15,11 +16,11 @@ class StudentPickerLambda(
     private val showPhotos: Boolean,
     private val onSitOut: (Int) -> Unit,
     private val changed: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * The incoming flags are ignored; the captured flags are forced with bit 1 set so the grid
      * always recomposes.
      */
-    override fun invoke(composer: Composer, int: Int) =
+    @Composable override fun invoke() =
         StudentPickerPage.StudentGrid(students, used, sitOut, showPhotos, onSitOut, composer, updateChangedFlags(changed or 1))
 }

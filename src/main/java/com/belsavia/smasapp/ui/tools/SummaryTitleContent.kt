@@ -3,17 +3,13 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 
 /**
  * Fixed title content that captures nothing, so a single shared object serves every use.
  */
-internal object SummaryTitleContent : Lambda<Unit>(2), Function2<Composer?, Int?, Unit> {
+internal object SummaryTitleContent : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(
-        p1: Composer?,
-        p2: Int?
-    ) {
+    override operator fun invoke() {
         Text("Summary")
     }
 }

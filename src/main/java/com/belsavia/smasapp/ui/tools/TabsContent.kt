@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -10,12 +12,12 @@ private class TabsContent(
     private val tab: MutableIntState, private val scope: CoroutineScope,
     private val editor: WebViewBridge, private val code: MutableState<String>,
     private val codeDirty: MutableState<Boolean>
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Tab order matters: each tab's index is both its selected value and what LoadCodeAction
      * receives.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable override fun invoke() {
         val titles = listOf("Code", "Preview", "Details")
         titles.forEachIndexed { index, title ->
             Tab(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label content for the take-photo button; the row scope is unused.
  */
-object TakePhotoButton : @Composable RowScope.() -> Unit {
+object TakePhotoButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(text = "📷 Take photo")

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -9,12 +10,12 @@ private class TextButtonContent(
     private val enabled: Boolean,
     private val onClick: () -> Unit,
     private val changed: Int,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Re-runs ActionButton with the captured arguments, forcing bit 1 into the stored changed
      * flags.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable override fun invoke() {
         ActionButton(
             text, empty, enabled, onClick,
             composer,

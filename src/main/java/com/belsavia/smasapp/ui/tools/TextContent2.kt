@@ -3,12 +3,11 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 
 /**
  * Composable content that shows the captured text as a Text.
  */
-private class TextContent2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
+private class TextContent2 : Lambda<Unit>, @Composable () -> Unit {
 
     private val text: String
 
@@ -21,7 +20,7 @@ private class TextContent2 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         Text(text)
     }
 

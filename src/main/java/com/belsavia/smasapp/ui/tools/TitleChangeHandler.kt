@@ -1,11 +1,10 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
 class TitleChangeHandler(
     private val onChange: (FormAnswerState) -> Unit,
     private val state: FormAnswerState,
-) : Lambda<Unit>(1), Function1<String, Unit> {
+) : Function1<String, Unit> {
 
     /**
      * Titles are cut to at most 30 characters before being stored.

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 class ToggleHowButton(
     private val showHow: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // The label names the action that a tap would perform.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 import android.content.Context
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope

@@ -1,13 +1,12 @@
 package com.belsavia.smasapp.ui.tools
 
 import app.dto.PickerStudent
-import kotlin.jvm.internal.Lambda
 
 internal class ToggleSitOutLambda(
     private val onSitOut: (Set<Int>) -> Unit,
     private val sitOut: Set<Int>,
     private val student: PickerStudent
-) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+) : Function1<Boolean, Unit> {
     override operator fun invoke(p1: Boolean) {
         // Set plus and minus return new sets, so the caller gets a fresh value and adding an id
         // twice keeps one copy.

@@ -1,10 +1,10 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class ToolButtonContent(
     val label: String,
@@ -13,12 +13,12 @@ class ToolButtonContent(
     val onClick: Function0<Unit>,
     val changedFlags: Int,
     val defaults: Int,
-) : Lambda(2), Function2<Composer?, Int, Unit> {
+) : Lambda(2), @Composable () -> Unit {
     /**
      * Redraws ToggleButton with the captured arguments. Or-ing in 1 sets the lowest changed bit,
      * which Compose reads as a forced recomposition.
      */
-    override fun invoke(composer: Composer?, changed: Int) = ToggleButton(
+    @Composable override fun invoke() = ToggleButton(
         this.label,
         this.selected,
         this.enabled,

@@ -12,8 +12,8 @@ internal class ToolButtonWrapper(
     private val active: Boolean,
     private val onClick: (() -> Unit)?,
     private val content: @Composable () -> Unit,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, p1: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         // A null onClick is passed through unchanged for OptionCard to handle.
         ComposeHelpers.OptionCard(error, active, onClick, content)
     }

@@ -1,11 +1,10 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.Text
 import app.dto.ToolSummary
 
-class ToolCardContent(private val tool: ToolSummary) : Lambda<Unit>(2), (R.o_2, Int) -> Unit {
+class ToolCardContent(private val tool: ToolSummary) : (R.o_2, Int) -> Unit {
     override fun invoke(cv: R.o_2, ci: Int) {
-        // Skips recomposition when no inputs changed and the composer allows skipping.
         if ((ci and 0xb) != 2 || !cv.E()) {
             val modifier = d0.n_2.a
             val padded = androidx.compose.foundation.layout.a_2.m(modifier, 12)
@@ -38,7 +37,7 @@ class ToolCardContent(private val tool: ToolSummary) : Lambda<Unit>(2), (R.o_2, 
             }
             e.b_2.x(0, columnContent, R.A0_2(cv), cv, 2058660585)
             val typography = N.r7_2.a
-            N.O6_2.b(tool.title, null, 0L, 0L, null, K0.l_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, (cv.l(typography) as N.q7_2).h, cv, 196608, 0, 65502)
+            Text(tool.title /*TODO K0.l_2.B, (cv.l(typography) as N.q7_2).h, cv, 196608, 65502*/)
             // Row
             val rowSpacing = y.l_2.h(8)
             val rowAlignment = d0.b_2.G
@@ -66,14 +65,12 @@ class ToolCardContent(private val tool: ToolSummary) : Lambda<Unit>(2), (R.o_2, 
             val label = tool.kind.typeLabel() + (if (tool.published && tool.kind != "form") " \u00b7 used ${tool.useCount} times" else "")
             val labelStyle = (cv.l(typography) as N.q7_2).l
             val contentColor = N.Y0_2.a
-            N.O6_2.b(label, null, (cv.l(contentColor) as N.W0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, cv, 0, 0, 65530)
+            Text(label /*TODO (cv.l(contentColor) as N.W0_2).s, labelStyle, cv, 65530*/)
             e.b_2.C(cv, false, true, false, false)
-            // Groups around conditional text keep composer slots stable whether or not the text
-            // appears.
             cv.X(-469758777)
             if (tool.status == "in_review") {
                 val reviewStyle = (cv.l(typography) as N.q7_2).l
-                N.O6_2.b("Super Admin checks it before others can use it.", null, (cv.l(contentColor) as N.W0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, reviewStyle, cv, 6, 0, 65530)
+                Text("Super Admin checks it before others can use it." /*TODO (cv.l(contentColor) as N.W0_2).s, reviewStyle, cv, 65530*/)
             }
             cv.s(false)
             // A blank note counts as absent, so no empty quote is drawn.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.dto.ToolCount
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function2
 class ToolCountsContent(
     private val counts: List<ToolCount>,
     private val changed: Int,
-) : Function2<Composer?, Int?, Unit> {
+) : @Composable () -> Unit {
     /**
      * The stored changed flags are reused with bit 1 set, ignoring the incoming p2.
      */
-    override fun invoke(p1: Composer?, p2: Int?) { showPieLegend(counts = counts, composer = p1, changed = updateChangedFlags(changed or 1)) }
+    @Composable override fun invoke() { showPieLegend(counts = counts, composer = p1, changed = updateChangedFlags(changed or 1)) }
 }

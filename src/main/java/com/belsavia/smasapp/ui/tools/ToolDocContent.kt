@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -16,8 +17,8 @@ class ToolDocContent(
     private val preview: Boolean,
     private val onAnswered: () -> Unit,
     private val changedFlags: Int
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         RenderForm(
             role = role,
             toolId = toolId,

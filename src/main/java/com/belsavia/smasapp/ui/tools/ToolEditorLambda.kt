@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -13,10 +14,10 @@ class ToolEditorLambda(
     private val onBack: (() -> Unit),
     private val onSaved: ((Int?) -> Unit),
     private val changed: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * Argument order differs from the fields; keep it matching ToolEditor.
      */
-    override fun invoke(composer: Composer, int: Int): Unit =
+    @Composable override fun invoke(): Unit =
         ToolsHost.ToolEditor(updateChangedFlags(changed or 1), onBack, onSaved, composer, toolId, role, template)
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -12,12 +13,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dto.ToolFormAnswerGroup
 
-private class ToolGroupHeaderContent(private val group: ToolFormAnswerGroup) : Function2<Composer?, Int, Unit> {
+private class ToolGroupHeaderContent(private val group: ToolFormAnswerGroup) : @Composable () -> Unit {
     /**
      * Header row for one answer group: text on the left, and a count pill only when the group has
      * more than one answer.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable override fun invoke() {
         Row(
             modifier = Modifier.padding(10.dp),
             verticalAlignment = Alignment.CenterVertically,

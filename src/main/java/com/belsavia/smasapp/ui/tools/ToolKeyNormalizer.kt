@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.internal.Lambda
 
 // Maps a tag key through the label table and lowercases the result.
-object ToolKeyNormalizer : Lambda<String>(1), (String) -> String { override fun invoke(k: String): String = (q6.z_2.g(k, PermissionTags.labels) as String).lowercase() }
+object ToolKeyNormalizer : (String) -> String { override fun invoke(k: String): String = (q6.z_2.g(k, PermissionTags.labels) as String).lowercase() }

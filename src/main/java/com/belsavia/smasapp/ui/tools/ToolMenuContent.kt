@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.dto.ToolDoc
-import kotlin.jvm.internal.Lambda
 
 // Toolbar menu items: the owner gets Delete, anyone else Report; plugin tools get one more item.
 class ToolMenuContent3(
@@ -19,8 +19,8 @@ class ToolMenuContent3(
     private val context: Context,
     private val toolId: Int,
     private val viewer: String,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override operator fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override operator fun invoke(scope: ColumnScope) {
         // Delete and Report are mutually exclusive, and exactly one of them always appears. Their
         // click actions are remembered, so each one is created only once per composition slot.
         if (mine) DropdownMenuItem(text = ToolLambdaRegistryB.lambda12, onClick = remember { CloseAndConfirmDeleteAction(menu, confirmDelete) }, leadingIcon = ToolLambdaRegistryB.lambda13)

@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
 import app.dto.ToolModel
-import kotlin.jvm.internal.Lambda
 
 /**
  * Click action that opens the captured tool by its id.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import models.ToolModel
@@ -14,8 +15,8 @@ class ToolScreenLambda(
     private val onResults: () -> Unit,
     private val onShare: () -> Unit,
     private val changed: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, unused: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         // Setting bit 0 forces recomposition; updateChangedFlags adjusts the saved flags for the
         // restart.
         ToolScreen(tool, hasDraft, hasLive, onResults, onShare, composer, updateChangedFlags(changed or 1))

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -12,10 +13,10 @@ class ToolScreenLambda2(
     private val onBack: (() -> Unit),
     private val onShare: (() -> Unit),
     private val changed: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * Parameter order differs from the fields; keep it matching ResponsesScreen.
      */
-    override fun invoke(composer: Composer, int: Int) =
+    @Composable override fun invoke() =
         ResponsesScreen(toolId, updateChangedFlags(changed or 1), onBack, onShare, composer, role)
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -13,10 +14,8 @@ private class ToolScreenRecomposer(
     private val toolId: Int?,
     private val changed: Int,
     private val defaultMask: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Setting bit 0 of the changed flags makes the rerun recompose instead of skipping;
-        // defaultMask is passed through untouched.
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         FormEditor(role, state, toolId, p1, updateChangedFlags(changed or 1), defaultMask)
     }
 }

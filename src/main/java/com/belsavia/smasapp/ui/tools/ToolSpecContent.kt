@@ -3,13 +3,12 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.ToolScoringSpec
-import kotlin.jvm.internal.Lambda
 
 /**
  * Composable content that draws ToolSpec for the captured spec and key. The Composer arguments are
  * not used.
  */
-private class ToolSpecContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
+private class ToolSpecContent : Lambda<Unit>, @Composable () -> Unit {
 
     private val spec: ToolScoringSpec
     private val key: Int
@@ -25,7 +24,7 @@ private class ToolSpecContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         ToolSpec(spec, key)
     }
 

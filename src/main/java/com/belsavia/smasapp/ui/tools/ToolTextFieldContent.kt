@@ -3,13 +3,12 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.Lambda
 
 /**
  * Composable content that draws a ToolTextField from the values captured at construction. The
  * Composer and key arguments are not used.
  */
-private class ToolTextFieldContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
+private class ToolTextFieldContent : Lambda<Unit>, @Composable () -> Unit {
 
     private val value: String
     private val onChange: (String) -> Unit
@@ -37,7 +36,7 @@ private class ToolTextFieldContent : Lambda<Unit>, Function2<Composer, Int, Unit
     }
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         ToolTextField(value, onChange, label, modifier, suffix, placeholder)
     }
 

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -9,10 +11,8 @@ class ToolTextLambda(
     private val modifier: Modifier,
     private val changed: Int,
     private val default: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, unused: Int) {
-        // Same forced-recompose flags as the screen lambda; default carries the default-argument
-        // mask unchanged.
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         ToolText(text, modifier, composer, updateChangedFlags(changed or 1), default)
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composer
@@ -10,13 +11,8 @@ class ToolsDropdownMenuContent(
     private val onMine: () -> Unit,
     private val onCreate: () -> Unit,
     private val menu: MutableState<Boolean>,
-) : Function3<ColumnScope, Composer?, Int, Unit> {
-    override fun invoke(
-        p1: ColumnScope,
-        p2: Composer?,
-        p3: Int
-    ) {
-        // A null composer throws here, before either menu item is drawn.
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(p1: ColumnScope) {
         val composer = p2!!
         // Each item closes the menu before running its callback, so the menu is already hidden
         // when the callback runs.

@@ -8,12 +8,12 @@ private class ToolsScaffoldContent(
     private val title: String, private val onBack: () -> Unit,
     private val close: Boolean, private val actions: @Composable () -> Unit,
     private val changed: Int, private val defaultFlags: Int,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Re-runs ToolsScaffold with the arguments captured at creation; the incoming changed is
      * ignored and the stored flags are forced to include bit 1.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable override fun invoke() {
         ToolsScaffold(title, onBack, close, actions, composer, updateChangedFlags(this.changed or 1), defaultFlags)
     }
 }

@@ -3,7 +3,6 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.internal.Lambda
 
 /**
  * Restart lambda that calls FormsScreen again with the same arguments when its scope is recomposed
@@ -18,12 +17,9 @@ internal class ToolsScreenLambda(
     private val pin: (Any?, Any?) -> Unit,
     private val changed: Int,
     private val default: Int
-) : Lambda<Unit>(2), Function2<Composer?, Int?, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(
-        p1: Composer?,
-        p2: Int?
-    ) {
+    override operator fun invoke() {
         FormsScreen(
             role,
             listVersion,

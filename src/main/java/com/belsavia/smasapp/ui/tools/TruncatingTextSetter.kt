@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 internal class TruncatingTextSetter(private val state: SettingsState) : (String) -> Unit {
     /**
      * Input longer than 300 characters is cut to its first 300 before storing; shorter text passes

@@ -4,14 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 
 /**
  * Button label content reused wherever an Undo button is shown.
  */
-object UndoButtonContent : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+object UndoButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-        override operator fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+        override operator fun invoke(p1: RowScope) {
             Text("Undo")
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.cache
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -7,59 +8,53 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 class UnitFactorEditor(
     val unit: FactorItem,
     val units: SnapshotStateList<FactorItem>
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Content lambda for one unit row: a label field and a numeric factor field, both editing this
      * unit.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
-        // Skips recomposition when the caller reports no changed inputs and the composer allows
-        // skipping.
-        if ((changed and 0xb) == 2 && composer!!.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val label = unit.label
-            composer.startReplaceableGroup(-1096548273)
-            // The label callback is cached and rebuilt only when either the unit or the list
-            // changes, so the text field keeps a stable handler.
-            val it = composer.cache(composer.changed(unit) or composer.changed(units)) {
-                UnitLabelCallback(unit, units)
-            }
-            composer.endReplaceableGroup()
-            LabeledTextField(
-                value = label,
-                onChange = it,
-                label = "Unit, e.g. milligram (mg)",
-                null,
-                false,
-                false,
-                null,
-                false,
-                composer,
-                384,
-                248
-            )
-            val factor = unit.factor
-            composer.startReplaceableGroup(-1096540745)
-            // The factor callback depends only on the unit, so changes to the list alone do not
-            // rebuild it.
-            val onFactorChange = composer.cache(composer.changed(unit)) {
-                ForwardToUnitCallback(
-                    unitCallback = unit
-                )
-            }
-            composer.endReplaceableGroup()
-            LabeledNumberField(
-                value = factor,
-                onChange = onFactorChange,
-                label = "Factor (base units per one)",
-                null,
-                null,
-                null,
-                composer,
-                384,
-                56
+    @Composable override fun invoke() {
+        val label = unit.label
+        composer.startReplaceableGroup(-1096548273)
+        // The label callback is cached and rebuilt only when either the unit or the list
+        // changes, so the text field keeps a stable handler.
+        val it = composer.cache(composer.changed(unit) or composer.changed(units)) {
+            UnitLabelCallback(unit, units)
+        }
+        composer.endReplaceableGroup()
+        LabeledTextField(
+            value = label,
+            onChange = it,
+            label = "Unit, e.g. milligram (mg)",
+            null,
+            false,
+            false,
+            null,
+            false,
+            composer,
+            384,
+            248
+        )
+        val factor = unit.factor
+        composer.startReplaceableGroup(-1096540745)
+        // The factor callback depends only on the unit, so changes to the list alone do not
+        // rebuild it.
+        val onFactorChange = composer.cache(composer.changed(unit)) {
+            ForwardToUnitCallback(
+                unitCallback = unit
             )
         }
+        composer.endReplaceableGroup()
+        LabeledNumberField(
+            value = factor,
+            onChange = onFactorChange,
+            label = "Factor (base units per one)",
+            null,
+            null,
+            null,
+            composer,
+            384,
+            56
+        )
     }
 }

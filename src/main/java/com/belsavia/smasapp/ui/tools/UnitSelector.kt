@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.ToolConverterUnit
 import androidx.compose.ui.Modifier
@@ -14,8 +15,8 @@ private class UnitSelector(
     private val onSelect: (Int) -> Unit,
     private val label: String,
     private val modifier: Modifier,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, p1: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         UnitDropdown(units, selected, onSelect, label, modifier)
     }
 }
