@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminStudentBulkUpdateRequest
 
-private suspend fun AdminBulkUpdateContinuation(
+internal suspend fun AdminBulkUpdateContinuation(
     request: AdminStudentBulkUpdateRequest,
     refreshAdminDashboard: suspend (Boolean) -> Unit,
     onComplete: (Boolean, String) -> Unit,

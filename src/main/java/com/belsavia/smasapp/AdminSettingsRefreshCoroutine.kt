@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-private class AdminSettingsRefreshCoroutine(
+internal class AdminSettingsRefreshCoroutine(
     private val refreshAdminSettingsInfo: suspend (Boolean) -> Unit
 ) {
     suspend operator fun invoke() {

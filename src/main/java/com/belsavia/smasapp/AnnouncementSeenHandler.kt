@@ -7,7 +7,7 @@ import app.dto.ClassEntity
 /**
  * Records that announcements are cleared up to the given value, for the logged-in user.
  */
-private class AnnouncementSeenHandler(
+internal class AnnouncementSeenHandler(
     private val activity: MainActivity,
     private val loggedInStudent: MutableState<ClassEntity?>,
     private val announcementClearCutoff: MutableState<Int>,

@@ -14,7 +14,7 @@ import app.dto.ClassSummary
 /**
  * Shows optional class filter chips above the assessment list; a null filter selects all classes.
  */
-private class AssessmentsListContent(
+internal class AssessmentsListContent(
     private val classFilterOptions: List<ClassSummary>,
     private val visibleAssessments: List<Quiz>,
     private val visuals: AppPalette,

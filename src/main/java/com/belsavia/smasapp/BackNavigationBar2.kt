@@ -10,6 +10,6 @@ import androidx.compose.runtime.Composable
  * Back arrow has no content description, so screen readers announce no label for this button.
  */
 @Composable
-private fun BackNavigationBar2(onBack: () -> Unit) {
+internal fun BackNavigationBar2(onBack: () -> Unit) {
     IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
 }

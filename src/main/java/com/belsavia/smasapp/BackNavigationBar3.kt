@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 /**
  * Navigation-icon slot content: an icon button that calls onBack when tapped.
  */
-private class BackNavigationBar3(
+internal class BackNavigationBar3(
     private val onBack: () -> Unit,
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Adds or removes the peer key in the blocked set, chosen by unblocking. Only local state changes;
  * the peer and context values are not used.
  */
-private class BlockToggleAction(
+internal class BlockToggleAction(
     private val coroutineScope: CoroutineScope,
     private val isChangingBlock: MutableState<Boolean>,
     private val peer: String,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 /**
  * Applies the animated rotation at draw time to turn the chevron.
  */
-private class ChevronGraphicsLayer(
+internal class ChevronGraphicsLayer(
     private val chevronRotation: State<Float>
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private class ClassFilterClearAction(
+internal class ClassFilterClearAction(
     private val selectedClassFilter: MutableState<String?>
 ) : Function0<Unit> {
     /**

@@ -21,7 +21,7 @@ import dto.ClassSummary
  * loading.
  */
 @Composable
-private fun androidx.compose.foundation.lazy.LazyItemScope.ClassFilterItemList(
+internal fun androidx.compose.foundation.lazy.LazyItemScope.ClassFilterItemList(
     allMaterials: List<StudentAggregatedMaterial>,
     visuals: AppPalette,
     classes: MutableState<List<ClassSummary>>,

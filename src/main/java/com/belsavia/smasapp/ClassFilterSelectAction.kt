@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import app.dto.ClassSummary
 
-private class ClassFilterSelectAction(
+internal class ClassFilterSelectAction(
     private val record: ClassSummary,
     private val selectedClassFilter: MutableState<String?>
 ) : Function0<Unit> {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * beneath it.
  */
 @Composable
-private fun LazyItemScope.ClassGroupChatsHeader(colors: ColorScheme) {
+internal fun LazyItemScope.ClassGroupChatsHeader(colors: ColorScheme) {
     Text(
         text = "CLASS GROUP CHATS",
         color = colors.s,

@@ -12,7 +12,7 @@ import androidx.compose.material3.Text
 import dto.ClassCodeInfo
 
 @Composable
-private fun ClassInfoContent(info: ClassCodeInfo) {
+internal fun ClassInfoContent(info: ClassCodeInfo) {
     // Shows the class name, educator and section, with readable placeholders for blank fields.
     Column(
         modifier = Modifier.padding(12.dp),

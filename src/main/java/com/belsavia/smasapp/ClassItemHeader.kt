@@ -14,7 +14,7 @@ import dto.ClassSummary
 /**
  * Card header; the title falls back to the subject when the class name is blank.
  */
-private class ClassItemHeader(private val classItem: ClassSummary, private val colors: ColorScheme) :
+internal class ClassItemHeader(private val classItem: ClassSummary, private val colors: ColorScheme) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
 
-private class ClassPagerViewportGeometry {
+internal class ClassPagerViewportGeometry {
     var content: LayoutCoordinates? = null
     var contentEnd: LayoutCoordinates? = null
     var pager: LayoutCoordinates? = null

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 /** Builds a key from the item's kind, class id and id. */
-private object ClassPostKeyFormatter : (StudentDashboardTodoItem) -> String {
+internal object ClassPostKeyFormatter : (StudentDashboardTodoItem) -> String {
     /**
      * Example: kind "post", classId 4, id 9 gives "post:4:9".
      */

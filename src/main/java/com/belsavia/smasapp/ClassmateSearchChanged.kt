@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores every search edit as typed, including blank text.
  */
-private class ClassmateSearchChanged(
+internal class ClassmateSearchChanged(
     private val classmateSearch: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 /**
  * Search field for classmates, bound to shared state that the caller owns and reads.
  */
-private class ClassmateSearchItem(
+internal class ClassmateSearchItem(
     private val classmateSearch: MutableState<String>
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable

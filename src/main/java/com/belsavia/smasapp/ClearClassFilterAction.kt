@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Null means no class filter, so all classes show.
  */
-private class ClearClassFilterAction(
+internal class ClearClassFilterAction(
     private val selectedClassFilter: MutableState<String?>
 ) : Function0<Unit> {
 

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private class ClearDeletingCommentAction(
+internal class ClearDeletingCommentAction(
     private val deletingCommentId: MutableState<String?>
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
 
-private class CloseButtonContent3(
+internal class CloseButtonContent3(
     private val visuals: AppPalette,
 ) {
     /**

@@ -12,7 +12,7 @@ import androidx.compose.material3.Text
  * Placeholder label with fixed padding of 14 dp horizontal and 8 dp vertical.
  */
 @Composable
-private fun ComingSoonContent(visuals: EducatorColors) {
+internal fun ComingSoonContent(visuals: EducatorColors) {
     Text(
         text = "Coming soon",
         modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),

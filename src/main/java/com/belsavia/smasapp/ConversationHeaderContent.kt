@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.common.AvatarImage
 
 @Composable
-private fun ConversationHeaderContent(selectedMessageRecipientUsername: MutableState<String?>, selectedMessageRecipientName: MutableState<String?>, selectedMessageRecipientAvatarUrl: MutableState<String?>, visuals: AppPalette, selectedMessageClassName: MutableState<String?>, selectedMessageClassId: MutableState<String?>) {
+internal fun ConversationHeaderContent(selectedMessageRecipientUsername: MutableState<String?>, selectedMessageRecipientName: MutableState<String?>, selectedMessageRecipientAvatarUrl: MutableState<String?>, visuals: AppPalette, selectedMessageClassName: MutableState<String?>, selectedMessageClassId: MutableState<String?>) {
     val cls = selectedMessageClassId.value
     val peer = selectedMessageRecipientUsername.value
     Row(verticalAlignment = Alignment.CenterVertically) {

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.student.messages.isVisibleConversation
  * Reusable filter that keeps the announcements belonging to one conversation as seen by the given
  * user.
  */
-private class ConversationMembershipPredicate(
+internal class ConversationMembershipPredicate(
     private val conversationKey: String,
     private val username: String,
 ) : (AnnouncementItem) -> Boolean {

@@ -8,7 +8,7 @@ import app.dto.LiveClassUpdate
  * Applies a live-class update to the dashboard and, when the session counts as active, saves an
  * offline copy for this user.
  */
-private class DashboardUpdateCallback(
+internal class DashboardUpdateCallback(
     private val activity: MainActivity,
     private val username: String,
     private val dashboardData: MutableState<DashboardResponse?>,

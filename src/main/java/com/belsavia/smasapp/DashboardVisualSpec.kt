@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Colour and gradient set for the dashboard screen, private to this file, grouping text, accent,
  * chip, panel, top bar and button colours.
  */
-private data class DashboardVisualSpec(
+internal data class DashboardVisualSpec(
     val primaryText: Color,
     val secondaryText: Color,
     val tertiaryText: Color,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that drops one cached entry, keyed by the deleted post's id.
  */
-private class DeleteStudentPostCoroutine(
+internal class DeleteStudentPostCoroutine(
     private val studentFeedCache: LocalCacheStore,
     private val deletedPostId: String
 ) : suspend (CoroutineScope) -> Unit {

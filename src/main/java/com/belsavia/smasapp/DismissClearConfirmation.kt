@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private class DismissClearConfirmation(
+internal class DismissClearConfirmation(
     private val isClearingLocalMessagesDelegate: MutableState<Boolean>,
     private val showClearConfirmationDelegate: MutableState<Boolean>,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the conversation menu by setting its visibility flag false.
  */
-private class DismissConversationMenu(
+internal class DismissConversationMenu(
     private val showConversationMenu: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -18,7 +18,7 @@ import androidx.compose.material3.ColorScheme
 /**
  * Shows the sender of a document message above a preview of its attachment.
  */
-private class DocMessageContent(
+internal class DocMessageContent(
     private val docMessage: AnnouncementItem,
     private val secondaryText: Color,
     private val docUrl: String,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Closes the drawer when launched; the scope argument is never used, so it only fits the
  * coroutine-launch block type.
  */
-private class DrawerCloseEffect(
+internal class DrawerCloseEffect(
     private val drawerState: DrawerState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

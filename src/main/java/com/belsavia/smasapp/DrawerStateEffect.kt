@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
 @Composable
-private fun DrawerStateEffect(drawerState: DrawerState) {
+internal fun DrawerStateEffect(drawerState: DrawerState) {
     LaunchedEffect(drawerState) {
         // Keyed on the drawer state, so the drawer opens once per state instance rather than on
         // every recomposition.

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Placeholder row for an empty result list; the message depends on whether any search text was
  * entered.
  */
-private class EmptySearchResultItem(
+internal class EmptySearchResultItem(
     private val normalizedSearch: String,
     private val colors: ColorScheme
 ) : @Composable LazyItemScope.() -> Unit {

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * shared state.
  */
 @Composable
-private fun FullscreenScaffoldContent(
+internal fun FullscreenScaffoldContent(
     activity: Activity,
     isFullscreen: MutableState<Boolean>
 ) {

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-private class GradebookRefreshSequence(
+internal class GradebookRefreshSequence(
     private val refreshConsolidatedGradebook: suspend (String, Long?) -> Unit,
     private val subjectCode: String,
     private val refreshArchivedGradebookAssessments: suspend (String) -> Unit,

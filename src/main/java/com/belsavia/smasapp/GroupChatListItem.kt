@@ -6,7 +6,7 @@ import app.dto.StudentClassStudentsResponse
 
 /** Row of the class group chat list at [index], with section and member count in the preview. */
 @Composable
-private fun androidx.compose.foundation.lazy.LazyItemScope.GroupChatListItem(
+internal fun androidx.compose.foundation.lazy.LazyItemScope.GroupChatListItem(
     items: List<ClassSummary>,
     classRosters: Map<String, StudentClassStudentsResponse>,
     onOpenGroupChat: (ClassSummary, String) -> Unit,

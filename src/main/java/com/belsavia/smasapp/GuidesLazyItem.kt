@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun GuidesLazyItem(visuals: AppPalette) {
+internal fun GuidesLazyItem(visuals: AppPalette) {
     // Static section heading drawn with the palette's primary text colour.
     Text(
         text = "Guides",

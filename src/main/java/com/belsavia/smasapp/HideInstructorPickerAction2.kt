@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private class HideInstructorPickerAction2(
+internal class HideInstructorPickerAction2(
     private val showInstructorPicker: MutableState<Boolean>,
 ) : () -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
 /** Disposable effect body that returns the disposal callback for the home ad views. */
-private class HomeAdDisposableEffect(private val homeAdViews: SlotViewCache) :
+internal class HomeAdDisposableEffect(private val homeAdViews: SlotViewCache) :
     (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Runs when the effect enters composition; the returned result is what gets called when it

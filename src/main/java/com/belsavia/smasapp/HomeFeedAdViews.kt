@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
 
-private class HomeFeedAdViews {
+internal class HomeFeedAdViews {
     private val views = HashMap<String, AdView>()
 
     /**

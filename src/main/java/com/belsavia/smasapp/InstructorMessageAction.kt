@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Throws if instructorUsername holds null; callers must set it first.
  */
-private fun InstructorMessageAction(
+internal fun InstructorMessageAction(
     onMessageInstructor: (String) -> Unit,
     instructorUsername: MutableState<String?>
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Handles a tap on an instructor option.
  */
-private class InstructorSelectAction(
+internal class InstructorSelectAction(
     val isActive: Boolean,
     val onSelectInstructor: (String) -> Unit,
     val option: InstructorContextOption,

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-private class InvokeRefreshDashboardTrue(
+internal class InvokeRefreshDashboardTrue(
     private val refreshDashboard: suspend (Boolean) -> Unit,
 ) {
     suspend operator fun invoke() {

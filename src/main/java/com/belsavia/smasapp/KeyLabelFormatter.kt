@@ -3,6 +3,6 @@ package com.belsavia.smasapp
 /**
  * Builds a key from class id and material key, so the same material in two classes stays distinct.
  */
-private object KeyLabelFormatter : (StudentAggregatedMaterial) -> String {
+internal object KeyLabelFormatter : (StudentAggregatedMaterial) -> String {
     override fun invoke(it: StudentAggregatedMaterial): String = "${it.classRecord.classId}:${it.material.key}"
 }

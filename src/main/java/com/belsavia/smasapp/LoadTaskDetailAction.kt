@@ -6,7 +6,7 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import androidx.compose.runtime.MutableState
 
-private class LoadTaskDetailAction(
+internal class LoadTaskDetailAction(
     private val studentFeedCache: LocalCacheStore,
     private val currentStudentUsername: String,
     private val task: StudentClassTaskItem,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private class NavigateDashboardAction(
+internal class NavigateDashboardAction(
     private val currentScreen: MutableState<Screen>
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private class NavigateToClassmatesAction(
+internal class NavigateToClassmatesAction(
     private val currentScreen: MutableState<Screen>
 ) : () -> Unit {
     /**

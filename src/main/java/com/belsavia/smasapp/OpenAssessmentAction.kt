@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 /**
  * Opens the quiz that belongs to the given graded assessment.
  */
-private class OpenAssessmentAction(
+internal class OpenAssessmentAction(
 	private val onOpenAssessment: (StudentQuizSummary) -> Unit,
 	private val graded: StudentGradedAssessment
 ) : () -> Unit {

@@ -5,6 +5,6 @@ import androidx.compose.material3.DrawerState
 /**
  * Suspends until the drawer has finished opening.
  */
-private suspend fun OpenDrawerEffect3(drawerState: DrawerState) {
+internal suspend fun OpenDrawerEffect3(drawerState: DrawerState) {
     drawerState.open()
 }

@@ -5,7 +5,7 @@ import dto.ClassSummary
 /**
  * Returns a callback that passes the class id and the display name in that order.
  */
-private fun OpenGroupChatAction(
+internal fun OpenGroupChatAction(
     onOpenGroupChat: (String, String) -> Unit,
     classItem: ClassSummary,
     className: String,

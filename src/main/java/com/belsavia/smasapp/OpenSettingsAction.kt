@@ -5,7 +5,7 @@ import R.MutableState
 /**
  * Click handler that switches the current screen to Settings.
  */
-private class OpenSettingsAction(
+internal class OpenSettingsAction(
     private val currentScreen: MutableState<Screen>,
 ) : Function0<Unit> {
     override fun invoke() {

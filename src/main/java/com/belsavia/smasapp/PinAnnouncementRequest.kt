@@ -7,7 +7,7 @@ import app.dto.AnnouncementItem
  * Sets or clears the pin on an announcement. onComplete receives the updated item, or null when
  * the call fails or the response is not successful.
  */
-private suspend fun PinAnnouncementRequest(
+internal suspend fun PinAnnouncementRequest(
     announcementId: Int,
     pinned: Boolean,
     onComplete: (AnnouncementItem?) -> Unit,

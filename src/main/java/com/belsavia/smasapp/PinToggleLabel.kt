@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.PinToggleLabel(msg: ChatMessage) {
+internal fun RowScope.PinToggleLabel(msg: ChatMessage) {
     // Shows the action the tap will take, so a pinned message offers "Unpin".
     Text(if (msg.isPinned) "Unpin" else "Pin")
 }

@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView
 /**
  * Used as an AndroidView factory; each call builds a new PlayerView bound to the shared player.
  */
-private class PlayerViewFactory(
+internal class PlayerViewFactory(
             private val exoPlayer: ExoPlayer,
 ) : Function1<Context, View> {
             override fun invoke(viewContext: Context): View =

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 /**
  * Icon for the post options menu, tinted with the palette accent.
  */
-private class PostOptionsTitle(
+internal class PostOptionsTitle(
     private val visuals: AppPalette,
 ) : Function2<Composer?, Int, Unit> {
     override fun invoke(p1: Composer?, p2: Int) {

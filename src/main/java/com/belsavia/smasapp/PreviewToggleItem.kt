@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun LazyItemScope.PreviewToggleItem(
+internal fun LazyItemScope.PreviewToggleItem(
     showPreview: MutableState<Boolean>
 ) {
     // Remembered so the click handler keeps the same instance across recompositions instead of

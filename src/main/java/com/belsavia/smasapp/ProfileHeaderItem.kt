@@ -36,7 +36,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 
 @Composable
-private fun LazyItemScope.ProfileHeaderItem(
+internal fun LazyItemScope.ProfileHeaderItem(
     request: ImageRequest?,
     initials: String,
     onClose: () -> Unit,

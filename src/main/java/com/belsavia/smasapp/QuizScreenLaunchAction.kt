@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Holds the state needed to start a quiz so it can be passed as a plain no-argument callback.
  */
-private class QuizScreenLaunchAction(
+internal class QuizScreenLaunchAction(
     private val quiz: Quiz,
     private val coroutineScope: CoroutineScope,
     private val pendingBackgroundSubmission: MutableState<BackgroundSubmission?>,

@@ -3,6 +3,6 @@ package com.belsavia.smasapp
 /**
  * Runs one dashboard refresh with the flag set to true.
  */
-private suspend inline fun RefreshAdminDashboardLoop(
+internal suspend inline fun RefreshAdminDashboardLoop(
 	refreshAdminDashboard: suspend (Boolean) -> Unit
 ) = refreshAdminDashboard(true)

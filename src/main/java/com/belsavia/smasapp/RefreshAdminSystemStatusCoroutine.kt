@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 /**
  * Wraps the refresh so it can run as a no-argument suspend call, always passing true.
  */
-private class RefreshAdminSystemStatusCoroutine(
+internal class RefreshAdminSystemStatusCoroutine(
     private val refreshAdminSystemStatus: suspend (Boolean) -> Unit
 ) {
 

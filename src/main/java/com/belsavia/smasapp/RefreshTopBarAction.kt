@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class RefreshTopBarAction(
+internal class RefreshTopBarAction(
     private val refreshToken: MutableIntState,
     private val isLoading: MutableState<Boolean>,
 ) {

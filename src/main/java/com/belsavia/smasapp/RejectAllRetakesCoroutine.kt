@@ -6,7 +6,7 @@ import com.belsavia.smasapp.network.AdminApiClient
  * Rejects every pending retake in one call; on success the dashboard is refreshed before the toast
  * so counts already reflect the change when it appears.
  */
-private suspend fun rejectAllRetakesCoroutine(
+internal suspend fun rejectAllRetakesCoroutine(
     activity: MainActivity,
     refreshAdminDashboard: suspend (Boolean) -> Unit,
     showAdminSuccessToast: (String) -> Unit,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Applies a pushed retake status to the dashboard, announces approvals once per quiz, and
  * announces every rejection.
  */
-private class RetakeRequestUpdateHandler(
+internal class RetakeRequestUpdateHandler(
     private val activity: MainActivity,
     private val coroutineScope: CoroutineScope,
     private val notifiedRetakeApprovals: MutableState<Set<String>>,

@@ -8,7 +8,7 @@ import com.belsavia.smasapp.network.AdminApiClient
 /**
  * Saves documents settings and reports the result; the saving flag brackets the whole call.
  */
-private class SaveDocumentsSettingsCoroutine(
+internal class SaveDocumentsSettingsCoroutine(
     private val request: AdminDocumentsSettingsUpdateRequest,
     private val refreshAdminDocumentsSettings: suspend (Boolean) -> Unit,
     private val showAdminSuccessToast: (String) -> Unit,

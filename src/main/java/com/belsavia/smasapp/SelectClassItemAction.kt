@@ -6,7 +6,7 @@ import app.dto.ClassSummary
 /**
  * Marks this class as selected; a null classId clears the selection.
  */
-private class SelectClassItemAction(
+internal class SelectClassItemAction(
     private val classItem: ClassSummary,
     private val selectedClassId: MutableState<String?>
 ) : Function0<Unit> {

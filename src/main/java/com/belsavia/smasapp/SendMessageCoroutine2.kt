@@ -10,7 +10,7 @@ import com.belsavia.smasapp.ui.student.messages.buildConversationKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.SendMessageCoroutine2(
+internal suspend fun CoroutineScope.SendMessageCoroutine2(
     coroutineScope: CoroutineScope,
     text: MutableState<String>,
     isSendingMessage: MutableState<Boolean>,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private class ShowPostMenuAction(
+internal class ShowPostMenuAction(
     private val isDeleting: MutableState<Boolean>,
     private val isEditing: MutableState<Boolean>,
     private val showPostMenu: MutableState<Boolean>

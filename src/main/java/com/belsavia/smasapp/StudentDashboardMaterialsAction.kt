@@ -4,7 +4,7 @@ import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class StudentDashboardMaterialsAction(
+internal class StudentDashboardMaterialsAction(
   private val coroutineScope: CoroutineScope,
   private val onOpenMaterials: () -> Unit,
   private val drawerState: DrawerState,

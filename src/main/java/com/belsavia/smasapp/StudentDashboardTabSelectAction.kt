@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.student.shell.StudentTab
 
-private class StudentDashboardTabSelectAction(
+internal class StudentDashboardTabSelectAction(
   private val onSelectTab: (StudentTab) -> Unit,
   private val showChat: MutableState<Boolean>,
   private val classPageTargetClassId: MutableState<String?>,

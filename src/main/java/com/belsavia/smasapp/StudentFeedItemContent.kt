@@ -11,7 +11,7 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.StudentClassPost
 
 @Composable
-private fun StudentFeedItemContent(
+internal fun StudentFeedItemContent(
     items: List<StudentClassPost>,
     currentStudentUsername: String,
     studentFeedCache: LocalCacheStore,

@@ -7,7 +7,7 @@ import dto.ClassEntity
  * Updates the avatar on both the displayed profile and the logged-in student, then persists the
  * logged-in student.
  */
-private class StudentProfileUpdater2(
+internal class StudentProfileUpdater2(
     private val activity: MainActivity,
     private val displayedStudentProfile: MutableState<ClassEntity?>,
     private val loggedInStudent: MutableState<ClassEntity?>,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 
-private class TabSelectedHandler(
+internal class TabSelectedHandler(
     private val showChat: MutableState<Boolean>,
     private val classPageTargetClassId: MutableState<String?>,
     private val classPageTargetTab: MutableState<String>,

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ToggleCommentsAction(private val showComments: MutableState<Boolean>, private val comments: MutableState<List<StudentClassComment>>, private val coroutineScope: CoroutineScope, private val post: StudentClassPost, private val studentFeedCache: LocalCacheStore, private val currentStudentUsername: String, private val isLoadingComments: MutableState<Boolean>, private val actionError: MutableState<String?>) : () -> Unit {
+internal class ToggleCommentsAction(private val showComments: MutableState<Boolean>, private val comments: MutableState<List<StudentClassComment>>, private val coroutineScope: CoroutineScope, private val post: StudentClassPost, private val studentFeedCache: LocalCacheStore, private val currentStudentUsername: String, private val isLoadingComments: MutableState<Boolean>, private val actionError: MutableState<String?>) : () -> Unit {
     override fun invoke() {
         // Flips visibility first; the fetch below only runs when this call opens the section.
         val shouldOpen = !showComments.value

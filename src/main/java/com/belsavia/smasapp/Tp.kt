@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * Layout for a placeholder card: an icon badge, a title, a description and a "coming soon" pill,
  * all coloured from the given NotebookPaper visuals.
  */
-private class VisualCardContent(
+internal class VisualCardContent(
     private val visuals: NotebookPaper,
     private val title: String,
     private val description: String,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Dismiss handler for the post editor that keeps the editor open while a post is being sent.
  */
-private class ClosePostEditorIfIdle(
+internal class ClosePostEditorIfIdle(
     private val isPostingToFeed: MutableState<Boolean>,
     private val postEditorOpen: MutableState<Boolean>,
 ) : Function0<Unit> {

@@ -6,6 +6,6 @@ import androidx.compose.material3.DrawerValue
 /**
  * Animates to Open and suspends until the animation completes or the coroutine is cancelled.
  */
-private suspend fun OpenDrawerEffect2(drawerState: DrawerState) {
+internal suspend fun OpenDrawerEffect2(drawerState: DrawerState) {
     drawerState.animateTo(DrawerValue.Open)
 }

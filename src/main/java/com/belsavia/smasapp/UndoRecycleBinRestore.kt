@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import com.belsavia.smasapp.network.AdminApiClient
 
-private suspend fun undoRecycleBinRestore(
+internal suspend fun undoRecycleBinRestore(
 	binItemId: Int,
 	afterUndo: suspend () -> Unit,
 	showAdminActionStatusDialog: (String, Boolean, String) -> Unit,

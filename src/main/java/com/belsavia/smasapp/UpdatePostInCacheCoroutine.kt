@@ -6,6 +6,6 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
 /**
  * Pushes an edited post into the local feed cache so cached lists show the new content.
  */
-private suspend fun UpdatePostInCacheCoroutine(studentFeedCache: LocalCacheStore, updatedPost: StudentClassPost) {
+internal suspend fun UpdatePostInCacheCoroutine(studentFeedCache: LocalCacheStore, updatedPost: StudentClassPost) {
     studentFeedCache.updatePost(updatedPost)
 }

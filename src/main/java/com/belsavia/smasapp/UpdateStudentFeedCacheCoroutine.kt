@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Writes one updated post into the local student feed cache.
  */
-private class UpdateStudentFeedCacheCoroutine(
+internal class UpdateStudentFeedCacheCoroutine(
     private val studentFeedCache: LocalCacheStore,
     private val updatedPost: StudentClassPost
 ) {

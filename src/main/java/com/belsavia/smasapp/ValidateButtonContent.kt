@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-private class ValidateButtonContent(
+internal class ValidateButtonContent(
     private val isDashboardClassCodeValidating: MutableState<Boolean>,
 ) {
     @Composable

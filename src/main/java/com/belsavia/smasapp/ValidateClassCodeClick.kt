@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ValidateClassCodeClick(
+internal class ValidateClassCodeClick(
     private val coroutineScope: CoroutineScope,
     private val dashboardClassCode: MutableState<String>,
     private val dashboardClassCodeError: MutableState<String?>,

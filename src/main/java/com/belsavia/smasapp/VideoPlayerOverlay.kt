@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
 
 @Composable
-private fun VideoPlayerOverlay(
+internal fun VideoPlayerOverlay(
     exoPlayer: ExoPlayer,
     activity: Activity,
     isFullscreen: MutableState<Boolean>,

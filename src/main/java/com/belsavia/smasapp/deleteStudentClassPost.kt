@@ -5,6 +5,6 @@ import com.belsavia.smasapp.data.local.LocalSyncRepository
 /**
  * Removes the post with this id from local storage.
  */
-private suspend fun deleteStudentClassPost(repository: LocalSyncRepository, postId: String) {
+internal suspend fun deleteStudentClassPost(repository: LocalSyncRepository, postId: String) {
     repository.deleteClassPost(postId)
 }

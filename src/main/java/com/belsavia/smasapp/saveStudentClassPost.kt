@@ -6,7 +6,7 @@ import com.belsavia.smasapp.data.model.StudentClassPost
 /**
  * Writes the edited post to local storage, inserting it if it is absent.
  */
-private suspend fun saveStudentClassPost(
+internal suspend fun saveStudentClassPost(
     repository: LocalSyncRepository,
     updatedPost: StudentClassPost
 ) {
