@@ -11,9 +11,9 @@ class AdSlotContent(
     private val adViews: SlotViewCache,
     private val visuals: AppPalette,
     private val bottomGap: Float,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // All slot state and cached views are passed through, so this content keeps nothing of its
         // own between recompositions.
         LoadPreviewImage(slotKey, adSlots, adViews, visuals, bottomGap)

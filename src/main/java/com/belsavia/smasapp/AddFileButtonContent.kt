@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -12,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 internal val AddFileButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
-        imageVector = W4.s4.a(),
+        imageVector = Icons.Filled.AttachFile,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
     )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -17,7 +19,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 private fun RowScope.AddPhotoButtonContent() {
     Icon(
-        W4.v5.a(),
+        Icons.Filled.Image,
         contentDescription = null,
         modifier = Modifier.size(18.dp)
     )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 private class AnimatedItemLabel(
     private val item: FaqItem,
     private val visuals: AppPalette
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(
         scope: androidx.compose.animation.AnimatedVisibilityScope

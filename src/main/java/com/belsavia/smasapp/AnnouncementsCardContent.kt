@@ -1,10 +1,10 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Campaign
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import W4.B4_2
-
 /**
  * The "Announcements" card content (icon + title + description).
  */
@@ -13,7 +13,7 @@ class AnnouncementsCardContent(private val currentScreen: MutableState<Screen>) 
     @Composable
     operator fun invoke() {
         // Icon comes from B4_2 and is recomputed on every recomposition.
-        val icon = B4_2.a()
+        val icon = Icons.Filled.Campaign
         // Keyed on currentScreen so the same click handler is reused across recompositions and
         // only rebuilt if the state object changes.
         val onClick = remember(currentScreen) {

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,8 +16,9 @@ class AssessmentsSectionContent(
     private val onOpenAssessment: (Quiz) -> Unit,
     private val changed: Int,
     private val defaultMask: Int,
-) : Lambda<Unit>(2), Function2<R.o_2, Int, Unit> {
-    override fun invoke(composer: R.o_2, changedValue: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Passes changed with bit 1 set through R.p_2.b0 and leaves defaultMask as it is; the
         // incoming changedValue is not used.
         inside(

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
@@ -11,8 +12,9 @@ class AssignmentSummaryContent(
     private val graded: Int,
     private val missing: Int,
     private val visuals: AppPalette
-) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         ProgressBanner(toDo, submitted, graded, missing, visuals)
     }
 }

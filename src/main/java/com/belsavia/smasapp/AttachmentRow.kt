@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,7 +31,7 @@ private fun AttachmentRow(
     ) {
         // Decorative icon, so it carries no content description for accessibility services.
         Icon(
-            imageVector = W4.s4.a(),
+            imageVector = Icons.Filled.AttachFile,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = visuals.accent,

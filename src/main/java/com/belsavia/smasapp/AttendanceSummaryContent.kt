@@ -27,15 +27,9 @@ class AttendanceSummaryContent(
     private val absent: Int,
     private val late: Int,
     private val excused: Int
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, i: Int) {
-        // Skips recomposition only when the changed bits say the inputs are unchanged and the
-        // composer allows skipping; otherwise the whole card is redrawn.
-        if ((i and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    override fun invoke() {
         Column(
             modifier = Modifier.padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)

@@ -1,11 +1,13 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
-object AttendanceTitleContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+object AttendanceTitleContent : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Fixed title text for the attendance view, shared as a single object.
         Text(text = "Attendance")
     }

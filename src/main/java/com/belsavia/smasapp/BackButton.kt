@@ -1,9 +1,11 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 
 @Composable
 private fun BackButton() {
     // Text label "Back" is passed with the icon.
-    N.V2_2.a(W4.N3_2.a(), "Back")
+    N.V2_2.a(Icons.AutoMirrored.Filled.ArrowBack, "Back")
 }

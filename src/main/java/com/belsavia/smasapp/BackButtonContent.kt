@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -7,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Shared back-arrow icon; the "Back" string is its content description for accessibility.
  */
 internal val BackButtonContent: @Composable () -> Unit = {
-    Icon(W4.N3_2.a(), "Back", tint = j0.s_2.d)
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = j0.s_2.d)
 }

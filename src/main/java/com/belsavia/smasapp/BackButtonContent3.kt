@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import icons.BackIconProvider
@@ -8,7 +9,8 @@ import icons.BackIconProvider
  * Back icon slot content; the "Back" description is what accessibility services announce.
  */
 class BackButtonContent3 : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         Icon(imageVector = BackIconProvider.imageVector(), contentDescription = "Back")
     }
 }

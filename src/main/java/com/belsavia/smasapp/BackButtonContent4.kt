@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import icons.NavigateBackIconProvider
@@ -8,7 +9,8 @@ import icons.NavigateBackIconProvider
  * Back icon built from the navigate-back provider, with the same "Back" description.
  */
 class BackButtonContent4 : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         Icon(imageVector = NavigateBackIconProvider.imageVector(), contentDescription = "Back")
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,6 +11,6 @@ import androidx.compose.runtime.Composable
 object BackIcon {
   @Composable
   operator fun invoke() {
-    Icon(W4.J4_2.a(), "Back")
+    Icon(Icons.Filled.Close, "Back")
   }
 }

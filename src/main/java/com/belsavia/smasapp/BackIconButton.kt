@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -10,7 +12,7 @@ internal object BackIconButton : @Composable () -> Unit {
     @Composable
 override fun invoke() {
     Icon(
-        imageVector = W4.J4_2.a(),
+        imageVector = Icons.Filled.Close,
         contentDescription = "Back",
     )
 }

@@ -1,15 +1,19 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 
 /**
  * Back arrow icon content; the "Back" description lets screen readers announce the button.
  */
-object BackIconContent3 : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+object BackIconContent3 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Icon(
-            W4.J4_2.a(),
+            Icons.Filled.Close,
             contentDescription = "Back",
         )
     }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -7,5 +9,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun BackNavIconContent() {
     // Content description "Back" is what accessibility services read.
-    Icon(W4.N3_2.a(), "Back")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
 }

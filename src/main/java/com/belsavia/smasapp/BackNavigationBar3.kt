@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composer
 
@@ -8,8 +9,9 @@ import androidx.compose.runtime.Composer
  */
 internal class BackNavigationBar3(
     private val onBack: () -> Unit,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         IconButton(
           onClick = onBack,
           content = LambdaRegistry.lambda102,

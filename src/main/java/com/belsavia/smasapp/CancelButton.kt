@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * Button content that shows only the "Cancel" label; the click is handled by the enclosing button.
  */
-private object CancelButton : @Composable RowScope.() -> Unit {
+private object CancelButton : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(p1: RowScope) {
         Text("Cancel")
     }
 }

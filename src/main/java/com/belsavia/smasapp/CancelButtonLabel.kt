@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,12 +8,9 @@ import androidx.compose.runtime.Composer
 /**
  * Plain "Cancel" label for a button row.
  */
-internal object CancelButtonLabel : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(
-        buttonScope: RowScope,
-        composer: Composer,
-        changed: Int
-    ) {
+internal object CancelButtonLabel : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke() {
         if (((changed and 81) == 16) &&
             composer.skipping
         ) {

@@ -1,21 +1,17 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import N.O6_2
 import R.o_2
 import kotlin.jvm.internal.Lambda
 import y.j0_2
 
-object CancelTextButton : Lambda<Unit>(3), Function3<j0_2, o_2, Int, Unit> {
-	override fun invoke(`$this$TextButton`: j0_2, `$composer`: o_2, `$changed`: Int) {
-		// With bits 0x51 giving exactly 16, no input changed; if the composer also allows
-		// skipping, the old output is kept and the label is not recomposed.
-		if ((`$changed` and 0x51) == 16 && `$composer`.E()) {
-			`$composer`.R()
-		} else {
-			O6_2.b(
-				"Cancel", null, 0L, 0L, null, null, null,
-				0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 6, 0, 131070
-			)
-		}
+object CancelTextButton : @Composable (j0_2) -> Unit {
+	@Composable
+	override fun invoke() {
+		O6_2.b(
+			"Cancel", null, 0L, 0L, null, null, null,
+			0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 6, 0, 131070
+		)
 	}
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
@@ -12,14 +13,12 @@ class CategoriesContent(
     private val categories: List<StudentAssessmentCategoryStat>,
     private val visuals: AppPalette,
     private val changedFlags: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * changedFlags or 1 forces recomposition on replay.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ): Unit = Categories(
+    @Composable
+    override fun invoke(): Unit = Categories(
         updateChangedFlags(changedFlags or 1),
         composer,
         visuals,

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PhotoCamera
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -16,8 +19,9 @@ import androidx.compose.ui.unit.dp
 /**
  * Label for a photo button: a 16dp icon and text in one fixed colour, spaced 6dp apart.
  */
-internal object ChangePhotoButton : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+internal object ChangePhotoButton : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         if (((changed and 11) == 2) &&
             composer.skipping
         ) {
@@ -34,7 +38,7 @@ internal object ChangePhotoButton : (Composer, Int) -> Unit {
 
                 // Icon and text share buttonColor so they always match.
                 Icon(
-                    Y4.m0_2.a(),
+                    Icons.Filled.PhotoCamera,
                     null,
                     Modifier.size(16.dp),
                     buttonColor,

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Chat
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -12,8 +15,9 @@ import androidx.compose.ui.unit.dp
  */
 internal class ChatIconContent(
     private val visuals: AppPalette
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Mask 11 with a result of 2 means the parameter is unchanged, so the whole icon is
         // skipped.
         if (((changed and 11) == 2) &&
@@ -24,7 +28,7 @@ internal class ChatIconContent(
         }
 
         Icon(
-            W4.C4_2.a(),
+            Icons.Filled.Chat,
             null,
             Modifier.padding(12.dp).size(24.dp),
             visuals.accent(),

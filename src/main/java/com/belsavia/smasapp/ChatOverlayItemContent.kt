@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -28,11 +29,9 @@ class ChatOverlayItemContent(
     private val selectedFilter: MutableState<String>,
     private val context: Context,
     private val colors: ColorScheme
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(
-        `$this$items`: LazyItemScope, index: Int,
-        `$composer`: Composer, `$changed`: Int
-    ) {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke() {
         sourceInformation(`$composer`, "C148@6730L22:LazyDsl.kt#428nma")
         var `$dirty` = `$changed`
         // Each parameter owns a bit group of changed; if the caller left it uncertain (zero), it
@@ -43,105 +42,90 @@ class ChatOverlayItemContent(
         if (`$changed` and 0x70 == 0) {
             `$dirty` = `$dirty` or (if (`$composer`.changed(index)) 0x20 else 0x10)
         }
-        // Skips only when both tracked parameters are known unchanged and the composer allows
-        // skipping.
-        if (`$dirty` and 0x2db == 0x92 && `$composer`.skipping) {
-            `$composer`.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -632812321, `$dirty`, -1,
-                    "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)"
-                )
-            }
-            val item = items[index]
-            `$composer`.startReplaceableGroup(-944656894)
-            // A failing read falls back to an empty string, so the role check and link extraction
-            // still get a value.
-            val senderName = runCatching { item.sender_username }.getOrDefault("")
-            val messageText = runCatching { item.message }.getOrDefault("")
-            // normalizedUsername is compared as given, so it must already be trimmed and
-            // lowercased for "own" to match.
-            val role = when (senderName.trim()
-                .lowercase() == normalizedUsername) {
-                true -> "own"
-                else -> when (senderName.trim()
-                    .lowercase() == "admin") {
-                    true -> "admin"
-                    else -> "student"
-                }
-            }
-            val msg = ChatMsg(
-                id = item.id,
-                sender = senderName,
-                text = messageText,
-                role = role,
-                time = formatChatTimestampLabel(item.date_created),
-                attachmentUrl = item.attachment_url,
-                attachmentName = item.attachment_name,
-                attachmentKind = item.attachment_kind,
-                isPinned = item.is_pinned
-            )
-            // The pin callback is remembered per callback and message
-            `$composer`.startReplaceableGroup(108118309)
-            // Uses a non-short-circuit or so that both changed calls always run and the composer's
-            // slot order stays the same on every pass.
-            val pinInvalid = `$composer`.changed(onPinMessage) or `$composer`.changed(item)
-            var pinAction = `$composer`.rememberedValue()
-            if (pinInvalid || pinAction === Composer.Empty) {
-                // After a successful pin the updated item replaces the entry with the same id in
-                // messages; entries with other ids are left as they are.
-                pinAction = { _: Any? ->
-                    onPinMessage(
-                        item.id,
-                        item.is_pinned
-                    ) { updatedItem ->
-                        messages.let { states ->
-                            states.value =
-                                states.value.map { existing ->
-                                    if (existing.id == updatedItem.id) updatedItem else existing
-                                }
-                        }
-                    }
-                }
-                `$composer`.updateRememberedValue(pinAction)
-            }
-            `$composer`.endReplaceableGroup()
-            ChatItem(
-                message = msg,
-                isAnnouncement = item.is_private,
-                onPinMessage = pinAction as (Any?) -> Unit,
-                `$composer`, 0, 0
-            )
-            // The links block sits in its own group so toggling the filter does not shift the
-            // slots of the ChatItem group above.
-            `$composer`.startReplaceableGroup(108145953)
-            if (getSelectedFilter(selectedFilter) == "links") {
-                val linksAndUrls = extractLinksFromText(messageText)
-                linksAndUrls.forEach { rawUrl ->
-                    TextButton(
-                        onClick = {
-                            runCatching {
-                                // Failures from startActivity, such as no app handling the URL,
-                                // are dropped so a tap cannot crash the list.
-                                context.startActivity(
-                                    Intent(
-                                        Intent.ACTION_VIEW,
-                                        rawUrl.toUri()
-                                    )
-                                )
-                            }
-                        }
-                    ) {
-                        Text(rawUrl, color = colors.primary)
-                    }
-                }
-            }
-            `$composer`.endReplaceableGroup()
-            `$composer`.endReplaceableGroup()
-            if (isTraceInProgress()) {
-                traceEventEnd()
+        val item = items[index]
+        `$composer`.startReplaceableGroup(-944656894)
+        // A failing read falls back to an empty string, so the role check and link extraction
+        // still get a value.
+        val senderName = runCatching { item.sender_username }.getOrDefault("")
+        val messageText = runCatching { item.message }.getOrDefault("")
+        // normalizedUsername is compared as given, so it must already be trimmed and
+        // lowercased for "own" to match.
+        val role = when (senderName.trim()
+            .lowercase() == normalizedUsername) {
+            true -> "own"
+            else -> when (senderName.trim()
+                .lowercase() == "admin") {
+                true -> "admin"
+                else -> "student"
             }
         }
+        val msg = ChatMsg(
+            id = item.id,
+            sender = senderName,
+            text = messageText,
+            role = role,
+            time = formatChatTimestampLabel(item.date_created),
+            attachmentUrl = item.attachment_url,
+            attachmentName = item.attachment_name,
+            attachmentKind = item.attachment_kind,
+            isPinned = item.is_pinned
+        )
+        // The pin callback is remembered per callback and message
+        `$composer`.startReplaceableGroup(108118309)
+        // Uses a non-short-circuit or so that both changed calls always run and the composer's
+        // slot order stays the same on every pass.
+        val pinInvalid = `$composer`.changed(onPinMessage) or `$composer`.changed(item)
+        var pinAction = `$composer`.rememberedValue()
+        if (pinInvalid || pinAction === Composer.Empty) {
+            // After a successful pin the updated item replaces the entry with the same id in
+            // messages; entries with other ids are left as they are.
+            pinAction = { _: Any? ->
+                onPinMessage(
+                    item.id,
+                    item.is_pinned
+                ) { updatedItem ->
+                    messages.let { states ->
+                        states.value =
+                            states.value.map { existing ->
+                                if (existing.id == updatedItem.id) updatedItem else existing
+                            }
+                    }
+                }
+            }
+            `$composer`.updateRememberedValue(pinAction)
+        }
+        `$composer`.endReplaceableGroup()
+        ChatItem(
+            message = msg,
+            isAnnouncement = item.is_private,
+            onPinMessage = pinAction as (Any?) -> Unit,
+            `$composer`, 0, 0
+        )
+        // The links block sits in its own group so toggling the filter does not shift the
+        // slots of the ChatItem group above.
+        `$composer`.startReplaceableGroup(108145953)
+        if (getSelectedFilter(selectedFilter) == "links") {
+            val linksAndUrls = extractLinksFromText(messageText)
+            linksAndUrls.forEach { rawUrl ->
+                TextButton(
+                    onClick = {
+                        runCatching {
+                            // Failures from startActivity, such as no app handling the URL,
+                            // are dropped so a tap cannot crash the list.
+                            context.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    rawUrl.toUri()
+                                )
+                            )
+                        }
+                    }
+                ) {
+                    Text(rawUrl, color = colors.primary)
+                }
+            }
+        }
+        `$composer`.endReplaceableGroup()
+        `$composer`.endReplaceableGroup()
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -14,26 +15,9 @@ import kotlin.jvm.functions.Function3
  */
 internal class ChatOverlayRemoveText(
     private val secondaryText: Long
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(
-        `$this$TextButton`: RowScope, `$composer`: Composer,
-        `$changed`: Int
-    ) {
-        // Skips only when the composer allows it and the change bits show nothing relevant
-        // changed; the only input is the constructor colour.
-        if (`$changed` and 0x51 == 0x10 && `$composer`.skipping) {
-            `$composer`.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                traceEventStart(
-                    -945371650, `$changed`, -1,
-                    "com.belsavia.smasapp.ChatOverlay.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:27814)"
-                )
-            }
-            Text("Remove", color = Color(secondaryText.toULong()))
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke() {
+        Text("Remove", color = Color(secondaryText.toULong()))
     }
 }

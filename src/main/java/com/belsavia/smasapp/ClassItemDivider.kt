@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class ClassItemDivider(
     private val colors: ColorScheme
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         HorizontalDivider(

@@ -14,9 +14,9 @@ class ClassTabsContent(
     private val classes: MutableState<List<ClassSummary>>,
     private val selectedClassIndex: Int,
     private val selectedClassId: MutableState<String?>
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // Tabs follow list order; an index outside the list leaves no tab selected.
         classes.value.forEachIndexed { index, classItem ->
             Tab(
@@ -26,5 +26,4 @@ class ClassTabsContent(
             )
         }
     }
-
 }

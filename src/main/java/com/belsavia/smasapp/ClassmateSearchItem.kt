@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
  */
 internal class ClassmateSearchItem(
     private val classmateSearch: MutableState<String>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: androidx.compose.foundation.lazy.LazyItemScope

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless label, so a single object instance is reused wherever a Clear button needs content.
  */
-internal object ClearButtonLabel : @Composable RowScope.() -> Unit {
+internal object ClearButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         ClearButtonLabel(p1)

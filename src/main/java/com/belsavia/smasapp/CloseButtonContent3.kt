@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 
 internal class CloseButtonContent3(
@@ -10,5 +12,5 @@ internal class CloseButtonContent3(
      */
     @Composable
     operator fun invoke() =
-        N.V2_2.a(W4.J4_2.a(), "Close",null, visuals.contentColor)
+        N.V2_2.a(Icons.Filled.Close, "Close",null, visuals.contentColor)
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import N.Icon
 import androidx.compose.runtime.Composable
 
@@ -7,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Icon-only content; the description string is what accessibility services read aloud.
  */
 private val CloseMessagesContent: @Composable () -> Unit = {
-    Icon(W4.J4_2.a(), "Close messages")
+    Icon(Icons.Filled.Close, "Close messages")
 }

@@ -1,23 +1,20 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 class ColoredLabel(
   private val label: String,
   private val color: Long
-) : kotlin.jvm.functions.Function2<R.o_2, Int, Unit> {
-  override fun invoke(p0: R.o_2, p1: Int) {
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
     val composer = p0
-    // Nothing changed since the last composition: skip the label
-    if ((p1 and 0xb) == 2 && composer.E()) {
-      composer.R()
-    } else {
-      // Padding of 10 horizontally and 4 vertically around the label text.
-      val modifier = androidx.compose.foundation.layout.a_2.n(d0.n_2.a, 10f, 4f)
-      val style = (composer.l(N.r7_2.a) as N.q7_2).o
-      // The color comes from the constructor, so each label instance shows one fixed color.
-      N.O6_2.b(
-        label, modifier, color, 0L, null, K0.l_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-        style, composer, 196656, 0, 65496
-      )
-    }
+  // Padding of 10 horizontally and 4 vertically around the label text.
+  val modifier = androidx.compose.foundation.layout.a_2.n(d0.n_2.a, 10f, 4f)
+  val style = (composer.l(N.r7_2.a) as N.q7_2).o
+  // The color comes from the constructor, so each label instance shows one fixed color.
+  N.O6_2.b(
+    label, modifier, color, 0L, null, K0.l_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+    style, composer, 196656, 0, 65496
+  )
   }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -15,7 +17,7 @@ internal class ColorsIconButtonContent(
 override fun invoke() {
     Box(contentAlignment = d0.b_2.A) {
         Icon(
-            imageVector = W4.s5_2.a(),
+            imageVector = Icons.Filled.Groups,
             contentDescription = null,
             tint = colors.d,
         )

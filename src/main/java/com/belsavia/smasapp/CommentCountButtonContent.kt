@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Chat
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -23,7 +25,7 @@ class CommentCountButtonContent(
         // The icon's description comes from contentDescription "Comments", in the secondary text
         // color.
         Icon(
-            W4.C4_2.a(),
+            Icons.Filled.Chat,
             contentDescription = "Comments",
             modifier = Modifier.size(18.dp),
             tint = visuals.secondaryTextColor

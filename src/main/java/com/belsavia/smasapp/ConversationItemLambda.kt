@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -16,8 +17,9 @@ class ConversationItemLambda(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val defaultBits: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, unused: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Sets the low bit of the caller's changed flags so the restarted StatusMessage call is
         // forced to recompose instead of reusing its skipped result.
         AssignmentScreensKt.StatusMessage(displayName, subtitle, isGroup, username, avatarUrl, unreadCount, onClick, composer, updateChangedFlags(changed or 1), defaultBits)

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -17,8 +18,9 @@ class CountLabel(
     private val modifier: Modifier,
     private val changed: Int,
     private val default: Int
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override operator fun invoke(composer: Composer, unused: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
         // The default mask is passed unchanged, while the changed flags have 1 or-ed in to force
         // recomposition.
         showBadge(

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Quiz
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -7,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Icon for the daily practice title, with "Daily Practice" as its content description.
  */
 internal val DailyPracticeTitleContent: @Composable () -> Unit = {
-    Icon(Y4.u0_2.a(), "Daily Practice")
+    Icon(Icons.Filled.Quiz, "Daily Practice")
 }

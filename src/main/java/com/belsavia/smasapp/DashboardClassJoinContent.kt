@@ -23,14 +23,9 @@ class DashboardClassJoinContent(
     private val isDashboardClassJoining: MutableState<Boolean>,
     private val onClassJoined: (ClassSummary) -> Unit,
     private val showClassDialog: MutableState<Boolean>
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(composer: Composer, i: Int) {
-        // Skips recomposition only when the inputs are unchanged and the composer allows skipping.
-        if ((i and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    override operator fun invoke() {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             // No code info yet means the code has not been validated, so only Validate is offered;
             // once info is set, Join replaces it.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -33,9 +34,10 @@ internal class DashboardContent(
     private val changed: Int,
     private val changed1: Int,
     private val changed2: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     // Re-runs the dashboard with the captured arguments when its scope recomposes.
-    override fun invoke(composer: Composer, force: Int) {
+    @Composable
+    override fun invoke() {
         // The low bit of the first changed mask is forced to 1 so the rerun counts as forced, and
         // the flags are passed through updateChangedFlags so stale "same" bits are not trusted on
         // the restart.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -13,12 +14,9 @@ internal class DashboardLoadingItem(
     private val homeItemGap: Modifier,
     private val isLoadingDashboard: Boolean,
     private val dashboardLoadError: String?
-) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(
-        itemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int
-    ) {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke() {
         // Mask 81 covers the changed bits of the two tracked parameters; a result of 16 means
         // neither changed, so the item is skipped when the composer allows it.
         if (((changed and 81) == 16) &&

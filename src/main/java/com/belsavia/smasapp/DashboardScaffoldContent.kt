@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -14,8 +15,9 @@ private class DashboardScaffoldContent(
     private val onBack: () -> Unit,
     private val refreshToken: MutableIntState,
     private val isLoading: MutableState<Boolean>,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Top bar: title, navigation icon, actions and colors built from the palette
         N.Y_2.b(
           LambdaRegistry.lambda151,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
@@ -14,8 +15,9 @@ class DateSection(
     private val items: List<ClassItemPair>,
     private val visuals: AppPalette,
     private val changed: Int
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override operator fun invoke(composer: Composer, unused: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override operator fun invoke() {
         // Or-ing 1 into the flags before updating them forces the heading to recompose instead of
         // skipping.
         showHeading(dateKey, items, visuals, composer, updateChangedFlags(changed or 1))

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.School
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,6 +11,6 @@ import androidx.compose.runtime.Composable
 object DecorativeIcon {
   @Composable
   operator fun invoke() {
-    Icon(Y4.B0_2.a(), contentDescription = null)
+    Icon(Icons.Filled.School, contentDescription = null)
   }
 }

@@ -12,9 +12,9 @@ import androidx.compose.runtime.MutableState
  */
 class DeleteCommentButton(
     private val isDeletingComment: MutableState<Boolean>
-) : @Composable() (RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() = Text(
+    override fun invoke(p1: RowScope) = Text(
         text = if (isDeletingComment.value) "Deleting..." else "Delete",
         color = MaterialTheme.colorScheme.error
     )

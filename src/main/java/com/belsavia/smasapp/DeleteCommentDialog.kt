@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -11,8 +12,9 @@ import androidx.compose.runtime.remember
 private class DeleteCommentDialog(
     private val isDeletingComment: MutableState<Boolean>,
     private val deletingCommentId: MutableState<String?>,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val enabled = !isDeletingComment.value
         // Remembered so that the same dismiss action instance is kept across recompositions;
         // dismissing clears the pending comment id.

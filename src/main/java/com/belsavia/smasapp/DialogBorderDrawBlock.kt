@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
  * Fills the dialog background with a vertical gradient from faint Primary to Secondary.
  */
 internal object DialogBorderDrawBlock :
-    androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit {
+    (DrawScope) -> Unit {
     override operator fun invoke(drawScope: DrawScope) {
         drawScope.drawRoundRect(
             brush = Brush.verticalGradient(

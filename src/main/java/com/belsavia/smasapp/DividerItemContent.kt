@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ColorScheme
@@ -12,17 +13,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lazy-list item drawing an inset divider in the outline variant color.
  */
-class DividerItemContent(private val colors: ColorScheme) : Lambda<Unit>(3), (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(
-        itemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Skips when the item scope and colors are unchanged (bits 0x51 == 0x10).
-        if (changed and 0x51 == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+class DividerItemContent(private val colors: ColorScheme) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke() {
         Divider(
             modifier = Modifier.padding(horizontal = 18.dp, vertical = 8.dp),
             color = colors.outlineVariant.copy(alpha = 0.55f),

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 internal class EmptySearchResultItem(
     private val normalizedSearch: String,
     private val colors: ColorScheme
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: androidx.compose.foundation.lazy.LazyItemScope

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
@@ -80,9 +81,10 @@ class FeedPostContent(
     private val isSavingCommentEdit: MutableState<Boolean>,
     private val commentText: MutableState<String>,
     private val isSubmittingComment: MutableState<Boolean>
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit>
+) : @Composable () -> Unit
 {
-    override operator fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override operator fun invoke() {
         // Bit 1 of the low flags marks a changed argument and bit 3 a forced run; when only
         // "unchanged" is set and the composer can skip, the whole body is skipped and the previous
         // UI stays as it was.

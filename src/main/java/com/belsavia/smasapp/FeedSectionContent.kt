@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -28,15 +29,13 @@ class FeedSectionContent(
     private val changedFlags: Int,
     private val changedFlags1: Int,
     private val defaultFlags: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * The incoming changed is ignored; changedFlags or 1 forces the first bit so the replay
      * recomposes instead of skipping, and defaultFlags passes through untouched.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ): Unit = StudentMessagesScreen(
+    @Composable
+    override fun invoke(): Unit = StudentMessagesScreen(
         username,
         activeInstructorUsername,
         enrolledClasses,

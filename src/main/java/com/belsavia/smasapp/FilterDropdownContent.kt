@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.MutableState
@@ -12,12 +13,9 @@ class FilterDropdownContent(
     private val filters: List<String>,
     private val selectedFilter: MutableState<String>,
     private val showFilterMenu: MutableState<Boolean>,
-) : Function3<ColumnScope, Composer?, Int, Unit> {
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer?,
-        changed: Int,
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke() {
         for (filter in filters) {
             // Each item gets its own select action built with that filter, so a click reports the
             // filter it shows and not the last one in the loop.

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Insights
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -10,7 +12,7 @@ internal fun GradesScreen(
     ThemedScreen(
         title = "Grades",
         subtitle = "Review score history, progress summaries, and subject performance.",
-        icon = W4.x5_2.a(),
+        icon = Icons.Filled.Insights,
         onBack = remember(currentScreen) { NavigateDashboardAction(currentScreen) },
     )
 }

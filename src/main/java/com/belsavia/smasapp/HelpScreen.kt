@@ -1,10 +1,11 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Help
 import N.V2_2
-import W4.S3_2
 import androidx.compose.runtime.Composable
 
 /**
- * Composes V2_2.a from S3_2.a() and the "Help" string.
+ * Composes V2_2.a from Icons.AutoMirrored.Filled.Help and the "Help" string.
  */
-@Composable fun HelpScreen() = V2_2.a(S3_2.a(), "Help")
+@Composable fun HelpScreen() = V2_2.a(Icons.AutoMirrored.Filled.Help, "Help")

@@ -11,7 +11,7 @@ import com.belsavia.smasapp.data.model.StudentClassInstructor
 internal class InstructorPersonItem(
     private val instructor: StudentClassInstructor,
     private val onOpenPrivateConversation: (String, String, String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val title = instructor.full_name.ifBlank {

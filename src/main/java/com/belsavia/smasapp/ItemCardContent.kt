@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.StudentPracticeHistoryItem
 
@@ -7,11 +8,12 @@ private class ItemCardContent(
     private val visuals: AppPalette,
     private val item: StudentPracticeHistoryItem,
     private val onClick: () -> Unit,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Delegates to ShapeStatusBox for the card body.
      */
-    override fun invoke(p1: Composer?, p2: Int) {
+    @Composable
+    override fun invoke() {
         ShapeStatusBox(visuals = visuals, item = item, onClick = onClick)
     }
 }

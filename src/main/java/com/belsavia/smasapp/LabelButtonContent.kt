@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  */
 private class LabelButtonContent(
     private val label: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: androidx.compose.foundation.layout.RowScope

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -11,23 +12,18 @@ import kotlin.jvm.internal.Lambda
 class LabelChipContent(
     private val label: String,
     private val color: Color,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        // Checks the change bits: when no input changed and the composer can skip, recomposition
-        // is skipped.
-        if ((changed and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The chip text is kept to a single line regardless of label length.
-            Text(
-                text = label,
-                modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 10, 3),
-                color = color,
-                fontWeight = FontWeight.A,
-                maxLines = 1,
-                style = MaterialTheme.typography.o,
-            )
-        }
+    @Composable
+    override fun invoke() {
+        // The chip text is kept to a single line regardless of label length.
+        Text(
+            text = label,
+            modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 10, 3),
+            color = color,
+            fontWeight = FontWeight.A,
+            maxLines = 1,
+            style = MaterialTheme.typography.o,
+        )
     }
 }

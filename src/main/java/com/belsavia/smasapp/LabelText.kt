@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -13,8 +14,9 @@ import androidx.compose.ui.text.style.TextOverflow
 private class LabelText(
     private val visuals: AppPalette,
     private val label: String,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Box(
           modifier = Modifier,
           contentAlignment = d0.b_2.A,

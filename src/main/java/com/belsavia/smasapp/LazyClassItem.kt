@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import model.ClassVisuals
 
 /**
@@ -8,14 +9,10 @@ import model.ClassVisuals
 class LazyClassItem(
     private val items: List<ClassVisuals>,
     private val visualsInlined: AppPalette
-) : kotlin.jvm.functions.Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer?, Int, Unit> {
+) : @Composable (androidx.compose.foundation.lazy.LazyItemScope, Int) -> Unit {
     @androidx.compose.runtime.Composable
-    override fun invoke(
-        `$this$items`: androidx.compose.foundation.lazy.LazyItemScope,
-        index: Int,
-        `$composer`: androidx.compose.runtime.Composer?,
-        `$changed`: Int
-    ) {
+    @Composable
+    override fun invoke(`$this$items`: androidx.compose.foundation.lazy.LazyItemScope, index: Int) {
         val item = (items[index])
         ScheduleSection(colors = visualsInlined, item = item)
     }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * Renders the task card for one index of items; the index must be within the list.
  */
-internal class LazyItemContent2(private val items: List<StudentAggregatedMaterial>, private val visuals: Visuals, private val context: Context) : LazyItemScope.(Int) -> Unit {
+internal class LazyItemContent2(private val items: List<StudentAggregatedMaterial>, private val visuals: Visuals, private val context: Context) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(p1: LazyItemScope, index: Int) {
         val item = items[index]
         // Opening the card uses the current context and this item.
         renderTaskCard(item, visuals, ItemOpenAction(context, item))

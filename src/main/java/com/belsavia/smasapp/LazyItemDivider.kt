@@ -12,14 +12,9 @@ import androidx.compose.ui.unit.dp
 /**
  * Divider placed between lazy list sections, inset 18dp at the sides and 8dp above and below.
  */
-class LazyItemDivider(private val colors: ColorScheme) : Function3<LazyItemScope?, Composer?, Int, Unit> {
+class LazyItemDivider(private val colors: ColorScheme) : @Composable (LazyItemScope?) -> Unit {
     @Composable
-    override fun invoke(
-        `$this$item`: LazyItemScope?,
-
-        p2: Composer?,
-        p3: Int
-    ) {
+    override fun invoke(`$this$item`: LazyItemScope?) {
         // At alpha 0.55 the scheme colour is drawn at a bit over half strength, giving a softer
         // line.
         HorizontalDivider(

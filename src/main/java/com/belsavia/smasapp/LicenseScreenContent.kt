@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.dto.EducatorAccessState
@@ -27,11 +28,12 @@ internal class LicenseScreenContent(
     private val onLogout: () -> Unit,
     private val changed: Int,
     private val changed1: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * The force argument is ignored; the stored changed flags are passed on instead.
      */
-    override fun invoke(composer: Composer, force: Int) {
+    @Composable
+    override fun invoke() {
         // Re-runs the screen with the forced recomposition flag set
         SubscriptionStatusContent(
             accessState = accessState,

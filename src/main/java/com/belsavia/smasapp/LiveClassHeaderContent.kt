@@ -1,9 +1,9 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import Y4.p0_2
-
 /**
  * Live class icon described as "Live Class".
  */
@@ -13,7 +13,7 @@ object LiveClassHeaderContent {
         // Uses a fixed content description so screen readers announce it even without a visible
         // label.
         Icon(
-            imageVector = p0_2.a(),
+            imageVector = Icons.Filled.PlayArrow,
             contentDescription = "Live Class"
         )
     }

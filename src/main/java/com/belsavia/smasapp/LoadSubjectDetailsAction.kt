@@ -10,7 +10,7 @@ internal class LoadSubjectDetailsAction(
     private val subjectCode: String,
     private val classId: String,
 
-) : suspend CoroutineScope.() -> TosLookupSubjectDetails? {
+) : suspend (CoroutineScope) -> TosLookupSubjectDetails? {
     override suspend operator fun invoke(scope: CoroutineScope): TosLookupSubjectDetails? =
         AdminApiClient.adminApiService.fetchSubjectDetails(subjectCode, classId = classId)
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
@@ -7,7 +8,8 @@ import androidx.compose.runtime.Composer
  * Fixed notice text telling the user they will be sent back to login.
  */
 class LoginReturnMessageContent : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         Text("You will return to the login page.")
     }
 }

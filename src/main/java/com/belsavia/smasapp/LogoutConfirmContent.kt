@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2
 
 class LogoutConfirmContent(
     private val showLogoutConfirm: MutableState<Boolean>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // The dismiss lambda is remembered so the button gets the same instance on each
         // recomposition.
         val onDismiss = remember { { setFlagState(false, showLogoutConfirm) } }

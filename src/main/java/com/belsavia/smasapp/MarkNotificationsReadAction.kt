@@ -15,7 +15,7 @@ internal class MarkNotificationsReadAction(
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val adminDashboardError: MutableState<String?>,
 
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val response = AdminApiClient.adminApiService.markNotificationsRead()

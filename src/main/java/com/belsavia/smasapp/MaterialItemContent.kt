@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.StudentClassMaterialItem
 
@@ -11,8 +12,9 @@ class MaterialItemContent(
     private val material: StudentClassMaterialItem,
     private val visuals: ScheduleVisuals,
     private val onOpen: () -> Unit,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Arguments are forwarded unchanged, so any click handling comes from onOpen.
         MaterialItem(
             material = material,

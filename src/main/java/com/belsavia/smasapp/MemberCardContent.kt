@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.admin.AssessmentCardColors
 import app.dto.StudentClassMember
 import kotlin.jvm.internal.Lambda
@@ -11,12 +12,13 @@ class MemberCardContent(
     private val modifier: d0.q_2,
     private val changed: Int,
     private val default: Int
-) : Lambda<Unit>(2), Function2<R.o_2, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Restart entry for a member card; OR-ing 1 into the captured flags requests a forced
      * recomposition.
      */
-    override fun invoke(composer: R.o_2, flags: Int) {
+    @Composable
+    override fun invoke() {
         StudentScreens.ClassMemberCard(member, colors, onClick, modifier, composer, R.p_2.b0(changed or 1), default)
     }
 }

@@ -40,132 +40,122 @@ class MessageCardContent(
     private val metaTextColor: Color,
     private val isPrivate: Boolean,
     private val senderTagColor: Color,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke(
-        traceInSpan: ColumnScope,
-        composer: Composer,
-        currentSpan: Int,
-    ) {
-        // The low bits of the changed mask say whether any argument changed; when none did and the
-        // composer may skip, the whole body is reused from the last composition.
-        if ((currentSpan and 81) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            Column(
-                modifier =
-                    Modifier
-                        .padding(horizontal = 12.dp, vertical = 10.dp),
+    override fun invoke(traceInSpan: ColumnScope) {
+        Column(
+            modifier =
+                Modifier
+                    .padding(horizontal = 12.dp, vertical = 10.dp),
+        ) {
+            Row(
+                modifier = Modifier,
+                verticalAlignment = Alignment.CenterVertically,
             ) {
-                Row(
-                    modifier = Modifier,
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    // The very large corner radius turns the tag into a pill whatever its height;
-                    // the fill is the background at thirty percent alpha.
-                    Surface(
-                        shape = RoundedCornerShape(999.dp),
-                        color = backgroundColor.copy(alpha = 0.30f),
-                        border = BorderStroke(1.dp, borderColor),
-                        content = {
-                            SenderTagContent(msg, senderTagColor).invoke(composer, 0)
-                        },
-                    )
-                    Spacer(modifier = Modifier.width(8.dp))
-                    if (isPending) {
-                        composer.startReplaceableGroup(1245242526)
-                        CircularProgressIndicator(
-                            modifier = Modifier.size(10.dp),
-                            color = metaTextColor,
-                            strokeWidth = 1.5.dp,
-                        )
-                        Spacer(modifier = Modifier.width(5.dp))
-                        Text(
-                            "Sending...",
-                            color = metaTextColor,
-                            style = MaterialTheme.typography.labelSmall,
-                        )
-                        composer.endReplaceableGroup()
-                    } else {
-                        // Each branch opens its own replaceable group with a distinct key so
-                        // switching between pending and sent swaps the group cleanly instead of
-                        // mismatching remembered slots.
-                        composer.startReplaceableGroup(1245835711)
-                        // A blank label falls back to fixed text so the header never shows an
-                        // empty gap beside the sender tag.
-                        val timestampLabel = msg.getTimestampLabel()
-                        Text(
-                            if (timestampLabel.isBlank()) "Date unavailable" else timestampLabel,
-                            color = metaTextColor,
-                            style = MaterialTheme.typography.labelSmall,
-                        )
-                        composer.endReplaceableGroup()
-                    }
-                    // This group always opens, even when nothing private is drawn, so the slot
-                    // layout of the row stays the same whatever the flag is.
-                    composer.startReplaceableGroup(-1760916129)
-                    if (isPrivate) {
-                        Spacer(modifier = Modifier.width(8.dp))
-                        Text(
-                            "PRIVATE",
-                            color = actionTextColor,
-                            style = MaterialTheme.typography.labelSmall,
-                            fontSize = 9.sp,
-                            fontWeight = FontWeight.Bold,
-                        )
-                    }
-                    composer.endReplaceableGroup()
-                }
-                Spacer(modifier = Modifier.height(8.dp))
-                LinkifiedText(
-                    msg.getContent(),
-                    messageTextColor,
-                    MaterialTheme.typography.bodyMedium,
-                    actionTextColor,
+                // The very large corner radius turns the tag into a pill whatever its height;
+                // the fill is the background at thirty percent alpha.
+                Surface(
+                    shape = RoundedCornerShape(999.dp),
+                    color = backgroundColor.copy(alpha = 0.30f),
+                    border = BorderStroke(1.dp, borderColor),
+                    content = {
+                        SenderTagContent(msg, senderTagColor).invoke(composer, 0)
+                    },
                 )
-                // A resolved attachment URL wins over everything else, so a message that already
-                // has a server copy never shows the local pending preview.
-                val resolveChatAttachmentUrl =
-                    AvatarCache.resolveChatAttachmentUrl(msg.getAttachmentUrl())
-                if (resolveChatAttachmentUrl != null) {
-                    composer.startReplaceableGroup(666386080)
-                    Spacer(modifier = Modifier.height(8.dp))
-                    ImageAttachmentPreview(
-                        resolveChatAttachmentUrl,
-                        msg.getAttachmentName(),
-                        msg.getAttachmentKind(),
-                        actionTextColor,
+                Spacer(modifier = Modifier.width(8.dp))
+                if (isPending) {
+                    composer.startReplaceableGroup(1245242526)
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(10.dp),
+                        color = metaTextColor,
+                        strokeWidth = 1.5.dp,
                     )
-                    composer.endReplaceableGroup()
-                } else if (isPending && pendingImageUri != null) {
-                    composer.startReplaceableGroup(666840602)
-                    Spacer(modifier = Modifier.height(8.dp))
-                    // Without a name the description falls back to fixed text so the image still
-                    // has a content description.
-                    val attachmentName = msg.getAttachmentName() ?: "Image being sent"
-                    AsyncImage(
-                        model = pendingImageUri,
-                        contentDescription = attachmentName,
-                        modifier =
-                            Modifier
-                                .size(180.dp, 140.dp)
-                                .clip(RoundedCornerShape(10.dp)),
-                        contentScale = ContentScale.Crop,
+                    Spacer(modifier = Modifier.width(5.dp))
+                    Text(
+                        "Sending...",
+                        color = metaTextColor,
+                        style = MaterialTheme.typography.labelSmall,
                     )
-                    composer.endReplaceableGroup()
-                } else if (isPending &&
-                    !msg.getAttachmentName().isNullOrBlank()
-                ) {
-                    composer.startReplaceableGroup(667428548)
-                    Spacer(modifier = Modifier.height(8.dp))
-                    PendingAttachmentLabel(msg.getAttachmentName(), null, null, null)
                     composer.endReplaceableGroup()
                 } else {
-                    // The empty group keeps the same group structure as the other branches when no
-                    // attachment is shown.
-                    composer.startReplaceableGroup(667722614)
+                    // Each branch opens its own replaceable group with a distinct key so
+                    // switching between pending and sent swaps the group cleanly instead of
+                    // mismatching remembered slots.
+                    composer.startReplaceableGroup(1245835711)
+                    // A blank label falls back to fixed text so the header never shows an
+                    // empty gap beside the sender tag.
+                    val timestampLabel = msg.getTimestampLabel()
+                    Text(
+                        if (timestampLabel.isBlank()) "Date unavailable" else timestampLabel,
+                        color = metaTextColor,
+                        style = MaterialTheme.typography.labelSmall,
+                    )
                     composer.endReplaceableGroup()
                 }
+                // This group always opens, even when nothing private is drawn, so the slot
+                // layout of the row stays the same whatever the flag is.
+                composer.startReplaceableGroup(-1760916129)
+                if (isPrivate) {
+                    Spacer(modifier = Modifier.width(8.dp))
+                    Text(
+                        "PRIVATE",
+                        color = actionTextColor,
+                        style = MaterialTheme.typography.labelSmall,
+                        fontSize = 9.sp,
+                        fontWeight = FontWeight.Bold,
+                    )
+                }
+                composer.endReplaceableGroup()
+            }
+            Spacer(modifier = Modifier.height(8.dp))
+            LinkifiedText(
+                msg.getContent(),
+                messageTextColor,
+                MaterialTheme.typography.bodyMedium,
+                actionTextColor,
+            )
+            // A resolved attachment URL wins over everything else, so a message that already
+            // has a server copy never shows the local pending preview.
+            val resolveChatAttachmentUrl =
+                AvatarCache.resolveChatAttachmentUrl(msg.getAttachmentUrl())
+            if (resolveChatAttachmentUrl != null) {
+                composer.startReplaceableGroup(666386080)
+                Spacer(modifier = Modifier.height(8.dp))
+                ImageAttachmentPreview(
+                    resolveChatAttachmentUrl,
+                    msg.getAttachmentName(),
+                    msg.getAttachmentKind(),
+                    actionTextColor,
+                )
+                composer.endReplaceableGroup()
+            } else if (isPending && pendingImageUri != null) {
+                composer.startReplaceableGroup(666840602)
+                Spacer(modifier = Modifier.height(8.dp))
+                // Without a name the description falls back to fixed text so the image still
+                // has a content description.
+                val attachmentName = msg.getAttachmentName() ?: "Image being sent"
+                AsyncImage(
+                    model = pendingImageUri,
+                    contentDescription = attachmentName,
+                    modifier =
+                        Modifier
+                            .size(180.dp, 140.dp)
+                            .clip(RoundedCornerShape(10.dp)),
+                    contentScale = ContentScale.Crop,
+                )
+                composer.endReplaceableGroup()
+            } else if (isPending &&
+                !msg.getAttachmentName().isNullOrBlank()
+            ) {
+                composer.startReplaceableGroup(667428548)
+                Spacer(modifier = Modifier.height(8.dp))
+                PendingAttachmentLabel(msg.getAttachmentName(), null, null, null)
+                composer.endReplaceableGroup()
+            } else {
+                // The empty group keeps the same group structure as the other branches when no
+                // attachment is shown.
+                composer.startReplaceableGroup(667722614)
+                composer.endReplaceableGroup()
             }
         }
     }

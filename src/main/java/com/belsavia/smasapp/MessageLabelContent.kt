@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -24,7 +26,7 @@ fun MessageLabelContent() {
         // The icon has no content description because the "Message" text beside it already labels
         // the row.
         Icon(
-            imageVector = W4.Q3.a(),
+            imageVector = Icons.AutoMirrored.Filled.Chat,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = Color(4282067578)

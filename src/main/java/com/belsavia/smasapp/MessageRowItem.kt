@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,13 +26,9 @@ internal class MessageRowItem(
     private val selectedFilter: MutableState<String?>,
     private val context: Context,
     private val colors: ColorScheme
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(
-        p1: LazyItemScope,
-        index: Int,
-        p3: Composer,
-        p4: Int
-    ) {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope, index: Int) {
         // The index comes from the lazy list, so items must not shrink between counting and
         // composing or this throws.
         val item = items[index]

@@ -13,26 +13,9 @@ import kotlin.jvm.internal.Lambda
 class MessageTextContent(
     private val visuals: AppPalette,
     private val message: String,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer,
-        traceInSpan: Int,
-    ) {
-        // Text is drawn unless the changed mask shows no change and the composer allows skipping,
-        // in which case the previous output is reused.
-        if ((traceInSpan and 11) != 2 || !composer.skipping) {
-            // A fixed 18 sp line height overrides the style's own, so spacing stays the same
-            // whatever typography is in use.
-            Text(
-                text = message,
-                modifier = Modifier.padding(16.dp),
-                color = visuals.getContentColor(),
-                style = MaterialTheme.typography.bodySmall,
-                lineHeight = 18.sp,
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
+    override fun invoke() {
+        composer.skipToGroupEnd()
     }
 }

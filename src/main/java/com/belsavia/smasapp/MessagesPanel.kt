@@ -1,5 +1,9 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.filled.Collections
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.PushPin
 import android.content.Context
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
@@ -226,25 +230,25 @@ class MessagesPanel(
                     )
                     ConversationFilterChip(
                         "Pin",
-                        Y4.s0_2.a(),
+                        Icons.Filled.PushPin,
                         selectedFilter.value == "pins",
                         { selectedFilter.value = "pins" }
                     )
                     ConversationFilterChip(
                         "Links",
-                        W4.C5_2.a(),
+                        Icons.Filled.Link,
                         selectedFilter.value == "links",
                         { selectedFilter.value = "links" }
                     )
                     ConversationFilterChip(
                         "Media",
-                        W4.L4_2.a(),
+                        Icons.Filled.Collections,
                         selectedFilter.value == "media",
                         { selectedFilter.value = "media" }
                     )
                     ConversationFilterChip(
                         "Docs",
-                        W4.T4_2.a(),
+                        Icons.Filled.Description,
                         selectedFilter.value == "documents",
                         { selectedFilter.value = "documents" }
                     )

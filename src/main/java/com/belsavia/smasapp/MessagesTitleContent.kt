@@ -1,11 +1,13 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import functional.Function2
 import icons.MessagesStrings
 import runtime.Composer
 
-internal object MessagesTitleContent : Function2<Composer, Int, Unit> {
-        override fun invoke(`$composer`: Composer, `$changed`: Int) {
+internal object MessagesTitleContent : @Composable () -> Unit {
+        @Composable
+        override fun invoke() {
             // The string passed with the icon names it "Messages".
             Icon(MessagesStrings.getTitle(), "Messages")
         }

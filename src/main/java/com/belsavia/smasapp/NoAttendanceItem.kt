@@ -1,17 +1,15 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 /**
  * Lazy item shown when there are no attendance records.
  */
-internal object NoAttendanceItem : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(
-        itemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int
-    ) {
+internal object NoAttendanceItem : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
         if (((changed and 81) == 16) &&
             composer.skipping
         ) {

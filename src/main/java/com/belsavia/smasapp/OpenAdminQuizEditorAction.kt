@@ -10,7 +10,7 @@ internal class OpenAdminQuizEditorAction(
     private val openAdminQuizEditorForExisting: suspend (AdminQuizListItem) -> Unit,
     private val quiz: AdminQuizListItem,
 
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         openAdminQuizEditorForExisting(quiz)
     }

@@ -10,7 +10,7 @@ private class OpenAdminQuizEditorCoroutine(
     private val classId: String,
     private val subjectCode: String,
     private val assessmentType: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         openAdminQuizEditorForNew(classId, subjectCode, assessmentType)
     }

@@ -8,14 +8,9 @@ import androidx.compose.runtime.Composer
 /**
  * Fixed label content for a Button, kept as a stateless singleton since it captures nothing.
  */
-object OpenDailyPracticeButton : Function3<RowScope?, Composer?, Int, Unit> {
+object OpenDailyPracticeButton : @Composable (RowScope?) -> Unit {
     @Composable
-    override fun invoke(
-        `$this$Button`: RowScope?,
-
-        p2: Composer?,
-        p3: Int
-    ) {
+    override fun invoke(`$this$Button`: RowScope?) {
         Text("Open Daily Practice")
     }
 }

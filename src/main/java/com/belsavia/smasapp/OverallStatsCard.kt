@@ -18,9 +18,9 @@ import dto.OverallStats
 private class OverallStatsCard(
     private val visuals: AppPalette,
     private val overall: OverallStats
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(p1: ColumnScope) {
         Column(Modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Overall", color = visuals.primaryTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
             Text(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
 
 class PagerScrollToPage(private val pagerState: PagerState, private val index: Int) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * For example, from page 2 to 3 it animates, from 2 to 7 it jumps, and to 2 itself it does
      * nothing.

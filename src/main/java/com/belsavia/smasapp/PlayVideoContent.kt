@@ -16,14 +16,9 @@ import androidx.compose.ui.unit.dp
  * Stateless label for a video chip: a small play icon next to "Play Video", all in one colour. It
  * holds no state, so one shared instance serves every use.
  */
-object PlayVideoContent: Function2<Composer?, Int, Unit> {
+object PlayVideoContent: @Composable () -> Unit {
     @Composable
-    override fun invoke(
-
-        p1: Composer?,
-
-        p2: Int
-    ) {
+    override fun invoke() {
         // The 9dp horizontal and 4dp vertical padding keep the chip compact, and the 4dp spacing
         // separates the icon from the text.
         androidx.compose.foundation.layout.Row(

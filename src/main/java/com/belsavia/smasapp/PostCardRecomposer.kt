@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.dto.StudentClassPost
@@ -14,8 +15,9 @@ internal class PostCardRecomposer(
     private val onPostEngagementChanged: (StudentClassPost) -> Unit,
     private val onPostDeleted: (StudentClassPost) -> Unit,
     private val changed: Int
-) : (Composer, Int) -> Unit {
-    override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Forwards every captured argument to PostItem with the composer it is given.
         PostItem(
             post = post,
@@ -28,6 +30,5 @@ internal class PostCardRecomposer(
             p7 = p1,
             p8 = updateChangedFlags(changed or 1)
         )
-
     }
 }

@@ -16,12 +16,9 @@ import androidx.compose.ui.unit.dp
  */
 class PostCommentButton(
     private val isSubmittingComment: MutableState<Boolean>
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
+    override fun invoke() {
         // While a submit is in flight the icon is swapped for an 18dp spinner. The icon itself is
         // 21dp, so the button size can shift slightly between the two states.
         if (isSubmittingComment.value) {

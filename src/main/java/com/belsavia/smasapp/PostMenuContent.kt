@@ -17,12 +17,12 @@ class PostMenuContent(
     private val showEditDialog: MutableState<Boolean>,
     private val showDeleteConfirm: MutableState<Boolean>,
     private val reportTargetCommentId: MutableState<String?>
-) : (ColumnScope, Composer, Int) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Menu items depend on permission: authors get edit and delete, everyone else only report.
      */
     @Composable
-    override fun invoke(dropdownMenuScope: ColumnScope, composer: Composer, changed: Int) {
+    override fun invoke(dropdownMenuScope: ColumnScope) {
         if (canDeletePost) {
             DropdownMenuItem(
                 text = { Text("Edit") },

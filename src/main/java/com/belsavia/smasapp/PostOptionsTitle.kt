@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -9,10 +12,11 @@ import androidx.compose.ui.Modifier
  */
 internal class PostOptionsTitle(
     private val visuals: AppPalette,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Icon(
-          imageVector = Y4.c0_2.a(),
+          imageVector = Icons.Filled.MoreVert,
           contentDescription = "Post options",
           modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 20f),
           tint = visuals.accent,

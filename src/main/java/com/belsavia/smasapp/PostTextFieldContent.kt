@@ -27,9 +27,9 @@ class PostTextFieldContent(
     private val backgroundColor: String,
     private val visuals: AppPalette,
     private val onTextChanged: (String) -> Unit,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // Input is disabled while posting or when there are no classes to post to.
         BasicTextField(
             value = text,

@@ -26,7 +26,7 @@ class PracticeCompleteCard(
     private val visuals: AppPalette,
     private val session: StudentPracticeSessionResponse,
     private val xpEarned: Int
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Column(

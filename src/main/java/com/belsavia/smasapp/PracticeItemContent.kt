@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -14,17 +15,9 @@ class PracticeItemContent(
     private val onOpenPractice: () -> Unit,
     private val homeItemGap: Modifier,
     private val username: String?,
-) : Lambda<Unit>(3), (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(
-        itemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Skips only when the item scope and all inputs are unchanged (bits 0x51 == 0x10).
-        if (changed and 0x51 == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
         HeroBanner(
             onOpenPractice,
             homeItemGap,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
@@ -11,14 +12,12 @@ class PracticeSectionContent(
     private val visuals: AppPalette,
     private val onOpenPractice: () -> Unit,
     private val changedFlags: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * changedFlags or 1 forces a real recomposition on replay.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ): Unit = WeeklyStatsScreen(
+    @Composable
+    override fun invoke(): Unit = WeeklyStatsScreen(
         visuals,
         onOpenPractice,
         composer,

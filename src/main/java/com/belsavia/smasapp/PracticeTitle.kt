@@ -9,12 +9,9 @@ import androidx.compose.runtime.MutableState
  * Top bar title that follows the practice screen section currently shown.
  */
 class PracticeTitle(private val view: MutableState<ScreenSection>) :
-    Function2<Composer?, Int, Unit> {
+    @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
+    override fun invoke() {
         Text(
             when (view.value) {
                 ScreenSection.LANDING -> "Daily Practice"

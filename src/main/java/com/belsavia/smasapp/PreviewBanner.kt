@@ -18,7 +18,7 @@ import modifiers.decorate
  * Full-width banner item marking the list as a preview of what classmates see. Background is set
  * before padding, so the colour fills the padded area too.
  */
-private object PreviewBanner : @Composable LazyItemScope.() -> Unit {
+private object PreviewBanner : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         Text(

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
@@ -7,8 +8,9 @@ import androidx.compose.runtime.Composer
  * live session.
  */
 private val PreviewSessionContent: Function2<Composer?, Int, Unit> =
-    object : Function2<Composer?, Int, Unit> {
-        override fun invoke(p1: Composer?, p2: Int) {
+    object : @Composable () -> Unit {
+        @Composable
+        override fun invoke() {
             StudentShell(
               state = DashboardState(
                 profile = StudentProfile("John Doe", "", "BSCS", "2023-0001", "1st", "2023", 5),

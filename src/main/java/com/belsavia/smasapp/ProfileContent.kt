@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -22,15 +23,13 @@ class ProfileContent(
     private val onClose: () -> Unit,
     private val changedFlags: Int,
     private val changedFlags1: Int,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     /**
      * Incoming changed is ignored; changedFlags or 1 forces recomposition, and changedFlags1
      * carries the second mask word for the parameters beyond the first int's range.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ): Unit = TaskDetails(
+    @Composable
+    override fun invoke(): Unit = TaskDetails(
         profile,
         username,
         classes,

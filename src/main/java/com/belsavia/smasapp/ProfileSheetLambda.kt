@@ -32,14 +32,9 @@ class ProfileSheetLambda(
     private val posts: MutableState<List<StudentClassPost>>,
     private val currentStudentUsername: String?,
     private val studentFeedCache: LocalCacheStore
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(composer: Composer, i: Int) {
-        // Skips recomposition only when the inputs are unchanged and the composer allows skipping.
-        if ((i and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    override operator fun invoke() {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = visuals.surface,
@@ -66,5 +61,4 @@ class ProfileSheetLambda(
             )
         )
     }
-
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTypography
@@ -16,12 +17,9 @@ import dto.PracticeQuestion
 internal class QuestionCardText(
     private val question: PracticeQuestion,
     private val visuals: AppPalette
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(
-        cardScope: ColumnScope,
-        composer: Composer,
-        changed: Int
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(cardScope: ColumnScope) {
         // 81 masks the scope and composer-change bits; 16 means unchanged, so the text is not laid
         // out again.
         if (((changed and 81) == 16) &&

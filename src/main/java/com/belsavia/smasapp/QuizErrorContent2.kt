@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -11,8 +12,9 @@ class QuizErrorContent2(
     private val retryAction: () -> Unit,
     private val quizLoadError: MutableState<String?>,
     private val quizErrorRetryAction: MutableState<(() -> Unit)?>
-) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Button(
             content = RetryButtonContent14(retryAction),
             onClick = ClearQuizErrorAndRetryAction(retryAction, quizLoadError, quizErrorRetryAction)

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composable
 fun RefreshButtonContent() {
     // Icon-only content, so the "Refresh" description is what accessibility services announce.
     Icon(
-        imageVector = Y4.v0_2.a(),
+        imageVector = Icons.Filled.Refresh,
         contentDescription = "Refresh"
     )
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -7,5 +9,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun RemoveButtonContent() {
     // Carries a "Remove" description because the icon alone is the button's content.
-    Icon(W4.S4_2.a(), contentDescription = "Remove", tint = MaterialTheme.colorScheme.w)
+    Icon(Icons.Filled.Delete, contentDescription = "Remove", tint = MaterialTheme.colorScheme.w)
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -44,9 +46,9 @@ fun RetakeApprovedCard(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // W4.D4_2 is used as it stands; the icon has no content description, so it is decorative
+        // The icon has no content description, so it is decorative
         // only.
-        Icon(W4.D4_2.a(), null, Modifier.size(48.dp), tint = accentColor)
+        Icon(Icons.Filled.Check, null, Modifier.size(48.dp), tint = accentColor)
         Text(
             "Retake Update",
             color = accentColor,

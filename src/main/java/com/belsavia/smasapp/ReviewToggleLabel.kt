@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
  */
 internal class ReviewToggleLabel(
     private val showReview: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         ReviewToggleLabel(p1, showReview)

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
  */
 class SaveButtonLabel(
     private val isEditing: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * RowScope is received but not used. The label is only the text itself.
      */

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.belsavia.smasapp.ui.schedule.DynamicClassSchedule
@@ -12,11 +13,9 @@ internal class ScheduleCardContent2(
     private val onAlarmToggle: (Boolean) -> Unit,
     private val onViewFullSchedule: () -> Unit,
     private val changed: Int
-) : (Composer?, Int) -> Unit {
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Replays ScheduleSection with the values captured from its last composition.
         ScheduleSection(
             visuals = visuals,
@@ -28,6 +27,5 @@ internal class ScheduleCardContent2(
             p6 = p1,
             p7 = updateChangedFlags(changed or 0x1)
         )
-
     }
 }

@@ -25,19 +25,14 @@ class ScheduleContentLambda(
     private val isLoadingSchedule: MutableState<Boolean>,
     private val classReminderAlarmEnabled: MutableState<Boolean>,
     private val showWeeklySchedule: MutableState<Boolean>
-) : Lambda<Unit>(3), Function3<PaddingValues, Composer, Int, Unit> {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    override operator fun invoke(innerPadding: PaddingValues, composer: Composer, i: Int) {
+    override operator fun invoke(innerPadding: PaddingValues) {
         var i = i
         // When the caller has not already reported whether innerPadding changed, it is checked
         // here and the result is merged into the flags used for skipping.
         if ((i and 14) == 0) {
             i = i or (if (composer.changed(innerPadding)) 4 else 2)
-        }
-        // Skips only when innerPadding is unchanged and the composer allows skipping.
-        if ((i and 91) == 18 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
         }
         Box(
             modifier = Modifier

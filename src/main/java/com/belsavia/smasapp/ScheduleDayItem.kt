@@ -15,7 +15,7 @@ internal class ScheduleDayItem(
     private val currentScheduleId: String?,
     private val nextScheduleId: String?,
     private val todayDayCode: String?,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         ScheduleDayItem(

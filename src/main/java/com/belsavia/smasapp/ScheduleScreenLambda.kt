@@ -3,6 +3,7 @@
 
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.belsavia.smasapp.ui.schedule.ScheduleClassInfo
@@ -20,11 +21,9 @@ class ScheduleScreenLambda(
     private val todayDayCode: String,
     private val onDismiss: () -> Unit,
     private val changed: Int,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        composer: Composer?,
-        changedValue: Int
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         ScheduleSection(
             visuals = visuals,
             entries = entries,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -22,18 +23,9 @@ class ShareButtonContent(
     private val visuals: AppPalette,
     private val post: StudentClassPost,
     private val isSharing: MutableState<Boolean>,
-) : Lambda<Unit>(3), (RowScope, Composer, Int) -> Unit {
-    override fun invoke(
-        buttonScope: RowScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // For a scoped lambda, bits 0x51 equal 0x10 when the scope is unchanged and no input
-        // changed; only then can the row be skipped.
-        if (changed and 0x51 == 0x10 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(buttonScope: RowScope) {
         Icon(
             imageVector = ShareIcon(),
             contentDescription = "Share",

@@ -41,7 +41,7 @@ class SharedClassesItemContent(
     private val member: StudentClassMember,
     private val isLoadingPosts: State<Boolean>,
     private val posts: State<List<StudentClassPost>>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable

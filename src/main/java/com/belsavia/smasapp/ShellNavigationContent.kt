@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import com.belsavia.smasapp.ui.student.state.StudentState
@@ -14,12 +15,13 @@ internal class ShellNavigationContent(
     private val onOpenAttendance: () -> Unit,
     private val changed: Int,
     private val default: Int
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * Passes the captured arguments in HomeScreen's parameter order; the changed flags get bit 1
      * set, and the default mask passes through unchanged.
      */
-    override fun invoke(composer: Composer, ignored: Int) {
+    @Composable
+    override fun invoke() {
         HomeScreen(
             onBack,
             onOpenAcademicStatistics,

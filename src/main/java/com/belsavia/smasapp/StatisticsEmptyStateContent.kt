@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import R.A0_2
 import R.o_2
 import R.p_2
@@ -8,15 +9,9 @@ import kotlin.jvm.internal.Lambda
 // Column with a heading and an explanatory line shown when there are no statistics
 class StatisticsEmptyStateContent(
 	private val `$visuals`: AppPalette,
-) : Lambda<Unit>(2), Function2<o_2, Int, Unit> {
-	override fun invoke(`$composer`: o_2, `$changed`: Int) {
-		// With bits 0xB giving exactly 2, nothing changed; if skipping is allowed the old column
-		// is kept.
-		if ((`$changed` and 0xB) == 2 && `$composer`.E()) {
-			`$composer`.R()
-			return
-		}
-
+) : @Composable () -> Unit {
+	@Composable
+	override fun invoke() {
 		// Fills the full width, then pads 20 horizontally and 28 vertically, with 6 between the
 		// two texts.
 		val modifier = androidx.compose.foundation.layout.a_2.n(

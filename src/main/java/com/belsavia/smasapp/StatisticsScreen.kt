@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Insights
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -7,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Shared icon slot content for the statistics entry.
  */
 val statisticsIcon: @Composable () -> Unit = {
-    Icon(W4.x5_2.a(), contentDescription = "Statistics")
+    Icon(Icons.Filled.Insights, contentDescription = "Statistics")
 }

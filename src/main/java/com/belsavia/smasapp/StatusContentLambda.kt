@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 /**
  * Both composable parameters are ignored; only the status string affects the backdrop.
  */
-class StatusContentLambda(private val status: String) : Function2<Composer, Int, Unit> {
+class StatusContentLambda(private val status: String) : @Composable () -> Unit {
     @Composable
-    override fun invoke(top: Composer, bottom: Int) {
+    override fun invoke() {
         DecorativeBackdrop(status = status)
     }
 }

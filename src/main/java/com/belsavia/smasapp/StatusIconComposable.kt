@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Group
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -12,8 +14,8 @@ class StatusIconComposable(
 ) {
     @Composable
     operator fun invoke() {
-        // The icon comes from W4.q5_2; its tint always follows the palette.
-        val icon = W4.q5_2.a()
+        // Its tint always follows the palette.
+        val icon = Icons.Filled.Group
         val color = visuals.iconTint
         // 18dp padding around a 34dp icon gives a 70dp footprint.
         Icon(icon, null, Modifier.padding(18.dp).size(34.dp), color)

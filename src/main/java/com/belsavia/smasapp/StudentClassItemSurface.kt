@@ -24,7 +24,7 @@ import com.belsavia.smasapp.data.model.StudentClassSummary
 internal class StudentClassItemSurface(
     private val colors: ColorScheme,
     private val classItem: StudentClassSummary,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Surface(

@@ -20,7 +20,7 @@ import com.belsavia.smasapp.data.model.StudentClassPost
 private class StudentClassPostCommentContent(
     private val visuals: DashboardVisualSpec,
     private val post: StudentClassPost
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(p1: RowScope) {
         Icon(

@@ -20,7 +20,7 @@ import com.belsavia.smasapp.data.model.StudentClassPost
 private class StudentClassPostLikeContent(
     private val post: StudentClassPost,
     private val visuals: DashboardVisualSpec
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(p1: RowScope) {
         Icon(

@@ -22,7 +22,7 @@ private class StudentClassPostShareContent(
     private val visuals: DashboardVisualSpec,
     private val post: StudentClassPost,
     private val isSharing: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(p1: RowScope) {
         Icon(

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.student.state.StudentState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import androidx.compose.ui.Modifier
@@ -41,9 +42,10 @@ class StudentDashboardContent2(
     private val classesResolved: Boolean,
     private val openItemCountsByClassId: Map<String, Int>,
     private val pagerModifier: Modifier
-) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @androidx.compose.runtime.Composable
-    override fun invoke(composer: androidx.compose.runtime.Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         // The composer and changed arguments are not forwarded, so each call renders ClassesScreen
         // with exactly the values captured at construction.
         ClassesScreen(

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.belsavia.smasapp.ui.student.shell.StudentHubTab
 import com.belsavia.smasapp.ui.student.state.StudentState
@@ -55,10 +56,11 @@ class StudentDashboardContent3(
     private val tabStateHolder: a0.c_2,
     private val sharedState: StudentState,
     private val onClassPageSignalConsumed: () -> Unit,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     // The composer and changed flags are not forwarded, so the shell is always called with the
     // captured values.
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         // Named arguments keep the many same-typed callbacks, such as the () -> Unit openers, from
         // being swapped if the parameter order changes.
         StudentShell(

@@ -39,7 +39,7 @@ private class StudentDashboardDrawerSheetContent(
   private val onOpenHelp: () -> Unit,
   private val onOpenSettings: () -> Unit,
   private val showLogoutConfirm: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
   @Composable
   override fun ColumnScope.invoke() {
     StudentDashboardDrawerContent(

@@ -19,7 +19,7 @@ class StudentEmailSetupPrompt(
     private val studentEmailPromptLastDismissedAt: MutableLongState
 ) : Lambda(2), Function2<Composer, Int, Unit> {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // The click handler is remembered so recomposition reuses one instance and does not
         // rebuild it on each pass.
         Button(onClick = remember { DismissEmailSetupPromptAction2(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt) }, content = LambdaRegistry.lambda12)

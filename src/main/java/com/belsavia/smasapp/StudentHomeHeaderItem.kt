@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -28,48 +29,33 @@ internal class StudentHomeHeaderItem(
     private val isDashboardTodoLoadingState: MutableState<Boolean>,
     private val dashboardTodoItemsState: StudentSharedState,
     private val showChatState: MutableState<Boolean>
-) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
-        // Composer change bits: skip only when no inputs changed and skipping is allowed.
-        if ((p3 and 81) == 16 && p2.skipping) {
-                p2.skipToGroupEnd()
-            } else {
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        -558345015,
-                        p3,
-                        -1,
-                        "com.belsavia.smasapp.StudentDashboardScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MainActivity.kt:16405)"
-                    )
-                }
-                // The callbacks are new instances on each recomposition, each holding the same
-                // state references.
-                StudentHomeHeader(
-                    homeGreeting = homeGreeting,
-                    greetingSubtitle = "Ready to keep learning today?",
-                    profileFallback = UsernameAvatar(
-                        username = username,
-                        state = state
-                    ),
-                    onProfileClick = OpenStudentInfo(showStudentInfoState),
-                    unreadChatCount = getUnreadChatCount(unreadChatCountState),
-                    // Show no todo count while the list is still loading
-                    todoCount = if (getDashboardTodoLoading(isDashboardTodoLoadingState)) {
-                        // Reporting zero while loading keeps a stale or partial list size off the
-                        // badge.
-                        0
-                    } else {
-                        getDashboardTodoItems(dashboardTodoItemsState).size
-                    },
-                    onOpenChat = OpenChat(showChatState, unreadChatCountState),
-                    onOpenTodo = OpenTodoAndCloseChat(onOpenTodo, showChatState),
-                    modifier = Modifier
-                        .statusBarsPadding()
-                        .padding(bottom = studentTokens.spacing.lg)
-                )
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
-            }
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(p1: LazyItemScope) {
+            // The callbacks are new instances on each recomposition, each holding the same
+            // state references.
+            StudentHomeHeader(
+                homeGreeting = homeGreeting,
+                greetingSubtitle = "Ready to keep learning today?",
+                profileFallback = UsernameAvatar(
+                    username = username,
+                    state = state
+                ),
+                onProfileClick = OpenStudentInfo(showStudentInfoState),
+                unreadChatCount = getUnreadChatCount(unreadChatCountState),
+                // Show no todo count while the list is still loading
+                todoCount = if (getDashboardTodoLoading(isDashboardTodoLoadingState)) {
+                    // Reporting zero while loading keeps a stale or partial list size off the
+                    // badge.
+                    0
+                } else {
+                    getDashboardTodoItems(dashboardTodoItemsState).size
+                },
+                onOpenChat = OpenChat(showChatState, unreadChatCountState),
+                onOpenTodo = OpenTodoAndCloseChat(onOpenTodo, showChatState),
+                modifier = Modifier
+                    .statusBarsPadding()
+                    .padding(bottom = studentTokens.spacing.lg)
+            )
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.dto.StudentClassMember
@@ -10,12 +11,9 @@ import app.dto.StudentClassMember
 internal class StudentListItem(
     private val student: StudentClassMember,
     private val onOpenPrivateConversation: (String, String, String) -> Unit
-) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(
-        itemScope: LazyItemScope,
-        composer: Composer,
-        changed: Int
-    ) {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
         if (((changed and 81) == 16) &&
             composer.skipping
         ) {

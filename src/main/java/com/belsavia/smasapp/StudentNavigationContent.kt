@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import app.dto.ClassEntity
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import functional.Function2
@@ -15,8 +16,9 @@ internal class StudentNavigationContent(
     private val loggedInStudent: MutableState<ClassEntity?>,
     private val statisticsReturnScreen: MutableState<Any?>,
     private val studentClassPageOpenSignal: MutableIntState,
-) : Function2<Composer, Int, Unit> {
-        override fun invoke(`$composer`: Composer, `$changed`: Int) {
+) : @Composable () -> Unit {
+        @Composable
+        override fun invoke() {
             // A student with no login yields an empty username rather than null. Back restores the
             // saved statistics return screen, and picking a quiz opens its statistics in the class
             // page.

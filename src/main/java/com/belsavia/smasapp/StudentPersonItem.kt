@@ -7,7 +7,7 @@ import com.belsavia.smasapp.data.model.StudentClassMember
 internal class StudentPersonItem(
     private val student: StudentClassMember,
     private val onOpenPrivateConversation: (String, String, String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         val title = student.full_name.ifBlank {

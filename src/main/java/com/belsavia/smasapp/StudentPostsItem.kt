@@ -21,9 +21,9 @@ private class StudentPostsItem(
     private val studentFeedCache: LocalCacheStore,
     private val visuals: AppPalette,
     private val posts: MutableState<List<StudentClassPost>>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(p1: LazyItemScope, index: Int) {
         Box(
             modifier = Modifier.padding(
                 horizontal = 14.dp,

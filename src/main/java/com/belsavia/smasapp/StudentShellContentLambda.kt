@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -41,12 +42,13 @@ class StudentShellContentLambda(
     private val classesResolved: Boolean,
     private val openItemCountsByClassId: Map<String, Int>,
     private val pagerModifier: Modifier,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * The composer and changed flags are not passed on, so every call recomposes ClassesScreen
      * with the captured values rather than skipping on unchanged input.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         // Arguments are passed by name, so reordering the constructor parameters cannot swap two
         // values of the same type, such as the two Int signals or the String fields.
         ClassesScreen(

@@ -13,9 +13,9 @@ import androidx.compose.ui.unit.dp
 /**
  * Button body that shows a small spinner and label while activation is in progress.
  */
-internal class SubscriptionActivateButtonContent(private val isActivating: Boolean) : @Composable RowScope.() -> Unit {
+internal class SubscriptionActivateButtonContent(private val isActivating: Boolean) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(p1: RowScope) {
         // The spinner and its 8dp gap appear only while activating, so the label shifts right
         // then.
         if (isActivating) {

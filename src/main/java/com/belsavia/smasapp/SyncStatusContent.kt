@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.dto.StudentData
@@ -12,8 +13,9 @@ class SyncStatusContent(
     private val localSyncRepository: LocalCacheStore,
     private val currentScreen: MutableState<Screen>,
     private val loggedInStudent: MutableState<StudentData?>
-) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val repository = localSyncRepository
         // With no logged-in student the username becomes an empty string rather than null.
         val s = loggedInStudent.value?.username.orEmpty()

@@ -16,9 +16,9 @@ class TaskListContent(
     private val onRefresh: () -> Unit,
     private val onOpenTask: (StudentClassTaskItem) -> Unit,
     private val changed: Int
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, recomposeFlags: Int) {
+    override fun invoke() {
         // Recomposes the task list with the flags captured at creation.
         TaskList(
             tasks = tasks,
@@ -31,5 +31,4 @@ class TaskListContent(
             changed0 = updateChangedFlags(changed or 1)
         )
     }
-
 }

@@ -55,11 +55,11 @@ class TaskSubmissionContent(
     private val imagePicker: ActivityResultLauncher<String>,
     private val pendingAttachments: MutableState<Any>,
     private val onSubmit: (String, String?, List<InternalAttachmentUpload>, List<Uri>) -> Unit,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @OptIn(ExperimentalLayoutApi::class)
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         Column(
             modifier = Modifier.padding(14.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -140,7 +140,6 @@ class TaskSubmissionContent(
                         style = MaterialTheme.typography.labelSmall,
                     )
                 }
-
             }
 
             // Blank server errors are treated as absent so no empty error line takes up space.

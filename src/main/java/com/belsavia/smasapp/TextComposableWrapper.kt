@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -10,8 +11,9 @@ import androidx.compose.runtime.updateChangedFlags
 class TextComposableWrapper(
     private val text: String,
     private val `$$changed`: Int
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, flags: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Placeholder(
             text = text,
             composer = composer,

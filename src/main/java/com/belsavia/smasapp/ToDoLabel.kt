@@ -1,6 +1,7 @@
 package com.belsavia.smasapp
 
-import W4.D4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Tab icon whose content description is also the accessibility label.
  */
 internal val ToDoLabel: @Composable () -> Unit = {
-    Icon(D4_2.a(), "To-Do")
+    Icon(Icons.Filled.Check, "To-Do")
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import coroutines.CoroutineScope
 import coroutines.launch
 import functional.Function1
@@ -12,8 +13,9 @@ internal class TopAppBarRefreshContent(
     private val coroutineScope: CoroutineScope,
     private val loadTodos: Function1<Boolean, Unit>,
     private val isLoading: MutableState<Boolean>,
-) : Function3<RowScope, Composer, Int, Unit> {
-        override fun invoke(`$this$TopAppBar`: RowScope, `$composer`: Composer, `$changed`: Int) {
+) : @Composable (RowScope) -> Unit {
+        @Composable
+        override fun invoke(`$this$TopAppBar`: RowScope) {
             // Refresh is disabled while a load is running, which keeps taps from starting
             // overlapping forced loads.
             Button({ coroutineScope.launch { loadTodos.invoke(true) } }, null, !isLoading.value, null, null) {

@@ -20,12 +20,9 @@ class TopBarWithBack(
     private val visuals: AppPalette,
     private val title: String,
     private val onBack: () -> Unit
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
+    override fun invoke() {
         TopAppBar(
             title = { Text(title) },
             navigationIcon = {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class UpdatePostCache(
     private val studentFeedCache: LocalCacheStore,
     private val updatedPost: StudentClassPost
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope is not used; the cache write runs in the caller's coroutine.
      */

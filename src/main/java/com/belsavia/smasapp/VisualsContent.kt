@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -9,8 +10,9 @@ import kotlin.jvm.internal.Lambda
 class VisualsContent(
     private val visuals: AppPalette,
     private val changed: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, unused: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Setting the low changed bit forces ContentSurface to recompose with the captured
         // palette.
         ContentSurface(visuals, composer, updateChangedFlags(changed or 1))

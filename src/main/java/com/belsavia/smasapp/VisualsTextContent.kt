@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Help
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -10,10 +13,11 @@ import androidx.compose.ui.Modifier
  */
 class VisualsTextContent(
     private val visuals: ScheduleVisuals,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Icon(
-            W4.S3_2.a(),
+            Icons.AutoMirrored.Filled.Help,
             contentDescription = null,
             modifier = androidx.compose.foundation.layout.c_2.o(
                 androidx.compose.foundation.layout.a_2.m(Modifier, 18f),

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,8 +20,9 @@ import app.dto.StudentPracticeWeeklyRecapResponse
 class WeeklyProgressCardContent(
     private val data: StudentPracticeWeeklyRecapResponse,
     private val visuals: AppPalette
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
         with(scope) {
             Column(
                 modifier = Modifier.padding(20.dp),

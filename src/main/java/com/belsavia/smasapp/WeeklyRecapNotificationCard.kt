@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,12 +28,9 @@ internal class WeeklyRecapNotificationCard(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     private val weeklyRecapNotificationsEnabled: MutableState<Boolean?>
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(
-        cardScope: ColumnScope,
-        composer: Composer,
-        changed: Int
-    ) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(cardScope: ColumnScope) {
         // The card is skipped only when the change bits report nothing new and the composer is
         // skipping.
         if (((changed and 81) == 16) &&
