@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.Composable
 import functional.Function2
 import icons.MessagesStrings
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 internal object MessagesTitleContent : @Composable () -> Unit {
         @Composable
