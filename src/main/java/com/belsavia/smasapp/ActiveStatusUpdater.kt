@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import com.google.gson.JsonObject
 import com.belsavia.smasapp.network.ApiClient
 
 internal class ActiveStatusUpdater {
@@ -7,7 +8,7 @@ internal class ActiveStatusUpdater {
         try {
             val apiService = ApiClient.getService()
             // Errors are swallowed, so presence updates never interrupt the caller.
-            apiService.updateViewerPresence(N5.r_2().apply { o(active, "active") })
+            apiService.updateViewerPresence(JsonObject().apply { addProperty("active", active) })
         } catch (presenceError: Exception) {
         }
     }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 
 private suspend fun AdminDashboardLoadCoroutine(routeEducatorFromSubscriptionStatus: suspend () -> Boolean, refreshAdminPhase2Profile: suspend (forceRefresh: Boolean) -> Unit, isLoadingAdminDashboard: MutableState<Boolean>) {
-    setShowDetails(true, isLoadingAdminDashboard)
+    isLoadingAdminDashboard.value = true
     try {
         // The profile refresh runs only when the routing check returns true.
         if (routeEducatorFromSubscriptionStatus()) {
@@ -12,6 +12,6 @@ private suspend fun AdminDashboardLoadCoroutine(routeEducatorFromSubscriptionSta
     } finally {
         // The flag is cleared in finally, so a thrown error or cancellation never leaves the
         // dashboard stuck loading.
-        setShowDetails(false, isLoadingAdminDashboard)
+        isLoadingAdminDashboard.value = false
     }
 }

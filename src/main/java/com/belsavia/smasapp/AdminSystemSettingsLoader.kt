@@ -17,7 +17,7 @@ internal class AdminSystemSettingsLoader(
      */
     override suspend fun invoke(showLoadingState: Boolean) {
         // Turned on before the request so the finally block can always pair it with a reset.
-        if (showLoadingState) setShowDetails(true, isLoadingAdminDashboard)
+        if (showLoadingState) isLoadingAdminDashboard.value = true
 
         try {
             val response = AdminApiClient.adminApiService.getSystemSettings()
@@ -44,7 +44,7 @@ internal class AdminSystemSettingsLoader(
             // propagating.
             adminDashboardError.value = e.localizedMessage ?: "Unable to load system settings."
         } finally {
-            if (showLoadingState) setShowDetails(false, isLoadingAdminDashboard)
+            if (showLoadingState) isLoadingAdminDashboard.value = false
         }
     }
 }

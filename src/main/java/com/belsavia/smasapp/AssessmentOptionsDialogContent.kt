@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Lambda
 
@@ -152,7 +153,7 @@ class AssessmentOptionsDialogContent(
         val typography = N.r7_2.a
         val labelStyle = (composer.l(typography) as N.q7_2).o
         val letterSpacing = Y4.q6_2.b(1.2)
-        val bold = K0.l_2.B
+        val bold = FontWeight.Bold
         N.O6_2.b("ASSESSMENT OPTIONS", null, accent, 0L, null, bold, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                 composer, 12779526, 0, 65370)
         // The title is capped at two lines so a long quiz name cannot push the hint and

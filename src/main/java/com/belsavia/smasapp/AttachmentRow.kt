@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,7 +47,7 @@ private fun AttachmentRow(
                 text = attachment.name,
                 color = visuals.textPrimary,
                 style = N.r7_2.a.current.l,
-                fontWeight = K0.l_2.A,
+                fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -51,7 +52,7 @@ class AttendanceSummaryContent(
                     Text(
                         String.format(Locale.US, "%.1f%%", rate),
                         color = visuals.textPrimary,
-                        fontWeight = K0.l_2.B,
+                        fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.headlineSmall
                     )
                 }

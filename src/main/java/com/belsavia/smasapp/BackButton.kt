@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
@@ -7,5 +8,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun BackButton() {
     // Text label "Back" is passed with the icon.
-    N.V2_2.a(Icons.AutoMirrored.Filled.ArrowBack, "Back")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs the update check once per distinct trimmed base URL; blank URLs are skipped, and the URL is

@@ -1,17 +1,13 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
-import N.O6_2
-import R.o_2
 import kotlin.jvm.internal.Lambda
-import y.j0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 
-object CancelTextButton : @Composable (j0_2) -> Unit {
+object CancelTextButton : @Composable (RowScope) -> Unit {
 	@Composable
-	override fun invoke() {
-		O6_2.b(
-			"Cancel", null, 0L, 0L, null, null, null,
-			0L, null, null, 0L, 0, false, 0, 0, null, null, `$composer`, 6, 0, 131070
-		)
+	override fun invoke(p1: RowScope) {
+		Text("Cancel")
 	}
 }

@@ -12,7 +12,7 @@ internal class ChatOverlayClearAttachment(
      * Clears both parts of the picked attachment together so the URI and the name never disagree.
      */
     override fun invoke() {
-        setSelectedAttachmentUri(selectedAttachmentUri, null)
-        setSelectedAttachmentName(selectedAttachmentName, null)
+        selectedAttachmentUri.value = null
+        selectedAttachmentName.value = null
     }
 }

@@ -104,7 +104,7 @@ class ChatOverlayItemContent(
         // The links block sits in its own group so toggling the filter does not shift the
         // slots of the ChatItem group above.
         `$composer`.startReplaceableGroup(108145953)
-        if (getSelectedFilter(selectedFilter) == "links") {
+        if (selectedFilter.value == "links") {
             val linksAndUrls = extractLinksFromText(messageText)
             linksAndUrls.forEach { rawUrl ->
                 TextButton(

@@ -19,21 +19,18 @@ internal class ChatOverlaySelectRecipient(
     private val showMessageDirectory: MutableState<Boolean>
 ) : Function3<String, String, String?, Unit> {
     override fun invoke(recipientUsername: String, recipientName: String, recipientAvatarUrl: String?) {
-        setSelectedMessageRecipientUsername(selectedMessageRecipientUsername, recipientUsername)
-        setSelectedMessageRecipientName(selectedMessageRecipientName, recipientName)
-        setSelectedMessageRecipientAvatarUrl(
-            selectedMessageRecipientAvatarUrl,
-            recipientAvatarUrl
-        )
+        selectedMessageRecipientUsername.value = recipientUsername
+        selectedMessageRecipientName.value = recipientName
+        selectedMessageRecipientAvatarUrl.value = recipientAvatarUrl
         // Class selection is cleared so the conversation is with the person only, not with a
         // class.
-        setSelectedMessageClassId(selectedMessageClassId, null)
-        setSelectedMessageClassName(selectedMessageClassName, null)
+        selectedMessageClassId.value = null
+        selectedMessageClassName.value = null
         // Old messages are emptied and loading is set before the directory closes, so the new chat
         // never shows the previous conversation.
-        setMessages(messages, emptyList())
-        setIsLoading(isLoading, true)
-        setSendError(sendError, null)
-        setShowMessageDirectory(showMessageDirectory, false)
+        messages.value = emptyList()
+        isLoading.value = true
+        sendError.value = null
+        showMessageDirectory.value = false
     }
 }

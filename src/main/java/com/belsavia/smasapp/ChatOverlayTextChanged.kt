@@ -10,6 +10,6 @@ internal class ChatOverlayTextChanged(
      * Stores every edit as it comes, with no trimming or length check.
      */
     override fun invoke(it: String) {
-        setText(text, it)
+        text.value = it
     }
 }

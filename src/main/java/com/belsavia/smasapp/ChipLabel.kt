@@ -22,7 +22,7 @@ fun ChipLabel(target: ClassSummary?, chipText: String) {
         text = chipText,
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 3.dp),
         color = if (target == null) Color(0xFF7A5A12) else Color(0xFF2D4A8A),
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Bold,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         style = MaterialTheme.typography.n

@@ -19,7 +19,7 @@ internal fun LazyItemScope.ClassGroupChatsHeader(colors: ColorScheme) {
     Text(
         text = "CLASS GROUP CHATS",
         color = colors.s,
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.n,
         modifier = Modifier.padding(start = 18.dp, end = 18.dp, top = 12.dp, bottom = 4.dp)
     )

@@ -25,7 +25,7 @@ internal fun ClassInfoContent(info: ClassCodeInfo) {
 
         Text(
             text = className,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.i,
         )
         Text(

@@ -12,6 +12,6 @@ class ClearClassSelectionAction(
 ) : () -> Unit {
     override fun invoke() {
         selectedClassId.value = null
-        setSlot(0, selectedTab)
+        selectedTab.intValue = 0
     }
 }

@@ -57,7 +57,7 @@ class ClearLocalMessagesAction(
 
         // Nothing qualifies, so the confirmation is closed without starting any work.
         if (idsToDelete.isEmpty()) {
-            updateBooleanValue(false, showClearConfirmation)
+            showClearConfirmation.value = false
             return
         }
 

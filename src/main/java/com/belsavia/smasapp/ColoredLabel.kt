@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 class ColoredLabel(
   private val label: String,
@@ -13,7 +14,7 @@ class ColoredLabel(
   val style = (composer.l(N.r7_2.a) as N.q7_2).o
   // The color comes from the constructor, so each label instance shows one fixed color.
   N.O6_2.b(
-    label, modifier, color, 0L, null, K0.l_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+    label, modifier, color, 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
     style, composer, 196656, 0, 65496
   )
   }

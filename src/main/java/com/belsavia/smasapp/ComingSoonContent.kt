@@ -17,7 +17,7 @@ internal fun ComingSoonContent(visuals: EducatorColors) {
         text = "Coming soon",
         modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
         color = visuals.onSurface,
-        fontWeight = FontWeight.A,
+        fontWeight = FontWeight.SemiBold,
         style = MaterialTheme.typography.m,
     )
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -26,7 +27,7 @@ internal fun ConversationHeaderContent(selectedMessageRecipientUsername: Mutable
         Column {
             // The title prefers the class name, then the recipient name, then "Messages"; blank
             // values count as missing.
-            Text(selectedMessageClassName.value?.takeIf { it.isNotBlank() } ?: selectedMessageRecipientName.value?.takeIf { it.isNotBlank() } ?: "Messages", fontWeight = K0.l_2.B, overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(selectedMessageClassName.value?.takeIf { it.isNotBlank() } ?: selectedMessageRecipientName.value?.takeIf { it.isNotBlank() } ?: "Messages", fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, maxLines = 1)
             // A non-blank class id wins over a peer, so a class chat with a peer set still reads
             // "Class Group Chat".
             Text(text = if (!cls.isNullOrBlank()) "Class Group Chat" else if (!peer.isNullOrBlank()) "Private conversation" else "Announcements & Chat", style = MaterialTheme.typography.l, color = visuals.keyLabelColor.copy(alpha = 0.78f), overflow = TextOverflow.Ellipsis, maxLines = 1)

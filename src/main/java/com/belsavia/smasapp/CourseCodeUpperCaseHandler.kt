@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import R.MutableState
+import androidx.compose.runtime.MutableState
 import java.util.Locale
 
 private class CourseCodeUpperCaseHandler(

@@ -27,7 +27,7 @@ fun DateSectionContent(
             text = formatDate(dateKey),
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 9.dp),
             color = visuals.headerTextColor,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             style = LocalTypography.current.i,
         )
         // Dividers go only between rows, so a list of n items gets n - 1 dividers and a single

@@ -1,10 +1,12 @@
 package com.belsavia.smasapp
 
+import com.google.gson.JsonArray
+
 /**
- * Supplies a new N5.l_2 on every call, never a shared instance.
+ * Supplies a new JsonArray on every call, never a shared instance.
  */
-object DefaultInstanceProvider : Function0<N5.l_2> {
-    override fun invoke(): N5.l_2 {
-        return N5.l_2()
+object DefaultInstanceProvider : Function0<JsonArray> {
+    override fun invoke(): JsonArray {
+        return JsonArray()
     }
 }

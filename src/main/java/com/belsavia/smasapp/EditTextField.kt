@@ -14,7 +14,7 @@ fun EditTextField(editText: MutableState<String>, isEditing: MutableState<Boolea
         value = editText.value,
         onValueChange = EditTextChangeHandler(editText),
         modifier = Modifier.fillMaxWidth(),
-        enabled = !readBooleanFlag(isEditing),
+        enabled = !isEditing.value,
         label = { Text("Edit") },
         maxLines = 8,
         minLines = 3

@@ -58,7 +58,7 @@ class EmptyMaterialsContent(
                 Text(
                     text = "No materials posted yet.",
                     color = visuals.textPrimary,
-                    fontWeight = FontWeight.B,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
                     style = typography.i,
                 )

@@ -1,6 +1,5 @@
 package com.belsavia.smasapp
 
-import functional.Function0
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 

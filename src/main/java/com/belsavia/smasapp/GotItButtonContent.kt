@@ -11,6 +11,6 @@ import androidx.compose.ui.text.font.FontWeight
 private object GotItButtonContent {
     @Composable
     operator fun invoke(scope: RowScope) {
-        Text("Got it!", fontWeight = FontWeight.B)
+        Text("Got it!", fontWeight = FontWeight.Bold)
     }
 }

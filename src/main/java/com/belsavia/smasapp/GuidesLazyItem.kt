@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
@@ -10,6 +11,6 @@ internal fun GuidesLazyItem(visuals: AppPalette) {
         text = "Guides",
         color = visuals.textPrimary,
         style = N.r7_2.a.current.h,
-        fontWeight = K0.l_2.B,
+        fontWeight = FontWeight.Bold,
     )
 }

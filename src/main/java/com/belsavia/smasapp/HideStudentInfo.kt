@@ -9,6 +9,6 @@ internal class HideStudentInfo(
     private val showStudentInfo: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        setShowStudentInfo(false, showStudentInfo)
+        showStudentInfo.value = false
     }
 }

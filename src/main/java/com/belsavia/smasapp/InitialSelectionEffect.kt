@@ -29,7 +29,7 @@ private suspend fun InitialSelectionEffect(
     val targetClass = classRecords.firstOrNull { it.classId == targetClassId } ?: return
     selectedClassId.value = targetClass.classId
     showJoinForm.value = false
-    setSlot(target = targetPage, selectedTab = selectedTab)
+    selectedTab.intValue = targetPage
     // Example: moving from page 0 to page 1 animates, while 0 to 3 jumps.
     val distance = kotlin.math.abs(targetPage - pagerState.currentPage)
     // Adjacent pages animate, farther pages jump directly

@@ -27,7 +27,7 @@ fun InstructorOptionDetail(
         Text(
             text = option.getDisplayName().ifBlank { option.getAdminUsername() },
             color = dashboardVisuals.primaryText(),
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.i
         )
         // The spacer and detail line appear only for non-blank detail, so a blank detail leaves

@@ -1,11 +1,12 @@
 package com.belsavia.smasapp
 
-import R.p_2
+import androidx.compose.runtime.mutableIntStateOf
+
 
 /**
- * Each call returns the result of p_2.L with argument 18.
+ * Each call returns a new int state starting at 18.
  */
 private object Int18Provider : () -> Any {
     @Override
-    override fun invoke(): Any = p_2.L(18)
+    override fun invoke(): Any = mutableIntStateOf(18)
 }

@@ -19,7 +19,7 @@ private class LabelButtonContent(
     ) {
         Text(
             text = label,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 0.4.sp
         )
     }

@@ -21,7 +21,7 @@ class LabelChipContent(
             text = label,
             modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 10, 3),
             color = color,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.SemiBold,
             maxLines = 1,
             style = MaterialTheme.typography.o,
         )

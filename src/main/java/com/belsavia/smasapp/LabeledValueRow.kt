@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
-import d0.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Thin wrapper that forwards all arguments unchanged to StampedCard.

@@ -1,29 +1,33 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.encoders.SizeUnits
-import encoders.ViewerIcons
 
 @Composable
 fun RowScope.LiveViewerButton() {
     // The icon has a null content description, so the text label alone describes the button to
     // accessibility services.
     Icon(
-        ViewerIcons.liveViewer(),
+        Icons.Filled.PlayArrow,
         contentDescription = null,
-        modifier = c_2.o(Modifier, 20f),
+        modifier = Modifier.size(20.dp),
     )
-    // The 8f spacer separates the 20f icon from the label inside the same row.
-    Spacer(modifier = c_2.r(Modifier, 8f))
+    // The 8dp spacer separates the 20dp icon from the label inside the same row.
+    Spacer(modifier = Modifier.width(8.dp))
     Text(
         text = "OPEN LIVE VIEWER",
-        fontWeight = K0.l_2.B,
-        letterSpacing = SizeUnits.sp(0.5),
+        fontWeight = FontWeight.Bold,
+        letterSpacing = 0.5.sp,
     )
 }

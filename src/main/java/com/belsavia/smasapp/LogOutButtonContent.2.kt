@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
-import N.Text
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import y.RowScope
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Button label slot content for the log-out action, laid out in a row.

@@ -1,14 +1,14 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
-import functional.Function2
-import icons.MessagesStrings
-import androidx.compose.runtime.Composer
 
 internal object MessagesTitleContent : @Composable () -> Unit {
         @Composable
         override fun invoke() {
             // The string passed with the icon names it "Messages".
-            Icon(MessagesStrings.getTitle(), "Messages")
+            Icon(Icons.Filled.Email, "Messages")
         }
     }

@@ -10,7 +10,7 @@ internal class OpenChat(
     private val unreadChatCountState: MutableState<Int>
 ) : () -> Unit {
     override fun invoke() {
-        setShowChat(showChatState, true)
-        setUnreadChatCount(unreadChatCountState, 0)
+        showChatState.value = true
+        unreadChatCountState.value = 0
     }
 }

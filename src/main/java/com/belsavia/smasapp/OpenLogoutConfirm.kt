@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class OpenLogoutConfirm(private val showLogoutConfirmState: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setShowLogoutConfirm(showLogoutConfirmState, true)
+        showLogoutConfirmState.value = true
     }
 }

@@ -22,10 +22,7 @@ class OpenQuizStatisticsAction(
                 studentClassPageTargetTab.value = "Statistics"
                 // Incrementing the counter signals a new open request even when the target id and
                 // tab are unchanged.
-                setCounterValue(
-                    (studentClassPageOpenSignal.intValue + 1),
-                    studentClassPageOpenSignal
-                )
+                studentClassPageOpenSignal.intValue = studentClassPageOpenSignal.intValue + 1
             }
         }
         currentScreen.value = Screen.Dashboard

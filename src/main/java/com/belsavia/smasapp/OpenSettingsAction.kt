@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler that switches the current screen to Settings.

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class OpenStudentInfo(private val showStudentInfoState: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setShowStudentInfo(showStudentInfoState, true)
+        showStudentInfoState.value = true
     }
 }

@@ -7,7 +7,7 @@ internal class OpenTodoAndCloseChat(
     private val showChatState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setShowChat(showChatState, false)
+        showChatState.value = false
         onOpenTodo()
     }
 }

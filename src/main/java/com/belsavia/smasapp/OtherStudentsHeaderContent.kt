@@ -37,7 +37,7 @@ internal class OtherStudentsHeaderContent(
                     bottom = 8.dp,
                 ),
             color = colors.s,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             style = typography.n,
         )
     }

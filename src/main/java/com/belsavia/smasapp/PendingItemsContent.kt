@@ -50,7 +50,7 @@ fun PendingItemsContent(visuals: AppPalette, items: State<List<AdminPendingItem>
             Text(
                 text = if (items.value.size == 1) "1 pending item" else "${items.value.size} pending items",
                 color = visuals.primaryTextColor(),
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleMedium
             )
             Text(

@@ -1,6 +1,8 @@
 package com.belsavia.smasapp
 
+import com.google.gson.JsonElement
+
 /**
  * A null input throws a NullPointerException here, so callers must pass a non-null value.
  */
-internal val PerformanceMapper: (N5.o_2?) -> String = { value: N5.o_2? -> jsonElementToString(value!!) }
+internal val PerformanceMapper: (JsonElement?) -> String = { value: JsonElement? -> jsonElementToString(value!!) }

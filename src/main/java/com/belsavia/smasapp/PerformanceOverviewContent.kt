@@ -35,7 +35,7 @@ private fun PerformanceOverviewContent(
         Text(
             text = "Performance Overview",
             color = visuals.primaryText(),
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.n
         )
         officialGradeState.renderOfficialGradeState()

@@ -35,7 +35,7 @@ object PlayVideoContent: @Composable () -> Unit {
             androidx.compose.material3.Text(
                 text = "Play Video",
                 color = Color.d,
-                fontWeight = androidx.compose.ui.text.font.FontWeight.A,
+                fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
                 style = MaterialTheme.typography.o
             )
         }

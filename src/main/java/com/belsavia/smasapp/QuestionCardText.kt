@@ -37,7 +37,7 @@ internal class QuestionCardText(
             color = visuals.primaryText(),
             fontSize = 0L,
             fontStyle = null,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = null,
             letterSpacing = 0L,
             textDecoration = null,

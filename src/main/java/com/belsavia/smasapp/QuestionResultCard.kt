@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -27,7 +28,7 @@ private fun QuestionResultCard(
             text = question.getQuestion(),
             color = visuals.textPrimary,
             style = N.r7_2.a.current.k,
-            fontWeight = K0.l_2.z,
+            fontWeight = FontWeight.Medium,
         )
         // The verdict, correct answer and explanation appear only for answered questions;
         // unanswered ones get a single muted line.

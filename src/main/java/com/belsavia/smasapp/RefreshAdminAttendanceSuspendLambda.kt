@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import N6.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class RefreshAdminAttendanceSuspendLambda(
 	private val `$refreshAdminAttendance`: suspend (

@@ -23,6 +23,6 @@ class ResetMessageDirectoryState(
         selectedMessageClassName.value = null
         // Resets to the "all" filter so the directory shows its full, unfiltered list.
         selectedFilter.value = "all"
-        updateBooleanState(true, showMessageDirectory)
+        showMessageDirectory.value = true
     }
 }

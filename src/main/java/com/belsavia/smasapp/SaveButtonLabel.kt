@@ -18,6 +18,6 @@ class SaveButtonLabel(
     @Composable
     override fun invoke(scope: RowScope) {
         // The label reads isEditing, so it changes whenever that state changes.
-        Text(if (readBooleanFlag(isEditing)) "Saving..." else "Save")
+        Text(if (isEditing.value) "Saving..." else "Save")
     }
 }

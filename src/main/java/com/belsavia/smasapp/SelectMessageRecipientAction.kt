@@ -28,6 +28,6 @@ internal class SelectMessageRecipientAction(
         // recipient.
         sendError.value = null
         // The directory is closed last, after every selection field is already set.
-        updateBooleanState(false, showMessageDirectory)
+        showMessageDirectory.value = false
     }
 }

@@ -9,6 +9,6 @@ class SetClearConfirmationVisible(
     val showClearConfirmation: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        updateBooleanValue(true, showClearConfirmation)
+        showClearConfirmation.value = true
     }
 }

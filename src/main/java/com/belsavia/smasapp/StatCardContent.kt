@@ -36,7 +36,7 @@ class StatCardContent(
             Text(
                 text = value,
                 color = accentColor,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = if (compact) {

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import R.A0_2
 import R.o_2
@@ -45,7 +46,7 @@ class StatisticsEmptyStateContent(
 		e.b_2.x(0, skippableContent, A0_2(`$composer`), `$composer`, 2058660585)
 		val localTypography = N.r7_2.a
 		val titleStyle = (`$composer`.l(localTypography) as N.q7_2).h
-		val titleWeight = K0.l_2.B
+		val titleWeight = FontWeight.Bold
 		N.O6_2.b(
 			"No statistics yet", null,
 			`$visuals`.textPrimary, 0L, null, titleWeight, null, 0L,

@@ -11,13 +11,13 @@ internal class StudentDashboardTabSelectAction(
 ) : (StudentTab) -> Unit {
   override fun invoke(tab: StudentTab) {
     // Chat is hidden on any tab change, including reselecting the current tab.
-    setShowChat(showChat, false)
+    showChat.value = false
     // Leaving the classes tab clears any pending class page target
     if (tab != StudentTab.CLASSES) {
-      setClassPageTargetClassId(classPageTargetClassId, null)
+      classPageTargetClassId.value = null
       // Resets to the default "Posts" tab so a later visit to classes opens without a stale
       // target.
-      setClassPageTargetTab(classPageTargetTab, "Posts")
+      classPageTargetTab.value = "Posts"
     }
     onSelectTab(tab)
   }

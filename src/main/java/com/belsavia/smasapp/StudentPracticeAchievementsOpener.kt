@@ -9,6 +9,6 @@ private class StudentPracticeAchievementsOpener(
     private val view: MutableState<StudentPracticeView>,
 ) : () -> Unit {
     override fun invoke() {
-        writeStudentPracticeView(view, StudentPracticeView.ACHIEVEMENTS)
+        view.value = StudentPracticeView.ACHIEVEMENTS
     }
 }

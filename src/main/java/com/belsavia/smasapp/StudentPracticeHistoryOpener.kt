@@ -9,6 +9,6 @@ private class StudentPracticeHistoryOpener(
     private val view: MutableState<StudentPracticeView>,
 ) : () -> Unit {
     override fun invoke() {
-        writeStudentPracticeView(view, StudentPracticeView.HISTORY)
+        view.value = StudentPracticeView.HISTORY
     }
 }

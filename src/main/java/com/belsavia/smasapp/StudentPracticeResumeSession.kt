@@ -12,8 +12,8 @@ private class StudentPracticeResumeSession(
     private val view: MutableState<StudentPracticeView>,
 ) : (Int) -> Unit {
     override fun invoke(sessionId: Int) {
-        writeActiveSessionId(activeSessionId, sessionId)
-        writeSessionCompletedReview(sessionIsCompletedReview, true)
-        writeStudentPracticeView(view, StudentPracticeView.SESSION)
+        activeSessionId.value = sessionId
+        sessionIsCompletedReview.value = true
+        view.value = StudentPracticeView.SESSION
     }
 }

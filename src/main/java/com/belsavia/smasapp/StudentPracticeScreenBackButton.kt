@@ -23,12 +23,12 @@ private fun StudentPracticeScreenBackButton(
     shared: StudentSharedState,
     landingRefreshToken: MutableIntState,
 ) {
-    if (showBackAtRoot || readStudentPracticeView(viewState) != StudentPracticeView.LANDING) {
+    if (showBackAtRoot || viewState.value != StudentPracticeView.LANDING) {
         // The view is read again at click time, so the action matches the view shown when tapped.
         IconButton(
             onClick = {
                 // On the landing view, back leaves the screen; elsewhere it returns to landing.
-                if (readStudentPracticeView(viewState) == StudentPracticeView.LANDING) {
+                if (viewState.value == StudentPracticeView.LANDING) {
                     onBack()
                 } else {
                     // Leaving a sub-view goes through returnToLanding, which also gets the session

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 @Composable
 private fun StudentPracticeScreenTitle(viewState: MutableState<StudentPracticeView>) {
     Text(
-        when (readStudentPracticeView(viewState)) {
+        when (viewState.value) {
             StudentPracticeView.LANDING -> "Daily Practice"
             StudentPracticeView.SESSION -> "Practice"
             StudentPracticeView.HISTORY -> "Practice History"

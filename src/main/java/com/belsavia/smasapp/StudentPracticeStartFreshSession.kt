@@ -12,8 +12,8 @@ private class StudentPracticeStartFreshSession(
     private val view: MutableState<StudentPracticeView>,
 ) : (Int) -> Unit {
     override fun invoke(sessionId: Int) {
-        writeActiveSessionId(activeSessionId, sessionId)
-        writeSessionCompletedReview(sessionIsCompletedReview, false)
-        writeStudentPracticeView(view, StudentPracticeView.SESSION)
+        activeSessionId.value = sessionId
+        sessionIsCompletedReview.value = false
+        view.value = StudentPracticeView.SESSION
     }
 }

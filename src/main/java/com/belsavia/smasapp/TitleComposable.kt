@@ -1,9 +1,11 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
 internal fun TitleComposable(title: String)  {
     // Renders the title in the given font weight style.
-    N.b(title,  fontWeight=K0.l_2.B)
+    Text(title,  fontWeight=FontWeight.Bold)
 }

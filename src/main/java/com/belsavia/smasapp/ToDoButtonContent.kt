@@ -10,6 +10,6 @@ import androidx.compose.ui.text.font.FontWeight
 object ToDoButtonContent {
     @Composable
     operator fun invoke() {
-        Text("To-Do", fontWeight = FontWeight.B)
+        Text("To-Do", fontWeight = FontWeight.Bold)
     }
 }

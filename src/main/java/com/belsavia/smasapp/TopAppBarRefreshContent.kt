@@ -1,12 +1,11 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Text
+import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
-import coroutines.CoroutineScope
-import coroutines.launch
-import functional.Function1
-import functional.Function3
-import layout.RowScope
-import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.MutableState
 
 internal class TopAppBarRefreshContent(
@@ -18,7 +17,7 @@ internal class TopAppBarRefreshContent(
         override fun invoke(`$this$TopAppBar`: RowScope) {
             // Refresh is disabled while a load is running, which keeps taps from starting
             // overlapping forced loads.
-            Button({ coroutineScope.launch { loadTodos.invoke(true) } }, null, !isLoading.value, null, null) {
+            Button(onClick = { coroutineScope.launch { loadTodos.invoke(true) } }, enabled = !isLoading.value) {
                 Text("\u21bb Refresh")
             }
         }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class UpdateComposerFontFamily(private val composerFontFamilyState: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
-            setComposerFontFamily(composerFontFamilyState, it)
+            composerFontFamilyState.value = it
         }
 }

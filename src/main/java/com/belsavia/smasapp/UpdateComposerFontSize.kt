@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableIntState
  */
 internal class UpdateComposerFontSize(private val composerFontSizeState: MutableIntState) : (Int) -> Unit {
     override fun invoke(it: Int) {
-            setComposerFontSize(composerFontSizeState, it)
+            composerFontSizeState.intValue = it
         }
 }

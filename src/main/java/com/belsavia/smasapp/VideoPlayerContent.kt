@@ -28,7 +28,7 @@ private fun VideoPlayerContent(exoPlayer: ExoPlayer, isFullscreen: MutableState<
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(if (readBoolean(isFullscreen)) 360.dp else 210.dp)
+            .height(if (isFullscreen.value) 360.dp else 210.dp)
     ) {
         // The factory runs once per view, while update rebinds the player on every recomposition
         // so the view keeps pointing at this player.

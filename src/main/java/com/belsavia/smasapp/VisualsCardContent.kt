@@ -50,7 +50,7 @@ fun VisualsCardContent(
                 text = title,
                 color = visuals.titleColor,
                 style = MaterialTheme.typography.l,
-                fontWeight = FontWeight.A,
+                fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )

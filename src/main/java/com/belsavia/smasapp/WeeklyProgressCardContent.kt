@@ -40,7 +40,7 @@ class WeeklyProgressCardContent(
                 Text(
                     text = data.practiceAccuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
                     color = visuals.accentColor,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.h
                 )
                 // Only a streak of exactly 1 uses the singular; 0 reads "0-day streak" and 3 reads

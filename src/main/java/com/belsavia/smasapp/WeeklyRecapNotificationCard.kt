@@ -66,7 +66,7 @@ internal class WeeklyRecapNotificationCard(
                             color = visuals.primaryText(),
                             fontSize = 0L,
                             fontStyle = null,
-                            fontWeight = FontWeight.A,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = null,
                             letterSpacing = 0L,
                             textDecoration = null,

@@ -15,7 +15,7 @@ fun LazyItemScope.YourClassesHeaderItem(colors: ColorScheme) {
     // Section heading
     Text(text = "YOUR CLASSES",
         color = colors.s,
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.n,
         modifier = Modifier.padding(start = 18.dp, top = 16.dp, end = 18.dp, bottom = 8.dp))
 }
