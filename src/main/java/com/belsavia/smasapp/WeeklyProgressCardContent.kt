@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -19,8 +20,9 @@ import app.dto.StudentPracticeWeeklyRecapResponse
 class WeeklyProgressCardContent(
     private val data: StudentPracticeWeeklyRecapResponse,
     private val visuals: AppPalette
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
         with(scope) {
             Column(
                 modifier = Modifier.padding(20.dp),
@@ -38,7 +40,7 @@ class WeeklyProgressCardContent(
                 Text(
                     text = data.practiceAccuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
                     color = visuals.accentColor,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.h
                 )
                 // Only a streak of exactly 1 uses the singular; 0 reads "0-day streak" and 3 reads
