@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.app.dto.ApiResponse
-import dto.ClassInfo
+import app.dto.ClassInfo
 import app.dto.TaxonomyItem
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.SocketTimeoutException

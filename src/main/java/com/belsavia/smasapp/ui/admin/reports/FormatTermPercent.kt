@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.reports
 
-import model.GradingTerm
+import app.dto.GradingTerm
 
 /**
  * Whole weights drop the decimals, so 25.0 gives "25%" while 12.5 stays "12.5%"; the key is

@@ -44,7 +44,7 @@ import com.belsavia.smasapp.ui.admin.allowedAssessmentActions
 import com.belsavia.smasapp.ui.common.ReportContentDialog
 import com.belsavia.smasapp.ui.common.defaultReportReasons
 import app.encoders.JsonParser
-import dto.AdminQuizListItem
+import app.dto.AdminQuizListItem
 import app.dto.AdminQuizQuestionItem
 import app.dto.TosComplianceCell
 import app.dto.TosComplianceResponse

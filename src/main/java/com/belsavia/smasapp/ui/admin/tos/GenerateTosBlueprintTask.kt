@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.dto.TosDetailItem
-import dto.TosValidateResponse
+import app.dto.TosValidateResponse
 import com.belsavia.smasapp.network.AdminApiClient
 
 private suspend fun generateTosBlueprintTask(
