@@ -9,7 +9,7 @@ public final class SuspendedAContinuation extends ContinuationImpl {
     Object result;
     final NetworkRepository this$0;
 
-    public SuspendedAContinuation(NetworkRepository networkRepository, Continuation<? super SuspendedAContinuation> continuation) {
+    public SuspendedAContinuation(NetworkRepository networkRepository, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = networkRepository;
     }

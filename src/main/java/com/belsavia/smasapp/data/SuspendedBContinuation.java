@@ -8,7 +8,7 @@ public final class SuspendedBContinuation extends ContinuationImpl {
     Object result;
     final NetworkRepository this$0;
 
-    public SuspendedBContinuation(NetworkRepository networkRepository, Continuation<? super SuspendedBContinuation> continuation) {
+    public SuspendedBContinuation(NetworkRepository networkRepository, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = networkRepository;
     }

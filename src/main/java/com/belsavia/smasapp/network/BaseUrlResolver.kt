@@ -7,7 +7,7 @@ import com.belsavia.smasapp.network.BaseUrlConfig.getBaseUrlWithoutScheme
 import com.belsavia.smasapp.network.BaseUrlConfig.getConfiguredBaseUrl
 import com.belsavia.smasapp.network.BaseUrlConfig.normalizeBaseUrl
 import com.belsavia.smasapp.network.BaseUrlConfig.saveBaseUrl
-import com.belsavia.smasapp.network.NetworkAddresses.parseLastOctet
+import com.belsavia.smasapp.network.LanConfig.parseLastOctet
 import java.net.NetworkInterface
 import java.util.Collections
 import java.util.concurrent.TimeUnit

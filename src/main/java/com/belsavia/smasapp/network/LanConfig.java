@@ -20,8 +20,8 @@ public final class LanConfig {
     // Returns the last dotted part of the address (port removed) when it is a host number from 1 to 254.
     public static Integer parseLastOctet(String address) {
         Integer octet = null;
-        String host = address != null ? M6.m_2.h0(M6.m_2.b0(':', address)).toString() : null;
-        Integer value = M6.t_2.f(M6.m_2.Z('.', host == null ? "" : host, ""));
+        String host = address != null ? kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(address, ':', address)).toString() : null;
+        Integer value = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.substringAfterLast(host == null ? "" : host, '.', ""));
         if (value != null) {
             int intValue = value.intValue();
             // Accepts 1 through 254; 0 and 255 are rejected, so an address ending in ".255" yields

@@ -89,21 +89,21 @@ fun evaluateEducatorOfflineAccess(
 
     return if (normalizedSubscriptionType == "trial") {
         EducatorOfflineAccessDecision(
-            allowOfflineAccess = true,
+            allowed = true,
             accessState = EducatorAccessState.ActiveTrialOffline,
-            offlineMessage = "Offline mode. Subscription verification is required when connection is restored."
+            message = "Offline mode. Subscription verification is required when connection is restored."
         )
     } else if (normalizedSubscriptionType == "free") {
         EducatorOfflineAccessDecision(
-            allowOfflineAccess = true,
+            allowed = true,
             accessState = EducatorAccessState.ActiveFree,
-            offlineMessage = "Offline mode. SMAS is free for educators - reconnect periodically to keep syncing."
+            message = "Offline mode. SMAS is free for educators - reconnect periodically to keep syncing."
         )
     } else {
         EducatorOfflineAccessDecision(
-            allowOfflineAccess = true,
+            allowed = true,
             accessState = EducatorAccessState.ActivePaidOffline,
-            offlineMessage = "Offline mode. Subscription verification is required when connection is restored."
+            message = "Offline mode. Subscription verification is required when connection is restored."
         )
     }
 }
@@ -176,9 +176,9 @@ private fun estimatedTrustedNowMillis(
 
 private fun offlineDenied(message: String): EducatorOfflineAccessDecision =
     EducatorOfflineAccessDecision(
-        allowOfflineAccess = false,
+        allowed = false,
         accessState = EducatorAccessState.Blocked(message),
-        offlineMessage = message
+        message = message
     )
 
 private const val CLOCK_ROLLBACK_TOLERANCE_MS = 5L * 60L * 1000L

@@ -10,18 +10,18 @@ fun QuizDataResponse.toQuizData(quizId: String): QuizData {
     val questions = questions.mapIndexed { idx, q ->
         Question(
             id = idx,
-            text = q.q,
+            q = q.q,
             type = QuestionType.fromString(q.type),
             points = q.points,
-            options = q.opts,
+            opts = q.opts,
             optionImageUrls = q.option_image_urls,
             imageUrl = q.image_url,
             itemCount = q.item_count,
-            matchingSource = q.left_items,
-            matchingTarget = q.right_items,
-            rankItems = q.items,
+            leftItems = q.left_items,
+            rightItems = q.right_items,
+            items = q.items,
             rankingOrder = q.ranking_order,
-            multipleMatchingTarget = q.right_order
+            rightOrder = q.right_order
         )
     }
 
@@ -34,13 +34,13 @@ fun QuizDataResponse.toQuizData(quizId: String): QuizData {
         questions = questions,
         questionOrder = questionOrder,
         deadlineMs = deadline_ms,
-        serverTimeMs = server_now_ms,
+        serverNowMs = server_now_ms,
         attemptToken = attempt_token ?: "",
-        savedAnswersJson = saved_answers?.toString(),
-        focusLossCount = focus_loss_count,
-        focusLossLimit = anti_cheat_focus_limit.coerceAtLeast(1),
+        savedAnswersPayload = saved_answers?.toString(),
+        savedFocusLossCount = focus_loss_count,
+        antiCheatFocusLimit = anti_cheat_focus_limit.coerceAtLeast(1),
         antiCheatMode = AntiCheatMode.fromString(anti_cheat_mode),
-        screenshotProtectionEnabled = anti_screenshot_enabled,
+        antiScreenshotEnabled = anti_screenshot_enabled,
         quizInstruction = quiz_instruction ?: ""
     )
 }
@@ -56,18 +56,18 @@ fun StartQuizResponse.toQuizDataOrNull(quizId: String): QuizData? {
     val mappedQuestions = startQuestions.mapIndexed { idx, q ->
         Question(
             id = idx,
-            text = q.q,
+            q = q.q,
             type = QuestionType.fromString(q.type),
             points = q.points,
-            options = q.opts,
+            opts = q.opts,
             optionImageUrls = q.option_image_urls,
             imageUrl = q.image_url,
             itemCount = q.item_count,
-            matchingSource = q.left_items,
-            matchingTarget = q.right_items,
-            rankItems = q.items,
+            leftItems = q.left_items,
+            rightItems = q.right_items,
+            items = q.items,
             rankingOrder = q.ranking_order,
-            multipleMatchingTarget = q.right_order
+            rightOrder = q.right_order
         )
     }
 
@@ -85,13 +85,13 @@ fun StartQuizResponse.toQuizDataOrNull(quizId: String): QuizData? {
         questions = mappedQuestions,
         questionOrder = questionOrder,
         deadlineMs = deadline_ms,
-        serverTimeMs = server_now_ms,
+        serverNowMs = server_now_ms,
         attemptToken = attempt_token ?: "",
-        savedAnswersJson = saved_answers?.toString(),
-        focusLossCount = focus_loss_count,
-        focusLossLimit = anti_cheat_focus_limit.coerceAtLeast(1),
+        savedAnswersPayload = saved_answers?.toString(),
+        savedFocusLossCount = focus_loss_count,
+        antiCheatFocusLimit = anti_cheat_focus_limit.coerceAtLeast(1),
         antiCheatMode = AntiCheatMode.fromString(anti_cheat_mode),
-        screenshotProtectionEnabled = anti_screenshot_enabled,
+        antiScreenshotEnabled = anti_screenshot_enabled,
         quizInstruction = quiz_instruction ?: ""
     )
 }
