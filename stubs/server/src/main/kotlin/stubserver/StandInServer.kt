@@ -40,6 +40,7 @@ class StandInServer {
         gradebookRoutes(router, this)
         documentRoutes(router, this)
         reportRoutes(router, this)
+        designRoutes(router, this)
         web.dispatcher = router
     }
 
