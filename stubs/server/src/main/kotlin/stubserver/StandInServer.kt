@@ -41,6 +41,7 @@ class StandInServer {
         documentRoutes(router, this)
         reportRoutes(router, this)
         designRoutes(router, this)
+        tosRoutes(router, this)
         web.dispatcher = router
     }
 
