@@ -1,6 +1,7 @@
 package stubserver
 
 import com.google.gson.JsonObject
+import okhttp3.mockwebserver.MockResponse
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -144,6 +145,140 @@ internal fun attendanceRoutes(r: Router, server: StandInServer) {
         val rate = if (statuses.isEmpty()) 0.0 else Math.round((n("Present") + n("Late")) * 10000.0 / statuses.size) / 100.0
         ok(obj("success" to true, "present_count" to n("Present"), "absent_count" to n("Absent"), "late_count" to n("Late"),
             "excused_count" to n("Excused"), "total_count" to statuses.size, "attendance_rate" to rate, "holiday_excluded_count" to excluded))
+    }
+
+    // -- the educator's attendance across classes: by schedule label (Settings -> Class Schedules), and streaks --
+
+    fun labels(e: Store.Educator): List<String> =
+        (db.settingsDocs["${e.id}:schedules"]?.getAsJsonArray("class_schedules")?.map { it.asString }.orEmpty() +
+            e.studentsOf(db).flatMap { it.schedules }).filter { it.isNotBlank() }.distinct()
+
+    fun label(e: Store.Educator, c: Call): String {
+        val name = c.query("schedule_name")?.trim() ?: c.str("schedule_name").trim()
+        if (name.isEmpty()) throw HttpError(400, "A schedule is required.")
+        if (name !in labels(e)) throw HttpError(404, "No schedule is named $name.")
+        return name
+    }
+
+    fun labelStudents(e: Store.Educator, name: String) = e.studentsOf(db).filter { name in it.schedules }
+
+    fun labelRecords(e: Store.Educator, name: String) =
+        records.filterKeys { it.startsWith("label:${e.id}:$name|") }.mapKeys { it.key.substringAfterLast('|') }.toSortedMap()
+
+    r.get("/api/admin/mobile/attendance/schedules") { c -> ok(obj("success" to true, "schedules" to labels(db.admin(c)))) }
+
+    r.get("/api/admin/mobile/attendance/students") { c ->
+        val e = db.admin(c)
+        ok(obj("success" to true, "students" to labelStudents(e, label(e, c)).map {
+            obj("username" to it.username, "full_name" to it.fullName, "student_id" to it.studentId, "course" to it.course)
+        }))
+    }
+
+    r.get("/api/admin/mobile/attendance/record") { c ->
+        val e = db.admin(c)
+        val name = label(e, c)
+        ok(obj("success" to true, "schedule_name" to name, "attendance" to labelRecords(e, name).mapValues { recordJson(it.value) }))
+    }
+
+    r.post("/api/admin/mobile/attendance/save") { c ->
+        val e = db.admin(c)
+        val name = c.str("schedule_name").trim()
+        if (name.isEmpty() || name !in labels(e)) throw HttpError(404, "No schedule is named $name.")
+        val roster = labelStudents(e, name).map { it.username.lowercase() }.toSet()
+        val input = c.body.getAsJsonObject("records") ?: throw HttpError(400, "Records are required.")
+        val parsed = input.entrySet().map { (date, v) ->
+            val day = parseDate(date).toString()
+            if (v.isJsonNull) day to null else {
+                val o = v.asJsonObject
+                val marks = o.getAsJsonObject("records")?.entrySet()?.associate { (u, st) -> u to st.asString }.orEmpty()
+                marks.forEach { (u, st) ->
+                    if (u.lowercase() !in roster) throw HttpError(400, "$u is not on the $name list.")
+                    if (st !in attendanceStatuses) throw HttpError(400, "Unknown status \"$st\" (use Present, Absent, Late or Excused).")
+                }
+                day to DayRecord(o.get("locked")?.asBoolean ?: false, marks.toMutableMap(), o.get("indication_color")?.takeIf { !it.isJsonNull }?.asString)
+            }
+        }
+        parsed.forEach { (day, rec) ->
+            val key = "label:${e.id}:$name|$day"
+            if (records[key]?.locked == true && rec?.locked != false) throw HttpError(409, "The record of $day is locked.")
+            if (rec == null) records.remove(key) else records[key] = rec
+        }
+        ok(obj("success" to true, "message" to "Attendance saved."))
+    }
+
+    r.get("/api/admin/mobile/attendance/export_csv") { c ->
+        val e = db.admin(c)
+        val name = label(e, c)
+        val days = labelRecords(e, name)
+        fun q(v: String) = if (v.any { it == ',' || it == '"' || it == '\n' }) "\"" + v.replace("\"", "\"\"") + "\"" else v
+        val csv = buildString {
+            append((listOf("Username", "Full name") + days.keys).joinToString(",") { q(it) }).append("\n")
+            labelStudents(e, name).forEach { s ->
+                append((listOf(s.username, s.fullName) + days.values.map { d -> d.marks.entries.firstOrNull { it.key.equals(s.username, true) }?.value.orEmpty() })
+                    .joinToString(",") { q(it) }).append("\n")
+            }
+        }
+        MockResponse().setResponseCode(200).setHeader("Content-Type", "text/csv; charset=utf-8")
+            .setHeader("Content-Disposition", "attachment; filename=\"attendance-${name.replace(Regex("[^A-Za-z0-9]+"), "-")}.csv\"").setBody(csv)
+    }
+
+    /** A student's marks by date for a class schedule (holidays left out), oldest first. */
+    fun history(k: Store.ClassRoom, sid: String, username: String): List<Pair<String, String>> =
+        records.filterKeys { it.startsWith("$sid|") }.mapNotNull { (key, d) ->
+            val date = key.substringAfter('|')
+            if (holidayFor(k.educator, sid, date) != null) null
+            else d.marks.entries.firstOrNull { it.key.equals(username, true) }?.value?.let { date to it }
+        }.sortedBy { it.first }
+
+    fun streaks(h: List<Pair<String, String>>): Pair<Int, Int> {
+        var cur = 0; var max = 0
+        h.forEach { (_, st) -> if (st == "Absent") { cur++; max = maxOf(max, cur) } else cur = 0 }
+        return cur to max
+    }
+
+    fun classAndSchedule(c: Call): Triple<Store.Educator, Store.ClassRoom, String> {
+        val e = db.admin(c)
+        val k = db.ownClass(e, c.query("class_id").orEmpty())
+        val sid = c.query("schedule_id").orEmpty()
+        schedule(k, sid)
+        return Triple(e, k, sid)
+    }
+
+    r.get("/api/admin/mobile/attendance/dates") { c ->
+        val e = db.admin(c)
+        val k = db.ownClass(e, c.query("class_id").orEmpty())
+        val sids = c.query("schedule_id")?.takeIf { it.isNotBlank() }?.let { listOf(schedule(k, it).get("schedule_id").asString) }
+            ?: classSchedules(k).map { it.get("schedule_id").asString }
+        ok(obj("success" to true, "date_keys" to records.keys.filter { key -> sids.any { key.startsWith("$it|") } }.map { it.substringAfter('|') }.distinct().sorted()))
+    }
+
+    r.get("/api/admin/mobile/attendance/alerts") { c ->
+        val (_, k, sid) = classAndSchedule(c)
+        val min = (c.query("min_streak")?.toIntOrNull() ?: 3).coerceAtLeast(1)
+        val risks = k.members.filter { it.status == "active" }.mapNotNull { m ->
+            val s = db.student(m.username) ?: return@mapNotNull null
+            val h = history(k, sid, s.username)
+            val (cur, max) = streaks(h)
+            if (cur < min) null else obj("username" to s.username, "full_name" to s.fullName, "current_streak" to cur, "max_streak" to max,
+                "last_absent_date" to h.lastOrNull { it.second == "Absent" }?.first)
+        }.sortedByDescending { it["current_streak"] as Int }
+        ok(obj("success" to true, "alerts" to risks, "summary" to obj("total_at_risk" to risks.size, "threshold" to min,
+            "schedule_name" to schedule(k, sid).get("label")?.takeIf { !it.isJsonNull }?.asString, "critical_count" to risks.count { (it["current_streak"] as Int) >= min * 2 })))
+    }
+
+    r.get("/api/admin/mobile/attendance/student_history") { c ->
+        val (_, k, sid) = classAndSchedule(c)
+        val s = db.student(c.query("username").orEmpty())?.takeIf { k.members.any { m -> m.username.equals(it.username, true) } }
+            ?: throw HttpError(404, "The student is not in this class.")
+        val h = history(k, sid, s.username)
+        val (cur, max) = streaks(h)
+        val excluded = records.filterKeys { it.startsWith("$sid|") }.keys.map { it.substringAfter('|') }.mapNotNull { d ->
+            holidayFor(k.educator, sid, d)?.let { hol -> obj("date" to d, "schedule_id" to sid, "holiday_id" to hol.id, "holiday_label" to hol.label, "scope_type" to hol.scope, "status" to "excluded") }
+        }
+        ok(obj("success" to true, "username" to s.username, "full_name" to s.fullName, "subject_code" to db.classSummary(k)["subject_code"],
+            "section" to k.section, "meeting_type" to (schedule(k, sid).get("meeting_type")?.asString ?: "Lecture"),
+            "current_streak" to cur, "max_streak" to max, "last_absent_date" to h.lastOrNull { it.second == "Absent" }?.first,
+            "history" to h.map { obj("date" to it.first, "status" to it.second) }, "excluded_holiday_records" to excluded))
     }
 
     // -- holiday calendar --
