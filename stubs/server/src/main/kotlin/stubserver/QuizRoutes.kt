@@ -214,6 +214,7 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         b.restriction = c.str("course_restriction").trim().ifEmpty { "All" }
         b.questions = questions
         b.updatedAt = Instant.now()
+        db.change(e.username, "quiz", "quiz-${b.quiz.id}", "upsert", listItem(b))
         ok(obj("success" to true, "message" to "Assessment saved.", "quiz_id" to b.quiz.id))
     }
 
@@ -224,6 +225,7 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         db.results.removeAll { it.quizId == b.quiz.id }
         db.retakes.removeAll { it.quizId == b.quiz.id }
         attempts.removeAll { it.quizId == b.quiz.id }
+        db.change(b.quiz.owner, "quiz", "quiz-${b.quiz.id}", "delete", obj("quiz_id" to b.quiz.id))
         ok(obj("success" to true, "message" to "Assessment deleted."))
     }
 
@@ -231,6 +233,7 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         val b = own(db.admin(c), c.params.getValue("quiz_id"))
         val message = apply(b, c)
         b.updatedAt = Instant.now()
+        db.change(b.quiz.owner, "quiz", "quiz-${b.quiz.id}", "upsert", listItem(b))
         ok(obj("success" to true, "message" to message))
     }
 

@@ -168,6 +168,28 @@ internal fun settingsRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "message" to "Assessment settings saved.", "defaults" to defaults(e)))
     }
 
+    // -- the change log --
+
+    r.post("/api/sync/pull") { c ->
+        val e = db.admin(c)
+        val types = c.list("entity_types").map { it.lowercase() }.toSet()
+        val after = c.str("after_change_id").toLongOrNull() ?: 0L
+        val limit = (c.str("limit").toIntOrNull() ?: 100).coerceIn(1, 500)
+        val mine = db.changes.filter { it.owner.equals(e.username, true) && it.id > after && (types.isEmpty() || it.type in types) }
+        val page = mine.take(limit)
+        ok(obj(
+            "success" to true, "node_id" to db.nodeId, "entity_types" to types.toList(), "after_change_id" to after,
+            "next_change_id" to (page.lastOrNull()?.id ?: after), "has_more" to (mine.size > page.size), "count" to page.size,
+            "changes" to page.map { ch ->
+                obj("id" to ch.id, "change_uuid" to "${db.nodeId}-${ch.id}", "entity_type" to ch.type, "entity_sync_uuid" to ch.entity,
+                    "operation" to ch.op, "payload" to ch.payload, "version" to db.changes.count { it.entity == ch.entity && it.id <= ch.id },
+                    "source_node_id" to db.nodeId, "actor" to ch.owner, "applied_at" to iso(ch.at), "created_at" to iso(ch.at),
+                    "updated_at" to iso(ch.at), "deleted_at" to if (ch.op == "delete") iso(ch.at) else null, "last_modified_by" to ch.owner)
+            },
+            "server_now" to iso(Instant.now()),
+        ))
+    }
+
     // -- system --
 
     fun system(e: Store.Educator): Map<String, Any?> {

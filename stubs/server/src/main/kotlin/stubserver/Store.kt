@@ -225,6 +225,16 @@ internal class Store {
 
     val avatars = mutableMapOf<String, Pair<String, ByteArray>>()   // key -> (mime, bytes)
 
+    /** The change log an educator's devices pull (/api/sync/pull), oldest first. */
+    class Change(val id: Long, val owner: String, val type: String, val entity: String, val op: String, val payload: Any?, val at: Instant)
+
+    val changes = mutableListOf<Change>()
+    val nodeId = "stand-in-" + token(6)
+
+    fun change(owner: String, type: String, entity: String, op: String, payload: Any?) {
+        changes += Change((changes.lastOrNull()?.id ?: 0L) + 1, owner, type, entity, op, payload, Instant.now())
+    }
+
     /** What students did (sign-in, hand-ins, ...), oldest first. */
     class Activity(val id: Int, val username: String, val activity: String, val device: String?, val at: Instant)
 
