@@ -1,11 +1,11 @@
 package com.belsavia.smasapp
 
-import R.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler that switches the current screen to Settings.
  */
-private class OpenSettingsAction(
+internal class OpenSettingsAction(
     private val currentScreen: MutableState<Screen>,
 ) : Function0<Unit> {
     override fun invoke() {

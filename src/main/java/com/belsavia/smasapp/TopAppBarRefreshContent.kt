@@ -1,22 +1,23 @@
 package com.belsavia.smasapp
 
-import coroutines.CoroutineScope
-import coroutines.launch
-import functional.Function1
-import functional.Function3
-import layout.RowScope
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.MutableState
 
 internal class TopAppBarRefreshContent(
     private val coroutineScope: CoroutineScope,
     private val loadTodos: Function1<Boolean, Unit>,
     private val isLoading: MutableState<Boolean>,
-) : Function3<RowScope, Composer, Int, Unit> {
-        override fun invoke(`$this$TopAppBar`: RowScope, `$composer`: Composer, `$changed`: Int) {
+) : @Composable (RowScope) -> Unit {
+        @Composable
+        override fun invoke(`$this$TopAppBar`: RowScope) {
             // Refresh is disabled while a load is running, which keeps taps from starting
             // overlapping forced loads.
-            Button({ coroutineScope.launch { loadTodos.invoke(true) } }, null, !isLoading.value, null, null) {
+            Button(onClick = { coroutineScope.launch { loadTodos.invoke(true) } }, enabled = !isLoading.value) {
                 Text("\u21bb Refresh")
             }
         }
