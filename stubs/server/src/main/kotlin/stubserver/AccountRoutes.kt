@@ -170,6 +170,45 @@ internal fun accountRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "message" to "Photo removed."))
     }
 
+    // -- terms of use --
+
+    fun termsFor(key: String) = obj("success" to true, "version" to db.termsVersion,
+        "accepted" to (db.termsVersion == null || db.termsAccepted[key] == db.termsVersion))
+
+    r.get("/api/student/terms") { c -> ok(termsFor("student:" + db.studentOf(c).username.lowercase())) }
+    r.get("/api/admin/mobile/terms") { c -> ok(termsFor("educator:" + db.admin(c).username.lowercase())) }
+
+    r.post("/api/terms/accept") { c ->
+        val key = runCatching { "student:" + db.studentOf(c).username.lowercase() }.getOrNull()
+            ?: ("educator:" + db.admin(c).username.lowercase())
+        val current = db.termsVersion ?: throw HttpError(404, "No terms are published.")
+        val version = c.str("version").trim()
+        if (version != current) return@post json(409, obj("success" to false, "message" to "The terms have changed. Read them again.", "version" to current))
+        db.termsAccepted[key] = current
+        ok(termsFor(key) + obj("message" to "Thank you for accepting the terms."))
+    }
+
+    // -- deleting one's own account --
+
+    r.post("/api/account/delete") { c ->
+        val s = runCatching { db.studentOf(c) }.getOrNull()
+        val e = if (s == null) db.admin(c) else null
+        if (c.str("confirm").trim() != "DELETE") throw HttpError(400, "Type DELETE to confirm.")
+        val hash = s?.passwordHash ?: e?.passwordHash
+        if (hash != null && !db.checkPassword(hash, c.str("password"))) throw HttpError(400, "The password is incorrect.")
+        if (s != null) {
+            db.students.remove(s)
+            db.endStudentSessions(s.username)
+            db.classes.forEach { k -> k.members.removeAll { it.username.equals(s.username, true) } }
+        } else if (e != null) {
+            db.educators.remove(e)
+            db.revokeAdmin(e.username)
+            db.students.forEach { st -> st.instructors.removeAll { it.equals(e.username, true) }; if (st.activeAdmin.equals(e.username, true)) st.activeAdmin = st.instructors.firstOrNull() }
+            db.classes.removeAll { it.educator.equals(e.username, true) }
+        }
+        ok(obj("success" to true, "message" to "Your account was deleted.")).clearSession()
+    }
+
     // No published build is held here, so there is never an update to offer.
     r.get("/api/app/version") {
         ok(obj("success" to true, "version_name" to "", "version_code" to 0, "apk_url" to "", "message" to "No update is available."))

@@ -255,7 +255,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         val newUsername = c.str("new_username").trim().ifEmpty { e.username }
         val newPassword = c.str("new_password")
         if (current.isEmpty() || newPassword.isEmpty()) throw HttpError(400, "Current and new password are required.")
-        if (!db.checkPassword(e.passwordHash, current)) throw HttpError(401, "Current password is incorrect.")
+        if (!db.checkPassword(e.passwordHash, current)) throw HttpError(400, "Current password is incorrect.")
         if (!newUsername.equals(e.username, true)) usernameProblem(newUsername)?.let { throw HttpError(400, it) }
         if (!newUsername.equals(e.username, true) && db.usernameTaken(newUsername)) throw HttpError(409, "Username is already taken.")
         db.revokeAdmin(e.username)
@@ -344,7 +344,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         val s = runCatching { db.studentOf(c) }.getOrNull()
             ?: db.student(c.str("username")) ?: throw HttpError(401, "Not signed in.")
         if (current.isEmpty() || newPassword.isEmpty()) throw HttpError(400, "Current and new password are required.")
-        if (!db.checkPassword(s.passwordHash, current)) throw HttpError(401, "Current password is incorrect.")
+        if (!db.checkPassword(s.passwordHash, current)) throw HttpError(400, "Current password is incorrect.")
         if (current == newPassword) throw HttpError(400, "The new password must differ from the current one.")
         s.passwordHash = db.hash(newPassword)
         s.mustChangePassword = false

@@ -160,6 +160,15 @@ internal fun classRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "message" to "Student restored to the class."))
     }
 
+    /** A student who left (dropped) the class is put back, as restore does for one removed. */
+    r.post("/api/educator/classes/{class_id}/students/{student_user_id}/undrop") { c ->
+        val k = db.ownClass(db.admin(c), c.params.getValue("class_id"))
+        val m = member(k, c.params.getValue("student_user_id"))
+        if (m.status == "active") throw HttpError(409, "The student is already in the class.")
+        m.status = "active"
+        ok(obj("success" to true, "message" to "Student is back in the class."))
+    }
+
     // -- student --
 
     r.get("/api/student/classes") { c ->

@@ -12,7 +12,9 @@ internal class PostMedia(val id: String, val type: String, val mime: String, val
     val viewers = mutableSetOf<String>()
 }
 
-internal class PostComment(val id: String, val author: String, val text: String, val createdAt: Instant)
+internal class PostComment(val id: String, val author: String, var text: String, val createdAt: Instant) {
+    var updatedAt: Instant = createdAt
+}
 
 internal class Post(val id: String, val classId: String, val author: String, var text: String, val createdAt: Instant) {
     var background = "#F8FAFC"
@@ -75,7 +77,7 @@ internal fun postRoutes(r: Router, server: StandInServer) {
     )
 
     fun commentJson(m: PostComment) = obj("comment_id" to m.id, "comment_text" to m.text, "status" to "published",
-        "created_at" to iso(m.createdAt), "updated_at" to iso(m.createdAt), "author" to author(m.author))
+        "created_at" to iso(m.createdAt), "updated_at" to iso(m.updatedAt), "author" to author(m.author))
 
     fun style(p: Post, c: Call) {
         c.strOrNull("background_color")?.trim()?.takeIf { it.isNotEmpty() }?.let {
@@ -188,6 +190,23 @@ internal fun postRoutes(r: Router, server: StandInServer) {
             val m = PostComment("${db.newId()}", user, text, Instant.now())
             p.comments += m
             ok(obj("success" to true, "message" to "Comment added.", "comment" to commentJson(m), "post" to json(p, user)))
+        }
+
+        r.get("$base/posts/{post_id}/comments/{comment_id}") { c ->
+            val (user, p) = postFor(role, c)
+            val m = p.comments.firstOrNull { it.id == c.params["comment_id"] } ?: throw HttpError(404, "Comment not found.")
+            ok(obj("success" to true, "comment" to commentJson(m), "post" to json(p, user)))
+        }
+
+        r.put("$base/posts/{post_id}/comments/{comment_id}") { c ->
+            val (user, p) = postFor(role, c)
+            val m = p.comments.firstOrNull { it.id == c.params["comment_id"] } ?: throw HttpError(404, "Comment not found.")
+            if (!m.author.equals(user, true)) throw HttpError(403, "Only the author can edit this comment.")
+            val text = c.str("comment_text").trim()
+            if (text.isEmpty()) throw HttpError(400, "A comment cannot be empty.")
+            if (text.length > 2000) throw HttpError(400, "The comment is too long.")
+            m.text = text; m.updatedAt = Instant.now()
+            ok(obj("success" to true, "message" to "Comment updated.", "comment" to commentJson(m), "post" to json(p, user)))
         }
 
         r.post("$base/posts/{post_id}/share") { c ->

@@ -329,14 +329,22 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true) + attemptBody(s, b, existing, a))
     }
 
+    /**
+     * The running attempt's data; with none running, the quiz as it was taken (for review) or as
+     * it will be served, with no attempt token (start_quiz starts one).
+     */
     r.get("/api/quiz_data/{quiz_id}") { c ->
         val s = db.studentOf(c)
         val b = studentQuiz(s, c.params.getValue("quiz_id"))
-        val existing = attempts.any { it.quizId == b.quiz.id && it.username.equals(s.username, true) && !it.done }
-        ok(attemptBody(s, b, existing, attemptFor(s, b)))
+        val running = attempts.firstOrNull { it.quizId == b.quiz.id && it.username.equals(s.username, true) && !it.done }
+        if (running != null) return@get ok(attemptBody(s, b, true, running))
+        val last = taken(s, b.quiz.id).lastOrNull()
+        val order = last?.let { details[it.id]?.order } ?: (0 until b.questions.size()).toList()
+        val view = Attempt("", s.username, b.quiz.id, order, Instant.now(), null)
+        ok(attemptBody(s, b, false, view) + obj("attempt_token" to null, "deadline_ms" to 0L))
     }
 
-    r.post("/api/quiz_progress/sync") { c ->
+    fun syncProgress(c: Call): okhttp3.mockwebserver.MockResponse {
         val s = db.studentOf(c)
         val a = attempts.firstOrNull { it.token == c.str("attempt_token") && it.username.equals(s.username, true) }
             ?: throw HttpError(409, "This quiz attempt is no longer active.")
@@ -344,8 +352,12 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         if (a.deadline != null && Instant.now().isAfter(a.deadline.plusSeconds(60))) throw HttpError(409, "The time for this quiz is over.")
         c.body.get("saved_answers")?.takeIf { it.isJsonObject }?.let { a.saved = it.asJsonObject }
         c.str("focus_loss_count").toIntOrNull()?.let { a.focusLoss = it }
-        ok(obj("success" to true, "message" to "Progress saved."))
+        return ok(obj("success" to true, "message" to "Progress saved."))
     }
+
+
+    r.post("/api/quiz_progress/sync") { c -> syncProgress(c) }
+    r.post("/api/quiz_progress/answers") { c -> syncProgress(c) }
 
     r.post("/api/submit_quiz") { c ->
         val s = db.studentOf(c)
@@ -377,11 +389,9 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "message" to "Assessment submitted.", "score" to n(earned), "total" to n(total)))
     }
 
-    r.get("/api/result_detail/{quiz_id}") { c ->
-        val s = db.studentOf(c)
-        val q = db.quizzes.firstOrNull { it.id.toString() == c.params.getValue("quiz_id").trim() } ?: throw HttpError(404, "Assessment not found.")
+    /** A student's latest result on a quiz as the review screen reads it. */
+    fun resultJson(q: Store.Quiz, res: Store.Result): Map<String, Any?> {
         val b = body(q)
-        val res = taken(s, q.id).lastOrNull() ?: throw HttpError(404, "You have not taken this assessment.")
         val d = details[res.id]
         val order = d?.order ?: (0 until b.questions.size()).toList()
         val questions = order.map { i ->
@@ -390,8 +400,8 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
             }
         }
         val pct = if (res.total > 0) "%.2f".format(res.score * 100 / res.total) else "0.00"
-        ok(obj(
-            "success" to true, "quiz_title" to q.title, "score" to res.score, "total" to res.total,
+        return obj(
+            "success" to true, "quiz_id" to q.id, "quiz_title" to q.title, "score" to res.score, "total" to res.total,
             "percentage" to pct, "percentage_final" to pct, "date_taken" to iso(res.takenAt),
             "time_spent_minutes" to ((d?.seconds ?: 0) / 60), "time_spent_label" to d?.seconds?.let { "${it / 60}m ${it % 60}s" },
             "answers_released" to b.released,
@@ -400,7 +410,20 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
             "question_evaluations" to (d?.evaluations ?: emptyList<Map<String, Any?>>()).map { e -> if (b.released) e else e - "correct_answer" },
             "remarks" to res.remarks,
             "question_order" to order, "total_items" to order.size,
-        ))
+        )
+    }
+
+    r.get("/api/result_detail/{quiz_id}") { c ->
+        val s = db.studentOf(c)
+        val q = db.quizzes.firstOrNull { it.id.toString() == c.params.getValue("quiz_id").trim() } ?: throw HttpError(404, "Assessment not found.")
+        val res = taken(s, q.id).lastOrNull() ?: throw HttpError(404, "You have not taken this assessment.")
+        ok(resultJson(q, res))
+    }
+
+    /** Every quiz the student has taken, by quiz id, each as its latest result. */
+    r.get("/api/results") { c ->
+        val s = db.studentOf(c)
+        ok(db.quizzes.mapNotNull { q -> taken(s, q.id).lastOrNull()?.let { "${q.id}" to resultJson(q, it) } }.toMap())
     }
 
     r.get("/api/student/classes/{class_id}/assessments") { c ->

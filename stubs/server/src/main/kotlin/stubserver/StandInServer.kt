@@ -102,6 +102,9 @@ class StandInServer {
         requireNotNull(store.student(username)) { "no user $username" }.mustChangePassword = must
     }
 
+    /** Publishes a version of the terms of use (null: none), which users must then accept. */
+    fun setTermsVersion(version: String?) = synchronized(store) { store.termsVersion = version }
+
     /** Adds a course offered at registration. */
     fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }
 

@@ -148,6 +148,11 @@ internal class Store {
 
     val googleCredentials = mutableMapOf<String, GoogleIdentity>()
 
+    // ---- terms of use: none published until a test publishes a version ----
+
+    var termsVersion: String? = null
+    val termsAccepted = mutableMapOf<String, String>() // "student:<name>" or "educator:<name>" -> version
+
     // ---- classes ----
 
     class Member(val username: String, val enrolledAt: Instant) { var status = "active" }

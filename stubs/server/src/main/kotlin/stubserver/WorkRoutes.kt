@@ -341,6 +341,21 @@ internal fun workRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "message" to "File attached.", "attachment" to fileJson(b, "attachment_id"), "submission" to subJson(sub), "student_status" to statusOf(t, sub)))
     }
 
+    /** Several files at once onto the student's hand-in. */
+    r.post("/api/student/tasks/{task_id}/attachments") { c ->
+        val (s, t) = studentTask(c)
+        open(t, submissions.firstOrNull { it.taskId == t.id && it.student === s })
+        if (c.files.isEmpty()) throw HttpError(400, "Choose a file to upload.")
+        val sub = draft(s, t)
+        val added = c.files.map { f ->
+            if (f.third.isEmpty()) throw HttpError(400, "${f.second} is empty.")
+            Blob("${db.newId()}", t.classId, f.second, java.net.URLConnection.guessContentTypeFromName(f.second) ?: "application/octet-stream", f.third, Instant.now())
+        }
+        blobs += added; sub.files += added; sub.updatedAt = Instant.now()
+        ok(obj("success" to true, "message" to "${added.size} file(s) attached.", "attachment" to fileJson(added.last(), "attachment_id"),
+            "submission" to subJson(sub), "student_status" to statusOf(t, sub)))
+    }
+
     r.post("/api/student/tasks/{task_id}/submit") { c ->
         val (s, t) = studentTask(c)
         open(t, submissions.firstOrNull { it.taskId == t.id && it.student === s })
