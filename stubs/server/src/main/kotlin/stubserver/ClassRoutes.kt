@@ -41,7 +41,7 @@ internal fun Store.ownClass(e: Store.Educator, id: String): Store.ClassRoom =
 /** A class the student is an active member of, or 403/404. */
 internal fun Store.memberClass(s: Store.Student, id: String): Store.ClassRoom {
     val k = classes.firstOrNull { it.id == id } ?: throw HttpError(404, "Class not found.")
-    if (!k.active(s.username)) throw HttpError(403, "You are not a member of this class.")
+    if (!k.active(s.username)) throw HttpError(404, "You are not a member of this class.")
     return k
 }
 

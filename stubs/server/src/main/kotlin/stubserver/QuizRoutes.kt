@@ -273,7 +273,7 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
     fun studentQuiz(s: Store.Student, id: String): QuizBody {
         val q = db.quizzes.firstOrNull { it.id.toString() == id.trim() } ?: throw HttpError(404, "Assessment not found.")
         val b = body(q)
-        if (!visibleTo(s, b)) throw HttpError(403, "This assessment is not open to you.")
+        if (!visibleTo(s, b)) throw HttpError(404, "This assessment is not open to you.")
         return b
     }
 
