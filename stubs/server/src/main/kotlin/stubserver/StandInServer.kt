@@ -42,6 +42,7 @@ class StandInServer {
         reportRoutes(router, this)
         designRoutes(router, this)
         tosRoutes(router, this)
+        practiceRoutes(router, this)
         web.dispatcher = router
     }
 

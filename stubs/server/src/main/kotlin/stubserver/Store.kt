@@ -206,6 +206,7 @@ internal class Store {
     val results = mutableListOf<Result>()
     val retakes = mutableListOf<Retake>()
     val quizBodies = mutableMapOf<Int, QuizBody>()
+    val tosList = mutableListOf<Tos>()
 
     // ---- educator notifications ----
 

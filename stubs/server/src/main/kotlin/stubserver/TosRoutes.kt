@@ -45,7 +45,7 @@ internal fun apportion(total: Int, weights: List<Double>): List<Int> {
 
 internal fun tosRoutes(r: Router, server: StandInServer) {
     val db = server.store
-    val list = mutableListOf<Tos>()
+    val list = db.tosList
 
     fun summary(t: Tos) = obj(
         "tos_id" to t.id, "title" to t.title, "subject_code" to t.subject, "class_id" to t.classId, "assessment_type" to t.type,
