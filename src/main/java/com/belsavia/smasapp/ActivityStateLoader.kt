@@ -3,4 +3,4 @@ package com.belsavia.smasapp
 /**
  * Returns the activity's last offline admin session as is.
  */
-private suspend inline fun ActivityStateLoader(activity: MainActivity) = activity.offlineAdminLastSession
+internal suspend inline fun ActivityStateLoader(activity: MainActivity) = activity.offlineAdminLastSession

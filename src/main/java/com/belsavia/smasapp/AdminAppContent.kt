@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import app.dto.AdminMobileSession
-import com.belsavia.smasapp.data.model.StudentData
+import app.dto.StudentData
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
 

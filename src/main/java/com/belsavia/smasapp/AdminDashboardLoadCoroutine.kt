@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun AdminDashboardLoadCoroutine(routeEducatorFromSubscriptionStatus: suspend () -> Boolean, refreshAdminPhase2Profile: suspend (forceRefresh: Boolean) -> Unit, isLoadingAdminDashboard: MutableState<Boolean>) {
+internal suspend fun AdminDashboardLoadCoroutine(routeEducatorFromSubscriptionStatus: suspend () -> Boolean, refreshAdminPhase2Profile: suspend (forceRefresh: Boolean) -> Unit, isLoadingAdminDashboard: MutableState<Boolean>) {
     isLoadingAdminDashboard.value = true
     try {
         // The profile refresh runs only when the routing check returns true.

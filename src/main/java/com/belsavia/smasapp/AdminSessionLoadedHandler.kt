@@ -2,6 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminMobileSession
+import app.dto.StudentData
 import com.belsavia.smasapp.network.SessionHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,10 +10,10 @@ import kotlinx.coroutines.launch
 class AdminSessionLoadedHandler(
     private val activity: MainActivity,
     private val coroutineScope: CoroutineScope,
-    private val loggedInStudent: MutableState<StudentLoginResult?>,
-    private val displayedStudentProfile: MutableState<StudentDashboardResult?>,
+    private val loggedInStudent: MutableState<StudentData?>,
+    private val displayedStudentProfile: MutableState<StudentData?>,
     private val adminSession: MutableState<AdminMobileSession?>,
-    private val activeTheme: MutableState<AdminThemePreset>,
+    private val activeTheme: MutableState<AppTheme>,
     private val routeEducatorFromSubscriptionStatus: suspend () -> Boolean,
     private val refreshAdminPhase2Profile: suspend (Boolean) -> Unit,
     private val isLoadingAdminDashboard: MutableState<Boolean>
@@ -43,14 +44,14 @@ class AdminSessionLoadedHandler(
         adminSession.value = session
         activity.saveAdminSession(session)
         // The theme is looked up per admin username, so each admin keeps their own preset.
-        activeTheme.value = activity.themeKey(adminUsername = session.adminUsername)
+        activeTheme.value = activity.getActiveTheme(adminUsername = session.adminUsername)
         // Launched last, so the refresh sees the session and state already updated.
-        coroutineScope.launch(
-            block = AdminSessionDashboardRefreshCoroutine(
+        coroutineScope.launch {
+            AdminDashboardLoadCoroutine(
                 routeEducatorFromSubscriptionStatus,
                 refreshAdminPhase2Profile,
                 isLoadingAdminDashboard
             )
-        )
+        }
     }
 }

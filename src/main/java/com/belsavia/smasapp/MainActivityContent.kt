@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.AdminMobileSession
-import com.belsavia.smasapp.data.model.StudentData
+import app.dto.StudentData
 
 /**
  * Composable body for the activity's root content: fills the screen with the theme background and

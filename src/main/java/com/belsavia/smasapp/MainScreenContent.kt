@@ -8,7 +8,7 @@ import com.belsavia.smasapp.data.local.AppLocalDatabase
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.SessionHolder
 import com.belsavia.smasapp.ui.theme.AppTheme
-import com.belsavia.smasapp.data.model.StudentData
+import app.dto.StudentData
 
 internal class MainScreenContent(private val activity: MainActivity) {
     @Composable

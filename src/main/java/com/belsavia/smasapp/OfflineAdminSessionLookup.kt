@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.app.dto.AdminSession
+import app.dto.AdminMobileSession
 
 /**
  * Checks an admin login against credentials and a session cached on the device, for use without
@@ -13,8 +13,8 @@ class OfflineAdminSessionLookup(
      * Returns null when the input is blank, the stored hash is missing or differs, or no matching
      * session is cached.
      */
-    suspend operator fun invoke(identifier: String, password: String): AdminSession? {
-        var offlineSession: AdminSession? = null
+    suspend operator fun invoke(identifier: String, password: String): AdminMobileSession? {
+        var offlineSession: AdminMobileSession? = null
         val normalizedIdentifier = activity.normalizeKey(identifier)
         if (normalizedIdentifier.isBlank() || password.isBlank()) {
             return null
@@ -31,7 +31,7 @@ class OfflineAdminSessionLookup(
         // An unreadable cached session becomes null instead of throwing, so the code falls back to
         // the last session in memory.
         offlineSession = cachedSessionJson?.let {
-            runCatching { activity.jsonParser.e(AdminSession::class.java, it) as AdminSession }.getOrNull()
+            runCatching { activity.jsonParser.fromJson(it, AdminMobileSession::class.java) }.getOrNull()
         }
         if (offlineSession != null) {
             return offlineSession
@@ -39,7 +39,7 @@ class OfflineAdminSessionLookup(
         val lastSession = activity.offlineAdminLastSession
         // The last session is used only when its normalized username matches, so one admin cannot
         // reuse another admin's session.
-        if (lastSession == null || activity.normalizeKey(lastSession.username) != normalizedIdentifier) {
+        if (lastSession == null || activity.normalizeKey(lastSession.adminUsername) != normalizedIdentifier) {
             return null
         }
         return lastSession

@@ -1,6 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
+import app.dto.AdminMobileSession
+import app.dto.AdminContextData
 import app.dto.StudentData
 
 /**
@@ -11,9 +13,9 @@ internal class OnStudentLoadedHandler(
     private val activity: MainActivity,
     private val loggedInStudent: MutableState<StudentData?>,
     private val studentTermUpdateMessage: MutableState<String?>,
-    private val adminSession: MutableState<Any?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val activeInstructorUsername: MutableState<String?>,
-    private val availableInstructorContexts: MutableState<Any?>,
+    private val availableInstructorContexts: MutableState<List<AdminContextData>>,
     private val displayedStudentProfile: MutableState<StudentData?>,
     private val activeTheme: MutableState<AppTheme>,
     private val currentScreen: MutableState<Screen>,
@@ -31,15 +33,15 @@ internal class OnStudentLoadedHandler(
         adminSession.value = null
         activity.saveAdminSession(null)
         loggedInStudent.value = student
-        val activeAdminUsername = student.activeAdminUsername
+        val activeAdminUsername = student.active_admin_username
         // A blank admin username is stored as null, meaning no active instructor.
         val instructorUsername = if (activeAdminUsername.isNullOrBlank()) null else activeAdminUsername
         activeInstructorUsername.value = instructorUsername
-        val availableAdminContexts = student.availableAdminContexts
+        val availableAdminContexts = student.available_admin_contexts
         availableInstructorContexts.value = availableAdminContexts
         displayedStudentProfile.value = student
         activity.saveLoggedInStudent(student)
-        val preferredTheme = student.preferredTheme
+        val preferredTheme = student.preferred_theme
         // If there is no saved preference, or it cannot be parsed, the theme falls back to the
         // per-user default.
         val parsedTheme = if (preferredTheme == null) null else parseTheme(preferredTheme)

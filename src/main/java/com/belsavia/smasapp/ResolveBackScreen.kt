@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-private class ResolveBackScreen(
+internal class ResolveBackScreen(
     private val currentScreen: MutableState<Screen>,
     private val statisticsReturnScreen: MutableState<Screen>,
 ) : Function0<Unit> {

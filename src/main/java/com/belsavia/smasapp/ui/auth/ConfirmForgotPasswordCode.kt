@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentForgotPasswordOtpConfirmRequest
+import app.dto.StudentForgotPasswordOtpConfirmRequest
 import com.belsavia.smasapp.network.RetrofitClient
 
 /**
@@ -22,7 +22,7 @@ internal suspend fun ConfirmForgotPasswordCode(
     isSubmittingForgotPassword: MutableState<Boolean>,
 ) {
     try {
-        val response = RetrofitClient.instance.confirmStudentPasswordResetOtp(
+        val response = RetrofitClient.getInstance().confirmStudentPasswordResetOtp(
             StudentForgotPasswordOtpConfirmRequest(
                 forgotUsername.value.trim(),
                 forgotEmail.value.trim(),

@@ -3,8 +3,8 @@ package com.belsavia.smasapp.ui.auth
 import androidx.compose.runtime.MutableState
 
 import app.dto.AdminMobileSession
-import com.belsavia.smasapp.data.model.GoogleAuthRequest
-import com.belsavia.smasapp.data.model.StudentData
+import app.dto.GoogleAuthRequest
+import app.dto.StudentData
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.network.RetrofitClient
 

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.network.BaseUrlConfig
 import com.belsavia.smasapp.network.BaseUrlResolver
-import com.belsavia.smasapp.data.model.StudentData
+import app.dto.StudentData
 
 /**
  * Tries admin login first, then student login, against the current server. Any exception falls
@@ -47,7 +47,7 @@ internal suspend fun loginCoroutine(
 
             if (shouldTryAlternateServer) {
                 loadingMessage.value = "Checking current server..."
-                val discoveredBaseUrl = BaseUrlResolver.resolve(context)
+                val discoveredBaseUrl = BaseUrlResolver(context).resolve()
                 // Switching happens only when discovery returns a different, non-blank URL;
                 // otherwise the failed response stays as it was.
                 if (!discoveredBaseUrl.isNullOrBlank() && discoveredBaseUrl != BaseUrlConfig.getConfiguredBaseUrl()) {
@@ -102,7 +102,7 @@ internal suspend fun loginCoroutine(
 
             if (shouldTryAlternateServer) {
                 loadingMessage.value = "Checking current server..."
-                val discoveredBaseUrl = BaseUrlResolver.resolve(context)
+                val discoveredBaseUrl = BaseUrlResolver(context).resolve()
                 if (!discoveredBaseUrl.isNullOrBlank() && discoveredBaseUrl != BaseUrlConfig.getConfiguredBaseUrl()) {
                     serverBaseUrl.value = BaseUrlConfig.saveBaseUrl(context, discoveredBaseUrl)
                     ApiClient.clearCache()
@@ -156,7 +156,7 @@ internal suspend fun loginCoroutine(
 
         // No offline admin match: detect the server again and retry admin, then student login
         loadingMessage.value = "Retrying with detected server..."
-        val detectedBaseUrl = BaseUrlResolver.resolve(context)
+        val detectedBaseUrl = BaseUrlResolver(context).resolve()
         val retryRequest = buildLoginRequest(context, username.value, password.value)
         // The retry runs only when discovery finds some URL, even the one already configured. Each
         // call is wrapped so a second failure yields null instead of escaping the catch block.

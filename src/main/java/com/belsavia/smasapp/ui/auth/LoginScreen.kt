@@ -75,8 +75,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belsavia.smasapp.R
 import app.dto.AdminMobileSession
-import com.belsavia.smasapp.data.model.LoginRequest
-import com.belsavia.smasapp.data.model.StudentData
+import app.dto.LoginRequest
+import app.dto.StudentData
 import com.belsavia.smasapp.LocalQmsTheme
 import com.belsavia.smasapp.QmsTheme
 import com.belsavia.smasapp.network.NetworkConfig

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentForgotPasswordOtpRequest
+import app.dto.StudentForgotPasswordOtpRequest
 import com.belsavia.smasapp.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ internal class SendForgotPasswordCode(
         forgotPasswordResultMessage.value = null
         scope.launch {
             try {
-                val response = RetrofitClient.instance.requestStudentPasswordResetOtp(
+                val response = RetrofitClient.getInstance().requestStudentPasswordResetOtp(
                     StudentForgotPasswordOtpRequest(
                         forgotUsername.value.trim(),
                         forgotEmail.value.trim(),

@@ -1,0 +1,111 @@
+package com.belsavia.smasapp
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.dto.AdminMobileSession
+import com.belsavia.smasapp.data.NetworkRepository
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import app.dto.AdminContextData
+import app.dto.StudentData
+import com.belsavia.smasapp.ui.auth.LoginScreen
+
+/**
+ * The app's screen dispatcher: holds the current route and the signed-in state, and shows the
+ * screen of each route. A restored student opens on the dashboard; a restored educator goes
+ * through the subscription check first; otherwise the login screen shows.
+ */
+@Composable
+fun MainActivityBody(
+    activity: MainActivity,
+    restoredAdminSession: AdminMobileSession?,
+    restoredStudent: StudentData?,
+    activeTheme: MutableState<AppTheme>,
+    educatorSubscriptionRepository: NetworkRepository,
+    localSyncRepository: LocalCacheStore,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    val currentScreen = remember {
+        mutableStateOf<Screen>(
+            when {
+                restoredAdminSession != null -> Screen.EducatorSubscriptionChecking
+                restoredStudent != null -> Screen.Dashboard
+                else -> Screen.Login
+            }
+        )
+    }
+    val statisticsReturnScreen = remember { mutableStateOf<Screen>(Screen.Dashboard) }
+    val loggedInStudent = remember { mutableStateOf(restoredStudent) }
+    val displayedStudentProfile = remember { mutableStateOf(restoredStudent) }
+    val studentTermUpdateMessage = remember { mutableStateOf<String?>(null) }
+    val adminSession = remember { mutableStateOf(restoredAdminSession) }
+    val activeInstructorUsername = remember { mutableStateOf(restoredStudent?.active_admin_username?.takeIf { it.isNotBlank() }) }
+    val availableInstructorContexts = remember { mutableStateOf(restoredStudent?.available_admin_contexts ?: emptyList<AdminContextData>()) }
+    val isLoadingAdminDashboard = remember { mutableStateOf(false) }
+
+    val onStudentLoaded = remember {
+        OnStudentLoadedHandler(
+            activity, loggedInStudent, studentTermUpdateMessage, adminSession, activeInstructorUsername,
+            availableInstructorContexts, displayedStudentProfile, activeTheme, currentScreen,
+        )
+    }
+    val onAdminSessionLoaded = remember {
+        AdminSessionLoadedHandler(
+            activity, coroutineScope, loggedInStudent, displayedStudentProfile, adminSession, activeTheme,
+            routeEducatorFromSubscriptionStatus = {
+                // The subscription check (EducatorSubscriptionCheck.kt) decides whether the
+                // educator reaches the dashboard; it joins here with its part. Until then the
+                // educator waits at the check and never passes it.
+                currentScreen.value = Screen.EducatorSubscriptionChecking
+                false
+            },
+            refreshAdminPhase2Profile = { },
+            isLoadingAdminDashboard = isLoadingAdminDashboard,
+        )
+    }
+
+    // Login and the dashboards are roots; every other route goes back the way ResolveBackScreen
+    // says.
+    BackHandler(enabled = currentScreen.value != Screen.Login && currentScreen.value != Screen.Dashboard && currentScreen.value != Screen.AdminDashboard) {
+        ResolveBackScreen(currentScreen, statisticsReturnScreen)()
+    }
+
+    when (currentScreen.value) {
+        Screen.Login, Screen.AdminLogin -> LoginScreen(
+            onLoginSuccess = onStudentLoaded,
+            onAdminLoginSuccess = onAdminSessionLoaded,
+            onOfflineAdminLoginAttempt = { identifier, password -> OfflineAdminSessionLookup(activity)(identifier, password) },
+            onOfflineGoogleAdminLoginAttempt = { ActivityStateLoader(activity) },
+            onNavigateToRegister = { currentScreen.value = Screen.AccountTypeSelection },
+        )
+        // Each route below shows the composable named beside it; each joins here with the part
+        // that brings its files into the build.
+        Screen.AccountTypeSelection -> { /* account-type chooser: ui/auth/RegistrationEntry*.kt */ }
+        Screen.Register -> { /* student registration: ui/auth/RegisterScreenWrapper, StudentRegistrationFormContent */ }
+        Screen.StudentPhase2Register -> { /* StudentGoogleRegistration.kt, StudentGoogleAccountCreator.kt */ }
+        Screen.EducatorRegister -> { /* EducatorRegistrationScreen: ui/auth/RegistrationScreenContent2.kt */ }
+        Screen.EducatorSubscriptionChecking -> { /* progress while educatorSubscriptionCheck runs */ }
+        Screen.EducatorSubscriptionGate -> { /* subscription gate: StartEducatorTrialCoroutine, ActivateEducatorSubscription */ }
+        Screen.AdminDashboard -> { /* AdminScreenScaffoldContent / adminDashboardBodyItems (ui/admin) */ }
+        Screen.Dashboard -> { /* StudentShellContent (ui/student/shell) */ }
+        Screen.Quiz -> { /* TakeQuizScreen: ui/quiz/TakeQuizScreen.kt */ }
+        Screen.Review -> { /* ReviewQuizScreen: ui/review/ReviewQuizScreen.kt */ }
+        Screen.Statistics -> { /* StudentAllStatistics*.kt; back to statisticsReturnScreen */ }
+        Screen.ExamFile -> { /* ExamFileScreen: app/avatar/ExamFileScreens.kt */ }
+        Screen.LiveLobby -> { /* LiveSessionsListScreen: ui/live/LiveScreensKt.kt */ }
+        Screen.LiveViewer -> { /* StudentLiveSessionScreen: ui/live/LiveWhiteboardFrame.kt */ }
+        Screen.Classmates -> { /* ClassmatesScreen: StudentNavigationContent.kt */ }
+        Screen.Attendance -> { /* AttendanceListScreen.kt */ }
+        Screen.Grades -> { /* GradesScreen.kt */ }
+        Screen.Calendar -> { /* class schedule: LoadScheduleAction.kt, ui/schedule */ }
+        Screen.Announcements -> { /* ui/common/AnnouncementComponents.kt */ }
+        Screen.Todo -> { /* TaskScreen: StudentClassPageRoute.kt */ }
+        Screen.Practice, Screen.Progress -> { /* the student shell's PRACTICE and PROGRESS tabs */ }
+        Screen.Materials -> { /* StudentAllMaterials*.kt */ }
+        Screen.Settings -> { /* SettingsScreen.kt */ }
+        Screen.Help -> { /* HelpScreen.kt */ }
+    }
+}
