@@ -1,6 +1,14 @@
 package app.avatar
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.EventAvailable
+import androidx.compose.material.icons.filled.Extension
+import androidx.compose.material.icons.filled.FolderOpen
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.ManageAccounts
 import androidx.compose.material.icons.automirrored.filled.Help
 import androidx.compose.material.icons.filled.CalendarMonth
 import androidx.compose.material.icons.filled.EmojiPeople
@@ -31,12 +39,12 @@ fun buildMeMenu(
     // Each section and action carries a string id alongside its title, so ids stay distinct within
     // each list.
     val account = StudentMeSection(
-        id = "account",
+        key = "account",
         title = "Account",
-        items = listOf(
+        actions = listOf(
             StudentMeAction(
-                id = "settings", title = "Profile & Settings",
-                icon = Y4.X_2.a(),
+                key = "settings", label = "Profile & Settings",
+                icon = Icons.Filled.ManageAccounts,
                 onClick = onOpenSettings,
                 subtitle = "Personal info, password and updates",
             ),
@@ -44,52 +52,52 @@ fun buildMeMenu(
     )
 
     val tools = StudentMeSection(
-        id = "tools",
+        key = "tools",
         title = "Student Tools",
-        items = listOf(
+        actions = listOf(
             StudentMeAction(
-                id = "schedule", title = "Class Schedule",
+                key = "schedule", label = "Class Schedule",
                 icon = Icons.Filled.CalendarMonth,
                 onClick = onOpenSchedule,
                 subtitle = "Your weekly class times",
             ),
             StudentMeAction(
-                id = "live", title = "Live Class",
-                icon = X4.q_2.a(),
+                key = "live", label = "Live Class",
+                icon = Icons.Filled.LiveTv,
                 onClick = onOpenLiveClass,
                 subtitle = if (liveNow) "Live now" else "Join when your instructor goes live",
                 tone = ButtonTone.VIOLET,
             ),
             StudentMeAction(
-                id = "exam_files", title = "Exam files",
-                icon = W4.l5_2.a(),
+                key = "exam_files", label = "Exam files",
+                icon = Icons.Filled.FolderOpen,
                 subtitle = "Offline exams your teacher sends",
                 onClick = onOpenExamFiles,
                 tone = ButtonTone.VIOLET,
             ),
             StudentMeAction(
-                id = "plugins", title = "Tools",
-                icon = Y4.Z4_2.a(),
+                key = "plugins", label = "Tools",
+                icon = Icons.Filled.Extension,
                 subtitle = "Calculators and more, made by SMAS users",
                 onClick = onOpenTools,
                 tone = ButtonTone.TEAL,
             ),
             StudentMeAction(
-                id = "materials", title = "Materials",
-                icon = W4.l5_2.a(),
+                key = "materials", label = "Materials",
+                icon = Icons.Filled.FolderOpen,
                 onClick = onOpenMaterials,
                 subtitle = "All classes",
                 tone = ButtonTone.TEAL,
             ),
             StudentMeAction(
-                id = "classmates", title = "Classmates",
+                key = "classmates", label = "Classmates",
                 icon = Icons.Filled.EmojiPeople,
                 onClick = onOpenClassmates,
                 subtitle = "People in your classes",
             ),
             StudentMeAction(
-                id = "attendance", title = "Attendance",
-                icon = W4.b5.a(),
+                key = "attendance", label = "Attendance",
+                icon = Icons.Filled.EventAvailable,
                 onClick = onOpenAttendance,
                 subtitle = "Your class attendance records",
                 tone = ButtonTone.NEUTRAL,
@@ -100,19 +108,19 @@ fun buildMeMenu(
     // The inbox actions carry badge counts instead of subtitles. The counts are passed through
     // unchanged, so any clamping or hiding of zero counts is left to the renderer.
     val inbox = StudentMeSection(
-        id = "inbox",
+        key = "inbox",
         title = "Inbox",
-        items = listOf(
+        actions = listOf(
             StudentMeAction(
-                id = "messages", title = "Messages",
-                icon = W4.X4_2.a(),
+                key = "messages", label = "Messages",
+                icon = Icons.Filled.Email,
                 onClick = onOpenMessages,
                 badgeCount = messagesBadge,
                 tone = ButtonTone.NEUTRAL,
             ),
             StudentMeAction(
-                id = "todo", title = "To-Do",
-                icon = W4.D4_2.a(),
+                key = "todo", label = "To-Do",
+                icon = Icons.Filled.CheckCircle,
                 onClick = onOpenTodo,
                 badgeCount = todoBadge,
                 tone = ButtonTone.NEUTRAL,
@@ -121,11 +129,11 @@ fun buildMeMenu(
     )
 
     val support = StudentMeSection(
-        id = "support",
+        key = "support",
         title = "Support",
-        items = listOf(
+        actions = listOf(
             StudentMeAction(
-                id = "help", title = "Help",
+                key = "help", label = "Help",
                 icon = Icons.AutoMirrored.Filled.Help,
                 onClick = onOpenHelp,
                 subtitle = "FAQs and your instructor",
@@ -136,12 +144,12 @@ fun buildMeMenu(
     // A null title gives the logout section no heading. It is built as a separate section so it
     // can sit apart, last in the list.
     val logout = StudentMeSection(
-        id = "logout",
+        key = "logout",
         title = null,
-        items = listOf(
+        actions = listOf(
             StudentMeAction(
-                id = "logout", title = "Log out",
-                icon = W4.Z3.a(),
+                key = "logout", label = "Log out",
+                icon = Icons.AutoMirrored.Filled.Logout,
                 onClick = onLogout,
                 tone = ButtonTone.DESTRUCTIVE,
             ),

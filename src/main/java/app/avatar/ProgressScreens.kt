@@ -410,7 +410,7 @@ fun ProgressSummary(engagement: StudentPracticeEngagementResponse?, progress: St
         val sessions = overall?.totalPracticeSessions ?: 0
         val questions = overall?.totalQuestionsAttempted ?: 0
         // A missing accuracy is formatted as zero percent rather than shown as absent.
-        val accuracy = overall?.overallAccuracy ?: 0.0
+        val accuracy = overall?.overall_accuracy ?: 0.0
         val dueCount = engagement?.due?.totalDue ?: 0
 
         StatCard(
@@ -561,7 +561,7 @@ fun ProgressScreen(
     val rows = remember(progress) {
         // The middle argument is passed as null here; the limit of six bounds how many recent rows
         // can be shown.
-        PracticeSessionMapper.buildRecentSessionRows(progress?.recentSessions ?: emptyList(), null, 6)
+        PracticeSessionMapper.buildRecentSessionRows(progress?.recent_sessions ?: emptyList(), null, 6)
     }
     Column(
         modifier = modifier.fillMaxWidth(),

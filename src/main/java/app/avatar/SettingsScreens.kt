@@ -85,7 +85,7 @@ fun commitSelection(
     photoError: androidx.compose.runtime.MutableState<String?>,
     photoFailed: androidx.compose.runtime.MutableState<Boolean>,
     bannerVersion: MutableIntState,
-    message: String,
+    message: String?,
 ) {
     // The message is shown in the success colour because photoFailed is reset to false on the next
     // line.

@@ -13,10 +13,10 @@ class MatchingLabelMapper(private val question: QuizQuestion) : (Map.Entry<Strin
     val rightIndex = entry.value.toIntOrNull()
     // An index past the end of leftItems, or a null list, falls back to the key itself.
     val leftLabel = leftIndex
-      ?.let { question.leftItems?.getOrNull(it) }
+      ?.let { question.left_items?.getOrNull(it) }
       ?: entry.key
     val rightLabel = rightIndex
-      ?.let { question.rightItems?.getOrNull(it) }
+      ?.let { question.right_items?.getOrNull(it) }
       ?: entry.value.toDisplayString()
     // Example: key "0" to value 2 with items [A,B] and [x,y,z] gives "A -> z".
     return "$leftLabel -> $rightLabel"

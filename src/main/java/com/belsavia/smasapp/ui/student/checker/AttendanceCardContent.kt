@@ -45,13 +45,13 @@ class AttendanceCardContent(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = entry.fullName.ifBlank { entry.username },
+                            text = entry.full_name.ifBlank { entry.username },
                             fontWeight = FontWeight.Medium,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                         )
                         Text(
-                            text = entry.studentId.ifBlank { "@${entry.username}" },
+                            text = entry.student_id.ifBlank { "@${entry.username}" },
                             fontSize = 12.sp,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )
@@ -60,14 +60,14 @@ class AttendanceCardContent(
                     // missing from DEFAULT_KEY_STATUS_NAMES, including the empty key, reads "Not
                     // set".
                     Text(
-                        text = if (entry.isSelf) "You" else (DEFAULT_KEY_STATUS_NAMES[current] ?: "Not set"),
+                        text = if (entry.is_self) "You" else (DEFAULT_KEY_STATUS_NAMES[current] ?: "Not set"),
                         color = STATUS_COLORS[current] ?: MaterialTheme.colorScheme.onSurfaceVariant,
                         fontWeight = FontWeight.Bold,
                     )
                 }
                 // The own-entry row gets an explanatory note in place of buttons, so there is
                 // nothing here that can mark it.
-                if (entry.isSelf) {
+                if (entry.is_self) {
                     Text(
                         text = "Your own attendance is recorded by your instructor.",
                         fontSize = 12.sp,

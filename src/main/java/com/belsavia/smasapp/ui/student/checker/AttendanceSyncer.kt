@@ -72,7 +72,7 @@ object AttendanceSyncer {
                     save.copy(
                         status = CheckStatus.Sent,
                         message = body.message,
-                        keptByEducator = body.keptByEducator,
+                        keptByEducator = body.kept_by_educator,
                         updatedAt = System.currentTimeMillis(),
                     )
                 )

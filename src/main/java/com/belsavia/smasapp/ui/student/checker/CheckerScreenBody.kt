@@ -74,7 +74,7 @@ internal fun CheckerScreenBody(
             }
             Column(modifier = Modifier.weight(1f)) {
                 // A blank subject code falls back to the class name so the title is never empty.
-                val titleLabel = grant.subjectCode.ifBlank { grant.className }
+                val titleLabel = grant.subject_code.ifBlank { grant.class_name }
                 Text(
                     titleLabel,
                     fontSize = 18.sp,
@@ -86,7 +86,7 @@ internal fun CheckerScreenBody(
                 // US locale, so weekday and month names stay in English whatever the device
                 // language.
                 Text(
-                    "${grant.scheduleLabel} · ${SimpleDateFormat("EEE, MMM d", Locale.US).format(Date())}",
+                    "${grant.schedule_label} · ${SimpleDateFormat("EEE, MMM d", Locale.US).format(Date())}",
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontSize = 12.sp,
                 )
@@ -150,7 +150,7 @@ internal fun CheckerScreenBody(
                         val pending = CheckerPendingSave(
                             grantKey = username,
                             day = today,
-                            classId = grant.classId,
+                            classId = grant.class_id,
                             marksByUsername = marks.value,
                         )
                         scope.launch {

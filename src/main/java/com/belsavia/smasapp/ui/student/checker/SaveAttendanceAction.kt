@@ -38,8 +38,8 @@ internal class SaveAttendanceAction(
         }
         val pending = CheckerPendingSave(
             username = username,
-            classId = grant.classId,
-            scheduleId = grant.scheduleId,
+            classId = grant.class_id,
+            scheduleId = grant.schedule_id,
             date = today,
             attendance = attendance,
             savedAt = SimpleDateFormat(

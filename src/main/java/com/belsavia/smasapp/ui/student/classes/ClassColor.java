@@ -9,12 +9,12 @@ public enum ClassColor {
     VIOLET,
     ORANGE;
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the shared entries list, which is built once from values().
      */
-    public static w6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -122,12 +122,12 @@ fun JoinClassCardContent(
                     .padding(tokens.spacing.gap),
             ) {
                 Text(
-                    text = classCodeInfo.className.ifBlank { "SMAS Class" },
+                    text = classCodeInfo.class_name.ifBlank { "SMAS Class" },
                     color = colors.titleColor,
                     style = tokens.type.heading.copy(fontWeight = FontWeight.A),
                 )
                 Text(
-                    text = "Educator: ${classCodeInfo.educatorName.ifBlank { "Not available" }}",
+                    text = "Educator: ${classCodeInfo.educator_name.ifBlank { "Not available" }}",
                     color = colors.bodyColor,
                     style = tokens.type.body,
                 )

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.student.examfile
 
 import androidx.compose.runtime.Composable
-import components.ExamProgressCard
+import app.avatar.ExamProgressCard
 
 /** The attempt section. */
 class ExamFileAttemptSectionLambda(

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.ExamMetaCell
-import components.ResultQrCode
+import app.avatar.ResultQrCode
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

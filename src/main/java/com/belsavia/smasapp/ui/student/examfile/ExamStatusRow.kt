@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import N.LocalColorScheme
+import androidx.compose.material3.MaterialTheme
 
 @Composable
 private fun ExamRowContent(info: ExamFileInfo, attempt: ExamFileAttempt) {
@@ -19,7 +19,7 @@ private fun ExamRowContent(info: ExamFileInfo, attempt: ExamFileAttempt) {
         // Blank subject or instructor is dropped, so no stray separator shows; with both blank the
         // line is empty.
         val sub = listOf(info.subject, info.instructor).filter { it.isNotBlank() }.joinToString(" · ")
-        Text(sub, fontSize = 13.sp, color = LocalColorScheme.current.s)
+        Text(sub, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         // Any status other than taking or submitted, including unknown values, shows as not
         // started.
         val status = when {
@@ -39,8 +39,8 @@ private fun ExamRowContent(info: ExamFileInfo, attempt: ExamFileAttempt) {
         val color = when {
             attempt.status == "submitted" && attempt.sendState == "sent" -> Color(0xFF1B7F3B)
             attempt.status == "submitted" -> Color(0xFFB26A00)
-            attempt.status == "taking" -> LocalColorScheme.current.a
-            else -> LocalColorScheme.current.s
+            attempt.status == "taking" -> MaterialTheme.colorScheme.primary
+            else -> MaterialTheme.colorScheme.onSurfaceVariant
         }
         Text(status, fontSize = 13.sp, color = color, fontWeight = FontWeight.Bold)
     }

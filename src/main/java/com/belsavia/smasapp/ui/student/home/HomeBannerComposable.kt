@@ -17,13 +17,12 @@ internal class HomeBannerComposable(
 ) {
   @Composable
   operator fun invoke() {
-    // The modifier is passed positionally, so it must stay the sixth parameter of SectionHeader.
     SectionHeader(
         title = title,
         subtitle = subtitle,
-        actionLabel = actionLabel,
+        action = actionLabel,
         actionEnabled = actionEnabled,
         onAction = onAction,
-        modifier)
+        modifier = modifier)
   }
 }

@@ -5,4 +5,7 @@ data class InstitutionHeroBranding(
     val institutionName: String? = null,
     val bannerUrl: String? = null,
     val logoUrl: String? = null,
-)
+) {
+    /** A non-blank banner URL is what lets the hero show the institution's banner. */
+    val hasBanner: Boolean get() = !bannerUrl.isNullOrBlank()
+}

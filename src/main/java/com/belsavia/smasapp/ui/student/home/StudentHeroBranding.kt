@@ -1,9 +1,12 @@
 package com.belsavia.smasapp.ui.student.home
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+
 /** Hero photo + logo from the student's institution. */
 data class StudentHeroBranding(
     val institutionName: String? = null,
-    val institutionLogo: m0.c_2? = null,
-    val heroImage: m0.c_2? = null,
-    val heroGradient: List<j0.s_2>? = null,
+    val institutionLogo: Painter? = null,
+    val heroImage: Painter? = null,
+    val heroGradient: List<Color>? = null,
 )

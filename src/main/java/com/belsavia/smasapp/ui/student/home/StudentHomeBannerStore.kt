@@ -43,7 +43,7 @@ object StudentHomeBannerStore {
                 isOwnedHomeBannerPath(
                     path = it,
                     username = username,
-                    ownedBannerDirectory = bannerDirectory(context).absolutePath,
+                    bannerDirectoryPath = bannerDirectory(context).absolutePath,
                 )
             }
         HomeBannerPreference(mode, customPhotoPath)

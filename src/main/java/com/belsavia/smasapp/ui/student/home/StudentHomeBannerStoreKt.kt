@@ -41,7 +41,7 @@ fun rememberStudentHeroBranding(
             // Until loading succeeds, and on failure, the default branding is shown instead of an
             // empty painter.
             if (painter.state is AsyncImagePainter.State.Success) {
-                StudentHeroBranding(painter = painter)
+                StudentHeroBranding(institutionLogo = painter)
             } else {
                 StudentHeroBranding()
             }

@@ -32,13 +32,13 @@ internal fun buildHeroState(
   val resumeClass = classes.firstOrNull { it.status == "RESUME" }
   val startClass = resumeClass ?: classes.firstOrNull { it.status == "AVAILABLE" } ?: return null
   return HomeFeaturedPractice(
-    classId = startClass.classId,
-    title = startClass.className?.takeIf { it.isNotBlank() } ?: startClass.subject?.takeIf { it.isNotBlank() } ?: "Your class",
+    classId = startClass.class_id,
+    title = startClass.class_name?.takeIf { it.isNotBlank() } ?: startClass.subject?.takeIf { it.isNotBlank() } ?: "Your class",
     subtitle = listOf(startClass.subject, startClass.topic)
       .mapNotNull { it?.trim()?.takeIf(String::isNotEmpty) }
-      .filter { it != startClass.className?.trim() }
+      .filter { it != startClass.class_name?.trim() }
       .joinToString(" • "),
     actionType = if (resumeClass != null) StartAction.CONTINUE else StartAction.START,
-    questionCount = startClass.recommendedQuestionCount?.takeIf { it > 0 },
+    questionCount = startClass.recommended_question_count?.takeIf { it > 0 },
   )
 }

@@ -16,7 +16,7 @@ class OfflineSyncRunner(
             // Records this owner and start time before the sync runs, so the timestamp is set even
             // if the sync then throws.
             OfflineSyncManager.lastRunByOwner = owner to now
-            val ownerClasses = classes.filter { !it.classId.isBlank() }
+            val ownerClasses = classes.filter { !it.class_id.isBlank() }
             OfflineSyncManager.syncOfflineData(app, owner, ownerClasses)
         } finally {
             // Unlocks only after the lock was won above, so a skipped run never releases another

@@ -13,4 +13,4 @@ internal suspend fun QuizRecordUploader(
     quiz: ClassQuizItem,
     username: String,
     record: ClassInfo,
-) = api.getResultDetail(quiz.id, username, record.educatorUsername.ifBlank { null })
+) = api.getResultDetail(quiz.id, username, record.educator_username.ifBlank { null })

@@ -9,4 +9,4 @@ import com.belsavia.smasapp.network.ApiService
 internal suspend fun TaskSubmissionFetcher(
     api: ApiService,
     task: StudentClassTask,
-) = api.getStudentTask(task.taskId)
+) = api.getStudentTask(task.task_id)

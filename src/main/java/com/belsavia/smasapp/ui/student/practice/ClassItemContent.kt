@@ -47,7 +47,7 @@ fun PracticeClassCard(
                 // matches, the line is rendered empty rather than hidden, so the header height
                 // stays the same.
                 MeasuredText(
-                    text = classes.find { it.id() == item.classId() }?.subjectName().orEmpty(),
+                    text = classes.find { it.id() == item.class_id() }?.subject_name().orEmpty(),
                     style = tokens.type().caption(),
                     color = colors.textSecondary(),
                 )

@@ -14,7 +14,7 @@ import app.dto.StudentPracticeClassAvailability
  * when the list is empty.
  */
 @Composable
-private fun PracticeBySubjectSection(
+internal fun PracticeBySubjectSection(
     items: List<StudentPracticeClassAvailability>,
     classes: List<StudentClassSummary>,
     startingClassId: String?,
@@ -40,13 +40,13 @@ private fun PracticeBySubjectSection(
                 }
                 // Only the class whose id equals startingClassId shows the spinner; a null id
                 // leaves every button enabled.
-                val isStarting = startingClassId == item.classId()
+                val isStarting = startingClassId == item.class_id()
                 // onStart is given the item's class id so the caller knows which class was tapped.
                 PracticeClassCard(
                     item = item,
                     classes = classes,
                     isStarting = isStarting,
-                    onStart = { onStart(item.classId()) },
+                    onStart = { onStart(item.class_id()) },
                 )
             }
         }

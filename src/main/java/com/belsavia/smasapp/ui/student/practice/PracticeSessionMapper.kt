@@ -24,15 +24,15 @@ fun buildClassLabel(
     classes: List<StudentClassSummary>,
 ): PracticeSubjectLabel {
     // Blank class ids are never matched, so two blank ids do not count as the same class.
-    val match = classes.firstOrNull { !it.classId.isBlank() && it.classId == item.classId }
+    val match = classes.firstOrNull { !it.class_id.isBlank() && it.class_id == item.class_id }
     val subject = item.subject?.trim().orEmpty()
-    val className = item.className?.trim().orEmpty()
-    val matchClassName = match?.className?.trim().orEmpty()
+    val className = item.class_name?.trim().orEmpty()
+    val matchClassName = match?.class_name?.trim().orEmpty()
     // First non-empty of the item's class name, the item's subject, then the matched class name.
     val title = listOf(className, subject, matchClassName)
         .firstOrNull { it.isNotEmpty() }
         ?: "Your class"
-    val subjectCode = match?.subjectCode?.trim().orEmpty()
+    val subjectCode = match?.subject_code?.trim().orEmpty()
     val matchSubject = match?.subject?.trim().orEmpty()
     // An explicit subject code wins; a subject name is used only if it looks like a code.
     val code = listOf(
@@ -54,10 +54,10 @@ fun buildRecentSessionRows(
     // Dedupes before take(3), so three distinct completed sessions are kept in history order.
     return history
         .filter { it.status == "COMPLETED" }
-        .distinctBy { it.sessionId }
+        .distinctBy { it.session_id }
         .take(3)
         .map { session ->
-            val classTitle = session.classId?.let { classTitles[it] }?.takeUnless { it.isBlank() }
+            val classTitle = session.class_id?.let { classTitles[it] }?.takeUnless { it.isBlank() }
             val focus = listOfNotNull(session.domain, session.topic)
                 .map { part -> part.trim() }
                 .filter { it.isNotEmpty() }
@@ -68,17 +68,17 @@ fun buildRecentSessionRows(
             val subtitle = if (focus.isNotEmpty()) classTitle else null
             val detail = listOfNotNull(
                 subtitle,
-                session.questionCount
+                session.question_count
                     ?.takeIf { it > 0 }
                     ?.let { count -> if (count == 1) "1 question" else "$count questions" },
-                session.correctCount?.let { "$it correct" },
+                session.correct_count?.let { "$it correct" },
             ).joinToString(" · ")
             RecentPracticeSessionRow(
-                sessionId = session.sessionId,
+                sessionId = session.session_id,
                 title = title,
                 detail = detail,
                 accuracyLabel = formatPercent(session.accuracy),
-                dateLabel = formatShortDate(session.completedAt ?: session.startedAt),
+                dateLabel = formatShortDate(session.completed_at ?: session.started_at),
             )
         }
 }

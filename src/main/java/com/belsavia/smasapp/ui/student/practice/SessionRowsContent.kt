@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 import com.belsavia.smasapp.ui.student.theme.ThemeColors
-import components.PracticeSessionRow
+import app.avatar.PracticeSessionRow
 
 /**
  * Card body listing the practice sessions, separated by dividers,

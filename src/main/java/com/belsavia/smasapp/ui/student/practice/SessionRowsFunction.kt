@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.student.practice
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.PracticeBySubjectSection
 
 /**
  * Re-invokes the practice sessions section with the same arguments.

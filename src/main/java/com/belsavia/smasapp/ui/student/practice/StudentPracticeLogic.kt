@@ -18,12 +18,12 @@ private val ISO_DATE = Regex("""^(\d{4})-(\d{2})-(\d{2})""")
 
 /** User-facing practice states. DISABLED/CONTEXT_UNAVAILABLE are distinct, never "available". */
 fun practiceStatusPresentation(status: String): PracticeStatusPresentation = when (status) {
-    "AVAILABLE" -> PracticeStatusPresentation(PracticeAction.START, "Ready to practice")
-    "RESUME" -> PracticeStatusPresentation(PracticeAction.CONTINUE, "In progress")
-    "CONTENT_PREPARING" -> PracticeStatusPresentation(PracticeAction.NONE, "Practice content is being prepared")
-    "CONTEXT_UNAVAILABLE" -> PracticeStatusPresentation(PracticeAction.NONE, "Practice topics are not configured yet")
-    "DISABLED" -> PracticeStatusPresentation(PracticeAction.NONE, "Practice not enabled for this class")
-    else -> PracticeStatusPresentation(PracticeAction.NONE, "Practice is not available right now")
+    "AVAILABLE" -> PracticeStatusPresentation(PracticeStartState.START, "Ready to practice")
+    "RESUME" -> PracticeStatusPresentation(PracticeStartState.CONTINUE, "In progress")
+    "CONTENT_PREPARING" -> PracticeStatusPresentation(PracticeStartState.NONE, "Practice content is being prepared")
+    "CONTEXT_UNAVAILABLE" -> PracticeStatusPresentation(PracticeStartState.NONE, "Practice topics are not configured yet")
+    "DISABLED" -> PracticeStatusPresentation(PracticeStartState.NONE, "Practice not enabled for this class")
+    else -> PracticeStatusPresentation(PracticeStartState.NONE, "Practice is not available right now")
 }
 
 /**

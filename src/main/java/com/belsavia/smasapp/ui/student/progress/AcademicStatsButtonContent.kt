@@ -1,25 +1,18 @@
 package com.belsavia.smasapp.ui.student.progress
 
-import F0.F_2
-import N.O6_2
-import y.j0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
-import kotlin.jvm.internal.Lambda
 
 /**
  * Label content placed inside the academic statistics button.
  */
-class AcademicStatsButtonContent(private val tokens: StudentTokens) : Lambda<Unit>(3), (j0_2, R.o_2, Int) -> Unit {
-    override fun invoke(scope: j0_2, composer: R.o_2, changed: Int) {
-        // Skips when nothing changed and the composer allows skipping.
-        if (changed and 81 == 16) {
-            if (composer.E()) {
-                composer.R()
-                return
-            }
-        }
-        // Colour is left at 0L so the button's content colour applies.
-        O6_2.b("View Academic Statistics", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            F_2.a(tokens.type.button, 0L, 0L, K0.l_2.A, null, 0L, 0, 0L, null, null, 16777211), composer, 6, 0, 65534)
+class AcademicStatsButtonContent(private val tokens: StudentTokens) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        // No colour is set, so the enclosing button supplies the text colour.
+        Text("View Academic Statistics", style = tokens.type.button.copy(fontWeight = FontWeight.SemiBold))
     }
 }

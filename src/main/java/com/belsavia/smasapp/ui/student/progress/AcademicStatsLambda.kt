@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.student.progress
 
 import app.avatar.AcademicStatisticsCard
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 /**
  * Restart lambda that re-invokes AcademicStatisticsCard with the same callback.
@@ -9,13 +9,10 @@ import kotlin.jvm.internal.Lambda
 class AcademicStatsLambda(
     private val onOpenAcademicStatistics: () -> Unit,
     val changed: Int,
-) : Lambda<Unit>(2), (R.o_2, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(
-        composer: R.o_2,
-        updateFlags: Int,
-    ) {
-        // The change flags are passed first here, with the low bit set to force recomposition.
-        AcademicStatisticsCard(R.p_2.b0(changed or 1), onOpenAcademicStatistics, composer)
+    @Composable
+    override fun invoke() {
+        AcademicStatisticsCard(onOpenAcademicStatistics)
     }
 }

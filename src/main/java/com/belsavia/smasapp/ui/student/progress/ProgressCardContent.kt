@@ -102,7 +102,7 @@ internal fun ProgressCardContent(
             // Stats appear only once at least one question is answered; a response with a null
             // overall or zero answers falls through to the empty-state prompt below, the same as a
             // missing response that is neither loading nor failed.
-            overall != null && overall.questionsAnswered() > 0 -> {
+            overall != null && overall.questions_answered() > 0 -> {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(tokens.spacing.itemGap()),
                     verticalAlignment = Alignment.Bottom,
@@ -111,7 +111,7 @@ internal fun ProgressCardContent(
                     // dash fallback applies only if formatPercent returns null.
                     Text(
                         text =
-                            (if (overall.questionsAnswered() > 0) PracticeSessionMapper.formatPercent(overall.overallAccuracy()) else null)
+                            (if (overall.questions_answered() > 0) PracticeSessionMapper.formatPercent(overall.overall_accuracy()) else null)
                                 ?: "—",
                         color = colors.primaryText(),
                         style = tokens.type.headline().copy(fontSize = 30.sp, lineHeight = 34.sp),
@@ -129,8 +129,8 @@ internal fun ProgressCardContent(
                 Text(
                     text =
                         listOf(
-                            if (overall.questionsAnswered() == 1) "1 question answered" else "${overall.questionsAnswered()} questions answered",
-                            if (overall.completedSessions() == 1) "1 session completed" else "${overall.completedSessions()} sessions completed",
+                            if (overall.questions_answered() == 1) "1 question answered" else "${overall.questions_answered()} questions answered",
+                            if (overall.completed_sessions() == 1) "1 session completed" else "${overall.completed_sessions()} sessions completed",
                         ).joinToString(" · "),
                     color = colors.mutedText(),
                     style = tokens.type.caption(),

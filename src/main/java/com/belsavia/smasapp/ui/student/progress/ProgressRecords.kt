@@ -21,46 +21,46 @@ object ProgressRecords
         val localIds = quizzes.filter { it.taken }.map { it.id }.toSet()
         val recorded = scores.asSequence()
             .filter { score ->
-                val classId = score.classId?.trim().orEmpty()
+                val classId = score.class_id?.trim().orEmpty()
                 // A score with a class id must match this class exactly. Without one, it falls
                 // back to a matching, non-blank subject code and, if the class has an educator,
                 // the same educator ignoring case.
                 when
                 {
-                    classId.isNotEmpty() -> classId == classRecord.classId
-                    score.subjectCode?.trim() == classRecord.subjectCode.trim() && classRecord.subjectCode.isNotBlank() -> classRecord.educatorUsername.isBlank() || score.educatorUsername.orEmpty()
-                        .equals(classRecord.educatorUsername, ignoreCase = true)
+                    classId.isNotEmpty() -> classId == classRecord.class_id
+                    score.subject_code?.trim() == classRecord.subject_code.trim() && classRecord.subject_code.isNotBlank() -> classRecord.educator_username.isBlank() || score.educator_username.orEmpty()
+                        .equals(classRecord.educator_username, ignoreCase = true)
 
                     else                                                                                             -> false
                 }
             }
             .filter { it.percentage != null }
-            .filterNot { score -> score.linkedQuizId?.let { localIds.contains(it.toInt().toString()) } == true }
+            .filterNot { score -> score.linked_quiz_id?.let { localIds.contains(it.toInt().toString()) } == true }
             .map { score ->
-                val kind = score.assessmentKind
+                val kind = score.assessment_kind
                 // Exams become FINAL only when the season is "final"; every other exam is MIDTERM,
                 // and anything else is MINOR.
-                val taskType = if (kind == "exam" || score.assessmentGroup == "exam") if (score.season == "final") "FINAL" else "MIDTERM"
+                val taskType = if (kind == "exam" || score.assessment_group == "exam") if (score.season == "final") "FINAL" else "MIDTERM"
                 else "MINOR"
                 Quiz(
-                    id = "${RECORDED_SCORE_ID_PREFIX}${score.assessmentId}",
+                    id = "${RECORDED_SCORE_ID_PREFIX}${score.assessment_id}",
                     title = score.title.ifBlank { "Recorded score" },
                     type = "",
-                    questions = score.maxScore.toInt(),
-                    score = "${formatScore(score.rawScore)}/${formatScore(score.maxScore)} \u00B7 $RECORDED_SCORE_LABEL",
+                    questions = score.max_score.toInt(),
+                    score = "${formatScore(score.raw_score)}/${formatScore(score.max_score)} \u00B7 $RECORDED_SCORE_LABEL",
                     scored = true,
                     date = runCatching
                     {
                         // Only the first ten characters are parsed, strictly, as a date; anything
                         // malformed leaves the date null instead of throwing.
-                        score.assessmentDate?.trim()?.take(10)?.takeIf { it.length == 10 }?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { isLenient = false }.parse(it) }?.let { SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(it) }
+                        score.assessment_date?.trim()?.take(10)?.takeIf { it.length == 10 }?.let { SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { isLenient = false }.parse(it) }?.let { SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(it) }
                     }.getOrNull(),
                     taken = false,
                     completed = false,
                     durationMinutes = 0,
                     percentage = score.percentage?.let { String.format(Locale.US, "%.1f%%", it.toDouble()) },
-                    subject = score.subjectCode.orEmpty(),
-                    windowId = classRecord.classId,
+                    subject = score.subject_code.orEmpty(),
+                    windowId = classRecord.class_id,
                     taskType = taskType,
                 )
             }

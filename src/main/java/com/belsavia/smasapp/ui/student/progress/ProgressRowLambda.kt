@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.student.progress
 
 import app.avatar.RecentActivityItem
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 /**
  * Restart lambda re-invoking RecentActivityItem for the same row.
@@ -9,13 +9,10 @@ import kotlin.jvm.internal.Lambda
 class ProgressRowLambda(
     private val row: ProgressTopicRow,
     val changed: Int,
-) : Lambda<Unit>(2), (R.o_2, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(
-        composer: R.o_2,
-        updateFlags: Int,
-    ) {
-        // Setting bit 1 on the change flags forces recomposition of the row.
-        RecentActivityItem(row, composer, R.p_2.b0(changed or 1))
+    @Composable
+    override fun invoke() {
+        RecentActivityItem(row)
     }
 }

@@ -22,7 +22,7 @@ internal fun StatsRowContent(
 ) {
   ProgressStatTile(
     icon = x4_2.a(),
-    value = engagement?.let { formatXpValue(it.totalXp()) },
+    value = engagement?.let { formatXpValue(it.total_xp()) },
     label = "Total XP",
     tint = colors.xpTint(),
     containerColor = colors.xpContainer(),
@@ -47,7 +47,7 @@ internal fun StatsRowContent(
   val accuracyLabel =
     practiceProgress?.let { progress ->
       val overall = progress.overall()
-      (if (overall != null && overall.questionsAnswered() > 0) PracticeSessionMapper.formatPercent(overall.overallAccuracy()) else null)
+      (if (overall != null && overall.questions_answered() > 0) PracticeSessionMapper.formatPercent(overall.overall_accuracy()) else null)
         ?: "—"
     }
   ProgressStatTile(

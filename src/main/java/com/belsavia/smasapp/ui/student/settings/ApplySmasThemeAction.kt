@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.student.settings
 
-import R.X_2
+import androidx.compose.runtime.MutableIntState
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.student.home.BackgroundStyle
 import com.belsavia.smasapp.ui.student.home.BannerStore
-import components.commitSelection
+import app.avatar.commitSelection
 
 /**
  * Switches the user's banner to the SMAS theme style and then commits the selection, with no photo
@@ -17,7 +17,7 @@ class ApplySmasThemeAction(
     private val onChanged: Function0<Unit>,
     private val message: MutableState<String?>,
     private val messageIsError: MutableState<Boolean>,
-    private val refresh: X_2,
+    private val refresh: MutableIntState,
 ) : Function0<Unit> {
     override fun invoke() {
         // The mode is stored before commitSelection runs, so the refresh and change callbacks see

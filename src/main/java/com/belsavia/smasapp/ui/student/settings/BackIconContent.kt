@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.student.settings
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 
 /**
@@ -7,23 +11,9 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  */
 class BackIconContent(
     private val tokens: StudentTokens
-) : kotlin.jvm.functions.Function2<R.o_2, kotlin.Int, kotlin.Unit> {
-    override fun `invoke`(
-        composer: R.o_2,
-        changed: kotlin.Int
-    ) {
-        // Redrawn unless the flags under mask 0xb equal 2 and the composer can skip.
-        if (changed and 0xb != 2 || !composer.E()) {
-            N.V2_2.a(
-                W4.N3_2.a(),
-                "Back",
-                null,
-                tokens.colors.textPrimary,
-                composer,
-                48, 4
-            )
-        } else {
-            composer.R()
-        }
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = tokens.colors.textPrimary)
     }
 }

@@ -9,10 +9,10 @@ import app.avatar.PhotoPreviewDialog
  */
 class BannerEditorScreenWrapper(
     private val uri: Uri,
-    private val onCancel: kotlin.jvm.functions.Function0<kotlin.Unit>,
-    private val onSave: kotlin.jvm.functions.Function3<kotlin.Float, kotlin.Float, kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit>,
+    private val onCancel: kotlin.Function0<kotlin.Unit>,
+    private val onSave: kotlin.Function3<kotlin.Float, kotlin.Float, kotlin.Function0<kotlin.Unit>, kotlin.Unit>,
     private val changed: kotlin.Int
-) : kotlin.jvm.functions.Function2<R.o_2, kotlin.Int, kotlin.Unit> {
+) : kotlin.Function2<R.o_2, kotlin.Int, kotlin.Unit> {
     override fun `invoke`(
         composer: R.o_2,
         changed: kotlin.Int

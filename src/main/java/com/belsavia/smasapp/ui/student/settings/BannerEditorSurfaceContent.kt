@@ -1,6 +1,14 @@
 package com.belsavia.smasapp.ui.student.settings
 
 import android.net.Uri
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 import com.belsavia.smasapp.ui.student.theme.ThemeColors
 
@@ -11,40 +19,23 @@ import com.belsavia.smasapp.ui.student.theme.ThemeColors
 class BannerEditorSurfaceContent(
     private val tokens: StudentTokens,
     private val colors: ThemeColors,
-    private val focusX: R.W_2,
-    private val focusY: R.W_2,
+    private val focusX: MutableFloatState,
+    private val focusY: MutableFloatState,
     private val uri: Uri,
-    private val saving: R.Z_2<Boolean>,
-    private val onCancel: kotlin.jvm.functions.Function0<kotlin.Unit>,
-    private val onSave: kotlin.jvm.functions.Function3<kotlin.Float, kotlin.Float, kotlin.jvm.functions.Function0<kotlin.Unit>, kotlin.Unit>
-) : kotlin.jvm.functions.Function2<R.o_2, kotlin.Int, kotlin.Unit> {
-    override fun `invoke`(
-        composer: R.o_2,
-        changed: kotlin.Int
-    ) {
-        // This two-parameter content uses the mask 0xb with the skip value 2, unlike the 0x51 mask
-        // used by the scoped content.
-        if (changed and 0xb != 2 || !composer.E()) {
-            N.j2_2.c(
-                androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.c_2.e(
-                        d0.n_2.a, 1.0f
-                    ), tokens.spacing.contentPadding
-                ),
-                tokens.shapes.card,
-                N.j2_2.w(colors.surface, 0L, composer, 0, 14),
-                null, null,
-                Z.f_2.b(
-                    composer, -858491227, true,
-                    BannerAdjustCardContent(
-                        tokens, colors, focusX, focusY, uri, saving,
-                        onCancel, onSave
-                    )
-                ), composer,
-                196608, 24
+    private val saving: MutableState<Boolean>,
+    private val onCancel: kotlin.Function0<kotlin.Unit>,
+    private val onSave: kotlin.Function3<kotlin.Float, kotlin.Float, kotlin.Function0<kotlin.Unit>, kotlin.Unit>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Card(
+            Modifier.fillMaxWidth(1.0f).padding(tokens.spacing.contentPadding),
+            tokens.shapes.card,
+            CardDefaults.cardColors(containerColor = colors.surface),
+            content = BannerAdjustCardContent(
+                tokens, colors, focusX, focusY, uri, saving,
+                onCancel, onSave
             )
-        } else {
-            composer.R()
-        }
+        )
     }
 }

@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  * Label only; the click action belongs to whichever button wraps this text.
  */
 @Composable
-private fun CancelTextButton() = Text("Cancel")
+internal fun CancelTextButton() = Text("Cancel")

@@ -22,7 +22,7 @@ internal class HomeBannerModeAutoAction(
         // The mode is stored per username, so only this user's banner changes.
         StudentHomeBannerStore.setMode(context, username, HomeBannerMode.AUTO)
         // A null success value is passed in place of a success message for this action.
-        homeBannerPageChanged(
+        bannerChanged(
             onChanged = onChanged,
             message = message,
             messageIsError = messageIsError,

@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.student.settings
 
-import R.X_2
+import androidx.compose.runtime.MutableIntState
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.student.home.BackgroundStyle
 import com.belsavia.smasapp.ui.student.home.BannerStore
-import components.commitSelection
+import app.avatar.commitSelection
 
 class PhotoAvatarAction(
     private val hasPhoto: Boolean,
@@ -15,7 +15,7 @@ class PhotoAvatarAction(
     private val onChanged: Function0<Unit>,
     private val message: MutableState<String?>,
     private val messageIsError: MutableState<Boolean>,
-    private val refresh: X_2,
+    private val refresh: MutableIntState,
 ) : Function0<Unit> {
     override fun invoke() {
         // When no photo exists yet, the action opens the picker instead of selecting the photo

@@ -21,7 +21,7 @@ internal class PhotoSaveCallback(
     private val pendingUri: MutableState<Uri?>,
     private val onChanged: () -> Unit,
     private val message: MutableState<String?>,
-    private val messageIsError: MutableState<Boolean?>,
+    private val messageIsError: MutableState<Boolean>,
     private val refresh: MutableIntState,
 ) : (Float, Float, () -> Unit) -> Unit {
     override fun invoke(focusX: Float, focusY: Float, onDone: () -> Unit) {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.student.home.HomeBannerPreference
-import settingsui.commitSelection
+import app.avatar.commitSelection
 
 /** onClick lambda: { BannerStore.setBannerColor(preference.colorIndex, context, username); commitSelection(...) } */
 internal class SaveColorBanner (

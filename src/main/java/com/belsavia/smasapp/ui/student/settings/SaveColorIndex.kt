@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.student.settings
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import settingsui.commitSelection
+import app.avatar.commitSelection
 
 /** onColorIndexChange lambda: { BannerStore.setBannerColor(it, context, username); commitSelection(...) } */
 internal class SaveColorIndex (

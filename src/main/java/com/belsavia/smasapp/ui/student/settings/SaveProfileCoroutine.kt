@@ -31,7 +31,7 @@ private suspend fun saveProfile(
             // Semester and school year are passed through untrimmed, unlike course.
             onProfileSaved(
                 StudentProfileSaveResult(
-                    username = body.newUsername ?: draft.username.trim(),
+                    username = body.new_username ?: draft.username.trim(),
                     fullName = draft.fullName.trim(),
                     email = draft.email.trim(),
                     studentId = draft.studentId.trim(),

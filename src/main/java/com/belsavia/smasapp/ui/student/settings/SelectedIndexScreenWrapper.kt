@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.settings
 
+import androidx.compose.runtime.Composable
 import app.avatar.ChoiceList
 
 /**
@@ -8,14 +9,11 @@ import app.avatar.ChoiceList
  */
 class SelectedIndexScreenWrapper(
     private val selectedIndex: kotlin.Int,
-    private val onPick: kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Unit>,
+    private val onPick: kotlin.Function1<kotlin.Int, kotlin.Unit>,
     private val changed: kotlin.Int
-) : kotlin.jvm.functions.Function2<R.o_2, kotlin.Int, kotlin.Unit> {
-    override fun `invoke`(
-        composer: R.o_2,
-        changed: kotlin.Int
-    ) {
-        ChoiceList(selectedIndex, onPick, composer, R.p_2.b0(
-            this.changed or 1))
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        ChoiceList(selectedIndex, onPick)
     }
 }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.student.settings
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import settingsui.commitSelection
+import app.avatar.commitSelection
 
 /** onClick lambda: { BannerStore.setBannerShuffle(context, username, false); commitSelection(...) } */
 internal class SetRandomPhotoMode (

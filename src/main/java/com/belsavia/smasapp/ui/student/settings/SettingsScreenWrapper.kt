@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.settings
 
+import androidx.compose.runtime.Composable
 import app.avatar.SettingsHub
 
 /**
@@ -10,24 +11,20 @@ class SettingsScreenWrapper(
     private val installedVersion: String,
     private val personalInfoDirty: Boolean,
     private val homeBannerLabel: String,
-    private val onBack: kotlin.jvm.functions.Function0<kotlin.Unit>,
-    private val onOpen: kotlin.jvm.functions.Function1<SettingsSection, kotlin.Unit>,
-    private val onDeleteAccount: kotlin.jvm.functions.Function0<kotlin.Unit>,
+    private val onBack: kotlin.Function0<kotlin.Unit>,
+    private val onOpen: kotlin.Function1<SettingsSection, kotlin.Unit>,
+    private val onDeleteAccount: kotlin.Function0<kotlin.Unit>,
     private val changed: kotlin.Int
-) : kotlin.jvm.functions.Function2<R.o_2, kotlin.Int, kotlin.Unit> {
-    override fun `invoke`(
-        composer: R.o_2,
-        changed: kotlin.Int
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         SettingsHub(
             installedVersion,
             personalInfoDirty,
             homeBannerLabel,
             onBack,
             onOpen,
-            onDeleteAccount,
-            composer,
-            R.p_2.b0(this.changed or 1)
+            onDeleteAccount
         )
     }
 }

@@ -8,12 +8,12 @@ import app.avatar.SettingsPageHeader
  */
 class TitleScreenWrapper(
     private val title: String,
-    private val onBack: kotlin.jvm.functions.Function0<kotlin.Unit>,
+    private val onBack: kotlin.Function0<kotlin.Unit>,
     private val subtitle: String,
     private val editorialTitle: kotlin.Boolean,
     private val changed: kotlin.Int,
     private val changedDefault: kotlin.Int
-) : kotlin.jvm.functions.Function2<R.o_2, kotlin.Int, kotlin.Unit> {
+) : kotlin.Function2<R.o_2, kotlin.Int, kotlin.Unit> {
     override fun `invoke`(
         composer: R.o_2,
         changed: kotlin.Int

@@ -20,11 +20,11 @@ internal fun buildHomeFeedEntries(
                 } else {
                     "post-index:$index"
                 }
-            add(HomeFeedEntry.Post(index = index, key = postKey))
+            add(Post(postIndex = index, key = postKey))
             // postNumber is 1-based, so with 8 posts ads follow posts at index 3 and 7.
             if (showAds && postNumber % HOME_FEED_AD_EVERY_N_POSTS == 0) {
                 // Ad keyed to its preceding post, so ad keys are unique too.
-                add(HomeFeedEntry.Ad(afterPostKey = postKey))
+                add(Ad(afterPostKey = postKey))
             }
         }
     }
