@@ -1,15 +1,16 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun GuidesLazyItem(visuals: AppPalette) {
+internal fun GuidesLazyItem(visuals: AppPalette) {
     // Static section heading drawn with the palette's primary text colour.
     Text(
         text = "Guides",
         color = visuals.textPrimary,
         style = N.r7_2.a.current.h,
-        fontWeight = K0.l_2.B,
+        fontWeight = FontWeight.Bold,
     )
 }

@@ -11,13 +11,13 @@ import androidx.compose.runtime.MutableState
  */
 class SaveButtonLabel(
     private val isEditing: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * RowScope is received but not used. The label is only the text itself.
      */
     @Composable
     override fun invoke(scope: RowScope) {
         // The label reads isEditing, so it changes whenever that state changes.
-        Text(if (readBooleanFlag(isEditing)) "Saving..." else "Save")
+        Text(if (isEditing.value) "Saving..." else "Save")
     }
 }

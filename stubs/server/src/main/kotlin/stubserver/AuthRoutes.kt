@@ -35,6 +35,21 @@ internal fun Store.studentOf(call: Call): Store.Student {
 
 internal const val SESSION_COOKIE = "session"
 
+/** Why a new username can't be used (form only), or null. */
+internal fun usernameProblem(name: String): String? = when {
+    name.length < 3 -> "Username must be at least 3 characters."
+    !name.matches(Regex("[A-Za-z0-9._-]+")) -> "Use letters, numbers, dots, dashes or underscores only."
+    else -> null
+}
+
+/** An email that is well formed and not used by another account, or 400/409. */
+internal fun Store.checkEmail(email: String, self: Any?) {
+    if (email.isEmpty()) return
+    if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw HttpError(400, "Enter a valid email address.")
+    if (educators.any { it !== self && it.email.equals(email, true) } || students.any { it !== self && it.email.equals(email, true) })
+        throw HttpError(409, "Another account uses this email.")
+}
+
 internal fun MockResponse.withSession(sid: String): MockResponse =
     addHeader("Set-Cookie", "$SESSION_COOKIE=$sid; Path=/; HttpOnly; SameSite=Lax")
 
@@ -241,6 +256,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         val newPassword = c.str("new_password")
         if (current.isEmpty() || newPassword.isEmpty()) throw HttpError(400, "Current and new password are required.")
         if (!db.checkPassword(e.passwordHash, current)) throw HttpError(401, "Current password is incorrect.")
+        if (!newUsername.equals(e.username, true)) usernameProblem(newUsername)?.let { throw HttpError(400, it) }
         if (!newUsername.equals(e.username, true) && db.usernameTaken(newUsername)) throw HttpError(409, "Username is already taken.")
         db.revokeAdmin(e.username)
         e.username = newUsername
@@ -285,6 +301,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         if (s == null || !db.checkPassword(s.passwordHash, password)) throw HttpError(401, "Invalid username or password.")
         val sid = db.newSession(s.username)
         val recovery = db.newRecoveryToken(s.username)
+        db.log(s.username, "Signed in", c.strOrNull("client_device_model"))
         ok(obj("success" to true, "message" to "Login successful.", "student_data" to db.studentData(s, recovery))).withSession(sid)
     }
 
@@ -302,7 +319,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
     }
 
     r.get("/api/logout") { c ->
-        c.cookie(SESSION_COOKIE)?.let { db.sessions.remove(it) }
+        c.cookie(SESSION_COOKIE)?.let { db.sessions.remove(it)?.let { u -> db.log(u, "Signed out") } }
         c.bearer()?.let { db.recoveryTokens.remove(it) }
         ok(obj("success" to true, "message" to "Logged out.")).clearSession()
     }
@@ -339,7 +356,9 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         val newUsername = c.str("new_username").trim().ifEmpty { s.username }
         val fullName = c.str("full_name").trim()
         if (fullName.isEmpty()) throw HttpError(400, "Full name is required.")
+        if (!newUsername.equals(s.username, true)) usernameProblem(newUsername)?.let { throw HttpError(400, it) }
         if (!newUsername.equals(s.username, true) && db.usernameTaken(newUsername)) throw HttpError(409, "Username is already taken.")
+        db.checkEmail(c.str("email").trim(), s)
         val old = s.username
         s.username = newUsername
         db.sessions.replaceAll { _, v -> if (v.equals(old, true)) newUsername else v }
@@ -359,8 +378,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
     r.get("/api/check_username/{username}") { c ->
         val name = c.params.getValue("username").trim()
         when {
-            name.length < 3 -> ok(obj("available" to false, "message" to "Username must be at least 3 characters."))
-            !name.matches(Regex("[A-Za-z0-9._-]+")) -> ok(obj("available" to false, "message" to "Use letters, numbers, dots, dashes or underscores only."))
+            usernameProblem(name) != null -> ok(obj("available" to false, "message" to usernameProblem(name)))
             db.usernameTaken(name) -> ok(obj("available" to false, "message" to "Username is already taken."))
             else -> ok(obj("available" to true, "message" to "Username is available."))
         }
@@ -393,7 +411,9 @@ internal fun authRoutes(r: Router, server: StandInServer) {
             throw HttpError(400, "Username, password, full name, course, semester and school year are required.")
         if (password != c.str("confirm_password")) throw HttpError(400, "Passwords do not match.")
         if (!c.bool("agree_terms")) throw HttpError(400, "You must agree to the terms to register.")
+        usernameProblem(username)?.let { throw HttpError(400, it) }
         if (db.usernameTaken(username)) throw HttpError(409, "Username is already taken.")
+        db.checkEmail(c.str("email").trim(), null)
         val instructors = c.list("selected_instructors").map {
             db.educator(it)?.username ?: throw HttpError(400, "Unknown instructor: $it")
         }
@@ -416,14 +436,10 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         val email = c.str("email").trim()
         val fullName = c.str("full_name").trim()
         if (googleId.isEmpty() || email.isEmpty() || fullName.isEmpty()) throw HttpError(400, "Google account, email and full name are required.")
-        if (db.educators.any { it.googleId == googleId || it.email.equals(email, true) } ||
-            db.students.any { it.googleId == googleId || it.email.equals(email, true) })
-            throw HttpError(409, "An account with this Google account or email already exists.")
-        val base = email.substringBefore('@').replace(Regex("[^A-Za-z0-9._-]"), "").ifEmpty { "educator" }
-        var username = base
-        var n = 1
-        while (db.usernameTaken(username)) username = base + (++n)
-        val e = Store.Educator(db.newId(), username, null, fullName).apply { this.email = email; this.googleId = googleId }
+        val g = db.verifiedGoogleId(googleId)
+        if (!g.email.equals(email, true)) throw HttpError(400, "The email does not match the Google account.")
+        if (db.googleTaken(googleId, email)) throw HttpError(409, "An account with this Google account or email already exists.")
+        val e = Store.Educator(db.newId(), db.freeUsername(email, "educator"), null, fullName).apply { this.email = email; this.googleId = googleId }
         db.educators += e
         // plan_code is a wish; only the licence server grants a plan, so the account starts unpaid.
         val auth = db.adminAuth(e, message = "Account created. Activate a licence to continue.")
@@ -455,7 +471,7 @@ internal fun authRoutes(r: Router, server: StandInServer) {
         if (username.isEmpty() || email.isEmpty() || code.isEmpty() || newPassword.isEmpty())
             throw HttpError(400, "Username, email, code and new password are required.")
         if (newPassword != c.str("confirm_password")) throw HttpError(400, "Passwords do not match.")
-        val otp = db.pendingOtp(role, username) ?: throw HttpError(400, "The code has expired. Request a new one.")
+        val otp = db.pendingOtp(role, username) ?: throw HttpError(400, "No active code: it was used, expired or tried too often. Request a new one.")
         if (!otp.email.equals(email, true)) throw HttpError(400, "The email does not match this account.")
         if (otp.code != code) {
             otp.attempts++

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminClassScheduleItem
-import model.ListOption
-import model.Student
+import app.dto.ListOption
+import app.dto.Student
 
 private class GrantAccessContent(
     private val students : List<ListOption>,
