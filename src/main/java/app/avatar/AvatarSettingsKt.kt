@@ -351,13 +351,13 @@ fun createEditorState(
     subtitle: String,
     onUpdate: (String?, Float, Float, Float) -> Unit,
 ): AvatarEditorState {
-    val posX = remember { mutableStateOf(profile.avatar_pos_x) }
-    val posY = remember { mutableStateOf(profile.avatar_pos_y) }
-    val scaleState = remember { mutableStateOf(profile.avatar_scale) }
+    val posX = remember { mutableStateOf(profile.avatarPosX) }
+    val posY = remember { mutableStateOf(profile.avatarPosY) }
+    val scaleState = remember { mutableStateOf(profile.avatarScale) }
     // Keyed on the profile URL, so a new URL from the profile resets the local value, while local
     // uploads or clears may overwrite it in between. Blank or whitespace-only URLs become null.
-    val currentUrl = remember(profile.avatar_url) {
-        mutableStateOf(profile.avatar_url?.trim()?.takeUnless { it.isBlank() })
+    val currentUrl = remember(profile.avatarUrl) {
+        mutableStateOf(profile.avatarUrl?.trim()?.takeUnless { it.isBlank() })
     }
     val status = remember { mutableStateOf<String?>(null) }
     val statusIsError = remember { mutableStateOf(false) }
@@ -398,10 +398,10 @@ fun createEditorState(
     }
 
     // Keep the local transform in sync when the profile's stored transform changes.
-    LaunchedEffect(profile.avatar_pos_x, profile.avatar_pos_y, profile.avatar_scale) {
-        posX.value = profile.avatar_pos_x
-        posY.value = profile.avatar_pos_y
-        scaleState.value = profile.avatar_scale
+    LaunchedEffect(profile.avatarPosX, profile.avatarPosY, profile.avatarScale) {
+        posX.value = profile.avatarPosX
+        posY.value = profile.avatarPosY
+        scaleState.value = profile.avatarScale
     }
 
     val pickUri = remember { mutableStateOf<Uri?>(null) }

@@ -507,7 +507,7 @@ fun TaskItem(
       // Example: className "", subject "Math", dueAt "Fri" gives "Math • Fri"; all blank gives ""
       // and the line is skipped.
       val details =
-        listOf(item.class_name.ifBlank { item.subject }, item.due_at).filter { it.isNotBlank() }.joinToString(" \u2022 ")
+        listOf(item.className.ifBlank { item.subject }, item.dueAt).filter { it.isNotBlank() }.joinToString(" \u2022 ")
       if (details.isNotBlank()) {
         Text(
           details,

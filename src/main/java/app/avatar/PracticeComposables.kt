@@ -1,5 +1,6 @@
 package app.avatar
 
+import androidx.compose.ui.text.font.FontWeight
 import N.O6_2
 import Y4.q6_2
 import app.dto.StudentPracticeClassAvailability
@@ -489,7 +490,7 @@ fun TodaysPracticeCard(subjectName: String?, levelLabel: String?, topicName: Str
         val titleLargeStyle = tokens.typography.titleLarge
         val fontSize = q6_2.c(20)
         val lineHeight = q6_2.c(26)
-        val titleStyle = F0.F_2.a(titleLargeStyle, 0L, fontSize, K0.l_2.B, null, 0L, 0, lineHeight, null, null, 16646137)
+        val titleStyle = F0.F_2.a(titleLargeStyle, 0L, fontSize, FontWeight.Bold, null, 0L, 0, lineHeight, null, null, 16646137)
         val contentColor = j0.s_2.d
         O6_2.b("Today's Practice", null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             composer, 390, 0, 65530)
@@ -597,7 +598,7 @@ fun TodaysPracticeCard(subjectName: String?, levelLabel: String?, topicName: Str
                     }
                     e.b_2.x(0, chipContent, R.A0_2(composer), composer, 2058660585)
                     O6_2.b(levelLabel, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                        F0.F_2.a(tokens.typography.caption, 0L, 0L, K0.l_2.A, null, 0L, 0, 0L, null, null, 16777211), composer,
+                        F0.F_2.a(tokens.typography.caption, 0L, 0L, FontWeight.SemiBold, null, 0L, 0, 0L, null, null, 16777211), composer,
                         ((dirty shr 3) and 0xe) or 0x180, 3072, 57338)
                     e.b_2.C(composer, false, true, false, false)
                 }
@@ -803,7 +804,7 @@ fun PracticeStatTile(icon: n0.f_2, value: String?, label: String, iconTint: Long
         e.b_2.x(0, columnContent, R.A0_2(composer), composer, 2058660585)
         // A missing value is shown as a dash in the muted color.
         val displayValue = if (value == null) "\u2014" else value
-        val valueStyle = F0.F_2.a(tokens.typography.titleLarge, 0L, 0L, K0.l_2.B, null, 0L, 0, 0L, null, null, 16777211)
+        val valueStyle = F0.F_2.a(tokens.typography.titleLarge, 0L, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211)
         O6_2.b(displayValue, null, if (value != null) colors.textPrimary else colors.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
             null, valueStyle, composer, 0, 3072, 57338)
         val labelStyle = tokens.typography.caption
@@ -941,7 +942,7 @@ fun PracticeClassRow(availability: StudentPracticeClassAvailability, classes: Li
     // A missing short code is passed as an empty string, so classInitials always receives a
     // non-null second argument.
     O6_2.b(classInitials(className, if (shortCode == null) "" else shortCode), null, foregroundColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-        null, F0.F_2.a(tokens.typography.title, 0L, 0L, K0.l_2.B, null, 0L, 0, 0L, null, null, 16777211), composer, 0, 0, 65530)
+        null, F0.F_2.a(tokens.typography.title, 0L, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211), composer, 0, 0, 65530)
     e.b_2.C(composer, false, true, false, false)
     val infoModifier = rowScope.b(baseModifier, 1.0F, true)
     val infoArrangement = y.l_2.h(2f)
@@ -964,7 +965,7 @@ fun PracticeClassRow(availability: StudentPracticeClassAvailability, classes: Li
     }
     e.b_2.x(0, infoContent, R.A0_2(composer), composer, 2058660585)
     val titleText = classDisplay.title
-    val titleStyle = F0.F_2.a(tokens.typography.body, 0L, 0L, K0.l_2.A, null, 0L, 0, 0L, null, null, 16777211)
+    val titleStyle = F0.F_2.a(tokens.typography.body, 0L, 0L, FontWeight.SemiBold, null, 0L, 0, 0L, null, null, 16777211)
     O6_2.b(titleText, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
         55290)
     // Empty detail parts are filtered out before joining with a middle dot. If both are absent the
@@ -1118,7 +1119,7 @@ fun PracticeSessionRow(row: RecentPracticeSessionRow, onOpen: D6.a_2, composer: 
         }
         e.b_2.x(0, textContent, R.A0_2(composer), composer, 2058660585)
         val title = row.title
-        val titleStyle = F0.F_2.a(tokens.typography.body, 0L, 0L, K0.l_2.A, null, 0L, 0, 0L, null, null, 16777211)
+        val titleStyle = F0.F_2.a(tokens.typography.body, 0L, 0L, FontWeight.SemiBold, null, 0L, 0, 0L, null, null, 16777211)
         O6_2.b(title, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
             55290)
         composer.X(1766923731)
@@ -1158,7 +1159,7 @@ fun PracticeSessionRow(row: RecentPracticeSessionRow, onOpen: D6.a_2, composer: 
             val trailingTitle = row.trailingTitle
             composer.X(1766935161)
             if (trailingTitle != null) {
-                val trailingTitleStyle = F0.F_2.a(tokens.typography.body, 0L, 0L, K0.l_2.B, null, 0L, 0, 0L, null, null, 16777211)
+                val trailingTitleStyle = F0.F_2.a(tokens.typography.body, 0L, 0L, FontWeight.Bold, null, 0L, 0, 0L, null, null, 16777211)
                 O6_2.b(trailingTitle, null, colors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, trailingTitleStyle, composer,
                     0, 3072, 57338)
             }

@@ -240,7 +240,7 @@ public fun buildReviewState(
         JsonObject
     val questionText: String =
         evaluation?.getMemberOrNull("question_text")?.toDisplayString()?.takeIf { it.isNotBlank() }
-        ?: question.question_text
+        ?: question.questionText
     val questionType: String = evaluation?.getMemberOrNull("type")?.toDisplayString()?.replace("_", " ")
         ?.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() } ?:
         question.type.name.replace("_", " ")

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.review
 import com.google.gson.JsonElement
 import app.avatar.toDisplayString
 import app.avatar.toIntOrNull
-import model.QuizQuestion
+import app.dto.QuizQuestion
 
 // Turns an index-to-index pair into "left -> right" labels, falling back to the raw values.
 class MatchingLabelMapper(private val question: QuizQuestion) : (Map.Entry<String, JsonElement>) -> String {
@@ -13,10 +13,10 @@ class MatchingLabelMapper(private val question: QuizQuestion) : (Map.Entry<Strin
     val rightIndex = entry.value.toIntOrNull()
     // An index past the end of leftItems, or a null list, falls back to the key itself.
     val leftLabel = leftIndex
-      ?.let { question.left_items?.getOrNull(it) }
+      ?.let { question.leftItems?.getOrNull(it) }
       ?: entry.key
     val rightLabel = rightIndex
-      ?.let { question.right_items?.getOrNull(it) }
+      ?.let { question.rightItems?.getOrNull(it) }
       ?: entry.value.toDisplayString()
     // Example: key "0" to value 2 with items [A,B] and [x,y,z] gives "A -> z".
     return "$leftLabel -> $rightLabel"

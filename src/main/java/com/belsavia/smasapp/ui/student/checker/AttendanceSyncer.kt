@@ -20,7 +20,7 @@ object AttendanceSyncer {
      */
     suspend fun fetchAndCacheSession(store: CheckerSaveStore, sessionKey: String): CheckerGrantsResponse? =
         try {
-            val response = ApiClient.service.getAttendanceChecker()
+            val response = ApiClient.getService().getAttendanceChecker()
             val body = response.body()
             if (!response.raw().isSuccessful || body == null || !body.success) return null
             store.saveGrant(sessionKey, body)
@@ -40,7 +40,7 @@ object AttendanceSyncer {
         // Only Waiting rows are sent, so Sent and Refused rows are never posted again.
         for (save in store.getSaves(sessionKey).filter { it.status == CheckStatus.Waiting }) {
             val response = try {
-                ApiClient.service.saveStudentAttendanceChecker(
+                ApiClient.getService().saveStudentAttendanceChecker(
                     save.classId,
                     CheckerSaveRequest(
                         scheduleId = save.scheduleId,

@@ -16,7 +16,7 @@ class ClassCardComposable(
     private val schedule: String?,
     private val onBack: () -> Unit,
     private val modifier: Modifier,
-) : () -> Unit {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         ClassDetailHeader(

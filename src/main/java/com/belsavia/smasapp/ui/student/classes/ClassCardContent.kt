@@ -36,7 +36,7 @@ class ClassCardContent(
     private val educatorName: String,
     private val schedule: String?,
     private val classCode: String,
-) : (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // Brings large, small, medium, touchTarget and sectionGap into scope as the spacing values

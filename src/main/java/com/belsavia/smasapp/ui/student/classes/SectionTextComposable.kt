@@ -10,7 +10,7 @@ import components.SectionTitle
 class SectionTextComposable(
     private val text: String,
     private val modifier: Modifier,
-) : () -> Unit {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         SectionTitle(text = text, modifier = modifier)

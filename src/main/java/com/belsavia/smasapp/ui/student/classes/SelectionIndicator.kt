@@ -19,7 +19,7 @@ class SelectionIndicator(
     private val selectedIndex: Int,
     private val colors: ThemeColors,
     private val tokens: StudentTokens,
-) : (List<TabPosition>) -> Unit {
+) : @Composable (List<TabPosition>) -> Unit {
     @Composable
     override fun invoke(tabPositions: List<TabPosition>) {
         // An index outside the tab list, such as -1 or one past a shrunk list, draws no indicator

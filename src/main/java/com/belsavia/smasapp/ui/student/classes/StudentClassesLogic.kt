@@ -64,9 +64,9 @@ fun classSubjectSectionLine(subject: String, section: String): String =
 
 fun openItemCountsByClass(items: List<StudentDashboardTodoItem>): Map<String, Int> =
     items
-        .filter { it.class_id.isNotBlank() }
-        .distinctBy { "${it.kind}:${it.class_id}:${it.id}" }
-        .groupingBy { it.class_id.trim() }
+        .filter { it.classId.isNotBlank() }
+        .distinctBy { "${it.kind}:${it.classId}:${it.id}" }
+        .groupingBy { it.classId.trim() }
         .eachCount()
 
 fun assessmentStatus(

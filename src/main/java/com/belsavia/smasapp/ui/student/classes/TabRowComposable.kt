@@ -12,7 +12,7 @@ class TabRowComposable(
     private val selectedIndex: Int,
     private val onSelect: (Int) -> Unit,
     private val modifier: Modifier,
-) : () -> Unit {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         ClassTabs(

@@ -17,7 +17,7 @@ class TabRowContent(
     private val tokens: StudentTokens,
     private val colors: ThemeColors,
     private val onSelect: (Int) -> Unit,
-) : () -> Unit {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         tabs.forEachIndexed { index, title ->

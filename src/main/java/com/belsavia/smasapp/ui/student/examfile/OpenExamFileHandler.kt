@@ -31,7 +31,7 @@ internal class OpenExamFileHandler(
                 // The load runs on the IO dispatcher so file reading stays off the caller's
                 // thread.
                 val info = withContext(Dispatchers.IO) { store.load(uri) }
-                openId.value = info.exam_id
+                openId.value = info.examId
             } catch (e: ExamFileException) {
                 message = e.message
             } catch (e: Exception) {

@@ -33,7 +33,7 @@ suspend fun submitExamAttempt(
     version: MutableIntState
 ) {
     val quizStore = QuizStore(context)
-    val violationCount = quizStore.getFocusLossCount(exam.quizData.quiz_id, exam.quizData.session_id)
+    val violationCount = quizStore.getFocusLossCount(exam.quizData.quizId, exam.quizData.sessionId)
     val bank = exam.bank
     val qById = exam.quizData.questions.associateBy { it.id }
     // One compact entry per bank question, in bank order; unanswered questions stay JsonNull
@@ -194,7 +194,7 @@ suspend fun submitExamAttempt(
             syncStatus = "waiting", syncMessage = "", lastSyncAttempt = 0))
     // Focus-loss state for this quiz session is cleared only after the attempt is saved, so a
     // failed save leaves the violation count in place.
-    quizStore.clearQuiz(exam.quizData.quiz_id, exam.quizData.session_id)
+    quizStore.clearQuiz(exam.quizData.quizId, exam.quizData.sessionId)
     AssessmentSoundPlayer.playScoreSound(
         context = context,
         selectedSounds = exam.quizData.scoreSounds,

@@ -525,7 +525,7 @@ fun StudentDailyPracticeCard(
                         // This branch covers both a null featured practice and an inactive one.
                         // isCompleted is checked only after that, so an inactive but completed
                         // practice still reads "Practice later".
-                        featured?.is_active != true -> "Practice later"
+                        featured?.isActive != true -> "Practice later"
                         // A completed active practice can still be opened. Only the wording
                         // changes, and the click goes to onOpenPractice in every case.
                         featured?.isCompleted == true -> "Open today's practice"
@@ -689,7 +689,7 @@ private fun TodayRow(item: StudentDashboardTodoItem, onClick: () -> Unit) {
             // The class name is preferred, with the subject as a fallback. Blank parts are
             // filtered out before joining. For example, class "" with subject "Math" and meta "Due
             // 5pm" gives "Math • Due 5pm", and when all are blank the detail line is omitted.
-            val detail = listOf(item.class_name.ifBlank { item.subject }, item.meta)
+            val detail = listOf(item.className.ifBlank { item.subject }, item.meta)
                 .filter { it.isNotBlank() }
                 .joinToString(" • ")
             if (detail.isNotBlank()) {

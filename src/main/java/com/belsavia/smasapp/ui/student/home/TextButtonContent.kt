@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.home
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +21,6 @@ internal class TextButtonContent(
     Text(
         text = actionLabel,
         color = colors.accent,
-        style = tokens.typography.body.copy(fontWeight = K0.l_2.A))
+        style = tokens.typography.body.copy(fontWeight = FontWeight.SemiBold))
   }
 }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.student.offline
 import com.belsavia.smasapp.network.ApiClient
 
 /**
- * Uses the shared ApiClient.service to call getOfficialGrades for classId.
+ * Uses the shared ApiClient.getService() to call getOfficialGrades for classId.
  */
 internal suspend fun ClassLeaderboardFetcher(classId: String) =
-    ApiClient.service.getOfficialGrades(classId)
+    ApiClient.getService().getOfficialGrades(classId)

@@ -3,6 +3,6 @@ package com.belsavia.smasapp.ui.student.offline
 import com.belsavia.smasapp.network.ApiClient
 
 /**
- * Always uses ApiClient.service, so a different api cannot be passed in.
+ * Always uses ApiClient.getService(), so a different api cannot be passed in.
  */
-internal suspend fun DefaultOfflineSyncFetcher() = ApiClient.service.getStudentGradebookScores()
+internal suspend fun DefaultOfflineSyncFetcher() = ApiClient.getService().getStudentGradebookScores()

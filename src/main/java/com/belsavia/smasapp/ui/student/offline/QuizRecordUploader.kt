@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.offline
 
-import dto.ClassInfo
+import app.dto.ClassInfo
 import dto.ClassQuizItem
 import com.belsavia.smasapp.network.ApiService
 
@@ -13,4 +13,4 @@ internal suspend fun QuizRecordUploader(
     quiz: ClassQuizItem,
     username: String,
     record: ClassInfo,
-) = api.getResultDetail(quiz.id, username, record.educator_username.ifBlank { null })
+) = api.getResultDetail(quiz.id, username, record.educatorUsername.ifBlank { null })

@@ -9,4 +9,4 @@ internal suspend fun QuizSubmitter(
     quizId: String,
     username: String,
     adminUsername: String,
-) = ApiClient.service.getResultDetail(quizId, username, adminUsername)
+) = ApiClient.getService().getResultDetail(quizId, username, adminUsername)

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.offline
 
-import dto.StudentClassTask
+import app.dto.StudentClassTaskItem
 import com.belsavia.smasapp.network.ApiService
 
 /**
@@ -8,5 +8,5 @@ import com.belsavia.smasapp.network.ApiService
  */
 internal suspend fun TaskSubmissionFetcher(
     api: ApiService,
-    task: StudentClassTask,
+    task: StudentClassTaskItem,
 ) = api.getStudentTask(task.task_id)

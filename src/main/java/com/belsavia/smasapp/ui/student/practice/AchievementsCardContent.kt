@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.practice
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -67,7 +68,7 @@ private fun MoreTeachingAreasCard(
                 Text(
                     text = "Achievements",
                     color = colors.text(),
-                    style = tokens.type().body().copy(fontWeight = K0.l_2.A),
+                    style = tokens.type().body().copy(fontWeight = FontWeight.SemiBold),
                 )
                 // A null count label falls back to a generic prompt, so the second line is always
                 // present.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.practice
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -47,7 +48,7 @@ fun PracticeClassCard(
                 // matches, the line is rendered empty rather than hidden, so the header height
                 // stays the same.
                 MeasuredText(
-                    text = classes.find { it.id() == item.class_id() }?.subject_name().orEmpty(),
+                    text = classes.find { it.id() == item.class_id() }?.subjectName().orEmpty(),
                     style = tokens.type().caption(),
                     color = colors.textSecondary(),
                 )
@@ -78,7 +79,7 @@ fun PracticeClassCard(
                 // Only the CONTINUE start state reads "Continue"; every other state reads "Start".
                 Text(
                     text = if (status.startState() == PracticeStartState.CONTINUE) "Continue" else "Start",
-                    style = tokens.type().body().copy(fontWeight = K0.l_2.A),
+                    style = tokens.type().body().copy(fontWeight = FontWeight.SemiBold),
                 )
             }
         }

@@ -40,13 +40,13 @@ internal fun PracticeBySubjectSection(
                 }
                 // Only the class whose id equals startingClassId shows the spinner; a null id
                 // leaves every button enabled.
-                val isStarting = startingClassId == item.class_id()
+                val isStarting = startingClassId == item.class_id
                 // onStart is given the item's class id so the caller knows which class was tapped.
                 PracticeClassCard(
                     item = item,
                     classes = classes,
                     isStarting = isStarting,
-                    onStart = { onStart(item.class_id()) },
+                    onStart = { onStart(item.class_id) },
                 )
             }
         }

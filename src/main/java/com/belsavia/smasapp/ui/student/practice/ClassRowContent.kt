@@ -31,7 +31,7 @@ fun PracticeSessionRow(
             // Name and id are each held to one line with an ellipsis so long values cannot grow
             // the row's height.
             MeasuredText(
-                text = row.class_name(),
+                text = row.className(),
                 style = tokens.type().label().copy(fontWeight = FontWeight.Medium),
                 color = colors.text(),
                 maxLines = 1,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.practice
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ class RetryButtonLambda(
         Text(
             "Retry",
             style = tokens.type.button.copy(
-                fontWeight = K0.l_2.A,
+                fontWeight = FontWeight.SemiBold,
             ),
         )
     }

@@ -40,7 +40,7 @@ private fun ColumnScope.SessionRowsContent(
             PracticeSessionRow(
                 row = row,
                 onClick = {
-                    onOpenSession(row.id)
+                    onOpenSession(row.sessionId.toString())
                 }
             )
         }

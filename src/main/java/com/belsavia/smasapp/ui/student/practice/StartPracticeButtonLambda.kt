@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.practice
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -35,7 +36,7 @@ class StartPracticeButtonLambda(
             Text(
                 text = if (action == PracticeStartState.CONTINUE) "Continue Practice" else "Start Today's Practice",
                 style = tokens.type.button.copy(
-                    fontWeight = K0.l_2.A,
+                    fontWeight = FontWeight.SemiBold,
                 ),
             )
         }

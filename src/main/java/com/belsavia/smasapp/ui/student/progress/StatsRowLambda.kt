@@ -47,7 +47,7 @@ internal fun StatsRowContent(
   val accuracyLabel =
     practiceProgress?.let { progress ->
       val overall = progress.overall()
-      (if (overall != null && overall.questions_answered() > 0) PracticeSessionMapper.formatPercent(overall.overall_accuracy()) else null)
+      (if (overall != null && overall.questionsAnswered() > 0) PracticeSessionMapper.formatPercent(overall.overallAccuracy()) else null)
         ?: "—"
     }
   ProgressStatTile(

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.settings
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -42,7 +43,7 @@ private fun RowScope.ChangePhotoButtonContent(
         Spacer(Modifier.width(tokens.spacing.small))
         Text(
             "Change Photo",
-            style = tokens.type.label.copy(fontWeight = K0.l_2.A),
+            style = tokens.type.label.copy(fontWeight = FontWeight.SemiBold),
         )
     }
 }

@@ -36,7 +36,7 @@ internal suspend fun checkUsername(
     // Set only after the delay, so typing that cancels this call never shows progress.
     checkingUsername.value = true
     try {
-        val response = ApiClient.service.checkUsername(normalized)
+        val response = ApiClient.getService().checkUsername(normalized)
         val body = response.body()
         if (response.isSuccessful && body != null) {
             usernameAvailable.value = body.available

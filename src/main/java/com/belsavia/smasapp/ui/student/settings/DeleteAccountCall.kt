@@ -7,4 +7,4 @@ import com.belsavia.smasapp.network.ApiClient
  * Returns the service response unchanged; failures are left to the caller.
  */
 internal suspend fun deleteAccountCall(payload: AccountDeleteRequest) =
-    ApiClient.service.deleteAccount(payload)
+    ApiClient.getService().deleteAccount(payload)

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.settings
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -32,6 +33,6 @@ private fun RowScope.RemovePhotoButtonContent(
         Spacer(Modifier.width(tokens.spacing.small))
         Text("Removing…")
     } else {
-        Text("Remove Photo", style = tokens.type.label.copy(fontWeight = K0.l_2.A))
+        Text("Remove Photo", style = tokens.type.label.copy(fontWeight = FontWeight.SemiBold))
     }
 }

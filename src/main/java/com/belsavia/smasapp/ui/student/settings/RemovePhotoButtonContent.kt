@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.settings
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,6 +16,6 @@ internal class RemovePhotoButtonContent(
     override fun invoke(scope: RowScope) {
         val tokens = this.tokens
         // The label style is copied with only its font weight changed.
-        Text("Remove photo", style = tokens.type.label.copy(fontWeight = K0.l_2.A))
+        Text("Remove photo", style = tokens.type.label.copy(fontWeight = FontWeight.SemiBold))
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.settings
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -33,7 +34,7 @@ private fun RowScope.SaveButtonContent(
     } else {
         Text(
             "Save Changes",
-            style = tokens.type.label.copy(fontWeight = K0.l_2.A),
+            style = tokens.type.label.copy(fontWeight = FontWeight.SemiBold),
         )
     }
 }

@@ -20,7 +20,7 @@ private suspend fun saveProfile(
 ) {
     try {
         val update = ProfileUpdateBuilder.buildUserInfoUpdate(currentUsername, draft, readOnly)
-        val response = ApiClient.service.updatePersonalInfo(update)
+        val response = ApiClient.getService().updatePersonalInfo(update)
         val body = response.body()
         // A 2xx response is not enough: the body must also report success, otherwise it is treated
         // as a failure.

@@ -465,7 +465,7 @@ private fun PersonalInformationPage(
         // for 350 ms.
         checkingUsername = true
         try {
-            val response = RetrofitClient.instance.checkUsernameAvailability(candidate)
+            val response = RetrofitClient.getInstance().checkUsernameAvailability(candidate)
             val body = response.body()
             // A non-2xx reply or an empty body counts as unavailable, so a save cannot go ahead on
             // an unverified name.

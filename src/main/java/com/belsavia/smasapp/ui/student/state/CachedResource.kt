@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
  * One payload with a wall-clock TTL.
  * Fetch at most once per [maxAgeMs]; [force] skips the TTL check.
  */
-internal class CachedResource<T : Any>(
+class CachedResource<T : Any>(
     private val maxAgeMs: Long,
     private val clock: () -> Long,
     private val loader: suspend () -> T,

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 /**
  * Per-section cache keyed by trimmed [classId].
  */
-internal class ClassSectionCache<T : Any>(
+class ClassSectionCache<T : Any>(
     private val maxAgeMs: Long,
     private val clock: () -> Long,
 ) {

@@ -6,3 +6,6 @@ package com.belsavia.smasapp.ui.student.state
 sealed class ContentKey {
     abstract val key: String
 }
+
+/** The home feed's entries (a post or an ad slot) are the content keys. */
+typealias HomeFeedEntry = ContentKey

@@ -94,7 +94,7 @@ class StudentSharedState internal constructor(
     }
 
     fun applyNewPost(post: StudentClassPost) {
-        val classId = post.class_2.class_id
+        val classId = post.`class`.class_id
         if (classId.isBlank()) return
         classPosts.get(classId)?.let { current ->
             classPosts.put(classId, listOf(post) + current.filterNot { it.post_id == post.post_id })
@@ -124,7 +124,7 @@ class StudentSharedState internal constructor(
          */
         fun create(): StudentSharedState = StudentSharedState(
             engagementLoader = {
-                val response = RetrofitClient.instance.getStudentPracticeEngagement()
+                val response = RetrofitClient.getInstance().getStudentPracticeEngagement()
                 val body = response.body()
                 if (!response.isSuccessful || body?.success != true) {
                     // Thrown when the HTTP call fails, the body is missing, or success is not
@@ -136,7 +136,7 @@ class StudentSharedState internal constructor(
                 body
             },
             availabilityLoader = {
-                val response = RetrofitClient.instance.getStudentPracticeAvailability()
+                val response = RetrofitClient.getInstance().getStudentPracticeAvailability()
                 val body = response.body()
                 if (!response.isSuccessful || body?.success != true) {
                     throw IllegalStateException(
@@ -146,7 +146,7 @@ class StudentSharedState internal constructor(
                 body
             },
             progressLoader = {
-                val response = RetrofitClient.instance.getStudentPracticeProgress()
+                val response = RetrofitClient.getInstance().getStudentPracticeProgress()
                 val body = response.body()
                 if (!response.isSuccessful || body?.success != true) {
                     throw IllegalStateException(

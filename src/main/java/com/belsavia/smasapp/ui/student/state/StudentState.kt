@@ -167,7 +167,7 @@ internal class StudentState(
             return StudentState(
                 engagementLoader = ::loadPracticeProgressData,
                 practiceAvailabilityLoader = {
-                    val response = ApiClient.service.getPracticeAvailability()
+                    val response = ApiClient.getService().getPracticeAvailability()
                     val body = response.body()
                     if (response.isSuccessful && body?.success == true) {
                         body
@@ -179,7 +179,7 @@ internal class StudentState(
                     }
                 },
                 practiceProgressLoader = {
-                    val response = ApiClient.service.getPracticeProgress()
+                    val response = ApiClient.getService().getPracticeProgress()
                     val body = response.body()
                     if (response.isSuccessful && body?.success == true) {
                         body
