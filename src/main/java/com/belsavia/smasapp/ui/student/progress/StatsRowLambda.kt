@@ -22,7 +22,7 @@ internal fun StatsRowContent(
 ) {
   ProgressStatTile(
     icon = x4_2.a(),
-    value = engagement?.let { formatXpValue(it.totalXp()) },
+    value = engagement?.let { formatXpValue(it.total_xp()) },
     label = "Total XP",
     tint = colors.xpTint(),
     containerColor = colors.xpContainer(),
