@@ -313,7 +313,7 @@ fun StrokeLayer(
 }
 
 @Composable
-private fun InfoRow(icon: ImageVector, title: String, value: String, visuals: LiveVisuals) {
+internal fun InfoRow(icon: ImageVector, title: String, value: String, visuals: LiveVisuals) {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
@@ -346,7 +346,7 @@ private fun InfoRow(icon: ImageVector, title: String, value: String, visuals: Li
 }
 
 @Composable
-private fun StatusBanner(
+internal fun StatusBanner(
     connectionState: ConnectionState,
     isRefreshing: Boolean,
     visuals: LiveVisuals
@@ -402,7 +402,7 @@ private fun StatusBanner(
 }
 
 @Composable
-private fun SessionCard(
+internal fun SessionCard(
     state: LiveClassState,
     visuals: LiveVisuals,
     followMode: Boolean,
@@ -439,7 +439,7 @@ private fun SessionCard(
 }
 
 @Composable
-private fun InfoCard(
+internal fun InfoCard(
     title: String,
     value: String,
     visuals: LiveVisuals,
@@ -459,7 +459,7 @@ private fun InfoCard(
 }
 
 @Composable
-private fun NoticeBanner(message: String, visuals: LiveVisuals) {
+internal fun NoticeBanner(message: String, visuals: LiveVisuals) {
     val bg = visuals.border
     Surface(
         shape = RoundedCornerShape(999.dp),
@@ -475,7 +475,7 @@ private fun NoticeBanner(message: String, visuals: LiveVisuals) {
 }
 
 @Composable
-private fun EmptyState(
+internal fun EmptyState(
     state: LiveClassState,
     connectionState: ConnectionState,
     uiPage: Int,

@@ -12,9 +12,9 @@ import app.dto.LiveSessionSummaryResponse
 fun AttendanceSummaryItem(data: LiveSessionSummaryResponse) {
     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         // Joined and not-joined show list sizes, while messages show a count from the response.
-        InfoCard(color = Color(0xFFE8F8EF), modifier = Modifier.weight(1f), value = data.getJoined().size.toString(), label = "Joined")
+        LiveStatCard(background = Color(0xFFE8F8EF), modifier = Modifier.weight(1f), value = data.joined.size.toString(), label = "Joined")
         // Each card has weight(1f), so the three share the row width equally.
-        InfoCard(color = Color(0xFFFDE8E6), modifier = Modifier.weight(1f), value = data.getNotJoined().size.toString(), label = "Didn't join")
-        InfoCard(color = Color(0xFFEAF3FF), modifier = Modifier.weight(1f), value = data.getMessageCount().toString(), label = "Messages")
+        LiveStatCard(background = Color(0xFFFDE8E6), modifier = Modifier.weight(1f), value = data.not_joined.size.toString(), label = "Didn't join")
+        LiveStatCard(background = Color(0xFFEAF3FF), modifier = Modifier.weight(1f), value = data.message_count.toString(), label = "Messages")
     }
 }

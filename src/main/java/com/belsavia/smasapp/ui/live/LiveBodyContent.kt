@@ -10,12 +10,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import coil.request.ImageRequest
-import app.avatar.LiveScreenComponents
+import app.avatar.EmptyState
 import com.belsavia.smasapp.LiveClassState
 
 /**
  * Bordered, padded frame that centres the live stage; the page numbers, image requests, strokes
- * and shapes go on unchanged to LiveScreenComponents.EmptyState.
+ * and shapes go on unchanged to EmptyState.
  */
 @Composable
 fun LiveBodyContent(
@@ -37,13 +37,13 @@ fun LiveBodyContent(
             .padding(18.dp),
         contentAlignment = Alignment.Center,
     ) {
-        LiveScreenComponents.EmptyState(
+        EmptyState(
             state = state,
             connectionState = connectionState,
-            displayedPdfPage = displayedPdfPage,
-            displayedWhiteboardPage = displayedWhiteboardPage,
-            pdfImageRequest = pdfImageRequest,
-            snapshotImageRequest = snapshotImageRequest,
+            uiPage = displayedPdfPage,
+            uiWhiteboardPage = displayedWhiteboardPage,
+            pdfRequest = pdfImageRequest,
+            snapshotRequest = snapshotImageRequest,
             strokes = strokes,
             shapes = shapes,
             visuals = visuals,

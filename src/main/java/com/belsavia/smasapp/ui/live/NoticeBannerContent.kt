@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.live
 
 import androidx.compose.runtime.Composable
-import components.NoticeBanner
+import app.avatar.NoticeBanner
 
 @Composable
 fun NoticeBannerContent(mode: String, visuals: LiveVisuals) {

@@ -3,6 +3,6 @@ package com.belsavia.smasapp.ui.live
 /**
  * Key selector that gives null for every item.
  */
-private object NullKeyFunction : (Any?) -> Any? {
+internal object NullKeyFunction : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = null
 }

@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.dp
 private class WhiteboardGridLines : (DrawScope) -> Unit {
     override fun invoke(canvas: DrawScope) {
         val lineColor = Color(0xFFE7EDF4)
-        val padding = canvas.toPx(20.dp)
-        val top = canvas.toPx(18.dp)
-        val bottomGap = canvas.toPx(18.dp)
+        val padding = with(canvas) { 20.dp.toPx() }
+        val top = with(canvas) { 18.dp.toPx() }
+        val bottomGap = with(canvas) { 18.dp.toPx() }
         // The line count is fixed and does not follow the canvas height. Lines sit 18dp apart
         // starting 18dp down, so the last one is at 18 + 15·18 = 288dp and short canvases clip the
         // lower lines.
@@ -23,7 +23,7 @@ private class WhiteboardGridLines : (DrawScope) -> Unit {
                 color = lineColor,
                 start = Offset(padding, y),
                 end = Offset(canvas.size.width - padding, y),
-                strokeWidth = canvas.toPx(1.dp),
+                strokeWidth = with(canvas) { 1.dp.toPx() },
             )
         }
     }

@@ -14,7 +14,7 @@ private class WhiteboardSquareGrid(
 ) : (DrawScope) -> Unit {
     override fun invoke(canvas: DrawScope) {
         val stroke = if (isSunriseTheme) Color(0xFFE8D9C9) else Color(0xFFDCE7F0)
-        val spacing = canvas.toPx(24.dp)
+        val spacing = with(canvas) { 24.dp.toPx() }
 
         var x = 0f
         // Using <= draws a closing line exactly on the edge when the size is a multiple of the
@@ -24,7 +24,7 @@ private class WhiteboardSquareGrid(
                 color = stroke,
                 start = Offset(x, 0f),
                 end = Offset(x, canvas.size.height),
-                strokeWidth = canvas.toPx(1.dp),
+                strokeWidth = with(canvas) { 1.dp.toPx() },
             )
             // spacing must stay positive, because zero would make this loop, and the y loop below,
             // run forever.
@@ -37,7 +37,7 @@ private class WhiteboardSquareGrid(
                 color = stroke,
                 start = Offset(0f, y),
                 end = Offset(canvas.size.width, y),
-                strokeWidth = canvas.toPx(1.dp),
+                strokeWidth = with(canvas) { 1.dp.toPx() },
             )
             y += spacing
         }

@@ -7,15 +7,15 @@ fun AnswersContentLambda(
     itemCount: Int,
     answers: List<String>,
     enabled: Boolean,
-    onAnswerChange: (Int) -> Unit,
+    onAnswerChange: (List<String>) -> Unit,
     onAnswerCommitted: () -> Unit,
 ) {
-    // Everything passes through unchanged; onAnswerChange receives an Int, not the typed text.
+    // Everything passes through unchanged.
     renderNumberedAnswerFields(
-        itemCount = itemCount,
+        count = itemCount,
         answers = answers,
         enabled = enabled,
         onAnswerChange = onAnswerChange,
-        onAnswerCommitted = onAnswerCommitted,
+        onDone = onAnswerCommitted,
     )
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.quiz
 
-import Y4.O5_2
+import com.google.gson.JsonParser
 import android.content.Context
 import android.webkit.ValueCallback
 import android.widget.Toast
@@ -30,7 +30,7 @@ class CalculatorResultCallback(
     override fun onReceiveValue(json: String?) {
         // Null input is trimmed to an empty string before parsing, and any parse exception is
         // swallowed into CalcResultLoaded.
-        val parsed = runCatching { O5_2.b(json?.trim().orEmpty()) }.getOrNull()
+        val parsed = runCatching { JsonParser.parseString(json?.trim().orEmpty()) }.getOrNull()
         val result = if (parsed == null) CalcResultLoaded else toResult(parsed)
 
         showResult(result)

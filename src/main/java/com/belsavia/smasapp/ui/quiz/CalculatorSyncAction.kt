@@ -13,7 +13,7 @@ class CalculatorSyncAction(
 	private val calculatorTarget: QuizQuestion?,
 	private val calculatorTargetNumber: Int?,
 	private val calculatorWebView: MutableState<WebView?>,
-	private val answers: SnapshotStateMap<String, String>,
+	private val answers: SnapshotStateMap<Int, String>,
 	private val context: Context,
 	private val calculatorCollapsedByUser: MutableState<Boolean>
 ) : () -> Unit {
@@ -30,8 +30,8 @@ class CalculatorSyncAction(
 					"(function(){try{var s=JSON.parse(localStorage.getItem('jdoe_v27_state')||'null');return s?s.ans:null}catch(e){return null}})()",
 					CalculatorResultCallback(
 						answers = answers,
-						targetQuestion = targetQuestion,
-						targetNumber = targetNumber,
+						target = targetQuestion,
+						questionNumber = targetNumber,
 						context = context,
 						calculatorCollapsedByUser = calculatorCollapsedByUser
 					)

@@ -7,8 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import K0.l_2
-import d0.b_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.Alignment
 
 /**
  * Padded text drawn in the question's primary text color.
@@ -19,17 +19,17 @@ internal class ColoredTextRow(
 ) {
     @Composable
     operator fun invoke() {
-        // 16dp padding on all sides; alignment comes from b_2.A.
+        // 16dp padding on all sides; content is centred.
         Box(
             Modifier.padding(16.dp),
-            contentAlignment = b_2.A
+            contentAlignment = Alignment.Center
         ) {
             // The color is read from colors at each composition, so it follows the current
             // question color scheme.
             Text(
                 text,
-                color = colors.getPrimaryText(),
-                fontWeight = l_2.B,
+                color = colors.primaryText,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.bodyLarge,
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun ContinueButtonLabel() {
+internal fun ContinueButtonLabel() {
     // Label for the button that goes back to the quiz.
     Text("Continue Quiz")
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.quiz;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.dto.QuizData;
 
 import android.app.Activity;
@@ -7,12 +9,12 @@ import android.app.Activity;
 /**
  * On dispose, leaves lock task mode when the quiz requires it.
  */
-public final class ExamLockDisposable implements R.D_2 {
+public final class ExamLockDisposable implements DisposableEffectResult {
     final QuizData quizData;
-    final R.E_2 disposableEffectScope;
+    final DisposableEffectScope disposableEffectScope;
     final Activity examActivity;
 
-    public ExamLockDisposable(QuizData quizData, R.E_2 disposableEffectScope, Activity examActivity) {
+    public ExamLockDisposable(QuizData quizData, DisposableEffectScope disposableEffectScope, Activity examActivity) {
         this.quizData = quizData;
         this.disposableEffectScope = disposableEffectScope;
         this.examActivity = examActivity;
@@ -22,7 +24,7 @@ public final class ExamLockDisposable implements R.D_2 {
      * Runs on dispose; it leaves lock task mode only when the quiz requires a PIN.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         if (quizData.getExamFileRequirePin()) {
             // Any Throwable from stopLockTask is caught, so dispose never throws.
             try {
@@ -32,7 +34,6 @@ public final class ExamLockDisposable implements R.D_2 {
                     activity.stopLockTask();
                 }
             } catch (Throwable e) {
-                Z4.X3_2.a(e);
             }
 
         }

@@ -12,7 +12,7 @@ internal fun ExamLockReleaseTask(
     hasTriggeredSubmission: MutableState<Boolean>,
     examActivity: Activity?
 ) {
-    val shouldReleaseLock = isSubmitted(hasTriggeredSubmission) && quizData.examFileRequirePin
+    val shouldReleaseLock = QuizScreenUtils.isSubmitted(hasTriggeredSubmission) && quizData.examFileRequirePin
     // Returns without touching lock task when either condition is false.
     if (!shouldReleaseLock) return
 

@@ -7,10 +7,10 @@ import androidx.compose.runtime.remember
 
 @Composable
 fun ExitDialogComposable(showExitDialog: MutableState<Boolean>) {
-    // remember keeps one HideExitDialog across recompositions instead of building a new click
+    // remember keeps one HideExitDialog call across recompositions instead of building a new click
     // handler each time.
     Button(
-        onClick = remember { HideExitDialog(showExitDialog) },
-        content = QuizComposableSingletons.getLambda15(),
+        onClick = remember { { HideExitDialog(showExitDialog) } },
+        content = { ContinueButtonLabel() },
     )
 }

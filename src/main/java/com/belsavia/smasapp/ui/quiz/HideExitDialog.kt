@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Only hides the exit dialog.
  */
-private fun HideExitDialog(showExitDialog: MutableState<Boolean>) {
+internal fun HideExitDialog(showExitDialog: MutableState<Boolean>) {
     QuizScreenUtils.setActiveState(false, showExitDialog)
 }

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.quiz
 
-import N.r7_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,7 +14,7 @@ internal fun IndexLabelComposable(index: Int, colors: QuizQuestionColors) {
         text = (index + 1).toString(),
         modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
         color = colors.accent,
-        fontWeight = K0.l_2.B,
-        style = r7_2.a.current.o
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.labelSmall
     )
 }

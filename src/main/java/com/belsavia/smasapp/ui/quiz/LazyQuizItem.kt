@@ -19,7 +19,7 @@ import app.dto.QuizData
 @Composable
 private fun LazyItemScope.LazyQuizItem(
     quizData: QuizData,
-    answers: SnapshotStateMap<String, Any>,
+    answers: SnapshotStateMap<Int, Any?>,
     unansweredCount: MutableState<Int>,
     showValidationDialog: MutableState<Boolean>,
     isReviewMode: MutableState<Boolean>

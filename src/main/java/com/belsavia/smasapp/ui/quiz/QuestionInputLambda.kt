@@ -16,7 +16,7 @@ class QuestionInputLambda(
     operator fun invoke() {
         renderMatchingQuestion(
             question = question,
-            answers = answers,
+            selections = answers,
             enabled = enabled,
             onAnswerChange = onAnswerChange,
         )

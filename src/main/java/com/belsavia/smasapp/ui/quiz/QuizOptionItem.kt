@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.quiz
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -39,17 +40,17 @@ private class QuizOptionItem(
                 checked = selected,
                 onCheckedChange = null,
                 colors = CheckboxDefaults.colors(
-                    checkedColor = colors.accent(),
-                    uncheckedColor = colors.mutedText(),
-                    checkmarkColor = j0.s_2.b,
+                    checkedColor = colors.accent,
+                    uncheckedColor = colors.mutedText,
+                    checkmarkColor = Color.Black,
                 ),
             )
             Spacer(Modifier.width(12.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = text,
-                    color = colors.primaryText(),
-                    style = MaterialTheme.typography.k,
+                    color = colors.primaryText,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
                 val urls = question.optionImageUrls
                 // A missing list or an index past its end both yield an empty string, so options

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import K0.l_2
+import androidx.compose.ui.text.font.FontWeight
 import app.dto.ProctorMode
 
 /**
@@ -33,7 +33,7 @@ internal class QuizRulesContent(
             Text(
                 "Important Exam Rules",
                 color = MaterialTheme.colorScheme.onSurface,
-                fontWeight = l_2.B,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.labelLarge,
             )
             // This timer text is shown in every mode, before the mode-specific rule.

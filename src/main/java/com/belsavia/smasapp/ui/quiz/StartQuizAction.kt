@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Hides the instruction modal and marks the quiz as started.
  */
-private class StartQuizAction(
+internal class StartQuizAction(
     private val showInstructionModal: MutableState<Boolean>,
     private val quizStarted: MutableState<Boolean>
 ) : () -> Unit {

@@ -2,8 +2,8 @@ package com.belsavia.smasapp.ui.quiz
 
 import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.Theme
-import K0.l_2
-import j0.s_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.RowScope
 
@@ -12,7 +12,7 @@ internal fun RowScope.StartQuizButton(theme: Theme) {
     // The Sunrise theme uses a different text colour from all other themes.
     Text(
         text = "START QUIZ",
-        color = if (theme == Theme.Sunrise) s_2.d else s_2.b,
-        fontWeight = l_2.B
+        color = if (theme == Theme.Sunrise) Color.White else Color.Black,
+        fontWeight = FontWeight.Bold
     )
 }
