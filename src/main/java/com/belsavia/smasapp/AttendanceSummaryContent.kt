@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,15 +28,9 @@ class AttendanceSummaryContent(
     private val absent: Int,
     private val late: Int,
     private val excused: Int
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, i: Int) {
-        // Skips recomposition only when the changed bits say the inputs are unchanged and the
-        // composer allows skipping; otherwise the whole card is redrawn.
-        if ((i and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
+    override fun invoke() {
         Column(
             modifier = Modifier.padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)
@@ -57,7 +52,7 @@ class AttendanceSummaryContent(
                     Text(
                         String.format(Locale.US, "%.1f%%", rate),
                         color = visuals.textPrimary,
-                        fontWeight = K0.l_2.B,
+                        fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.headlineSmall
                     )
                 }

@@ -1,238 +1,304 @@
 package com.belsavia.smasapp.network
 
-import com.belsavia.smasapp.data.model.AdminAttendanceAlertsResponse
-import com.belsavia.smasapp.data.model.AdminAttendanceDatesResponse
-import com.belsavia.smasapp.data.model.AdminAttendanceRecordResponse
-import com.belsavia.smasapp.data.model.AdminAttendanceSaveRequest
-import com.belsavia.smasapp.data.model.AdminAttendanceSchedulesResponse
-import com.belsavia.smasapp.data.model.AdminAttendanceStudentHistoryResponse
-import com.belsavia.smasapp.data.model.AdminAttendanceStudentsResponse
-import com.belsavia.smasapp.data.model.AdminBackupCreateResponse
-import com.belsavia.smasapp.data.model.AdminBackupImportResponse
-import com.belsavia.smasapp.data.model.AdminBackupSettingsResponse
-import com.belsavia.smasapp.data.model.AdminBackupSettingsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminBulkRetakeActionResponse
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayCreateRequest
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayMutationResponse
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayPreviewResponse
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayUpdateRequest
-import com.belsavia.smasapp.data.model.AdminCalendarHolidaysResponse
-import com.belsavia.smasapp.data.model.AdminCalendarSchedulesResponse
-import com.belsavia.smasapp.data.model.AdminChangeCredentialsRequest
-import com.belsavia.smasapp.data.model.AdminClassAttendanceRecordResponse
-import com.belsavia.smasapp.data.model.AdminClassAttendanceRecordsResponse
-import com.belsavia.smasapp.data.model.AdminClassAttendanceSaveRequest
-import com.belsavia.smasapp.data.model.AdminClassAttendanceSaveResponse
-import com.belsavia.smasapp.data.model.AdminClassAttendanceSchedulesResponse
-import com.belsavia.smasapp.data.model.AdminClassMaterialResponse
-import com.belsavia.smasapp.data.model.AdminClassMaterialSaveRequest
-import com.belsavia.smasapp.data.model.AdminClassMaterialUploadResponse
-import com.belsavia.smasapp.data.model.AdminClassMaterialsResponse
-import com.belsavia.smasapp.data.model.AdminClassTaskAttachmentUploadResponse
-import com.belsavia.smasapp.data.model.AdminClassTaskResponse
-import com.belsavia.smasapp.data.model.AdminClassTaskSaveRequest
-import com.belsavia.smasapp.data.model.AdminClassTasksResponse
-import com.belsavia.smasapp.data.model.AdminClearRuntimeActivityRequest
-import com.belsavia.smasapp.data.model.AdminDeviceListResponse
-import com.belsavia.smasapp.data.model.AdminDeviceRegistrationRequest
-import com.belsavia.smasapp.data.model.AdminDeviceRegistrationResponse
-import com.belsavia.smasapp.data.model.AdminDeviceRevokeRequest
-import com.belsavia.smasapp.data.model.AdminDocumentsSettingsResponse
-import com.belsavia.smasapp.data.model.AdminDocumentsSettingsUpdateRequest
+import app.dto.AdminAttendanceAlertsResponse
+import app.dto.AdminAttendanceDatesResponse
+import app.dto.AdminAttendanceRecordResponse
+import app.dto.AdminAttendanceSaveRequest
+import app.dto.AdminAttendanceSchedulesResponse
+import app.dto.AdminAttendanceStudentHistoryResponse
+import app.dto.AdminAttendanceStudentsResponse
+import app.dto.AdminBackupCreateResponse
+import app.dto.AdminBackupImportResponse
+import app.dto.AdminBackupSettingsResponse
+import app.dto.AdminBackupSettingsUpdateRequest
+import app.dto.AdminBulkRetakeActionResponse
+import app.dto.AdminCalendarHolidayCreateRequest
+import app.dto.AdminCalendarHolidayMutationResponse
+import app.dto.AdminCalendarHolidayPreviewResponse
+import app.dto.AdminCalendarHolidayUpdateRequest
+import app.dto.AdminCalendarHolidaysResponse
+import app.dto.AdminCalendarSchedulesResponse
+import app.dto.AdminChangeCredentialsRequest
+import app.dto.AdminClassAttendanceRecordResponse
+import app.dto.AdminClassAttendanceRecordsResponse
+import app.dto.AdminClassAttendanceSaveRequest
+import app.dto.AdminClassAttendanceSaveResponse
+import app.dto.AdminClassAttendanceSchedulesResponse
+import app.dto.AdminClassMaterialResponse
+import app.dto.AdminClassMaterialSaveRequest
+import app.dto.AdminClassMaterialUploadResponse
+import app.dto.AdminClassMaterialsResponse
+import app.dto.AdminClassTaskAttachmentUploadResponse
+import app.dto.AdminClassTaskResponse
+import app.dto.AdminClassTaskSaveRequest
+import app.dto.AdminClassTasksResponse
+import app.dto.AdminClearRuntimeActivityRequest
+import app.dto.AdminDeviceListResponse
+import app.dto.AdminDeviceRegistrationRequest
+import app.dto.AdminDeviceRegistrationResponse
+import app.dto.AdminDeviceRevokeRequest
+import app.dto.AdminDocumentsSettingsResponse
+import app.dto.AdminDocumentsSettingsUpdateRequest
 import com.belsavia.smasapp.data.model.AdminForgotPasswordOtpConfirmRequest
 import com.belsavia.smasapp.data.model.AdminForgotPasswordOtpRequest
-import com.belsavia.smasapp.data.model.AdminGradebookAssessmentCreateRequest
-import com.belsavia.smasapp.data.model.AdminGradebookAssessmentMutationResponse
-import com.belsavia.smasapp.data.model.AdminGradebookAssessmentScoreSheetResponse
-import com.belsavia.smasapp.data.model.AdminGradebookAssessmentsResponse
-import com.belsavia.smasapp.data.model.AdminGradebookBulkScoreSaveRequest
-import com.belsavia.smasapp.data.model.AdminGradebookBulkScoreSaveResponse
-import com.belsavia.smasapp.data.model.AdminGradebookResponse
-import com.belsavia.smasapp.data.model.AdminHelpContentResponse
-import com.belsavia.smasapp.data.model.AdminHelpContentUpdateRequest
-import com.belsavia.smasapp.data.model.AdminLicenseActivateRequest
-import com.belsavia.smasapp.data.model.AdminLicenseCatalogResponse
-import com.belsavia.smasapp.data.model.AdminLicenseListResponse
-import com.belsavia.smasapp.data.model.AdminLicenseMutationResponse
-import com.belsavia.smasapp.data.model.AdminLicenseStatusResponse
-import com.belsavia.smasapp.data.model.AdminLicenseUpsertRequest
-import com.belsavia.smasapp.data.model.AdminMessageThreadResponse
-import com.belsavia.smasapp.data.model.AdminMobileAuthResponse
-import com.belsavia.smasapp.data.model.AdminMobileChatRecipientsResponse
-import com.belsavia.smasapp.data.model.AdminMobileDashboardResponse
-import com.belsavia.smasapp.data.model.AdminMobileLogoutRequest
-import com.belsavia.smasapp.data.model.AdminMobileNotificationsResponse
-import com.belsavia.smasapp.data.model.AdminMobileRefreshRequest
-import com.belsavia.smasapp.data.model.AdminMobileRetakeActionRequest
-import com.belsavia.smasapp.data.model.AdminMobileRetakeRequestsResponse
-import com.belsavia.smasapp.data.model.AdminMobileStudentsResponse
-import com.belsavia.smasapp.data.model.AdminPrintSettingsResponse
-import com.belsavia.smasapp.data.model.AdminPrintSettingsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminProfileResponse
-import com.belsavia.smasapp.data.model.AdminQuizDefaultsResponse
-import com.belsavia.smasapp.data.model.AdminQuizDefaultsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminQuizDetailResponse
-import com.belsavia.smasapp.data.model.AdminQuizDurationUpdateRequest
-import com.belsavia.smasapp.data.model.AdminQuizImagesResponse
-import com.belsavia.smasapp.data.model.AdminQuizListResponse
-import com.belsavia.smasapp.data.model.AdminQuizNextIdResponse
-import com.belsavia.smasapp.data.model.AdminQuizRandomUpdateRequest
-import com.belsavia.smasapp.data.model.AdminQuizRestrictionUpdateRequest
-import com.belsavia.smasapp.data.model.AdminQuizResultsReleaseUpdateRequest
-import com.belsavia.smasapp.data.model.AdminQuizSaveRequest
-import com.belsavia.smasapp.data.model.AdminQuizSaveResponse
-import com.belsavia.smasapp.data.model.AdminQuizVisibilityUpdateRequest
-import com.belsavia.smasapp.data.model.AdminScheduleSettingsResponse
-import com.belsavia.smasapp.data.model.AdminScheduleSettingsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminServerTimeSyncRequest
-import com.belsavia.smasapp.data.model.AdminServerTimeSyncResponse
-import com.belsavia.smasapp.data.model.AdminSettingsInfoResponse
-import com.belsavia.smasapp.data.model.AdminSettingsInfoUpdateRequest
-import com.belsavia.smasapp.data.model.AdminSetupChecklistResponse
-import com.belsavia.smasapp.data.model.AdminStudentActivityLogsResponse
-import com.belsavia.smasapp.data.model.AdminStudentAttendanceSummaryResponse
-import com.belsavia.smasapp.data.model.AdminStudentAvatarFramingUpdate
-import com.belsavia.smasapp.data.model.AdminStudentBulkUpdateRequest
-import com.belsavia.smasapp.data.model.AdminStudentCreateRequest
-import com.belsavia.smasapp.data.model.AdminStudentDeleteBulkRequest
-import com.belsavia.smasapp.data.model.AdminStudentMutationResponse
-import com.belsavia.smasapp.data.model.AdminStudentResultDetailResponse
-import com.belsavia.smasapp.data.model.AdminStudentResultMutationResponse
-import com.belsavia.smasapp.data.model.AdminStudentResultQuestionScoreUpdateRequest
-import com.belsavia.smasapp.data.model.AdminStudentResultRemarksUpdateRequest
-import com.belsavia.smasapp.data.model.AdminStudentResultScoreUpdateRequest
-import com.belsavia.smasapp.data.model.AdminStudentResultsResponse
-import com.belsavia.smasapp.data.model.AdminStudentUpdateRequest
-import com.belsavia.smasapp.data.model.AdminSubjectGradebookResponse
-import com.belsavia.smasapp.data.model.AdminSystemSettingsResponse
-import com.belsavia.smasapp.data.model.AdminSystemSettingsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminSystemStatusResponse
-import com.belsavia.smasapp.data.model.AdminTaskGradeRequest
-import com.belsavia.smasapp.data.model.AdminTaskGradeResponse
+import app.dto.AdminGradebookAssessmentCreateRequest
+import app.dto.AdminGradebookAssessmentMutationResponse
+import app.dto.AdminGradebookAssessmentScoreSheetResponse
+import app.dto.AdminGradebookAssessmentsResponse
+import app.dto.AdminGradebookBulkScoreSaveRequest
+import app.dto.AdminGradebookBulkScoreSaveResponse
+import app.dto.AdminGradebookResponse
+import app.dto.AdminHelpContentResponse
+import app.dto.AdminHelpContentUpdateRequest
+import app.dto.AdminLicenseActivateRequest
+import app.dto.AdminLicenseCatalogResponse
+import app.dto.AdminLicenseListResponse
+import app.dto.AdminLicenseMutationResponse
+import app.dto.AdminLicenseStatusResponse
+import app.dto.AdminLicenseUpsertRequest
+import app.dto.AdminMessageThreadResponse
+import app.dto.AdminMobileAuthResponse
+import app.dto.AdminMobileChatRecipientsResponse
+import app.dto.AdminMobileDashboardResponse
+import app.dto.AdminMobileLogoutRequest
+import app.dto.AdminMobileNotificationsResponse
+import app.dto.AdminMobileRefreshRequest
+import app.dto.AdminMobileRetakeActionRequest
+import app.dto.AdminMobileRetakeRequestsResponse
+import app.dto.AdminMobileStudentsResponse
+import app.dto.AdminPrintSettingsResponse
+import app.dto.AdminPrintSettingsUpdateRequest
+import app.dto.AdminProfileResponse
+import app.dto.AdminQuizDefaultsResponse
+import app.dto.AdminQuizDefaultsUpdateRequest
+import app.dto.AdminQuizDetailResponse
+import app.dto.AdminQuizDurationUpdateRequest
+import app.dto.AdminQuizImagesResponse
+import app.dto.AdminQuizListResponse
+import app.dto.AdminQuizNextIdResponse
+import app.dto.AdminQuizRandomUpdateRequest
+import app.dto.AdminQuizRestrictionUpdateRequest
+import app.dto.AdminQuizResultsReleaseUpdateRequest
+import app.dto.AdminQuizSaveRequest
+import app.dto.AdminQuizSaveResponse
+import app.dto.AdminQuizVisibilityUpdateRequest
+import app.dto.AdminScheduleSettingsResponse
+import app.dto.AdminScheduleSettingsUpdateRequest
+import app.dto.AdminServerTimeSyncRequest
+import app.dto.AdminServerTimeSyncResponse
+import app.dto.AdminSettingsInfoResponse
+import app.dto.AdminSettingsInfoUpdateRequest
+import app.dto.AdminSetupChecklistResponse
+import app.dto.AdminStudentActivityLogsResponse
+import app.dto.AdminStudentAttendanceSummaryResponse
+import app.dto.AdminStudentAvatarFramingUpdate
+import app.dto.AdminStudentBulkUpdateRequest
+import app.dto.AdminStudentCreateRequest
+import app.dto.AdminStudentDeleteBulkRequest
+import app.dto.AdminStudentMutationResponse
+import app.dto.AdminStudentResultDetailResponse
+import app.dto.AdminStudentResultMutationResponse
+import app.dto.AdminStudentResultQuestionScoreUpdateRequest
+import app.dto.AdminStudentResultRemarksUpdateRequest
+import app.dto.AdminStudentResultScoreUpdateRequest
+import app.dto.AdminStudentResultsResponse
+import app.dto.AdminStudentUpdateRequest
+import app.dto.AdminSubjectGradebookResponse
+import app.dto.AdminSystemSettingsResponse
+import app.dto.AdminSystemSettingsUpdateRequest
+import app.dto.AdminSystemStatusResponse
+import app.dto.AdminTaskGradeRequest
+import app.dto.AdminTaskGradeResponse
 import com.belsavia.smasapp.data.model.AdminTaskSubmissionDetailResponse
-import com.belsavia.smasapp.data.model.AdminTaskSubmissionsResponse
-import com.belsavia.smasapp.data.model.AnnouncementsResponse
-import com.belsavia.smasapp.data.model.ApiResponse
-import com.belsavia.smasapp.data.model.AppUpdateInfoResponse
-import com.belsavia.smasapp.data.model.AvatarFramingUpdate
-import com.belsavia.smasapp.data.model.AvatarUploadResponse
-import com.belsavia.smasapp.data.model.ClassMessagesResponse
-import com.belsavia.smasapp.data.model.ClassPostCommentCreateRequest
-import com.belsavia.smasapp.data.model.ClassPostCommentCreateResponse
-import com.belsavia.smasapp.data.model.ClassPostCommentsResponse
-import com.belsavia.smasapp.data.model.ClassPostCreateRequest
-import com.belsavia.smasapp.data.model.ClassPostCreateResponse
-import com.belsavia.smasapp.data.model.ClassPostLikeResponse
+import app.dto.AdminTaskSubmissionsResponse
+import app.dto.AnnouncementsResponse
+import app.dto.ApiResponse
+import app.dto.AppUpdateInfoResponse
+import app.dto.AvatarFramingUpdate
+import app.dto.AvatarUploadResponse
+import app.dto.ClassMessagesResponse
+import app.dto.ClassPostCommentCreateRequest
+import app.dto.ClassPostCommentCreateResponse
+import app.dto.ClassPostCommentsResponse
+import app.dto.ClassPostCreateRequest
+import app.dto.ClassPostCreateResponse
+import app.dto.ClassPostLikeResponse
 import com.belsavia.smasapp.data.model.ClassPostMediaUploadResponse
-import com.belsavia.smasapp.data.model.ClassPostMediaViewResponse
-import com.belsavia.smasapp.data.model.ClassPostShareResponse
-import com.belsavia.smasapp.data.model.ClassPracticeResponse
-import com.belsavia.smasapp.data.model.DashboardResponse
-import com.belsavia.smasapp.data.model.DocumentDesignAssignmentsRequest
+import app.dto.ClassPostMediaViewResponse
+import app.dto.ClassPostShareResponse
+import app.dto.ClassPracticeResponse
+import app.dto.DashboardResponse
+import app.dto.DocumentDesignAssignmentsRequest
 import com.belsavia.smasapp.data.model.DocumentDesignRenameRequest
-import com.belsavia.smasapp.data.model.DocumentDesignVisibilityRequest
-import com.belsavia.smasapp.data.model.DocumentDesignsResponse
-import com.belsavia.smasapp.data.model.EducatorAccountRegisterRequest
-import com.belsavia.smasapp.data.model.EducatorAccountRegisterResponse
-import com.belsavia.smasapp.data.model.EducatorClassActionResponse
-import com.belsavia.smasapp.data.model.EducatorClassArchiveRequest
-import com.belsavia.smasapp.data.model.EducatorClassCreateRequest
-import com.belsavia.smasapp.data.model.EducatorClassCreateResponse
-import com.belsavia.smasapp.data.model.EducatorClassDeleteImpactResponse
-import com.belsavia.smasapp.data.model.EducatorClassDeleteRequest
-import com.belsavia.smasapp.data.model.EducatorClassDeleteResponse
-import com.belsavia.smasapp.data.model.EducatorClassPracticeUpdateRequest
-import com.belsavia.smasapp.data.model.EducatorClassRegenerateCodeResponse
-import com.belsavia.smasapp.data.model.EducatorClassStudentsResponse
-import com.belsavia.smasapp.data.model.EducatorClassUpdateRequest
-import com.belsavia.smasapp.data.model.EducatorClassesResponse
-import com.belsavia.smasapp.data.model.EducatorSubscriptionStatusResponse
-import com.belsavia.smasapp.data.model.EducatorTrialStartRequest
-import com.belsavia.smasapp.data.model.GoogleAuthRequest
-import com.belsavia.smasapp.data.model.GoogleAuthResponse
-import com.belsavia.smasapp.data.model.LiveStatusResponse
-import com.belsavia.smasapp.data.model.LoginRequest
-import com.belsavia.smasapp.data.model.LoginResponse
-import com.belsavia.smasapp.data.model.PasswordUpdate
-import com.belsavia.smasapp.data.model.PracticeGenerationResponse
-import com.belsavia.smasapp.data.model.PushTokenRegistrationRequest
-import com.belsavia.smasapp.data.model.QuizDataResponse
-import com.belsavia.smasapp.data.model.QuizSubmission
-import com.belsavia.smasapp.data.model.QuizSubmitResponse
-import com.belsavia.smasapp.data.model.RegisterStudentRequest
-import com.belsavia.smasapp.data.model.RegistrationOptionsResponse
-import com.belsavia.smasapp.data.model.SharedDesignCopyRequest
-import com.belsavia.smasapp.data.model.SharedDesignsResponse
-import com.belsavia.smasapp.data.model.SharedQuestionDetailResponse
-import com.belsavia.smasapp.data.model.SharedQuestionEditRequest
-import com.belsavia.smasapp.data.model.SharedQuestionEditResponse
-import com.belsavia.smasapp.data.model.SharedQuestionModerationActionRequest
-import com.belsavia.smasapp.data.model.SharedQuestionModerationActionResponse
-import com.belsavia.smasapp.data.model.SharedQuestionModerationListResponse
-import com.belsavia.smasapp.data.model.StartQuizResponse
-import com.belsavia.smasapp.data.model.StudentAccountRegisterRequest
-import com.belsavia.smasapp.data.model.StudentAccountRegisterResponse
-import com.belsavia.smasapp.data.model.StudentAvailableCoursesResponse
-import com.belsavia.smasapp.data.model.StudentClassAssessmentsResponse
-import com.belsavia.smasapp.data.model.StudentClassAttendanceResponse
-import com.belsavia.smasapp.data.model.StudentClassCodeJoinResponse
-import com.belsavia.smasapp.data.model.StudentClassCodeRequest
-import com.belsavia.smasapp.data.model.StudentClassCodeValidationResponse
-import com.belsavia.smasapp.data.model.StudentClassMaterialsResponse
-import com.belsavia.smasapp.data.model.StudentClassStudentsResponse
-import com.belsavia.smasapp.data.model.StudentClassTaskResponse
-import com.belsavia.smasapp.data.model.StudentClassTasksResponse
-import com.belsavia.smasapp.data.model.StudentClassesResponse
+import app.dto.DocumentDesignVisibilityRequest
+import app.dto.DocumentDesignsResponse
+import app.dto.EducatorAccountRegisterRequest
+import app.dto.EducatorAccountRegisterResponse
+import app.dto.EducatorClassActionResponse
+import app.dto.EducatorClassArchiveRequest
+import app.dto.EducatorClassCreateRequest
+import app.dto.EducatorClassCreateResponse
+import app.dto.EducatorClassDeleteImpactResponse
+import app.dto.EducatorClassDeleteRequest
+import app.dto.EducatorClassDeleteResponse
+import app.dto.EducatorClassPracticeUpdateRequest
+import app.dto.EducatorClassRegenerateCodeResponse
+import app.dto.EducatorClassStudentsResponse
+import app.dto.EducatorClassUpdateRequest
+import app.dto.EducatorClassesResponse
+import app.dto.EducatorSubscriptionStatusResponse
+import app.dto.EducatorTrialStartRequest
+import app.dto.GoogleAuthRequest
+import app.dto.GoogleAuthResponse
+import app.dto.LiveStatusResponse
+import app.dto.LoginRequest
+import app.dto.LoginResponse
+import app.dto.PasswordUpdate
+import app.dto.PracticeGenerationResponse
+import app.dto.PushTokenRegistrationRequest
+import app.dto.QuizDataResponse
+import app.dto.QuizSubmission
+import app.dto.QuizSubmitResponse
+import app.dto.RegisterStudentRequest
+import app.dto.RegistrationOptionsResponse
+import app.dto.SharedDesignCopyRequest
+import app.dto.SharedDesignsResponse
+import app.dto.SharedQuestionDetailResponse
+import app.dto.SharedQuestionEditRequest
+import app.dto.SharedQuestionEditResponse
+import app.dto.SharedQuestionModerationActionRequest
+import app.dto.SharedQuestionModerationActionResponse
+import app.dto.SharedQuestionModerationListResponse
+import app.dto.StartQuizResponse
+import app.dto.StudentAccountRegisterRequest
+import app.dto.StudentAccountRegisterResponse
+import app.dto.StudentAvailableCoursesResponse
+import app.dto.StudentClassAssessmentsResponse
+import app.dto.StudentClassAttendanceResponse
+import app.dto.StudentClassCodeJoinResponse
+import app.dto.StudentClassCodeRequest
+import app.dto.StudentClassCodeValidationResponse
+import app.dto.StudentClassMaterialsResponse
+import app.dto.StudentClassStudentsResponse
+import app.dto.StudentClassTaskResponse
+import app.dto.StudentClassTasksResponse
+import app.dto.StudentClassesResponse
 import com.belsavia.smasapp.data.model.StudentContextResponse
-import com.belsavia.smasapp.data.model.StudentContextSelectRequest
-import com.belsavia.smasapp.data.model.StudentFeedResponse
-import com.belsavia.smasapp.data.model.StudentForgotPasswordOtpConfirmRequest
-import com.belsavia.smasapp.data.model.StudentForgotPasswordOtpRequest
+import app.dto.StudentContextSelectRequest
+import app.dto.StudentFeedResponse
+import app.dto.StudentForgotPasswordOtpConfirmRequest
+import app.dto.StudentForgotPasswordOtpRequest
 import com.belsavia.smasapp.data.model.StudentForgotPasswordRequest
 import com.belsavia.smasapp.data.model.StudentGoogleRegisterRequest
 import com.belsavia.smasapp.data.model.StudentGoogleRegisterResponse
-import com.belsavia.smasapp.data.model.StudentHelpContentResponse
-import com.belsavia.smasapp.data.model.StudentPracticeAnswerRequest
-import com.belsavia.smasapp.data.model.StudentPracticeAnswerResponse
-import com.belsavia.smasapp.data.model.StudentPracticeAvailabilityResponse
-import com.belsavia.smasapp.data.model.StudentPracticeEngagementResponse
-import com.belsavia.smasapp.data.model.StudentPracticeHistoryResponse
-import com.belsavia.smasapp.data.model.StudentPracticeNotificationPreferenceResponse
-import com.belsavia.smasapp.data.model.StudentPracticeNotificationPreferenceUpdateRequest
-import com.belsavia.smasapp.data.model.StudentPracticeProgressResponse
-import com.belsavia.smasapp.data.model.StudentPracticeSessionCreateRequest
-import com.belsavia.smasapp.data.model.StudentPracticeSessionResponse
-import com.belsavia.smasapp.data.model.StudentPracticeWeeklyRecapResponse
-import com.belsavia.smasapp.data.model.StudentScheduleResponse
-import com.belsavia.smasapp.data.model.StudentSearchResponse
-import com.belsavia.smasapp.data.model.StudentSessionRestoreResponse
-import com.belsavia.smasapp.data.model.StudentTaskSubmissionAttachmentUploadResponse
-import com.belsavia.smasapp.data.model.StudentTaskSubmissionResponse
-import com.belsavia.smasapp.data.model.StudentTaskSubmitRequest
-import com.belsavia.smasapp.data.model.SyncPullRequestDto
-import com.belsavia.smasapp.data.model.SyncPullResponse
-import com.belsavia.smasapp.data.model.TaxonomyListResponse
+import app.dto.StudentHelpContentResponse
+import app.dto.StudentPracticeAnswerRequest
+import app.dto.StudentPracticeAnswerResponse
+import app.dto.StudentPracticeAvailabilityResponse
+import app.dto.StudentPracticeEngagementResponse
+import app.dto.StudentPracticeHistoryResponse
+import app.dto.StudentPracticeNotificationPreferenceResponse
+import app.dto.StudentPracticeNotificationPreferenceUpdateRequest
+import app.dto.StudentPracticeProgressResponse
+import app.dto.StudentPracticeSessionCreateRequest
+import app.dto.StudentPracticeSessionResponse
+import app.dto.StudentPracticeWeeklyRecapResponse
+import app.dto.StudentScheduleResponse
+import app.dto.StudentSearchResponse
+import app.dto.StudentSessionRestoreResponse
+import app.dto.StudentTaskSubmissionAttachmentUploadResponse
+import app.dto.StudentTaskSubmissionResponse
+import app.dto.StudentTaskSubmitRequest
+import app.dto.SyncPullRequestDto
+import app.dto.SyncPullResponse
+import app.dto.TaxonomyListResponse
 import com.belsavia.smasapp.data.model.ThemePreferenceResponse
 import com.belsavia.smasapp.data.model.ThemePreferenceUpdate
-import com.belsavia.smasapp.data.model.TosAiSuggestQuestionRequest
-import com.belsavia.smasapp.data.model.TosAiSuggestQuestionResponse
-import com.belsavia.smasapp.data.model.TosBulkTopicsRequest
-import com.belsavia.smasapp.data.model.TosCognitiveUpdateRequest
-import com.belsavia.smasapp.data.model.TosComplianceResponse
-import com.belsavia.smasapp.data.model.TosCreateRequest
-import com.belsavia.smasapp.data.model.TosDetailResponse
-import com.belsavia.smasapp.data.model.TosGenerateResponse
-import com.belsavia.smasapp.data.model.TosLinkQuizRequest
-import com.belsavia.smasapp.data.model.TosLinkQuizResponse
-import com.belsavia.smasapp.data.model.TosListResponse
-import com.belsavia.smasapp.data.model.TosMutationResponse
-import com.belsavia.smasapp.data.model.TosTopicsSaveResponse
-import com.belsavia.smasapp.data.model.TosUpdateRequest
-import com.belsavia.smasapp.data.model.TosValidateResponse
-import com.belsavia.smasapp.data.model.UserInfoUpdate
-import com.belsavia.smasapp.data.model.UsernameAvailabilityResponse
+import app.dto.TosAiSuggestQuestionRequest
+import app.dto.TosAiSuggestQuestionResponse
+import app.dto.TosBulkTopicsRequest
+import app.dto.TosCognitiveUpdateRequest
+import app.dto.TosComplianceResponse
+import app.dto.TosCreateRequest
+import app.dto.TosDetailResponse
+import app.dto.TosGenerateResponse
+import app.dto.TosLinkQuizRequest
+import app.dto.TosLinkQuizResponse
+import app.dto.TosListResponse
+import app.dto.TosMutationResponse
+import app.dto.TosTopicsSaveResponse
+import app.dto.TosUpdateRequest
+import app.dto.TosValidateResponse
+import app.dto.UserInfoUpdate
+import app.dto.UsernameAvailabilityResponse
 import com.google.gson.JsonObject
 
+import app.dto.AdminGradingPeriodSuggestionResponse
+import app.dto.AssessmentSoundsResponse
+import app.dto.AttendanceCheckerGrantRequest
+import app.dto.AttendanceCheckersResponse
+import app.dto.CheckerGrantsResponse
+import app.dto.CheckerSaveRequest
+import app.dto.CheckerSaveResponse
+import app.dto.ClassAttendanceTallyResponse
+import app.dto.EducatorContentReportsResponse
+import app.dto.FinalizeNoteRequest
+import app.dto.FinalizeStateResponse
+import app.dto.GradebookExcuseRequest
+import app.dto.GradebookTransferGradesDeleteRequest
+import app.dto.GradingSystemSettingsResponse
+import app.dto.IssueReportNumbersRequest
+import app.dto.IssueReportNumbersResponse
+import app.dto.IssuedDocumentResponse
+import app.dto.IssuedDocumentsResponse
+import app.dto.RecycleBinActionResponse
+import app.dto.RecycleBinResponse
+import app.dto.StudentAssessmentSoundsResponse
+import app.dto.StudentGradebookScoresResponse
+import app.dto.StudentOfficialGradesResponse
+import app.dto.TermCloseRequest
+import app.dto.TermCloseResponse
+import app.dto.TermFinalizeStatusResponse
+import app.dto.TermsAcceptRequest
+import app.dto.TermsStatusResponse
+import app.dto.TransmutationTableResponse
+import app.dto.TransmutationTableSaveRequest
+import app.dto.AssessmentSoundSettingsRequest
+import app.dto.ContentReportRequest
+import app.dto.LiveSessionAttendanceRequest
+import app.dto.LiveSessionAttendanceResponse
+import app.dto.LiveSessionListResponse
+import app.dto.LiveSessionStartRequest
+import app.dto.LiveSessionStateResponse
+import app.dto.LiveSessionSummaryResponse
+import app.dto.LiveSessionUpdateRequest
+import app.dto.StudentBlocksResponse
+import app.dto.ToolClassesResponse
+import app.dto.ToolFavoriteRequest
+import app.dto.ToolFormResultsResponse
+import app.dto.ToolHomePinRequest
+import app.dto.ToolHomeResponse
+import app.dto.ToolListResponse
+import app.dto.ToolSimpleResponse
+import app.dto.TosCreateLinkedDraftResponse
+import app.dto.TosExamStateResponse
+import app.dto.TosFinalizeRequest
+import app.dto.TosGenerationPackageRequest
+import app.dto.TosGenerationPackageResponse
+import app.dto.TosImportCommitRequest
+import app.dto.TosImportCommitResponse
+import app.dto.TosImportCorrectionsResponse
+import app.dto.AccountDeleteRequest
+import app.dto.ClassContentModerateRequest
+import app.dto.ClassContentReportRequest
+import app.dto.ExamRevisionDetailResponse
+import app.dto.ExamRevisionSaveRequest
+import app.dto.ToolDetailResponse
+import app.dto.ToolFormQuestionAnswersResponse
+import app.dto.ToolFormSharedSummaryResponse
+import app.dto.ToolFormUploadResponse
+import app.dto.ToolPluginIndexRequest
+import app.dto.ToolSaveResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -1840,4 +1906,1287 @@ interface SmasApiService {
 
     @GET("/api/app/version")
     suspend fun getAppUpdateInfo(): Response<AppUpdateInfoResponse>
+
+    // Names callers use for the endpoints above: each takes the path and types of the declared
+    // method it stands for.
+
+    @POST("/api/admin/mobile/license/activate")
+    suspend fun activateLicense(
+        @Body request: AdminLicenseActivateRequest,
+    ): Response<AdminLicenseStatusResponse>
+
+    @POST("/api/admin/mobile/add_student")
+    suspend fun addStudent(
+        @Body request: AdminStudentCreateRequest
+    ): Response<AdminStudentMutationResponse>
+
+    @GET("/api/admin/mobile/settings/documents/designs")
+    suspend fun adminGetDocumentDesigns(): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/visibility")
+    suspend fun adminUpdateVisibility(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignVisibilityRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/retake/approve_all")
+    suspend fun approveAllRetakes(): Response<AdminBulkRetakeActionResponse>
+
+    @POST("/api/admin/mobile/retake/approve")
+    suspend fun approveRetake(
+        @Body request: AdminMobileRetakeActionRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/archive")
+    suspend fun archiveAssessment(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/students/bulk_update")
+    suspend fun bulkUpdateStudents(
+        @Body request: AdminStudentBulkUpdateRequest
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/change_credentials")
+    suspend fun changeAdminCredentials(
+        @Body request: AdminChangeCredentialsRequest,
+    ): Response<AdminMobileAuthResponse>
+
+    @GET("/api/check_username/{username}")
+    suspend fun checkUsername(
+        @Path("username") username: String
+    ): Response<UsernameAvailabilityResponse>
+
+    @POST("/api/admin/mobile/avatar/clear")
+    suspend fun clearAdminAvatar(): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/notifications/clear_all")
+    suspend fun clearAllNotifications(): Response<ApiResponse>
+
+    @POST("/api/student/clear_avatar")
+    suspend fun clearOwnAvatar(): Response<ApiResponse>
+
+    @POST("/api/admin/student_activity_logs/clear")
+    suspend fun clearStudentActivityLogs(
+        @Body request: AdminClearRuntimeActivityRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/students/{username}/avatar/clear")
+    suspend fun clearStudentAvatarForUser(
+        @Path("username") username: String,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/forgot_password/confirm_otp")
+    suspend fun confirmOtp(
+        @Body request: AdminForgotPasswordOtpConfirmRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/documents/shared-designs/{shared_id}/copy")
+    suspend fun copySharedDesign(
+        @Path("shared_id") sharedId: String,
+        @Body request: SharedDesignCopyRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/educator/classes/{class_id}/tasks")
+    suspend fun createClassTask(
+        @Path("class_id") classId: String,
+        @Body request: AdminClassTaskSaveRequest,
+    ): Response<AdminClassTaskResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/designs")
+    suspend fun createDesign(
+        @Part file: MultipartBody.Part,
+        @Part("name") name: RequestBody,
+        @Part("report_types") reportTypes: RequestBody,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays")
+    suspend fun createHoliday(
+        @Body request: AdminCalendarHolidayCreateRequest,
+    ): Response<AdminCalendarHolidayMutationResponse>
+
+    @POST("/api/student/practice/sessions")
+    suspend fun createPracticeSession(
+        @Body request: StudentPracticeSessionCreateRequest,
+    ): Response<StudentPracticeSessionResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/delete")
+    suspend fun deleteAssessment(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/delete")
+    suspend fun deleteDesign(
+        @Path("design_id") designId: String,
+    ): Response<DocumentDesignsResponse>
+
+    @DELETE("/api/educator/materials/{material_id}")
+    suspend fun deleteEducatorMaterial(
+        @Path("material_id") materialId: String,
+    ): Response<ApiResponse>
+
+    @DELETE("/api/educator/posts/{post_id}")
+    suspend fun deleteEducatorPost(
+        @Path("post_id") postId: String,
+    ): Response<ApiResponse>
+
+    @DELETE("/api/admin/mobile/quizzes/{quiz_id}")
+    suspend fun deleteQuiz(
+        @Path("quiz_id") quizId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/delete")
+    suspend fun deleteSharedDesign(
+        @Path("design_id") designId: String,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/students/delete")
+    suspend fun deleteStudents(
+        @Body request: AdminStudentDeleteBulkRequest
+    ): Response<ApiResponse>
+
+    @GET
+    suspend fun downloadStudentSoundFile(@Url fileUrl: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/attendance/export_csv")
+    suspend fun exportAttendanceCsv(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/settings/help_content")
+    suspend fun fetchHelpContent(): Response<AdminHelpContentResponse>
+
+    @POST("/api/admin/mobile/generate_merged_questionnaire_pdf")
+    suspend fun generateMergedQuestionnairePdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    @POST("/generate_pdf")
+    suspend fun generatePdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/generate_questionnaire_pdf")
+    suspend fun generateQuestionnairePdf(@Body payload: JsonObject): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/generate")
+    suspend fun generateTosDocument(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosGenerateResponse>
+
+    @GET("/api/admin/mobile/dashboard")
+    suspend fun getAdminDashboard(): Response<AdminMobileDashboardResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun getAssessmentScores(
+        @Path("assessment_id") assessmentId: Int,
+    ): Response<AdminGradebookAssessmentScoreSheetResponse>
+
+    @GET("/api/admin/mobile/attendance/alerts")
+    suspend fun getAttendanceAlerts(
+        @Query("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("min_streak") minStreak: Int = 3,
+    ): Response<AdminAttendanceAlertsResponse>
+
+    @GET("/api/admin/mobile/attendance/record")
+    suspend fun getAttendanceRecord(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<AdminAttendanceRecordResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/schedules")
+    suspend fun getClassAttendanceSchedules(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassAttendanceSchedulesResponse>
+
+    @GET("/api/student/classes/{class_id}/feed")
+    suspend fun getClassFeed(
+        @Path("class_id") classId: String,
+        @Query("limit") limit: Int = 30,
+    ): Response<StudentFeedResponse>
+
+    @GET("/api/student/classes/{class_id}/students")
+    suspend fun getClassStudents(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassStudentsResponse>
+
+    @GET("/api/admin/mobile/settings/documents")
+    suspend fun getDocumentSettings(): Response<AdminDocumentsSettingsResponse>
+
+    @GET("/api/admin/mobile/gradebook")
+    suspend fun getGradebook(
+        @Query("quiz_id") quizId: Int,
+    ): Response<AdminGradebookResponse>
+
+    @GET("/api/admin/mobile/license/status")
+    suspend fun getLicenseStatus(): Response<AdminLicenseStatusResponse>
+
+    @GET("/api/admin/mobile/quizzes_next_id")
+    suspend fun getNextQuizId(): Response<AdminQuizNextIdResponse>
+
+    @GET("/api/student/practice/availability")
+    suspend fun getPracticeAvailability(): Response<StudentPracticeAvailabilityResponse>
+
+    @GET("/api/student/practice/history")
+    suspend fun getPracticeHistory(
+        @Query("limit") limit: Int = 20,
+    ): Response<StudentPracticeHistoryResponse>
+
+    @GET("/api/student/practice/progress")
+    suspend fun getPracticeProgress(): Response<StudentPracticeProgressResponse>
+
+    @GET("/api/student/practice/sessions/{session_id}")
+    suspend fun getPracticeSession(
+        @Path("session_id") sessionId: Int,
+    ): Response<StudentPracticeSessionResponse>
+
+    @GET("/api/admin/mobile/settings/print")
+    suspend fun getPrintSettings(): Response<AdminPrintSettingsResponse>
+
+    @GET("/api/admin/mobile/settings/quiz_defaults")
+    suspend fun getQuizDefaults(): Response<AdminQuizDefaultsResponse>
+
+    @GET("/api/admin/mobile/quizzes/{quiz_id}")
+    suspend fun getQuizDetail(
+        @Path("quiz_id") quizId: Int,
+    ): Response<AdminQuizDetailResponse>
+
+    @GET("/api/admin/mobile/settings/schedules")
+    suspend fun getScheduleSettings(): Response<AdminScheduleSettingsResponse>
+
+    @GET("/api/admin/mobile/settings/backup")
+    suspend fun getSettingsBackup(): Response<AdminBackupSettingsResponse>
+
+    @GET("/api/admin/mobile/settings/info")
+    suspend fun getSettingsInfo(): Response<AdminSettingsInfoResponse>
+
+    @GET("/api/student/classes/{class_id}/attendance")
+    suspend fun getStudentAttendance(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassAttendanceResponse>
+
+    @GET("/api/admin/mobile/students/{username}/attendance_summary")
+    suspend fun getStudentAttendanceSummary(
+        @Path("username") username: String
+    ): Response<AdminStudentAttendanceSummaryResponse>
+
+    @GET("/api/student/dashboard")
+    suspend fun getStudentDashboard(
+        @Query("username") username: String,
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<DashboardResponse>
+
+    @GET("/api/admin/mobile/student_result_detail/{username}/{quiz_id}")
+    suspend fun getStudentResultDetail(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Query("result_id") resultId: Int? = null,
+    ): Response<AdminStudentResultDetailResponse>
+
+    @GET("/api/admin/mobile/student_results/{username}")
+    suspend fun getStudentResults(
+        @Path("username") username: String,
+    ): Response<AdminStudentResultsResponse>
+
+    @GET("/api/admin/mobile/settings/system")
+    suspend fun getSystemSettings(): Response<AdminSystemSettingsResponse>
+
+    @GET("/api/live_class/whiteboard_state")
+    suspend fun getWhiteboardState(@Query("page") page: Int): Response<JsonObject>
+
+    @POST("/api/educator/tasks/{task_id}/submissions/{submission_id}/grade")
+    suspend fun gradeSubmission(
+        @Path("task_id") taskId: String,
+        @Path("submission_id") submissionId: String,
+        @Body request: AdminTaskGradeRequest,
+    ): Response<AdminTaskGradeResponse>
+
+    @POST("/api/student/class-code/join")
+    suspend fun joinClassByCode(
+        @Body request: StudentClassCodeRequest
+    ): Response<StudentClassCodeJoinResponse>
+
+    @POST("/api/educator/posts/{post_id}/like")
+    suspend fun likeEducatorPost(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostLikeResponse>
+
+    @POST("/api/student/posts/{post_id}/like")
+    suspend fun likeStudentPost(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostLikeResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/link_quiz")
+    suspend fun linkQuizToTos(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosLinkQuizRequest,
+    ): Response<TosLinkQuizResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/link_quiz")
+    suspend fun linkTosAssessment(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosLinkQuizRequest,
+    ): Response<TosLinkQuizResponse>
+
+    @GET("/api/admin/mobile/devices")
+    suspend fun listAdminDevices(): Response<AdminDeviceListResponse>
+
+    @GET("/api/admin/mobile/students")
+    suspend fun listAdminStudents(): Response<AdminMobileStudentsResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/schedules")
+    suspend fun listAttendanceSchedulesForClass(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassAttendanceSchedulesResponse>
+
+    @GET("/api/admin/mobile/attendance/students")
+    suspend fun listAttendanceStudents(
+        @Query("schedule_name") scheduleName: String,
+    ): Response<AdminAttendanceStudentsResponse>
+
+    @GET("/api/student/available-courses")
+    suspend fun listAvailableCourses(): Response<StudentAvailableCoursesResponse>
+
+    @GET("/api/student/classes/{class_id}/materials")
+    suspend fun listClassMaterials(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassMaterialsResponse>
+
+    @GET("/api/student/classes/{class_id}/students")
+    suspend fun listClassStudents(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassStudentsResponse>
+
+    @GET("/api/student/classes/{class_id}/tasks")
+    suspend fun listClassTasks(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassTasksResponse>
+
+    @GET("/api/educator/classes")
+    suspend fun listEducatorClasses(): Response<EducatorClassesResponse>
+
+    @GET("/api/educator/classes/{class_id}/messages")
+    suspend fun listEducatorMessages(
+        @Path("class_id") classId: String,
+    ): Response<ClassMessagesResponse>
+
+    @GET("/api/educator/posts/{post_id}/comments")
+    suspend fun listEducatorPostComments(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostCommentsResponse>
+
+    @GET("/api/educator/classes/{class_id}/posts")
+    suspend fun listEducatorPosts(
+        @Path("class_id") classId: String,
+        @Query("limit") limit: Int = 30,
+    ): Response<StudentFeedResponse>
+
+    @GET("/api/educator/classes/{class_id}/students")
+    suspend fun listEducatorStudents(
+        @Path("class_id") classId: String,
+    ): Response<EducatorClassStudentsResponse>
+
+    @GET("/api/educator/classes/{class_id}/tasks")
+    suspend fun listEducatorTasks(
+        @Path("class_id") classId: String,
+    ): Response<AdminClassTasksResponse>
+
+    @GET("/api/student/classes")
+    suspend fun listOwnStudentClasses(): Response<StudentClassesResponse>
+
+    @GET("/api/admin/mobile/settings/documents/shared-designs")
+    suspend fun listSharedDesigns(): Response<SharedDesignsResponse>
+
+    @GET("/api/admin/student_activity_logs")
+    suspend fun listStudentActivityLogs(
+        @Query("username") username: String? = null,
+        @Query("limit") limit: Int = 100,
+    ): Response<AdminStudentActivityLogsResponse>
+
+    @GET("/api/student/classes/{class_id}/assessments")
+    suspend fun listStudentAssessments(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassAssessmentsResponse>
+
+    @GET("/api/student/classes/{class_id}/materials")
+    suspend fun listStudentMaterials(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassMaterialsResponse>
+
+    @GET("/api/student/classes/{class_id}/messages")
+    suspend fun listStudentMessages(
+        @Path("class_id") classId: String,
+    ): Response<ClassMessagesResponse>
+
+    @GET("/api/student/classes/{class_id}/tasks")
+    suspend fun listStudentTasks(
+        @Path("class_id") classId: String,
+    ): Response<StudentClassTasksResponse>
+
+    @POST("/api/admin/mobile/login")
+    suspend fun loginAdmin(@Body request: LoginRequest): Response<AdminMobileAuthResponse>
+
+    @POST("/api/student/login")
+    suspend fun loginStudent(@Body request: LoginRequest): Response<LoginResponse>
+
+    @POST("/api/student/google-login")
+    suspend fun loginWithGoogle(@Body request: GoogleAuthRequest): Response<LoginResponse>
+
+    @POST("/api/admin/mobile/logout")
+    suspend fun logoutAdmin(
+        @Body request: AdminMobileLogoutRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/notifications/mark_read")
+    suspend fun markNotificationsRead(): Response<ApiResponse>
+
+    @POST("/api/sync/pull")
+    suspend fun pullSync(@Body request: SyncPullRequestDto): Response<SyncPullResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/randomize_answers")
+    suspend fun randomizeQuizAnswers(
+        @Path("quiz_id") quizId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/device/register")
+    suspend fun registerDevice(
+        @Body request: AdminDeviceRegistrationRequest,
+    ): Response<AdminDeviceRegistrationResponse>
+
+    @POST("/api/admin/mobile/retake/reject")
+    suspend fun rejectRetake(
+        @Body request: AdminMobileRetakeActionRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/results_release")
+    suspend fun releaseQuizResults(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizResultsReleaseUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/students/{student_user_id}/remove")
+    suspend fun removeStudent(
+        @Path("class_id") classId: String,
+        @Path("student_user_id") studentUserId: Int,
+    ): Response<ApiResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/replace")
+    suspend fun replaceDesignFile(
+        @Path("design_id") designId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/topics/{tos_topic_id}/cells/{cognitive_level}/ai_suggestions")
+    suspend fun requestCellAiSuggestions(
+        @Path("tos_id") tosId: Int,
+        @Path("tos_topic_id") tosTopicId: Int,
+        @Path("cognitive_level") cognitiveLevel: String,
+        @Body request: TosAiSuggestQuestionRequest,
+    ): Response<TosAiSuggestQuestionResponse>
+
+    @POST("/api/admin/mobile/forgot_password/request_otp")
+    suspend fun requestPasswordResetOtp(
+        @Body request: AdminForgotPasswordOtpRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/device/revoke")
+    suspend fun revokeDevice(
+        @Body request: AdminDeviceRevokeRequest,
+    ): Response<AdminDeviceRegistrationResponse>
+
+    @POST("/api/admin/mobile/attendance/save")
+    suspend fun saveAttendance(
+        @Body request: AdminAttendanceSaveRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/save")
+    suspend fun saveClassAttendance(
+        @Path("class_id") classId: String,
+        @Body request: AdminClassAttendanceSaveRequest,
+    ): Response<AdminClassAttendanceSaveResponse>
+
+    @POST("/api/admin/mobile/quizzes_save")
+    suspend fun saveQuiz(
+        @Body request: AdminQuizSaveRequest,
+    ): Response<AdminQuizSaveResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/visibility")
+    suspend fun setDesignVisibility(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignVisibilityRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/visibility")
+    suspend fun setQuizVisibility(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizVisibilityUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/student/posts/{post_id}/share")
+    suspend fun sharePost(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostShareResponse>
+
+    @POST("/api/student/posts/{post_id}/share")
+    suspend fun shareStudentPost(
+        @Path("post_id") postId: String,
+    ): Response<ClassPostShareResponse>
+
+    @POST("/api/admin/mobile/subscription/trial/start")
+    suspend fun startTrialSubscription(
+        @Body request: EducatorTrialStartRequest,
+    ): Response<EducatorSubscriptionStatusResponse>
+
+    @POST("/api/admin/mobile/sync_server_time")
+    suspend fun syncServerTime(
+        @Body request: AdminServerTimeSyncRequest,
+    ): Response<AdminServerTimeSyncResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}/pdf")
+    suspend fun tosPdf(
+        @Path("tos_id") tosId: Int,
+    ): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/unlink_quiz")
+    suspend fun unlinkTosAssessment(
+        @Path("tos_id") tosId: Int,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/update_student/{username}")
+    suspend fun updateAdminStudent(
+        @Path("username") username: String,
+        @Body request: AdminStudentUpdateRequest,
+    ): Response<AdminStudentMutationResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}")
+    suspend fun updateAssessment(
+        @Path("assessment_id") assessmentId: Int,
+        @Body request: AdminGradebookAssessmentCreateRequest,
+    ): Response<AdminGradebookAssessmentMutationResponse>
+
+    @POST("/api/admin/mobile/settings/backup")
+    suspend fun updateBackupSettings(
+        @Body request: AdminBackupSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @PUT("/api/educator/classes/{class_id}")
+    suspend fun updateClass(
+        @Path("class_id") classId: String,
+        @Body request: EducatorClassUpdateRequest,
+    ): Response<EducatorClassActionResponse>
+
+    @PUT("/api/student/posts/{post_id}")
+    suspend fun updateClassPost(
+        @Path("post_id") postId: String,
+        @Body request: ClassPostCreateRequest,
+    ): Response<ClassPostCreateResponse>
+
+    @POST("/api/admin/mobile/settings/documents/designs/{design_id}/assignments")
+    suspend fun updateDesignAssignments(
+        @Path("design_id") designId: String,
+        @Body request: DocumentDesignAssignmentsRequest,
+    ): Response<DocumentDesignsResponse>
+
+    @PUT("/api/educator/materials/{material_id}")
+    suspend fun updateEducatorMaterial(
+        @Path("material_id") materialId: String,
+        @Body request: AdminClassMaterialSaveRequest,
+    ): Response<AdminClassMaterialResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays/{holiday_id}/update")
+    suspend fun updateHoliday(
+        @Path("holiday_id") holidayId: Int,
+        @Body request: AdminCalendarHolidayUpdateRequest,
+    ): Response<AdminCalendarHolidayMutationResponse>
+
+    @PUT("/api/student/practice/notification-preferences")
+    suspend fun updateNotificationPreferences(
+        @Body request: StudentPracticeNotificationPreferenceUpdateRequest,
+    ): Response<StudentPracticeNotificationPreferenceResponse>
+
+    @PUT("/api/educator/classes/{class_id}/practice")
+    suspend fun updatePractice(
+        @Path("class_id") classId: String,
+        @Body request: EducatorClassPracticeUpdateRequest,
+    ): Response<ClassPracticeResponse>
+
+    @POST("/api/admin/mobile/student_result_question_score/{username}/{quiz_id}/{question_index}")
+    suspend fun updateQuestionScore(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Path("question_index") questionIndex: Int,
+        @Body request: AdminStudentResultQuestionScoreUpdateRequest,
+    ): Response<AdminStudentResultMutationResponse>
+
+    @POST("/api/admin/mobile/settings/quiz_defaults")
+    suspend fun updateQuizDefaults(
+        @Body request: AdminQuizDefaultsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/info")
+    suspend fun updateSettingsInfo(
+        @Body request: AdminSettingsInfoUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/settings/system")
+    suspend fun updateSystemSettings(
+        @Body request: AdminSystemSettingsUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}")
+    suspend fun updateTosDraft(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosUpdateRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}")
+    suspend fun updateTosExamState(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosUpdateRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}")
+    suspend fun updateTosTopics(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosUpdateRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/live_class/viewer_presence")
+    suspend fun updateViewerPresence(@Body payload: JsonObject): Response<JsonObject>
+
+    @Multipart
+    @POST("/api/admin/mobile/avatar")
+    suspend fun uploadAdminAvatar(
+        @Part file: MultipartBody.Part,
+    ): Response<AvatarUploadResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/images/upload")
+    suspend fun uploadAdminImage(
+        @Part file: MultipartBody.Part,
+    ): Response<AdminQuizImagesResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/documents/upload_sample")
+    suspend fun uploadDocumentSample(
+        @Part file: MultipartBody.Part,
+    ): Response<AdminDocumentsSettingsResponse>
+
+    @Multipart
+    @POST("/api/student/upload_avatar")
+    suspend fun uploadStudentAvatar(
+        @Part file: MultipartBody.Part
+    ): Response<AvatarUploadResponse>
+
+    @Multipart
+    @POST("/api/educator/tasks/{task_id}/attachments")
+    suspend fun uploadTaskAttachment(
+        @Path("task_id") taskId: String,
+        @Part file: MultipartBody.Part,
+    ): Response<AdminClassTaskAttachmentUploadResponse>
+
+    @GET("/api/admin/mobile/subscription")
+    suspend fun getSubscription(): Response<EducatorSubscriptionStatusResponse>
+
+    @POST("/api/student/class-code/validate")
+    suspend fun validateClassCode(
+        @Body request: StudentClassCodeRequest
+    ): Response<StudentClassCodeValidationResponse>
+
+    // Calls callers make that no declared method stood for: each path follows its siblings'
+    // pattern (student under /api/student, educator classes under /api/educator, the educator's
+    // school settings under /api/admin/mobile, tools under the caller's role).
+
+    @POST("/api/terms/accept")
+    suspend fun acceptTerms(@Body request: TermsAcceptRequest): Response<TermsStatusResponse>
+
+    @GET("/api/student/terms")
+    suspend fun getStudentTerms(): Response<TermsStatusResponse>
+
+    @GET("/api/admin/mobile/terms")
+    suspend fun listTerms(): Response<TermsStatusResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/checkers")
+    suspend fun getAttendanceCheckers(@Path("class_id") classId: String): Response<AttendanceCheckersResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/checkers")
+    suspend fun listAttendanceCheckers(@Path("class_id") classId: String): Response<AttendanceCheckersResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/checkers")
+    suspend fun addAttendanceChecker(
+        @Path("class_id") classId: String,
+        @Body request: AttendanceCheckerGrantRequest,
+    ): Response<AttendanceCheckersResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/checkers/{checker_id}/revoke")
+    suspend fun revokeAttendanceChecker(
+        @Path("class_id") classId: String,
+        @Path("checker_id") checkerId: Int,
+    ): Response<AttendanceCheckersResponse>
+
+    @GET("/api/student/attendance/checker")
+    suspend fun getAttendanceChecker(): Response<CheckerGrantsResponse>
+
+    @POST("/api/student/classes/{class_id}/attendance/checker")
+    suspend fun saveStudentAttendanceChecker(
+        @Path("class_id") classId: String,
+        @Body request: CheckerSaveRequest,
+    ): Response<CheckerSaveResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/tally")
+    suspend fun classAttendanceTally(@Path("class_id") classId: String): Response<ClassAttendanceTallyResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/tally")
+    suspend fun getAttendanceTally(@Path("class_id") classId: String): Response<ClassAttendanceTallyResponse>
+
+    @POST("/api/admin/mobile/settings/backup/create")
+    suspend fun createSettingsBackup(): Response<AdminBackupCreateResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/settings/backup/import")
+    suspend fun importSettingsBackup(@Part file: MultipartBody.Part): Response<AdminBackupImportResponse>
+
+    @GET("/api/admin/mobile/recycle_bin")
+    suspend fun getRecycleBin(): Response<RecycleBinResponse>
+
+    @POST("/api/admin/mobile/recycle_bin/{item_id}/restore")
+    suspend fun restoreRecycleBinItem(@Path("item_id") itemId: Int): Response<RecycleBinActionResponse>
+
+    @POST("/api/admin/mobile/recycle_bin/empty")
+    suspend fun emptyRecycleBin(): Response<RecycleBinActionResponse>
+
+    @POST("/api/admin/mobile/terms/close")
+    suspend fun closeTerms(@Body request: TermCloseRequest): Response<TermCloseResponse>
+
+    @GET("/api/admin/mobile/terms/finalize_status")
+    suspend fun getTermsFinalizeStatus(): Response<TermFinalizeStatusResponse>
+
+    @POST("/api/educator/classes/{class_id}/finalize")
+    suspend fun finalizeClass(
+        @Path("class_id") classId: String,
+        @Body request: FinalizeNoteRequest,
+    ): Response<FinalizeStateResponse>
+
+    @POST("/api/educator/classes/{class_id}/reopen")
+    suspend fun reopenEducatorClass(
+        @Path("class_id") classId: String,
+        @Body body: FinalizeNoteRequest,
+    ): Response<FinalizeStateResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/excuse")
+    suspend fun excuseAssessment(
+        @Path("assessment_id") assessmentId: Int,
+        @Body request: GradebookExcuseRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/gradebook/transfer_grades/delete")
+    suspend fun deleteTransferGrades(@Body request: GradebookTransferGradesDeleteRequest): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/gradebook/grading_period_suggestion")
+    suspend fun suggestGradingPeriod(
+        @Query("subject_code") subjectCode: String,
+        @Query("class_id") classId: String? = null,
+    ): Response<AdminGradingPeriodSuggestionResponse>
+
+    @GET("/api/educator/grading_system")
+    suspend fun getGradingSystem(@Query("class_id") classId: String? = null): Response<GradingSystemSettingsResponse>
+
+    @POST("/api/educator/grading_system/transmutation")
+    suspend fun updateTransmutationTable(@Body request: TransmutationTableSaveRequest): Response<TransmutationTableResponse>
+
+    @GET("/api/student/classes/{class_id}/official_grades")
+    suspend fun getOfficialGrades(@Path("class_id") classId: String): Response<StudentOfficialGradesResponse>
+
+    @GET("/api/student/gradebook/scores")
+    suspend fun getStudentGradebookScores(): Response<StudentGradebookScoresResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun fetchAssessmentScores(@Path("assessment_id") assessmentId: Int): Response<AdminGradebookAssessmentScoreSheetResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun getAssessmentScoreSheet(@Path("assessment_id") assessmentId: Int): Response<AdminGradebookAssessmentScoreSheetResponse>
+
+    @POST("/api/admin/mobile/gradebook/assessment/{assessment_id}/scores")
+    suspend fun submitAssessmentScores(
+        @Path("assessment_id") assessmentId: Int,
+        @Body request: AdminGradebookBulkScoreSaveRequest,
+    ): Response<AdminGradebookBulkScoreSaveResponse>
+
+    @GET("/api/admin/mobile/gradebook/subject")
+    suspend fun fetchSubjectGradebook(
+        @Query("subject_code") subjectCode: String,
+        @Query("class_id") classId: String? = null,
+    ): Response<AdminSubjectGradebookResponse>
+
+    @GET("/api/admin/mobile/gradebook/assessments/archived")
+    suspend fun listArchivedAssessments(@Query("subject_code") subjectCode: String): Response<AdminGradebookAssessmentsResponse>
+
+    @GET("/api/admin/mobile/quizzes")
+    suspend fun listQuizzes(): Response<AdminQuizListResponse>
+
+    @GET("/api/admin/mobile/quizzes")
+    suspend fun apiListQuizzes(): Response<AdminQuizListResponse>
+
+    @GET("/api/admin/mobile/quizzes/{quiz_id}")
+    suspend fun getQuiz(@Path("quiz_id") quizId: Int): Response<AdminQuizDetailResponse>
+
+    @POST("/api/admin/mobile/quizzes_save")
+    suspend fun saveQuizzes(@Body request: AdminQuizSaveRequest): Response<AdminQuizSaveResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/restrict")
+    suspend fun restrictQuiz(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizRestrictionUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/student_result_remarks/{username}/{quiz_id}")
+    suspend fun saveStudentResultRemark(
+        @Path("username") studentUsername: String,
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminStudentResultRemarksUpdateRequest,
+    ): Response<AdminStudentResultMutationResponse>
+
+    @POST("/api/admin/mobile/student_results/{result_id}/delete")
+    suspend fun deleteStudentResult(@Path("result_id") resultId: Int): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/licenses")
+    suspend fun listLicenses(): Response<AdminLicenseListResponse>
+
+    @GET("/api/admin/mobile/content_reports")
+    suspend fun listContentReports(): Response<EducatorContentReportsResponse>
+
+    @GET("/api/admin/mobile/issued_documents")
+    suspend fun listIssuedReports(
+        @Query("q") query: String? = null,
+        @Query("doc_type") docType: String? = null,
+        @Query("offset") offset: Int = 0,
+        @Query("limit") limit: Int = 50,
+    ): Response<IssuedDocumentsResponse>
+
+    @GET("/api/admin/mobile/issued_documents/{report_no}")
+    suspend fun getIssuedDocument(@Path("report_no") reportNo: String): Response<IssuedDocumentResponse>
+
+    @POST("/api/admin/mobile/issued_documents/issue")
+    suspend fun issueReportNumbers(@Body request: IssueReportNumbersRequest): Response<IssueReportNumbersResponse>
+
+    @GET("/api/admin/mobile/assessment_sounds")
+    suspend fun listAssessmentSounds(): Response<AssessmentSoundsResponse>
+
+    @GET("/api/student/assessment_sounds")
+    suspend fun listStudentAssessmentSounds(): Response<StudentAssessmentSoundsResponse>
+
+    @Multipart
+    @POST("/api/admin/mobile/assessment_sounds")
+    suspend fun uploadAssessmentSound(
+        @Part file: MultipartBody.Part,
+        @Part("name") name: RequestBody,
+    ): Response<AssessmentSoundsResponse>
+
+    @POST("/api/admin/mobile/assessment_sounds/{sound_id}/delete")
+    suspend fun deleteAssessmentSound(@Path("sound_id") soundId: Int): Response<AssessmentSoundsResponse>
+
+    @FormUrlEncoded
+    @POST("/api/admin/mobile/assessment_sounds/{sound_id}/rename")
+    suspend fun renameAssessmentSound(
+        @Path("sound_id") soundId: Int,
+        @Field("name") name: String,
+    ): Response<AssessmentSoundsResponse>
+
+    @FormUrlEncoded
+    @POST("/api/admin/mobile/assessment_sounds/{sound_id}/rename")
+    suspend fun updateAssessmentSoundName(
+        @Path("sound_id") soundId: Int,
+        @Field("name") name: String,
+    ): Response<AssessmentSoundsResponse>
+
+    @POST("/api/admin/mobile/assessment_sounds/settings")
+    suspend fun updateAssessmentSoundSettings(@Body request: AssessmentSoundSettingsRequest): Response<AssessmentSoundsResponse>
+
+    @GET("/api/student/assessment_sounds/{sound_id}/file")
+    suspend fun downloadStudentSoundFile(@Path("sound_id") soundId: Int): Response<ResponseBody>
+
+    @GET("/api/student/blocks")
+    suspend fun listBlockedUsers(): Response<StudentBlocksResponse>
+
+    @GET("/api/announcements")
+    suspend fun listAnnouncements(@Query("recipient") recipient: String? = null): Response<AnnouncementsResponse>
+
+    @POST("/api/announcement/{announcement_id}/pin")
+    suspend fun setAnnouncementPinned(
+        @Path("announcement_id") announcementId: Int,
+        @Body body: Map<String, Boolean>,
+    ): Response<ApiResponse>
+
+    @GET("/api/student/live_sessions")
+    suspend fun listActiveStudentSessions(): Response<LiveSessionListResponse>
+
+    @GET("/api/educator/live_sessions")
+    suspend fun listActiveEducatorSessions(): Response<LiveSessionListResponse>
+
+    @POST("/api/educator/classes/{class_id}/live_sessions")
+    suspend fun createLiveSession(
+        @Path("class_id") classId: String,
+        @Body request: LiveSessionStartRequest,
+    ): Response<LiveSessionStateResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}")
+    suspend fun updateEducatorLiveSession(
+        @Path("session_id") sessionId: Int,
+        @Body body: LiveSessionUpdateRequest,
+    ): Response<LiveSessionStateResponse>
+
+    @GET("/api/live_sessions/{session_id}/state")
+    suspend fun getLiveSessionState(@Path("session_id") sessionId: Int): Response<LiveSessionStateResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}/end")
+    suspend fun endLiveSession(@Path("session_id") sessionId: Int): Response<LiveSessionStateResponse>
+
+    @POST("/api/student/live_sessions/{session_id}/leave")
+    suspend fun leaveLiveSession(@Path("session_id") sessionId: Int): Response<ApiResponse>
+
+    @GET("/api/educator/live_sessions/{session_id}/summary")
+    suspend fun getLiveSessionSummary(@Path("session_id") sessionId: Int): Response<LiveSessionSummaryResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}/attendance")
+    suspend fun saveLiveAttendance(
+        @Path("session_id") sessionId: Int,
+        @Body request: LiveSessionAttendanceRequest,
+    ): Response<LiveSessionAttendanceResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}/messages/{message_id}/delete")
+    suspend fun deleteLiveMessage(
+        @Path("session_id") sessionId: Int,
+        @Path("message_id") messageId: Int,
+    ): Response<LiveSessionStateResponse>
+
+    @POST("/api/educator/live_sessions/{session_id}/participants/{username}/lower_hand")
+    suspend fun lowerParticipantHand(
+        @Path("session_id") sessionId: Int,
+        @Path("username") username: String,
+    ): Response<LiveSessionStateResponse>
+
+    @POST("/api/student/live_sessions/{session_id}/messages/{message_id}/report")
+    suspend fun reportLiveMessage(
+        @Path("session_id") sessionId: Int,
+        @Path("message_id") messageId: Int,
+        @Body request: ContentReportRequest,
+    ): Response<ApiResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}")
+    suspend fun getTos(@Path("tos_id") tosId: Int): Response<TosDetailResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}/exam_state")
+    suspend fun getTosExamState(@Path("tos_id") tosId: Int): Response<TosExamStateResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}/import/corrections")
+    suspend fun getTosImportCorrections(
+        @Path("tos_id") tosId: Int,
+        @Query("status") status: String? = null,
+    ): Response<TosImportCorrectionsResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/import/commit")
+    suspend fun commitTosImport(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosImportCommitRequest,
+    ): Response<TosImportCommitResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/linked_draft")
+    suspend fun createLinkedDraft(@Path("tos_id") tosId: Int): Response<TosCreateLinkedDraftResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/linked_draft")
+    suspend fun createTosAssessment(@Path("tos_id") tosId: Int): Response<TosCreateLinkedDraftResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/generation_package")
+    suspend fun generateTosPackage(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosGenerationPackageRequest,
+    ): Response<TosGenerationPackageResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/finalize")
+    suspend fun finalizeTos(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosFinalizeRequest,
+    ): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/reopen")
+    suspend fun reopenTos(@Path("tos_id") tosId: Int): Response<TosMutationResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/reserve/{reserve_id}/discard")
+    suspend fun discardTosReserve(
+        @Path("tos_id") tosId: Int,
+        @Path("reserve_id") reserveId: Int,
+    ): Response<TosMutationResponse>
+
+    @GET("/api/{role}/tools")
+    suspend fun listTools(@Path("role") role: String): Response<ToolListResponse>
+
+    @GET("/api/{role}/tools/classes")
+    suspend fun listToolClasses(@Path("role") role: String): Response<ToolClassesResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/delete")
+    suspend fun deleteTool(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/use")
+    suspend fun markToolUsed(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/favorite")
+    suspend fun setToolFavorite(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Body request: ToolFavoriteRequest,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/home")
+    suspend fun updateToolsHome(
+        @Path("role") role: String,
+        @Body request: ToolHomePinRequest,
+    ): Response<ToolHomeResponse>
+
+    @GET("/api/{role}/tools/{tool_id}/responses")
+    suspend fun listToolResponses(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Query("limit") limit: Int = 200,
+        @Query("offset") offset: Int = 0,
+    ): Response<ToolFormResultsResponse>
+
+    @POST("/api/educator/classes/{class_id}/students/{student_user_id}/restore")
+    suspend fun restoreStudent(
+        @Path("class_id") classId: String,
+        @Path("student_user_id") userId: Int,
+    ): Response<ApiResponse>
+
+    @POST("/api/educator/classes/{class_id}/students/{student_user_id}/undrop")
+    suspend fun undropStudent(
+        @Path("class_id") classId: String,
+        @Path("student_user_id") userId: Int,
+    ): Response<ApiResponse>
+
+    @Multipart
+    @POST("/api/educator/classes/{class_id}/posts/with-media")
+    suspend fun createEducatorPostWithMedia(
+        @Path("class_id") classId: String,
+        @Part("text") text: RequestBody,
+        @Part("background_color") backgroundHex: RequestBody,
+        @Part("font_family") fontFamily: RequestBody,
+        @Part("font_size_sp") fontSizeSp: RequestBody,
+        @Part("client_request_id") clientRequestId: RequestBody,
+        @Part mediaFiles: List<MultipartBody.Part>,
+    ): Response<ClassPostCreateResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/record")
+    suspend fun getAttendanceRecordByDate(
+        @Path("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("attendance_date") attendanceDate: String,
+    ): Response<AdminClassAttendanceRecordResponse>
+
+    @GET("/api/educator/classes/{class_id}/attendance/records")
+    suspend fun listAttendanceRecords(
+        @Path("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("from_date") fromDate: String? = null,
+        @Query("to_date") toDate: String? = null,
+    ): Response<AdminClassAttendanceRecordsResponse>
+
+    @GET("/api/student/classes/{class_id}/feed")
+    suspend fun getClassPosts(
+        @Path("class_id") classId: String,
+        @Query("limit") limit: Int = 30,
+    ): Response<StudentFeedResponse>
+
+    @POST("/api/admin/mobile/settings/help_content")
+    suspend fun getHelpContent(@Body request: AdminHelpContentUpdateRequest): Response<AdminHelpContentResponse>
+
+    @GET("/api/results")
+    suspend fun getResultsByUsername(
+        @Query("username") username: String,
+        @Query("admin_username") adminUsername: String? = null,
+    ): Response<JsonObject>
+
+    @GET("/api/student/posts/{post_id}/comments/{comment_id}")
+    suspend fun getStudentComment(
+        @Path("post_id") postId: String,
+        @Path("comment_id") commentId: String,
+    ): Response<ClassPostCommentCreateResponse>
+
+    @PUT("/api/student/posts/{post_id}/comments/{comment_id}")
+    suspend fun updateStudentComment(
+        @Path("post_id") postId: String,
+        @Path("comment_id") commentId: String,
+        @Body request: ClassPostCommentCreateRequest,
+    ): Response<ClassPostCommentCreateResponse>
+
+    @GET("/api/admin/mobile/student_result_pdf/{username}/{quiz_id}")
+    suspend fun getStudentResultPdf(
+        @Path("username") username: String,
+        @Path("quiz_id") quizId: Int,
+        @Query("result_id") resultId: Int? = null,
+    ): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/gradebook/subject")
+    suspend fun getSubjectGradebook(
+        @Query("subject_code") subjectId: String,
+        @Query("class_id") classId: String? = null,
+    ): Response<AdminSubjectGradebookResponse>
+
+    @GET("/api/admin/mobile/settings/documents/designs")
+    suspend fun listDesigns(): Response<DocumentDesignsResponse>
+
+    @GET("/api/admin/mobile/taxonomy/domains/{domain_id}/topics")
+    suspend fun listDomainTopics(
+        @Path("domain_id") domainId: Int,
+        @Query("q") q: String? = null,
+    ): Response<TaxonomyListResponse>
+
+    @GET("/api/admin/mobile/taxonomy/topics/{topic_id}/competencies")
+    suspend fun listTopicCompetencies(
+        @Path("topic_id") topicId: Int,
+        @Query("q") q: String? = null,
+    ): Response<TaxonomyListResponse>
+
+    @POST("/api/educator/posts/{post_id}/media/{media_id}/view")
+    suspend fun markEducatorMediaViewed(
+        @Path("post_id") postId: String,
+        @Path("media_id") mediaId: String,
+    ): Response<ClassPostMediaViewResponse>
+
+    @POST("/api/educator/posts/{post_id}/moderate")
+    suspend fun moderateEducatorPost(
+        @Path("post_id") postId: String,
+        @Body request: ClassContentModerateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/student/posts/{post_id}/report")
+    suspend fun reportStudentPost(
+        @Path("post_id") postId: String,
+        @Body request: ClassContentReportRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/student/messages/{message_id}/report")
+    suspend fun reportStudentMessage(
+        @Path("message_id") messageId: Int,
+        @Body request: ContentReportRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/student/practice/questions/{question_id}/report")
+    suspend fun reportPracticeQuestion(
+        @Path("question_id") questionId: Int,
+        @Body request: ContentReportRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/recycle_bin/{item_id}/purge")
+    suspend fun purgeRecycleBinItem(@Path("item_id") itemId: Int): Response<RecycleBinActionResponse>
+
+    @POST("/api/educator/classes/{class_id}/attendance/checkers/{checker_id}/remove")
+    suspend fun removeAttendanceChecker(
+        @Path("class_id") classId: String,
+        @Path("checker_id") checkerId: Int,
+    ): Response<AttendanceCheckersResponse>
+
+    @POST("/api/quiz_progress/answers")
+    suspend fun saveAnswers(@Body payload: JsonObject): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/revisions/{version_number}")
+    suspend fun saveQuizRevision(
+        @Path("quiz_id") quizId: Int,
+        @Path("version_number") versionNumber: Int,
+        @Body request: ExamRevisionSaveRequest,
+    ): Response<ExamRevisionDetailResponse>
+
+    @POST("/api/admin/mobile/avatar_position")
+    suspend fun setAvatarPosition(@Body request: AdminStudentAvatarFramingUpdate): Response<ApiResponse>
+
+    @POST("/api/student/avatar_position")
+    suspend fun setStudentAvatarPosition(@Body request: AvatarFramingUpdate): Response<ApiResponse>
+
+    @PUT("/api/educator/tasks/{task_id}")
+    suspend fun updateClassTask(
+        @Path("task_id") taskId: String,
+        @Body request: AdminClassTaskSaveRequest,
+    ): Response<AdminClassTaskResponse>
+
+    @Multipart
+    @POST("/api/student/tasks/{task_id}/attachments")
+    suspend fun uploadSubmissionFiles(
+        @Path("task_id") taskId: String,
+        @Part files: List<MultipartBody.Part>,
+    ): Response<StudentTaskSubmissionAttachmentUploadResponse>
+
+    @POST("/api/account/delete")
+    suspend fun deleteAccount(@Body request: AccountDeleteRequest): Response<ApiResponse>
+
+    @POST("/api/{role}/tools")
+    suspend fun createTool(
+        @Path("role") role: String,
+        @Body body: JsonObject,
+    ): Response<ToolSaveResponse>
+
+    @POST("/api/{role}/tools/{tool_id}")
+    suspend fun updateTool(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Body body: JsonObject,
+    ): Response<ToolSaveResponse>
+
+    @GET("/api/{role}/tools/{tool_id}")
+    suspend fun getToolDetails(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Query("link") link: String? = null,
+    ): Response<ToolDetailResponse>
+
+    @GET("/api/{role}/tools/{tool_id}/summary")
+    suspend fun getToolSummary(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolFormSharedSummaryResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/responses/delete")
+    suspend fun deleteToolResponses(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @GET("/api/{role}/tools/{tool_id}/questions/{question_id}/answers")
+    suspend fun getQuestionAnswer(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Path("question_id") questionId: Int,
+    ): Response<ToolFormQuestionAnswersResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/toggle")
+    suspend fun toggleToolForm(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/plugin")
+    suspend fun savePluginSource(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Body request: ToolPluginIndexRequest,
+    ): Response<ToolSaveResponse>
+
+    @Multipart
+    @POST("/api/{role}/tools/{tool_id}/package")
+    suspend fun uploadToolPackage(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Part file: MultipartBody.Part,
+    ): Response<ToolSaveResponse>
+
+    @Multipart
+    @POST("/api/{role}/tools/{tool_id}/questions/{question_id}/files")
+    suspend fun submitToolFormFiles(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Path("question_id") questionId: Int,
+        @Part file: MultipartBody.Part,
+        @Query("link") link: String? = null,
+    ): Response<ToolFormUploadResponse>
 }
