@@ -271,6 +271,7 @@ import app.dto.LiveSessionListResponse
 import app.dto.LiveSessionStartRequest
 import app.dto.LiveSessionStateResponse
 import app.dto.LiveSessionSummaryResponse
+import app.dto.LiveSessionTextRequest
 import app.dto.LiveSessionUpdateRequest
 import app.dto.StudentBlocksResponse
 import app.dto.ToolClassesResponse
@@ -2835,6 +2836,12 @@ interface SmasApiService {
 
     @GET("/api/live_sessions/{session_id}/state")
     suspend fun getLiveSessionState(@Path("session_id") sessionId: Int): Response<LiveSessionStateResponse>
+
+    @POST("/api/live_sessions/{session_id}/messages")
+    suspend fun sendLiveSessionMessage(
+        @Path("session_id") sessionId: Int,
+        @Body request: LiveSessionTextRequest,
+    ): Response<LiveSessionStateResponse>
 
     @POST("/api/educator/live_sessions/{session_id}/end")
     suspend fun endLiveSession(@Path("session_id") sessionId: Int): Response<LiveSessionStateResponse>

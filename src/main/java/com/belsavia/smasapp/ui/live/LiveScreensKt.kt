@@ -130,11 +130,11 @@ fun ClassSessionDialog(
                             // Cleared before branching so the button is usable again after a
                             // failed start.
                             busy = false
-                            val started: LiveSessionInfo? = result.liveSession
-                            if (result.ok && started != null) {
+                            val started: LiveSessionInfo? = result.session
+                            if (result.success && started != null) {
                                 onOpenSession(started.id)
                             } else {
-                                error = result.error ?: "Something went wrong."
+                                error = result.message ?: "Something went wrong."
                             }
                         }
                     }
@@ -216,7 +216,7 @@ fun LiveSessionContent(
         }
     }
 
-    val live = session.value?.liveSession
+    val live = session.value?.session
 
     BackHandler(onBack = onClose)
     Box(modifier = Modifier.fillMaxSize()) {
@@ -242,7 +242,7 @@ fun LiveSessionContent(
                     onMessageClick = { selectedMessage = it }
                 )
                 // Sending is allowed only on tab 0 and only after at least one successful state
-                // load has produced a liveSession.
+                // load has produced a session.
                 LiveChatInput(
                     canSend = live != null && activeTab == 0,
                     notice = loadError.value,
@@ -304,7 +304,7 @@ fun LiveSessionContent(
                         applyStateResult(session, loadError, result)
                         // The summary screen opens only after a successful end, and gets the title
                         // from that final response when the server includes it.
-                        if (result.ok) onOpenSummary(sessionId, result.liveSession?.title)
+                        if (result.success) onOpenSummary(sessionId, result.session?.title)
                     }
                 }) { Text("End") }
             },
@@ -343,7 +343,7 @@ fun LiveSummaryScreen(sessionId: Int, classId: String, onClose: () -> Unit) {
             Column(modifier = Modifier.fillMaxSize()) {
                 LiveHeaderPanel(
                     className = "Session summary",
-                    subject = summary?.session?.date?.take(10) ?: "",
+                    subject = summary?.session?.started_at?.take(10) ?: "",
                     actions = {
                         TextButton(onClick = { showSaveDialog = true }) { Text("Save", color = Color.White) }
                     },
@@ -359,10 +359,10 @@ fun LiveSummaryScreen(sessionId: Int, classId: String, onClose: () -> Unit) {
     if (showSaveDialog) {
         // Preselects the first schedule entry, or null when there are none; remember fixes this at
         // the moment the dialog opens.
-        var selectedSchedule by remember { mutableStateOf(schedules.firstOrNull()?.id) }
+        var selectedSchedule by remember { mutableStateOf(schedules.firstOrNull()?.schedule_id) }
         var date by remember {
             mutableStateOf(
-                summary?.session?.date?.take(10) ?: run {
+                summary?.session?.started_at?.take(10) ?: run {
                     // Default to today's date in the school's time zone
                     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     // Without a stored session date, the default is today's date as seen in
@@ -410,10 +410,10 @@ fun LiveSummaryScreen(sessionId: Int, classId: String, onClose: () -> Unit) {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(value = date, onValueChange = { date = it }, singleLine = true)
                     schedules.forEach { item ->
-                        TextButton(onClick = { selectedSchedule = item.id }) {
+                        TextButton(onClick = { selectedSchedule = item.schedule_id }) {
                             Text(
-                                item.id ?: "",
-                                fontWeight = if (item.id == selectedSchedule) FontWeight.Bold else FontWeight.Normal
+                                item.schedule_id,
+                                fontWeight = if (item.schedule_id == selectedSchedule) FontWeight.Bold else FontWeight.Normal
                             )
                         }
                     }
@@ -498,7 +498,7 @@ fun StudentLiveSessionScreen(sessionId: Int, myUsername: String, onClose: () -> 
         onDispose { }
     }
 
-    val live = session.value?.liveSession
+    val live = session.value?.session
     val me = session.value?.me
 
     // The result dialog appears whenever resultValue is non-null and clears it on dismiss.
@@ -514,7 +514,7 @@ fun StudentLiveSessionScreen(sessionId: Int, myUsername: String, onClose: () -> 
                     className = live?.title ?: "Live session",
                     subject = myUsername,
                     actions = {
-                        if (me?.status == "called") {
+                        if (me?.hand_state == "called") {
                             LivePill(text = "Called", background = LiveAccent, textColor = Color.White)
                         }
                     },
@@ -553,9 +553,9 @@ fun applyStateResult(
     error: MutableState<String?>,
     result: LiveSessionStateResponse
 ) {
-    // A response counts as usable only when ok is true and a liveSession is present; an ok
+    // A response counts as usable only when success is true and a session is present; a successful
     // response without a session is treated as an error.
-    if (result.ok && result.liveSession != null) {
+    if (result.success && result.session != null) {
         // On failure the previous state is kept, so the chat and header keep showing the last good
         // snapshot while the error is surfaced separately.
         state.value = result
@@ -563,7 +563,7 @@ fun applyStateResult(
     } else {
         // A missing server message still yields a non-null error, which is what LiveChatInput keys
         // its notice on.
-        error.value = result.error ?: "Something went wrong."
+        error.value = result.message ?: "Something went wrong."
     }
 }
 
@@ -637,7 +637,7 @@ fun LiveMessageList(
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             items(messages) { message ->
-                val mine = myUsername != null && message.from.equals(myUsername, ignoreCase = true)
+                val mine = myUsername != null && message.senderName.equals(myUsername, ignoreCase = true)
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -646,7 +646,7 @@ fun LiveMessageList(
                         ),
                     horizontalAlignment = if (mine) Alignment.End else Alignment.Start
                 ) {
-                    Text(message.from, color = LiveMuted, style = MaterialTheme.typography.labelSmall)
+                    Text(message.senderName, color = LiveMuted, style = MaterialTheme.typography.labelSmall)
                     Text(message.text, color = LiveInk)
                 }
             }
@@ -805,7 +805,7 @@ fun PinnedMessageBanner(message: LiveSessionMessage?) {
             tint = Color(4287257088L)
         )
         Text(
-            message.from + ": " + message.text,
+            message.senderName + ": " + message.text,
             color = Color(4284236544L),
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
@@ -833,10 +833,10 @@ fun applyStudentState(
     error: MutableState<String?>,
     result: LiveSessionStateResponse
 ) {
-    if (result.ok && result.liveSession != null) {
+    if (result.success && result.session != null) {
         // A missing me block is read as "none", so a status that disappears counts as a change
         // away from "called".
-        val status = result.me?.status ?: "none"
+        val status = result.me?.hand_state ?: "none"
         // Vibrate once when the teacher calls on this student
         if (status == "called" && myStatus.value != "called") {
             // Any vibration failure, such as a missing permission, is swallowed so it cannot stop
@@ -862,17 +862,17 @@ fun applyStudentState(
     } else {
         // On failure myStatus is left unchanged, so a failed poll between two "called" responses
         // does not cause a second vibration.
-        error.value = result.error ?: "Something went wrong."
+        error.value = result.message ?: "Something went wrong."
     }
 }
 
 /**
- * Funnels every live-session call into one LiveSessionStateResponse, so callers branch on ok and
- * error instead of on HTTP status or exceptions.
+ * Funnels every live-session call into one LiveSessionStateResponse, so callers branch on success and
+ * message instead of on HTTP status or exceptions.
  */
 fun parseStateResponse(response: Response<LiveSessionStateResponse>): LiveSessionStateResponse {
     return parseResponse(
-        { message -> LiveSessionStateResponse(ok = false, error = message) },
+        { message -> LiveSessionStateResponse(success = false, message = message) },
         LiveSessionStateResponse::class.java,
         response
     )
@@ -895,7 +895,7 @@ fun <T> parseResponse(fallback: (String) -> T, type: Class<T>, response: Respons
     // same as having no error body.
     val raw = runCatching { response.errorBody()?.string() }.getOrNull()
     // Servers often send the same JSON shape on failure, so the error body is parsed as the
-    // success type to keep its ok and error fields; malformed or non-JSON text falls through to
+    // success type to keep its success and message fields; malformed or non-JSON text falls through to
     // null.
     val parsed = if (raw != null) runCatching { Gson().fromJson(raw, type) }.getOrNull() else null
     // Only reached when neither body yields an object, so callers always get a non-null T. For a
