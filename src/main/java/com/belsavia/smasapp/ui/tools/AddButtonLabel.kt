@@ -11,7 +11,6 @@ import java.util.Locale
  */
 class AddButtonLabel(private val noun: String) : @Composable (RowScope) -> Unit {
     @Composable override fun invoke(scope: RowScope) {
-        val intValue = value
         Text("＋ Add " + noun.lowercase(Locale.ROOT))
     }
 }

@@ -1,11 +1,10 @@
 package com.belsavia.smasapp.ui.tools
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class AddEmptyEntryAction(
     private val item: OptionGroup,
-) : Lambda(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // Appends a pair of two empty strings after the existing entries.
         this.item.options.add(Pair(first = "", second = ""))

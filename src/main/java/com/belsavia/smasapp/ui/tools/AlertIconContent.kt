@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -12,6 +14,6 @@ object AlertIconContent : @Composable () -> Unit {
    * come from nearby text.
    */
   @Composable override fun invoke() {
-    Icon(W4.S4_2.a(), contentDescription = null)
+    Icon(Icons.Filled.Delete, contentDescription = null)
   }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3
 /**
  * Fixed label with no captured state, so a single shared instance is used.
  */
-object AllowTextButton : Lambda(3), @Composable (RowScope) -> Unit {
+object AllowTextButton : @Composable (RowScope) -> Unit {
     @Composable override fun invoke(buttonScope: RowScope) {
         Text(text = "Allow")
     }

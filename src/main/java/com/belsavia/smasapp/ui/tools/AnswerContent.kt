@@ -19,7 +19,7 @@ class AnswerContent(
 ) {
     @Composable
     operator fun invoke() {
-        Text(q.title, fontWeight = FontWeight.B)
+        Text(q.title, fontWeight = FontWeight.Bold)
         val node = answers?.get(q.id)
         if (q.type == "file") {
             val files: List<ToolFormFileInfo> =

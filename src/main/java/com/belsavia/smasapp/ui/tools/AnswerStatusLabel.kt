@@ -24,9 +24,9 @@ private class AnswerStatusLabel(
             else -> "Closed"
         },
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Bold,
         color = if (quiet) {
-            MaterialTheme.colorScheme.s
+            MaterialTheme.colorScheme.onSurfaceVariant
         } else {
             androidx.compose.ui.graphics.Color.d
         },

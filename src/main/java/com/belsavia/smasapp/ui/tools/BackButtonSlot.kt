@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,5 +10,5 @@ import androidx.compose.runtime.Composable
  */
 object BackButtonSlot : @Composable () -> Unit {
 	@Composable
-	override fun invoke() { Icon(W4.N3_2.a(), "Back") }
+	override fun invoke() { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,5 +10,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun BackIcon() {
-  Icon(imageVector = W4.N3_2.a(), contentDescription = "Back")
+  Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
 }

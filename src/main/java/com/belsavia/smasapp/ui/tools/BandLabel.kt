@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,11 +12,11 @@ import app.dto.ToolBand
 /** Small badge showing a band's label. */
 @Composable
 fun BandLabel(band: ToolBand) {
-    // Text colour comes from j0.s_2.d; the padding gives the label a badge shape.
+    // Text colour comes from Color.White; the padding gives the label a badge shape.
     Text(
         band.label,
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 3.dp),
-        color = j0.s_2.d,
+        color = Color.White,
         fontWeight = FontWeight.Bold,
     )
 }

@@ -7,6 +7,6 @@ class BandNameHandler(
     private val band: RouteLabel
 ) {
     operator fun invoke(it: String) {
-        band.setTo(it)
+        band.to = it
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -26,7 +27,7 @@ internal class ChipLabelContent(
             } else {
                 MaterialTheme.colorScheme.onSurface.copy(alpha = if (enabled) 1f else 0.4f)
             },
-            fontWeight = K0.l_2.B,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.labelLarge
         )
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
 
 class ChoiceDropdownLabel(
     private val state: FormAnswerState,
-) : Lambda(2), @Composable () -> Unit {
+) : @Composable () -> Unit {
     /**
      * Shows the first picked value, or "Choose" when nothing is picked, followed by a down-arrow
      * glyph.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Icon
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api

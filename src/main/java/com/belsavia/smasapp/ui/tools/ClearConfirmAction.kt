@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Confirm action of the clear-history dialog. It closes the dialog and then deletes the history in
  * the given scope.
  */
-private class ClearConfirmAction : Lambda<Unit>, Function0<Unit> {
+private class ClearConfirmAction : Function0<Unit> {
 
     private val cid: String?
     private val scope: CoroutineScope
@@ -41,7 +41,7 @@ private class ClearConfirmAction : Lambda<Unit>, Function0<Unit> {
         base: MutableState<Any?>,
         loading: MutableState<Any?>,
         offline: MutableState<Any?>,
-    ) : super(0) {
+    ) {
         this.cid = cid
         this.scope = scope
         this.confirmClear = confirmClear

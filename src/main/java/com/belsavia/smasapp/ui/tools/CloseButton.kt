@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
@@ -8,6 +11,6 @@ private object CloseButton : @Composable (Composer, Int) -> Unit {
   @Composable
   override fun invoke() {
     // The text "Close" is the icon's content description, the label screen readers announce.
-    Icon(W4.J4_2.a(), "Close", tint = j0.s_2.d)
+    Icon(Icons.Filled.Close, "Close", tint = Color.White)
   }
 }

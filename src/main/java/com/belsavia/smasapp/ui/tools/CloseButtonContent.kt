@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,5 +10,5 @@ import androidx.compose.runtime.Composable
  */
 object CloseButtonContent : @Composable () -> Unit {
 	@Composable
-	override fun invoke() = Icon(W4.J4_2.a(), "Close")
+	override fun invoke() = Icon(Icons.Filled.Close, "Close")
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,6 @@ internal fun ColoredTextContent(ok: Boolean, text: String) {
         text,
         Modifier.padding(10.dp),
         color = if (ok) Color(0xFF127055) else Color(0xFFC22F4C),
-        fontWeight = K0.l_2.A,
+        fontWeight = FontWeight.SemiBold,
     )
 }

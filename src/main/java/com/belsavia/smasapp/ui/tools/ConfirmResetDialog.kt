@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 
 class ConfirmResetDialog(
     private val confirmReset: MutableState<Boolean>,
-) : Lambda(2), @Composable () -> Unit {
+) : @Composable () -> Unit {
     /**
      * remember has no keys, so the ClearResetFlagAction built on first composition is reused on
      * every recomposition, along with the confirmReset it captured then.

@@ -2,12 +2,11 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class DecrementIndexAction(
     private val currentIndex: Int,
     private val index: MutableIntState,
-) : Lambda(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // Counts from the index captured at creation, not the state's current value, and never
         // goes below 0.

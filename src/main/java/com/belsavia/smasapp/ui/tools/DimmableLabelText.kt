@@ -40,7 +40,7 @@ private class DimmableLabelText(
             label,
             modifier = modifier,
             color = color,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

@@ -30,7 +30,7 @@ internal class EmptyToolsMessage(
         Text(
             text = message,
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 12.dp),
-            color = MaterialTheme.colorScheme.s
+            color = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
 }

@@ -24,14 +24,14 @@ class GroupCard(
             Text(
                 "Group ${index + 1}",
                 color = WheelColors[index % WheelColors.size],
-                fontWeight = FontWeight.B
+                fontWeight = FontWeight.Bold
             )
             group.forEach {
                 // A blank full name shows the username instead.
                 val l = it.fullName.ifBlank { it.username }
                 Text(
                     l,
-                    style = MaterialTheme.typography.l
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.r
@@ -13,4 +15,4 @@ import androidx.compose.ui.unit.dp
  * Icon, then a six dp Spacer, then the text. The icon has no content description, because the
  * visible "Groups" text already labels the button.
  */
-object GroupsButtonLabel : @Composable (RowScope) -> Unit { @Composable override fun invoke(p1: RowScope) = with(p1) { Icon(W4.s5_2.a(), contentDescription = null); Spacer(Modifier.r(6.dp)); Text("Groups") } }
+object GroupsButtonLabel : @Composable (RowScope) -> Unit { @Composable override fun invoke(p1: RowScope) = with(p1) { Icon(Icons.Filled.Groups, contentDescription = null); Spacer(Modifier.r(6.dp)); Text("Groups") } }

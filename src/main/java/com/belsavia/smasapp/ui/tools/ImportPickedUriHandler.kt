@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 /**
  * Receives an optional Uri and starts an import that writes its results into the many state
@@ -31,7 +30,7 @@ class ImportPickedUriHandler(
     private val code: MutableState<String?>,
     private val codeDirty: MutableState<Boolean>,
     private val editorLoad: MutableIntState,
-) : Lambda(1), Function1<Uri?, Unit> {
+) : Function1<Uri?, Unit> {
     override fun invoke(uri: Uri?) {
         // A null Uri returns at once, so no coroutine starts and no state changes.
         if (uri == null) return

@@ -2,10 +2,8 @@ package com.belsavia.smasapp.ui.tools
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class IndexedListItemBody(val key: Function2<Int, Int?, Any>, private val items: List<Int?>):
-    Lambda(1),
     Function1<Int, Any> {
         /**
          * p1 must be a valid index into items, or the lookup throws.

@@ -71,7 +71,7 @@ class ItemListWithAddButton(
 				) {
 					Icon(W4.j4_2.a(), null, tint = Color(0xFFC25B1C))
 				}
-				Text("Add", fontWeight = FontWeight.B, color = titleColor, style = MaterialTheme.typography.n)
+				Text("Add", fontWeight = FontWeight.Bold, color = titleColor, style = MaterialTheme.typography.labelMedium)
 			}
 		}
 	}

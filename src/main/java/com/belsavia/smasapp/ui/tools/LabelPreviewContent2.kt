@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2
 
 class LabelPreviewContent2(
     private val holder: FormQuestion,
-) : Lambda(2), @Composable () -> Unit {
+) : @Composable () -> Unit {
     /**
      * Shows the holder's max followed by "label"; a max of 5 shows "5 label".
      */

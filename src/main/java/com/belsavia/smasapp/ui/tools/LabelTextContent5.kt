@@ -15,6 +15,6 @@ internal fun LabelTextContent5(text: String) {
     Text(
         text,
         Modifier.padding(8.dp),
-        style = MaterialTheme.typography.l,
+        style = MaterialTheme.typography.bodySmall,
     )
 }

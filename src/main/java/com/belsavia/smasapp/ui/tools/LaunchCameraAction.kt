@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-private class LaunchCameraAction : Lambda<Unit>, Function0<Unit> {
+private class LaunchCameraAction : Function0<Unit> {
 
     private val context: Context
     private val rowScope: RowScope
@@ -26,7 +26,7 @@ private class LaunchCameraAction : Lambda<Unit>, Function0<Unit> {
         rowScope: RowScope,
         cameraUri: MutableState<Uri?>,
         camera: ActivityResultLauncher<Uri>,
-    ) : super(0) {
+    ) {
 
         this.context = context
         this.rowScope = rowScope

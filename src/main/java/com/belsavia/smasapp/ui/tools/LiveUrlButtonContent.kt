@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -13,7 +14,7 @@ internal class LiveUrlButtonContent(
     private val liveUrl: String
 ) : @Composable () -> Unit {
     /**
-     * Shows the URL as given, with no shortening, in the K0.e_2.d font family.
+     * Shows the URL as given, with no shortening, in the FontFamily.Monospace font family.
      */
     @Composable override fun invoke() = run {
         // Read inside the composition, so theme changes restyle the text.
@@ -21,7 +22,7 @@ internal class LiveUrlButtonContent(
         Text(
             liveUrl,
             Modifier.padding(8.dp),
-            fontFamily = K0.e_2.d,
+            fontFamily = FontFamily.Monospace,
             style = style
         )
     }

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -11,6 +14,6 @@ class NavIconContent2(
     @Composable override operator fun invoke() {
         // The icon and its content description are switched together, so screen readers always
         // match the icon that is shown.
-        Icon(if (close) W4.J4_2.a() else W4.N3_2.a(), if (close) "Close" else "Back")
+        Icon(if (close) Icons.Filled.Close else Icons.AutoMirrored.Filled.ArrowBack, if (close) "Close" else "Back")
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class OnRevealedReference(
     private val haptics: HapticFeedback,
-    private val sounds: PickerSounds,
+    private val sounds: TonePlayer,
     private val cid: String,
     private val view: PickerResponse,
     private val target: MutableState<PickerStudent?>,

@@ -10,5 +10,5 @@ import androidx.compose.runtime.setValue
  */
 class OptionGroup(label: String) {
     var label by mutableStateOf(label)
-    val options = mutableStateListOf<String>()
+    val options = mutableStateListOf<Pair<String, String>>()
 }

@@ -115,7 +115,7 @@ private class PickerStageContent(
                             student.fullName.ifBlank { student.username },
                             color = Color.d,
                             fontSize = 30.sp,
-                            fontWeight = FontWeight.C,
+                            fontWeight = FontWeight.ExtraBold,
                             lineHeight = 34.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2,
@@ -130,7 +130,7 @@ private class PickerStageContent(
                             if (drawing) "Picking…" else "Ready to pick!",
                             color = Color.d.copy(alpha = 0.75f),
                             fontSize = 26.sp,
-                            fontWeight = FontWeight.B,
+                            fontWeight = FontWeight.Bold,
                         )
                     }
                 }

@@ -6,6 +6,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 /**
  * Reads both toggles on each tick, so a change takes effect on the next tick.
  */
-class PickerTickAction(private val haptics: HapticFeedback, private val sounds: PickerSounds, private val useHaptics: MutableState<Boolean>, private val useSound: MutableState<Boolean>) : () -> Unit {
+class PickerTickAction(private val haptics: HapticFeedback, private val sounds: TonePlayer, private val useHaptics: MutableState<Boolean>, private val useSound: MutableState<Boolean>) : () -> Unit {
     override fun invoke() { onTick(haptics, sounds, useHaptics, useSound) }
 }

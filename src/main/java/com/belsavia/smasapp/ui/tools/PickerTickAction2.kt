@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  */
 private class PickerTickAction2(
     private val haptics: HapticFeedback,
-    private val sounds: PickerSounds,
+    private val sounds: TonePlayer,
     private val useHaptics: MutableState<Boolean>,
     private val useSound: MutableState<Boolean>
 ) : Function0<Unit> {

@@ -8,7 +8,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
  */
 class PickerTickAction4(
     private val haptics: HapticFeedback,
-    private val sounds: PickerSounds,
+    private val sounds: TonePlayer,
     private val useHaptics: MutableState<Boolean>,
     private val useSound: MutableState<Boolean>
 ) : () -> Unit {

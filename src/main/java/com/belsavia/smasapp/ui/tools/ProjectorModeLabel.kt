@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.filled.Slideshow
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -7,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Icon that stands for projector mode.
  */
 val ProjectorModeLabel: @Composable () -> Unit = {
-    Icon(W4.n5_2.a(), "Projector mode")
+    Icon(Icons.Filled.Slideshow, "Projector mode")
 }

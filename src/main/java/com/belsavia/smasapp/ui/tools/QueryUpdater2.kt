@@ -1,14 +1,14 @@
 package com.belsavia.smasapp.ui.tools
 
 
-private class QueryUpdater2 : Lambda<Unit>, Function1<String, Unit> {
+private class QueryUpdater2 : Function1<String, Unit> {
 
     private val q: FormQuestion
 
 
     constructor(
         q: FormQuestion,
-    ) : super(1) {
+    ) {
         this.q = q
     }
 

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,5 +10,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun RemoveIcon() {
-  Icon(imageVector = W4.S4_2.a(), contentDescription = "Remove")
+  Icon(imageVector = Icons.Filled.Delete, contentDescription = "Remove")
 }

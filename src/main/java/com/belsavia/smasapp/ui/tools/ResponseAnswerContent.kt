@@ -25,7 +25,7 @@ class ResponseAnswerContent(
     @Composable override fun invoke() { val composer = p1!!; val `$changed` = p2!!;
         Text(
             text = item.title,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
         )
         val average = item.average
         // The average part is left out entirely when no average is given, so the line reads just
@@ -42,8 +42,8 @@ class ResponseAnswerContent(
         }
         Text(
             text = "${item.answered} answered$avgPart$minMaxPart",
-            color = MaterialTheme.colorScheme.s,
-            style = MaterialTheme.typography.l,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall,
         )
         val fileCount = item.files
         if (fileCount != null) {
@@ -53,13 +53,13 @@ class ResponseAnswerContent(
                 } else {
                     "s"
                 }} uploaded · see each response, or Files at the top",
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.bodySmall,
             )
         }
         // Each grid row gets its own bold label and bar chart, drawn before the overall
         // distribution.
         item.grid?.forEach { row ->
-            Text(text = row.row, style = MaterialTheme.typography.n, fontWeight = FontWeight.B, modifier = Modifier.padding(top = 4.dp))
+            Text(text = row.row, style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 4.dp))
             BarChart(counts = row.counts, composer, 8)
         }
         val counts = item.counts ?: emptyList()
@@ -77,8 +77,8 @@ class ResponseAnswerContent(
             if (otherCount > 0) {
                 Text(
                     text = "Other ($otherCount)",
-                    fontWeight = FontWeight.B,
-                    style = MaterialTheme.typography.n,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.labelMedium,
                 )
                 item.otherAnswers?.take(10)?.forEach { SectionHeader(text = it, composer, 0) }
             }

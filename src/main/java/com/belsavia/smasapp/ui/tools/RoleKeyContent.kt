@@ -9,7 +9,7 @@ class RoleKeyContent(
     val role: String,
     val key: String,
     val changedFlags: Int,
-) : Lambda(2), @Composable () -> Unit {
+) : @Composable () -> Unit {
     /**
      * Redraws ToolRow with the captured role and key. The low changed bit is set to force
      * recomposition.

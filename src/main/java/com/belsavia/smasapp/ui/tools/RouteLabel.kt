@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 
 /** From and to names with a label text and a color, each held as observable state. */
-internal class RouteLabel(
+class RouteLabel(
     from: String,
     to: String,
     label: String,

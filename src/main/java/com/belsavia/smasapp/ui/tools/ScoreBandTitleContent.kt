@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -12,5 +14,5 @@ import app.dto.ToolBand
  */
 @Composable
 fun ScoreBandTitleContent(band: ToolBand) {
-    Text(text=band.label, modifier=Modifier.padding(horizontal=12.dp, vertical=5.dp), color=j0.s_2.d, fontWeight=K0.l_2.B)
+    Text(text=band.label, modifier=Modifier.padding(horizontal=12.dp, vertical=5.dp), color=Color.White, fontWeight=FontWeight.Bold)
 }

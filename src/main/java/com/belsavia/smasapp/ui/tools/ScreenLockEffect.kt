@@ -10,12 +10,11 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 
 class ScreenLockEffect(
     private val context: Context,
     private val view: View,
-) : Lambda(1), Function1<DisposableEffectScope, DisposableEffectResult?> {
+) : Function1<DisposableEffectScope, DisposableEffectResult?> {
     override fun invoke(effect: DisposableEffectScope): DisposableEffectResult? {
         // Keep landscape + keep the screen on while this effect is active.
         val activity = generateSequence(seed = this.context) {

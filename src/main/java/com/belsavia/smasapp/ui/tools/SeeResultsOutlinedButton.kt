@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3
 /**
  * The label has no captured state, so one shared object serves all calls. buttonScope is unused.
  */
-object SeeResultsOutlinedButton : Lambda(3), @Composable (RowScope) -> Unit {
+object SeeResultsOutlinedButton : @Composable (RowScope) -> Unit {
     @Composable override fun invoke(buttonScope: RowScope) =
         Text(
             text = "See everyone's results",

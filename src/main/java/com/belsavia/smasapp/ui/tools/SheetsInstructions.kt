@@ -39,8 +39,8 @@ val SheetsInstructions: @Composable () -> Unit = {
         // Phone users are sent back to Sheets, since Excel there can't load a web link.
         Text(
             "Excel on a phone can't load a web link; use Google Sheets on a phone instead.",
-            color = MaterialTheme.colorScheme.s,
-            style = MaterialTheme.typography.l
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools;
 
-public final class SoundsDisposable implements R.D_2 {
+public final class SoundsDisposable implements androidx.compose.runtime.DisposableEffectResult {
     final TonePlayer sounds;
 
     public SoundsDisposable(TonePlayer sounds) {
@@ -11,7 +11,7 @@ public final class SoundsDisposable implements R.D_2 {
      * Releases the tone player's resources; the player should not be played after this.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         this.sounds.releaseTone();
     }
 }

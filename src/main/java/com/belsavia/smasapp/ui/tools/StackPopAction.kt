@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
  * Click action that pops the tool stack through pop, handing over onClose.
  */
-private class StackPopAction : Lambda<Unit>, Function0<Unit> {
+private class StackPopAction : Function0<Unit> {
 
     private val stack: SnapshotStateList<String>
     private val onClose: () -> Unit
@@ -14,7 +14,7 @@ private class StackPopAction : Lambda<Unit>, Function0<Unit> {
     constructor(
         stack: SnapshotStateList<String>,
         onClose: () -> Unit,
-    ) : super(0) {
+    ) {
 
         this.stack = stack
         this.onClose = onClose

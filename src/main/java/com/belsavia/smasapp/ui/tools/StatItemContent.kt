@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Draws one statistic as a large bold number over a small label.
  */
-private class StatItemContent : Lambda<Unit>, @Composable () -> Unit {
+private class StatItemContent : @Composable () -> Unit {
 
     private val value: Int
     private val dark: Boolean
@@ -29,7 +29,7 @@ private class StatItemContent : Lambda<Unit>, @Composable () -> Unit {
         value: Int,
         dark: Boolean,
         label: String,
-    ) : super(2) {
+    ) {
         this.value = value
         this.dark = dark
         this.label = label

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 // Forwards to the picker page's onRevealed with all of its captured state.
 class StudentPickerRevealAction(
     private val haptics: HapticFeedback,
-    private val sounds: PickerSounds,
+    private val sounds: TonePlayer,
     private val cid: String,
     private val view: PickerResponse,
     private val target: MutableState<Int?>,

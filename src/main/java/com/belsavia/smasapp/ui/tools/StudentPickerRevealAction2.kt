@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * values at call time, not at construction.
  */
 private class StudentPickerRevealAction(
-    private val haptics: HapticFeedback, private val sounds: PickerSounds, private val cid: String, private val view: PickerResponse, private val target: MutableState<String?>,
+    private val haptics: HapticFeedback, private val sounds: TonePlayer, private val cid: String, private val view: PickerResponse, private val target: MutableState<String?>,
     private val drawing: MutableState<Boolean>, private val useHaptics: MutableState<Boolean>, private val useSound: MutableState<Boolean>, private val current: MutableState<String?>,
     private val context: Context, private val owner: String, private val scope: CoroutineScope, private val pending: MutableState<String?>,
     private val flushing: MutableState<Boolean>,

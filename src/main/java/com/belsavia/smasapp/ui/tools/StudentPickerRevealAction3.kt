@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class StudentPickerRevealAction3(
     private val haptics: HapticFeedback,
-    private val sounds: PickerSounds,
+    private val sounds: TonePlayer,
     private val cid: String,
     private val view: PickerResponse,
     private val target: MutableState<List<StudentIdentity>?>,

@@ -2,12 +2,11 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableIntState
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 class SwapIndicesAction(
     private val fromIndex: MutableIntState,
     private val toIndex: MutableIntState,
-) : Lambda(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // The old from value is saved first. Without this, both states would end up holding the to
         // value.

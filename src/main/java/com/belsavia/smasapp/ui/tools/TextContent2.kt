@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer
 /**
  * Composable content that shows the captured text as a Text.
  */
-private class TextContent2 : Lambda<Unit>, @Composable () -> Unit {
+private class TextContent2 : @Composable () -> Unit {
 
     private val text: String
 
 
     constructor(
         text: String,
-    ) : super(2) {
+    ) {
 
         this.text = text
     }

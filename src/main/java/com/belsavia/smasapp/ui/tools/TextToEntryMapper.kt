@@ -1,10 +1,9 @@
 package com.belsavia.smasapp.ui.tools
 
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import model.TextEntry
 
-object TextToEntryMapper : Lambda(1), Function1<String, TextEntry> {
+object TextToEntryMapper : Function1<String, TextEntry> {
     /**
      * Every mapped entry is marked non-draft and keeps the text unchanged.
      */

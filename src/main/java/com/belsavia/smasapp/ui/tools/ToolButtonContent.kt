@@ -13,7 +13,7 @@ class ToolButtonContent(
     val onClick: Function0<Unit>,
     val changedFlags: Int,
     val defaults: Int,
-) : Lambda(2), @Composable () -> Unit {
+) : @Composable () -> Unit {
     /**
      * Redraws ToggleButton with the captured arguments. Or-ing in 1 sets the lowest changed bit,
      * which Compose reads as a forced recomposition.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import app.dto.ToolSummary
 
@@ -37,7 +38,7 @@ class ToolCardContent(private val tool: ToolSummary) : (R.o_2, Int) -> Unit {
             }
             e.b_2.x(0, columnContent, R.A0_2(cv), cv, 2058660585)
             val typography = N.r7_2.a
-            Text(tool.title /*TODO K0.l_2.B, (cv.l(typography) as N.q7_2).h, cv, 196608, 65502*/)
+            Text(tool.title /*TODO FontWeight.Bold, (cv.l(typography) as N.q7_2).h, cv, 196608, 65502*/)
             // Row
             val rowSpacing = y.l_2.h(8)
             val rowAlignment = d0.b_2.G

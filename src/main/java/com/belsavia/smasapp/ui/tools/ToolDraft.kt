@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 /**
  * Each field is Compose state, so edits recompose readers directly.
  */
-internal class ToolDraft(id: String, label: String, formula: String, unit: String, decimals: Int, idTouched: Boolean) {
+class ToolDraft(id: String, label: String, formula: String, unit: String, decimals: Int, idTouched: Boolean) {
     var id by mutableStateOf(id)
     var label by mutableStateOf(label)
     var formula by mutableStateOf(formula)
@@ -23,7 +23,7 @@ internal class ToolDraft(id: String, label: String, formula: String, unit: Strin
     /**
      * Bands start empty whatever the constructor gets.
      */
-    val bands = mutableStateListOf<BandDraft>()
+    val bands = mutableStateListOf<RouteLabel>()
     // Records that the id was edited by hand.
     fun markIdTouched() { idTouched = true }
 }

@@ -2,12 +2,11 @@ package com.belsavia.smasapp.ui.tools
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 class ToolKeyLambda(
     private val key: Function2<Int, ViewInsetHelper, Any?>,
     private val items: List<ViewInsetHelper>,
-) : Lambda(1), Function1<Int, Any?> {
+) : Function1<Int, Any?> {
     /**
      * p1 must be a valid index into items, or the lookup throws.
      */

@@ -5,7 +5,7 @@ import app.dto.ToolModel
 /**
  * Click action that opens the captured tool by its id.
  */
-private class ToolOpenAction : Lambda<Unit>, Function0<Unit> {
+private class ToolOpenAction : Function0<Unit> {
 
     private val onOpen: (String) -> Unit
     private val tool: ToolModel
@@ -14,7 +14,7 @@ private class ToolOpenAction : Lambda<Unit>, Function0<Unit> {
     constructor(
         onOpen: (String) -> Unit,
         tool: ToolModel,
-    ) : super(0) {
+    ) {
 
         this.onOpen = onOpen
         this.tool = tool

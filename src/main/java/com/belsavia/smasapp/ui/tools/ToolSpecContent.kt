@@ -8,7 +8,7 @@ import app.dto.ToolScoringSpec
  * Composable content that draws ToolSpec for the captured spec and key. The Composer arguments are
  * not used.
  */
-private class ToolSpecContent : Lambda<Unit>, @Composable () -> Unit {
+private class ToolSpecContent : @Composable () -> Unit {
 
     private val spec: ToolScoringSpec
     private val key: Int
@@ -17,7 +17,7 @@ private class ToolSpecContent : Lambda<Unit>, @Composable () -> Unit {
     constructor(
         spec: ToolScoringSpec,
         key: Int,
-    ) : super(2) {
+    ) {
 
         this.spec = spec
         this.key = key

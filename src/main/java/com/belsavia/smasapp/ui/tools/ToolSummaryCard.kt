@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,7 +19,7 @@ import app.dto.ToolSummary
 fun ToolSummaryCard(answered: Boolean, open: Boolean, tool: ToolSummary, form: ToolFormInfo?) {
     Row(verticalAlignment=Alignment.CenterVertically) {
         Column(modifier=Modifier.weight(1f, true)) {
-            Text(text=tool.title, fontWeight=K0.l_2.B, overflow=TextOverflow.Ellipsis, maxLines=2)
+            Text(text=tool.title, fontWeight=FontWeight.Bold, overflow=TextOverflow.Ellipsis, maxLines=2)
             // A form counts as open for the closes label unless it exists and is not accepting, so
             // a tool with no form is treated as open. A missing identity shows "Named".
             val sub = listOf(tool.creatorName, if (form?.identity == "anonymous") "Anonymous" else "Named", formatClosesLabel(form?.closesAt, !(form != null && !form.accepting), System.currentTimeMillis())).joinToString(" · ")

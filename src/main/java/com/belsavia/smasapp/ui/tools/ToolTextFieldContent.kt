@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
  * Composable content that draws a ToolTextField from the values captured at construction. The
  * Composer and key arguments are not used.
  */
-private class ToolTextFieldContent : Lambda<Unit>, @Composable () -> Unit {
+private class ToolTextFieldContent : @Composable () -> Unit {
 
     private val value: String
     private val onChange: (String) -> Unit
@@ -25,7 +25,7 @@ private class ToolTextFieldContent : Lambda<Unit>, @Composable () -> Unit {
         modifier: Modifier,
         suffix: String,
         placeholder: String,
-    ) : super(2) {
+    ) {
 
         this.value = value
         this.onChange = onChange

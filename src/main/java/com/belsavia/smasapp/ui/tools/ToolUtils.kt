@@ -14,105 +14,105 @@ object ToolUtils {
     const val ZERO = 0
 
     val ToolTemperatureUnits: List<ToolConverterUnit> = listOf(
-        ToolConverterUnit(value = "", label = "", factor = 1.0),
-        ToolConverterUnit(value = "", label = "", factor = 1.0),
-        ToolConverterUnit(value = "", label = "", factor = 1.0),
+        ToolConverterUnit(id = "", label = "", factor = 1.0),
+        ToolConverterUnit(id = "", label = "", factor = 1.0),
+        ToolConverterUnit(id = "", label = "", factor = 1.0),
     )
 
-    val SmasConverterCategories: List<ConverterCategory> = listOf(
-        ConverterCategory(
-            id = "length", label = "Length", units = listOf(
-                ToolConverterUnit(value = "mm", label = "millimetre (mm)", factor = 0.001),
-                ToolConverterUnit(value = "", label = "centimetre (cm)", factor = 0.01),
-                ToolConverterUnit(value = "", label = "metre (m)", factor = 1.0),
-                ToolConverterUnit(value = "", label = "kilometre (km)", factor = 1000.0),
-                ToolConverterUnit(value = "", label = "inch (in)", factor = 0.0254),
-                ToolConverterUnit(value = "", label = "foot (ft)", factor = 0.3048),
-                ToolConverterUnit(value = "", label = "yard (yd)", factor = 0.9144),
-                ToolConverterUnit(value = "", label = "mile (mi)", factor = 1609.344),
+    val SmasConverterCategories: List<ToolConverterCategory> = listOf(
+        ToolConverterCategory(
+            key = "length", label = "Length", units = listOf(
+                ToolConverterUnit(id = "mm", label = "millimetre (mm)", factor = 0.001),
+                ToolConverterUnit(id = "", label = "centimetre (cm)", factor = 0.01),
+                ToolConverterUnit(id = "", label = "metre (m)", factor = 1.0),
+                ToolConverterUnit(id = "", label = "kilometre (km)", factor = 1000.0),
+                ToolConverterUnit(id = "", label = "inch (in)", factor = 0.0254),
+                ToolConverterUnit(id = "", label = "foot (ft)", factor = 0.3048),
+                ToolConverterUnit(id = "", label = "yard (yd)", factor = 0.9144),
+                ToolConverterUnit(id = "", label = "mile (mi)", factor = 1609.344),
             )
         ),
-        ConverterCategory(
-            id = "mass", label = "Mass", units = listOf(
-                ToolConverterUnit(value = "", label = "microgram (mcg)", factor = 0.000000001),
-                ToolConverterUnit(value = "", label = "milligram (mg)", factor = 0.000001),
-                ToolConverterUnit(value = "", label = "gram (g)", factor = 0.001),
-                ToolConverterUnit(value = "", label = "kilogram (kg)", factor = 1.0),
-                ToolConverterUnit(value = "", label = "tonne (t)", factor = 1000.0),
-                ToolConverterUnit(value = "", label = "ounce (oz)", factor = 0.028349523125),
-                ToolConverterUnit(value = "", label = "pound (lb)", factor = 0.45359237),
+        ToolConverterCategory(
+            key = "mass", label = "Mass", units = listOf(
+                ToolConverterUnit(id = "", label = "microgram (mcg)", factor = 0.000000001),
+                ToolConverterUnit(id = "", label = "milligram (mg)", factor = 0.000001),
+                ToolConverterUnit(id = "", label = "gram (g)", factor = 0.001),
+                ToolConverterUnit(id = "", label = "kilogram (kg)", factor = 1.0),
+                ToolConverterUnit(id = "", label = "tonne (t)", factor = 1000.0),
+                ToolConverterUnit(id = "", label = "ounce (oz)", factor = 0.028349523125),
+                ToolConverterUnit(id = "", label = "pound (lb)", factor = 0.45359237),
             )
         ),
-        ConverterCategory(
-            id = "temperature", label = "Temperature",
-            units = ToolTemperatureUnits, useOffset = true
+        ToolConverterCategory(
+            key = "temperature", label = "Temperature",
+            units = ToolTemperatureUnits, temperature = true
         ),
-        ConverterCategory(
-            id = "volume", label = "Volume", units = listOf(
-                ToolConverterUnit(value = "", label = "millilitre (mL)", factor = 0.001),
-                ToolConverterUnit(value = "", label = "litre (L)", factor = 1.0),
-                ToolConverterUnit(value = "", label = "cubic metre (m³)", factor = 1000.0),
-                ToolConverterUnit(value = "", label = "teaspoon (US)", factor = 0.00492892159375),
-                ToolConverterUnit(value = "", label = "tablespoon (US)", factor = 0.01478676478125),
-                ToolConverterUnit(value = "floz", label = "fluid ounce (US)", factor = 0.0295735295625),
-                ToolConverterUnit(value = "", label = "", factor = 0.2365882365),
-                ToolConverterUnit(value = "", label = "gallon (US)", factor = 3.785411784),
+        ToolConverterCategory(
+            key = "volume", label = "Volume", units = listOf(
+                ToolConverterUnit(id = "", label = "millilitre (mL)", factor = 0.001),
+                ToolConverterUnit(id = "", label = "litre (L)", factor = 1.0),
+                ToolConverterUnit(id = "", label = "cubic metre (m³)", factor = 1000.0),
+                ToolConverterUnit(id = "", label = "teaspoon (US)", factor = 0.00492892159375),
+                ToolConverterUnit(id = "", label = "tablespoon (US)", factor = 0.01478676478125),
+                ToolConverterUnit(id = "floz", label = "fluid ounce (US)", factor = 0.0295735295625),
+                ToolConverterUnit(id = "", label = "", factor = 0.2365882365),
+                ToolConverterUnit(id = "", label = "gallon (US)", factor = 3.785411784),
             )
         ),
-        ConverterCategory(
-            id = "area", label = "Area", units = listOf(
-                ToolConverterUnit(value = "", label = "", factor = 1e-4),
-                ToolConverterUnit(value = "", label = "square metre (m²)", factor = 1.0),
-                ToolConverterUnit(value = "", label = "hectare (ha)", factor = 1e4),
-                ToolConverterUnit(value = "", label = "", factor = 1e6),
-                ToolConverterUnit(value = "", label = "square foot (ft²)", factor = 0.09290304),
-                ToolConverterUnit(value = "acre", label = "acre", factor = 4046.8564224),
+        ToolConverterCategory(
+            key = "area", label = "Area", units = listOf(
+                ToolConverterUnit(id = "", label = "", factor = 1e-4),
+                ToolConverterUnit(id = "", label = "square metre (m²)", factor = 1.0),
+                ToolConverterUnit(id = "", label = "hectare (ha)", factor = 1e4),
+                ToolConverterUnit(id = "", label = "", factor = 1e6),
+                ToolConverterUnit(id = "", label = "square foot (ft²)", factor = 0.09290304),
+                ToolConverterUnit(id = "acre", label = "acre", factor = 4046.8564224),
             )
         ),
-        ConverterCategory(
-            id = "time", label = "Time", units = listOf(
-                ToolConverterUnit(value = "", label = "second", factor = 1.0),
-                ToolConverterUnit(value = "min", label = "minute", factor = 60.0),
-                ToolConverterUnit(value = "", label = "hour", factor = 3600.0),
-                ToolConverterUnit(value = "", label = "day", factor = 86400.0),
-                ToolConverterUnit(value = "", label = "", factor = 7 * 86400.0),
+        ToolConverterCategory(
+            key = "time", label = "Time", units = listOf(
+                ToolConverterUnit(id = "", label = "second", factor = 1.0),
+                ToolConverterUnit(id = "min", label = "minute", factor = 60.0),
+                ToolConverterUnit(id = "", label = "hour", factor = 3600.0),
+                ToolConverterUnit(id = "", label = "day", factor = 86400.0),
+                ToolConverterUnit(id = "", label = "", factor = 7 * 86400.0),
             )
         ),
-        ConverterCategory(
-            id = "speed", label = "Speed", units = listOf(
-                ToolConverterUnit(value = "", label = "metre/second", factor = 1.0),
-                ToolConverterUnit(value = "", label = "km/hour", factor = 1000.0 / 3600.0),
-                ToolConverterUnit(value = "", label = "mile/hour", factor = 0.44704),
-                ToolConverterUnit(value = "", label = "knot", factor = 1852.0 / 3600.0),
+        ToolConverterCategory(
+            key = "speed", label = "Speed", units = listOf(
+                ToolConverterUnit(id = "", label = "metre/second", factor = 1.0),
+                ToolConverterUnit(id = "", label = "km/hour", factor = 1000.0 / 3600.0),
+                ToolConverterUnit(id = "", label = "mile/hour", factor = 0.44704),
+                ToolConverterUnit(id = "", label = "knot", factor = 1852.0 / 3600.0),
             )
         ),
-        ConverterCategory(
-            id = "pressure", label = "Pressure", units = listOf(
-                ToolConverterUnit(value = "", label = "pascal (Pa)", factor = 1.0),
-                ToolConverterUnit(value = "", label = "kilopascal (kPa)", factor = 1000.0),
-                ToolConverterUnit(value = "bar", label = "bar", factor = 100000.0),
-                ToolConverterUnit(value = "", label = "atmosphere (atm)", factor = 101325.0),
-                ToolConverterUnit(value = "", label = "", factor = 133.322387415),
-                ToolConverterUnit(value = "", label = "", factor = 6894.757293168),
+        ToolConverterCategory(
+            key = "pressure", label = "Pressure", units = listOf(
+                ToolConverterUnit(id = "", label = "pascal (Pa)", factor = 1.0),
+                ToolConverterUnit(id = "", label = "kilopascal (kPa)", factor = 1000.0),
+                ToolConverterUnit(id = "bar", label = "bar", factor = 100000.0),
+                ToolConverterUnit(id = "", label = "atmosphere (atm)", factor = 101325.0),
+                ToolConverterUnit(id = "", label = "", factor = 133.322387415),
+                ToolConverterUnit(id = "", label = "", factor = 6894.757293168),
             )
         ),
-        ConverterCategory(
-            id = "energy", label = "Energy", units = listOf(
-                ToolConverterUnit(value = "", label = "joule (J)", factor = 1.0),
-                ToolConverterUnit(value = "", label = "kilojoule (kJ)", factor = 1000.0),
-                ToolConverterUnit(value = "", label = "calorie (cal)", factor = 4.184),
-                ToolConverterUnit(value = "kcal", label = "kilocalorie (kcal)", factor = 4184.0),
-                ToolConverterUnit(value = "", label = "watt-hour (Wh)", factor = 3600.0),
-                ToolConverterUnit(value = "", label = "kilowatt-hour (kWh)", factor = 3.6e6),
+        ToolConverterCategory(
+            key = "energy", label = "Energy", units = listOf(
+                ToolConverterUnit(id = "", label = "joule (J)", factor = 1.0),
+                ToolConverterUnit(id = "", label = "kilojoule (kJ)", factor = 1000.0),
+                ToolConverterUnit(id = "", label = "calorie (cal)", factor = 4.184),
+                ToolConverterUnit(id = "kcal", label = "kilocalorie (kcal)", factor = 4184.0),
+                ToolConverterUnit(id = "", label = "watt-hour (Wh)", factor = 3600.0),
+                ToolConverterUnit(id = "", label = "kilowatt-hour (kWh)", factor = 3.6e6),
             )
         ),
-        ConverterCategory(
-            id = "data", label = "Data", units = listOf(
-                ToolConverterUnit(value = "", label = "byte (B)", factor = 1.0),
-                ToolConverterUnit(value = "", label = "kilobyte (KB)", factor = 1024.0),
-                ToolConverterUnit(value = "", label = "megabyte (MB)", factor = 1024.0 * 1024),
-                ToolConverterUnit(value = "", label = "gigabyte (GB)", factor = 1024.0 * 1024 * 1024),
-                ToolConverterUnit(value = "", label = "terabyte (TB)", factor = 1024.0 * 1024 * 1024 * 1024),
+        ToolConverterCategory(
+            key = "data", label = "Data", units = listOf(
+                ToolConverterUnit(id = "", label = "byte (B)", factor = 1.0),
+                ToolConverterUnit(id = "", label = "kilobyte (KB)", factor = 1024.0),
+                ToolConverterUnit(id = "", label = "megabyte (MB)", factor = 1024.0 * 1024),
+                ToolConverterUnit(id = "", label = "gigabyte (GB)", factor = 1024.0 * 1024 * 1024),
+                ToolConverterUnit(id = "", label = "terabyte (TB)", factor = 1024.0 * 1024 * 1024 * 1024),
             )
         ),
     )

@@ -1,23 +1,27 @@
 package com.belsavia.smasapp.ui.tools;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class ToolsState {
     public static final int $stable = 0;
     public static final ToolsState INSTANCE = new ToolsState();
-    private static final R.Z_2 linkMessageState;
-    private static final R.Z_2 openState;
-    private static final R.Z_2 pendingLinkState;
-    private static final R.Z_2 startKeyState;
-    private static final R.Z_2 startOnMineState;
+    private static final MutableState linkMessageState;
+    private static final MutableState openState;
+    private static final MutableState pendingLinkState;
+    private static final MutableState startKeyState;
+    private static final MutableState startOnMineState;
 
     static {
         // All five holders share one policy object, so each holder follows the same rule for
         // deciding when a new value counts as a change.
-        R.Q_2 policy = R.Q_2.A;
-        openState = R.p_2.P(Boolean.FALSE, policy);
-        startOnMineState = R.p_2.P(Boolean.FALSE, policy);
-        pendingLinkState = R.p_2.P(null, policy);
-        startKeyState = R.p_2.P(null, policy);
-        linkMessageState = R.p_2.P(null, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        openState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        startOnMineState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        pendingLinkState = SnapshotStateKt.mutableStateOf(null, policy);
+        startKeyState = SnapshotStateKt.mutableStateOf(null, policy);
+        linkMessageState = SnapshotStateKt.mutableStateOf(null, policy);
     }
 
     private ToolsState() {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * disposable built over them.
  */
 internal class TosMutationCoroutine(
-    private val sounds: PickerSounds,
+    private val sounds: TonePlayer,
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = SoundsDisposable(sounds)
 }

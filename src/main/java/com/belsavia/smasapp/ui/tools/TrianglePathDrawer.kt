@@ -20,7 +20,7 @@ internal class TrianglePathDrawer(
         }
         scope.drawPath(
             path,
-            color = if (large) j0.s_2.d else Color(0xFF26354B),
+            color = if (large) Color.White else Color(0xFF26354B),
         )
     }
 }

@@ -17,7 +17,7 @@ internal fun UnitDropdown(label: String, units: List<ToolConverterUnit>, selecte
         modifier = Modifier
             .padding(horizontal = 12.dp, vertical = 8.dp),
     ) {
-        Text(label, color = MaterialTheme.colorScheme.s, style = MaterialTheme.typography.o)
+        Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
         // selected must be a valid index into units; an empty list or out-of-range index throws.
         // Long labels are cut to one line with an ellipsis so the arrow stays on that line.
         Text(

@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Holds a tool page's WebView together with its JavaScript bridge object. */
-internal class WebViewBridge {
+class WebViewBridge {
   @Volatile var webView: WebView? = null
   /** Cleared once a script result has been read. */
   @Volatile var changed = false

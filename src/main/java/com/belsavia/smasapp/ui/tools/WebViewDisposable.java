@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.tools;
 
 import android.webkit.WebView;
 
-public final class WebViewDisposable implements R.D_2 {
+public final class WebViewDisposable implements androidx.compose.runtime.DisposableEffectResult {
     final WebView webView;
 
     public WebViewDisposable(WebView webView) {
@@ -13,7 +13,7 @@ public final class WebViewDisposable implements R.D_2 {
      * Destroys the held WebView, so it must not be used after disposal.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         this.webView.destroy();
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Text
 import android.graphics.Paint
 import androidx.compose.animation.core.Animatable
@@ -74,7 +75,7 @@ internal class WheelLabelsDrawer(
             )
         }
         // Center hub.
-        scope.drawCircle(j0.s_2.d, r * 0.16f, Offset(cx, cy))
+        scope.drawCircle(Color.White, r * 0.16f, Offset(cx, cy))
         // Drawn after the outer hub circle so it shows on top as a smaller inner disc.
         scope.drawCircle(pickerAccent, r * 0.1f, Offset(cx, cy))
     }
