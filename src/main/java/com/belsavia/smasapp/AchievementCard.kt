@@ -51,7 +51,7 @@ private fun ColumnScope.AchievementCard(achievement: StudentPracticeAchievementS
             Spacer(modifier = Modifier.height(2.dp))
             Text(achievement.description, style = MaterialTheme.typography.bodySmall, color = visuals.textSecondary)
             // The date line shows only when unlocked and unlockedAt is non-null and not blank.
-            achievement.unlockedAt?.takeIf { unlocked && it.isNotBlank() }?.let {
+            achievement.unlocked_at?.takeIf { unlocked && it.isNotBlank() }?.let {
                 Spacer(modifier = Modifier.height(2.dp))
                 // The first 10 characters are kept, so "2024-05-01T08:00:00Z" shows as "Unlocked
                 // 2024-05-01"; shorter strings show whole.

@@ -38,8 +38,8 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
                 // the payload has no class, the selected class is used. If the response carries no
                 // assessment, the caches are left untouched.
                 updateCachedSubjectGradebookAssessment(
-                    payload.subjectCode,
-                    payload.classId ?: adminSelectedGradebookClassId.value
+                    payload.subject_code,
+                    payload.class_id ?: adminSelectedGradebookClassId.value
                 ) { assessment ->
                     if (assessment.assessment_id == assessmentId) canonicalAssessment else assessment
                 }
@@ -55,7 +55,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
             showAdminSuccessToast(body.message ?: "Assessment updated successfully.")
             // A blank subject code falls back to the selected subject. If both are blank, the
             // consolidated refresh is skipped.
-            val gradebookSubject = payload.subjectCode.trim().ifBlank {
+            val gradebookSubject = payload.subject_code.trim().ifBlank {
                 adminSelectedGradebookSubject.value.orEmpty()
             }
             if (gradebookSubject.isNotBlank()) {
@@ -86,7 +86,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
         // Offline fallback: apply the edit locally and queue it for later sync.
         val canonicalAssessmentItem = adminSubjectGradebook.value?.assessments?.firstOrNull {
             it.assessment_id == assessmentId
-        } ?: localSyncRepository.getCachedAssessments(payload.subjectCode)
+        } ?: localSyncRepository.getCachedAssessments(payload.subject_code)
             .firstOrNull { it.assessment_id == assessmentId }
         // Two copies are applied so the queued edit wins. A row found in the screen state or the
         // subject cache keeps its own id and class_id. Only when neither holds the row is a
@@ -97,35 +97,35 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
                 ?: AdminSubjectGradebookAssessmentItem(
                     id = HashCombiner.combine(assessmentId, "assessment_"),
                     assessment_id = assessmentId,
-                    subject_code = payload.subjectCode,
-                    class_id = payload.classId ?: adminSelectedGradebookClassId.value,
+                    subject_code = payload.subject_code,
+                    class_id = payload.class_id ?: adminSelectedGradebookClassId.value,
                     title = payload.title,
                     season = payload.season,
-                    assessment_kind = payload.assessmentKind,
+                    assessment_kind = payload.assessment_kind,
                     sync_status = "offline"
                 )
             ).copy(
                 assessment_id = assessmentId,
-                subject_code = payload.subjectCode,
-                class_id = canonicalAssessmentItem?.class_id ?: payload.classId ?: adminSelectedGradebookClassId.value,
-                course_scope = payload.courseScope,
+                subject_code = payload.subject_code,
+                class_id = canonicalAssessmentItem?.class_id ?: payload.class_id ?: adminSelectedGradebookClassId.value,
+                course_scope = payload.course_scope,
                 title = payload.title,
                 season = payload.season,
-                assessment_kind = payload.assessmentKind,
-                assessment_group = payload.assessmentGroup,
-                max_score = payload.maxScore,
-                group_max_score_override = payload.groupMaxScoreOverride,
-                include_in_calculations = payload.includeInCalculations,
-                display_order = payload.displayOrder,
-                assessment_date = payload.assessmentDate,
-                column_locked = payload.columnLocked,
-                column_color = payload.columnColor,
+                assessment_kind = payload.assessment_kind,
+                assessment_group = payload.assessment_group,
+                max_score = payload.max_score,
+                group_max_score_override = payload.group_max_score_override,
+                include_in_calculations = payload.include_in_calculations,
+                display_order = payload.display_order,
+                assessment_date = payload.assessment_date,
+                column_locked = payload.column_locked,
+                column_color = payload.column_color,
                 description = payload.description
             )
 
         updateCachedSubjectGradebookAssessment(
-            payload.subjectCode,
-            payload.classId ?: adminSelectedGradebookClassId.value
+            payload.subject_code,
+            payload.class_id ?: adminSelectedGradebookClassId.value
         ) { assessment ->
             if (assessment.assessment_id == assessmentId) optimisticAssessment else assessment
         }
@@ -160,21 +160,21 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
             payload = mapOf(
                 "kind" to "admin_gradebook_assessment_update",
                 "assessment_id" to assessmentId,
-                "subject_code" to payload.subjectCode,
-                "class_id" to (payload.classId ?: adminSelectedGradebookClassId.value),
-                "course_scope" to payload.courseScope,
+                "subject_code" to payload.subject_code,
+                "class_id" to (payload.class_id ?: adminSelectedGradebookClassId.value),
+                "course_scope" to payload.course_scope,
                 "title" to payload.title,
                 "season" to payload.season,
-                "assessment_kind" to payload.assessmentKind,
-                "assessment_group" to payload.assessmentGroup,
-                "max_score" to payload.maxScore,
-                "group_max_score_override" to payload.groupMaxScoreOverride,
-                "display_order" to payload.displayOrder,
-                "assessment_date" to payload.assessmentDate,
-                "column_locked" to payload.columnLocked,
-                "column_color" to payload.columnColor,
+                "assessment_kind" to payload.assessment_kind,
+                "assessment_group" to payload.assessment_group,
+                "max_score" to payload.max_score,
+                "group_max_score_override" to payload.group_max_score_override,
+                "display_order" to payload.display_order,
+                "assessment_date" to payload.assessment_date,
+                "column_locked" to payload.column_locked,
+                "column_color" to payload.column_color,
                 "description" to payload.description,
-                "include_in_calculations" to payload.includeInCalculations
+                "include_in_calculations" to payload.include_in_calculations
             )
         )
 

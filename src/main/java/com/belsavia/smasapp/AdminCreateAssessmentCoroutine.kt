@@ -61,8 +61,8 @@ class AdminCreateAssessmentCoroutine(
                 if (assessment != null) {
                     // A request without classId is applied to the class currently selected in the
                     // gradebook.
-                    val targetClassId = request.classId ?: adminSelectedGradebookClassId.value
-                    updateCachedSubjectGradebookAssessment(request.subjectCode, targetClassId, AssessmentReplacer(assessment))
+                    val targetClassId = request.class_id ?: adminSelectedGradebookClassId.value
+                    updateCachedSubjectGradebookAssessment(request.subject_code, targetClassId, AssessmentReplacer(assessment))
                     updateSubjectState(request, assessment)
                     // A score sheet with no scores is stored under the serial number only when the
                     // server returned one.
@@ -82,7 +82,7 @@ class AdminCreateAssessmentCoroutine(
                 showAdminSuccessToast(body.message ?: "Assessment created successfully.")
                 // A blank subject in the request falls back to the selected subject, and the
                 // refresh is skipped if both are blank.
-                val subjectCode = request.subjectCode.trim().ifBlank { adminSelectedGradebookSubject.value.orEmpty() }
+                val subjectCode = request.subject_code.trim().ifBlank { adminSelectedGradebookSubject.value.orEmpty() }
                 if (subjectCode.isNotBlank()) {
                     adminSelectedGradebookSubject.value = subjectCode
                     refreshConsolidatedGradebook(subjectCode, assessment)
@@ -117,7 +117,7 @@ class AdminCreateAssessmentCoroutine(
         request: AdminGradebookAssessmentCreateRequest,
         assessment: AdminSubjectGradebookAssessmentItem,
     ) {
-        val subjectCode = request.subjectCode.trim()
+        val subjectCode = request.subject_code.trim()
         // The in-memory gradebook is only touched when the request's subject matches the selected
         // subject, ignoring case.
         if (subjectCode.isBlank() || !adminSelectedGradebookSubject.value.equals(subjectCode, ignoreCase = true)) {
@@ -125,7 +125,7 @@ class AdminCreateAssessmentCoroutine(
         }
         // Any assessment with the same serial number is replaced rather than duplicated, and the
         // list is then reordered.
-        adminSubjectGradebook.value?.takeIf { it.subjectCode.equals(subjectCode, ignoreCase = true) }?.let { current ->
+        adminSubjectGradebook.value?.takeIf { it.subject_code.equals(subjectCode, ignoreCase = true) }?.let { current ->
             val updated = current.copy(
                 assessments = current.assessments
                     .filterNot { it.assessmentSerialNo == assessment.assessmentSerialNo }
@@ -146,24 +146,24 @@ class AdminCreateAssessmentCoroutine(
         val assessment = AdminSubjectGradebookAssessmentItem(
             assessmentId = offlineAssessmentId,
             assessmentSerialNo = tempAssessmentId,
-            subjectCode = request.subjectCode,
-            sectionKey = request.courseScope,
+            subjectCode = request.subject_code,
+            sectionKey = request.course_scope,
             title = request.title,
             season = request.season,
-            assessmentKind = request.assessmentKind,
-            assessmentGroup = request.assessmentGroup,
+            assessmentKind = request.assessment_kind,
+            assessmentGroup = request.assessment_group,
             assessmentStatus = "offline",
-            maxScore = request.maxScore,
-            groupMaxScoreOverride = request.groupMaxScoreOverride,
+            maxScore = request.max_score,
+            groupMaxScoreOverride = request.group_max_score_override,
             includeInCalculations = request.isIncludeInCalculations,
-            displayOrder = request.displayOrder,
-            assessmentDate = request.assessmentDate,
+            displayOrder = request.display_order,
+            assessmentDate = request.assessment_date,
             columnLocked = request.isColumnLocked,
-            columnColor = request.columnColor,
+            columnColor = request.column_color,
             description = request.description,
         )
-        val targetClassId = request.classId ?: adminSelectedGradebookClassId.value
-        updateCachedSubjectGradebookAssessment(request.subjectCode, targetClassId, RemoveAssessmentMapper(assessment, tempAssessmentId))
+        val targetClassId = request.class_id ?: adminSelectedGradebookClassId.value
+        updateCachedSubjectGradebookAssessment(request.subject_code, targetClassId, RemoveAssessmentMapper(assessment, tempAssessmentId))
         // Under the same temporary id, the offline assessment opens with an empty score sheet
         // before sync.
         localSyncRepository.saveRecordForId(
@@ -182,19 +182,19 @@ class AdminCreateAssessmentCoroutine(
         val payload = mapOf(
             "kind" to "admin_gradebook_assessment_create",
             "temp_assessment_id" to tempAssessmentId,
-            "subject_code" to request.subjectCode,
-            "class_id" to (request.classId ?: adminSelectedGradebookClassId.value),
-            "course_scope" to request.courseScope,
+            "subject_code" to request.subject_code,
+            "class_id" to (request.class_id ?: adminSelectedGradebookClassId.value),
+            "course_scope" to request.course_scope,
             "title" to request.title,
             "season" to request.season,
-            "assessment_kind" to request.assessmentKind,
-            "assessment_group" to request.assessmentGroup,
-            "max_score" to request.maxScore,
-            "group_max_score_override" to request.groupMaxScoreOverride,
-            "display_order" to request.displayOrder,
-            "assessment_date" to request.assessmentDate,
+            "assessment_kind" to request.assessment_kind,
+            "assessment_group" to request.assessment_group,
+            "max_score" to request.max_score,
+            "group_max_score_override" to request.group_max_score_override,
+            "display_order" to request.display_order,
+            "assessment_date" to request.assessment_date,
             "column_locked" to request.isColumnLocked,
-            "column_color" to request.columnColor,
+            "column_color" to request.column_color,
             "description" to request.description,
             "include_in_calculations" to request.isIncludeInCalculations,
         )

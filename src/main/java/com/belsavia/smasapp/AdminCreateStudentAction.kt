@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.AdminSession
+import app.dto.AdminSession
 import app.dto.AdminStudentCreateRequest
 import app.dto.AdminStudentItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -53,17 +53,17 @@ internal suspend fun adminCreateStudentAction(
         // The request could not be sent: keep the student locally and queue it for sync.
         val queuedStudent = AdminStudentItem(
             username = request.username,
-            fullName = request.fullName,
+            fullName = request.full_name,
             email = request.email,
-            studentId = request.studentId,
+            studentId = request.student_id,
             course = request.course,
             semester = request.semester,
-            schoolYear = request.schoolYear,
-            classSchedules = request.classSchedules
+            schoolYear = request.school_year,
+            classSchedules = request.class_schedules
         )
         adminStudents.value = (adminStudents.value + queuedStudent)
             .distinctBy { it.username.lowercase() }
-            .sortedWith(compareBy({ it.fullName.lowercase() }, { it.username.lowercase() }))
+            .sortedWith(compareBy({ it.full_name.lowercase() }, { it.username.lowercase() }))
         localSyncRepository.saveAdminStudent(
             ownerUsername = adminSession.value?.adminUsername?.trim().orEmpty(),
             student = queuedStudent,
@@ -73,17 +73,17 @@ internal suspend fun adminCreateStudentAction(
             "kind" to "admin_student_create",
             "username" to request.username,
             "password" to request.password,
-            "full_name" to request.fullName,
+            "full_name" to request.full_name,
             "email" to request.email,
-            "student_id" to request.studentId,
+            "student_id" to request.student_id,
             "course" to request.course,
             "semester" to request.semester,
-            "school_year" to request.schoolYear,
-            "class_schedules" to request.classSchedules,
-            "class_id" to request.classId,
+            "school_year" to request.school_year,
+            "class_schedules" to request.class_schedules,
+            "class_id" to request.class_id,
             "is_transferee" to request.transferee,
-            "transfer_from_school" to request.transferFromSchool,
-            "transfer_start_date" to request.transferStartDate
+            "transfer_from_school" to request.transfer_from_school,
+            "transfer_start_date" to request.transfer_start_date
         )
         localSyncRepository.enqueuePendingTask(
             accountRole = "user",

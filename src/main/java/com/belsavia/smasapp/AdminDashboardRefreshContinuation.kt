@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.AdminSession
+import app.dto.AdminSession
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -49,9 +49,9 @@ internal class AdminDashboardRefreshContinuation(
                     adminStructuredScheduleSettings.value = localSyncRepository.getCachedSchedule(teacherUsername)
                 }
             } else {
-                val values = payload?.classSchedules.orEmpty()
+                val values = payload?.class_schedules.orEmpty()
                 adminScheduleSettings.value = values
-                adminStructuredScheduleSettings.value = payload?.classScheduleItems.orEmpty()
+                adminStructuredScheduleSettings.value = payload?.class_schedule_items.orEmpty()
                 adminAttendanceSchedules.value = adminScheduleSettings.value
                 // Keeps the current selection if it still exists, otherwise picks the first
                 // schedule, or null when the list is empty.

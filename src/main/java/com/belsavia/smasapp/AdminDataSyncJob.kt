@@ -54,8 +54,8 @@ internal class AdminDataSyncJob(
 
                 // Only quizzes with no class id supply subject codes here.
                 val subjectCodes = adminQuizzes.value
-                    .filter { it.classId.isNullOrBlank() }
-                    .mapNotNull { it.subjectCode?.trim()?.takeIf(String::isNotBlank) }
+                    .filter { it.class_id.isNullOrBlank() }
+                    .mapNotNull { it.subject_code?.trim()?.takeIf(String::isNotBlank) }
                     .distinct()
                 subjectCodes.forEach { subjectCode ->
                     val gradebook = runCatching { AdminApiClient.api.fetchSubjectGradebook(subjectCode) }.getOrNull()

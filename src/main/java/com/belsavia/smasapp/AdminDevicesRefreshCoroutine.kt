@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import dto.AdminDevice
 import app.dto.AdminProfileResponse
-import dto.AdminSession
+import app.dto.AdminSession
 import com.belsavia.smasapp.network.AdminApiClient
 
 private suspend fun AdminDevicesRefreshCoroutine(
@@ -31,7 +31,7 @@ private suspend fun AdminDevicesRefreshCoroutine(
                 // is loaded.
                 adminPhase2Profile.value?.let { profile ->
                     adminPhase2Profile.value = profile.copy(
-                        deviceUsage = body.deviceUsage ?: profile.deviceUsage,
+                        deviceUsage = body.device_usage ?: profile.device_usage,
                     )
                 }
                 // Saves the profile even when it is null.

@@ -175,7 +175,7 @@ internal class AdminGradebookLoader2(
             adminQuizzes: MutableState<List<AdminQuizListItem>>
         ): Pair<List<AdminGradebookResultRow>, String?> {
             val matchingQuizzes =
-                adminQuizzes.value.filter { it.subjectCode.equals(subject, ignoreCase = true) }
+                adminQuizzes.value.filter { it.subject_code.equals(subject, ignoreCase = true) }
             if (matchingQuizzes.isEmpty()) {
                 return emptyList<AdminGradebookResultRow>() to null
             }
@@ -188,17 +188,17 @@ internal class AdminGradebookLoader2(
                 // Falls back to the locally cached rows when the server can't provide them.
                 val cachedRows =
                     try {
-                        val response = AdminApiClient.getAdminApiService().getGradebook(quiz.quizId)
+                        val response = AdminApiClient.getAdminApiService().getGradebook(quiz.quiz_id)
                         val body = response.body()
                         if (response.isSuccessful && body?.success == true) {
                             body?.rows.orEmpty().forEach { row ->
-                                rowsById["${row.resultId}|${row.quizId}|${row.username}"] = row
+                                rowsById["${row.result_id}|${row.quiz_id}|${row.username}"] = row
                             }
                             // Server rows were already merged, so there is nothing cached to add
                             // for this quiz.
                             null
                         } else if (!activity.isUnauthorizedStatus(response.code())) {
-                            localSyncRepository.getGradebookRows(quiz.quizId)
+                            localSyncRepository.getGradebookRows(quiz.quiz_id)
                         } else {
                             forceAdminSessionExpiredLogout(null)
                             // An unauthorized status ends the whole load at once after logging
@@ -206,11 +206,11 @@ internal class AdminGradebookLoader2(
                             return emptyList<AdminGradebookResultRow>() to null
                         }
                     } catch (_: Exception) {
-                        localSyncRepository.getGradebookRows(quiz.quizId)
+                        localSyncRepository.getGradebookRows(quiz.quiz_id)
                     }
                 if (cachedRows != null && cachedRows.isNotEmpty()) {
                     cachedRows.forEach { row ->
-                        rowsById["${row.resultId}|${row.quizId}|${row.username}"] = row
+                        rowsById["${row.result_id}|${row.quiz_id}|${row.username}"] = row
                     }
                     // The warning is set once, on the first quiz that falls back to cached rows,
                     // and is never overwritten.
@@ -225,7 +225,7 @@ internal class AdminGradebookLoader2(
             return rowsById.values
                 .sortedWith(
                     compareBy<AdminGradebookResultRow>(
-                        { it.studentName },
+                        { it.student_name },
                         { it.username },
                         { it.takenAt }
                     )

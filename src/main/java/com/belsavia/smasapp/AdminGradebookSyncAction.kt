@@ -28,7 +28,7 @@ suspend fun AdminGradebookSyncAction(
     // Only "result" entities are handled here. They are applied in ScoreSortComparator order, so
     // when two changes touch the same resultId, the later one in that order wins.
     for (item: SyncChangeDto in syncChanges
-        .filter { change: SyncChangeDto -> change.entityType == "result" }
+        .filter { change: SyncChangeDto -> change.entity_type == "result" }
         .sortedWith(ScoreSortComparator())) {
         // A change without a payload, a payload that does not parse, or a blank username is
         // skipped silently and does not set hasChanges.
@@ -37,14 +37,14 @@ suspend fun AdminGradebookSyncAction(
         if (result != null) {
             val usernameKey: String = result.username?.trim() ?: ""
             if (usernameKey.isNotBlank()) {
-                val resultId: Int = result.resultId
-                val quizId: Int = result.quizId
+                val resultId: Int = result.result_id
+                val quizId: Int = result.quiz_id
                 // Any operation other than "delete" is treated as an upsert.
                 if (item.operation == "delete") {
                     // Drop the deleted result from the cached marks and gradebook rows
                     val remainingMarks: List<AdminStudentQuizResultItem> =
                         localSyncRepository.getMarks(usernameKey).filterNot { mark: AdminStudentQuizResultItem ->
-                            mark.resultId == resultId
+                            mark.result_id == resultId
                         }
                     localSyncRepository.replaceMarks(usernameKey, remainingMarks)
                     if (adminSelectedResultsStudent.value == usernameKey) {
@@ -52,19 +52,19 @@ suspend fun AdminGradebookSyncAction(
                         // that are showing but not cached stay visible.
                         adminStudentResults.value =
                             adminStudentResults.value.filterNot { mark: AdminStudentQuizResultItem ->
-                                mark.resultId == resultId
+                                mark.result_id == resultId
                             }
                     }
                     val remainingRows: List<AdminGradebookResultRow> =
                         localSyncRepository.getTimetable(quizId).filterNot { row: AdminGradebookResultRow ->
-                            row.resultId == resultId
+                            row.result_id == resultId
                         }
                     localSyncRepository.saveTimetable(quizId, remainingRows)
                     if (adminSelectedGradebookQuizId.value == quizId) {
                         adminGradebookRows.value = remainingRows
                     }
                     // Closes the open detail view when its result has been deleted.
-                    if (adminSelectedResultDetail.value?.resultId == resultId) {
+                    if (adminSelectedResultDetail.value?.result_id == resultId) {
                         adminSelectedResultDetail.value = null
                     }
                     hasChanges = true
@@ -74,7 +74,7 @@ suspend fun AdminGradebookSyncAction(
                     val updatedMarks: List<AdminStudentQuizResultItem> =
                         (localSyncRepository.getMarks(usernameKey)
                             .filterNot { mark: AdminStudentQuizResultItem ->
-                                mark.resultId == resultId
+                                mark.result_id == resultId
                             } + result)
                             .sortedWith(ReverseRankComparator())
                     localSyncRepository.replaceMarks(usernameKey, updatedMarks)
@@ -87,17 +87,17 @@ suspend fun AdminGradebookSyncAction(
                     val detail = AdminStudentResultDetailResponse(
                         success = true,
                         username = result.username,
-                        quizId = result.quizId,
-                        resultId = result.resultId,
-                        attemptNumber = result.attemptNumber,
-                        totalAttempts = result.totalAttempts,
-                        retakeLabel = result.retakeLabel,
+                        quizId = result.quiz_id,
+                        resultId = result.result_id,
+                        attemptNumber = result.attempt_number,
+                        totalAttempts = result.total_attempts,
+                        retakeLabel = result.retake_label,
                         data = AdminStudentResultDetailData(
                             score = result.score,
                             total = result.total,
                             percentage = result.percentage,
-                            percentageFinal = result.percentageFinal,
-                            dateTaken = result.dateTaken,
+                            percentageFinal = result.percentage_final,
+                            dateTaken = result.date_taken,
                             questionEvaluations = runCatching {
                                 Gson().fromJson<List<Any?>>(
                                     payload["question_evaluations"],
@@ -106,13 +106,13 @@ suspend fun AdminGradebookSyncAction(
                             }.getOrDefault(emptyList()),
                             remarks = result.remarks,
                         ),
-                        quizTitle = result.quizName,
+                        quizTitle = result.quiz_name,
                     )
                     // The detail is cached even when no detail screen is open.
                     localSyncRepository.cacheQuizResult(usernameKey, detail)
                     // The open detail is refreshed only when it shows this same result. Other open
                     // results are left unchanged.
-                    if (adminSelectedResultDetail.value?.resultId == resultId) {
+                    if (adminSelectedResultDetail.value?.result_id == resultId) {
                         adminSelectedResultDetail.value = detail
                     }
                     // Profile fields come straight from the payload and can be null. Only the full
@@ -126,29 +126,29 @@ suspend fun AdminGradebookSyncAction(
                         duration = payload.readStringValue("semester_profile"),
                         schoolYear = payload.readStringValue("school_year_profile"),
                         avatarUrl = payload.readStringValue("avatar_url"),
-                        resultId = result.resultId,
-                        quizId = result.quizId,
-                        quizName = result.quizName,
-                        subjectCode = result.subjectCode,
+                        resultId = result.result_id,
+                        quizId = result.quiz_id,
+                        quizName = result.quiz_name,
+                        subjectCode = result.subject_code,
                         score = result.score,
                         total = result.total,
                         percentage = result.percentage,
-                        percentageFinal = result.percentageFinal,
-                        dateTaken = result.dateTaken,
+                        percentageFinal = result.percentage_final,
+                        dateTaken = result.date_taken,
                         remarks = result.remarks,
-                        retakeLabel = result.retakeLabel,
-                        attemptNumber = result.attemptNumber,
-                        totalAttempts = result.totalAttempts,
+                        retakeLabel = result.retake_label,
+                        attemptNumber = result.attempt_number,
+                        totalAttempts = result.total_attempts,
                     )
                     // Rows are sorted by full name, ignoring case, and then by username, which is
                     // case-sensitive. For example, "ana" and "Ana" sort together, and username
                     // breaks the tie.
                     val updatedRows = (localSyncRepository.getTimetable(quizId)
                         .filterNot { row: AdminGradebookResultRow ->
-                            row.resultId == resultId
+                            row.result_id == resultId
                         } + gradebookRow)
                         .sortedWith(compareBy({ row: AdminGradebookResultRow ->
-                            row.fullName.lowercase()
+                            row.full_name.lowercase()
                         }, { row: AdminGradebookResultRow -> row.username }))
                     localSyncRepository.saveTimetable(quizId, updatedRows)
                     // The visible gradebook is replaced only when it shows this quiz.

@@ -39,25 +39,25 @@ class AdminGradebookSyncCoroutine(
         val sheet = cachedSheet ?: return
 
         // If a request lists the same student twice, the last entry wins.
-        val scoreMap = request.scores.associateBy { it.studentUserId }
+        val scoreMap = request.scores.associateBy { it.student_user_id }
         // One timestamp is shared by every row touched in this save, in the device's default
         // locale.
         val timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
 
         val updatedSheetStudents = sheet.students.map { row ->
-            val update = scoreMap[row.studentUserId] ?: return@map row
+            val update = scoreMap[row.student_user_id] ?: return@map row
             // A student with no score yet gets a fresh item carrying this assessment and identity.
             val existing = row.score ?: AdminGradebookScoreItem(
                 assessment_id = assessmentId,
-                student_user_id = row.studentUserId,
-                student_username = row.studentUsername,
+                student_user_id = row.student_user_id,
+                student_username = row.student_username,
             )
             row.withScore(
                 existing.copy(
                     assessment_id = assessmentId,
-                    student_user_id = row.studentUserId,
-                    student_username = row.studentUsername,
-                    raw_score = update.rawScore,
+                    student_user_id = row.student_user_id,
+                    student_username = row.student_username,
+                    raw_score = update.raw_score,
                     remarks = update.remarks,
                     created_at = timestamp,
                 ),
@@ -83,19 +83,19 @@ class AdminGradebookSyncCoroutine(
         val updatedGradebook = cachedGradebook.copy(
             courses = cachedGradebook.courses.map { course ->
                 val students = course.students.map { student ->
-                    val update = scoreMap[student.studentUserId] ?: return@map student
+                    val update = scoreMap[student.student_user_id] ?: return@map student
                     val existing = student.scores[assessmentKey] ?: AdminGradebookScoreItem(
                         assessment_id = assessmentId,
-                        student_user_id = student.studentUserId,
-                        student_username = student.studentUsername,
+                        student_user_id = student.student_user_id,
+                        student_username = student.student_username,
                     )
                     student.copy(
                         scores = student.scores + (
                             assessmentKey to existing.copy(
                                 assessment_id = assessmentId,
-                                student_user_id = student.studentUserId,
-                                student_username = student.studentUsername,
-                                raw_score = update.rawScore,
+                                student_user_id = student.student_user_id,
+                                student_username = student.student_username,
+                                raw_score = update.raw_score,
                                 remarks = update.remarks,
                                 created_at = timestamp,
                             )

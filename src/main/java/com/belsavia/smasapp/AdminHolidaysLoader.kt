@@ -30,7 +30,7 @@ suspend fun AdminHolidaysLoader(
             if (created != null) {
                 // Drops any holiday with the same id, then adds the new one and re-sorts by date
                 // key. Existing [A, B] plus a new B gives one B, not two.
-                adminCalendarHolidays.value = (adminCalendarHolidays.value.filterNot { it.holidayId == created.holidayId } + created).sortedBy { holiday -> holiday.dateKey }
+                adminCalendarHolidays.value = (adminCalendarHolidays.value.filterNot { it.holiday_id == created.holiday_id } + created).sortedBy { holiday -> holiday.date_key }
             }
         } else if (activity.isUnauthorizedStatus(response.a.z)) {
             // Only an unauthorized status forces logout; other failures are ignored.

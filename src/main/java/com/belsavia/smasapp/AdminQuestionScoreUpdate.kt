@@ -44,11 +44,11 @@ class AdminQuestionScoreUpdate(
                         try {
                             val response = AdminApiClient.adminApiService.updateQuestionScore(
                                 username = scopedUsername,
-                                quizId = result.quizId,
+                                quizId = result.quiz_id,
                                 questionIndex = questionIndex,
                                 request = AdminStudentResultQuestionScoreUpdateRequest(
                                     earned = earned,
-                                    resultId = result.resultId
+                                    resultId = result.result_id
                                 )
                             )
                             val statusCode = response.code()
@@ -56,17 +56,17 @@ class AdminQuestionScoreUpdate(
                             if (response.isSuccessful && model?.success == true) {
                                 // The previous score and percentage are kept when the server omits
                                 // the recomputed values.
-                                val updatedScore = model.newScore ?: result.score
-                                val updatedPercentage = model.newPercentage ?: result.percentage
+                                val updatedScore = model.new_score ?: result.score
+                                val updatedPercentage = model.new_percentage ?: result.percentage
                                 // The open detail is used only if it belongs to this result;
                                 // otherwise the cached copy is used, and an empty list follows
                                 // when neither has evaluations.
                                 val cachedEvaluations = adminSelectedResultDetail.value
-                                    .takeIf { it?.resultId == result.resultId }
+                                    .takeIf { it?.result_id == result.result_id }
                                     ?.data
-                                    ?.questionEvaluations
+                                    ?.question_evaluations
                                     ?: localSyncRepository
-                                        .getLessonDetails(result.resultId)
+                                        .getLessonDetails(result.result_id)
                                         ?.data
                                         ?.questionEvaluations
                                         .orEmpty()
@@ -83,7 +83,7 @@ class AdminQuestionScoreUpdate(
                                 }
 
                                 adminStudentResults.value = adminStudentResults.value.map { row ->
-                                    if (row.resultId == result.resultId) {
+                                    if (row.result_id == result.result_id) {
                                         row.copy(score = updatedScore, percentage = updatedPercentage)
                                     } else row
                                 }
@@ -92,18 +92,18 @@ class AdminQuestionScoreUpdate(
                                 localSyncRepository.replaceMarks(scopedUsername, adminStudentResults.value)
 
                                 adminGradebookRows.value = adminGradebookRows.value.map { row ->
-                                    if (row.resultId == result.resultId) {
+                                    if (row.result_id == result.result_id) {
                                         row.copy(score = updatedScore, percentage = updatedPercentage)
                                     } else row
                                 }
                                 // Gradebook rows are cached under the selected quiz id, so they
                                 // are saved only when that quiz is the one being edited.
-                                if (adminSelectedGradebookQuizId.value == result.quizId) {
-                                    localSyncRepository.saveTimetable(result.quizId, adminGradebookRows.value)
+                                if (adminSelectedGradebookQuizId.value == result.quiz_id) {
+                                    localSyncRepository.saveTimetable(result.quiz_id, adminGradebookRows.value)
                                 }
 
-                                (adminSelectedResultDetail.value?.takeIf { it.resultId == result.resultId }
-                                    ?: localSyncRepository.getLessonDetails(result.resultId))
+                                (adminSelectedResultDetail.value?.takeIf { it.result_id == result.result_id }
+                                    ?: localSyncRepository.getLessonDetails(result.result_id))
                                     ?.let { detail ->
                                         val updatedDetail = detail.copyWithData(
                                             data = detail.data?.copy(
@@ -148,11 +148,11 @@ class AdminQuestionScoreUpdate(
                         } catch (_: Exception) {
                             // Offline fallback: apply the score locally and queue the update for sync.
                             val cachedDetail = adminSelectedResultDetail.value
-                                ?: localSyncRepository.getLessonDetails(result.resultId)
+                                ?: localSyncRepository.getLessonDetails(result.result_id)
                             // With no detail in memory or cache, nothing is patched locally, but
                             // the task below is still queued.
                             cachedDetail?.let { existing ->
-                                val cachedEvaluations = existing.data?.questionEvaluations.orEmpty()
+                                val cachedEvaluations = existing.data?.question_evaluations.orEmpty()
                                 val locallyUpdatedEvaluations = cachedEvaluations.mapIndexed { idx, evaluation ->
                                     if (idx == questionIndex) {
                                         // Only earned changes here; score, percentage and
@@ -172,7 +172,7 @@ class AdminQuestionScoreUpdate(
 
                             // All queued edits for one result share this entity key; the payload
                             // carries the question index and value needed to replay each edit.
-                            val queueKey = "result-${result.resultId}"
+                            val queueKey = "result-${result.result_id}"
                             localSyncRepository.enqueuePendingTask(
                                 moduleKey = "result",
                                 entityKey = queueKey,
@@ -180,8 +180,8 @@ class AdminQuestionScoreUpdate(
                                 payload = mapOf(
                                     "kind" to "admin_result_question_score_update",
                                     "username" to scopedUsername,
-                                    "quiz_id" to result.quizId,
-                                    "result_id" to result.resultId,
+                                    "quiz_id" to result.quiz_id,
+                                    "result_id" to result.result_id,
                                     "question_index" to questionIndex,
                                     "earned" to earned
                                 )

@@ -46,19 +46,19 @@ suspend fun adminQuizDefaultsSaveCoroutine(
         // Local state is updated from the request rather than the response, so the screen reflects
         // the saved values before the refreshes below finish.
         adminQuizDefaults.value = AdminQuizDefaults(
-            quizAllowRetakes = request.quizAllowRetakes,
-            quizShowAnswers = request.quizShowAnswers,
-            antiCheatFocusLimit = request.antiCheatFocusLimit,
-            antiCheatMode = request.antiCheatMode,
-            antiScreenshotEnabled = request.antiScreenshotEnabled
+            quizAllowRetakes = request.quiz_allow_retakes,
+            quizShowAnswers = request.quiz_show_answers,
+            antiCheatFocusLimit = request.anti_cheat_focus_limit,
+            antiCheatMode = request.anti_cheat_mode,
+            antiScreenshotEnabled = request.anti_screenshot_enabled
         )
         // The show-answers default is applied to every listed quiz, the open detail and the editor
         // seed so no view keeps the old value.
-        adminQuizzes.value = adminQuizzes.value.map { it.copy(quizShowAnswers = request.quizShowAnswers) }
+        adminQuizzes.value = adminQuizzes.value.map { it.copy(quizShowAnswers = request.quiz_show_answers) }
         adminSelectedQuizDetail.value = adminSelectedQuizDetail.value?.let { response ->
-            response.quiz?.let { response.copy(quiz = it.copy(quizShowAnswers = request.quizShowAnswers)) } ?: response
+            response.quiz?.let { response.copy(quiz = it.copy(quizShowAnswers = request.quiz_show_answers)) } ?: response
         }
-        adminQuizEditorSeed.value = adminQuizEditorSeed.value?.copy(quizShowAnswers = request.quizShowAnswers)
+        adminQuizEditorSeed.value = adminQuizEditorSeed.value?.copy(quizShowAnswers = request.quiz_show_answers)
 
         // The cache is written from the locally patched list, before the server refresh replaces
         // it.

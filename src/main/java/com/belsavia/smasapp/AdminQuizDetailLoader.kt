@@ -19,7 +19,7 @@ internal class AdminQuizDetailLoader(
      */
     suspend operator fun invoke(quiz: AdminQuizListItem) {
         val cached = runCatching {
-            localSyncRepository.getProfile(quiz.quizId)
+            localSyncRepository.getProfile(quiz.quiz_id)
         }.getOrNull()?.takeIf { cachedDetail ->
             cachedDetail.quiz != null
         }
@@ -28,7 +28,7 @@ internal class AdminQuizDetailLoader(
         }
         val hasPendingSync = runCatching {
             localSyncRepository.getPendingSyncEntries("quiz").any { entry ->
-                entry.payload["quiz_id"]?.toString()?.substringBefore('.') == quiz.quizId.toString()
+                entry.payload["quiz_id"]?.toString()?.substringBefore('.') == quiz.quiz_id.toString()
             }
         }.getOrDefault(false)
         // Returning here keeps unsynced local edits from being overwritten by the server copy.
@@ -37,7 +37,7 @@ internal class AdminQuizDetailLoader(
             // After 10 seconds the call gives up, and the timeout is handled like a network
             // failure, falling back to cache.
             val response = withTimeoutOrNull(10_000L) {
-                apiClient.getAdminQuizDetail(quiz.quizId)
+                apiClient.getAdminQuizDetail(quiz.quiz_id)
             } ?: throw SocketTimeoutException("SMAS didn't answer in time.")
             if (response.http.isSuccessful && response.body?.success == true) {
                 adminSelectedQuizDetail.value = response.body
@@ -45,7 +45,7 @@ internal class AdminQuizDetailLoader(
             } else if (activity.isUnauthorizedStatus(response.http.statusCode)) {
                 forceAdminSessionExpiredLogout(null)
             } else {
-                val offlineDetail = localSyncRepository.getProfile(quiz.quizId)
+                val offlineDetail = localSyncRepository.getProfile(quiz.quiz_id)
                 if (offlineDetail?.quiz != null) {
                     adminSelectedQuizDetail.value = offlineDetail
                 } else {
@@ -58,7 +58,7 @@ internal class AdminQuizDetailLoader(
             // Cancellation must propagate, or a cancelled screen would still write fallback state.
             if (exc is kotlinx.coroutines.CancellationException) throw exc
             // Reuses the earlier cache read before reading storage again.
-            val offlineDetail = cached ?: localSyncRepository.getProfile(quiz.quizId)
+            val offlineDetail = cached ?: localSyncRepository.getProfile(quiz.quiz_id)
             if (offlineDetail?.quiz != null) {
                 adminSelectedQuizDetail.value = offlineDetail
             } else {

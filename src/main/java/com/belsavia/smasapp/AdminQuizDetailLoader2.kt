@@ -28,7 +28,7 @@ internal suspend fun loadAdminQuizDetail(
 
         // Local cache first
 
-        val cachedDetail = runCatching { localSyncRepository.getLessonDetails(item.resultId) }.getOrNull()
+        val cachedDetail = runCatching { localSyncRepository.getLessonDetails(item.result_id) }.getOrNull()
                 .also { if (it != null) adminSelectedResultDetail.value = it }
                 .also { detail ->
                     val hasAdminResults = runCatching {
@@ -66,7 +66,7 @@ internal suspend fun loadAdminQuizDetail(
                 else -> {
                     // The cache is read again here because it may have been filled since the first
                     // read.
-                    val fallback = localSyncRepository.getLessonDetails(item.resultId)
+                    val fallback = localSyncRepository.getLessonDetails(item.result_id)
                     when {
                         fallback != null -> adminSelectedResultDetail.value = fallback
                         else -> adminDashboardError.value = (liveResult.body() as? AdminStudentResultDetailResponse)?.message
@@ -80,7 +80,7 @@ internal suspend fun loadAdminQuizDetail(
             if (e is CancellationException) throw e
             // This reuses the first cache read and reads the cache again only if that read found
             // nothing.
-            val fallback = cachedDetail ?: localSyncRepository.getLessonDetails(item.resultId)
+            val fallback = cachedDetail ?: localSyncRepository.getLessonDetails(item.result_id)
             when {
                 fallback != null -> adminSelectedResultDetail.value = fallback
                 else -> adminDashboardError.value = e.localizedMessage ?: "Unable to load quiz detail."

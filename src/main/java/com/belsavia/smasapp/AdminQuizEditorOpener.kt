@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
 import dto.AdminQuizDetail
 
 /** Loads the quiz detail and seeds the quiz editor state with it. */
-class AdminQuizEditorOpener(
+internal class AdminQuizEditorOpener(
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val adminQuizEditorPendingAiCandidates: MutableState<List<AdminQuizEditorPendingQuestion>>,

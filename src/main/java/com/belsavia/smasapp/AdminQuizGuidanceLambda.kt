@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Exposes the suspend quiz-editor opener as a plain two-argument callback.
  */
-class AdminQuizGuidanceLambda(
+internal class AdminQuizGuidanceLambda(
     private val coroutineScope: CoroutineScope,
     private val openAdminQuizEditorForGuidance: suspend (
         TosQuestionGuidance,

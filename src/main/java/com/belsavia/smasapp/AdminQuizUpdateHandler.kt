@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Launches the admin quiz update for the given quiz and flag. */
-internal class AdminQuizUpdateHandler(
+class AdminQuizUpdateHandler(
     private val coroutineScope: CoroutineScope,
     private val refreshAdminQuizzes: suspend (showLoadingState: Boolean, forceRefresh: Boolean) -> Unit,
     private val activity: MainActivity,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Launches the quiz save in the background. */
-class AdminQuizUpdateRequestHandler(
+internal class AdminQuizUpdateRequestHandler(
     private val coroutineScope: CoroutineScope,
     private val localSyncRepository: LocalCacheStore,
     private val refreshAdminQuizzes: (Boolean, Boolean) -> Unit,

@@ -18,13 +18,13 @@ suspend fun adminQuizVisibilityCoroutine(
     try {
         // A non-null message means this quiz type may not change to the requested visibility, so
         // the server is never called.
-        val shareableEdgeMessage = com.belsavia.smasapp.ui.admin.TosLinkResolver.publishBlockedMessage(quiz.quizType, newValue)
+        val shareableEdgeMessage = com.belsavia.smasapp.ui.admin.TosLinkResolver.publishBlockedMessage(quiz.quiz_type, newValue)
         if (shareableEdgeMessage != null) {
             adminQuizUpdateFailureMessage.value = shareableEdgeMessage
             return@adminQuizVisibilityCoroutine
         }
 
-        val phpResp = com.belsavia.smasapp.network.AdminApiClient.adminApiService.setQuizVisibility(quiz.quizId, AdminQuizVisibilityUpdateRequest(newValue))
+        val phpResp = com.belsavia.smasapp.network.AdminApiClient.adminApiService.setQuizVisibility(quiz.quiz_id, AdminQuizVisibilityUpdateRequest(newValue))
         // A transport success is not enough; the body must also report success, and a missing body
         // counts as failure.
         if (!phpResp.isSuccessful || phpResp.body()?.success != true) {

@@ -42,9 +42,9 @@ private suspend fun MainActivity.adminQuizzesRefreshCoroutine(
 
     // Keeps the selected quiz if it is still listed, otherwise falls back to the first quiz.
     fun pickQuizId(): Int? {
-        val ids = adminQuizzes.value.map { it.quizId }.toSet()
+        val ids = adminQuizzes.value.map { it.quiz_id }.toSet()
         return if (adminSelectedGradebookQuizId.value in ids) adminSelectedGradebookQuizId.value
-        else adminQuizzes.value.firstOrNull()?.quizId
+        else adminQuizzes.value.firstOrNull()?.quiz_id
     }
 
     try {

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.ApiResponse
+import app.dto.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,7 +19,7 @@ private fun adminRecycleBinUndoHandler(
     return { response, afterUndo ->
         val message = response?.message?.takeIf { it.isNotBlank() } ?: "Moved to the Recycle Bin."
         showAdminActionStatusDialog(message, false, "Moved to Recycle Bin")
-        val recycleBinItemId = response?.recycleBinItemId
+        val recycleBinItemId = response?.recycle_bin_item_id
         // Without an item id there is nothing to restore, so no undo action is offered.
         if (recycleBinItemId != null) {
             adminActionStatusUndo.value = AdminBinUndoAction(

@@ -24,7 +24,7 @@ internal class AdminRequestLauncher(
      */
     override fun invoke(request: AdminRetakeRequestItem) {
         coroutineScope.launch(
-            block = RejectRetakeRequest(
+            block = { RejectRetakeRequest(
                 request,
                 refreshAdminDashboard,
                 showAdminSuccessToast,
@@ -33,7 +33,7 @@ internal class AdminRequestLauncher(
                 forceAdminSessionExpiredLogout,
                 showAdminFailureDialog,
                 adminFailureMessage
-            )
+            )(this) }
         )
     }
 }

@@ -17,21 +17,21 @@ internal suspend fun saveAdminResultRemarks(
     val cachedResults = localSyncRepository.getMarks(selectedUsername)
     if (cachedResults.isNotEmpty()) {
         val updatedResults = cachedResults.map { item ->
-            if (item.resultId == result.resultId) item.copy(remarks = remarks) else item
+            if (item.result_id == result.result_id) item.copy(remarks = remarks) else item
         }
         localSyncRepository.replaceMarks(selectedUsername, updatedResults)
     }
 
     // Result details are looked up by result id but saved under the student username; without a
     // cached detail nothing is written.
-    localSyncRepository.getLessonDetails(result.resultId)?.let { cachedDetail ->
+    localSyncRepository.getLessonDetails(result.result_id)?.let { cachedDetail ->
         val updatedDetail = cachedDetail.copy(
             data = cachedDetail.data.copy(remarks = remarks)
         )
         localSyncRepository.saveResultDetail(selectedUsername, updatedDetail)
         // Replaces the open detail only when it is the same result, so a different selection is
         // not overwritten.
-        if (adminSelectedResultDetail.value?.resultId == result.resultId) {
+        if (adminSelectedResultDetail.value?.result_id == result.result_id) {
             adminSelectedResultDetail.value = updatedDetail
         }
     }

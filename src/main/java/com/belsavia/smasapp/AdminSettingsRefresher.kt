@@ -11,6 +11,6 @@ internal class AdminSettingsRefresher(
      * Starts the settings refresh in the given scope without waiting for it to finish.
      */
     override fun invoke() {
-        coroutineScope.launch(block = AdminSettingsRefreshCoroutine(refreshAdminSettingsInfo))
+        coroutineScope.launch(block = { AdminSettingsRefreshCoroutine(refreshAdminSettingsInfo)() })
     }
 }

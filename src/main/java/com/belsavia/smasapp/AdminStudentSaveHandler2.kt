@@ -23,7 +23,7 @@ private class AdminStudentSaveHandler2(
     override fun invoke(request: AdminStudentBulkUpdateRequest, onComplete: suspend (Boolean) -> Unit) {
         // Each call launches its own coroutine, so two quick calls run two requests.
         coroutineScope.launch(
-            block = AdminBulkUpdateContinuation(
+            block = { AdminBulkUpdateContinuation(
                 request = request,
                 refreshAdminDashboard = refreshAdminDashboard,
                 onComplete = onComplete,
@@ -33,7 +33,7 @@ private class AdminStudentSaveHandler2(
                 adminFailureMessage = adminFailureMessage,
                 showAdminFailureDialog = showAdminFailureDialog,
                 isSavingAdminStudent = isSavingAdminStudent
-            )
+            ) }
         )
     }
 }

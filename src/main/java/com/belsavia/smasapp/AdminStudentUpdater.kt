@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
-import com.belsavia.smasapp.app.dto.AdminStudent
+import app.dto.AdminSession
+import app.dto.AdminStudent
 import app.dto.AdminStudentUpdateRequest
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
@@ -73,23 +73,23 @@ private class AdminStudentUpdater(
             // Keeps fields of the existing entry that the request does not carry; without a match
             // a fresh AdminStudent is built from the request alone.
             val pendingStudent = current?.copy(
-                username = request.newUsername,
-                fullName = request.fullName,
+                username = request.new_username,
+                fullName = request.full_name,
                 email = request.email,
-                studentId = request.studentId,
+                studentId = request.student_id,
                 course = request.course,
                 semester = request.semester,
-                schoolYear = request.schoolYear,
-                classSchedules = request.classSchedules
+                schoolYear = request.school_year,
+                classSchedules = request.class_schedules
             ) ?: AdminStudent(
-                username = request.newUsername,
-                fullName = request.fullName,
+                username = request.new_username,
+                fullName = request.full_name,
                 email = request.email,
-                studentId = request.studentId,
+                studentId = request.student_id,
                 course = request.course,
                 semester = request.semester,
-                schoolYear = request.schoolYear,
-                classSchedules = request.classSchedules
+                schoolYear = request.school_year,
+                classSchedules = request.class_schedules
             )
             // Drops the old entry by its original username first, so a rename replaces it rather
             // than adding a second row. distinctBy keeps the first entry per lowercased username,
@@ -111,14 +111,14 @@ private class AdminStudentUpdater(
                 payload = mapOf(
                     "kind" to "admin_student_update",
                     "original_username" to originalUsername,
-                    "new_username" to request.newUsername,
-                    "full_name" to request.fullName,
+                    "new_username" to request.new_username,
+                    "full_name" to request.full_name,
                     "email" to request.email,
-                    "student_id" to request.studentId,
+                    "student_id" to request.student_id,
                     "course" to request.course,
                     "semester" to request.semester,
-                    "school_year" to request.schoolYear,
-                    "class_schedules" to request.classSchedules
+                    "school_year" to request.school_year,
+                    "class_schedules" to request.class_schedules
                 )
             )
             // Runs after enqueueing so the snapshot includes the new pending task.

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
-import com.belsavia.smasapp.app.dto.AdminStudent
+import app.dto.AdminSession
+import app.dto.AdminStudent
 import com.belsavia.smasapp.app.dto.SyncOperation
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ private class AdminStudentsRefresher(
      * for a username wins. Returns true if the cache was touched.
      */
     suspend operator fun invoke(operations: List<SyncOperation>): Boolean {
-            val rosterOps = operations.filter { it.entityType.equals("user", ignoreCase = true) }.sortedBy { it.updatedAt }
+            val rosterOps = operations.filter { it.entity_type.equals("user", ignoreCase = true) }.sortedBy { it.updated_at }
             var changed = false
 
             rosterOps.forEach { op ->

@@ -74,7 +74,7 @@ internal class AdminSyncPullLambda(
                 }
                 applyPulledSyncChanges(changes)
 
-                val nextChangeId = body.nextChangeId
+                val nextChangeId = body.next_change_id
                 // The cursor only moves forward. A next id that is equal or lower is not saved.
                 if (nextChangeId > sinceChangeId) {
                     sinceChangeId = nextChangeId
@@ -83,7 +83,7 @@ internal class AdminSyncPullLambda(
 
                 // An empty page also ends the loop, so a server that keeps reporting more data
                 // without sending changes cannot cause an endless loop.
-                if (!body.hasMore || changes.isEmpty()) {
+                if (!body.has_more || changes.isEmpty()) {
                     break
                 }
             }

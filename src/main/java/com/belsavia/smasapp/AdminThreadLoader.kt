@@ -35,7 +35,7 @@ class AdminThreadLoader(
         targetParentUsername: String,
         showLoading: Boolean
     ) {
-        val adminUsername = adminSession.value?.adminUsername.orEmpty().trim()
+        val adminUsername = adminSession.value?.admin_username.orEmpty().trim()
         val requestedKey = normalizeUsername(targetParentUsername)
         // A load already running for the same normalized username makes this call a no-op, so
         // repeated triggers do not stack requests.

@@ -29,7 +29,7 @@ class AdminThreadRefreshCoroutine(
         // Sorting by sourceId applies operations in source order, so a later update or delete for
         // the same id wins.
         val announcementOps = operations
-            .filter { it.entityType == "announcement" }
+            .filter { it.entity_type == "announcement" }
             .sortedBy { it.sourceId }
 
         for (op in announcementOps) {

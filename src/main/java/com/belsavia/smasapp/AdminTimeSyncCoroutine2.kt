@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
 import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminServerTimeSyncRequest
-import dto.AdminSession
+import app.dto.AdminSession
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -54,7 +54,7 @@ class AdminTimeSyncCoroutine2(
                 // If the dashboard has not loaded yet this stays null; a null serverNow in the
                 // reply keeps the previous value.
                 adminDashboardData.value = adminDashboardData.value?.copy(
-                    serverNow = syncPayload.serverNow ?: adminDashboardData.value?.serverNow
+                    serverNow = syncPayload.server_now ?: adminDashboardData.value?.server_now
                 )
                 com.belsavia.smasapp.MainActivity.refreshDashboardSnapshot(
                     mainActivity = mainActivity,

@@ -42,7 +42,7 @@ class AnnouncementPoller(
                 // New means unseen and not sent by this user; ordered by creation time, with
                 // unparsable times counting as 0 and id breaking ties.
                 val newItems = visibleAnnouncements.filter { item ->
-                    item.id !in knownAnnouncementIds.value && item.senderUsername != username
+                    item.id !in knownAnnouncementIds.value && item.sender_username != username
                 }.sortedWith(compareBy<AnnouncementRecord> { it.createdAt.toLongOrNull() ?: 0L }
                     .thenBy { it.id })
                 if (newItems.isNotEmpty()) {

@@ -54,7 +54,7 @@ internal class AppUpdateInstallHandler(
                 } else {
                     // Only optional updates are hidden for the rest of the session; a forced
                     // update keeps prompting.
-                    if (!meta.forceUpdate) {
+                    if (!meta.force_update) {
                         appUpdateDismissedForSession.value = true
                     }
                     appUpdateStatus.value = AppUpdateUiState.Launched
@@ -86,7 +86,7 @@ internal class AppUpdateInstallHandler(
             }
             when (
                 val result = DownloadAppUpdateApkUseCase(appContext = activity)(
-                    expectedVersionCode = meta.versionCode,
+                    expectedVersionCode = meta.version_code,
                     downloadUrl = absoluteAppUpdateDownloadUrl(meta.downloadUrl),
                 ) { downloadedBytes, totalBytes ->
                     if (appUpdateStatus.value !is AppUpdateUiState.Launched) {
@@ -123,7 +123,7 @@ internal class AppUpdateInstallHandler(
                                     ),
                                 )
                             } else {
-                                if (!meta.forceUpdate) {
+                                if (!meta.force_update) {
                                     appUpdateDismissedForSession.value = true
                                 }
                                 appUpdateStatus.value = AppUpdateUiState.Launched

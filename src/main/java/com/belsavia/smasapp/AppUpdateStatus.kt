@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Only Ready holds the APK Uri; the other states carry just a message.
  */
-internal sealed interface AppUpdateStatus {
+sealed interface AppUpdateStatus {
     object Idle : AppUpdateStatus
     /**
      * Downloading carries its progress beside the message.

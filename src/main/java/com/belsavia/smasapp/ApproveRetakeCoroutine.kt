@@ -20,7 +20,7 @@ suspend fun approveRetakeCoroutine(
 ) {
     try {
         val response = AdminApiClient.adminApiService.approveRetake(
-            AdminMobileRetakeActionRequest(request.username, request.quizId)
+            AdminMobileRetakeActionRequest(request.username, request.quiz_id)
         )
         val body = response.body()
         // A 2xx status alone is not enough: a missing body or a body with success false also

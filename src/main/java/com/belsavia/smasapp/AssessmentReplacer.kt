@@ -10,7 +10,7 @@ class AssessmentReplacer(
     ): List<AdminSubjectGradebookAssessmentItem> {
         // Any assessment with the same id is dropped before adding, so the list holds one copy,
         // re-sorted with AssessmentComparator.
-        return (assessments.filterNot { it.assessmentId == created.assessmentId } + created)
+        return (assessments.filterNot { it.assessment_id == created.assessment_id } + created)
             .sortedWith(AssessmentComparator())
     }
 }

@@ -41,7 +41,7 @@ internal class AssessmentsContent(
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
-        Box(Modifier.fillMaxSize().background(visuals.backgroundColor).padding(innerPadding)) {
+        Box(Modifier.fillMaxSize().background(visuals.background_color).padding(innerPadding)) {
             // Branch order matters: a spinner or an error replaces the screen only when no classes
             // are loaded yet. If classes already exist, a reload or an error keeps showing the
             // list.

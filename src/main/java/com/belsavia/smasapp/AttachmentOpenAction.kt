@@ -9,10 +9,10 @@ private class AttachmentOpenAction(
     private val attachment: StudentClassTaskAttachment
 ) : Function0<Unit> {
     override fun invoke() {
-        val fileUrl = attachment.fileUrl
-        val fileName = attachment.originalFilename
-        val contentType = attachment.contentType
-        val fileSize = attachment.fileSize
+        val fileUrl = attachment.file_url
+        val fileName = attachment.original_filename
+        val contentType = attachment.content_type
+        val fileSize = attachment.file_size
         val opened = ClassMaterialCache.openFile(
             context = context,
             fileUrl = fileUrl,

@@ -55,8 +55,8 @@ private fun AttachmentRow(
             // back to the attachment's detail text.
             Text(
                 text =
-                    if (attachment.sizeBytes > 0L) {
-                        formatFileSize(attachment.sizeBytes)
+                    if (attachment.size_bytes > 0L) {
+                        formatFileSize(attachment.size_bytes)
                     } else {
                         attachment.detail
                     },

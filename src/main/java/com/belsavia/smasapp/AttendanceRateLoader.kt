@@ -30,7 +30,7 @@ internal suspend fun AttendanceRateLoader(
     val weightedTotal = validSummaries.sumOf { summary -> summary.total }
     attendanceRate.value = if (weightedTotal > 0) {
         // Example: rates 0.9 over 10 and 0.5 over 30 give (9 + 15) / 40 = 0.6.
-        validSummaries.sumOf { summary -> summary.attendanceRate * summary.total } / weightedTotal
+        validSummaries.sumOf { summary -> summary.attendance_rate * summary.total } / weightedTotal
     } else {
         // Null means no class had any recorded sessions.
         null

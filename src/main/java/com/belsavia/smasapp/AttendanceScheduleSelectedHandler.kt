@@ -19,6 +19,6 @@ class AttendanceScheduleSelectedHandler(
         adminSelectedAttendanceSchedule.value = schedule
         // The refresh runs in the given scope with the chosen schedule; several rapid selections
         // can launch overlapping refreshes.
-        coroutineScope.launch(block = RefreshAdminAttendanceSuspendLambda(refreshAdminAttendance, schedule))
+        coroutineScope.launch(block = { RefreshAdminAttendanceSuspendLambda(refreshAdminAttendance, schedule)(this) })
     }
 }

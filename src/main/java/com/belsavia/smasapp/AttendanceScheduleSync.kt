@@ -24,7 +24,7 @@ class AttendanceScheduleSync(
     suspend operator fun invoke(changes: List<SyncChangeDto>): Boolean {
         var attendanceUpdated = false
         changes
-            .filter { it.entityType.equals("attendance", ignoreCase = true) }
+            .filter { it.entity_type.equals("attendance", ignoreCase = true) }
             .sortedWith(ScoreOrderComparator())
             .forEach { change ->
                 val payload = change.payload ?: return@forEach

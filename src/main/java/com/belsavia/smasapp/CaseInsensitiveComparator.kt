@@ -11,9 +11,9 @@ class CaseInsensitiveComparator(private val thisBy: Comparator<ClassPost>) : Com
     override fun compare(a: ClassPost, b: ClassPost): Int {
         val compare = thisBy.compare(a, b)
         return if (compare == 0) compareValues(
-            a.className
+            a.class_name
                 .lowercase(Locale.ROOT),
-            b.className
+            b.class_name
                 .lowercase(Locale.ROOT)
         ) else compare
     }

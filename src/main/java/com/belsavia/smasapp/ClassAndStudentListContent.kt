@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
-import dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassMember
 import app.dto.StudentClassStudentsResponse
 import java.util.Locale
@@ -116,12 +116,12 @@ class ClassAndStudentListContent(
 			// course.
 			roster?.instructor?.let { instructor ->
 				val instructorMatches = normalizedSearch.isBlank() ||
-						instructor.fullName.lowercase(Locale.ROOT).contains(normalizedSearch) ||
+						instructor.full_name.lowercase(Locale.ROOT).contains(normalizedSearch) ||
 						instructor.username.lowercase(Locale.ROOT).contains(normalizedSearch)
 				if (instructorMatches) {
 					// The key includes the class id, so an instructor teaching several classes
 					// gets a distinct item in each.
-					lazyListScope.item(key = "instructor_${studentClassSummary.classId}_${instructor.userId}") {
+					lazyListScope.item(key = "instructor_${studentClassSummary.classId}_${instructor.user_id}") {
 						InstructorItemContent2(
 						instructor = instructor,
 						onOpenPrivateConversation = onOpenPrivateConversation
@@ -130,14 +130,14 @@ class ClassAndStudentListContent(
 				}
 			}
 			// The signed-in user is dropped from every roster.
-			val filteredStudents = classStudents.filter { it.isSelf.not() }
+			val filteredStudents = classStudents.filter { it.is_self.not() }
 			for (student in filteredStudents.filter { member ->
 				normalizedSearch.isBlank() ||
-						member.fullName.lowercase(Locale.ROOT).contains(normalizedSearch) ||
+						member.full_name.lowercase(Locale.ROOT).contains(normalizedSearch) ||
 						member.username.lowercase(Locale.ROOT).contains(normalizedSearch) ||
 						member.course.lowercase(Locale.ROOT).contains(normalizedSearch)
 			}) {
-				lazyListScope.item(key = "student_" + studentClassSummary.classId + "_" + student.userId) {
+				lazyListScope.item(key = "student_" + studentClassSummary.classId + "_" + student.user_id) {
 					StudentListItem(student, onOpenPrivateConversation)
 				}
 			}

@@ -28,7 +28,7 @@ internal suspend fun ClassAssessmentsLoadContinuation(
         shared.lastClassAssessmentSignal = assessmentRefreshSignal
         shared.classAssessments.clear()
     }
-    val classId = selectedClass?.classId?.trim().orEmpty()
+    val classId = selectedClass?.class_id?.trim().orEmpty()
     if (classId.isBlank()) {
         selectedClassAssessmentsError.value = null
         return

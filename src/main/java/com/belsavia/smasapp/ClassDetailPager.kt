@@ -26,7 +26,7 @@ import com.belsavia.smasapp.ui.student.classes.BadgeStyle
 import com.belsavia.smasapp.ui.student.progress.ProgressRecords
 import com.belsavia.smasapp.ui.student.state.ScreenState
 import com.belsavia.smasapp.ui.student.state.StudentState
-import components.ClassCard
+import com.belsavia.smasapp.ui.admin.ClassCard
 import components.ClassDescription
 import components.ErrorLabel
 import kotlin.properties.ReadOnlyProperty
@@ -178,7 +178,7 @@ private class ClassDetailPager(
                     ScreenState.EMPTY -> ThemedLabel("No assessments are posted for this class yet.")
                     else -> {
                         // A blank class name is passed as null context to the quiz screen.
-                        val quizContext = selectedClass?.className?.takeIf { it.isNotBlank() }
+                        val quizContext = selectedClass?.class_name?.takeIf { it.isNotBlank() }
                         Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                             selectedClassAssessments.forEach { quiz ->
                                 val itemsLabel = quiz.totalItems.takeIf { it > 0 }?.let { "$it items" }
@@ -298,7 +298,7 @@ private class ClassDetailPager(
             // Recorded gradebook scores are merged only when a class is selected, since the merge
             // needs the class; otherwise the raw assessment list is shown.
             5 -> {
-                val quizContext = selectedClass?.className?.takeIf { it.isNotBlank() }
+                val quizContext = selectedClass?.class_name?.takeIf { it.isNotBlank() }
                 val activeClass = selectedClass
                 AssessmentList(
                     items = if (activeClass != null) {

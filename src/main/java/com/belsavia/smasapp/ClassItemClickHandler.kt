@@ -14,7 +14,7 @@ private class ClassItemClickHandler(
 ) : (ClassPost) -> Unit {
 
     override fun invoke(item: ClassPost) {
-        studentClassPageTargetId.value = item.classId
+        studentClassPageTargetId.value = item.class_id
         // Assessment posts open the "Assessments" tab and every other kind opens "Tasks".
         studentClassPageTargetTab.value = if (item.kind == DashboardItemKind.Assessment) "Assessments" else "Tasks"
         // The counter changes on every click, so clicking the same class and tab again still opens

@@ -12,15 +12,15 @@ class ClassItemSubtitleComposable(
     operator fun invoke() {
         // Falls back from subject to class name to class code, using the first that is not blank.
         val subject = classItem.subject
-            .ifBlank { classItem.className }
-            .ifBlank { classItem.classCode }
+            .ifBlank { classItem.class_name }
+            .ifBlank { classItem.class_code }
         val section = classItem.section.trim()
         val subtitle = listOfNotNull(
             subject.ifBlank { null },
             section.takeIf { it.isNotBlank() && it != subject }
         ).joinToString(" • ")
         Text(
-            subtitle.ifBlank { classItem.className.ifBlank { "Class" } },
+            subtitle.ifBlank { classItem.class_name.ifBlank { "Class" } },
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

@@ -17,7 +17,7 @@ internal class ClassListItemContent(
         val item = items[index]
         // Items whose creator has no cached avatar render nothing at all, so the list can show
         // fewer rows than it has items.
-        val decorated = AvatarCache.lookup(item.createdBy())
+        val decorated = AvatarCache.lookup(item.created_by())
         if (decorated != null) {
             // Background is the colour at 65% opacity with a 1-unit border at 25% opacity and a
             // radius of 12.

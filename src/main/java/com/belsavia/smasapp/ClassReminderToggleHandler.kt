@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import notifications.ClassReminderScheduler
+import com.belsavia.smasapp.notifications.ClassReminderScheduler
 
 /**
  * Sets the UI toggle first, then passes the same value to the scheduler for this student.

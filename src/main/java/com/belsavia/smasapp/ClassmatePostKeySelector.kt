@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * item kinds' keys.
  */
 class ClassmatePostKeySelector : Lambda<Any>(1), (StudentClassPost) -> Any {
-    override fun invoke(it: StudentClassPost): Any = "classmate-post:" + it.postId
+    override fun invoke(it: StudentClassPost): Any = "classmate-post:" + it.post_id
 
     companion object {
         @JvmField

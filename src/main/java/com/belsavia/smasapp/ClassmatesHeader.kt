@@ -21,7 +21,7 @@ internal class ClassmatesHeader(
         // are blank. For example, "Math • 3 classmates", or just "1 classmate" when both names are
         // blank.
         val stringList = listOfNotNull<String>(
-            selectedClass.className.takeUnless { it.isBlank() }
+            selectedClass.class_name.takeUnless { it.isBlank() }
                 ?: selectedClass.subject.takeUnless { it.isBlank() },
             "${visibleClassmates.size} classmate${if (visibleClassmates.size == 1) "" else "s"}"
         )

@@ -64,7 +64,7 @@ class ClearLocalMessagesAction(
         // Set before launching, so a second tap during the launch already sees the guard.
         isClearingLocalMessages.value = true
         coroutineScope.launch(
-            block = ClearLocalMessagesCoroutine(
+            block = { ClearLocalMessagesCoroutine(
                 studentFeedCache = studentFeedCache,
                 username = username,
                 idsToDelete = idsToDelete,
@@ -74,7 +74,7 @@ class ClearLocalMessagesAction(
                 selectedFilter = selectedFilter,
                 isClearingLocalMessages = isClearingLocalMessages,
                 showClearConfirmation = showClearConfirmation
-            )
+            )() }
         )
     }
 

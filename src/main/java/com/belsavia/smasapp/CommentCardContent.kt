@@ -76,7 +76,7 @@ fun CommentCardContent(
                 style = MaterialTheme.typography.labelSmall
             )
             // The report link only appears for comments with an id written by someone else.
-            if (!comment.commentId.isBlank() && !comment.author.fullName.equals(
+            if (!comment.commentId.isBlank() && !comment.author.full_name.equals(
                     currentStudentUsername,
                     ignoreCase = true
                 )
@@ -105,14 +105,14 @@ fun CommentCardContent(
                         post,
                         comment.commentId,
                         updated,
-                        studentFeedCache.accessToken(),
+                        studentFeedCache.access_token(),
                         currentStudentUsername
                     )
                     isSavingCommentEdit.value = false
                     result.onSuccess { editedComment ->
                         comments.value = comments.value.map {
                             if (it.commentId == comment.commentId) it.copy(
-                                commentText = editedComment.commentText,
+                                commentText = editedComment.comment_text,
                                 edited = true
                             ) else it
                         }; editingCommentId.value = null

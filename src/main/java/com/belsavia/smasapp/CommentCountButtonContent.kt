@@ -35,7 +35,7 @@ class CommentCountButtonContent(
         // maxLines = 1 keeps a long count on one line, so it cannot wrap and grow the button
         // height.
         Text(
-            text = "Comment ${post.commentCount}",
+            text = "Comment ${post.comment_count}",
             color = visuals.secondaryTextColor,
             maxLines = 1
         )

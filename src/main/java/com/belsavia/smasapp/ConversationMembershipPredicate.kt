@@ -15,10 +15,10 @@ internal class ConversationMembershipPredicate(
         return isVisibleConversation(
             conversationKey,
             username,
-            item.senderUsername,
-            item.recipientUsername,
+            item.sender_username,
+            item.recipient_username,
             item.audience,
-            item.createdBy,
+            item.created_by,
         )
     }
 }

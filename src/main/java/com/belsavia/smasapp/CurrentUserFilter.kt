@@ -10,5 +10,5 @@ private class CurrentUserFilter(
      * than failing.
      */
     override fun invoke(it: AnnouncementItem): Boolean =
-        it.senderUsername.equals(currentUsername, ignoreCase = true) || it.recipientUsername?.equals(currentUsername, ignoreCase = true) ?: false
+        it.sender_username.equals(currentUsername, ignoreCase = true) || it.recipient_username?.equals(currentUsername, ignoreCase = true) ?: false
 }

@@ -33,19 +33,19 @@ private class DashboardStateUpdater(
      */
     override fun invoke(parsedDashboard: DashboardResponse, notifyChanges: Boolean) {
         val latestLiveClassState = LiveClassState(
-    status = parsedDashboard.liveClass.status,
-    subject = parsedDashboard.liveClass.subject,
-    section = parsedDashboard.liveClass.section,
-    teacherName = parsedDashboard.liveClass.teacherName,
-    mode = formatSessionMode(parsedDashboard.liveClass.mode),
-    sourceType = parsedDashboard.liveClass.sourceType,
-    quizId = parsedDashboard.liveClass.quizId,
-    revealAnswers = parsedDashboard.liveClass.revealAnswers,
-    allowRetakes = parsedDashboard.liveClass.allowRetakes,
-    releaseAt = parsedDashboard.liveClass.releaseAt,
-    attemptToken = parsedDashboard.liveClass.attemptToken,
-    classStartDay = parsedDashboard.liveClass.classStartDay,
-    classEndDay = parsedDashboard.liveClass.classEndDay,
+    status = parsedDashboard.live_class.status,
+    subject = parsedDashboard.live_class.subject,
+    section = parsedDashboard.live_class.section,
+    teacherName = parsedDashboard.live_class.teacherName,
+    mode = formatSessionMode(parsedDashboard.live_class.mode),
+    sourceType = parsedDashboard.live_class.sourceType,
+    quizId = parsedDashboard.live_class.quizId,
+    revealAnswers = parsedDashboard.live_class.revealAnswers,
+    allowRetakes = parsedDashboard.live_class.allowRetakes,
+    releaseAt = parsedDashboard.live_class.releaseAt,
+    attemptToken = parsedDashboard.live_class.attemptToken,
+    classStartDay = parsedDashboard.live_class.classStartDay,
+    classEndDay = parsedDashboard.live_class.classEndDay,
     lastUpdated = System.currentTimeMillis()
 )
         // These snapshots are keyed by quiz id and compared with knownQuizRealtimeState, which is
@@ -123,7 +123,7 @@ private class DashboardStateUpdater(
         }
         // A blank username from the dashboard falls back to the logged-in student's name. If both
         // are blank, the snapshot is not persisted.
-        val snapshotUsername = parsedDashboard.studentProfile.username.takeUnless {
+        val snapshotUsername = parsedDashboard.student_profile.username.takeUnless {
             it.isBlank()
         } ?: loggedInStudent.value?.username.orEmpty()
         if (!snapshotUsername.isBlank() && nextSavedLiveSessionSnapshot != null) {
@@ -134,33 +134,33 @@ private class DashboardStateUpdater(
         }
         // Carries the displayed profile's email and avatar over to the incoming profile for the same user
         val mergedDashboardStudent = displayedStudentProfile.value
-            ?.takeIf { it.username.equals(parsedDashboard.studentProfile.username, ignoreCase = true) }
+            ?.takeIf { it.username.equals(parsedDashboard.student_profile.username, ignoreCase = true) }
             ?.let { existingStudent ->
                 val keepExistingEmail = !existingStudent.email.isNullOrBlank() &&
-                    parsedDashboard.studentProfile.email.isNullOrBlank()
+                    parsedDashboard.student_profile.email.isNullOrBlank()
                 // The avatar is kept only when it still needs downloading and is not a local file:
                 // URL. Its position and scale are carried along with it.
-                val keepExistingAvatar = AvatarCache.needsAvatarDownload(existingStudent.avatarUrl) &&
-                    existingStudent.avatarUrl?.trim()?.startsWith("file:", ignoreCase = true) != true
+                val keepExistingAvatar = AvatarCache.needsAvatarDownload(existingStudent.avatar_url) &&
+                    existingStudent.avatar_url?.trim()?.startsWith("file:", ignoreCase = true) != true
                 if (keepExistingAvatar || keepExistingEmail) {
-                    parsedDashboard.studentProfile.copy(
-                        email = if (keepExistingEmail) existingStudent.email else parsedDashboard.studentProfile.email,
-                        avatarUrl = if (keepExistingAvatar) existingStudent.avatarUrl else parsedDashboard.studentProfile.avatarUrl,
+                    parsedDashboard.student_profile.copy(
+                        email = if (keepExistingEmail) existingStudent.email else parsedDashboard.student_profile.email,
+                        avatarUrl = if (keepExistingAvatar) existingStudent.avatar_url else parsedDashboard.student_profile.avatarUrl,
                         avatarPosX = if (keepExistingAvatar) {
-                            existingStudent.avatarPosX
-                        } else parsedDashboard.studentProfile.avatarPosX,
+                            existingStudent.avatar_pos_x
+                        } else parsedDashboard.student_profile.avatarPosX,
                         avatarPosY = if (keepExistingAvatar) {
-                            existingStudent.avatarPosY
-                        } else parsedDashboard.studentProfile.avatarPosY,
+                            existingStudent.avatar_pos_y
+                        } else parsedDashboard.student_profile.avatarPosY,
                         avatarScale = if (keepExistingAvatar) {
-                            existingStudent.avatarScale
-                        } else parsedDashboard.studentProfile.avatarScale
+                            existingStudent.avatar_scale
+                        } else parsedDashboard.student_profile.avatarScale
                     )
                 } else {
-                    parsedDashboard.studentProfile
+                    parsedDashboard.student_profile
                 }
             }
-            ?: parsedDashboard.studentProfile
+            ?: parsedDashboard.student_profile
 
         // If the Settings screen is open, the class update message is held as pending; otherwise
         // it is shown right away.
@@ -185,17 +185,17 @@ private class DashboardStateUpdater(
         }
         // A blank activeAdminUsername is treated as null.
         val nextActiveInstructorUsername =
-            parsedDashboard.studentProfile.activeAdminUsername?.takeIf { !it.isBlank() }
+            parsedDashboard.student_profile.activeAdminUsername?.takeIf { !it.isBlank() }
         if (activeInstructorUsername.value != nextActiveInstructorUsername) {
             activeInstructorUsername.value = nextActiveInstructorUsername
         }
-        if (availableInstructorContexts.value != parsedDashboard.studentProfile.availableAdminContexts) {
-            availableInstructorContexts.value = parsedDashboard.studentProfile.availableAdminContexts
+        if (availableInstructorContexts.value != parsedDashboard.student_profile.availableAdminContexts) {
+            availableInstructorContexts.value = parsedDashboard.student_profile.availableAdminContexts
         }
         // The theme is saved per username, and only when the profile includes a preference.
-        parsedDashboard.studentProfile.preferredTheme?.let { preferredTheme ->
+        parsedDashboard.student_profile.preferredTheme?.let { preferredTheme ->
             activeTheme.value = parseTheme(preferredTheme)
-            activity.saveThemeChoice(activeTheme.value, parsedDashboard.studentProfile.username)
+            activity.saveThemeChoice(activeTheme.value, parsedDashboard.student_profile.username)
         }
         // The known state is replaced last so that the comparisons above run against the previous
         // values. Setting the baseline enables notifications from the next update.

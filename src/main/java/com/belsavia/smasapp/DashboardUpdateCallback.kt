@@ -29,8 +29,8 @@ internal class DashboardUpdateCallback(
             viewerCount = update.viewerCount,
             snapshotUrl = update.snapshotUrl,
             ended = true,
-            whiteboardPage = current?.liveClass?.whiteboardPage ?: 1,
-            liveSessionId = current?.liveClass?.liveSessionId,
+            whiteboardPage = current?.live_class?.whiteboardPage ?: 1,
+            liveSessionId = current?.live_class?.liveSessionId,
             savedAtEpochMs = System.currentTimeMillis(),
         )
         // The snapshot is stored only while the session counts as active.
@@ -46,7 +46,7 @@ internal class DashboardUpdateCallback(
             // A null liveClass stays null; the update does not create one. Here mode is stored
             // unformatted.
             dashboardData.value = current.copy(
-                liveClass = current.liveClass?.copy(
+                liveClass = current.live_class?.copy(
                     isLive = update.isLive,
                     sessionTitle = update.sessionTitle,
                     presenter = update.presenter,

@@ -23,7 +23,7 @@ class DeleteCommentAction(
         // hand.
         isDeletingComment.value = true
         try {
-            val response = ApiClient.service.getStudentComment(post.postId, targetCommentId)
+            val response = ApiClient.service.getStudentComment(post.post_id, targetCommentId)
             val result =
                 response.takeIf { it.isSuccessful }?.body()
             // A successful HTTP reply is not enough; the body must also report success.
@@ -33,8 +33,8 @@ class DeleteCommentAction(
                 comments.value = comments.value.filterNot { it.commentId == targetCommentId }
                 studentFeedCache.saveComments(
                     currentStudentUsername,
-                    post.`class`.classId.trim(),
-                    post.postId,
+                    post.`class`.class_id.trim(),
+                    post.post_id,
                     comments.value
                 )
                 // The engagement callback runs only when the reply carries an updated post.

@@ -19,13 +19,13 @@ class DeletePostAction(
 ) : () -> Unit {
     override fun invoke() {
         coroutineScope.launch(
-            block = DeletePostCoroutine(
+            block = { DeletePostCoroutine(
                 post = post,
                 isDeleting = isDeleting,
                 actionError = actionError,
                 showDeleteConfirm = showDeleteConfirm,
                 showPostDeletedDialog = showPostDeletedDialog
-            )
+            )() }
         )
     }
 

@@ -27,7 +27,7 @@ suspend fun DeleteQuizJob(
     adminQuizEditorTargetQuestion: MutableState<AdminQuizQuestionEntry?>
 ) {
     try {
-        val attempt = AdminApiClient.adminApiService.deleteQuiz(quiz.quizId)
+        val attempt = AdminApiClient.adminApiService.deleteQuiz(quiz.quiz_id)
         val response = attempt.raw()
         val code = response.code
         val body = attempt.body()
@@ -45,8 +45,8 @@ suspend fun DeleteQuizJob(
             }
             return
         }
-        localSyncRepository.deleteById(quiz.quizId)
-        if (adminSelectedQuizDetail.value?.quiz?.quizId == quiz.quizId) {
+        localSyncRepository.deleteById(quiz.quiz_id)
+        if (adminSelectedQuizDetail.value?.quiz?.quiz_id == quiz.quiz_id) {
             adminSelectedQuizDetail.value = null
         }
         refreshAdminQuizzes(false)
@@ -59,31 +59,31 @@ suspend fun DeleteQuizJob(
         existingTasks
             .filter { map ->
                 (map.payload["kind"]?.toString() == "admin_quiz_save") &&
-                    (map.payload["quiz_id"]?.toString() == quiz.quizId.toString())
+                    (map.payload["quiz_id"]?.toString() == quiz.quiz_id.toString())
             }
             .forEach { entry ->
                 localSyncRepository.deletePendingTask(entry.id)
             }
         val existing = adminQuizzes.value
-        adminQuizzes.value = existing.filter { it.quizId != quiz.quizId }
+        adminQuizzes.value = existing.filter { it.quiz_id != quiz.quiz_id }
         // The filtered list is written back to the cache so the removal outlasts a restart even
         // before the queued delete is sent.
         localSyncRepository.saveNotes(adminQuizzes.value)
-        localSyncRepository.deleteById(quiz.quizId)
+        localSyncRepository.deleteById(quiz.quiz_id)
         // The recordId is built as "quiz-" plus the id, e.g. quiz 42 gives "quiz-42".
         localSyncRepository.enqueuePendingTask(
             scope = "quiz",
-            recordId = "quiz-${quiz.quizId}",
+            recordId = "quiz-${quiz.quiz_id}",
             taskKind = "delete",
-            payload = mapOf("kind" to "admin_quiz_delete", "quiz_id" to quiz.quizId)
+            payload = mapOf("kind" to "admin_quiz_delete", "quiz_id" to quiz.quiz_id)
         )
         refreshAdminSyncSnapshot()
-        if (adminSelectedQuizDetail.value?.quiz?.quizId == quiz.quizId) {
+        if (adminSelectedQuizDetail.value?.quiz?.quiz_id == quiz.quiz_id) {
             adminSelectedQuizDetail.value = null
         }
         // If the editor is open on this quiz, all of its state is cleared so it can't keep editing
         // a deleted quiz.
-        if (adminQuizEditorSeed.value?.quizId == quiz.quizId) {
+        if (adminQuizEditorSeed.value?.quiz_id == quiz.quiz_id) {
             adminQuizEditorSeed.value = null
             adminQuizEditorGuidance.value = null
             adminQuizEditorPendingAiCandidates.value = emptyList()

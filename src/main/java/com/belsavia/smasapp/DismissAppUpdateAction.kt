@@ -13,7 +13,7 @@ class DismissAppUpdateAction(
      * background download.
      */
     override fun invoke() {
-                    if (!activeAppUpdateInfo.forceUpdate) {
+                    if (!activeAppUpdateInfo.force_update) {
                         appUpdateDismissedForSession.value = true
                         ensureBackgroundUpdateDownload()
                     }

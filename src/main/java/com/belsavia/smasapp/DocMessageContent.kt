@@ -35,7 +35,7 @@ internal class DocMessageContent(
             // Sender name is held to one ellipsized line so long usernames cannot push the
             // attachment preview down.
             Text(
-                docMessage.senderUsername,
+                docMessage.sender_username,
                 color = secondaryText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -47,8 +47,8 @@ internal class DocMessageContent(
                 tint = colors.primary,
                 localUri = null,
                 url = docUrl,
-                fileName = docMessage.attachmentName,
-                attachmentKind = docMessage.attachmentKind
+                fileName = docMessage.attachment_name,
+                attachmentKind = docMessage.attachment_kind
             )
         }
     }

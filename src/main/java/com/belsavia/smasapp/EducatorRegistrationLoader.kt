@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminProfileResponse
-import dto.AdminSession
+import app.dto.AdminSession
 import app.dto.EducatorAccountRegisterRequest
 import app.dto.GoogleUser
 import com.belsavia.smasapp.network.AdminApiClient
@@ -25,9 +25,9 @@ private suspend fun MainActivity.registerEducator(
     try {
         val response = ApiClient.getService().registerAccount(
             EducatorAccountRegisterRequest(
-                googleId = googleUser.googleId,
+                googleId = googleUser.google_id,
                 email = googleUser.email,
-                fullName = googleUser.fullName,
+                fullName = googleUser.full_name,
                 subscriptionPlan = "free"
             )
         )
@@ -44,15 +44,15 @@ private suspend fun MainActivity.registerEducator(
         val profile = body.profile
         // Username falls back from the top-level field to the profile field to the Google email,
         // skipping blanks.
-        val adminUsername = body.adminUsername?.takeIf { it.isNotBlank() }
+        val adminUsername = body.admin_username?.takeIf { it.isNotBlank() }
             ?: body.profile.adminUsername.takeIf { it.isNotBlank() }
             ?: googleUser.email
         val session = AdminSession(
             adminUsername = adminUsername,
-            accessToken = body.accessToken.orEmpty(),
-            refreshToken = body.refreshToken.orEmpty(),
-            expiresIn = body.expiresIn,
-            refreshExpiresIn = body.refreshExpiresIn,
+            accessToken = body.access_token.orEmpty(),
+            refreshToken = body.refresh_token.orEmpty(),
+            expiresIn = body.expires_in,
+            refreshExpiresIn = body.refresh_expires_in,
             false
         )
 
@@ -75,7 +75,7 @@ private suspend fun MainActivity.registerEducator(
 
         val normalizedProfile = profile.copy(
             adminUsername = profile.adminUsername.takeIf { it.isNotBlank() } ?: adminUsername,
-            fullName = profile.fullName.takeIf { it.isNotBlank() } ?: googleUser.fullName
+            fullName = profile.fullName.takeIf { it.isNotBlank() } ?: googleUser.full_name
         )
 
         // Device registration failure does not fail sign-up; the profile simply keeps its existing
@@ -84,7 +84,7 @@ private suspend fun MainActivity.registerEducator(
         val body2 = response2.body()
 
         val loadedProfile = if (response2.isSuccessful && body2?.isSuccess == true) {
-            normalizedProfile.copy(deviceUsage = body2.deviceUsage ?: normalizedProfile.deviceUsage)
+            normalizedProfile.copy(deviceUsage = body2.device_usage ?: normalizedProfile.deviceUsage)
         } else {
             normalizedProfile
         }

@@ -67,14 +67,14 @@ class EducatorSubscriptionLambda(
                     "trial" -> status.subscription?.let { subscription ->
                         status.isSuccess &&
                                 status.isAccessAllowed &&
-                                subscription.subscriptionType.equals("trial", ignoreCase = true) &&
-                                subscription.effectiveStatus.equals("active", ignoreCase = true)
+                                subscription.subscription_type.equals("trial", ignoreCase = true) &&
+                                subscription.effective_status.equals("active", ignoreCase = true)
                     } ?: false
                     "paid" -> status.subscription?.let { subscription ->
                         status.isSuccess &&
                                 status.isAccessAllowed &&
-                                subscription.subscriptionType.equals("paid", ignoreCase = true) &&
-                                subscription.effectiveStatus.equals("active", ignoreCase = true)
+                                subscription.subscription_type.equals("paid", ignoreCase = true) &&
+                                subscription.effective_status.equals("active", ignoreCase = true)
                     } ?: false
                     else -> accessState2.isAccessGranted()
                 }

@@ -11,9 +11,9 @@ fun androidx.compose.foundation.lazy.LazyItemScope.EngagementItemContent(
 ) {
     // Engagement may be null while not yet loaded; each stat is then passed as null to StatsRow.
     HomeScreenComponents.StatsRow(
-        currentStreak = engagement?.currentStreak,
-        currentLevel = engagement?.currentLevel,
-        totalXp = engagement?.totalXp,
+        currentStreak = engagement?.current_streak,
+        currentLevel = engagement?.current_level,
+        totalXp = engagement?.total_xp,
         modifier = homeItemGap
     )
 }

@@ -23,17 +23,17 @@ class LoadCommentsAction(
         // The subject is trimmed so the cache key matches however the subject was padded.
         val classSubject = post.class_.subject.trim()
         // Cached comments are shown right away, then refreshed from the server.
-        val cachedComments = studentFeedCache.getComments(currentStudentUsername, classSubject, post.postId)
+        val cachedComments = studentFeedCache.getComments(currentStudentUsername, classSubject, post.post_id)
         if (cachedComments != null) {
             comments.value = cachedComments
         }
         try {
-            val response = ApiClient.getService().listStudentComments(post.postId)
+            val response = ApiClient.getService().listStudentComments(post.post_id)
             val body: ClassPostCommentsResponse? = response.body()
             // A 2xx response with success false still counts as a failure.
             if (response.isSuccessful && body?.success == true) {
                 comments.value = body.comments
-                studentFeedCache.saveComments(currentStudentUsername, classSubject, post.postId, body.comments)
+                studentFeedCache.saveComments(currentStudentUsername, classSubject, post.post_id, body.comments)
             } else {
                 // The error is only shown when there is no cached list to fall back on; with a
                 // cache the stale comments stay up quietly.

@@ -14,7 +14,7 @@ class RemovePostByIdAction(
         val currentPosts: List<StudentClassPost> = posts.value
         val destination: ArrayList<StudentClassPost> = ArrayList()
         for (element: StudentClassPost in currentPosts) {
-            if (element.postId != deletedId) {
+            if (element.post_id != deletedId) {
                 destination.add(element)
             }
         }

@@ -13,8 +13,8 @@ class OpenStudentConversationAction(
     override fun invoke() {
         onOpenPrivateConversation(
             student.username,
-            student.fullName.ifBlank { student.username },
-            student.profilePicture,
+            student.full_name.ifBlank { student.username },
+            student.profile_picture,
         )
     }
 }

@@ -28,7 +28,7 @@ class ExportQuizPdfLambda(
         // exception path.
         adminIsExportingResultPdf.value = true
         try {
-            val qr = AdminApiClient.adminApiService.getQuiz(quiz.quizId)
+            val qr = AdminApiClient.adminApiService.getQuiz(quiz.quiz_id)
             val fullQuiz = qr.body()?.quiz
             // A successful status with no quiz body is handled as a failure too.
             if (!qr.isSuccessful || fullQuiz == null) {
@@ -43,8 +43,8 @@ class ExportQuizPdfLambda(
             }
             val body = JsonObject().apply {
                 addProperty("quiz_title", fullQuiz.title)
-                addProperty("subject_code", fullQuiz.subjectCode.orEmpty())
-                addProperty("quiz_instruction", fullQuiz.quizInstruction.orEmpty())
+                addProperty("subject_code", fullQuiz.subject_code.orEmpty())
+                addProperty("quiz_instruction", fullQuiz.quiz_instruction.orEmpty())
                 // The date taken is today's date in the device locale, e.g. "Mar 4, 2024" style.
                 addProperty("date_taken", SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(Date()))
                 addProperty("include_answers", includeAnswers)
@@ -66,9 +66,9 @@ class ExportQuizPdfLambda(
                 // For example, quiz 12 with answers gives "Quiz_12_Questionnaire_WithKey.pdf";
                 // pointers files never carry the key suffix.
                 val filename = if (isPointers) {
-                    "Quiz_${fullQuiz.quizId}_Pointers.pdf"
+                    "Quiz_${fullQuiz.quiz_id}_Pointers.pdf"
                 } else {
-                    "Quiz_${fullQuiz.quizId}_Questionnaire${if (includeAnswers) "_WithKey" else ""}.pdf"
+                    "Quiz_${fullQuiz.quiz_id}_Questionnaire${if (includeAnswers) "_WithKey" else ""}.pdf"
                 }
                 val uri = saveReportFile(activity, bytes, filename, "application/pdf")
                 showAdminSuccessToast(

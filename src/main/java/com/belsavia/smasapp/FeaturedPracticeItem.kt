@@ -6,7 +6,7 @@ import com.belsavia.smasapp.ui.student.home.HomeFeaturedPractice
 import com.belsavia.smasapp.ui.student.state.CachedLoader
 import androidx.compose.ui.Modifier
 
-class FeaturedPracticeItem(
+internal class FeaturedPracticeItem(
     private val homeFeaturedPractice: HomeFeaturedPractice,
     private val practiceAvailability: CachedLoader,
     private val onOpenPractice: () -> Unit,

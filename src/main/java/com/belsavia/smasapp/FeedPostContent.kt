@@ -410,7 +410,7 @@ class FeedPostContent(
             }
             for (media in videos) {
                 val videoUrl = AvatarCache.resolveMediaUrl(media.url)
-                val thumbnailUrl = AvatarCache.resolveMediaUrl(media.thumbnailUrl)
+                val thumbnailUrl = AvatarCache.resolveMediaUrl(media.thumbnail_url)
                 // Each video gets its own replaceable group, so one that resolves to null and
                 // renders nothing still keeps the group structure the same from one pass to the
                 // next.

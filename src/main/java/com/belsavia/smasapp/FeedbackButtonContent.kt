@@ -8,5 +8,5 @@ import app.dto.StudentPracticeAnswerResponse
 @Composable
 private fun RowScope.FeedbackButtonContent(feedback: StudentPracticeAnswerResponse) {
     // The button only offers the summary once the server reports the session as completed.
-    Text(if (feedback.sessionStatus == "COMPLETED") "View Summary" else "Next Question")
+    Text(if (feedback.session_status == "COMPLETED") "View Summary" else "Next Question")
 }

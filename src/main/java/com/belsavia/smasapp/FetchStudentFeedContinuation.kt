@@ -11,7 +11,7 @@ internal class FetchStudentFeedContinuation(
     private val currentStudentUsername: String
 ) {
     suspend operator fun invoke(classSummary: StudentClassSummary): Pair<String, StudentClassAttendanceResponse?> {
-        val classId = classSummary.classId
+        val classId = classSummary.class_id
         // Returns the class id paired with attendance; any failure falls back to the cached copy
         // for this student, which may be null.
         return try {

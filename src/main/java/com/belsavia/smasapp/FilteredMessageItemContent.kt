@@ -16,12 +16,12 @@ private fun FilteredMessageItemContent(
     val message = filteredMessages[index]
     // Renders nothing when resolveChatAttachmentUrl returns null, so messages without a usable
     // attachment show no preview.
-    resolveChatAttachmentUrl(message.attachmentUrl)?.let { attachmentUrl ->
+    resolveChatAttachmentUrl(message.attachment_url)?.let { attachmentUrl ->
         ImageAttachmentPreview(
             imageUrl = attachmentUrl,
-            attachmentName = message.attachmentName,
+            attachmentName = message.attachment_name,
             containerColor = colors.primary,
-            attachmentKind = message.attachmentKind
+            attachmentKind = message.attachment_kind
         )
     }
 }

@@ -12,9 +12,9 @@ internal class FlattenFreshClassesContinuation(
         val allResources = freshMap.values.flatten()
         return allResources.map { resource ->
             UploadedFile(
-                url = resource.fileUrl,
-                originalFilename = resource.originalFilename,
-                fileSize = resource.fileSize
+                url = resource.file_url,
+                originalFilename = resource.original_filename,
+                fileSize = resource.file_size
             )
         }
     }

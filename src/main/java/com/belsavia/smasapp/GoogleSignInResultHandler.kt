@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.isNetworkError
+import app.encoders.isNetworkError
 
 class GoogleSignInResultHandler(
     private val coroutineScope: CoroutineScope,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
-import dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassStudentsResponse
 
 /** Row of the class group chat list at [index], with section and member count in the preview. */
@@ -32,7 +32,7 @@ internal fun androidx.compose.foundation.lazy.LazyItemScope.GroupChatListItem(
             append(" • ")
             append(classItem.section)
         }
-        val memberCount = roster?.studentCount ?: 0
+        val memberCount = roster?.student_count ?: 0
         if (memberCount > 0) {
             append(" • ")
             append(memberCount)

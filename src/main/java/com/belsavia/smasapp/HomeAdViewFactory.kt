@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView
 /**
  * Builds a banner AdView for one home ad slot, sized to the card width.
  */
-internal class HomeAdViewFactory(
+class HomeAdViewFactory(
     private val context: Context,
     private val cardWidthDp: Int,
     private val adSlots: SlotStatusTracker,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * hero, stats, practice, today panel, then the feed rows. Composer state is read here and written
  * back through the lambdas passed down.
  */
-fun LazyListScope.homeFeedLazyContent(
+internal fun LazyListScope.homeFeedLazyContent(
     studentTokens: StudentTokens,
     platformAnnouncements: ItemStore,
     isLoadingDashboard: Boolean,

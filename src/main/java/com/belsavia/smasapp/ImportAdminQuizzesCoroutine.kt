@@ -16,7 +16,7 @@ internal suspend fun MainActivity.ImportAdminQuizzesCoroutine(requests: List<Adm
                             for (request in requests) {
                                 // The publish check runs before each request's network call, so a
                                 // blocked quiz ends the import without sending it.
-                                val blockedMessage = QuizTosSupport.publishBlockedMessage(request.quizType, request.isPublished)
+                                val blockedMessage = QuizTosSupport.publishBlockedMessage(request.quiz_type, request.isPublished)
                                 if (blockedMessage != null) {
                                     adminQuizUpdateFailureMessage.value = blockedMessage
                                     // Returning here still runs the finally block, which clears

@@ -22,7 +22,7 @@ internal class InstallAppUpdateAction(
             if (canInstallApps(activity)) {
                 // Optional updates are hidden for the rest of the session once installing starts;
                 // forced ones stay.
-                if (!(appUpdateInfo.value?.forceUpdate ?: false)) {
+                if (!(appUpdateInfo.value?.force_update ?: false)) {
                     appUpdateDismissedForSession.value = true
                 }
                 // Status and the install-when-ready flag reset before the installer opens.

@@ -13,12 +13,12 @@ class InstructorOptionSelectAction(
 ) : () -> Unit {
     override fun invoke() {
         // Selecting a class resets to the first tab so a tab index from another class is not kept.
-        selectedClassId.value = option.classId
+        selectedClassId.value = option.class_id
         selectedTab.intValue = 0
         // The instructor switches only when the class names a non-blank educator other than the
         // active one.
-        if (option.educatorUsername.isNotBlank() && option.educatorUsername != activeInstructorUsername) {
-            onSelectInstructor(option.educatorUsername)
+        if (option.educator_username.isNotBlank() && option.educator_username != activeInstructorUsername) {
+            onSelectInstructor(option.educator_username)
         }
     }
 }

@@ -6,5 +6,5 @@ import app.dto.AnnouncementItem
  * Matches announcements whose isPrivate flag is set, despite the selector name.
  */
 object ItemIdSelector2 : (AnnouncementItem) -> Boolean {
-    override fun invoke(item: AnnouncementItem): Boolean = item.isPrivate
+    override fun invoke(item: AnnouncementItem): Boolean = item.is_private
 }

@@ -11,6 +11,6 @@ class LaunchCalendarHolidayRefresh(
 
     override fun invoke() {
         // Starts the refresh without waiting; the launched coroutine runs in coroutineScope.
-        coroutineScope.launch(block = RefreshCalendarHolidaysCoroutine(refreshCalendarHolidays))
+        coroutineScope.launch(block = { RefreshCalendarHolidaysCoroutine(refreshCalendarHolidays)() })
     }
 }

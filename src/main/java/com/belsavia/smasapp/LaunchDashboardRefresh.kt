@@ -11,6 +11,6 @@ class LaunchDashboardRefresh(
     override fun invoke() {
         // The refresh runs in the given scope, so cancelling that scope also cancels a refresh
         // that is still running.
-        coroutineScope.launch(block = InvokeRefreshDashboardTrue(refreshDashboard))
+        coroutineScope.launch(block = { InvokeRefreshDashboardTrue(refreshDashboard)() })
     }
 }

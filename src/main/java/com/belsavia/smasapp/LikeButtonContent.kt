@@ -23,7 +23,7 @@ class LikeButtonContent(
         F6.a_2.b(composer, androidx.compose.foundation.layout.c_2.r(modifier, 5f))
         // Prefixes the count with "Liked" or "Like", for example "Liked 3" or "Like 0", kept
         // to one line.
-        N.O6_2.b(if (post.isLiked) "Liked " + post.likeCount else "Like " + post.likeCount, null,
+        N.O6_2.b(if (post.isLiked) "Liked " + post.like_count else "Like " + post.like_count, null,
                 if (post.isLiked) visuals.accent else visuals.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, null, composer, 0, 3072, 122874)
     }

@@ -32,10 +32,10 @@ class LiveViewerPollingLoop(
         while (scope.isActive && currentScreen.value == Screen.LiveViewer) {
             refreshLiveStatus()
             // Read after refreshLiveStatus so the mode reflects the latest dashboard data.
-            val mode = dashboardData.value?.liveClass?.mode
+            val mode = dashboardData.value?.live_class?.mode
             if (formatSessionMode(mode) == "Whiteboard") {
                 refreshWhiteboardState(
-                    dashboardData.value?.liveClass?.whiteboardPage ?: 1
+                    dashboardData.value?.live_class?.whiteboardPage ?: 1
                 )
             } else {
                 // Outside whiteboard mode old strokes and shapes are cleared so they are not shown

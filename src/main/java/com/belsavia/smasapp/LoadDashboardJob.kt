@@ -21,7 +21,7 @@ suspend fun LoadDashboardJob(
             val liveResp = liveStatusJobResult.body()
             val currentDashboard = dashboardData.value
             if (liveResp != null && liveResp.isSuccess && currentDashboard != null) {
-                val freshLive = liveResp.liveClass
+                val freshLive = liveResp.live_class
                 // Copy keeps the rest of the dashboard and swaps in only the fresh live class.
                 dashboardData.value = currentDashboard.copy(
                     liveClass = freshLive

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import model.ClassRoster
-import model.ClassSummary
+import app.dto.ClassSummary
 import util.findChatPeer
 
 internal suspend fun loadMessageRecipient(
@@ -38,8 +38,8 @@ internal suspend fun loadMessageRecipient(
         }
     selectedMessageRecipientUsername.value = normalizedUsername
     // An unmatched peer still gets selected, using the username as the name and no avatar.
-    selectedMessageRecipientName.value = resolvedPeer?.fullName ?: normalizedUsername
-    selectedMessageRecipientAvatarUrl.value = resolvedPeer?.avatarUrl
+    selectedMessageRecipientName.value = resolvedPeer?.full_name ?: normalizedUsername
+    selectedMessageRecipientAvatarUrl.value = resolvedPeer?.avatar_url
     // Clears the class selection so the chat opens as a direct message rather than inside a class.
     selectedMessageClassId.value = null
     selectedMessageClassName.value = null

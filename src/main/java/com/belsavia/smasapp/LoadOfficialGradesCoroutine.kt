@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException
 private suspend fun CoroutineScope.LoadOfficialGradesCoroutine(appContext: Context, currentStudentUsername: String, selectedClassFilter: MutableState<String?>, classes: MutableState<List<StudentClassSummary>>, officialGradeState: MutableState<OfficialGradeLoadState>) {
     // Without an explicit filter, the first listed class is used; no classes leaves nothing to
     // load.
-    val classId = selectedClassFilter.value ?: classes.value.firstOrNull()?.classId
+    val classId = selectedClassFilter.value ?: classes.value.firstOrNull()?.class_id
     officialGradeState.value = if (classId.isNullOrBlank()) IdleState else LoadingState
     if (classId.isNullOrBlank()) return
     officialGradeState.value = try {

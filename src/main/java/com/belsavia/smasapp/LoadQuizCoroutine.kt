@@ -7,5 +7,5 @@ suspend fun LoadQuizCoroutine(
     quiz: AdminQuizListItem,
 ): Any {
     // The result is returned untyped, so callers must cast it.
-    return AdminApiClient.adminApiService.getQuiz(quiz.quizId)
+    return AdminApiClient.adminApiService.getQuiz(quiz.quiz_id)
 }

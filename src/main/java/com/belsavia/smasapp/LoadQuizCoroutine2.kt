@@ -30,7 +30,7 @@ suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionE
     try {
         // A blank username falls back to studentId, and a missing student becomes an empty string
         // rather than aborting the request.
-        val studentId = loggedInStudent.value?.username?.takeIf { it.isNotBlank() } ?: loggedInStudent.value?.studentId ?: ""
+        val studentId = loggedInStudent.value?.username?.takeIf { it.isNotBlank() } ?: loggedInStudent.value?.student_id ?: ""
         // An explicit quiz-action admin takes priority over the active instructor, and both
         // requests use this same value.
         val startAdminUsername = quizActionAdminUsername.value ?: activeInstructorUsername.value
@@ -68,9 +68,9 @@ suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionE
                     // quiz's token when that one is null or blank, and ends as an empty string if
                     // neither has one.
                     selectedQuizData.value = quizForUi.copy(
-                        deadlineMs = startData.deadlineMs,
-                        serverNowMs = startData.serverNowMs,
-                        attemptToken = startData.attemptToken?.takeIf { it.isNotBlank() } ?: quizData.attemptToken.orEmpty()
+                        deadlineMs = startData.deadline_ms,
+                        serverNowMs = startData.server_now_ms,
+                        attemptToken = startData.attempt_token?.takeIf { it.isNotBlank() } ?: quizData.attempt_token.orEmpty()
                     )
                     selectedReviewState.value = null
                     selectedReviewExportPayload.value = null

@@ -28,11 +28,11 @@ private class LoadScheduleAction(
         val scheduleBody = scheduleResponse?.body()?.takeIf { it.success }
         // Holiday state and its cache are kept as they were when the schedule call fails.
         if (scheduleBody != null) {
-            holidayMeetings.value = ScheduleUtils.buildHolidayMap(scheduleBody.holidayMeetings)
-            HolidayMeetingsCache.saveMeetings(holidayContext, currentStudentUsername, scheduleBody.holidayMeetings)
+            holidayMeetings.value = ScheduleUtils.buildHolidayMap(scheduleBody.holiday_meetings)
+            HolidayMeetingsCache.saveMeetings(holidayContext, currentStudentUsername, scheduleBody.holiday_meetings)
         }
         // Schedule items and classes, unlike holidays, are reset to empty on failure.
-        structuredScheduleItems.value = scheduleBody?.classScheduleItems ?: emptyList()
+        structuredScheduleItems.value = scheduleBody?.class_schedule_items ?: emptyList()
         // Classes load even when the schedule call fails.
         enrolledClasses.value = classesListResponse?.body()?.takeIf { it.isSuccess }?.classes ?: emptyList()
         isLoadingSchedule.value = false

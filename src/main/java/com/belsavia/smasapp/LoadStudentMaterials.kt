@@ -35,8 +35,8 @@ public suspend fun loadStudentMaterials(
         classes.value = cachedClasses
         val cachedMaterials = LinkedHashMap<String, List<ClassMaterialItem>>()
         cachedClasses.forEach { summary ->
-            studentFeedCache.getMaterials(username, summary.classId)?.let { cached ->
-                cachedMaterials[summary.classId] = cached
+            studentFeedCache.getMaterials(username, summary.class_id)?.let { cached ->
+                cachedMaterials[summary.class_id] = cached
             }
         }
         materialsByClass.value = cachedMaterials

@@ -24,11 +24,11 @@ internal class LoadTaskDetailAction(
         isSelectedClassTaskDetailLoading.value = true
         // A blank task classId falls back to the selected class, or to an empty string when none
         // is selected.
-        val detailClassId = task.classId.ifBlank { selectedClass?.classId.orEmpty() }
+        val detailClassId = task.class_id.ifBlank { selectedClass?.class_id.orEmpty() }
         val cachedDetail = studentFeedCache.getCachedTaskDetail(
             studentRef = currentStudentUsername,
             classId = detailClassId,
-            taskId = task.taskId
+            taskId = task.task_id
         )
         if (cachedDetail != null) {
             selectedClassTaskDetail.value = cachedDetail
@@ -48,7 +48,7 @@ internal class LoadTaskDetailAction(
                 selectedClassTaskDetail.value = detail
                 // The cache key uses the returned detail's classId, which may differ from the one
                 // used for the lookup.
-                val cacheClassId = detail.classId.ifBlank { selectedClass?.classId.orEmpty() }
+                val cacheClassId = detail.class_id.ifBlank { selectedClass?.class_id.orEmpty() }
                 studentFeedCache.saveTaskDetail(
                     studentRef = currentStudentUsername,
                     classId = cacheClassId,

@@ -9,7 +9,7 @@ private class LoadTodosAction3(
 ) : Function0<Unit> {
     override fun invoke() {
         coroutineScope.launch(
-            block = TodosLoader(loadTodos)
+            block = { TodosLoader(loadTodos)() }
         )
     }
 

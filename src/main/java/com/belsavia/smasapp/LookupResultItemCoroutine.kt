@@ -16,8 +16,8 @@ class LookupResultItemCoroutine(
     override suspend operator fun invoke(): Response<AdminStudentQuizResultDetailResponse> {
         return AdminApiClient.adminApiService.getStudentResultDetail(
         adminUsername = resolvedUsername,
-                        quizId = resultItem.quizId,
-                        resultId = resultItem.resultId,
+                        quizId = resultItem.quiz_id,
+                        resultId = resultItem.result_id,
         )
     }
 }

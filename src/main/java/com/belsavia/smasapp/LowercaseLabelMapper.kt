@@ -7,5 +7,5 @@ class LowercaseLabelMapper : Lambda<String>(1), Function1<AdminGradebookResultRo
     /**
      * Lowercased name, usable as a case-insensitive sort or match key.
      */
-    override fun invoke(row: AdminGradebookResultRow): String = row.quizName.lowercase()
+    override fun invoke(row: AdminGradebookResultRow): String = row.quiz_name.lowercase()
 }

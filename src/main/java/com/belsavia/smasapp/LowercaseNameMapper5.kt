@@ -7,6 +7,6 @@ import app.dto.AdminGradebookResultRow
  */
 object LowercaseNameMapper5 : (AdminGradebookResultRow) -> String {
     override fun invoke(row: AdminGradebookResultRow): String {
-        return row.fullName.lowercase()
+        return row.full_name.lowercase()
     }
 }

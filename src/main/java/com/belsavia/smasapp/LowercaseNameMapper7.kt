@@ -7,5 +7,5 @@ private object LowercaseNameMapper7 : (app.dto.AdminGradebookResultRow) -> Strin
      * Kotlin's lowercase() uses the root locale, so this key does not change with the device
      * language.
      */
-    override fun invoke(row: app.dto.AdminGradebookResultRow) = row.fullName.lowercase()
+    override fun invoke(row: app.dto.AdminGradebookResultRow) = row.full_name.lowercase()
 }

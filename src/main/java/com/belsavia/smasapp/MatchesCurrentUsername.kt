@@ -11,7 +11,7 @@ class MatchesCurrentUsername(
      * through the sender.
      */
     override fun invoke(item: AnnouncementItem): Boolean {
-        return item.senderUsername.equals(currentUsername, ignoreCase = true) ||
-            item.recipientUsername?.equals(currentUsername, ignoreCase = true) == true
+        return item.sender_username.equals(currentUsername, ignoreCase = true) ||
+            item.recipient_username?.equals(currentUsername, ignoreCase = true) == true
     }
 }

@@ -32,7 +32,7 @@ internal class MessageRowItem(
         // The index comes from the lazy list, so items must not shrink between counting and
         // composing or this throws.
         val item = items[index]
-        val sender = runCatching { item.senderUsername }.getOrDefault("")
+        val sender = runCatching { item.sender_username }.getOrDefault("")
         val messageText = runCatching { item.message }.getOrDefault("")
         val trimmedSender = sender.trim()
         val userNorm = trimmedSender.lowercase(Locale.ROOT)
@@ -50,17 +50,17 @@ internal class MessageRowItem(
             sender = sender,
             text = messageText,
             role = role,
-            timeLabel = item.dateCreated?.trim()
+            timeLabel = item.date_created?.trim()
                 ?.formatConversationRowTime()
                 ?: "Date unavailable",
-            attachmentUrl = item.attachmentUrl,
-            attachmentName = item.attachmentName,
-            attachmentKind = item.attachmentKind,
-            isPrivate = item.isPrivate
+            attachmentUrl = item.attachment_url,
+            attachmentName = item.attachment_name,
+            attachmentKind = item.attachment_kind,
+            isPrivate = item.is_private
         )
         ChatMessageRow(
             message = rowMessage,
-            isConversationPinned = item.isPinned,
+            isConversationPinned = item.is_pinned,
             onTogglePin = { shouldPin ->
                 onPinMessage(item, shouldPin) { updatedMessages ->
                     messages.value = updatedMessages

@@ -268,9 +268,9 @@ class MessagesPanel(
                         belongsToConversation(
                             conversationKey,
                             username,
-                            it.senderUsername,
-                            it.recipientUsername,
-                            it.classId,
+                            it.sender_username,
+                            it.recipient_username,
+                            it.class_id,
                             it.audience
                         )
                     }

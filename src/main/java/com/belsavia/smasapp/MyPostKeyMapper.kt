@@ -6,4 +6,4 @@ import app.dto.StudentClassPost
  * The prefix keeps these keys separate from other item keys in the same list that use raw post
  * ids.
  */
-private val MyPostKeyMapper: (StudentClassPost) -> Any = { "my-post:${it.postId}" }
+private val MyPostKeyMapper: (StudentClassPost) -> Any = { "my-post:${it.post_id}" }

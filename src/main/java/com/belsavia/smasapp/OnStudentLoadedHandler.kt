@@ -31,15 +31,15 @@ internal class OnStudentLoadedHandler(
         adminSession.value = null
         activity.saveAdminSession(null)
         loggedInStudent.value = student
-        val activeAdminUsername = student.activeAdminUsername
+        val activeAdminUsername = student.active_admin_username
         // A blank admin username is stored as null, meaning no active instructor.
         val instructorUsername = if (activeAdminUsername.isNullOrBlank()) null else activeAdminUsername
         activeInstructorUsername.value = instructorUsername
-        val availableAdminContexts = student.availableAdminContexts
+        val availableAdminContexts = student.available_admin_contexts
         availableInstructorContexts.value = availableAdminContexts
         displayedStudentProfile.value = student
         activity.saveLoggedInStudent(student)
-        val preferredTheme = student.preferredTheme
+        val preferredTheme = student.preferred_theme
         // If there is no saved preference, or it cannot be parsed, the theme falls back to the
         // per-user default.
         val parsedTheme = if (preferredTheme == null) null else parseTheme(preferredTheme)

@@ -14,7 +14,7 @@ private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
     adminQuizEditorPendingAiCandidates.value = emptyList()
     adminQuizEditorTargetQuestion.value = null
     try {
-        val response = AdminApiClient.service.getQuiz(quiz.quizId)
+        val response = AdminApiClient.service.getQuiz(quiz.quiz_id)
         val body = response.body()
         if (response.isSuccessful && body?.success == true) {
             adminQuizEditorSeed.value = body.quiz
@@ -29,7 +29,7 @@ private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
             return
         }
 
-        localSyncRepository.getProfile(quiz.quizId)?.quiz?.let {
+        localSyncRepository.getProfile(quiz.quiz_id)?.quiz?.let {
             adminQuizEditorSeed.value = it
             return
         }
@@ -37,7 +37,7 @@ private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
         adminDashboardError.value = body?.message ?: "Unable to open quiz editor (${response.code()})"
     } catch (e: Exception) {
         // Fall back to the locally cached quiz when the request fails.
-        val cached = localSyncRepository.getProfile(quiz.quizId)?.quiz
+        val cached = localSyncRepository.getProfile(quiz.quiz_id)?.quiz
         if (cached != null) {
             adminQuizEditorSeed.value = cached
         } else {

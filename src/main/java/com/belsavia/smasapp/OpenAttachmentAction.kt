@@ -13,10 +13,10 @@ class OpenAttachmentAction(
     private val attachment: StudentTaskSubmissionAttachment,
 ) : () -> Unit {
     override fun invoke() {
-        val fileUrl: String = attachment.fileUrl;
-        val originalFilename: String? = attachment.originalFilename;
-        val contentType: String? = attachment.contentType;
-        val fileSize: Int = attachment.fileSize;
+        val fileUrl: String = attachment.file_url;
+        val originalFilename: String? = attachment.original_filename;
+        val contentType: String? = attachment.content_type;
+        val fileSize: Int = attachment.file_size;
         // The original filename is also passed as the fallback name, so a null name leaves no
         // other fallback.
         val opened: Boolean =

@@ -9,5 +9,5 @@ class OpenCompletedSessionAction(
     /**
      * Only completed sessions open; clicks on other statuses are ignored.
      */
-    override fun invoke() { if (item.status == "COMPLETED") onOpenSession(item.sessionId) }
+    override fun invoke() { if (item.status == "COMPLETED") onOpenSession(item.session_id) }
 }

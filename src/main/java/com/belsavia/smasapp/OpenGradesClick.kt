@@ -14,7 +14,7 @@ private class OpenGradesClick(
      * animating shut.
      */
     override fun invoke(): Unit {
-        coroutineScope.launch(block = CloseDrawerEffect(drawerState = drawerState))
+        coroutineScope.launch(block = { CloseDrawerEffect(drawerState = drawerState)() })
         onOpenGrades()
     }
 }

@@ -15,7 +15,7 @@ internal class OpenLiveViewerAndCloseDrawer(
     override fun invoke() {
         // Launched rather than awaited, so the drawer animates while navigation starts; the viewer
         // opens even before the drawer has finished.
-        coroutineScope.launch(block = DrawerStateSuspendAction(drawerState))
+        coroutineScope.launch(block = { DrawerStateSuspendAction(drawerState) })
         onOpenLiveViewer()
     }
 }

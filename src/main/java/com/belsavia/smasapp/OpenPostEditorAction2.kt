@@ -8,6 +8,6 @@ private class OpenPostEditorAction2(
     private val classItem: ClassSummary
 ) : () -> Unit {
     override fun invoke() {
-        onOpenPostEditor(classItem.classId)
+        onOpenPostEditor(classItem.class_id)
     }
 }

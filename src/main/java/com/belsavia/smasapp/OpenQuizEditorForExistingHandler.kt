@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Turns a suspend editor opener into a plain callback; each call launches a separate coroutine, so
  * rapid calls may run concurrently.
  */
-class OpenQuizEditorForExistingHandler(
+internal class OpenQuizEditorForExistingHandler(
     private val coroutineScope: CoroutineScope,
     private val openAdminQuizEditorForExistingById: suspend (quizId: Int, target: QuizEditorQuestionTarget) -> Unit
 ) : (quizId: Int, target: QuizEditorQuestionTarget) -> Unit {

@@ -13,11 +13,11 @@ private class OpenStudentConversationAction2(
     override fun invoke() {
         val fullName = student.username
         // A blank fullName falls back to the username, so the display name is never blank.
-        val displayName = student.fullName
+        val displayName = student.full_name
         onOpenPrivateConversation(
             fullName,
             if (displayName.isBlank()) student.username else displayName,
-            student.userId
+            student.user_id
         )
     }
 }

@@ -24,13 +24,13 @@ private class OverallStatsCard(
         Column(Modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text("Overall", color = visuals.primaryTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
             Text(
-                overall.overallAccuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
+                overall.overall_accuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
                 color = visuals.accentColor(),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleMedium
             )
-            Text( "${overall.questionsAnswered} questions answered", color = visuals.secondaryTextColor(), style = MaterialTheme.typography.bodyMedium)
-            Text("${overall.completedSessions} completed sessions", color = visuals.secondaryTextColor(),style = MaterialTheme.typography.bodyMedium)
+            Text( "${overall.questions_answered} questions answered", color = visuals.secondaryTextColor(), style = MaterialTheme.typography.bodyMedium)
+            Text("${overall.completed_sessions} completed sessions", color = visuals.secondaryTextColor(),style = MaterialTheme.typography.bodyMedium)
             // Only "ESTABLISHED" and "DEVELOPING" have their own labels; any other value, unknown
             // or differently cased, shows as limited evidence.
             Text(

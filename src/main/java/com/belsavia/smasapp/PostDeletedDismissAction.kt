@@ -13,6 +13,6 @@ private class PostDeletedDismissAction(
      */
     override fun invoke() {
         showPostDeletedDialog.value = false
-        onPostDeleted(post.postId)
+        onPostDeleted(post.post_id)
     }
 }

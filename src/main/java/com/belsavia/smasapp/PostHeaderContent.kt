@@ -36,7 +36,7 @@ internal class PostHeaderContent(
                 else -> Color(0xFF111827)
             },
             fontSize = if (useCompactTextStyle) post.style.fontSize.coerceIn(22, 28).sp else post.style.fontSize.coerceIn(14, 28).sp,
-            fontFamily = post.style.fontFamily.toComposeFontFamily(),
+            fontFamily = post.style.font_family.toComposeFontFamily(),
             fontWeight = if (useCompactTextStyle) FontWeight.Bold else FontWeight.Normal,
             textAlign = if (useCompactTextStyle) TextAlign.Center else TextAlign.Start,
             lineHeight = if (useCompactTextStyle) (post.style.fontSize.coerceIn(22, 28) + 7).sp else (post.style.fontSize.coerceIn(14, 28) + 6).sp

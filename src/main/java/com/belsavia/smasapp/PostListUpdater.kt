@@ -9,7 +9,7 @@ class PostListUpdater(
         // Replaces every post whose postId matches; list order is kept, and if no id matches, the
         // list content is unchanged but still reassigned.
         this.posts.value = this.posts.value.map { existing ->
-            if (existing.postId == updated.postId) updated else existing
+            if (existing.post_id == updated.post_id) updated else existing
         }
     }
 }

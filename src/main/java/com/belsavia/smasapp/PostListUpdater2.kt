@@ -10,7 +10,7 @@ class PostListUpdater2(
         posts.value = posts.value.map {
             // Replaces every post whose postId matches; if none matches, the list keeps its
             // contents but the state is still reassigned.
-            if (it.postId == updated.postId) updated else it
+            if (it.post_id == updated.post_id) updated else it
         }
     }
 }

@@ -63,8 +63,8 @@ class PracticeHistoryCardContent(
       // Each stat appears only when present; e.g. 10 questions, 8 correct, accuracy 80 gives "10
       // questions • 8 correct • 80% accuracy".
       val details = listOfNotNull(
-        item.questionCount?.let { "$it questions" },
-        item.correctCount?.let { "$it correct" },
+        item.question_count?.let { "$it questions" },
+        item.correct_count?.let { "$it correct" },
         item.accuracy?.let { "$it% accuracy" }
       ).joinToString(" • ")
       // When all three stats are null the row is omitted rather than left empty.
@@ -76,7 +76,7 @@ class PracticeHistoryCardContent(
         )
       }
       // Fall back to the start time when the session has no completion time
-      (item.completedAt ?: item.startedAt)?.let { completedAt ->
+      (item.completed_at ?: item.started_at)?.let { completedAt ->
         if (completedAt.isBlank()) null else completedAt
       }?.let { timestamp ->
         Text(

@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
-import ui.HeroBanner
-import ui.rememberHomeBackground
+import app.avatar.HeroBanner
+import app.avatar.rememberHomeBackground
 
 /**
  * Lazy-list item showing the hero banner with a background remembered per username.

@@ -2,9 +2,9 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
-import com.belsavia.smasapp.app.dto.ClassEntity
-import notifications.OpenChat
+import app.dto.AdminSession
+import app.dto.ClassEntity
+import com.belsavia.smasapp.OpenChat
 import notifications.OpenTarget
 import notifications.PushNotifications
 import notifications.ShowRetakeUpdate

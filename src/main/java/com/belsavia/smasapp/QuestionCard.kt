@@ -22,8 +22,8 @@ import dto.PracticeQuestion
 fun QuestionCard(visuals: AppPalette, question: PracticeQuestion) {
     if (question.type == "tf") {
         // Answers are lowercased so "True", "T" and "true" all match.
-        val normalizedAnswer = question.userAnswer?.lowercase()
-        val correctAnswer = question.correctAnswer?.lowercase()
+        val normalizedAnswer = question.user_answer?.lowercase()
+        val correctAnswer = question.correct_answer?.lowercase()
 
         // Anything other than true, t, false or f maps to null, and then neither switch is
         // checked.

@@ -30,7 +30,7 @@ internal class QuizActionLauncher(
 ) : (AdminQuizListItem) -> Unit {
     override fun invoke(quiz: AdminQuizListItem) {
                         coroutineScope.launch {
-                        val quizId = quiz.quizId
+                        val quizId = quiz.quiz_id
                         // A blank quiz id does nothing: no delete, no refresh and no message.
                         if (quizId.isBlank()) return@launch
                         try {

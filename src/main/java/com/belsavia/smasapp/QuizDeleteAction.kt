@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizDetailResponse
 import app.dto.AdminQuizListItem
-import dto.ApiResponse
+import app.dto.ApiResponse
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -23,7 +23,7 @@ internal class QuizDeleteAction(
         try {
 
             // The server needs the literal confirm word and the expected result count.
-            val response = AdminApiClient.getAdminApiService().deleteQuizWithResults(quiz.quizId, mapOf(
+            val response = AdminApiClient.getAdminApiService().deleteQuizWithResults(quiz.quiz_id, mapOf(
                 "confirm" to "DELETE",
                 "result_count" to resultCount,
             ))
@@ -32,8 +32,8 @@ internal class QuizDeleteAction(
                 if (responseBody != null && responseBody.success) {
                     // The cache entry and any open detail for this quiz are cleared only after a
                     // confirmed success.
-                    localSyncRepository.deleteById(quiz.quizId)
-                    if (adminSelectedQuizDetail.value?.quiz?.quizId == quiz.quizId) {
+                    localSyncRepository.deleteById(quiz.quiz_id)
+                    if (adminSelectedQuizDetail.value?.quiz?.quiz_id == quiz.quiz_id) {
                         adminSelectedQuizDetail.value = null
                     }
                     refreshAdminQuizzes(false)

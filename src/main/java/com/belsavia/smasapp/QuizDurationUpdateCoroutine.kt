@@ -22,7 +22,7 @@ class QuizDurationUpdateCoroutine(
         try {
             val response = AdminApiClient.adminApiService
                 .updateQuizDuration(
-                    quizId = quiz.quizId,
+                    quizId = quiz.quiz_id,
                     payload = AdminQuizDurationUpdateRequest(
                         duration = duration,
                     ),

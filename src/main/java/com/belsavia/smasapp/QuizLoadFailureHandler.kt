@@ -31,7 +31,7 @@ private class QuizLoadFailureHandler(
         currentScreen.value = Screen.Dashboard
         // The refresh is launched rather than awaited, so this handler returns at once.
         coroutineScope.launch(
-            block = RefreshDashboardEffect(refreshDashboard)
+            block = { RefreshDashboardEffect(refreshDashboard)() }
         )
     }
 

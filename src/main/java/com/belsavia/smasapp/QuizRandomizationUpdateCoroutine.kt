@@ -21,7 +21,7 @@ class QuizRandomizationUpdateCoroutine(
     suspend operator fun invoke() {
         try {
             val rsp = AdminApiClient.adminApiService.randomizeQuiz(
-                quiz.quizId,
+                quiz.quiz_id,
                 AdminQuizRandomUpdateRequest(newValue),
             )
             // A 2xx response still counts as failure unless the body explicitly reports success.

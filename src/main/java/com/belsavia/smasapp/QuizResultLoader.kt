@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import avatar.buildReviewState
-import avatar.buildReviewStateFromResult
+import app.avatar.buildReviewState
+import app.avatar.buildReviewStateFromResult
 import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
 import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager

@@ -27,7 +27,7 @@ internal suspend fun quizResultsReleaseCoroutine(
 ) {
     try {
         val response = AdminApiClient.service.releaseQuizResults(
-            quizId = quiz.quizId,
+            quizId = quiz.quiz_id,
             request = AdminQuizResultsReleaseUpdateRequest(isVisible = newValue)
         )
 
@@ -55,18 +55,18 @@ internal suspend fun quizResultsReleaseCoroutine(
         // the server rejected.
         val updatedQuiz = quiz.copyWithResultsReleased(newValue)
         adminQuizzes.value = adminQuizzes.value.map {
-            if (it.quizId == quiz.quizId) updatedQuiz else it
+            if (it.quiz_id == quiz.quiz_id) updatedQuiz else it
         }
         localSyncRepository.saveQuizListItem(updatedQuiz)
 
         // The open detail and editor seed are updated only when they show this same quiz.
-        adminSelectedQuizDetail.value?.quiz?.takeIf { it.quizId == quiz.quizId }?.let { selectedQuiz ->
+        adminSelectedQuizDetail.value?.quiz?.takeIf { it.quiz_id == quiz.quiz_id }?.let { selectedQuiz ->
             val updatedDetail = selectedQuiz.copy(isVisible = newValue)
             adminSelectedQuizDetail.value = adminSelectedQuizDetail.value?.withQuiz(updatedDetail)
             localSyncRepository.saveQuizDetail(updatedDetail)
         }
 
-        adminQuizEditorSeed.value?.takeIf { it.quizId == quiz.quizId }?.let {
+        adminQuizEditorSeed.value?.takeIf { it.quiz_id == quiz.quiz_id }?.let {
             adminQuizEditorSeed.value = it.copy(isVisible = newValue)
         }
 

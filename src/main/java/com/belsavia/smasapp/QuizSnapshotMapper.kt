@@ -7,6 +7,6 @@ object QuizSnapshotMapper : Function1<DashboardResponse, Map<String?, QuizRealti
     response: DashboardResponse
   ): Map<String?, QuizRealtimeSnapshot> {
     // Keyed by quiz id; if ids repeat, the last quiz wins, and a null id is a valid key.
-    return response.quizzes.associateBy({ it.id }) { QuizRealtimeSnapshot(it.canRetake, it.isRetakePending, it.isTaken, it.classId, it.title) }
+    return response.quizzes.associateBy({ it.id }) { QuizRealtimeSnapshot(it.can_retake, it.isRetakePending, it.isTaken, it.class_id, it.title) }
   }
 }

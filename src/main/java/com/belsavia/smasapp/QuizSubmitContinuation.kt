@@ -65,7 +65,7 @@ suspend fun QuizSubmitContinuation(
     val quizStore = QuizStore(activity)
     try {
         // Prefers the username and falls back to studentId. This is empty if neither is set.
-        val submissionStudentId = loggedInStudent.value?.username?.takeIf { it.isNotBlank() } ?: loggedInStudent.value?.studentId.orEmpty()
+        val submissionStudentId = loggedInStudent.value?.username?.takeIf { it.isNotBlank() } ?: loggedInStudent.value?.student_id.orEmpty()
         val sanitizedAnswers = data.questions.map { question ->
             val answer = answers[question.id]
             when (question.type) {
@@ -125,7 +125,7 @@ suspend fun QuizSubmitContinuation(
         }
         if (submitResponse.isSuccessful) {
             val submittedScore = submitResponse.body()
-            AssessmentSoundPlayer.playScoreSound(activity.applicationContext, data.assessmentSounds, submittedScore?.scoreBand)
+            AssessmentSoundPlayer.playScoreSound(activity.applicationContext, data.assessmentSounds, submittedScore?.score_band)
             loadingQuizMessage.value = "Loading Results..."
             // The saved attempt is cleared only after the server accepted it, so failed
             // submissions keep their local answers.
@@ -161,7 +161,7 @@ suspend fun QuizSubmitContinuation(
             selectedReviewState.value = reviewState
             // A quiz finished in the background gets a toast and no navigation, so it doesn't pull
             // the user away from the current screen.
-            val submittedInBackground = pendingBackgroundSubmission.value?.quizId == data.id
+            val submittedInBackground = pendingBackgroundSubmission.value?.quiz_id == data.id
             if (submittedInBackground) {
                 pendingBackgroundSubmission.value = null
             }
@@ -178,7 +178,7 @@ suspend fun QuizSubmitContinuation(
         }
         // A failed background submission is no longer pending, and the error below is shown for
         // it.
-        if (pendingBackgroundSubmission.value?.quizId == data.id) {
+        if (pendingBackgroundSubmission.value?.quiz_id == data.id) {
             pendingBackgroundSubmission.value = null
         }
         val errorBody = runCatching { submitResponse.errorBody()?.string() }.getOrNull()
@@ -194,7 +194,7 @@ suspend fun QuizSubmitContinuation(
         onComplete(false)
     } catch (e: Exception) {
         // Unexpected failures release the pending background slot and offer a retry.
-        if (pendingBackgroundSubmission.value?.quizId == data.id) {
+        if (pendingBackgroundSubmission.value?.quiz_id == data.id) {
             pendingBackgroundSubmission.value = null
         }
         quizLoadError.value = "Submission error: ${e.localizedMessage}"

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminQuizDetailResponse
 import app.dto.AdminQuizListItem
-import dto.ApiResponse
+import app.dto.ApiResponse
 
 /**
  * Any failure is reported by dialog and never thrown to the caller.
@@ -21,7 +21,7 @@ suspend fun RandomizeQuizAnswersCoroutine(
     adminSelectedQuizDetail: MutableState<AdminQuizDetailResponse?>,
 ) {
     try {
-        val response = AdminApiClient.adminApiService.randomizeQuizAnswers(quiz.quizId)
+        val response = AdminApiClient.adminApiService.randomizeQuizAnswers(quiz.quiz_id)
         if (!response.a.d() || response.b !is ApiResponse || !(response.b as ApiResponse).success) {
             // An unauthorized status forces logout and returns without showing the failure dialog.
             if (MainActivity.isUnauthorizedStatus(activity, response.a.z)) {
@@ -42,7 +42,7 @@ suspend fun RandomizeQuizAnswersCoroutine(
         // quiz.
         refreshAdminQuizzes(false)
         showAdminSuccessToast("Quiz answers randomized successfully.")
-        if (adminSelectedQuizDetail.value?.quiz?.id == quiz.quizId) {
+        if (adminSelectedQuizDetail.value?.quiz?.id == quiz.quiz_id) {
             loadAdminQuizDetail(quiz)
         }
     } catch (e: Exception) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Fills in the recipient's full name and avatar from the loaded class rosters when only a username
  * is known; runs once as a coroutine body and never suspends.
  */
-class RecipientAutofill(
+internal class RecipientAutofill(
     private val selectedMessageRecipientUsername: MutableState<String?>,
     private val selectedMessageRecipientName: MutableState<String?>,
     private val messageClassRosters: MutableState<Map<String, List<StudentClassMember>>>,
@@ -57,13 +57,13 @@ class RecipientAutofill(
                 // With no roster entry for the username the name is left as it is, and so is the
                 // avatar.
                 if (match !== null) {
-                    val fullName = match.fullName
+                    val fullName = match.full_name
                     selectedMessageRecipientName.value = fullName
                     val currentAvatar = selectedMessageRecipientAvatarUrl.value
                     // An avatar that is already set and not blank is kept; only a missing or blank
                     // one is taken from the classmate.
                     if (currentAvatar == null || currentAvatar.isBlank()) {
-                        val avatarUrl = match.avatarUrl
+                        val avatarUrl = match.avatar_url
                         selectedMessageRecipientAvatarUrl.value = avatarUrl
                     }
                 }

@@ -19,7 +19,7 @@ internal suspend fun refreshAdminActivityLogs(
     isLoadingAdminActivityLogs: MutableState<Boolean>
 ) {
     // An absent session gives an empty key for the cache read and write.
-    val username = adminSession.value?.adminUsername.orEmpty().trim()
+    val username = adminSession.value?.admin_username.orEmpty().trim()
     // Show cached logs while the server is queried
     if (adminActivityLogs.value.isEmpty()) {
         EducatorOfflineSync.loadActivityLogs(localSyncRepository, username)?.let { adminActivityLogs.value = it }

@@ -16,7 +16,7 @@ internal suspend fun refreshAdminCalendarHolidaysJob(
     // Keeps the old list so the removal can be undone.
     val previousHolidays = adminCalendarHolidays.value
     // Optimistic removal: the holiday vanishes from the UI before the server confirms the delete.
-    adminCalendarHolidays.value = previousHolidays.filterNot { it.holidayId == holidayId }
+    adminCalendarHolidays.value = previousHolidays.filterNot { it.holiday_id == holidayId }
     try {
         val response = AdminApiClient.getAdminApiService().deleteHoliday(holidayId)
         // Only a success status with success == true in the body keeps the removal.

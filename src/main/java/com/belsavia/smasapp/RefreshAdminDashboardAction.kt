@@ -10,6 +10,6 @@ internal class RefreshAdminDashboardAction(
     override fun invoke(): Unit {
         // Fire-and-forget: each click launches a separate refresh coroutine, and nothing stops two
         // from overlapping.
-        coroutineScope.launch(block = RefreshAdminDashboardLoop(refreshAdminDashboard))
+        coroutineScope.launch(block = { RefreshAdminDashboardLoop(refreshAdminDashboard) })
     }
 }

@@ -5,6 +5,6 @@ import com.belsavia.smasapp.ui.student.state.CachedLoader
 /**
  * Non-forced load, so the loader's cached progress may be reused.
  */
-suspend fun refreshPracticeAvailability(shared: CachedLoader) {
+internal suspend fun refreshPracticeAvailability(shared: CachedLoader) {
     shared.practiceProgress.loadValue(force = false)
 }

@@ -19,7 +19,7 @@ internal class RejectRetakeRequest(
         try {
             val response = AdminApiClient.adminApiService.rejectRetake(
                 AdminRetakeRequest(
-                    quizId = request.quizId,
+                    quizId = request.quiz_id,
                     username = request.username
                 )
             )

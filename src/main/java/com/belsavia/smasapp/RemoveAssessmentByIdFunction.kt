@@ -10,6 +10,6 @@ class RemoveAssessmentByIdFunction(
 ) : (List<AdminSubjectGradebookAssessmentItem>) -> List<AdminSubjectGradebookAssessmentItem> {
     override fun invoke(assessments: List<AdminSubjectGradebookAssessmentItem>): List<AdminSubjectGradebookAssessmentItem> {
         // Every matching item is removed; with no match the result has the same contents.
-        return assessments.filterNot { it.assessmentId == assessmentId }
+        return assessments.filterNot { it.assessment_id == assessmentId }
     }
 }

@@ -15,7 +15,7 @@ class RemovePostByIdAction2(
         val result = ArrayList<StudentClassPost>()
         val postsList = posts.value
         for (post in postsList) {
-            if (post.postId != deletedId) result.add(post)
+            if (post.post_id != deletedId) result.add(post)
         }
         // When no post matches, an equal new list is still assigned.
         posts.value = result

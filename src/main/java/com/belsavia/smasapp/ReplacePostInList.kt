@@ -8,6 +8,6 @@ import app.dto.StudentClassPost
  */
 class ReplacePostInList(private val posts: MutableState<List<StudentClassPost>>) : (StudentClassPost) -> Unit {
     override fun invoke(updated: StudentClassPost) {
-        posts.value = posts.value.map { if (it.postId == updated.postId) updated else it }
+        posts.value = posts.value.map { if (it.post_id == updated.post_id) updated else it }
     }
 }

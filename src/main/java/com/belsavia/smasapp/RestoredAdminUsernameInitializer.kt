@@ -8,7 +8,7 @@ class RestoredAdminUsernameInitializer(
   private val restoredStudent: StudentData?
 ) : Function0<MutableState<String?>> {
   override fun invoke(): MutableState<String?> {
-    val adminUsername = restoredStudent?.activeAdminUsername
+    val adminUsername = restoredStudent?.active_admin_username
     // Blank usernames become null, so callers test only for null.
     return mutableStateOf(if (adminUsername != null && !adminUsername.isBlank()) adminUsername else null)
   }

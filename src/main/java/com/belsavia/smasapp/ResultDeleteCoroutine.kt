@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminStudentQuizResultItem
-import dto.ApiResponse
+import app.dto.ApiResponse
 
 private class ResultDeleteCoroutine(
     private val resultId: Int,
@@ -31,7 +31,7 @@ private class ResultDeleteCoroutine(
             if (shouldReloadResults) {
                 // Drops the row locally right away instead of waiting on the refresh; every item
                 // with this resultId is removed.
-                adminStudentResults.value = adminStudentResults.value.filterNot { result -> result.resultId == resultId }
+                adminStudentResults.value = adminStudentResults.value.filterNot { result -> result.result_id == resultId }
                 val selectedResultsStudent = adminSelectedResultsStudent.value
                 // The student is read at this moment, so the refresh offered with the recycle-bin
                 // notice targets whoever was selected when the delete finished.

@@ -30,8 +30,8 @@ internal suspend fun ResultPdfExportCoroutine(
 
         val response = AdminApiClient.adminApiService.getStudentResultPdf(
             username = studentUsername,
-            quizId = result.quizId,
-            resultId = result.resultId
+            quizId = result.quiz_id,
+            resultId = result.result_id
         )
 
         // Unauthorized statuses end the session instead of showing a dialog; either way nothing is
@@ -56,7 +56,7 @@ internal suspend fun ResultPdfExportCoroutine(
 
         // The name uses the trimmed username that was resolved above, so a result without a
         // username is saved under the selected student.
-        val filename = "${studentUsername}_${result.quizId}_result.pdf"
+        val filename = "${studentUsername}_${result.quiz_id}_result.pdf"
         activity.saveReportFile(bytes, filename, "application/pdf")
         showAdminSuccessToast("Result PDF saved in Downloads › SMAS › Reports.")
     } catch (e: SocketTimeoutException) {

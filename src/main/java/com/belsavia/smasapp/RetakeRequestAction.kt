@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import dto.ClassEntity
+import app.dto.ClassEntity
 import app.dto.DashboardResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,7 +43,7 @@ class RetakeRequestAction(
                 notifiedRetakeApprovals.value = notifiedRetakeApprovals.value - quiz.id
                 dashboardData.value?.let { current ->
                     val updatedQuizzes = current.quizzes.map { quiz ->
-                        if (quiz.classId == this@RetakeRequestAction.quiz.id) {
+                        if (quiz.class_id == this@RetakeRequestAction.quiz.id) {
                             quiz.copy(canRetake = false, isRetakePending = true)
                         } else quiz
                     }

@@ -24,7 +24,7 @@ class RetakeRequestHandler(
         // The runner receives the shared MutableState holders, so the saving flag and the FAQ and
         // guide lists it writes are the same ones the UI reads.
         coroutineScope.launch(
-            block = SaveAdminHelpContentRunner(
+            block = { SaveAdminHelpContentRunner(
                 request,
                 showAdminSuccessToast,
                 adminSuccessMessage,
@@ -35,7 +35,7 @@ class RetakeRequestHandler(
                 isSavingAdminHelpContent,
                 adminHelpFaqItems,
                 adminHelpGuideItems
-            )
+            )() }
         )
     }
 }

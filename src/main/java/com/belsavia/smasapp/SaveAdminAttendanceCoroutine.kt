@@ -51,7 +51,7 @@ suspend fun saveAdminAttendanceCoroutine(
                 // offline path.
                 return
             }
-            refreshAdminAttendance(request.scheduleName, false)
+            refreshAdminAttendance(request.schedule_name, false)
             showAdminSuccessToast(adminSuccessMessage(body.message, "Attendance saved successfully."))
             return
         } catch (_: Exception) {
@@ -63,24 +63,24 @@ suspend fun saveAdminAttendanceCoroutine(
         val existing = localSyncRepository.getPendingEntries("attendance")
         existing.filter { entry ->
             entry.payload["kind"]?.toString() == "admin_attendance_save" &&
-                entry.payload["schedule_name"]?.toString() == request.scheduleName
+                entry.payload["schedule_name"]?.toString() == request.schedule_name
         }.forEach { entry ->
             localSyncRepository.deleteById(entry.id)
         }
 
         // Shows the unsent records in the screen state so the edit stays visible while the save is
         // queued.
-        adminSelectedAttendanceSchedule.value = request.scheduleName
+        adminSelectedAttendanceSchedule.value = request.schedule_name
         adminAttendanceRecords.value = request.records
-        localSyncRepository.saveScores(request.scheduleName, request.records)
-        localSyncRepository.saveAttachments(request.scheduleName, adminAttendanceStudents.value)
+        localSyncRepository.saveScores(request.schedule_name, request.records)
+        localSyncRepository.saveAttachments(request.schedule_name, adminAttendanceStudents.value)
         localSyncRepository.enqueuePendingTask(
             queueType = "attendance",
-            queueKey = "attendance-${request.scheduleName}",
+            queueKey = "attendance-${request.schedule_name}",
             operation = "upsert",
             payload = mapOf(
                 "kind" to "admin_attendance_save",
-                "schedule_name" to request.scheduleName,
+                "schedule_name" to request.schedule_name,
                 "records" to request.records,
             ),
         )

@@ -4,7 +4,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminChangeCredentialsRequest
-import dto.AdminSession
+import app.dto.AdminSession
 
 /**
  * Changes admin credentials and, on success, replaces the stored session with the tokens returned
@@ -33,12 +33,12 @@ suspend fun SaveAdminCredentialsAction(
                     // Missing username or tokens become empty strings, so the session always holds
                     // non-null values.
                     val updatedSession = AdminSession(
-                        adminUsername = body.adminUsername ?: "",
-                        accessToken = body.accessToken ?: "",
-                        refreshToken = body.refreshToken ?: "",
-                        expiresIn = body.expiresIn,
-                        refreshExpiresIn = body.refreshExpiresIn,
-                        mustChangePassword = body.mustChangePassword
+                        adminUsername = body.admin_username ?: "",
+                        accessToken = body.access_token ?: "",
+                        refreshToken = body.refresh_token ?: "",
+                        expiresIn = body.expires_in,
+                        refreshExpiresIn = body.refresh_expires_in,
+                        mustChangePassword = body.must_change_password
                     )
                     // The in-memory state is updated first, then persisted, then the offline copy
                     // is stored with newPassword so offline sign-in uses the new credentials.

@@ -39,8 +39,8 @@ internal class SaveAdminHelpContentRunner(
 
             // A missing list from the server clears the local list rather than keeping the old
             // items.
-            adminHelpFaqItems.value = body.faqItems ?: emptyList()
-            adminHelpGuideItems.value = body.guideItems ?: emptyList()
+            adminHelpFaqItems.value = body.faq_items ?: emptyList()
+            adminHelpGuideItems.value = body.guide_items ?: emptyList()
             showAdminSuccessToast(adminSuccessMessage(body.message, "Help content updated successfully."))
         } catch (error: Exception) {
             showAdminFailureDialog(error.localizedMessage ?: "Unable to save help content.", "Save Failed")

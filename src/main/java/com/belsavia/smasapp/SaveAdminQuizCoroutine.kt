@@ -37,51 +37,51 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
     try {
         // A request without a quiz id maps to -1, so it can only match seed, detail or list
         // entries whose id is -1.
-        val requestQuizId = request.quizId ?: -1
+        val requestQuizId = request.quiz_id ?: -1
         // The seed's subject code and class id replace the request's only when the seed is for the
         // same quiz and has a non-blank class id; otherwise the request is used unchanged.
         val enrichedRequest = adminQuizEditorSeed.value?.let { detail ->
-            if (detail.quizId != requestQuizId || detail.classId.isNullOrBlank()) return@let null
+            if (detail.quiz_id != requestQuizId || detail.class_id.isNullOrBlank()) return@let null
             request.copy(
-                subjectCode = detail.subjectCode,
-                classId = detail.classId
+                subjectCode = detail.subject_code,
+                classId = detail.class_id
             )
         } ?: request
 
         // Prefers the editor seed, then the selected detail, and only when the quiz id matches, so
         // release state is never copied from a different quiz.
         val previousDetail = adminQuizEditorSeed.value
-            ?.takeIf { it.quizId == requestQuizId }
+            ?.takeIf { it.quiz_id == requestQuizId }
             ?: adminSelectedQuizDetail.value
                 ?.quiz
-                ?.takeIf { it.quizId == requestQuizId }
-        val currentListQuiz = adminQuizzes.value.firstOrNull { it.quizId == requestQuizId }
+                ?.takeIf { it.quiz_id == requestQuizId }
+        val currentListQuiz = adminQuizzes.value.firstOrNull { it.quiz_id == requestQuizId }
         // Built before the network call so the success and offline paths cache the same item.
         val optimisticDetailItem = AdminQuizDetailItem(
             quizId = requestQuizId,
             title = enrichedRequest.title,
             duration = enrichedRequest.duration,
-            quizType = enrichedRequest.quizType,
-            subjectCode = enrichedRequest.subjectCode,
-            classId = enrichedRequest.classId,
-            quizInstruction = enrichedRequest.quizInstruction,
-            courseRestriction = enrichedRequest.courseRestriction,
-            isVisible = enrichedRequest.isVisible,
-            isRandom = enrichedRequest.isRandom,
-            resultsReleased = previousDetail?.resultsReleased
+            quizType = enrichedRequest.quiz_type,
+            subjectCode = enrichedRequest.subject_code,
+            classId = enrichedRequest.class_id,
+            quizInstruction = enrichedRequest.quiz_instruction,
+            courseRestriction = enrichedRequest.course_restriction,
+            isVisible = enrichedRequest.is_visible,
+            isRandom = enrichedRequest.is_random,
+            resultsReleased = previousDetail?.results_released
                 ?: currentListQuiz?.isResultsReleased
                 ?: false,
             questions = enrichedRequest.questions.map { question -> question.parseQuizQuestion() }
         )
         // Keeps the known submission count, or 0 when the quiz is not in the current list.
         val optimisticListItem = optimisticDetailItem.toListItem(
-            submissionCount = currentListQuiz?.submissionCount ?: 0
+            submissionCount = currentListQuiz?.submission_count ?: 0
         )
 
         try {
             // Checked before sending, so a disallowed type and visibility pair never reaches the
             // server.
-            val publishGuardMessage = resolveQuizPublishGuardMessage(enrichedRequest.quizType, enrichedRequest.isVisible)
+            val publishGuardMessage = resolveQuizPublishGuardMessage(enrichedRequest.quiz_type, enrichedRequest.is_visible)
             if (publishGuardMessage != null) {
                 adminQuizUpdateFailureMessage.value = publishGuardMessage
                 return
@@ -113,7 +113,7 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
             }
         } catch (e: Exception) {
             // The request could not be completed: apply the change locally and queue it for sync.
-            val publishGuardMessage = resolveQuizPublishGuardMessage(enrichedRequest.quizType, enrichedRequest.isVisible)
+            val publishGuardMessage = resolveQuizPublishGuardMessage(enrichedRequest.quiz_type, enrichedRequest.is_visible)
             // Repeated here because an exception thrown by the guard itself also lands in this
             // catch.
             if (publishGuardMessage != null) {
@@ -124,34 +124,34 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
             localSyncRepository.getPendingSyncEntries("quiz")
                 .filter { entry ->
                     entry.payload["kind"]?.toString() == "admin_quiz_save" &&
-                        entry.payload["quiz_id"]?.toString() == enrichedRequest.quizId.toString()
+                        entry.payload["quiz_id"]?.toString() == enrichedRequest.quiz_id.toString()
                 }
                 .forEach { entry ->
                     localSyncRepository.deleteById(entry.id)
                 }
             // Replaces any entry with the same id and keeps the list in descending id order.
-            adminQuizzes.value = (adminQuizzes.value.filter { it.quizId != enrichedRequest.quizId } + optimisticListItem)
+            adminQuizzes.value = (adminQuizzes.value.filter { it.quiz_id != enrichedRequest.quiz_id } + optimisticListItem)
                 .sortedByDescending { it.quizId }
             localSyncRepository.updateQuizListItem(optimisticListItem)
             localSyncRepository.cacheQuizDetail(optimisticDetailItem)
 
             localSyncRepository.enqueuePendingTask(
                 entityType = "quiz",
-                entityId = "quiz-${enrichedRequest.quizId}",
+                entityId = "quiz-${enrichedRequest.quiz_id}",
                 operation = "upsert",
                 payload = mapOf(
                     "kind" to "admin_quiz_save",
                     "tos_mapping_fields_explicit" to true,
-                    "quiz_id" to enrichedRequest.quizId,
+                    "quiz_id" to enrichedRequest.quiz_id,
                     "title" to enrichedRequest.title,
                     "duration" to enrichedRequest.duration,
-                    "quiz_type" to enrichedRequest.quizType,
-                    "subject_code" to enrichedRequest.subjectCode,
-                    "class_id" to enrichedRequest.classId,
-                    "quiz_instruction" to enrichedRequest.quizInstruction,
-                    "is_random" to enrichedRequest.isRandom,
-                    "is_visible" to enrichedRequest.isVisible,
-                    "course_restriction" to enrichedRequest.courseRestriction,
+                    "quiz_type" to enrichedRequest.quiz_type,
+                    "subject_code" to enrichedRequest.subject_code,
+                    "class_id" to enrichedRequest.class_id,
+                    "quiz_instruction" to enrichedRequest.quiz_instruction,
+                    "is_random" to enrichedRequest.is_random,
+                    "is_visible" to enrichedRequest.is_visible,
+                    "course_restriction" to enrichedRequest.course_restriction,
                     "questions" to enrichedRequest.questions
                 )
             )

@@ -90,8 +90,8 @@ class SaveAdminScoresSuspendLambda(
                     "subject_code" to adminSelectedGradebookSubject.value,
                     "scores" to request.scores.map {
                         mapOf(
-                            "student_user_id" to it.studentUserId,
-                            "raw_score" to it.rawScore,
+                            "student_user_id" to it.student_user_id,
+                            "raw_score" to it.raw_score,
                             "remarks" to it.remarks,
                         )
                     },

@@ -29,7 +29,7 @@ suspend fun saveCommentEditCoroutine(
     commentEditError.value = null
     try {
         val response = ApiClient.service.updateStudentComment(
-            post.postId,
+            post.post_id,
             comment.commentId,
             ClassPostCommentCreateRequest(content = newText)
         )
@@ -40,14 +40,14 @@ suspend fun saveCommentEditCoroutine(
             // Only the entry whose id matches the server's copy is swapped; the order and the
             // other entries are kept.
             comments.value = comments.value.map {
-                if (it.commentId == savedComment.commentId) savedComment else it
+                if (it.commentId == savedComment.comment_id) savedComment else it
             }
             // The cache is written after the list is patched, so it stores the edited comment; the
             // class id is trimmed before use as a key.
             studentFeedCache.saveComments(
                 currentStudentUsername,
                 post.classInfo.classId.trim(),
-                post.postId,
+                post.post_id,
                 comments.value
             )
             // Edit mode is left only on success, so on failure the user keeps the draft text and

@@ -2,8 +2,8 @@ package com.belsavia.smasapp
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import notifications.ClassReminderOccurrence
-import notifications.ClassReminderScheduler
+import com.belsavia.smasapp.notifications.ClassReminderOccurrence
+import com.belsavia.smasapp.notifications.ClassReminderScheduler
 
 private class ScheduleClassRemindersJob(
     private val context: Context,

@@ -11,6 +11,6 @@ class SelectClassFilterAction(
     private val selectedClassFilter: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
-        selectedClassFilter.value = record.classId
+        selectedClassFilter.value = record.class_id
     }
 }

@@ -11,6 +11,6 @@ class SelectClassFilterAction2(
     private val selectedClassFilter: MutableState<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        selectedClassFilter.value = record.classId
+        selectedClassFilter.value = record.class_id
     }
 }

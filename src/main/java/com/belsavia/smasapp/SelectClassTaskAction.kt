@@ -36,7 +36,7 @@ private class SelectClassTaskAction(
         // and nothing here cancels the earlier one.
         this.coroutineScope.launch(
             block =
-                LoadTaskDetailAction(
+                { LoadTaskDetailAction(
                     studentFeedCache = this.studentFeedCache,
                     currentStudentUsername = this.currentStudentUsername,
                     task = task,
@@ -45,7 +45,7 @@ private class SelectClassTaskAction(
                     selectedClassTaskDetail = this.selectedClassTaskDetail,
                     selectedClassTaskDetailError = this.selectedClassTaskDetailError,
                     selectedClassTaskDetailSeed = this.selectedClassTaskDetailSeed,
-                ),
+                )() },
         )
     }
 }

@@ -14,10 +14,10 @@ internal class SelectFirstClassCoroutine(
     suspend fun invoke() {
         // Also runs when the selected class has left the list, so a stale id is never kept.
         if (selectedClassId.value == null ||
-            classes.value.none { it.classId == selectedClassId.value }
+            classes.value.none { it.class_id == selectedClassId.value }
         ) {
             // An empty list sets the selection to null.
-            selectedClassId.value = classes.value.firstOrNull()?.classId
+            selectedClassId.value = classes.value.firstOrNull()?.class_id
         }
     }
 }

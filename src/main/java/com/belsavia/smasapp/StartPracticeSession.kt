@@ -18,8 +18,8 @@ suspend fun StartPracticeSession(
         val body: StudentPracticeSessionResponse? = response.b
         // Opens the session only when the transport reports success, the body says success, and a
         // session id is present.
-        if (response.a.d() && body?.success == true && body.sessionId != null) {
-            onOpenSession(body.sessionId)
+        if (response.a.d() && body?.success == true && body.session_id != null) {
+            onOpenSession(body.session_id)
         } else {
             // A blank server message is treated as missing, so the user always sees a non-empty
             // fallback.

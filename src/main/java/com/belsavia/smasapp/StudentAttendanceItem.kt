@@ -60,8 +60,8 @@ class StudentAttendanceItem(
                     )
                     classFilterOptions.forEach { option ->
                         ActionButton(
-                            title = option.className.ifBlank { option.subject.ifBlank { "Class" } },
-                            selected = selectedClassFilter.value == option.classId,
+                            title = option.class_name.ifBlank { option.subject.ifBlank { "Class" } },
+                            selected = selectedClassFilter.value == option.class_id,
                             visuals = visuals,
                             onClick = ClassFilterSelectAction(option, selectedClassFilter),
                         )

@@ -35,7 +35,7 @@ internal suspend fun loadStudentClasses(
         // A linked map keeps the classes' order for the attendance entries.
         val cachedStats = linkedMapOf<String, StudentClassAttendanceResponse>()
         cachedClasses.forEach { className ->
-            val classId = className.classId
+            val classId = className.class_id
             val cachedStat = studentFeedCache.getAttendance(currentStudentUsername, classId)
             if (cachedStat != null) {
                 cachedStats[classId] = cachedStat

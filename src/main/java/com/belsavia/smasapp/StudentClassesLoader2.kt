@@ -6,7 +6,7 @@ import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import com.belsavia.smasapp.ui.student.progress.ProgressRecords
 import com.belsavia.smasapp.ui.student.state.StudentClassLoader
-import model.ClassSummary
+import app.dto.ClassSummary
 
 internal suspend fun loadStudentClasses(
     currentStudentUsername: String,
@@ -87,7 +87,7 @@ internal suspend fun loadStudentClasses(
         }
         if (scores.isNotEmpty()) {
             body.classes.forEach { classItem ->
-                val allAssessments = loaded[classItem.classId] ?: emptyList()
+                val allAssessments = loaded[classItem.class_id] ?: emptyList()
                 val withScores = ProgressRecords.withRecordedScores(
                     assessments = allAssessments,
                     scores = scores,
@@ -96,8 +96,8 @@ internal suspend fun loadStudentClasses(
                 // Keeps an existing (possibly empty) entry for a class, or adds one only when
                 // score records produced assessments, so classes with neither stay absent from the
                 // map.
-                if (loaded.containsKey(classItem.classId) || withScores.isNotEmpty()) {
-                    loaded[classItem.classId] = withScores
+                if (loaded.containsKey(classItem.class_id) || withScores.isNotEmpty()) {
+                    loaded[classItem.class_id] = withScores
                 }
             }
         }

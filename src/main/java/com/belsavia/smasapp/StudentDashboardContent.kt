@@ -64,11 +64,11 @@ internal class StudentDashboardContent(
             availableInstructors =
                 (availableInstructorContexts.value as List<AdminContextData>).map {
                     InstructorContextOption(
-                        instructorUsername = it.adminUsername,
-                        instructorDisplayName = it.adminDisplayName?.takeUnless { it.isBlank() } ?: it.adminUsername,
+                        instructorUsername = it.admin_username,
+                        instructorDisplayName = it.admin_display_name?.takeUnless { it.isBlank() } ?: it.admin_username,
                         className = it.course.orEmpty(),
                         classSemester = it.semester.orEmpty(),
-                        classYear = it.schoolYear.orEmpty(),
+                        classYear = it.school_year.orEmpty(),
                     )
                 },
             announcementClearCutoff = announcementClearCutoff.value as Int,

@@ -14,7 +14,7 @@ private suspend fun loadStudentFeed(
     currentStudentUsername: String,
     classSummary: ClassSummary,
 ): Pair<String, ArrayList<Quiz>?> {
-    val normalizedClassId = classSummary.classId
+    val normalizedClassId = classSummary.class_id
     val listedAssessments = try {
         val response = ApiClient.service.listStudentAssessments(classId = normalizedClassId)
         val body = response.body()

@@ -13,7 +13,7 @@ suspend fun studentGoogleAccountCreator(verifiedGoogleUser: GoogleUser, fullName
     try {
         // hasAcceptedPolicies is always sent as true, so this is only reached after the policies
         // screen. The device and version fields go along with the registration request.
-        val response = ApiClient.getService().registerStudentAccount(StudentAccountRegisterRequest(googleId = verifiedGoogleUser.googleId, email = verifiedGoogleUser.email, fullName = fullName, course = course, studentId = studentId, hasAcceptedPolicies = true, appVersion = activity.getVersionName(), versionCode = installedAppVersionCode.toLong(), deviceModel = Build.MODEL, androidVersion = Build.VERSION.RELEASE))
+        val response = ApiClient.getService().registerStudentAccount(StudentAccountRegisterRequest(googleId = verifiedGoogleUser.google_id, email = verifiedGoogleUser.email, fullName = fullName, course = course, studentId = studentId, hasAcceptedPolicies = true, appVersion = activity.getVersionName(), versionCode = installedAppVersionCode.toLong(), deviceModel = Build.MODEL, androidVersion = Build.VERSION.RELEASE))
         val http = response.raw()
         val body = response.body()
         val student = body?.studentData

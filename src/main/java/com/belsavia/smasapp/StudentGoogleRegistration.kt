@@ -15,7 +15,7 @@ private suspend fun MainActivity.verifyStudentGoogleRegistration(credential: Str
         if (response.isSuccessful && body?.success == true && googleUser != null) {
             studentGoogleUser.value = googleUser
             studentGoogleError.value = null
-            studentRegistrationFullName.value = googleUser.fullName
+            studentRegistrationFullName.value = googleUser.full_name
             studentRegistrationEmail.value = googleUser.email
             // Resets every field a prior registration attempt may have set, so a second Google
             // account starts with a blank form.

@@ -13,10 +13,10 @@ class StudentLazyItem(
     operator fun LazyItemScope.invoke() {
         // Blank full names fall back to the username, and a blank course shows "Student".
         StatusMessage(
-            displayName = student.fullName.ifBlank { student.username },
+            displayName = student.full_name.ifBlank { student.username },
             course = student.course.ifBlank { "Student" },
             username = student.username,
-            rawProfilePicture = student.profilePicture,
+            rawProfilePicture = student.profile_picture,
             onOpenPrivateConversation = remember(onOpenPrivateConversation, student) {
                 // Remembered per callback and student so recomposition reuses the same action
                 // instance.

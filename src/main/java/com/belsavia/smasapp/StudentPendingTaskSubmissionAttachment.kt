@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Plain holder for one file picked for a task submission; no field is checked here.
  */
-internal data class StudentPendingTaskSubmissionAttachment(
+data class StudentPendingTaskSubmissionAttachment(
     val uri: Uri,
     val name: String,
     val sizeBytes: Long,

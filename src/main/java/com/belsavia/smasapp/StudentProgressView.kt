@@ -3,6 +3,6 @@ package com.belsavia.smasapp
 /**
  * Private to this file, so these views cannot be named elsewhere.
  */
-internal enum class StudentProgressView {
+enum class StudentProgressView {
     HUB, PRACTICE_PROGRESS_DETAIL, WEEKLY_RECAP
 }

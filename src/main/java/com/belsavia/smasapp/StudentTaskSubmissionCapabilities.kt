@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 /**
  * Each flag independently enables one submission form; all false allows none.
  */
-internal data class StudentTaskSubmissionCapabilities(
+data class StudentTaskSubmissionCapabilities(
     val allowText: Boolean,
     val allowLink: Boolean,
     val allowFile: Boolean,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 /**
  * Scores are kept as display strings, not numbers, so no arithmetic is done on them in this type.
  */
-internal data class SubjectPerformance(
+data class SubjectPerformance(
     val code: String,
     val quizzesTaken: Int,
     val totalScore: String,

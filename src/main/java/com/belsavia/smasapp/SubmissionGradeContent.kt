@@ -43,7 +43,7 @@ internal fun submissionGradeContent(
                 val score =
                     formatScoreRange(
                         current = submission.score,
-                        maxPoints = task.maxPoints,
+                        maxPoints = task.max_points,
                     ).ifBlank { "Score posted" }
                 Text(
                     text = score,

@@ -17,9 +17,9 @@ suspend fun SubmitClassDataCoroutine(
     return ApiClient.getService().createStudentPostWithMedia(
         classId = classId,
         text = fields.text.toTextRequestBody(),
-        fontFamily = fields.fontFamily.toTextRequestBody(),
-        backgroundColor = fields.backgroundColor.toTextRequestBody(),
-        fontSizeSp = fields.fontSizeSp.toString().toTextRequestBody(),
+        fontFamily = fields.font_family.toTextRequestBody(),
+        backgroundColor = fields.background_color.toTextRequestBody(),
+        fontSizeSp = fields.font_size_sp.toString().toTextRequestBody(),
         clientRequestId = fields.clientRequestId.toTextRequestBody(),
         files = attachments
     )

@@ -48,7 +48,7 @@ class SubmitFeedPostCoroutine(private val context: Context, private val selectio
                     composerMedia.value = IdleImageState
                     val listOne : List<PostData> = listOf(success)
                     // Put new post at top of list
-                    val withoutDupe = homeFeedPosts.currentPosts().filterNot { it.postId == success.postId }
+                    val withoutDupe = homeFeedPosts.currentPosts().filterNot { it.postId == success.post_id }
                     homeFeedPosts.replacePosts(listOne + withoutDupe)
                     // Store the new post in the local feed cache
                     studentFeedCache.savePost(success)
@@ -56,10 +56,10 @@ class SubmitFeedPostCoroutine(private val context: Context, private val selectio
                     // when one exists and the returned post otherwise.
                     studentFeedCache.cacheAllRecords(context.applicationContext, listOne)
                     // Prefer the cached copy of the post when it is there
-                    val reloaded = studentFeedCache.loadAllAnnouncements().firstOrNull { it.postId == success.postId } ?: success
+                    val reloaded = studentFeedCache.loadAllAnnouncements().firstOrNull { it.postId == success.post_id } ?: success
                     val listTwo : List<PostData> = listOf(reloaded)
                     // Put new post at top of list
-                    val withoutDupe2 = homeFeedPosts.currentPosts().filterNot { it.postId == success.postId }
+                    val withoutDupe2 = homeFeedPosts.currentPosts().filterNot { it.postId == success.post_id }
                     homeFeedPosts.replacePosts(listTwo + withoutDupe2)
                     shared.updateHomePost(reloaded)
                     postEditorOpen.value = false

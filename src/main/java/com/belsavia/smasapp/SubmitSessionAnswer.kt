@@ -26,7 +26,7 @@ suspend fun submitSessionAnswer(
         val resp = ApiClient.getService().submitPracticeAnswers(
             sessionId,
             StudentPracticeAnswerRequest(
-                sessionQuestionId = nextQuestion.sessionQuestionId,
+                sessionQuestionId = nextQuestion.session_question_id,
                 answerPayload = answerPayload,
             ),
         )
@@ -36,8 +36,8 @@ suspend fun submitSessionAnswer(
         if (resp.isSuccessful && body != null && body.success) {
             lastFeedback.value = body
             sessionXpEarned.intValue +=
-                (body.xpEarnedThisAnswer ?: 0) + (body.sessionCompletionXp ?: 0)
-            if (body.newlyUnlockedAchievements.isNotEmpty()) {
+                (body.xp_earned_this_answer ?: 0) + (body.session_completion_xp ?: 0)
+            if (body.newly_unlocked_achievements.isNotEmpty()) {
                 // Codes already held are skipped, so an achievement reported twice appears only
                 // once in the session list.
                 val existingCodes =
@@ -45,7 +45,7 @@ suspend fun submitSessionAnswer(
                 // A new list is assigned instead of mutating in place, so state observers see the
                 // change.
                 sessionUnlockedAchievements.value = sessionUnlockedAchievements.value +
-                    body.newlyUnlockedAchievements.filterNot { it.code in existingCodes }
+                    body.newly_unlocked_achievements.filterNot { it.code in existingCodes }
             }
         } else {
             // A blank server message falls back to the generic text.

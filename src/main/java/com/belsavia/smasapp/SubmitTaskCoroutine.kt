@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.ApiClient
-import dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassTaskItem
 import app.dto.StudentTaskSubmitRequest
 import java.io.File
@@ -41,7 +41,7 @@ suspend fun submitTaskCoroutine(
     selectedClassTaskUploadStatus.value = if (attachments.isEmpty()) "Submitting task..." else "Saving response..."
     try {
         val submitResponse = ApiClient.service.submitStudentTask(
-            taskId = task.taskId,
+            taskId = task.task_id,
             body = StudentTaskSubmitRequest(
                 textResponse = textResponse.trim(),
                 linkResponse = linkResponse.trim()
@@ -68,7 +68,7 @@ suspend fun submitTaskCoroutine(
             val (upload, file) = prepareSubmissionFile(appContext, attachment)
             preparedFiles.add(file)
             val uploadResponse = ApiClient.service.uploadSubmissionFiles(
-                taskId = task.taskId,
+                taskId = task.task_id,
                 files = upload
             )
             val uploadBody = uploadResponse.body()
@@ -85,25 +85,25 @@ suspend fun submitTaskCoroutine(
         }
 
         selectedClassTaskUploadStatus.value = "Refreshing submission..."
-        val refreshResponse = ApiClient.service.getStudentTask(task.taskId)
+        val refreshResponse = ApiClient.service.getStudentTask(task.task_id)
         val refreshBody = refreshResponse.body()?.task
         if (refreshResponse.isSuccessful && refreshBody != null && refreshResponse.body()?.success == true) {
             selectedClassTaskDetail.value = refreshBody
             studentFeedCache.saveTaskDetail(
                 username = currentStudentUsername,
-                classId = refreshBody.classId.ifBlank { selectedClass?.classId.orEmpty() },
+                classId = refreshBody.class_id.ifBlank { selectedClass?.classId.orEmpty() },
                 item = refreshBody
             )
         } else {
             // Refresh failed: patch the shown detail with the submission returned so far
             selectedClassTaskDetail.value = selectedClassTaskDetail.value?.copy(
                 studentSubmission = submission,
-                studentStatus = submission?.status ?: submitBody.studentStatus ?: "Submitted"
+                studentStatus = submission?.status ?: submitBody.student_status ?: "Submitted"
             )
             selectedClassTaskDetail.value?.let { detail ->
                 studentFeedCache.saveTaskDetail(
                     username = currentStudentUsername,
-                    classId = detail.classId.ifBlank { selectedClass?.classId.orEmpty() },
+                    classId = detail.class_id.ifBlank { selectedClass?.classId.orEmpty() },
                     item = detail
                 )
             }
@@ -112,12 +112,12 @@ suspend fun submitTaskCoroutine(
         // Only the matching task is replaced, so list order and the other tasks are unchanged.
         selectedClassTaskDetail.value?.let { updatedTask ->
             val updatedTasks = selectedClassTasks.map { task ->
-                if (task.taskId == updatedTask.taskId) updatedTask else task
+                if (task.task_id == updatedTask.task_id) updatedTask else task
             }
             selectedClassTasks = updatedTasks
             studentFeedCache.saveTasks(
                 username = currentStudentUsername,
-                classId = updatedTask.classId.ifBlank { selectedClass?.classId.orEmpty() },
+                classId = updatedTask.class_id.ifBlank { selectedClass?.classId.orEmpty() },
                 items = updatedTasks
             )
         }

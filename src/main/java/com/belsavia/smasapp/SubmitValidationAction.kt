@@ -17,8 +17,8 @@ private class SubmitValidationAction(
         val trimmedText = textResponse.value
         val trimmedLink = linkResponse.value
         val attachments = pendingAttachments.value
-        val capabilities = parseContentKind(item.submissionType)
-        val existingAttachments = item.studentSubmission?.attachments.orEmpty()
+        val capabilities = parseContentKind(item.submission_type)
+        val existingAttachments = item.student_submission?.attachments.orEmpty()
         val hasText = trimmedText.trim().isNotBlank()
         val hasLink = trimmedLink.trim().isNotBlank()
         // Files already on a prior submission count, so resubmitting need not attach again.

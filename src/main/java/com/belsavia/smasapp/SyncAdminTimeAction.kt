@@ -13,6 +13,6 @@ class SyncAdminTimeAction(
 ) : () -> Unit {
     override fun invoke() {
         // Each call launches a new coroutine, so repeated taps can run overlapping syncs.
-        coroutineScope.launch(block = SyncAdminServerTimeTask(syncAdminServerTime))
+        coroutineScope.launch(block = { SyncAdminServerTimeTask(syncAdminServerTime).syncAdminServerTime() })
     }
 }

@@ -24,7 +24,7 @@ class SyncQuizzesCoroutine(
         var applied = false
         // Only quiz changes are applied, in the order set by ScoreRankComparator; an empty or
         // non-quiz list returns false.
-        for (change in changes.filter { it.entityType.equals("quiz", ignoreCase = true) }.sortedWith(ScoreRankComparator())) {
+        for (change in changes.filter { it.entity_type.equals("quiz", ignoreCase = true) }.sortedWith(ScoreRankComparator())) {
             // Changes without a payload, or without an "id" or "quiz_id" field, are skipped and do
             // not count as applied.
             val payload = change.payload ?: continue
@@ -36,12 +36,12 @@ class SyncQuizzesCoroutine(
             if (change.operation.equals("delete", ignoreCase = true)) {
                 localSyncRepository.deleteById(quizId)
                 localSyncRepository.deleteEntriesWithId(quizId)
-                if (adminSelectedQuizDetail.value?.quiz?.quizId == quizId) {
+                if (adminSelectedQuizDetail.value?.quiz?.quiz_id == quizId) {
                     adminSelectedQuizDetail.value = null
                 }
                 // The editor's guidance, pending AI candidates and target question belong to the
                 // seeded quiz, so they are cleared with it.
-                if (adminQuizEditorSeed.value?.quizId == quizId) {
+                if (adminQuizEditorSeed.value?.quiz_id == quizId) {
                     adminQuizEditorSeed.value = null
                     adminQuizEditorGuidance.value = null
                     adminQuizEditorPendingAiCandidates.value = emptyList()
@@ -73,8 +73,8 @@ class SyncQuizzesCoroutine(
                 questions = questions.orEmpty()
             )
             // Keep the known submission count, falling back to the cached list when the admin list lacks the quiz
-            val submissionCount = adminQuizzes.value.firstOrNull { it.quizId == quizDetail.quizId }?.submissionCount
-                ?: localSyncRepository.getCachedQuizzes().firstOrNull { it.quizId == quizDetail.quizId }?.submissionCount
+            val submissionCount = adminQuizzes.value.firstOrNull { it.quiz_id == quizDetail.quiz_id }?.submission_count
+                ?: localSyncRepository.getCachedQuizzes().firstOrNull { it.quizId == quizDetail.quiz_id }?.submission_count
                 ?: 0
             // Detail and list entry are saved together so the cached list matches the detail just
             // written.
@@ -86,13 +86,13 @@ class SyncQuizzesCoroutine(
                 )
             )
             // An open detail view is refreshed in place only when it shows this same quiz.
-            if (adminSelectedQuizDetail.value?.quiz?.quizId == quizDetail.quizId) {
+            if (adminSelectedQuizDetail.value?.quiz?.quiz_id == quizDetail.quiz_id) {
                 adminSelectedQuizDetail.value = AdminQuizDetailResponse(
                     success = true,
                     quiz = quizDetail
                 )
             }
-            if (adminQuizEditorSeed.value?.quizId == quizDetail.quizId) {
+            if (adminQuizEditorSeed.value?.quiz_id == quizDetail.quiz_id) {
                 adminQuizEditorSeed.value = quizDetail
             }
             applied = true

@@ -32,7 +32,7 @@ internal class TaskCardContent(val task: StudentClassTaskItem, val visuals: AppP
             horizontalAlignment = Alignment.Start
         ) {
             // A blank task type falls back to "TASK" so the header line never renders empty.
-            val taskType = task.taskType
+            val taskType = task.task_type
             val type = if (taskType.isNotBlank()) taskType else "TASK"
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -92,7 +92,7 @@ internal class TaskCardContent(val task: StudentClassTaskItem, val visuals: AppP
                         maxLines = 1
                     )
                     Text(
-                        text = formatPoints(task.maxPoints),
+                        text = formatPoints(task.max_points),
                         style = MaterialTheme.typography.labelMedium,
                         color = visuals.secondaryText,
                         fontWeight = FontWeight.Medium,
@@ -105,7 +105,7 @@ internal class TaskCardContent(val task: StudentClassTaskItem, val visuals: AppP
                 val statusLabel = if (state == "Submitted" || state == "Late") {
                     // Without a submission time the raw state string is shown, e.g. "Late" stays
                     // "Late".
-                    submission?.submittedAt?.let { submittedAt -> "Submitted ${formatTaskDate(submittedAt)}" } ?: state
+                    submission?.submitted_at?.let { submittedAt -> "Submitted ${formatTaskDate(submittedAt)}" } ?: state
                 } else {
                     timingLabel
                 }
@@ -129,8 +129,8 @@ internal class TaskCardContent(val task: StudentClassTaskItem, val visuals: AppP
                 // Each date is added only when present and non-blank, so the list may hold zero,
                 // one or two parts.
                 val parts = mutableListOf<String>().apply {
-                    submission?.submittedAt?.takeIf { it.isNotBlank() }?.let { "Submitted ${formatTaskDate(it)}" }?.let { add(it) }
-                    submission?.gradedAt?.takeIf { it.isNotBlank() }?.let { "Graded ${formatTaskDate(it)}" }?.let { add(it) }
+                    submission?.submitted_at?.takeIf { it.isNotBlank() }?.let { "Submitted ${formatTaskDate(it)}" }?.let { add(it) }
+                    submission?.graded_at?.takeIf { it.isNotBlank() }?.let { "Graded ${formatTaskDate(it)}" }?.let { add(it) }
                 }
                 // Two parts give e.g. "Submitted X • Graded Y", joined by a bullet.
                 val detailLabel = parts.joinToString(" \u2022 ")
@@ -146,14 +146,14 @@ internal class TaskCardContent(val task: StudentClassTaskItem, val visuals: AppP
                     )
                 }
             }
-            if (task.attachments.isNotEmpty() || task.referenceLink.isNotBlank()) {
+            if (task.attachments.isNotEmpty() || task.reference_link.isNotBlank()) {
                 val resourceParts = mutableListOf<String>().apply {
                     if (task.attachments.isNotEmpty()) {
                         // Pluralised by count: 1 gives "1 resource", 3 gives "3 resources".
                         val size = task.attachments.size
                         "$size resource${if (size == 1) "" else "s"}".also { add(it) }
                     }
-                    if (task.referenceLink.isNotBlank()) {
+                    if (task.reference_link.isNotBlank()) {
                         add("reference link")
                     }
                 }

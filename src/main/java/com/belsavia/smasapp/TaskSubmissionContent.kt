@@ -88,7 +88,7 @@ class TaskSubmissionContent(
                         text = when {
                             // An empty taskType shows "Task"; only a null one means the task has
                             // not arrived yet.
-                            task?.taskType != null -> task.taskType.ifBlank { "Task" }
+                            task?.task_type != null -> task.task_type.ifBlank { "Task" }
                             else -> "Loading task..."
                         },
                         color = visuals.i(),
@@ -171,7 +171,7 @@ class TaskSubmissionContent(
             // STATE SNAPSHOT
             // =========================
 
-            val submission = task.studentSubmission
+            val submission = task.student_submission
 
             // Draft text is keyed on the task and submission ids: switching task or receiving a
             // new submission resets the field to the stored content, while plain recomposition
@@ -187,14 +187,14 @@ class TaskSubmissionContent(
             }
 
             // Parsed once per submissionType value rather than on every recomposition.
-            val submissionFormat = remember(task.submissionType) {
-                parseSubmissionFormat(task.submissionType)
+            val submissionFormat = remember(task.submission_type) {
+                parseSubmissionFormat(task.submission_type)
             }
 
             // Only published, open tasks that are not graded or returned yet accept a (re)submission
             val canSubmit =
-                if (!task.allowSubmission ||
-                    !task.publishStatus.equals("Published", ignoreCase = true) ||
+                if (!task.allow_submission ||
+                    !task.publish_status.equals("Published", ignoreCase = true) ||
                     isSubmissionLocked(task)
                 ) {
                     // Tasks that do not allow submission, are not "Published" (case-insensitive),
@@ -202,18 +202,18 @@ class TaskSubmissionContent(
                     // due date or existing status.
                     false
                 } else {
-                    val dueDate = parseTaskDate(task.dueAt)
+                    val dueDate = parseTaskDate(task.due_at)
                     // An unparseable or missing due date counts as open; a passed deadline only
                     // blocks when late submissions are off. A due time equal to now is not yet
                     // "before" it, so it still counts as open.
-                    if (dueDate == null || !dueDate.before(Date()) || task.allowLateSubmission) {
+                    if (dueDate == null || !dueDate.before(Date()) || task.allow_late_submission) {
                         val submissionStatus = submission?.status ?: ""
                         // A "Graded" or "Returned" submission is final. With none yet, submitting
                         // is allowed; with one already present, only when allowResubmit is set. A
                         // null status is treated as empty, so it blocks nothing.
                         !submissionStatus.equals("Graded", ignoreCase = true) &&
                             !submissionStatus.equals("Returned", ignoreCase = true) &&
-                            (submission == null || task.allowResubmit)
+                            (submission == null || task.allow_resubmit)
                     } else {
                         false
                     }
@@ -228,9 +228,9 @@ class TaskSubmissionContent(
             // Fallback order is task name, class name, task username, class username, then
             // "Instructor". Values that are blank after trimming are skipped at each step.
             val teacherText =
-                task.educatorName.trim().takeIf { it.isNotEmpty() }
+                task.educator_name.trim().takeIf { it.isNotEmpty() }
                     ?: classEducatorName.trim().takeIf { it.isNotEmpty() }
-                    ?: task.educatorUsername.trim().takeIf { it.isNotEmpty() }
+                    ?: task.educator_username.trim().takeIf { it.isNotEmpty() }
                     ?: classEducatorUsername.trim().takeIf { it.isNotEmpty() }
                     ?: "Instructor"
 
@@ -248,8 +248,8 @@ class TaskSubmissionContent(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    TaskInfoChip(dueDateLabel(task.dueAt))
-                    TaskInfoChip(pointsLabel(task.maxPoints))
+                    TaskInfoChip(dueDateLabel(task.due_at))
+                    TaskInfoChip(pointsLabel(task.max_points))
                 }
 
                 InfoRow(visuals, "Instructor", teacherText)
@@ -265,17 +265,17 @@ class TaskSubmissionContent(
                     visuals,
                     "Submission Rules",
                     buildList {
-                        add(if (task.allowSubmission) "Submission allowed" else "Submission disabled")
+                        add(if (task.allow_submission) "Submission allowed" else "Submission disabled")
                         // A blank submissionType is shown as "File".
-                        add("Type: " + task.submissionType.ifBlank { "File" })
-                        add(if (task.allowLateSubmission) "Late submissions allowed" else "Late submissions not allowed")
-                        add(if (task.allowResubmit) "Resubmission allowed" else "Resubmission not allowed")
+                        add("Type: " + task.submission_type.ifBlank { "File" })
+                        add(if (task.allow_late_submission) "Late submissions allowed" else "Late submissions not allowed")
+                        add(if (task.allow_resubmit) "Resubmission allowed" else "Resubmission not allowed")
                     }.joinToString("\n"),
                 )
 
                 // The Resources heading appears only when there is at least one attachment or a
                 // non-blank reference link.
-                if (task.attachments.isNotEmpty() || task.referenceLink.isNotBlank()) {
+                if (task.attachments.isNotEmpty() || task.reference_link.isNotBlank()) {
                     Text(
                         text = "Resources",
                         color = visuals.h(),
@@ -291,7 +291,7 @@ class TaskSubmissionContent(
                         )
                     }
 
-                    task.referenceLink.takeIf { it.isNotBlank() }?.let { rawLink ->
+                    task.reference_link.takeIf { it.isNotBlank() }?.let { rawLink ->
                         ShowMessageCard(
                             title = "Reference Link",
                             body = rawLink,

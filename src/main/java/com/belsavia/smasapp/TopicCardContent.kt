@@ -70,7 +70,7 @@ class TopicCardContent(
             // limited evidence. Example: 12 answered with DEVELOPING gives "12 questions answered
             // • Developing evidence".
             Text(
-                text = "${topic.questionsAnswered} questions answered • ${when (topic.evidence) {
+                text = "${topic.questions_answered} questions answered • ${when (topic.evidence) {
                     "ESTABLISHED" -> "Established evidence"
                     "DEVELOPING" -> "Developing evidence"
                     else -> "Limited evidence"

@@ -29,21 +29,21 @@ internal fun UpdateInfoSection(
         Text(defaultMessage, style = MaterialTheme.typography.bodyMedium)
         Text(
             "Installed build: $installedVersionCode" +
-                "\nLatest build: ${updateInfo.versionCode}",
+                "\nLatest build: ${updateInfo.version_code}",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall
         )
         // Publish date and size are optional; null or blank values hide their lines.
-        if (!updateInfo.updatedAt.isNullOrBlank()) {
+        if (!updateInfo.updated_at.isNullOrBlank()) {
             Text(
-                "Published: ${updateInfo.updatedAt}",
+                "Published: ${updateInfo.updated_at}",
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
         }
-        if (!updateInfo.sizeLabel.isNullOrBlank()) {
+        if (!updateInfo.size_label.isNullOrBlank()) {
             Text(
-                "Package size: ${updateInfo.sizeLabel}",
+                "Package size: ${updateInfo.size_label}",
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )

@@ -58,7 +58,7 @@ private suspend fun runUpdateInstallFlow(
             } else {
                 // A forced update is never dismissed for the session, so its prompt can come back
                 // if the install is abandoned.
-                if (!updateInfo.forceUpdate) {
+                if (!updateInfo.force_update) {
                     appUpdateDismissedForSession.value = true
                 }
                 appUpdateStatus.value = AppUpdateStatus.Idle

@@ -21,7 +21,7 @@ internal suspend fun UpdateQuizRestrictionAction(
 ) {
     try {
         val response = ApiProvider.adminApiService.restrictQuiz(
-            quizId = quiz.quizId,
+            quizId = quiz.quiz_id,
             request = AdminQuizRestrictionUpdateRequest(
                 restriction = restriction
             )

@@ -39,8 +39,8 @@ class UpdateResultRemarksTask(
         try {
             val response = AdminApiClient.adminApi.saveStudentResultRemark(
                 studentUsername = student,
-                quizId = result.quizId,
-                request = AdminStudentResultRemarksUpdateRequest(remarks = remarks, resultId = result.resultId)
+                quizId = result.quiz_id,
+                request = AdminStudentResultRemarksUpdateRequest(remarks = remarks, resultId = result.result_id)
             )
 
             val payload = response.body()
@@ -61,15 +61,15 @@ class UpdateResultRemarksTask(
             // Rows are matched by resultId alone, so every row sharing that id gets the new
             // remark.
             adminGradebookRows.value = adminGradebookRows.value.map {
-                if (it.resultId == result.resultId) it.copy(remarks = remarks) else it
+                if (it.result_id == result.result_id) it.copy(remarks = remarks) else it
             }
             adminStudentResults.value = adminStudentResults.value.map {
-                if (it.resultId == result.resultId) it.copy(remarks = remarks) else it
+                if (it.result_id == result.result_id) it.copy(remarks = remarks) else it
             }
             // The cache update runs in a separate coroutine, so it may finish after the toast and
             // refresh below.
             coroutineScope.launch {
-                localSyncRepository.getLessonDetails(result.resultId)?.let { existingCache ->
+                localSyncRepository.getLessonDetails(result.result_id)?.let { existingCache ->
                     val updatedCache = existingCache.copy(
                         data = existingCache.data.copy(remarks = remarks)
                     )
@@ -95,12 +95,12 @@ class UpdateResultRemarksTask(
      */
     private suspend fun saveOffline(student: String) {
         adminStudentResults.value = adminStudentResults.value.map {
-            if (it.resultId == result.resultId) it.copy(remarks = remarks) else it
+            if (it.result_id == result.result_id) it.copy(remarks = remarks) else it
         }
         localSyncRepository.saveAdminStudentResults(adminStudentResults.value)
         // The detail on screen takes priority over the cached copy; when neither exists, only the
         // list and queue change.
-        val existingDetail = adminSelectedResultDetail.value ?: localSyncRepository.getLessonDetails(result.resultId)
+        val existingDetail = adminSelectedResultDetail.value ?: localSyncRepository.getLessonDetails(result.result_id)
         if (existingDetail != null) {
             val updated = existingDetail.copy(data = existingDetail.data.copy(remarks = remarks))
             adminSelectedResultDetail.value = updated
@@ -108,13 +108,13 @@ class UpdateResultRemarksTask(
         }
         localSyncRepository.enqueuePendingTask(
             type = "result",
-            key = "result-${result.resultId}",
+            key = "result-${result.result_id}",
             action = "update",
             payload = mapOf(
                 "kind" to "admin_result_remarks_update",
                 "username" to student,
-                "quiz_id" to result.quizId,
-                "result_id" to result.resultId,
+                "quiz_id" to result.quiz_id,
+                "result_id" to result.result_id,
                 "remarks" to remarks
             )
         )

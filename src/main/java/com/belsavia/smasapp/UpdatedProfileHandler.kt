@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.settings.StudentProfileSaveResult
-import dto.ClassEntity
+import app.dto.ClassEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Lambda helper class that handles the updated profile action.
  */
-class UpdatedProfileHandler(
+internal class UpdatedProfileHandler(
     private val activity: MainActivity,
     private val coroutineScope: CoroutineScope,
     private val loggedInStudent: MutableState<ClassEntity?>,
@@ -51,6 +51,6 @@ class UpdatedProfileHandler(
         // Persists after both states are updated so the saved value matches what the screen shows.
         activity.saveLoggedInStudent(loggedInStudent.value)
         // The refresh runs asynchronously, so invoke returns before the dashboard reloads.
-        coroutineScope.launch(block = RefreshDashboardSuspendLambda(refreshDashboard))
+        coroutineScope.launch(block = { RefreshDashboardSuspendLambda(refreshDashboard)(this) })
     }
 }

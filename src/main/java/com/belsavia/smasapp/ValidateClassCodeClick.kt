@@ -24,12 +24,12 @@ internal class ValidateClassCodeClick(
             // The network check runs in the scope's coroutine; the task updates the validating
             // flag, error and info state.
             coroutineScope.launch(
-                block = ValidateClassCodeTask(
+                block = { ValidateClassCodeTask(
                     submittedCode=code,
                     isDashboardClassCodeValidating=isDashboardClassCodeValidating,
                     dashboardClassCodeError=dashboardClassCodeError,
                     dashboardClassCodeInfo=dashboardClassCodeInfo,
-                )
+                )() }
             )
         }
     }

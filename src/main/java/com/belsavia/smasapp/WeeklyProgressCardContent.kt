@@ -31,14 +31,14 @@ class WeeklyProgressCardContent(
                 // Three counters share one row with 24dp gaps, so long numbers widen the row
                 // rather than wrap.
                 Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                    LabeledText(visuals, "Sessions", data.completedSessions.toString())
-                    LabeledText(visuals, "Questions", data.questionsAnswered.toString())
-                    LabeledText(visuals, "Days", data.practiceDays.toString())
+                    LabeledText(visuals, "Sessions", data.completed_sessions.toString())
+                    LabeledText(visuals, "Questions", data.questions_answered.toString())
+                    LabeledText(visuals, "Days", data.practice_days.toString())
                 }
                 // A null accuracy shows a placeholder instead of "null%"; zero still renders as
                 // "0% Practice Accuracy".
                 Text(
-                    text = data.practiceAccuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
+                    text = data.practice_accuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
                     color = visuals.accentColor,
                     fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.h
@@ -46,7 +46,7 @@ class WeeklyProgressCardContent(
                 // Only a streak of exactly 1 uses the singular; 0 reads "0-day streak" and 3 reads
                 // "3-day streak".
                 Text(
-                    text = "${data.xpEarnedThisWeek} XP earned this week \u2022 ${if (data.currentStreak == 1) "1-day streak" else "${data.currentStreak}-day streak"}",
+                    text = "${data.xp_earned_this_week} XP earned this week \u2022 ${if (data.current_streak == 1) "1-day streak" else "${data.current_streak}-day streak"}",
                     color = visuals.secondaryTextColor,
                     style = MaterialTheme.typography.l
                 )

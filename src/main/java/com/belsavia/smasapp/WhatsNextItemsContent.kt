@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import components.TodaySection
+import app.avatar.TodaySection
 
 @Composable
 private fun LazyItemScope.WhatsNextItemsContent(

@@ -12,6 +12,6 @@ fun PostDeletedConfirmClick(
     showPostDeletedDialog: MutableState<Boolean>
 ): () -> Unit = {
     showPostDeletedDialog.value = false
-    onPostDeleted(post.postId)
+    onPostDeleted(post.post_id)
     Unit
 }

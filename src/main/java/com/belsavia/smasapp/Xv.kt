@@ -20,7 +20,7 @@ suspend fun VideoViewRecorder(
             val response = ApiClient.getService().markStudentMediaViewed(postId, mediaId)
             val body = response.body()
             if (response.isSuccessful && body != null && body.success) {
-                videoViewCount.intValue = body.viewCount
+                videoViewCount.intValue = body.view_count
             }
         } catch (_: Exception) {
             // Failures are ignored; the view count stays unchanged.
