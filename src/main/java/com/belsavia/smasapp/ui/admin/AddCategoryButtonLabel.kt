@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Label text comes straight from the category's own label.
  */
-private class AddCategoryButtonLabel(private val category: AssessmentCategory) : @Composable () -> Unit {
+internal class AddCategoryButtonLabel(private val category: AssessmentCategory) : @Composable () -> Unit {
     override fun invoke() = Text("Add ${category.label}")
 }

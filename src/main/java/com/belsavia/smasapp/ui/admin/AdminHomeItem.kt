@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 /** Lazy list item that hosts the admin sections panel. */
-private class AdminHomeItem(
+internal class AdminHomeItem(
     var thisWith: AdminDashboardContract,
     private val onSelectSection: (AdminSection) -> Unit,
     private val pendingMessageRecipientUsername: String?,

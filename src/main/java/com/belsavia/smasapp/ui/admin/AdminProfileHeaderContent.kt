@@ -22,7 +22,7 @@ import app.dto.AdminMobileDashboardResponse
 /**
  * Admin profile header: avatar, name and role chips in one row.
  */
-private class AdminProfileHeaderContent(
+internal class AdminProfileHeaderContent(
     private val isLandscape: Boolean,
     private val dashboard: AdminMobileDashboardResponse?,
     private val fullName: String,

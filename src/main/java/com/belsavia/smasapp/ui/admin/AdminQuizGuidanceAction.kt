@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material3.DrawerState
 
-private fun AdminQuizGuidanceAction(scope: CoroutineScope, drawerState: DrawerState): () -> Unit {
+internal fun AdminQuizGuidanceAction(scope: CoroutineScope, drawerState: DrawerState): () -> Unit {
     // The drawer closes asynchronously in the given scope, while the ToolsState flags are set
     // straight away and do not wait for the close to finish.
     return { scope.launch { drawerState.close() }; ToolsState.startOnMine = false; ToolsState.isOpen = true }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import app.dto.AdminSubjectGradebookAssessmentItem
 
-private class ArchiveAssessmentAction(
+internal class ArchiveAssessmentAction(
     private val onArchiveGradebookAssessment: Picker1<AdminSubjectGradebookAssessmentItem>,
     private val assessment: AdminSubjectGradebookAssessmentItem,
     private val assessmentPendingArchive: MutableState<AdminSubjectGradebookAssessmentItem?>,

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun ArchiveDialogContent() {
+internal fun ArchiveDialogContent() {
     // Label shown inside the archive confirmation button.
     Text(text = "Archive")
 }

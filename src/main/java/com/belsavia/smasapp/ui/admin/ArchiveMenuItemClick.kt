@@ -7,7 +7,7 @@ import app.dto.ClassInfo
  * Menu click handler: closes the menu, marks this class as the one to archive, and clears any
  * earlier archive error.
  */
-private class ArchiveMenuItemClick(
+internal class ArchiveMenuItemClick(
     private val item: ClassInfo,
     private val menuExpanded: MutableState<Boolean>,
     private val archiveClass: MutableState<ClassInfo?>,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
  * Dismissal resets both the visibility flag and the error, so reopening the archived classes view
  * starts without a stale error message.
  */
-private class ArchivedClassesDismiss(
+internal class ArchivedClassesDismiss(
     private val showArchivedClasses: MutableState<Boolean>,
     private val archivedClassesError: MutableState<String?>
 ) : () -> Unit {

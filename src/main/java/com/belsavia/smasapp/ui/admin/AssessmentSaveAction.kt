@@ -7,7 +7,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 /**
  * Builds the save callback; validation runs on each tap, and only the first failing rule is shown.
  */
-private fun AssessmentSaveAction(
+internal fun AssessmentSaveAction(
     titleState: MutableState<String>,
     maxScoreTextState: MutableState<String>,
     validationMessageState: MutableState<String?>,

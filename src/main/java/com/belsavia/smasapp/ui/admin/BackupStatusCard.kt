@@ -17,7 +17,7 @@ import app.dto.AdminBackupSettings
  * Shows the last backup time and any recent backup file names.
  */
 @Composable
-private fun BackupStatusCard(
+internal fun BackupStatusCard(
     settings: AdminBackupSettings?,
     recentFiles: List<String>
 ) {

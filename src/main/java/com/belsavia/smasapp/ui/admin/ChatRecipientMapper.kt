@@ -5,7 +5,7 @@ import app.dto.ChatRecipientItem
 /**
  * Maps a chat recipient to its username, the key used to pick recipients.
  */
-private val ChatRecipientMapper = object : (ChatRecipientItem) -> String {
+internal val ChatRecipientMapper = object : (ChatRecipientItem) -> String {
     override fun invoke(it: ChatRecipientItem): String {
         return it.username
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun ChipLabel(chip: String) {
+internal fun ChipLabel(chip: String) {
     // One line with ellipsis stops long chip text from wrapping and growing the chip; padding is
     // 10 dp at the sides, 4 dp top and bottom.
     Text(

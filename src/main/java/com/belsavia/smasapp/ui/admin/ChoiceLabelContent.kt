@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 
 @Composable
-private fun ChoiceLabelContent(index: Int) {
+internal fun ChoiceLabelContent(index: Int) {
     Text(
         text = "Choice ${'A' + index}",
     )

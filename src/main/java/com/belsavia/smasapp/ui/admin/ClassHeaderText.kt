@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 
 @Composable
-private fun ClassHeaderText(code: String, name: String) {
+internal fun ClassHeaderText(code: String, name: String) {
     // Two lines with ellipsis keep long class names from pushing the layout; the form is code,
     // dash, name.
     Text(

@@ -6,7 +6,7 @@ import app.dto.AttendanceCheckerItem
 /**
  * Despite its name, this revokes the given checker from the class and returns the API response.
  */
-private class ClassItemFetcher(
+internal class ClassItemFetcher(
     private val classId: String,
     private val item: AttendanceCheckerItem
 ) : suspend () -> Any? {

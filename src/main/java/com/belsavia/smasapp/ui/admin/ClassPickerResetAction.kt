@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Clears the chosen class and closes its dropdown together.
  */
-private class ClassPickerResetAction(val selectedClassId: MutableState<String?>, val classPickerExpanded: MutableState<Boolean>) : () -> Unit {
+internal class ClassPickerResetAction(val selectedClassId: MutableState<String?>, val classPickerExpanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         selectedClassId.value = null
         classPickerExpanded.value = false

@@ -6,7 +6,7 @@ import com.belsavia.smasapp.network.AdminApiClient
 /**
  * Stores the class id and request up front so the grant call can run later from a coroutine.
  */
-private class ClassRequestSuspendFunction(
+internal class ClassRequestSuspendFunction(
     /** Selected class identifier sent to the grant endpoint. */
     private val classId: String,
     /** Checker request containing the submitted teacher fields. */

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 
 /** Clears archive state back to a clean slate. */
-private fun ClearArchiveState(
+internal fun ClearArchiveState(
     archiveClass: MutableState<AdminClassSummary?>,
     archiveError: MutableState<String?>
 ): () -> Unit = {

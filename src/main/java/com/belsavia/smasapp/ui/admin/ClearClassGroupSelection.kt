@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Resets the class group filter so no group is selected.
  */
-private class ClearClassGroupSelection(
+internal class ClearClassGroupSelection(
     private val selectedClassGroupId: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {

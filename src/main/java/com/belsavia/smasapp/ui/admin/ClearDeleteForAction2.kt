@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class ClearDeleteForAction(
+internal class ClearDeleteForAction(
     private val deleteFor: MutableState<AdminClassListItem?>,
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 /**
  * Passing null clears the chosen gradebook class rather than selecting one.
  */
-private class ClearGradebookClassSelection2(
+internal class ClearGradebookClassSelection2(
     private val onSelectGradebookClass: (AdminSchedulesClassSubject?) -> Unit
 ) : () -> Unit {
     override fun invoke() {

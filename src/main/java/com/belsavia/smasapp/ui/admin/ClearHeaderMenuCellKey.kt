@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Setting the key to null closes any open header cell menu.
  */
-private class ClearHeaderMenuCellKey(
+internal class ClearHeaderMenuCellKey(
     private val headerMenuCellKey: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {

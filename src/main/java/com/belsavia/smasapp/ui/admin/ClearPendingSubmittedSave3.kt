@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class ClearPendingSubmittedSave3(private val pendingSubmittedSave: MutableState<StudentActivitySaveRequest?>) :
+internal class ClearPendingSubmittedSave3(private val pendingSubmittedSave: MutableState<StudentActivitySaveRequest?>) :
     Function0<Unit> {
     override fun invoke() {
         // Drops the pending submitted save, so nothing is left waiting.

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class ClearResultAction3<T>(
+internal class ClearResultAction3<T>(
     private val result: MutableState<T?>,
 ) : Function0<Unit> {
     /**

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
-private class ClearSearchAction(
+internal class ClearSearchAction(
     private val onSearchQueryChange: Function1<String, Unit>,
 ) : Function0<Unit> {
     /**

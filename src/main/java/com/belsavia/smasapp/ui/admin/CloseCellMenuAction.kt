@@ -6,7 +6,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 /**
  * Closes the cell menu, then clears the excuse for this assessment.
  */
-private class CloseCellMenuAction(
+internal class CloseCellMenuAction(
     private val onSetExcuse: (String, String?) -> Unit,
     private val a: AdminSubjectGradebookAssessmentItem,
     private val cellMenuOpen: MutableState<Boolean>

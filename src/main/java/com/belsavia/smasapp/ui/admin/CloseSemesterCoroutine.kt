@@ -8,7 +8,7 @@ import app.dto.TermCloseRequest
 import app.dto.TermCloseResponse
 import com.belsavia.smasapp.network.AdminApiClient
 
-private suspend fun closeSemester(
+internal suspend fun closeSemester(
     context: Context,
     force: MutableState<Boolean>,
     closing: MutableState<Boolean>,

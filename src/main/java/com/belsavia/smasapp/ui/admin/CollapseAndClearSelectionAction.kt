@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the menu first; the clear-selection callback is optional and skipped when null.
  */
-private fun CollapseAndClearSelectionAction(onClearSelection: (() -> Unit)?, expanded: MutableState<Boolean>): () -> Unit = {
+internal fun CollapseAndClearSelectionAction(onClearSelection: (() -> Unit)?, expanded: MutableState<Boolean>): () -> Unit = {
     expanded.value = false
     onClearSelection?.invoke()
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class CollapseMenuAction(
+internal class CollapseMenuAction(
     private val expanded: MutableState<Boolean>
 ) : Function0<Unit> {
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Shared action that closes any dropdown backed by this flag.
  */
-private class CollapseMenuAction(
+internal class CollapseMenuAction(
     private val expanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

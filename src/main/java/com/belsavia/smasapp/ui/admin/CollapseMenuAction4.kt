@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class CollapseMenuAction4(
+internal class CollapseMenuAction4(
     private val menuExpanded: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

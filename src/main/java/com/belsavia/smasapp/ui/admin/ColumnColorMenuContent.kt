@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
  * object is rebuilt only when either callback changes.
  */
 @Composable
-private fun ColumnScope.ColumnColorMenuContent(
+internal fun ColumnScope.ColumnColorMenuContent(
     onSetColumnColor: Picker1<String>,
     onDismiss: Action0,
     colorMenuExpanded: MutableState<Boolean>

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Closes the colour menu and dismisses before applying the fixed colour 0xFFFFF8E1.
  */
-private fun ColumnColorPickClick(onDismiss: () -> Unit, onSetColumnColor: (Color) -> Unit, colorMenuExpanded: MutableState<Boolean>): () -> Unit = {
+internal fun ColumnColorPickClick(onDismiss: () -> Unit, onSetColumnColor: (Color) -> Unit, colorMenuExpanded: MutableState<Boolean>): () -> Unit = {
 
 
 

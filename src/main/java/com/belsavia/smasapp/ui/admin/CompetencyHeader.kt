@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.dto.TaxonomyItem
 
 @Composable
-private fun CompetencyHeader(
+internal fun CompetencyHeader(
     selectedCompetency: MutableState<TaxonomyItem?>,
     selectedTopic: MutableState<TaxonomyItem?>,
 ) {

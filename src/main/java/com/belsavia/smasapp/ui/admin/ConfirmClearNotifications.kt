@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Hides the confirmation before running the clear callback, so the dialog closes first.
  */
-private fun ConfirmClearNotifications(
+internal fun ConfirmClearNotifications(
     showClearConfirmation: MutableState<Boolean>,
     onClearNotifications: () -> Unit
 ): () -> Unit = {

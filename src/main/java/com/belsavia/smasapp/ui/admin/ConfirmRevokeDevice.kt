@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class ConfirmRevokeDevice(
+internal class ConfirmRevokeDevice(
     private val onRevokeDevice: (AdminRegisteredDevice) -> Unit,
     private val device: AdminRegisteredDevice,
     private val revokeTarget: MutableState<AdminRegisteredDevice?>,

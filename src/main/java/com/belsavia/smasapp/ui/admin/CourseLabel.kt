@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("FunctionName")
 @Composable
-private fun CourseLabel(course: String) {
+internal fun CourseLabel(course: String) {
     Text(if (course == "ALL") "All courses" else course)
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Writes the given String into the state. Being a class instance, it can be remembered as one
  * stable callback.
  */
-private class CourseSetter(
+internal class CourseSetter(
     private val course: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {

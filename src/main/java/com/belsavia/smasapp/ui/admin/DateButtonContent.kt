@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Shows the chosen date or a placeholder; the label takes the remaining row width after the icon.
  */
-private class DateButtonContent(private val form: MutableState<HolidayFormState>) {
+internal class DateButtonContent(private val form: MutableState<HolidayFormState>) {
     @Composable
     operator fun RowScope.invoke() {
         Icon(Icons.Default.DateRange, contentDescription = null, modifier = Modifier.size(18.dp))

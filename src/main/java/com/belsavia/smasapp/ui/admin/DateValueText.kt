@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
  * "14".
  */
 @Composable
-private fun DateValueText(
+internal fun DateValueText(
     dateValue: String,
 ) {
     Column(

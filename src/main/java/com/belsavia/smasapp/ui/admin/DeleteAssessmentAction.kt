@@ -6,7 +6,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 /**
  * Closes the menu first, then passes the assessment to the delete callback.
  */
-private fun DeleteAssessmentAction(
+internal fun DeleteAssessmentAction(
     onDeleteAssessment: Picker1<AdminSubjectGradebookAssessmentItem, Unit>,
     assessment: AdminSubjectGradebookAssessmentItem,
     menuOpen: MutableState<Boolean>

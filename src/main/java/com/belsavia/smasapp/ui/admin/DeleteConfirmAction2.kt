@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Confirm action for deleting one quiz result.
  */
-private class DeleteConfirmAction2(
+internal class DeleteConfirmAction2(
     private val result: AdminStudentQuizResultItem,
     private val onDelete: Function2<String, Function0<Unit>, Unit>,
     private val deleteFor: MutableState<AdminStudentQuizResultItem?>,

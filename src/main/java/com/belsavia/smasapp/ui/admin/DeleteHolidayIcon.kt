@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Content description names the date so each row's delete button is distinguishable to screen
  * readers.
  */
-private class DeleteHolidayIcon(private val shortDate: String) {
+internal class DeleteHolidayIcon(private val shortDate: String) {
     @Composable
     operator fun invoke() {
         Icon(

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class DeleteMenuItemAction(
+internal class DeleteMenuItemAction(
     private val onDelete: () -> Unit,
     private val menu: MutableState<Boolean>,
 ) : () -> Unit {

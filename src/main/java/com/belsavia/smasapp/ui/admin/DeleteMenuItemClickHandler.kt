@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Closes the overflow menu before opening the delete confirmation, so both are never shown
  * together.
  */
-private fun DeleteMenuItemClickHandler(
+internal fun DeleteMenuItemClickHandler(
     menuExpanded: MutableState<Boolean>,
     showDeleteConfirm: MutableState<Boolean>
 ) {

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.admin.functional.Picker1
 /**
  * Deletes the message by passing its id to the callback.
  */
-private class DeleteMessageAction(
+internal class DeleteMessageAction(
     private val onDeleteMessage: Picker1<Int>,
     private val item: AdminMessageThreadItem,
 ) : Action0 {

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.DeletePermanentlyButtonContent(codeMatches: Boolean) {
+internal fun RowScope.DeletePermanentlyButtonContent(codeMatches: Boolean) {
     // Only the colour reflects whether the typed code matches; the label text never changes.
     val color = if (codeMatches) {
         MaterialTheme.colorScheme.w

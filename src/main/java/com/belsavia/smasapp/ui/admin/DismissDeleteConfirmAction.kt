@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the delete confirmation by clearing its shared visibility flag.
  */
-private class DismissDeleteConfirmAction(val showDeleteConfirm: MutableState<Boolean>) : () -> Unit {
+internal class DismissDeleteConfirmAction(val showDeleteConfirm: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         showDeleteConfirm.value = false
     }

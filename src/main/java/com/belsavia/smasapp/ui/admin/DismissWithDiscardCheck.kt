@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The unsaved flag is captured at construction, so a handler built before edits won't prompt.
  */
-private class DismissWithDiscardCheck(
+internal class DismissWithDiscardCheck(
     private val hasUnsavedChanges: Boolean,
     private val onDismiss: () -> Unit,
     private val showDiscardChangesDialog: MutableState<Boolean>,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Content description names the date so screen readers can tell one row's edit button from
  * another's.
  */
-private class EditHolidayIcon(private val shortDate: String) {
+internal class EditHolidayIcon(private val shortDate: String) {
     @Composable
     operator fun invoke() {
         Icon(

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import app.dto.QuizItem
 
-private class EditQuizMenuAction(
+internal class EditQuizMenuAction(
     private val onEditQuiz: (QuizItem) -> Unit,
     private val quiz: QuizItem,
     private val actionMenuExpanded: MutableState<Boolean>

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Text shown when nothing is selected. The caller supplies the wording.
  */
-private class EmptySelectionText(
+internal class EmptySelectionText(
     private val emptySelectionLabel: String,
 ) : @Composable () -> Unit {
     @Composable

@@ -7,7 +7,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  * The cell menu is closed before the excuse is sent, passing the assessment id with the fixed
  * status "excused".
  */
-private fun ExcuseCellAction(
+internal fun ExcuseCellAction(
     onSetExcuse: (String, String) -> Unit,
     assessment: AdminSubjectGradebookAssessmentItem,
     cellMenuOpen: MutableState<Boolean>,

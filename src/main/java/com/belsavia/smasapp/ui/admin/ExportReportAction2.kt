@@ -9,7 +9,7 @@ import com.belsavia.smasapp.ui.admin.reports.ReportExportAction
 /**
  * Exports the gradebook report for the active subject and the filtered course groups.
  */
-private class ExportReportAction2(
+internal class ExportReportAction2(
     private val context: Context,
     private val activeSubject: String,
     private val filteredCourseGroups: List<AdminSubjectGradebookCourseGroup>,

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Editor card for one FAQ entry; an edit index of -1 means a new entry is being added.
  */
-private class FaqEditorCardContent(
+internal class FaqEditorCardContent(
     private val faqEditIndex: MutableIntState,
     private val faqQuestion: MutableState<String>,
     private val faqAnswer: MutableState<String>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Scrolls the score list to a student and then focuses that student's input field.
  */
-private class FocusStudentCoroutine(
+internal class FocusStudentCoroutine(
     private val filteredStudents: List<AdminGradebookAssessmentScoreSheetStudentItem>,
     private val studentIndex: Int,
     private val scoreListState: LazyListState,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * Button label numbering questions from one, so index 0 reads "Go to Q1".
  */
-private class GoToQuestionButtonContent(val index: Int) {
+internal class GoToQuestionButtonContent(val index: Int) {
     @Composable
     operator fun RowScope.invoke() {
         Text("Go to Q${index + 1}", style = MaterialTheme.typography.labelMedium)

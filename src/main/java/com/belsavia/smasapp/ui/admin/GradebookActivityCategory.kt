@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 /**
  * titlePrefix includes a trailing space so it joins directly to a title.
  */
-private enum class GradebookActivityCategory(
+internal enum class GradebookActivityCategory(
     val label: String,
     val titlePrefix: String,
 ) {

@@ -5,7 +5,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 /**
  * One open gradebook header edit: target cell, edit kind, pending value and assessment.
  */
-private data class GradebookHeaderEditorSession(
+internal data class GradebookHeaderEditorSession(
     val cellKey: String,
     val kind: String,
     val value: String,

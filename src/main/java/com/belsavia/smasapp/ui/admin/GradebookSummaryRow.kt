@@ -7,7 +7,7 @@ import dto.TermScores
  * This is one student's row in the summary. Every numeric column is nullable, so a missing score
  * stays distinct from a zero.
  */
-private data class GradebookSummaryRow(
+internal data class GradebookSummaryRow(
     val student: AdminSubjectGradebookStudentRow,
     val terms: List<TermScores>,
     val midtermWritten: Double?,

@@ -9,7 +9,7 @@ import app.dto.GradingSystemConfig
  * GradingDefaults.
  */
 @Composable
-private fun GroupSummaryText(
+internal fun GroupSummaryText(
     grading: GradingSystemConfig,
     group: String,
 ) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * An index of -1 means a new guide entry is being added. Any other index edits an existing one.
  */
-private class GuideEditButtonLabel(
+internal class GuideEditButtonLabel(
     private val guideEditIndex: MutableIntState,
 ) : @Composable RowScope.() -> Unit {
     @Composable

@@ -31,7 +31,7 @@ import com.belsavia.smasapp.data.model.AdminHelpGuideItem
 
 // Card body of the guide editor: title, editable step rows, and save/reset actions.
 @Composable
-private fun ColumnScope.GuideEditorCardContent(
+internal fun ColumnScope.GuideEditorCardContent(
     guideSteps: SnapshotStateList<String>,
     guideEditIndex: MutableIntState,
     guideTitle: MutableState<String>,

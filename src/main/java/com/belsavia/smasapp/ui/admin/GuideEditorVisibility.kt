@@ -15,7 +15,7 @@ import com.belsavia.smasapp.ui.admin.functional.Picker1
 /**
  * Shows the guide editor card inside an animated visibility block.
  */
-private class GuideEditorVisibility(
+internal class GuideEditorVisibility(
     private val guideSteps: SnapshotStateList<AdminHelpGuideStepRequest>,
     private val guideEditIndex: androidx.compose.runtime.MutableIntState,
     private val guideTitle: androidx.compose.runtime.MutableState<String>,

@@ -146,7 +146,7 @@ fun BackgroundPickerDialog(
 }
 
 @Composable
-private fun ToggleChip(
+internal fun ToggleChip(
     icon: Painter,
     label: String,
     contentDescription: String,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Dismisses the clear confirmation without clearing anything.
  */
-private class HideClearConfirmationAction4(
+internal class HideClearConfirmationAction4(
     private val showClearConfirmation: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-private class HomeAlphaGraphicsLayer(
+internal class HomeAlphaGraphicsLayer(
     private val homeAlpha: State<Float>,
 ) : Function1<GraphicsLayerScope, Unit> {
     /**

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 /**
  * Accepts a Long and deliberately does nothing with it.
  */
-private object IgnoreLongChange : (Long) -> Unit {
+internal object IgnoreLongChange : (Long) -> Unit {
 
     override fun invoke(it: Long) {}
 }

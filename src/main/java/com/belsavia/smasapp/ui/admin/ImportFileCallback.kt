@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Accepts every import and does nothing with the filename, format or Uri.
  */
-private class ImportFileCallback : (String, String, Uri?) -> Unit {
+internal class ImportFileCallback : (String, String, Uri?) -> Unit {
     override fun invoke(
         filename: String,
         format: String,

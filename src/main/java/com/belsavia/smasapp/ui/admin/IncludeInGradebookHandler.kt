@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Checkbox handler that stores the gradebook inclusion choice as given.
  */
-private class IncludeInGradebookHandler(
+internal class IncludeInGradebookHandler(
     private val includeInGradebook: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(included: Boolean) {

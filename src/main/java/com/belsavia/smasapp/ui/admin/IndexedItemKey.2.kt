@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import com.belsavia.smasapp.data.model.AdminChatRecipientItem
 
-private class IndexedItemKey(
+internal class IndexedItemKey(
     private val key: (Any?) -> Any,
     private val items: List<AdminChatRecipientItem>
 ) : (Int) -> Any {

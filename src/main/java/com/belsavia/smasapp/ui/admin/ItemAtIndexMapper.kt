@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 /**
  * Maps a list index to its item's content type; the index must be in range.
  */
-private class ItemAtIndexMapper(
+internal class ItemAtIndexMapper(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

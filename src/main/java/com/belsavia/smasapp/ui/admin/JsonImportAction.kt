@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Parses the pasted text as a JSON array of schedule week items and hands it on.
  */
-private class JsonImportAction(
+internal class JsonImportAction(
     private val onImport: (List<AdminScheduleWeekItem>) -> Unit,
     private val jsonText: MutableState<String>,
     private val error: MutableState<String?>

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Text change handler that stores the new JSON and clears any earlier error, so a stale message
  * never stays under edited text.
  */
-private class JsonTextUpdater(
+internal class JsonTextUpdater(
     private val jsonText: MutableState<String>,
     private val error: MutableState<String?>,
 ) : (String) -> Unit {

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class KindMenuItemClick(
+internal class KindMenuItemClick(
     private val value: String,
     private val selectedKindState: MutableState<String>,
     private val showKindMenuState: MutableState<Boolean>,

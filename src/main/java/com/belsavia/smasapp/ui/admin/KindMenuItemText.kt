@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Composable text slot for one kind menu entry, showing the given label as plain text.
  */
-private class KindMenuItemText(
+internal class KindMenuItemText(
     private val label: String,
 ) : @Composable () -> Unit {
     @Composable

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  * onCheckedChange and holds no state of its own.
  */
 @Composable
-private fun LabeledCheckbox(
+internal fun LabeledCheckbox(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     label: String,

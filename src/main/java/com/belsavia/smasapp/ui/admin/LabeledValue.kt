@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Forwards to AdminColorsLabeledValue; modifier defaults to an empty Modifier.
  */
 @Composable
-private fun LabeledValue(
+internal fun LabeledValue(
     value: String,
     label: String,
     modifier: Modifier = Modifier,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 /**
  * Either field may be null. Both default to null when no lookup result exists.
  */
-private data class LinkedTosDisplayLookup(
+internal data class LinkedTosDisplayLookup(
     val tosId: Int? = null,
     val message: String? = null,
 )

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.network.AdminApiClient
  * Any thrown error, HTTP failure, empty body or success=false leaves the current steps unchanged,
  * so stale data stays visible rather than being cleared.
  */
-private suspend fun LoadSetupChecklistEffect(setupChecklistSteps: MutableState<List<SetupChecklistStepDto>>) {
+internal suspend fun LoadSetupChecklistEffect(setupChecklistSteps: MutableState<List<SetupChecklistStepDto>>) {
     runCatching { AdminApiClient.getAdminApiService().getSetupChecklist() }
         .getOrNull()
         ?.takeIf { it.isSuccessful }

@@ -14,7 +14,7 @@ import java.net.SocketTimeoutException
  * Loads a task's submissions, showing the cached copy first and then refreshing it from the server
  * while keeping the selected student where possible.
  */
-private class LoadTaskSubmissionsCoroutine(
+internal class LoadTaskSubmissionsCoroutine(
     private val ownerAdminUsername: String,
     private val classInfo: ClassInfo,
     private val task: AdminClassTaskItem,

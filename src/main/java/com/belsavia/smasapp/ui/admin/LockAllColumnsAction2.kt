@@ -6,7 +6,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  * Locks every unlocked column that has an assessment id and records one undoable history entry for
  * the batch.
  */
-private class LockAllColumnsAction2(
+internal class LockAllColumnsAction2(
     private val unlockedAssessments: List<AdminSubjectGradebookAssessmentItem>,
     private val recordGradebookHistory: (GradebookHistoryAction) -> Unit,
     private val onUpdateGradebookAssessment: (Int, AdminSubjectGradebookAssessmentItem) -> Unit,

@@ -6,7 +6,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  * Sends one update per target, each a locked copy paired with its own term key; an empty list
  * sends nothing.
  */
-private class LockAssessmentsAction(
+internal class LockAssessmentsAction(
     private val lockTargets: List<Pair<AdminSubjectGradebookAssessmentItem, Int>>,
     private val onUpdateGradebookAssessment: (Int, AdminSubjectGradebookAssessmentItem) -> Unit,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Logs out first, then hides the confirmation dialog.
  */
-private class LogoutConfirmAction(
+internal class LogoutConfirmAction(
     private val thisWith: AdminDashboardContract,
     private val showLogoutConfirmation: MutableState<Boolean>
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-private class MessageText(
+internal class MessageText(
     private val message: String
 ) : @Composable () -> Unit {
     @Composable

@@ -6,7 +6,7 @@ import app.dto.TaxonomyItem
 /**
  * Opening the picker does nothing until a topic is selected.
  */
-private class OpenCompetencyPickerAction(
+internal class OpenCompetencyPickerAction(
     private val selectedTopic: MutableState<TaxonomyItem?>,
     private val showCompetencyPicker: MutableState<Boolean>
 ) : Function0<Unit> {

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class OpenCourseMenuAction(
+internal class OpenCourseMenuAction(
     private val createSaving: MutableState<Boolean>,
     private val createCourseMenuExpanded: MutableState<Boolean>,
 ) : Function0<Unit> {

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class OpenCourseOutcomeEdit(
+internal class OpenCourseOutcomeEdit(
     private val menuIndex: Int,
     private val questionMenuIndex: MutableState<Int?>,
     private val courseOutcomeEditIndex: MutableState<Int?>,

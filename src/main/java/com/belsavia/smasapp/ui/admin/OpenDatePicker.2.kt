@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class OpenDatePicker(
+internal class OpenDatePicker(
     private val showDatePicker: MutableState<Boolean>,
 ) : () -> Unit {
     /**

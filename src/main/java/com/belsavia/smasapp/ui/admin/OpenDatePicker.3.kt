@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only ever sets the flag to true; the picker's own dismiss path is expected to reset it.
  */
-private class OpenDatePicker(private val showDatePicker: MutableState<Boolean>) : () -> Unit {
+internal class OpenDatePicker(private val showDatePicker: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         writeShowDatePicker(showDatePicker, true)
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the date picker dialog by raising its visibility flag.
  */
-private class OpenDatePicker(
+internal class OpenDatePicker(
     private val showDatePickerState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

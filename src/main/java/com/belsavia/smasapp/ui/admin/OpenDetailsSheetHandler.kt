@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Shows the details sheet; closing it is handled elsewhere.
  */
-private fun OpenDetailsSheetHandler(showDetailsSheet: MutableState<Boolean>) {
+internal fun OpenDetailsSheetHandler(showDetailsSheet: MutableState<Boolean>) {
     showDetailsSheet.value = true
 }

@@ -11,7 +11,7 @@ import app.dto.GradingSystemConfig
 /**
  * Holds everything needed to build either report, so the choice is made only when the action runs.
  */
-private class OpenReportAction(
+internal class OpenReportAction(
     private val selectedGradebookQuarter: GradebookQuarter,
     private val context: Context,
     private val activeSubject: String,

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.admin.functional.Picker1
  * Reads the latest state values at click time, so it acts on the current target and callbacks, not
  * those captured at creation.
  */
-private class OpenSelectedTargetAction(
+internal class OpenSelectedTargetAction(
     private val currentClassGroupId: androidx.compose.runtime.State<String?>,
     private val currentTarget: androidx.compose.runtime.State<AdminEvent2?>,
     private val currentOnLoadClassGroupThread: androidx.compose.runtime.State<Picker1<String>>,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the sort dropdown menu.
  */
-private class OpenSortMenuAction(
+internal class OpenSortMenuAction(
     private val sortMenuExpanded: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() = run { sortMenuExpanded.value = true }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("FunctionName")
 @Composable
-private fun OptionLabelText(
+internal fun OptionLabelText(
     optionLabel: (String) -> String,
     option: String
 ) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Renders one option string as plain text, with no formatting.
  */
-private class OptionText(private val option: String) : @Composable () -> Unit {
+internal class OptionText(private val option: String) : @Composable () -> Unit {
     @Composable
     override fun invoke() = Text(option)
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Unknown presets, including an empty string, show "Custom".
  */
-private class PresetTitleContent(private val preset: String) : @Composable () -> Unit {
+internal class PresetTitleContent(private val preset: String) : @Composable () -> Unit {
     override fun invoke() = Text(
         when (preset) {
             "ched" -> "College (CHED)"

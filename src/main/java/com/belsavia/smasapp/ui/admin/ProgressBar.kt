@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.functions.Function2
 
-private class ProgressBar(
+internal class ProgressBar(
     private val fraction: Float,
     private val color: Color,
     private val modifier: Modifier,

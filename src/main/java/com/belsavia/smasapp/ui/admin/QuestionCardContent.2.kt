@@ -7,7 +7,7 @@ import app.dto.SharedQuestionDetail
  * Holds every input of QuestionReviewContent so the review card can be passed as one composable
  * callable.
  */
-private class QuestionCardContent(
+internal class QuestionCardContent(
     private val isLoading: Boolean,
     private val errorMessage: String?,
     private val question: SharedQuestionDetail?,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class QuestionDraftUpdater(
+internal class QuestionDraftUpdater(
     private val draftQuestions: MutableList<QuizDraftQuestion>,
     private val index: Int,
     private val draft: QuizDraftQuestion,

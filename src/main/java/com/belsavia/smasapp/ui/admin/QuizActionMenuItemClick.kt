@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizListItem
 
-private class QuizActionMenuItemClick(
+internal class QuizActionMenuItemClick(
   private val onOpenQuizDetail: (AdminQuizListItem) -> Unit,
   private val quiz: AdminQuizListItem,
   private val actionMenuExpanded: MutableState<Boolean>,

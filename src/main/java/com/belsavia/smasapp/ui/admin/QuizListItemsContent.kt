@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-private class QuizListItemsContent(
+internal class QuizListItemsContent(
     private val dashboard: AdminDashboardContract,
     private val onCreateQuizRouted: (String) -> Unit,
     private val openQuizJsonEditor: (String) -> Unit,

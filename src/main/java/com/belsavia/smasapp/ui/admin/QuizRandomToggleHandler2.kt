@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-private class QuizRandomToggleHandler2(
+internal class QuizRandomToggleHandler2(
     private val `$onToggleQuizRandom`: (QuizItem, Boolean) -> Unit,
     private val `$quiz`: QuizItem,
 ) : Function1<Boolean, Unit> {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label reflects the loading flag captured at creation time.
  */
-private class RefreshDevicesButton2(
+internal class RefreshDevicesButton2(
     private val isLoadingDevices: Boolean
 ) : @Composable RowScope.() -> Unit {
     @Composable

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class RegeneratedMessageClearer(
+internal class RegeneratedMessageClearer(
     private val regeneratedCodeMessage: MutableState<String?>,
 ) : Action0 {
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The menu is closed before onRemark runs.
  */
-private fun RemarkMenuClick(onRemark: () -> Unit, menu: MutableState<Boolean>): () -> Unit = {
+internal fun RemarkMenuClick(onRemark: () -> Unit, menu: MutableState<Boolean>): () -> Unit = {
     setFlagState(false, menu)
     onRemark()
 }

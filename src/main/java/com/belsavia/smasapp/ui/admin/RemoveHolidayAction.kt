@@ -5,7 +5,7 @@ import app.dto.AdminCalendarHolidayItem
 /**
  * Removes the bound holiday by its id, not by its position in the list.
  */
-private class RemoveHolidayAction(
+internal class RemoveHolidayAction(
     private val onRemoveHoliday: (String) -> Unit,
     private val holiday: AdminCalendarHolidayItem
 ) : () -> Unit {

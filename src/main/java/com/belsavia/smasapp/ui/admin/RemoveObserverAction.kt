@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
  * Detaches the observer from the lifecycle when invoked. It is meant to run as a disposal
  * callback.
  */
-private class RemoveObserverAction(
+internal class RemoveObserverAction(
     private val lifecycle: Lifecycle,
     private val observer: LifecycleObserver,
 ) : Function0<Unit> {

@@ -12,7 +12,7 @@ import com.belsavia.smasapp.ui.admin.reports.ReportExportAction
  * Builds a report for the active subject from the already filtered course groups, using the
  * selected output action.
  */
-private class ReportOutputHandler(
+internal class ReportOutputHandler(
     private val context: Context,
     private val activeSubject: String,
     private val filteredCourseGroups: List<AdminSubjectGradebookCourseGroup>,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets all four filters back to "ALL".
  */
-private val ResetFiltersAction: (selectedTypeFilter: MutableState<String>, selectedRestrictionFilter: MutableState<String>, selectedRandomFilter: MutableState<String>, selectedVisibleFilter: MutableState<String>) -> (() -> Unit) =
+internal val ResetFiltersAction: (selectedTypeFilter: MutableState<String>, selectedRestrictionFilter: MutableState<String>, selectedRandomFilter: MutableState<String>, selectedVisibleFilter: MutableState<String>) -> (() -> Unit) =
     {
         selectedTypeFilter, selectedRestrictionFilter, selectedRandomFilter, selectedVisibleFilter,
         ->

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Confirmation handler for saving a holiday. It clears the pending confirmation and then saves
  * with the recurrence included.
  */
-private class ResetHolidayEditorAction(
+internal class ResetHolidayEditorAction(
     private val pendingConfirmation: MutableState<HolidayConfirmAction?>,
     private val coroutineScope: CoroutineScope,
     private val form: MutableState<HolidayFormState>,

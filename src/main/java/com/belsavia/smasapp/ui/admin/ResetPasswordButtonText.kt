@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /** Label of the reset-password button, reflecting whether a reset is in progress. */
-private fun ResetPasswordButtonText(
+internal fun ResetPasswordButtonText(
     isResettingPassword: MutableState<Boolean>
 ): @Composable RowScope.() -> Unit = {
     Text(if (isResettingPassword.value) "Resetting..." else "Reset password")

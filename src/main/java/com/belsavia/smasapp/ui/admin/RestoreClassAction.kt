@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import app.dto.ClassInfo
 
-private class RestoreClassAction(
+internal class RestoreClassAction(
     private val item: ClassInfo,
     private val restoreClass: MutableState<ClassInfo?>,
     private val restoreError: MutableState<String?>,

@@ -279,7 +279,7 @@ fun ClassFiguresCard(
 
 /** One quiz result: score circle, title with retake badge, meta line, remark and an actions menu. */
 @Composable
-private fun ResultRow(
+internal fun ResultRow(
     result: AdminStudentQuizResultItem,
     subject: String,
     date: String,

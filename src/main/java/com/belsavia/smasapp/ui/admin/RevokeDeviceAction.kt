@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Click handler that closes the pending revoke selection and starts the load for this item's
  * target user in the given scope.
  */
-private class RevokeDeviceAction(
+internal class RevokeDeviceAction(
     private val scope: CoroutineScope,
     private val revoking: MutableState<String?>,
     private val classId: String,

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  * Wording follows whether an existing item is updated or a new one created.
  */
 @Composable
-private fun RowScope.SaveAnywayLabel(isUpdate: Boolean) {
+internal fun RowScope.SaveAnywayLabel(isUpdate: Boolean) {
     Text(if (isUpdate) "Save Anyway" else "Create Anyway")
 }

@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.SaveButtonLabel9(isSaving: Boolean, isCreateMode: Boolean) {
+internal fun RowScope.SaveButtonLabel9(isSaving: Boolean, isCreateMode: Boolean) {
     // Saving takes priority, so the label reads "Saving..." even in create mode. Otherwise it
     // shows "Create" or "Save".
     Text(

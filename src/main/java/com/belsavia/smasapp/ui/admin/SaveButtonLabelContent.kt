@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  * Shows "Saving..." while a save is running, otherwise "Save".
  */
 @Composable
-private fun SaveButtonLabel(isSaving: Boolean) = Text(if (isSaving) "Saving..." else "Save")
+internal fun SaveButtonLabel(isSaving: Boolean) = Text(if (isSaving) "Saving..." else "Save")

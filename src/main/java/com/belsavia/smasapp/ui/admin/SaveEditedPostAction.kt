@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Saves the edited post text in a coroutine, leaving the list and edit state updates to the update
  * call.
  */
-private class SaveEditedPostAction(
+internal class SaveEditedPostAction(
     private val scope: CoroutineScope,
     private val editText: MutableState<String>,
     private val isSavingEdit: MutableState<Boolean>,

@@ -8,7 +8,7 @@ import app.dto.AdminHelpGuideItem
  * Saves the guide being edited, either replacing the item at the edit index or appending a new
  * one, then persists and closes the editor.
  */
-private class SaveGuideStepAction(
+internal class SaveGuideStepAction(
     private val guideSteps: MutableList<String>,
     private val currentGuideItems: MutableList<AdminHelpGuideItem>,
     private val guideTitle: MutableState<String>,

@@ -8,7 +8,7 @@ import app.dto.AdminBackupSettingsUpdateRequest
  * Reads both states only when the lambda runs, so the request carries the values current at click
  * time, not at creation.
  */
-private fun SaveIntervalAction(
+internal fun SaveIntervalAction(
     onSave: (AdminBackupSettingsUpdateRequest) -> Unit,
     enabled: MutableState<Boolean>,
     intervalDays: MutableIntState,

@@ -5,7 +5,7 @@ import app.dto.AdminSubjectGradebookStudentRow
 /**
  * Saves the changed scores, records an undoable history entry and closes the dialog.
  */
-private fun SaveScoresAction(
+internal fun SaveScoresAction(
     changed: List<GradebookPhoneColumn>,
     onRecordHistory: Picker1<GradebookHistoryAction, Unit>,
     student: AdminSubjectGradebookStudentRow,

@@ -7,7 +7,7 @@ import app.dto.GradebookTransferGradesRequest
 /**
  * Builds the transfer request from the edit fields for one student and term.
  */
-private class SaveStudentGradeAction(
+internal class SaveStudentGradeAction(
     private val onSave: (GradebookTransferGradesRequest) -> Unit,
     private val student: AdminSubjectGradebookStudentRow,
     private val seasonKey: String,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import com.belsavia.smasapp.ui.schedule.DynamicClassSchedule
 
-private class ScheduleClickHandler(
+internal class ScheduleClickHandler(
     private val schedule: DynamicClassSchedule,
     private val onScheduleClick: (Any?) -> Unit
 ) : () -> Unit {

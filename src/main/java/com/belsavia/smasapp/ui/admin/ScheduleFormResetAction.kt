@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Clears every schedule field and edit index, then hides the creator.
  */
-private class ScheduleFormResetAction(
+internal class ScheduleFormResetAction(
     val selectedClassId: MutableState<String?>, val room: MutableState<String?>, val meetingType: MutableState<String?>, val selectedDays: MutableState<List<String>>, val timeStart: MutableState<String?>, val timeEnd: MutableState<String?>, val editIndex: MutableIntState, val showScheduleCreator: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.dto.AdminGradebookAssessmentScoreSheetStudentItem
 
-private fun ScoreInputFilter(
+internal fun ScoreInputFilter(
     rawScoreMap: SnapshotStateMap<Int, String>,
     student: AdminGradebookAssessmentScoreSheetStudentItem,
     validationMessage: MutableState<String?>

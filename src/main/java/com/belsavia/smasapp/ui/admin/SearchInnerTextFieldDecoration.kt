@@ -9,7 +9,7 @@ import kotlin.text.isBlank
 /**
  * Draws the placeholder under the real field rather than replacing it, so typing stays possible.
  */
-private class SearchInnerTextFieldDecoration(
+internal class SearchInnerTextFieldDecoration(
     private val searchQuery: MutableState<String>
 ) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
     @Composable

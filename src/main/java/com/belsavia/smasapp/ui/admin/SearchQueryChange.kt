@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class SearchQueryChange(
+internal class SearchQueryChange(
     private val searchQuery: MutableState<String>,
     private val validationMessage: MutableState<String?>,
 ) : Picker1<String> {

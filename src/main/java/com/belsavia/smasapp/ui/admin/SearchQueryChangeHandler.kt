@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes every edit straight into the shared query state that drives the field.
  */
-private class SearchQueryChangeHandler(
+internal class SearchQueryChangeHandler(
     private val searchQuery: MutableState<String>
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
 
-private class SearchQuerySetter(
+internal class SearchQuerySetter(
     private val searchQuery: MutableState<String>,
 ) : Function1<String, Unit> {
     /**

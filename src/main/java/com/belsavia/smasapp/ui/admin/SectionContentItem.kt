@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
  * experimental opt-in, so this cannot be a plain composable.
  */
 @OptIn(ExperimentalFoundationApi::class)
-private fun SectionContentItem(
+internal fun SectionContentItem(
     state: AdminDashboardContract,
     onMessageStudent: (AdminStudentItem) -> Unit,
     onSelectSection: (AdminSection) -> Unit

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Returns slot content for a small section label drawn in the quiz editor ink color.
  */
-private fun SectionLabelContent(label: String): @Composable () -> Unit = {
+internal fun SectionLabelContent(label: String): @Composable () -> Unit = {
     Box(
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
         contentAlignment = Alignment.A

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.admin.AdminDashboardContract
 
 @Composable
-private fun LazyItemScope.SectionLazyItem(
+internal fun LazyItemScope.SectionLazyItem(
     section: AdminSection,
     state: AdminDashboardContract.State,
     onSelectSection: (AdminSection) -> Unit,

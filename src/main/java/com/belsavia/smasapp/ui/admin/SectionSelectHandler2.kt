@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class SectionSelectHandler2(
+internal class SectionSelectHandler2(
     private val this_with: AdminDashboardContract,
     private val scope: CoroutineScope,
     private val selectedSection: MutableState<AdminSection?>,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class SelectGradebookGroupAction(
+internal class SelectGradebookGroupAction(
   private val value: String,
   private val gradebookGroupChoice: MutableState<String>,
   private val gradebookGroupTouched: MutableState<Boolean>,

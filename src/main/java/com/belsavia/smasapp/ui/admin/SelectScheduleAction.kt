@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.belsavia.smasapp.data.model.AdminClassScheduleItem
 
-private class SelectScheduleAction(
+internal class SelectScheduleAction(
     private val schedule: AdminClassScheduleItem,
     private val selectedScheduleId: MutableState<String?>,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import app.dto.TaxonomyItem
 /**
  * Fills a lazy list with an optional "none" row, the taxonomy items, and an empty message.
  */
-private class SelectableListContent(
+internal class SelectableListContent(
     private val allowNone: Boolean,
     private val items: List<TaxonomyItem>,
     private val onSelect: (String?) -> Unit,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Row content showing a date icon followed by the current selectedDate text.
  */
-private class SelectedDateLabel(
+internal class SelectedDateLabel(
     private val selectedDate: MutableState<String>,
 ) : @Composable RowScope.() -> Unit {
     @Composable

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class SelectedSectionGetter(
+internal class SelectedSectionGetter(
     private val selectedSectionState: MutableState<AdminSection?>
 ) : () -> AdminSection? {
         /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sends the trimmed draft to the selected recipient, or to everyone in broadcast mode.
  */
-private class SendMessageHandler(
+internal class SendMessageHandler(
     private val onSendMessage: (String, String?, Uri?) -> Unit,
     private val draftMessage: MutableState<String>,
     private val isBroadcastMode: MutableState<Boolean>,

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Closes the colour menu and dismisses the dialog before applying the colour, so the menu is
  * already collapsed when the colour is applied.
  */
-private fun SetColumnColorAction(
+internal fun SetColumnColorAction(
     onDismiss: (() -> Unit),
     onSetColumnColor: ((Color) -> Unit),
     colorMenuExpanded: MutableState<Boolean>

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler that opens the delete-account dialog by setting its flag.
  */
-private class ShowDeleteAccountAction(
+internal class ShowDeleteAccountAction(
     private val showDeleteAccount: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler that opens the finalize confirmation.
  */
-private class ShowFinalizeAction(
+internal class ShowFinalizeAction(
     private val showFinalize: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  * Wraps AdminColors.StatusLegendItem as a composable lambda for one legend entry; isPartial is
  * passed on unchanged.
  */
-private class StatusLabel(
+internal class StatusLabel(
     private val color: Color,
     private val label: String,
     private val isPartial: Boolean,

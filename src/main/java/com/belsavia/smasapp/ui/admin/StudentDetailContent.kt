@@ -23,7 +23,7 @@ import com.belsavia.smasapp.ui.common.AvatarCache
 
 /** Renders avatar + full-name + @username for the student detail header. */
 @Composable
-private fun StudentDetailContent(student: Student, onDismiss: () -> Unit) {
+internal fun StudentDetailContent(student: Student, onDismiss: () -> Unit) {
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(12.dp),

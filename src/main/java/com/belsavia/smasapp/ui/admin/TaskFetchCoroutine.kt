@@ -6,5 +6,5 @@ import com.belsavia.smasapp.network.AdminApiClient
  * Fetches the submissions for one task; any network failure propagates to the caller.
  */
 @Suppress("FunctionName")
-private suspend fun TaskFetchCoroutine(taskId: String) =
+internal suspend fun TaskFetchCoroutine(taskId: String) =
     AdminApiClient.getAdminApiService().listTaskSubmissions(taskId)

@@ -6,7 +6,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  * Puts a column's lock back to previousLocked, both in the local map and through
  * onUpdateAssessment.
  */
-private class ToggleCellLockAction(
+internal class ToggleCellLockAction(
     private val columnLocks: MutableMap<String, Boolean>,
     private val cellKey: String,
     private val previousLocked: Boolean,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 /**
  * Holds the result of a linked quiz lookup. Both fields are optional and default to null.
  */
-private data class TosLinkedQuizLookupResult(
+internal data class TosLinkedQuizLookupResult(
     val tosId: Int? = null,
     val message: String? = null,
 )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Callback form of the loading flag, so callers can report TOS loading with a plain Boolean.
  */
-private class TosLoadingSetter(
+internal class TosLoadingSetter(
     private val isTosLoading: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(loading: Boolean) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Mirrors transfer start date text into its state.
  */
-private class TransferStartDateChangeHandler(val transferStartDate: MutableState<String>) : (String) -> Unit {
+internal class TransferStartDateChangeHandler(val transferStartDate: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
         transferStartDate.value = it
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Restores the filter defaults. The status and type sentinels must match the option labels the
  * filters compare against, or a reset leaves nothing matching.
  */
-private class ResetFiltersAction(
+internal class ResetFiltersAction(
     private val searchQuery: MutableState<String>,
     private val statusFilter: MutableState<String>,
     private val typeFilter: MutableState<String>,

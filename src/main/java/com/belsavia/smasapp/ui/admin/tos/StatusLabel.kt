@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Passes the status string straight to StatusBadge.
  */
 @Composable
-private fun StatusLabel(status: String) {
+internal fun StatusLabel(status: String) {
     StatusBadge(status = status)
 }
