@@ -10,8 +10,8 @@ public final class AnnouncementDeleteQuery extends SharedSQLiteStatement {
     final LocalAnnouncementDaoImpl dao;
 
     public AnnouncementDeleteQuery(LocalAnnouncementDaoImpl localAnnouncementDaoImpl, RoomDatabase roomDatabase) {
-        dao = localAnnouncementDaoImpl;
         super(roomDatabase);
+        dao = localAnnouncementDaoImpl;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes AnnouncementEntity rows; an existing row with the same key is replaced, not rejected.
@@ -12,8 +12,8 @@ public final class AnnouncementInsertAdapter extends EntityInsertionAdapter<Anno
     final LocalAnnouncementDaoImpl dao;
 
     public AnnouncementInsertAdapter(LocalAnnouncementDaoImpl localAnnouncementDaoImpl, RoomDatabase roomDatabase) {
-        dao = localAnnouncementDaoImpl;
         super(roomDatabase);
+        dao = localAnnouncementDaoImpl;
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import collection.ArrayMap;
 
@@ -32,34 +32,34 @@ public final class AnnouncementWithCommentsCallable implements Callable {
         try {
             // The true argument lets the cursor be read from the start again, which the second
             // pass needs.
-            Cursor info = CursorQueryUtil.query(ClassDaoImpl.getDb(dao), statement, true);
+            Cursor info = androidx.room.util.DBUtil.query(ClassDaoImpl.getDb(dao), statement, true);
             try {
-                int columnIndexOrThrow = CursorColumnIndexer.indexOf(info, "id");
-                int columnIndexOrThrow2 = CursorColumnIndexer.indexOf(info, "postId");
-                int columnIndexOrThrow3 = CursorColumnIndexer.indexOf(info, "postType");
-                int columnIndexOrThrow4 = CursorColumnIndexer.indexOf(info, "text");
-                int columnIndexOrThrow5 = CursorColumnIndexer.indexOf(info, "status");
-                int columnIndexOrThrow6 = CursorColumnIndexer.indexOf(info, "pinned");
-                int columnIndexOrThrow7 = CursorColumnIndexer.indexOf(info, "createdAt");
-                int columnIndexOrThrow8 = CursorColumnIndexer.indexOf(info, "postUpdatedAt");
-                int columnIndexOrThrow9 = CursorColumnIndexer.indexOf(info, "backgroundColor");
-                int columnIndexOrThrow10 = CursorColumnIndexer.indexOf(info, "fontFamily");
-                int columnIndexOrThrow11 = CursorColumnIndexer.indexOf(info, "fontSizeSp");
-                int columnIndexOrThrow12 = CursorColumnIndexer.indexOf(info, "classId");
-                int columnIndexOrThrow13 = CursorColumnIndexer.indexOf(info, "className");
-                int columnIndexOrThrow14 = CursorColumnIndexer.indexOf(info, "section");
-                int columnIndexOrThrow15 = CursorColumnIndexer.indexOf(info, "subject");
-                int columnIndexOrThrow16 = CursorColumnIndexer.indexOf(info, "classCode");
-                int columnIndexOrThrow17 = CursorColumnIndexer.indexOf(info, "educatorUsername");
-                int columnIndexOrThrow18 = CursorColumnIndexer.indexOf(info, "educatorName");
-                int columnIndexOrThrow19 = CursorColumnIndexer.indexOf(info, "authorUsername");
-                int columnIndexOrThrow20 = CursorColumnIndexer.indexOf(info, "authorFullName");
-                int columnIndexOrThrow21 = CursorColumnIndexer.indexOf(info, "authorProfilePicture");
-                int columnIndexOrThrow22 = CursorColumnIndexer.indexOf(info, "likeCount");
-                int columnIndexOrThrow23 = CursorColumnIndexer.indexOf(info, "commentCount");
-                int columnIndexOrThrow24 = CursorColumnIndexer.indexOf(info, "shareCount");
-                int columnIndexOrThrow25 = CursorColumnIndexer.indexOf(info, "likedByMe");
-                int columnIndexOrThrow26 = CursorColumnIndexer.indexOf(info, "updatedAt");
+                int columnIndexOrThrow = androidx.room.util.CursorUtil.indexOf(info, "id");
+                int columnIndexOrThrow2 = androidx.room.util.CursorUtil.indexOf(info, "postId");
+                int columnIndexOrThrow3 = androidx.room.util.CursorUtil.indexOf(info, "postType");
+                int columnIndexOrThrow4 = androidx.room.util.CursorUtil.indexOf(info, "text");
+                int columnIndexOrThrow5 = androidx.room.util.CursorUtil.indexOf(info, "status");
+                int columnIndexOrThrow6 = androidx.room.util.CursorUtil.indexOf(info, "pinned");
+                int columnIndexOrThrow7 = androidx.room.util.CursorUtil.indexOf(info, "createdAt");
+                int columnIndexOrThrow8 = androidx.room.util.CursorUtil.indexOf(info, "postUpdatedAt");
+                int columnIndexOrThrow9 = androidx.room.util.CursorUtil.indexOf(info, "backgroundColor");
+                int columnIndexOrThrow10 = androidx.room.util.CursorUtil.indexOf(info, "fontFamily");
+                int columnIndexOrThrow11 = androidx.room.util.CursorUtil.indexOf(info, "fontSizeSp");
+                int columnIndexOrThrow12 = androidx.room.util.CursorUtil.indexOf(info, "classId");
+                int columnIndexOrThrow13 = androidx.room.util.CursorUtil.indexOf(info, "className");
+                int columnIndexOrThrow14 = androidx.room.util.CursorUtil.indexOf(info, "section");
+                int columnIndexOrThrow15 = androidx.room.util.CursorUtil.indexOf(info, "subject");
+                int columnIndexOrThrow16 = androidx.room.util.CursorUtil.indexOf(info, "classCode");
+                int columnIndexOrThrow17 = androidx.room.util.CursorUtil.indexOf(info, "educatorUsername");
+                int columnIndexOrThrow18 = androidx.room.util.CursorUtil.indexOf(info, "educatorName");
+                int columnIndexOrThrow19 = androidx.room.util.CursorUtil.indexOf(info, "authorUsername");
+                int columnIndexOrThrow20 = androidx.room.util.CursorUtil.indexOf(info, "authorFullName");
+                int columnIndexOrThrow21 = androidx.room.util.CursorUtil.indexOf(info, "authorProfilePicture");
+                int columnIndexOrThrow22 = androidx.room.util.CursorUtil.indexOf(info, "likeCount");
+                int columnIndexOrThrow23 = androidx.room.util.CursorUtil.indexOf(info, "commentCount");
+                int columnIndexOrThrow24 = androidx.room.util.CursorUtil.indexOf(info, "shareCount");
+                int columnIndexOrThrow25 = androidx.room.util.CursorUtil.indexOf(info, "likedByMe");
+                int columnIndexOrThrow26 = androidx.room.util.CursorUtil.indexOf(info, "updatedAt");
                 // Collect the post ids first so their media can be loaded in one pass
                 ArrayMap arrayMap = new ArrayMap(0);
                 while (info.moveToNext()) {

@@ -1,8 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
 import N2.Migration;
-import R2.SupportSQLiteDatabase;
-import Y4.IntToStringHelper;
 
 // Schema 16 -> 17: adds the educator class attendance schedule and record tables.
 public final class ApiService extends Migration {

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-public abstract class AppLocalDatabase extends androidx.room.q_2 {
+public abstract class AppLocalDatabase extends androidx.room.RoomDatabase {
     public static final int $stable = 0;
     /**
      * Volatile so a newly built instance is visible to other threads once it is stored.

@@ -96,7 +96,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
      * Replaces the database handle held by the base class. Anything that reads mDatabase
      * afterwards uses the new value.
      */
-    public static void setDatabase(AppLocalDatabase_Impl impl, R2.b_2 database) {
+    public static void setDatabase(AppLocalDatabase_Impl impl, androidx.sqlite.db.SupportSQLiteDatabase database) {
         impl.mDatabase = database;
     }
 

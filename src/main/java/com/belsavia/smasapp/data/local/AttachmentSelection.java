@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.data.local;
 
-import R2.SupportSQLiteStatement;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;

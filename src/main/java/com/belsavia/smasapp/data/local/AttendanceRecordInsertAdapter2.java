@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert-or-replace adapter for class attendance records; a conflicting row is replaced whole,

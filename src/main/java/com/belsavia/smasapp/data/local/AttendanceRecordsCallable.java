@@ -10,26 +10,26 @@ import java.util.concurrent.Callable;
  * serves one query only.
  */
 public final class AttendanceRecordsCallable implements Callable {
-    final androidx.room.u_2 $_statement;
+    final androidx.room.RoomSQLiteQuery $_statement;
     final AttendanceRecordDaoImpl this$0;
 
-    public AttendanceRecordsCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, androidx.room.u_2 statement) {
+    public AttendanceRecordsCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = attendanceRecordDaoImpl;
         this.$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor c = Y4.X5_2.b(AttendanceRecordDaoImpl.getDb(this.this$0), this.$_statement, false);
+        Cursor c = androidx.room.util.DBUtil.query(AttendanceRecordDaoImpl.getDb(this.this$0), this.$_statement, false, null);
         try {
             // Columns are found by name, so the result order of SELECT * does not matter.
-            int e = Y4.R5_2.b(c, "id");
-            int e2 = Y4.R5_2.b(c, "scheduleName");
-            int e3 = Y4.R5_2.b(c, "dateKey");
-            int e4 = Y4.R5_2.b(c, "locked");
-            int e5 = Y4.R5_2.b(c, "records");
-            int e6 = Y4.R5_2.b(c, "indicationColor");
-            int e7 = Y4.R5_2.b(c, "updatedAt");
+            int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int e2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "scheduleName");
+            int e3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "dateKey");
+            int e4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "locked");
+            int e5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "records");
+            int e6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "indicationColor");
+            int e7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
             ArrayList arrayList = new ArrayList(c.getCount());
             while (c.moveToNext()) {
                 long j = c.getLong(e);

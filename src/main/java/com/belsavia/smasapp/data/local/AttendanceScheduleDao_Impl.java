@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
+import androidx.room.CoroutinesRoom;
 
 import app.encoders.RoomTransactionHelper;
 
@@ -47,7 +47,7 @@ public final class AttendanceScheduleDao_Impl implements EducatorClassAttendance
      * insert anything.
      */
     public Object replaceForClass(String str, String str2, InvokeSuspendContinuationL invokeSuspendContinuationL) {
-        return C7.a(this.__db, new DeleteByOwnerAndClassCallable2(this, str, str2), invokeSuspendContinuationL);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByOwnerAndClassCallable2(this, str, str2), invokeSuspendContinuationL);
     }
 
     public Object getSchedulesForClass(String str, String str2, LocalEducatorSuspendContinuation localEducatorSuspendContinuation) {
@@ -66,11 +66,11 @@ public final class AttendanceScheduleDao_Impl implements EducatorClassAttendance
         } else {
             acquire.bindString(2, str2);
         }
-        return C7.b(this.__db, false, new CancellationSignal(), new ScheduleRowsQueryCallable(this, acquire), localEducatorSuspendContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ScheduleRowsQueryCallable(this, acquire), localEducatorSuspendContinuation);
     }
 
     public Object insertSchedules(List list, InvokeSuspendContinuationL invokeSuspendContinuationL) {
-        return C7.a(this.__db, new InsertItemsCallable2(this, list), invokeSuspendContinuationL);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertItemsCallable2(this, list), invokeSuspendContinuationL);
     }
 
     /**

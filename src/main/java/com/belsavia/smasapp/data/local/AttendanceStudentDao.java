@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
 import continuations.SuspendLambda;
-import app.encoders.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import app.encoders.RoomTransactionHelper;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert-or-replace adapter for attendance students; a row that conflicts on a unique column

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.CursorColumnIndexer;
-import Y4.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -26,30 +26,30 @@ public final class AttendanceSummary implements Callable<List<? extends StudentE
 
     @Override
     public List<StudentEntity> call() {
-        Cursor query = CursorQueryUtil.query(StudentDaoImpl.getDb(this.this$0), statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(StudentDaoImpl.getDb(this.this$0), statement, false);
         try {
             List list;
             // Each lookup throws if the result lacks that column, so the query must return the
             // full student row, including all sync and avatar columns.
-            int id = CursorColumnIndexer.getColumnIndexOrThrow(query, "id");
-            int ownerAdminUsername = CursorColumnIndexer.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int username = CursorColumnIndexer.getColumnIndexOrThrow(query, "username");
-            int fullName = CursorColumnIndexer.getColumnIndexOrThrow(query, "fullName");
-            int email = CursorColumnIndexer.getColumnIndexOrThrow(query, "email");
-            int studentId = CursorColumnIndexer.getColumnIndexOrThrow(query, "studentId");
-            int course = CursorColumnIndexer.getColumnIndexOrThrow(query, "course");
-            int semester = CursorColumnIndexer.getColumnIndexOrThrow(query, "semester");
-            int schoolYear = CursorColumnIndexer.getColumnIndexOrThrow(query, "schoolYear");
-            int classSchedules = CursorColumnIndexer.getColumnIndexOrThrow(query, "classSchedules");
-            int avatarUrl = CursorColumnIndexer.getColumnIndexOrThrow(query, "avatarUrl");
-            int avatarPosX = CursorColumnIndexer.getColumnIndexOrThrow(query, "avatarPosX");
-            int avatarPosY = CursorColumnIndexer.getColumnIndexOrThrow(query, "avatarPosY");
-            int avatarScale = CursorColumnIndexer.getColumnIndexOrThrow(query, "avatarScale");
-            int syncUuid = CursorColumnIndexer.getColumnIndexOrThrow(query, "syncUuid");
-            int version = CursorColumnIndexer.getColumnIndexOrThrow(query, "version");
-            int sourceNodeId = CursorColumnIndexer.getColumnIndexOrThrow(query, "sourceNodeId");
-            int deletedAt = CursorColumnIndexer.getColumnIndexOrThrow(query, "deletedAt");
-            int updatedAt = CursorColumnIndexer.getColumnIndexOrThrow(query, "updatedAt");
+            int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int username = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "username");
+            int fullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fullName");
+            int email = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "email");
+            int studentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "studentId");
+            int course = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "course");
+            int semester = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "semester");
+            int schoolYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "schoolYear");
+            int classSchedules = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classSchedules");
+            int avatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarUrl");
+            int avatarPosX = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarPosX");
+            int avatarPosY = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarPosY");
+            int avatarScale = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarScale");
+            int syncUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "syncUuid");
+            int version = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "version");
+            int sourceNodeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sourceNodeId");
+            int deletedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deletedAt");
+            int updatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 long j = query.getLong(id);

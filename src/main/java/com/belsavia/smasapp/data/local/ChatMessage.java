@@ -1,8 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
 import N2.Migration;
-import R2.SupportSQLiteDatabase;
-import Y4.IntToStringHelper;
 
 // Schema 15 -> 16: adds the educator class and class student tables.
 public final class ChatMessage extends Migration {

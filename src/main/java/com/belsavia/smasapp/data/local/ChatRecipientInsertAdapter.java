@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Insert-or-replace adapter for local_chat_recipients. It binds 11 values in the column order of
  * c().
  */
-public final class ChatRecipientInsertAdapter extends androidx.room.g_2 {
+public final class ChatRecipientInsertAdapter extends androidx.room.EntityInsertionAdapter {
     final LocalChatRecipientDaoImpl dao;
 
-    public ChatRecipientInsertAdapter(LocalChatRecipientDaoImpl dao, androidx.room.q_2 database) {
+    public ChatRecipientInsertAdapter(LocalChatRecipientDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -19,52 +19,52 @@ public final class ChatRecipientInsertAdapter extends androidx.room.g_2 {
     }
 
     @Override
-    public void e(R2.i_2 statement, Object item) {
+    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         LocalChatRecipientEntity entity = (LocalChatRecipientEntity) item;
         statement.G(1, entity.getId());
         if (entity.getUsername() == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, entity.getUsername());
+            statement.bindString(2, entity.getUsername());
         }
         if (entity.getFullName() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, entity.getFullName());
+            statement.bindString(3, entity.getFullName());
         }
         if (entity.getCourse() == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, entity.getCourse());
+            statement.bindString(4, entity.getCourse());
         }
         if (entity.getStatus() == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, entity.getStatus());
+            statement.bindString(5, entity.getStatus());
         }
         if (entity.getCurrentActivity() == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.k(6, entity.getCurrentActivity());
+            statement.bindString(6, entity.getCurrentActivity());
         }
         if (entity.getAvatarUrl() == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.k(7, entity.getAvatarUrl());
+            statement.bindString(7, entity.getAvatarUrl());
         }
         // latestMessageId and studentMessageCount are primitives, so they are always bound and
         // never NULL.
         statement.G(8, entity.getLatestMessageId());
         if (entity.getLatestMessageSender() == null) {
-            statement.u(9);
+            statement.bindNull(9);
         } else {
-            statement.k(9, entity.getLatestMessageSender());
+            statement.bindString(9, entity.getLatestMessageSender());
         }
         statement.G(10, entity.getStudentMessageCount());
         if (entity.getUpdatedAt() == null) {
-            statement.u(11);
+            statement.bindNull(11);
         } else {
-            statement.k(11, entity.getUpdatedAt());
+            statement.bindString(11, entity.getUpdatedAt());
         }
     }
 }

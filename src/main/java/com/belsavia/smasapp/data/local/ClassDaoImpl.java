@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
-import Y4.F7;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -17,31 +17,31 @@ import java.util.List;
  * to the database helpers and returns the suspend result.
  */
 public final class ClassDaoImpl implements LocalCacheMarker5 {
-  private final androidx.room.q_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final androidx.room.g_2 __insertionAdapterOfLocalClassPostEntity;
+  private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalClassPostEntity;
 
-  private final androidx.room.g_2 __insertionAdapterOfLocalClassPostMediaEntity;
+  private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalClassPostMediaEntity;
 
-  private final androidx.room.x_2 __preparedStmtOfClearPosts;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearPosts;
 
-  private final androidx.room.x_2 __preparedStmtOfClearPostsByClassId;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearPostsByClassId;
 
-  private final androidx.room.x_2 __preparedStmtOfDeletePostById;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeletePostById;
 
-  private final androidx.room.x_2 __preparedStmtOfUpdateEngagement;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateEngagement;
 
-  private final androidx.room.x_2 __preparedStmtOfClearMedia;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearMedia;
 
-  private final androidx.room.x_2 __preparedStmtOfClearMediaForPost;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearMediaForPost;
 
-  private final androidx.room.x_2 __preparedStmtOfUpdateLocalMediaUris;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateLocalMediaUris;
 
   /**
    * All adapters and statements are built once here and reused by every call; each receives this
    * DAO so the callables can reach them through the static getters.
    */
-  public ClassDaoImpl(androidx.room.q_2 __db) {
+  public ClassDaoImpl(androidx.room.RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLocalClassPostEntity = new LocalClassPostInsertAdapter(this, __db);
     this.__insertionAdapterOfLocalClassPostMediaEntity = new LocalClassPostMediaInsertAdapter(this, __db);
@@ -58,43 +58,43 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
    * Static accessors let the separate callable classes in this package reach the private fields
    * without holding their own copies.
    */
-  public static androidx.room.q_2 getDb(ClassDaoImpl dao) {
+  public static androidx.room.RoomDatabase getDb(ClassDaoImpl dao) {
     return dao.__db;
   }
 
-  public static androidx.room.g_2 getInsertionAdapterOfLocalClassPostEntity(ClassDaoImpl dao) {
+  public static androidx.room.EntityInsertionAdapter getInsertionAdapterOfLocalClassPostEntity(ClassDaoImpl dao) {
     return dao.__insertionAdapterOfLocalClassPostEntity;
   }
 
-  public static androidx.room.g_2 getInsertionAdapterOfLocalClassPostMediaEntity(ClassDaoImpl dao) {
+  public static androidx.room.EntityInsertionAdapter getInsertionAdapterOfLocalClassPostMediaEntity(ClassDaoImpl dao) {
     return dao.__insertionAdapterOfLocalClassPostMediaEntity;
   }
 
-  public static androidx.room.x_2 getPreparedStmtOfClearPosts(ClassDaoImpl dao) {
+  public static androidx.room.SharedSQLiteStatement getPreparedStmtOfClearPosts(ClassDaoImpl dao) {
     return dao.__preparedStmtOfClearPosts;
   }
 
-  public static androidx.room.x_2 getPreparedStmtOfClearPostsByClassId(ClassDaoImpl dao) {
+  public static androidx.room.SharedSQLiteStatement getPreparedStmtOfClearPostsByClassId(ClassDaoImpl dao) {
     return dao.__preparedStmtOfClearPostsByClassId;
   }
 
-  public static androidx.room.x_2 getPreparedStmtOfDeletePostById(ClassDaoImpl dao) {
+  public static androidx.room.SharedSQLiteStatement getPreparedStmtOfDeletePostById(ClassDaoImpl dao) {
     return dao.__preparedStmtOfDeletePostById;
   }
 
-  public static androidx.room.x_2 getPreparedStmtOfUpdateEngagement(ClassDaoImpl dao) {
+  public static androidx.room.SharedSQLiteStatement getPreparedStmtOfUpdateEngagement(ClassDaoImpl dao) {
     return dao.__preparedStmtOfUpdateEngagement;
   }
 
-  public static androidx.room.x_2 getPreparedStmtOfClearMedia(ClassDaoImpl dao) {
+  public static androidx.room.SharedSQLiteStatement getPreparedStmtOfClearMedia(ClassDaoImpl dao) {
     return dao.__preparedStmtOfClearMedia;
   }
 
-  public static androidx.room.x_2 getPreparedStmtOfClearMediaForPost(ClassDaoImpl dao) {
+  public static androidx.room.SharedSQLiteStatement getPreparedStmtOfClearMediaForPost(ClassDaoImpl dao) {
     return dao.__preparedStmtOfClearMediaForPost;
   }
 
-  public static androidx.room.x_2 getPreparedStmtOfUpdateLocalMediaUris(ClassDaoImpl dao) {
+  public static androidx.room.SharedSQLiteStatement getPreparedStmtOfUpdateLocalMediaUris(ClassDaoImpl dao) {
     return dao.__preparedStmtOfUpdateLocalMediaUris;
   }
 
@@ -150,7 +150,7 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.u_2 _stmt = androidx.room.u_2.i(_argCount, _sql);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.i(_argCount, _sql);
     // SQLite bind indexes start at 1, and keys are bound in iterator order to match the
     // placeholders.
     int _argIndex = 1;
@@ -160,15 +160,15 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
       // A null key is bound as SQL NULL, which never equals anything under IN, so it matches no
       // rows.
       if (_item == null) {
-        _stmt.u(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.k(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
-    final Cursor _cursor = Y4.X5_2.b(__db, _stmt, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = Y4.R5_2.a(_cursor, "postId");
+      final int _itemKeyIndex = androidx.room.util.CursorUtil.getColumnIndex(_cursor, "postId");
       // Without a postId column no row can be routed to a post, so the method returns leaving
       // every list as it was; the finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -279,62 +279,62 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
 
   @Override
   public Object clearPosts(final ContinuationForD $completion) {
-    return C7.a(__db, new ClearAllCallable(this), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new ClearAllCallable(this), $completion);
   }
 
   @Override
   public Object clearPostsByClassId(final String classId,
-      final v6.c_2 $completion) {
-    return C7.a(__db, new DeleteByPostIdCallable(this, classId), $completion);
+      final kotlin.coroutines.Continuation $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteByPostIdCallable(this, classId), $completion);
   }
 
   @Override
   public Object clearMedia(final ContinuationForD $completion) {
-    return C7.a(__db, new ExecuteStatementTransactionCallable(this), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new ExecuteStatementTransactionCallable(this), $completion);
   }
 
   @Override
   public Object deletePostById(final String postId,
       final ContinuationForG $completion) {
-    return C7.a(__db, new DeleteResultsByClassIdCallable(this, postId), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteResultsByClassIdCallable(this, postId), $completion);
   }
 
   @Override
   public Object clearMediaForPost(final String postId,
       final ContinuationForA $completion) {
-    return C7.a(__db, new DeletePostCallable(this, postId), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeletePostCallable(this, postId), $completion);
   }
 
   @Override
-  public Object updateEngagement(final String postId, final v6.i_2 $completion) {
+  public Object updateEngagement(final String postId, final kotlin.coroutines.Continuation $completion) {
     // Runs through the transactional helper rather than the single-statement one used by the clear
     // methods.
-    return F7.a(__db, new DispatchingFunction(this, postId, 1), $completion);
+    return androidx.room.RoomDatabaseKt.withTransaction(__db, new DispatchingFunction(this, postId, 1), $completion);
   }
 
   public Object getAllPosts(final LocalRepositoryCContinuation $completion) {
     // Newest pinned posts come first; id is the final tie breaker so rows with equal pinned and
     // createdAt keep a stable order.
-    final androidx.room.u_2 _statement = androidx.room.u_2.i(0, "SELECT * FROM local_class_posts ORDER BY pinned DESC, createdAt DESC, id DESC");
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_class_posts ORDER BY pinned DESC, createdAt DESC, id DESC", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The true flag differs from the single-table reads below, presumably to load related media
     // inside a transaction; the signal lets the read be cancelled with the caller.
-    return C7.b(__db, true, _cancellationSignal, new AnnouncementWithCommentsCallable(this, _statement), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new AnnouncementWithCommentsCallable(this, _statement), $completion);
   }
 
   public Object getPostsByClassId(final String classId,
-      final v6.c_2 $completion) {
-    final androidx.room.u_2 _statement = androidx.room.u_2.i(1, "SELECT * FROM local_class_posts WHERE classId = ? ORDER BY pinned DESC, createdAt DESC, id DESC");
+      final kotlin.coroutines.Continuation $completion) {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_class_posts WHERE classId = ? ORDER BY pinned DESC, createdAt DESC, id DESC", 1);
     int _argIndex = 1;
     // A null classId binds NULL, and "classId = NULL" is never true, so that call returns no
     // posts.
     if (classId == null) {
-      _statement.u(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.k(_argIndex, classId);
+      _statement.bindString(_argIndex, classId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return C7.b(__db, true, _cancellationSignal, new LocalClassPostsQueryCallable(this, _statement), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new LocalClassPostsQueryCallable(this, _statement), $completion);
   }
 
   public Object replacePostsAndMedia(final ArrayList<LocalClassPostEntity> posts,
@@ -342,44 +342,44 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
       final StudentHomeLoader $completion) {
     // Posts and media are replaced inside one transaction, so readers never see posts without
     // their media or the reverse.
-    return F7.a(__db, new LocalDataDispatcher(this, posts, media), $completion);
+    return androidx.room.RoomDatabaseKt.withTransaction(__db, new LocalDataDispatcher(this, posts, media), $completion);
   }
 
   public Object updateAndReplaceMedia(final String classId,
       final ArrayList<LocalClassPostEntity> posts,
       final ArrayList<LocalClassPostMediaEntity> media,
-      final v6.c_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // Replacement is scoped to one class; the trailing 0 selects which operation the shared
     // dispatcher class runs.
-    return F7.a(__db, new DispatchFunction(this, classId, posts, media, 0), $completion);
+    return androidx.room.RoomDatabaseKt.withTransaction(__db, new DispatchFunction(this, classId, posts, media, 0), $completion);
   }
 
   public Object updateEngagementCounts(final String postId, final int commentsCount,
       final int reactionsCount, final int likesCount, final boolean likedByCurrentUser,
-      final v6.i_2 $completion) {
-    return C7.a(__db, new PostCountsCallable(this, commentsCount, reactionsCount, likesCount, likedByCurrentUser, postId), $completion);
+      final kotlin.coroutines.Continuation $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new PostCountsCallable(this, commentsCount, reactionsCount, likesCount, likedByCurrentUser, postId), $completion);
   }
 
   public Object updateLocalMediaUris(final String mediaId, final String localFileUri,
       final String localThumbnailUri, final String fileUrl,
       final FeedMediaCacheCoroutine $completion) {
-    return C7.a(__db, new MediaUriUpdateCallable(this, localFileUri, localThumbnailUri, fileUrl, mediaId), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new MediaUriUpdateCallable(this, localFileUri, localThumbnailUri, fileUrl, mediaId), $completion);
   }
 
   public Object deletePostsByIds(final List<String> ids,
-      final v6.c_2 $completion) {
-    return C7.a(__db, new InsertListAltTransactionCallable(this, ids), $completion);
+      final kotlin.coroutines.Continuation $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new InsertListAltTransactionCallable(this, ids), $completion);
   }
 
   public Object insertPostsWithMedia(final LocalClassPostEntity post,
       final ArrayList<LocalClassPostMediaEntity> entities,
-      final v6.i_2 $completion) {
+      final kotlin.coroutines.Continuation $completion) {
     // The trailing 4 selects the post-with-media insert branch in the shared dispatcher.
-    return F7.a(__db, new LocalDataDispatcher(this, post, entities, 4), $completion);
+    return androidx.room.RoomDatabaseKt.withTransaction(__db, new LocalDataDispatcher(this, post, entities, 4), $completion);
   }
 
   @Override
-  public Object clearPostsByIds(final List<String> ids, final v6.c_2 $completion) {
-    return C7.a(__db, new InsertListTransactionCallable(this, ids), $completion);
+  public Object clearPostsByIds(final List<String> ids, final kotlin.coroutines.Continuation $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new InsertListTransactionCallable(this, ids), $completion);
   }
 }

@@ -11,8 +11,8 @@ public final class ClassMaterialsDeleteQuery extends SharedSQLiteStatement {
     final LocalEducatorClassMaterialDaoImpl dao;
 
     public ClassMaterialsDeleteQuery(LocalEducatorClassMaterialDaoImpl localEducatorClassMaterialDaoImpl, RoomDatabase roomDatabase) {
-        dao = localEducatorClassMaterialDaoImpl;
         super(roomDatabase);
+        dao = localEducatorClassMaterialDaoImpl;
     }
 
     @Override

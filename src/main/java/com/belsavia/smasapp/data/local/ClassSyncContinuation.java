@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.data.local;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of the suspended getPendingFiltered call across resumptions.
@@ -19,8 +19,8 @@ public final class ClassSyncContinuation extends ContinuationImpl {
     Object savedSecond;
 
     public ClassSyncContinuation(OfflineExamRepository $receiver, Continuation<? super ClassSyncContinuation> continuation) {
-        repository = $receiver;
         super(continuation);
+        repository = $receiver;
     }
 
     @Override

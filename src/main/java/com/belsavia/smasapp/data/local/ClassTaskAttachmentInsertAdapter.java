@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Binds ClassTaskAttachmentEntity fields, in column order, for INSERT OR REPLACE into
  * local_educator_class_task_attachments.
  */
-public final class ClassTaskAttachmentInsertAdapter extends androidx.room.g_2 {
+public final class ClassTaskAttachmentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     final TaskAttachmentDao this$0;
 
-    public ClassTaskAttachmentInsertAdapter(TaskAttachmentDao taskAttachmentDao, androidx.room.q_2 database) {
+    public ClassTaskAttachmentInsertAdapter(TaskAttachmentDao taskAttachmentDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = taskAttachmentDao;
     }
@@ -20,63 +20,63 @@ public final class ClassTaskAttachmentInsertAdapter extends androidx.room.g_2 {
     }
 
     @Override
-    public final void e(R2.i_2 statement, Object item) {
+    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         ClassTaskAttachmentEntity entity = (ClassTaskAttachmentEntity) item;
         // Index 1 takes the raw id. Passing 0 means "insert new".
         statement.G(1, entity.getId());
         // Each null string binds SQL NULL. If the target column is NOT NULL, the insert fails.
         if (entity.getOwnerAdminUsername() == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, entity.getOwnerAdminUsername());
+            statement.bindString(2, entity.getOwnerAdminUsername());
         }
         if (entity.getClassId() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, entity.getClassId());
+            statement.bindString(3, entity.getClassId());
         }
         if (entity.getTaskId() == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, entity.getTaskId());
+            statement.bindString(4, entity.getTaskId());
         }
         if (entity.getAttachmentId() == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, entity.getAttachmentId());
+            statement.bindString(5, entity.getAttachmentId());
         }
         if (entity.getFileUrl() == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.k(6, entity.getFileUrl());
+            statement.bindString(6, entity.getFileUrl());
         }
         if (entity.getLocalFileUri() == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.k(7, entity.getLocalFileUri());
+            statement.bindString(7, entity.getLocalFileUri());
         }
         if (entity.getOriginalFilename() == null) {
-            statement.u(8);
+            statement.bindNull(8);
         } else {
-            statement.k(8, entity.getOriginalFilename());
+            statement.bindString(8, entity.getOriginalFilename());
         }
         if (entity.getContentType() == null) {
-            statement.u(9);
+            statement.bindNull(9);
         } else {
-            statement.k(9, entity.getContentType());
+            statement.bindString(9, entity.getContentType());
         }
         // fileSize is bound as a long and has no null check, so every entity carries a numeric
         // size.
         statement.G(10, entity.getFileSize());
         if (entity.getStatus() == null) {
-            statement.u(11);
+            statement.bindNull(11);
         } else {
-            statement.k(11, entity.getStatus());
+            statement.bindString(11, entity.getStatus());
         }
         if (entity.getCreatedAt() == null) {
-            statement.u(12);
+            statement.bindNull(12);
         } else {
-            statement.k(12, entity.getCreatedAt());
+            statement.bindString(12, entity.getCreatedAt());
         }
     }
 }

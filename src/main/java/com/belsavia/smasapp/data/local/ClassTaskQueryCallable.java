@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -28,38 +28,38 @@ public final class ClassTaskQueryCallable implements Callable {
     public final Object call() {
         // The false argument leaves the query outside a transaction, since only this one table is
         // read.
-        Cursor info = CursorQueryUtil.query(ClassTaskDaoImpl.getDb(dao), statement, false);
+        Cursor info = androidx.room.util.DBUtil.query(ClassTaskDaoImpl.getDb(dao), statement, false);
         try {
             // Each index lookup throws if the column is missing, so a schema change that drops or
             // renames a column fails here and not during row mapping.
-            int columnIndexOrThrow = CursorColumnIndexer.indexOf(info, "id");
-            int columnIndexOrThrow2 = CursorColumnIndexer.indexOf(info, "ownerAdminUsername");
-            int columnIndexOrThrow3 = CursorColumnIndexer.indexOf(info, "classId");
-            int columnIndexOrThrow4 = CursorColumnIndexer.indexOf(info, "taskId");
-            int columnIndexOrThrow5 = CursorColumnIndexer.indexOf(info, "authorUserId");
-            int columnIndexOrThrow6 = CursorColumnIndexer.indexOf(info, "title");
-            int columnIndexOrThrow7 = CursorColumnIndexer.indexOf(info, "taskType");
-            int columnIndexOrThrow8 = CursorColumnIndexer.indexOf(info, "instructions");
-            int columnIndexOrThrow9 = CursorColumnIndexer.indexOf(info, "dueAt");
-            int columnIndexOrThrow10 = CursorColumnIndexer.indexOf(info, "maxPoints");
-            int columnIndexOrThrow11 = CursorColumnIndexer.indexOf(info, "gradebookSeason");
-            int columnIndexOrThrow12 = CursorColumnIndexer.indexOf(info, "gradebookGroup");
-            int columnIndexOrThrow13 = CursorColumnIndexer.indexOf(info, "gradebookAssessmentId");
-            int columnIndexOrThrow14 = CursorColumnIndexer.indexOf(info, "allowSubmission");
-            int columnIndexOrThrow15 = CursorColumnIndexer.indexOf(info, "allowLateSubmission");
-            int columnIndexOrThrow16 = CursorColumnIndexer.indexOf(info, "allowResubmit");
-            int columnIndexOrThrow17 = CursorColumnIndexer.indexOf(info, "submissionType");
-            int columnIndexOrThrow18 = CursorColumnIndexer.indexOf(info, "publishStatus");
-            int columnIndexOrThrow19 = CursorColumnIndexer.indexOf(info, "publishedAt");
-            int columnIndexOrThrow20 = CursorColumnIndexer.indexOf(info, "referenceLink");
-            int columnIndexOrThrow21 = CursorColumnIndexer.indexOf(info, "status");
-            int columnIndexOrThrow22 = CursorColumnIndexer.indexOf(info, "createdAt");
-            int columnIndexOrThrow23 = CursorColumnIndexer.indexOf(info, "updatedAt");
-            int columnIndexOrThrow24 = CursorColumnIndexer.indexOf(info, "assignedCount");
-            int columnIndexOrThrow25 = CursorColumnIndexer.indexOf(info, "submittedCount");
-            int columnIndexOrThrow26 = CursorColumnIndexer.indexOf(info, "lateCount");
-            int columnIndexOrThrow27 = CursorColumnIndexer.indexOf(info, "gradedCount");
-            int columnIndexOrThrow28 = CursorColumnIndexer.indexOf(info, "missingCount");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.indexOf(info, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.indexOf(info, "ownerAdminUsername");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.indexOf(info, "classId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.indexOf(info, "taskId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.indexOf(info, "authorUserId");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.indexOf(info, "title");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.indexOf(info, "taskType");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.indexOf(info, "instructions");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.indexOf(info, "dueAt");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.indexOf(info, "maxPoints");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.indexOf(info, "gradebookSeason");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.indexOf(info, "gradebookGroup");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.indexOf(info, "gradebookAssessmentId");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.indexOf(info, "allowSubmission");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.indexOf(info, "allowLateSubmission");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.indexOf(info, "allowResubmit");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.indexOf(info, "submissionType");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.indexOf(info, "publishStatus");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.indexOf(info, "publishedAt");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.indexOf(info, "referenceLink");
+            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.indexOf(info, "status");
+            int columnIndexOrThrow22 = androidx.room.util.CursorUtil.indexOf(info, "createdAt");
+            int columnIndexOrThrow23 = androidx.room.util.CursorUtil.indexOf(info, "updatedAt");
+            int columnIndexOrThrow24 = androidx.room.util.CursorUtil.indexOf(info, "assignedCount");
+            int columnIndexOrThrow25 = androidx.room.util.CursorUtil.indexOf(info, "submittedCount");
+            int columnIndexOrThrow26 = androidx.room.util.CursorUtil.indexOf(info, "lateCount");
+            int columnIndexOrThrow27 = androidx.room.util.CursorUtil.indexOf(info, "gradedCount");
+            int columnIndexOrThrow28 = androidx.room.util.CursorUtil.indexOf(info, "missingCount");
             // Sized from the cursor count so the list does not grow while rows are added; an empty
             // result returns an empty list, never null.
             ArrayList arrayList = new ArrayList(info.getCount());

@@ -24,7 +24,7 @@ public final class ClearAttendanceTransaction implements Callable {
       // Marks success before end; if the insert throws, the transaction ends without commit and
       // rolls back.
       AttendanceRecordDaoImpl.getDatabase(dao).u();
-      return p6.l_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       AttendanceRecordDaoImpl.getDatabase(dao).p();
     }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.data.local;
 
 import java.util.concurrent.Callable;
 
-import R2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes announcements whose bucket matches the given prefix, using the shared statement inside
@@ -25,9 +25,9 @@ public final class ClearByBucketPrefixCallable implements Callable {
         String str = this.val$bucketPrefix;
         // A null prefix binds SQL NULL.
         if (str == null) {
-            acquire.u(1);
+            acquire.bindNull(1);
         } else {
-            acquire.k(1, str);
+            acquire.bindString(1, str);
         }
         try {
             LocalAnnouncementDaoImpl.getDatabase(this.this$0).beginTransaction();
@@ -36,7 +36,7 @@ public final class ClearByBucketPrefixCallable implements Callable {
                 LocalAnnouncementDaoImpl.getDatabase(this.this$0).setTransactionSuccessful();
                 // Returns the Unit-like singleton, because the caller expects a value only to
                 // signal completion.
-                return p6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 LocalAnnouncementDaoImpl.getDatabase(this.this$0).endTransaction();
             }

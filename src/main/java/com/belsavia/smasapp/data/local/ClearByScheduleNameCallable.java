@@ -17,14 +17,14 @@ public final class ClearByScheduleNameCallable implements Callable {
 
     @Override
     public final Object call() {
-        R2.i_2 acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).a();
         String str = this.$scheduleName;
         // A null schedule name is bound as SQL NULL, and "= NULL" matches no row, so nothing is
         // deleted.
         if (str == null) {
-            acquire.u(1);
+            acquire.bindNull(1);
         } else {
-            acquire.k(1, str);
+            acquire.bindString(1, str);
         }
         try {
             // The statement is released in the outer finally even when beginning the transaction
@@ -35,7 +35,7 @@ public final class ClearByScheduleNameCallable implements Callable {
                 // Marks success before ending; if execution throws, this is skipped and the end
                 // call rolls back.
                 AttendanceRecordDaoImpl.getDb(this.this$0).u();
-                return p6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 AttendanceRecordDaoImpl.getDb(this.this$0).p();
             }

@@ -1,10 +1,9 @@
 package com.belsavia.smasapp.data.local;
 
-import R2.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes every cached student row for one owner. Runs on a Room query executor through the DAO's

@@ -14,7 +14,7 @@ public final class ClearNotificationsCallable implements Callable {
 
     @Override
     public final Object call() {
-        R2.i_2 acquire = LocalNotificationDaoImpl.getClearAllStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = LocalNotificationDaoImpl.getClearAllStatement(this.this$0).a();
         try {
             LocalNotificationDaoImpl.getDb(this.this$0).c();
             try {
@@ -22,7 +22,7 @@ public final class ClearNotificationsCallable implements Callable {
                 // marking success, which rolls back.
                 acquire.d();
                 LocalNotificationDaoImpl.getDb(this.this$0).u();
-                return p6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 LocalNotificationDaoImpl.getDb(this.this$0).p();
             }

@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Shared prepared statement that empties the notifications table with no WHERE clause and no bound
  * arguments.
  */
-public final class ClearNotificationsStatement extends androidx.room.x_2 {
+public final class ClearNotificationsStatement extends androidx.room.SharedSQLiteStatement {
     final LocalNotificationDaoImpl this$0;
 
-    public ClearNotificationsStatement(LocalNotificationDaoImpl localNotificationDaoImpl, androidx.room.q_2 database) {
+    public ClearNotificationsStatement(LocalNotificationDaoImpl localNotificationDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = localNotificationDaoImpl;
     }

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
 public final class CommentCacheStateQuery implements Callable<LocalEducatorClassPostCommentCacheStateEntity> {
   final CommentCacheStateDaoImpl dao;
 
-  final androidx.room.u_2 statement;
+  final androidx.room.RoomSQLiteQuery statement;
 
   public CommentCacheStateQuery(final CommentCacheStateDaoImpl dao,
-      final androidx.room.u_2 statement) {
+      final androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -22,15 +22,15 @@ public final class CommentCacheStateQuery implements Callable<LocalEducatorClass
   public LocalEducatorClassPostCommentCacheStateEntity call() {
     // Stays null when no row matches, so callers must treat null as "not cached yet".
     LocalEducatorClassPostCommentCacheStateEntity _result = null;
-    final Cursor _cursor = Y4.X5_2.b(CommentCacheStateDaoImpl.getDb(dao), statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(CommentCacheStateDaoImpl.getDb(dao), statement, false, null);
     try {
       // Columns are looked up by name because the query uses SELECT *, whose column order follows
       // the table.
-      final int _cursorIndexOfId = Y4.R5_2.b(_cursor, "id");
-      final int _cursorIndexOfOwnerAdminUsername = Y4.R5_2.b(_cursor, "ownerAdminUsername");
-      final int _cursorIndexOfClassId = Y4.R5_2.b(_cursor, "classId");
-      final int _cursorIndexOfPostId = Y4.R5_2.b(_cursor, "postId");
-      final int _cursorIndexOfCachedAt = Y4.R5_2.b(_cursor, "cachedAt");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOwnerAdminUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ownerAdminUsername");
+      final int _cursorIndexOfClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "postId");
+      final int _cursorIndexOfCachedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cachedAt");
       // Only the first row is read; the query's LIMIT 1 means there is never more.
       if (_cursor.moveToFirst()) {
         final long _tmpId;

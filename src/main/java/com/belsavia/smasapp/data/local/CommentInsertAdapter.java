@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Binds comment entities to an insert-or-replace on the comments table, across twelve positional
  * parameters.
  */
-public final class CommentInsertAdapter extends androidx.room.g_2 {
+public final class CommentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     final LocalEducatorClassPostCommentDao this$0;
 
-    public CommentInsertAdapter(LocalEducatorClassPostCommentDao localEducatorClassPostCommentDao, androidx.room.q_2 database) {
+    public CommentInsertAdapter(LocalEducatorClassPostCommentDao localEducatorClassPostCommentDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = localEducatorClassPostCommentDao;
     }
@@ -20,7 +20,7 @@ public final class CommentInsertAdapter extends androidx.room.g_2 {
     }
 
     @Override
-    public final void e(R2.i_2 supportSQLiteStatement, Object educatorClassPostCommentEntity) {
+    public final void e(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object educatorClassPostCommentEntity) {
         LocalEducatorClassPostCommentEntity educatorClassPostCommentEntity2 = (LocalEducatorClassPostCommentEntity) educatorClassPostCommentEntity;
         // The primary key is a primitive long, never null, and 0 means unsaved.
         supportSQLiteStatement.G(1, educatorClassPostCommentEntity2.getId());
@@ -28,61 +28,61 @@ public final class CommentInsertAdapter extends androidx.room.g_2 {
         // position. Positions 2 to 12 must match the column list in the SQL exactly, or values
         // land in the wrong columns without error.
         if (educatorClassPostCommentEntity2.getOwnerAdminUsername() == null) {
-            supportSQLiteStatement.u(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.k(2, educatorClassPostCommentEntity2.getOwnerAdminUsername());
+            supportSQLiteStatement.bindString(2, educatorClassPostCommentEntity2.getOwnerAdminUsername());
         }
         if (educatorClassPostCommentEntity2.getClassId() == null) {
-            supportSQLiteStatement.u(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.k(3, educatorClassPostCommentEntity2.getClassId());
+            supportSQLiteStatement.bindString(3, educatorClassPostCommentEntity2.getClassId());
         }
         if (educatorClassPostCommentEntity2.getPostId() == null) {
-            supportSQLiteStatement.u(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.k(4, educatorClassPostCommentEntity2.getPostId());
+            supportSQLiteStatement.bindString(4, educatorClassPostCommentEntity2.getPostId());
         }
         if (educatorClassPostCommentEntity2.getCommentId() == null) {
-            supportSQLiteStatement.u(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.k(5, educatorClassPostCommentEntity2.getCommentId());
+            supportSQLiteStatement.bindString(5, educatorClassPostCommentEntity2.getCommentId());
         }
         if (educatorClassPostCommentEntity2.getCommentText() == null) {
-            supportSQLiteStatement.u(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.k(6, educatorClassPostCommentEntity2.getCommentText());
+            supportSQLiteStatement.bindString(6, educatorClassPostCommentEntity2.getCommentText());
         }
         if (educatorClassPostCommentEntity2.getStatus() == null) {
-            supportSQLiteStatement.u(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.k(7, educatorClassPostCommentEntity2.getStatus());
+            supportSQLiteStatement.bindString(7, educatorClassPostCommentEntity2.getStatus());
         }
         if (educatorClassPostCommentEntity2.getCreatedAt() == null) {
-            supportSQLiteStatement.u(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.k(8, educatorClassPostCommentEntity2.getCreatedAt());
+            supportSQLiteStatement.bindString(8, educatorClassPostCommentEntity2.getCreatedAt());
         }
         if (educatorClassPostCommentEntity2.getUpdatedAt() == null) {
-            supportSQLiteStatement.u(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.k(9, educatorClassPostCommentEntity2.getUpdatedAt());
+            supportSQLiteStatement.bindString(9, educatorClassPostCommentEntity2.getUpdatedAt());
         }
         if (educatorClassPostCommentEntity2.getAuthorUsername() == null) {
-            supportSQLiteStatement.u(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.k(10, educatorClassPostCommentEntity2.getAuthorUsername());
+            supportSQLiteStatement.bindString(10, educatorClassPostCommentEntity2.getAuthorUsername());
         }
         if (educatorClassPostCommentEntity2.getAuthorFullName() == null) {
-            supportSQLiteStatement.u(11);
+            supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.k(11, educatorClassPostCommentEntity2.getAuthorFullName());
+            supportSQLiteStatement.bindString(11, educatorClassPostCommentEntity2.getAuthorFullName());
         }
         // The profile picture field may be absent; it is stored as NULL and not as an empty
         // string.
         if (educatorClassPostCommentEntity2.getAuthorProfilePicture() == null) {
-            supportSQLiteStatement.u(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.k(12, educatorClassPostCommentEntity2.getAuthorProfilePicture());
+            supportSQLiteStatement.bindString(12, educatorClassPostCommentEntity2.getAuthorProfilePicture());
         }
     }
 }

@@ -2,8 +2,8 @@ package com.belsavia.smasapp.data.local;
 
 import android.database.Cursor;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -23,22 +23,22 @@ public final class ConversationListCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = CursorQueryUtil.query(LocalChatRecipientDaoImpl.getDb(dao), statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(LocalChatRecipientDaoImpl.getDb(dao), statement, false);
         ArrayList list;
         try {
             // Columns are looked up by name, so any column missing from the query result throws
             // before any row is read.
-            int idIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "id");
-            int usernameIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "username");
-            int fullNameIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "fullName");
-            int courseIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "course");
-            int statusIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "status");
-            int currentActivityIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "currentActivity");
-            int avatarUrlIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "avatarUrl");
-            int latestMessageIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "latestMessageId");
-            int latestMessageSenderIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "latestMessageSender");
-            int studentMessageCountIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "studentMessageCount");
-            int updatedAtIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+            int courseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "course");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int currentActivityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentActivity");
+            int avatarUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "avatarUrl");
+            int latestMessageIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageId");
+            int latestMessageSenderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latestMessageSender");
+            int studentMessageCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentMessageCount");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // getCount only sets the starting size of the list.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CountContinuation extends ContinuationImpl {
     Object L$0;

@@ -4,13 +4,13 @@ package com.belsavia.smasapp.data.local;
  * Resumption frame for reindexTriples; the sign bit in label tells it that it is being resumed,
  * not called fresh.
  */
-public final class DbTransactionSContinuation extends v6.c_2 {
+public final class DbTransactionSContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     Object L$1;
     int label;
     Object result;
 
-    public DbTransactionSContinuation(t6.d_2<? super DbTransactionSContinuation> continuation) {
+    public DbTransactionSContinuation(kotlin.coroutines.Continuation<? super DbTransactionSContinuation> continuation) {
         super(continuation);
     }
 

@@ -4,13 +4,13 @@ package com.belsavia.smasapp.data.local;
  * Resumption frame for linkTripleRecords; setting the label's sign bit marks this as a resume and
  * not a fresh call.
  */
-public final class DbTransactionVContinuation extends v6.c_2 {
+public final class DbTransactionVContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     Object L$1;
     int label;
     Object result;
 
-    public DbTransactionVContinuation(t6.d_2<? super DbTransactionVContinuation> continuation) {
+    public DbTransactionVContinuation(kotlin.coroutines.Continuation<? super DbTransactionVContinuation> continuation) {
         super(continuation);
     }
 

@@ -3,15 +3,15 @@ package com.belsavia.smasapp.data.local;
 /**
  * Prepared delete that removes every row in local_results.
  */
-public final class DeleteAllResultsStatement extends androidx.room.x_2 {
+public final class DeleteAllResultsStatement extends androidx.room.SharedSQLiteStatement {
     final LocalResultDaoImpl this$0;
 
-    public DeleteAllResultsStatement(LocalResultDaoImpl localResultDaoImpl, androidx.room.q_2 db) {
+    public DeleteAllResultsStatement(LocalResultDaoImpl localResultDaoImpl, androidx.room.RoomDatabase db) {
         super(db);
         this.this$0 = localResultDaoImpl;
     }
 
-    @Override // androidx.room.x_2
+    @Override // androidx.room.SharedSQLiteStatement
     public final String c() {
         // There is no WHERE clause, so every user's results are cleared at once.
         return "DELETE FROM local_results";

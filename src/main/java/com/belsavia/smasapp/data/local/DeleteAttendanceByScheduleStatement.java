@@ -3,11 +3,11 @@ package com.belsavia.smasapp.data.local;
 /**
  * Deletes every attendance record for one schedule name bound at index 1.
  */
-public final class DeleteAttendanceByScheduleStatement extends androidx.room.x_2 {
+public final class DeleteAttendanceByScheduleStatement extends androidx.room.SharedSQLiteStatement {
   final AttendanceRecordDaoImpl dao;
 
   public DeleteAttendanceByScheduleStatement(final AttendanceRecordDaoImpl dao,
-      androidx.room.q_2 database) {
+      androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

@@ -16,13 +16,13 @@ public final class DeleteByKeyPrefixCallable implements Callable {
 
     @Override
     public final Object call() {
-        R2.i_2 statement = SyncStateDao_Impl.getDeleteByKeyPrefixStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = SyncStateDao_Impl.getDeleteByKeyPrefixStatement(this.this$0).a();
         String keyPrefix = this.val$keyPrefix;
         // A null prefix binds SQL NULL.
         if (keyPrefix == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, keyPrefix);
+            statement.bindString(1, keyPrefix);
         }
         try {
             SyncStateDao_Impl.getDatabase(this.this$0).c();
@@ -31,7 +31,7 @@ public final class DeleteByKeyPrefixCallable implements Callable {
                 // The transaction is marked successful only after the delete returns. On an
                 // exception, p() rolls back.
                 SyncStateDao_Impl.getDatabase(this.this$0).u();
-                return p6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 SyncStateDao_Impl.getDatabase(this.this$0).p();
             }

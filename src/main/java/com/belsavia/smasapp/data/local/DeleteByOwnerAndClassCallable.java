@@ -18,18 +18,18 @@ public final class DeleteByOwnerAndClassCallable implements Callable {
     public final Object call() {
         // The statement comes from a shared holder and is returned in the outer finally on all
         // paths.
-        R2.i_2 statement = ClassTaskDaoImpl.getDeleteForClassStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = ClassTaskDaoImpl.getDeleteForClassStatement(this.this$0).a();
         // Owner binds to placeholder 1 and class to placeholder 2, so the order must follow the
         // SQL text.
         if (this.val$ownerAdminUsername == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, this.val$ownerAdminUsername);
+            statement.bindString(1, this.val$ownerAdminUsername);
         }
         if (this.val$classId == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, this.val$classId);
+            statement.bindString(2, this.val$classId);
         }
         // Binding happens before the transaction opens, so a binding failure never leaves a
         // transaction open.

@@ -19,19 +19,19 @@ public final class DeleteByOwnerAndClassCallable2 implements Callable {
 
     @Override
     public final Object call() {
-        R2.i_2 statement = AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).a();
         String ownerAdminUsername = this.val$ownerAdminUsername;
         // A null argument binds SQL NULL. With an equality match that deletes no rows.
         if (ownerAdminUsername == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         String classId = this.val$classId;
         if (classId == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, classId);
+            statement.bindString(2, classId);
         }
         // The outer finally returns the statement to the shared pool even if starting the
         // transaction throws.
@@ -42,7 +42,7 @@ public final class DeleteByOwnerAndClassCallable2 implements Callable {
                 // Marking the transaction successful right after the delete means that p()
                 // commits. If d() throws, p() rolls back instead.
                 AttendanceScheduleDao_Impl.getDatabase(this.this$0).u();
-                return p6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 AttendanceScheduleDao_Impl.getDatabase(this.this$0).p();
             }

@@ -16,12 +16,12 @@ public final class DeleteByPostIdCallable implements Callable {
     public final Object call() {
         // The statement is borrowed from a shared holder and must be handed back in the outer
         // finally on every path.
-        R2.i_2 statement = ClassDaoImpl.getClearMediaForPostStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = ClassDaoImpl.getClearMediaForPostStatement(this.this$0).a();
         // A null id is bound as SQL NULL, which matches no row under an equality test.
         if (this.val$postId == null) {
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, this.val$postId);
+            statement.bindString(1, this.val$postId);
         }
         try {
             ClassDaoImpl.getDb(this.this$0).c();

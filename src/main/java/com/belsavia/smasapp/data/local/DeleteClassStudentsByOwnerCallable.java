@@ -19,16 +19,16 @@ public final class DeleteClassStudentsByOwnerCallable implements Callable {
 
     @Override
     public Object call() {
-        R2.i_2 acquire = EducatorClassStudentDaoImpl.getDeleteClassStudentsQuery(this.dao).a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = EducatorClassStudentDaoImpl.getDeleteClassStudentsQuery(this.dao).a();
         if (this.ownerAdminUsername == null) {
-            acquire.u(1);
+            acquire.bindNull(1);
         } else {
-            acquire.k(1, this.ownerAdminUsername);
+            acquire.bindString(1, this.ownerAdminUsername);
         }
         if (this.classId == null) {
-            acquire.u(2);
+            acquire.bindNull(2);
         } else {
-            acquire.k(2, this.classId);
+            acquire.bindString(2, this.classId);
         }
         // The outer finally always hands the statement back to its pool, even when the delete or
         // the transaction fails.
@@ -44,6 +44,6 @@ public final class DeleteClassStudentsByOwnerCallable implements Callable {
         } finally {
             EducatorClassStudentDaoImpl.getDeleteClassStudentsQuery(this.dao).d(acquire);
         }
-        return p6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Prepared delete for every local class-student row of one owner. It has a single placeholder,
  * bound at index 1.
  */
-public final class DeleteClassStudentsQuery extends androidx.room.x_2 {
+public final class DeleteClassStudentsQuery extends androidx.room.SharedSQLiteStatement {
     final EducatorClassStudentDaoImpl dao;
 
-    public DeleteClassStudentsQuery(EducatorClassStudentDaoImpl dao, androidx.room.q_2 database) {
+    public DeleteClassStudentsQuery(EducatorClassStudentDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

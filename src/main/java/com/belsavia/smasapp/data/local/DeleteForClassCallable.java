@@ -1,10 +1,9 @@
 package com.belsavia.smasapp.data.local;
 
-import R2.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes attachment rows using three bound values, owner, classId and taskId, in that order,

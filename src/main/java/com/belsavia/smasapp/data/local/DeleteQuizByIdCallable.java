@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

@@ -21,27 +21,27 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
 
     @Override
     public final Object call() {
-        R2.i_2 acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).a();
         String str = this.$ownerAdminUsername;
         if (str == null) {
-            acquire.u(1);
+            acquire.bindNull(1);
         } else {
-            acquire.k(1, str);
+            acquire.bindString(1, str);
         }
         String str2 = this.$classId;
         // Either key being null binds NULL, which equality never matches, so the delete affects
         // zero rows.
         if (str2 == null) {
-            acquire.u(2);
+            acquire.bindNull(2);
         } else {
-            acquire.k(2, str2);
+            acquire.bindString(2, str2);
         }
         try {
             RemovedClassStudentDaoImpl.getDb(this.this$0).c();
             try {
                 acquire.d();
                 RemovedClassStudentDaoImpl.getDb(this.this$0).u();
-                return p6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 // Ending without the success mark rolls back, so a failed execute leaves the table
                 // unchanged.

@@ -3,11 +3,11 @@ package com.belsavia.smasapp.data.local;
 /**
  * Clears removed-student rows for one owner and class; both must be bound, at 1 then 2.
  */
-public final class DeleteRemovedStudentsStatement extends androidx.room.x_2 {
+public final class DeleteRemovedStudentsStatement extends androidx.room.SharedSQLiteStatement {
   final RemovedClassStudentDaoImpl dao;
 
   public DeleteRemovedStudentsStatement(final RemovedClassStudentDaoImpl dao,
-      androidx.room.q_2 database) {
+      androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }

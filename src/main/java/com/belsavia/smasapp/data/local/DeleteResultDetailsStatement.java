@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.data.local;
 
-public final class DeleteResultDetailsStatement extends androidx.room.x_2 {
+public final class DeleteResultDetailsStatement extends androidx.room.SharedSQLiteStatement {
     final LocalResultDetailDao_Impl this$0;
 
-    public DeleteResultDetailsStatement(LocalResultDetailDao_Impl localResultDetailDao_Impl, androidx.room.q_2 database) {
+    public DeleteResultDetailsStatement(LocalResultDetailDao_Impl localResultDetailDao_Impl, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = localResultDetailDao_Impl;
     }

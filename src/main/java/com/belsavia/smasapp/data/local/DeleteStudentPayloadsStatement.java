@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Shared delete for the payloads of one student, class and payload type; all three must be bound,
  * and a NULL key matches nothing.
  */
-public final class DeleteStudentPayloadsStatement extends androidx.room.x_2 {
+public final class DeleteStudentPayloadsStatement extends androidx.room.SharedSQLiteStatement {
     final LocalStudentClassPayloadDao this$0;
 
-    public DeleteStudentPayloadsStatement(LocalStudentClassPayloadDao localStudentClassPayloadDao, androidx.room.q_2 database) {
+    public DeleteStudentPayloadsStatement(LocalStudentClassPayloadDao localStudentClassPayloadDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = localStudentClassPayloadDao;
     }

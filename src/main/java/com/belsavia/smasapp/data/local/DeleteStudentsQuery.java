@@ -3,10 +3,10 @@ package com.belsavia.smasapp.data.local;
 /**
  * Deletes every cached student of one owner. There is one placeholder, for ownerAdminUsername.
  */
-public final class DeleteStudentsQuery extends androidx.room.x_2 {
+public final class DeleteStudentsQuery extends androidx.room.SharedSQLiteStatement {
     final StudentDaoImpl dao;
 
-    public DeleteStudentsQuery(StudentDaoImpl dao, androidx.room.q_2 database) {
+    public DeleteStudentsQuery(StudentDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -20,26 +20,26 @@ public final class DeleteTaskAttachmentsCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        R2.i_2 statement = TaskSubmissionRowDao.getDeleteStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = TaskSubmissionRowDao.getDeleteStatement(this.this$0).a();
         String ownerAdminUsername = this.$ownerAdminUsername;
         if (ownerAdminUsername == null) {
             // A null argument binds SQL NULL, and since NULL never equals anything, that condition
             // matches no row.
-            statement.u(1);
+            statement.bindNull(1);
         } else {
-            statement.k(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         String classId = this.$classId;
         if (classId == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, classId);
+            statement.bindString(2, classId);
         }
         String taskId = this.$taskId;
         if (taskId == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, taskId);
+            statement.bindString(3, taskId);
         }
         try {
             // The transaction is marked successful only after the delete runs; ending it without
@@ -48,7 +48,7 @@ public final class DeleteTaskAttachmentsCallable implements Callable {
             try {
                 statement.d();
                 TaskSubmissionRowDao.getDb(this.this$0).u();
-                return p6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 TaskSubmissionRowDao.getDb(this.this$0).p();
             }

@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.data.local;
 
-public final class DeleteTaskAttachmentsQuery extends androidx.room.x_2 {
+public final class DeleteTaskAttachmentsQuery extends androidx.room.SharedSQLiteStatement {
     final TaskSubmissionAttachmentDaoImpl dao;
 
-    public DeleteTaskAttachmentsQuery(TaskSubmissionAttachmentDaoImpl dao, androidx.room.q_2 database) {
+    public DeleteTaskAttachmentsQuery(TaskSubmissionAttachmentDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

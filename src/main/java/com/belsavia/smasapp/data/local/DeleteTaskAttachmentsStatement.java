@@ -3,10 +3,10 @@ package com.belsavia.smasapp.data.local;
 /**
  * Deletes all attachments for one owner, class and task. The three parameters bind in that order.
  */
-public final class DeleteTaskAttachmentsStatement extends androidx.room.x_2 {
+public final class DeleteTaskAttachmentsStatement extends androidx.room.SharedSQLiteStatement {
     final TaskAttachmentDao this$0;
 
-    public DeleteTaskAttachmentsStatement(TaskAttachmentDao taskAttachmentDao, androidx.room.q_2 database) {
+    public DeleteTaskAttachmentsStatement(TaskAttachmentDao taskAttachmentDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = taskAttachmentDao;
     }

@@ -30,7 +30,7 @@ public final class DispatchFunction implements D6.c_2 {
     // Runs the DAO operation selected by variant with the stored arguments.
     @Override
     public final Object a(Object o) {
-        t6.d_2 continuation = (t6.d_2) o;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
         // Each case casts dao, payload and extra to the types its target needs; a wrong variant
         // for a given DAO throws ClassCastException.
         switch (this.variant) {

@@ -21,7 +21,7 @@ public final class DispatchingFunction implements D6.c_2 {
     @Override
     public final Object a(final Object o) {
         final int kind = this.kind;
-        final t6.d_2 continuation = (t6.d_2) o;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
         switch (kind) {
             case 0: {
                 final LocalChatRecipientDaoImpl dao = (LocalChatRecipientDaoImpl) this.target;

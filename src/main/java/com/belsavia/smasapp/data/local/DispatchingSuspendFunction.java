@@ -30,20 +30,20 @@ public final class DispatchingSuspendFunction implements D6.c_2 {
     public final Object a(Object continuation) {
         switch (kind) {
             case 0:
-                t6.d_2 cont = (t6.d_2) continuation;
+                kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
                 ArrayList items = this.items;
                 // kind 0 expects a comment DAO as target; a target of the wrong type throws
                 // ClassCastException.
                 return LocalStoreSuspendKt.reindexTriples((LocalEducatorClassPostCommentDao) this.target, this.first, this.second, this.third, items, cont);
 
             case 1:
-                t6.d_2 cont2 = (t6.d_2) continuation;
+                kotlin.coroutines.Continuation cont2 = (kotlin.coroutines.Continuation) continuation;
                 ArrayList items2 = this.items;
                 return LocalStoreSuspendKt.replaceTripleKeyed((TaskSubmissionRowDao) this.target, this.first, this.second, this.third, items2, cont2);
 
             // Any kind besides 0 and 1 falls through to the student-payload branch.
             default:
-                t6.d_2 cont3 = (t6.d_2) continuation;
+                kotlin.coroutines.Continuation cont3 = (kotlin.coroutines.Continuation) continuation;
                 ArrayList items3 = this.items;
                 return LocalStoreSuspendKt.linkTripleRecords((LocalStudentClassPayloadDao) this.target, this.first, this.second, this.third, items3, cont3);
         }

@@ -24,93 +24,93 @@ public final class EducatorClassMaterialInsertionAdapter extends EntityInsertion
     }
 
     @Override
-    public final void bind(R2.i_2 statement, LocalEducatorClassMaterialEntity entity) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LocalEducatorClassMaterialEntity entity) {
         statement.G(1, entity.getId());
         if (entity.getOwnerAdminUsername() == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, entity.getOwnerAdminUsername());
+            statement.bindString(2, entity.getOwnerAdminUsername());
         }
         if (entity.getClassId() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, entity.getClassId());
+            statement.bindString(3, entity.getClassId());
         }
         if (entity.getMaterialId() == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, entity.getMaterialId());
+            statement.bindString(4, entity.getMaterialId());
         }
         if (entity.getTitle() == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, entity.getTitle());
+            statement.bindString(5, entity.getTitle());
         }
         if (entity.getDescription() == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.k(6, entity.getDescription());
+            statement.bindString(6, entity.getDescription());
         }
         if (entity.getMaterialType() == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.k(7, entity.getMaterialType());
+            statement.bindString(7, entity.getMaterialType());
         }
         if (entity.getFileUrl() == null) {
-            statement.u(8);
+            statement.bindNull(8);
         } else {
-            statement.k(8, entity.getFileUrl());
+            statement.bindString(8, entity.getFileUrl());
         }
         if (entity.getLocalFileUri() == null) {
-            statement.u(9);
+            statement.bindNull(9);
         } else {
-            statement.k(9, entity.getLocalFileUri());
+            statement.bindString(9, entity.getLocalFileUri());
         }
         if (entity.getOriginalFilename() == null) {
-            statement.u(10);
+            statement.bindNull(10);
         } else {
-            statement.k(10, entity.getOriginalFilename());
+            statement.bindString(10, entity.getOriginalFilename());
         }
         if (entity.getContentType() == null) {
-            statement.u(11);
+            statement.bindNull(11);
         } else {
-            statement.k(11, entity.getContentType());
+            statement.bindString(11, entity.getContentType());
         }
         statement.G(12, entity.getFileSize());
         if (entity.getReferenceLink() == null) {
-            statement.u(13);
+            statement.bindNull(13);
         } else {
-            statement.k(13, entity.getReferenceLink());
+            statement.bindString(13, entity.getReferenceLink());
         }
         if (entity.getPublishStatus() == null) {
-            statement.u(14);
+            statement.bindNull(14);
         } else {
-            statement.k(14, entity.getPublishStatus());
+            statement.bindString(14, entity.getPublishStatus());
         }
         if (entity.getStatus() == null) {
-            statement.u(15);
+            statement.bindNull(15);
         } else {
-            statement.k(15, entity.getStatus());
+            statement.bindString(15, entity.getStatus());
         }
         if (entity.getCreatedAt() == null) {
-            statement.u(16);
+            statement.bindNull(16);
         } else {
-            statement.k(16, entity.getCreatedAt());
+            statement.bindString(16, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-            statement.u(17);
+            statement.bindNull(17);
         } else {
-            statement.k(17, entity.getUpdatedAt());
+            statement.bindString(17, entity.getUpdatedAt());
         }
         if (entity.getEducatorName() == null) {
-            statement.u(18);
+            statement.bindNull(18);
         } else {
-            statement.k(18, entity.getEducatorName());
+            statement.bindString(18, entity.getEducatorName());
         }
         if (entity.getEducatorUsername() == null) {
-            statement.u(19);
+            statement.bindNull(19);
         } else {
-            statement.k(19, entity.getEducatorUsername());
+            statement.bindString(19, entity.getEducatorUsername());
         }
     }
 }

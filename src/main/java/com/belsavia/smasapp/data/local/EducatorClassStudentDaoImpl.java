@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.CoroutinesRoom;
-import Y4.RoomTransactionHelper;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
@@ -13,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Data access for cached class rosters; the insertion adapter and delete statements are built once

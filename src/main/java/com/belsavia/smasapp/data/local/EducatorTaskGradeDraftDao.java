@@ -11,7 +11,7 @@ import com.belsavia.smasapp.LocalSyncCoroutine2;
 import com.belsavia.smasapp.LocalSyncLookup;
 
 import continuations.SuspendLambda;
-import app.encoders.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 
 public final class EducatorTaskGradeDraftDao implements LocalDataMarker2 {
     private final RoomDatabase __db;

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.R5_2;
-import Y4.X5_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -39,13 +39,13 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
         try {
             // Column indexes are looked up by name, so a missing column throws before any row is
             // read instead of reading a wrong field.
-            int columnIndexOrThrow = R5_2.b(query, "id");
-            int columnIndexOrThrow2 = R5_2.b(query, "ownerStudentUsername");
-            int columnIndexOrThrow3 = R5_2.b(query, "classId");
-            int columnIndexOrThrow4 = R5_2.b(query, "payloadType");
-            int columnIndexOrThrow5 = R5_2.b(query, "itemId");
-            int columnIndexOrThrow6 = R5_2.b(query, "payloadJson");
-            int columnIndexOrThrow7 = R5_2.b(query, "updatedAt");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerStudentUsername");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadType");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "itemId");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadJson");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             // Only the first row is used; any further rows are ignored.
             if (query.moveToFirst()) {
                 // id is read as a primitive long, so a NULL id would come back as 0.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.R5_2;
-import Y4.X5_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -26,18 +26,18 @@ public final class FindTaskSubmissionCallable implements Callable<LocalEducatorT
     public final LocalEducatorTaskGradeDraftEntity call() {
         String str;
         boolean z;
-        Cursor query = X5_2.b(EducatorTaskGradeDraftDao.getDatabase(this.this$0),
-                this.$statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDatabase(this.this$0),
+                this.$statement, false, null);
         try {
             // Each column index is resolved by name, so a column rename fails here and is not read
             // silently.
-            int i = R5_2.b(query, "id");
-            int columnIndexOrThrow = R5_2.b(query, "ownerAdminUsername");
-            int columnIndexOrThrow2 = R5_2.b(query, "taskId");
-            int columnIndexOrThrow3 = R5_2.b(query, "submissionId");
-            int columnIndexOrThrow4 = R5_2.b(query, "scoreText");
-            int columnIndexOrThrow5 = R5_2.b(query, "feedback");
-            int columnIndexOrThrow6 = R5_2.b(query, "pendingSync");
+            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "submissionId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scoreText");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "feedback");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pendingSync");
             // Only the first row is mapped; extra matches are ignored.
             if (query.moveToFirst()) {
                 // A NULL id reads back as 0 through getLong.

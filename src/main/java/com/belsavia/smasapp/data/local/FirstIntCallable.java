@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +22,7 @@ public final class FirstIntCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = CursorQueryUtil.query(QuizDao.getDb(this$0), val$_statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(QuizDao.getDb(this$0), val$_statement, false);
         try {
             // First column of the first row, or null when there is no row or the value is NULL.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;

@@ -4,13 +4,13 @@ package com.belsavia.smasapp.data.local;
  * Suspend state for LocalCacheStore.getCachedAssessments. It keeps label and one spilled local
  * between resumptions.
  */
-public final class GetCachedAssessmentsContinuation extends v6.c_2 {
+public final class GetCachedAssessmentsContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     int label;
     Object result;
     final LocalCacheStore store;
 
-    public GetCachedAssessmentsContinuation(LocalCacheStore store, t6.d_2<? super GetCachedAssessmentsContinuation> continuation) {
+    public GetCachedAssessmentsContinuation(LocalCacheStore store, kotlin.coroutines.Continuation<? super GetCachedAssessmentsContinuation> continuation) {
         super(continuation);
         this.store = store;
     }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 /**
  * Holds the saved locals and state label for one suspended call of getComments.
  */
-public final class GetCommentsContinuation extends v6.c_2 {
+public final class GetCommentsContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -12,7 +12,7 @@ public final class GetCommentsContinuation extends v6.c_2 {
     Object result;
     final OfflineExamRepository this$0;
 
-    public GetCommentsContinuation(OfflineExamRepository offlineExamRepository, t6.d_2<? super GetCommentsContinuation> continuation) {
+    public GetCommentsContinuation(OfflineExamRepository offlineExamRepository, kotlin.coroutines.Continuation<? super GetCommentsContinuation> continuation) {
         super(continuation);
         this.this$0 = offlineExamRepository;
     }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for LocalCacheStore.getProfile; L$0 holds a value kept across the suspension

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import t6.Continuation;
-import v6.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for LocalCacheStore.getSettings; label tracks where to resume.

@@ -3,13 +3,13 @@ package com.belsavia.smasapp.data.local;
 /**
  * Holds the saved local and state label for one suspended call of getStudent.
  */
-public final class GetStudentContinuation extends v6.c_2 {
+public final class GetStudentContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     int label;
     Object result;
     final OfflineExamRepository this$0;
 
-    public GetStudentContinuation(OfflineExamRepository offlineExamRepository, t6.d_2<? super GetStudentContinuation> continuation) {
+    public GetStudentContinuation(OfflineExamRepository offlineExamRepository, kotlin.coroutines.Continuation<? super GetStudentContinuation> continuation) {
         super(continuation);
         this.this$0 = offlineExamRepository;
     }

@@ -4,12 +4,12 @@ package com.belsavia.smasapp.data.local;
  * Suspend frame for LocalCacheStore.getTimetable. On resume, the 0 argument is ignored in favour
  * of this state.
  */
-public final class GetTimetableContinuation extends v6.c_2 {
+public final class GetTimetableContinuation extends kotlin.coroutines.Continuation {
     int label;
     Object result;
     final LocalCacheStore store;
 
-    public GetTimetableContinuation(LocalCacheStore store, t6.d_2<? super GetTimetableContinuation> continuation) {
+    public GetTimetableContinuation(LocalCacheStore store, kotlin.coroutines.Continuation<? super GetTimetableContinuation> continuation) {
         super(continuation);
         this.store = store;
     }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
+import androidx.room.CoroutinesRoom;
 
 import app.encoders.RoomTransactionHelper;
 
@@ -53,7 +53,7 @@ public final class GradebookDao implements LocalMediaDao {
     */
    public Object clearByQuizId(int quizId,
                                LocalSuspendWrapperContinuation $completion) {
-      return C7.a(__db, new GradebookClearByQuizIdCallable(this, quizId), $completion);
+      return androidx.room.CoroutinesRoom.execute(__db, true, new GradebookClearByQuizIdCallable(this, quizId), $completion);
    }
 
    public Object getByQuizId(int quizId,
@@ -66,7 +66,7 @@ public final class GradebookDao implements LocalMediaDao {
       _statement.bindLong(_argIndex, quizId);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       // This is a non-transactional read, and it can be cancelled through the signal.
-      return C7.b(__db, false, _cancellationSignal, new GradebookRowsQueryCallable(this, _statement), $completion);
+      return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new GradebookRowsQueryCallable(this, _statement), $completion);
    }
 
    /**
@@ -80,6 +80,6 @@ public final class GradebookDao implements LocalMediaDao {
 
    public Object insertAll(List<LocalGradebookRowEntity> items,
                            LocalSuspendWrapperContinuation $completion) {
-      return C7.a(__db, new ReplaceGradebookRowsCallable(this, items), $completion);
+      return androidx.room.CoroutinesRoom.execute(__db, true, new ReplaceGradebookRowsCallable(this, items), $completion);
    }
 }

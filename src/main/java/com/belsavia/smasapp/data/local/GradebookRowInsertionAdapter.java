@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import R2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds the INSERT OR REPLACE statement for a GradebookRowEntity. Parameter positions 1 to 23
@@ -35,94 +35,94 @@ public final class GradebookRowInsertionAdapter extends EntityInsertionAdapter {
         // the row a new auto id.
         supportSQLiteStatement.G(1, gradebookRowEntity.getId());
         if (gradebookRowEntity.getCacheKey() == null) {
-            supportSQLiteStatement.u(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.k(2, gradebookRowEntity.getCacheKey());
+            supportSQLiteStatement.bindString(2, gradebookRowEntity.getCacheKey());
         }
         supportSQLiteStatement.G(3, gradebookRowEntity.getQuizId());
         if (gradebookRowEntity.getUsername() == null) {
-            supportSQLiteStatement.u(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.k(4, gradebookRowEntity.getUsername());
+            supportSQLiteStatement.bindString(4, gradebookRowEntity.getUsername());
         }
         if (gradebookRowEntity.getFullName() == null) {
-            supportSQLiteStatement.u(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.k(5, gradebookRowEntity.getFullName());
+            supportSQLiteStatement.bindString(5, gradebookRowEntity.getFullName());
         }
         if (gradebookRowEntity.getStudentId() == null) {
-            supportSQLiteStatement.u(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.k(6, gradebookRowEntity.getStudentId());
+            supportSQLiteStatement.bindString(6, gradebookRowEntity.getStudentId());
         }
         if (gradebookRowEntity.getCourse() == null) {
-            supportSQLiteStatement.u(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.k(7, gradebookRowEntity.getCourse());
+            supportSQLiteStatement.bindString(7, gradebookRowEntity.getCourse());
         }
         if (gradebookRowEntity.getSemester() == null) {
-            supportSQLiteStatement.u(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.k(8, gradebookRowEntity.getSemester());
+            supportSQLiteStatement.bindString(8, gradebookRowEntity.getSemester());
         }
         if (gradebookRowEntity.getSchoolYear() == null) {
-            supportSQLiteStatement.u(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.k(9, gradebookRowEntity.getSchoolYear());
+            supportSQLiteStatement.bindString(9, gradebookRowEntity.getSchoolYear());
         }
         if (gradebookRowEntity.getAvatarUrl() == null) {
-            supportSQLiteStatement.u(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.k(10, gradebookRowEntity.getAvatarUrl());
+            supportSQLiteStatement.bindString(10, gradebookRowEntity.getAvatarUrl());
         }
         supportSQLiteStatement.G(11, gradebookRowEntity.getResultId());
         if (gradebookRowEntity.getQuizName() == null) {
-            supportSQLiteStatement.u(12);
+            supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.k(12, gradebookRowEntity.getQuizName());
+            supportSQLiteStatement.bindString(12, gradebookRowEntity.getQuizName());
         }
         if (gradebookRowEntity.getSubjectCode() == null) {
-            supportSQLiteStatement.u(13);
+            supportSQLiteStatement.bindNull(13);
         } else {
-            supportSQLiteStatement.k(13, gradebookRowEntity.getSubjectCode());
+            supportSQLiteStatement.bindString(13, gradebookRowEntity.getSubjectCode());
         }
         // score and total use p, which takes the value first and the index second, the reverse of
         // the other binders here.
         supportSQLiteStatement.p(gradebookRowEntity.getScore(), 14);
         supportSQLiteStatement.p(gradebookRowEntity.getTotal(), 15);
         if (gradebookRowEntity.getPercentage() == null) {
-            supportSQLiteStatement.u(16);
+            supportSQLiteStatement.bindNull(16);
         } else {
-            supportSQLiteStatement.k(16, gradebookRowEntity.getPercentage());
+            supportSQLiteStatement.bindString(16, gradebookRowEntity.getPercentage());
         }
         if (gradebookRowEntity.getPercentageFinal() == null) {
-            supportSQLiteStatement.u(17);
+            supportSQLiteStatement.bindNull(17);
         } else {
-            supportSQLiteStatement.k(17, gradebookRowEntity.getPercentageFinal());
+            supportSQLiteStatement.bindString(17, gradebookRowEntity.getPercentageFinal());
         }
         if (gradebookRowEntity.getDateTaken() == null) {
-            supportSQLiteStatement.u(18);
+            supportSQLiteStatement.bindNull(18);
         } else {
-            supportSQLiteStatement.k(18, gradebookRowEntity.getDateTaken());
+            supportSQLiteStatement.bindString(18, gradebookRowEntity.getDateTaken());
         }
         if (gradebookRowEntity.getRemarks() == null) {
-            supportSQLiteStatement.u(19);
+            supportSQLiteStatement.bindNull(19);
         } else {
-            supportSQLiteStatement.k(19, gradebookRowEntity.getRemarks());
+            supportSQLiteStatement.bindString(19, gradebookRowEntity.getRemarks());
         }
         if (gradebookRowEntity.getRetakeLabel() == null) {
-            supportSQLiteStatement.u(20);
+            supportSQLiteStatement.bindNull(20);
         } else {
-            supportSQLiteStatement.k(20, gradebookRowEntity.getRetakeLabel());
+            supportSQLiteStatement.bindString(20, gradebookRowEntity.getRetakeLabel());
         }
         // attemptNumber and totalAttempts are always bound, because their getters are used
         // directly with no null check.
         supportSQLiteStatement.G(21, gradebookRowEntity.getAttemptNumber());
         supportSQLiteStatement.G(22, gradebookRowEntity.getTotalAttempts());
         if (gradebookRowEntity.getUpdatedAt() == null) {
-            supportSQLiteStatement.u(23);
+            supportSQLiteStatement.bindNull(23);
         } else {
-            supportSQLiteStatement.k(23, gradebookRowEntity.getUpdatedAt());
+            supportSQLiteStatement.bindString(23, gradebookRowEntity.getUpdatedAt());
         }
     }
 }

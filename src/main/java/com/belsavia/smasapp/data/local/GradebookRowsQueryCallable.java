@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,33 +30,33 @@ public final class GradebookRowsQueryCallable implements Callable<List<LocalGrad
    public List<LocalGradebookRowEntity> call() {
       // The false flag means the query is not wrapped in a transaction here. Ordering comes only
       // from the SQL the caller built.
-      final Cursor _cursor = CursorQueryUtil.query(GradebookDao.getDb(owner), statement, false);
+      final Cursor _cursor = androidx.room.util.DBUtil.query(GradebookDao.getDb(owner), statement, false);
       try {
          // Every column is resolved by name up front. getColumnIndexOrThrow fails fast if a schema
          // change drops or renames a column, instead of reading wrong data.
-         final int _cursorIndexOfId = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "id");
-         final int _cursorIndexOfCacheKey = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "cacheKey");
-         final int _cursorIndexOfQuizId = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "quizId");
-         final int _cursorIndexOfUsername = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "username");
-         final int _cursorIndexOfFullName = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "fullName");
-         final int _cursorIndexOfStudentId = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "studentId");
-         final int _cursorIndexOfCourse = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "course");
-         final int _cursorIndexOfSemester = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "semester");
-         final int _cursorIndexOfSchoolYear = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "schoolYear");
-         final int _cursorIndexOfAvatarUrl = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "avatarUrl");
-         final int _cursorIndexOfResultId = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "resultId");
-         final int _cursorIndexOfQuizName = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "quizName");
-         final int _cursorIndexOfSubjectCode = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "subjectCode");
-         final int _cursorIndexOfScore = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "score");
-         final int _cursorIndexOfTotal = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "total");
-         final int _cursorIndexOfPercentage = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "percentage");
-         final int _cursorIndexOfPercentageFinal = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "percentageFinal");
-         final int _cursorIndexOfDateTaken = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "dateTaken");
-         final int _cursorIndexOfRemarks = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "remarks");
-         final int _cursorIndexOfRetakeLabel = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "retakeLabel");
-         final int _cursorIndexOfAttemptNumber = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "attemptNumber");
-         final int _cursorIndexOfTotalAttempts = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "totalAttempts");
-         final int _cursorIndexOfUpdatedAt = CursorColumnIndexer.getColumnIndexOrThrow(_cursor, "updatedAt");
+         final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         final int _cursorIndexOfCacheKey = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cacheKey");
+         final int _cursorIndexOfQuizId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quizId");
+         final int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+         final int _cursorIndexOfFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+         final int _cursorIndexOfStudentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "studentId");
+         final int _cursorIndexOfCourse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "course");
+         final int _cursorIndexOfSemester = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "semester");
+         final int _cursorIndexOfSchoolYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "schoolYear");
+         final int _cursorIndexOfAvatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+         final int _cursorIndexOfResultId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resultId");
+         final int _cursorIndexOfQuizName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quizName");
+         final int _cursorIndexOfSubjectCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subjectCode");
+         final int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+         final int _cursorIndexOfTotal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+         final int _cursorIndexOfPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentage");
+         final int _cursorIndexOfPercentageFinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentageFinal");
+         final int _cursorIndexOfDateTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateTaken");
+         final int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remarks");
+         final int _cursorIndexOfRetakeLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retakeLabel");
+         final int _cursorIndexOfAttemptNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "attemptNumber");
+         final int _cursorIndexOfTotalAttempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalAttempts");
+         final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
          // The list is sized to the row count so it does not grow while filling. An empty result
          // returns an empty list, never null.
          final List<LocalGradebookRowEntity> _result = new ArrayList<LocalGradebookRowEntity>(_cursor.getCount());

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * Inserts chat recipients in one transaction so a mid-list failure leaves no partial set.

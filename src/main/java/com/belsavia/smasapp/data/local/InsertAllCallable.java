@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * Inserts a list of task submission attachments as one transaction: either all rows land or, on an

@@ -24,7 +24,7 @@ public final class InsertClassStudentsCallable implements Callable {
             // The transaction is committed only if every insert succeeds. If any throws, this is
             // skipped and the finally rolls back.
             EducatorClassStudentDaoImpl.getDb(this.dao).u();
-            return p6.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             EducatorClassStudentDaoImpl.getDb(this.dao).p();
         }

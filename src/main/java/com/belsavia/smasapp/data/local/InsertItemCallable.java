@@ -22,7 +22,7 @@ public final class InsertItemCallable implements Callable {
         try {
             RemovedClassStudentCacheDao.getInsertionAdapter(this.this$0).insert(this.val$item);
             RemovedClassStudentCacheDao.getDb(this.this$0).setTransactionSuccessful();
-            return p6.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             RemovedClassStudentCacheDao.getDb(this.this$0).endTransaction();
         }

@@ -22,7 +22,7 @@ public final class InsertItemsCallable implements Callable {
             // Nothing is written for an empty list, but the transaction still commits.
             LocalNotificationDaoImpl.getInsertionAdapter(this.this$0).f(this.$items);
             LocalNotificationDaoImpl.getDb(this.this$0).u();
-            return p6.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             LocalNotificationDaoImpl.getDb(this.this$0).p();
         }

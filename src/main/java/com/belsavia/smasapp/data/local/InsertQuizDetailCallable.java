@@ -2,7 +2,7 @@ package com.belsavia.smasapp.data.local;
 
 import java.util.concurrent.Callable;
 
-import p6.Unit;
+import kotlin.Unit;
 
 /**
  * Stores one quiz detail in its own transaction; conflict handling follows the adapter's INSERT

@@ -23,7 +23,7 @@ public final class InsertStudentsCallable implements Callable {
             // This marks success. End-transaction in the finally commits only if this step was
             // reached.
             StudentDaoImpl.getDb(this.dao).u();
-            return p6.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             StudentDaoImpl.getDb(this.dao).p();
         }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.R5_2;
-import Y4.X5_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -25,16 +25,16 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
 
     @Override
     public final List<LocalAttendanceStudentEntity> call() {
-        Cursor query = X5_2.b(AttendanceStudentDao.getDatabase(this.this$0), this.$statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDatabase(this.this$0), this.$statement, false, null);
         try {
             // Column indexes are looked up by name once, before the row loop.
-            int columnIndexOrThrow = R5_2.b(query, "id");
-            int columnIndexOrThrow2 = R5_2.b(query, "scheduleName");
-            int columnIndexOrThrow3 = R5_2.b(query, "username");
-            int columnIndexOrThrow4 = R5_2.b(query, "fullName");
-            int columnIndexOrThrow5 = R5_2.b(query, "studentId");
-            int columnIndexOrThrow6 = R5_2.b(query, "course");
-            int columnIndexOrThrow7 = R5_2.b(query, "updatedAt");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduleName");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "username");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fullName");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "studentId");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "course");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             // Sized from the cursor count; an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.R5_2;
-import Y4.X5_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -26,16 +26,16 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
 
     @Override
     public final List<LocalEducatorTaskGradeDraftEntity> call() {
-        Cursor query = X5_2.b(EducatorTaskGradeDraftDao.getDatabase(this.this$0),
-                this.$statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDatabase(this.this$0),
+                this.$statement, false, null);
         try {
-            int i = R5_2.b(query, "id");
-            int columnIndexOrThrow = R5_2.b(query, "ownerAdminUsername");
-            int columnIndexOrThrow2 = R5_2.b(query, "taskId");
-            int columnIndexOrThrow3 = R5_2.b(query, "submissionId");
-            int columnIndexOrThrow4 = R5_2.b(query, "scoreText");
-            int columnIndexOrThrow5 = R5_2.b(query, "feedback");
-            int columnIndexOrThrow6 = R5_2.b(query, "pendingSync");
+            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "submissionId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scoreText");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "feedback");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pendingSync");
             // Sized from the cursor count; no match yields an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -7,13 +7,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 
-import Y4.C7;
-import Y4.F7;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v6.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for local announcements grouped by bucket. It holds one insert adapter and two shared
@@ -56,11 +56,11 @@ public final class LocalAnnouncementDaoImpl implements LocalAnnouncementDao {
      * Clears a single bucket through a callable run by C7.a.
      */
     public final Object clearBucket(String str, AnnouncementWriteContinuation continuation) {
-        return C7.a(this.__db, new LocalAnnouncementDeleteCallable(this, str), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalAnnouncementDeleteCallable(this, str), continuation);
     }
 
     public final Object clearByBucketPrefix(String str, BucketPrefixClearContinuation continuation) {
-        return C7.a(this.__db, new ClearByBucketPrefixCallable(this, str), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearByBucketPrefixCallable(this, str), continuation);
     }
 
     public final Object getAnnouncementsByBucket(String str, c_2 continuation) {
@@ -73,16 +73,16 @@ public final class LocalAnnouncementDaoImpl implements LocalAnnouncementDao {
             acquire.bindString(1, str);
         }
         // The read is not wrapped in a transaction. The callable releases the acquired query.
-        return C7.b(this.__db, false, new CancellationSignal(), new LocalAnnouncementsQueryCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new LocalAnnouncementsQueryCallable(this, acquire), continuation);
     }
 
     public final Object insertAllAnnouncements(List list, AnnouncementWriteContinuation continuation) {
-        return C7.a(this.__db, new LocalAnnouncementReplaceCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalAnnouncementReplaceCallable(this, list), continuation);
     }
 
     public final Object replaceBucketAnnouncements(String str, ArrayList arrayList, c_2 continuation) {
         // Uses a LocalDataDispatcher with selector 0, run through F7.a, to replace one bucket's
         // contents.
-        return F7.a(this.__db, new LocalDataDispatcher(this, str, arrayList, 0), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 0), continuation);
     }
 }

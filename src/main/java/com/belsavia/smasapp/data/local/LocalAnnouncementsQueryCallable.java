@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import Y4.R5_2;
-import Y4.X5_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -27,30 +27,30 @@ public final class LocalAnnouncementsQueryCallable implements Callable {
     public final Object call() {
         // Runs the query without a cancellation signal. The finally block always closes the cursor
         // and releases the pooled query, even on error.
-        Cursor query = X5_2.b(LocalAnnouncementDaoImpl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(LocalAnnouncementDaoImpl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             // Column indexes are resolved once by name, so the row loop does not depend on column
             // order. A missing column throws before any row is read.
-            int columnIndexOrThrow = R5_2.b(query, "id");
-            int columnIndexOrThrow2 = R5_2.b(query, "bucket");
-            int columnIndexOrThrow3 = R5_2.b(query, "remoteId");
-            int columnIndexOrThrow4 = R5_2.b(query, "message");
-            int columnIndexOrThrow5 = R5_2.b(query, "senderUsername");
-            int columnIndexOrThrow6 = R5_2.b(query, "recipientUsername");
-            int columnIndexOrThrow7 = R5_2.b(query, "isPrivate");
-            int columnIndexOrThrow8 = R5_2.b(query, "dateCreated");
-            int columnIndexOrThrow9 = R5_2.b(query, "attachmentUrl");
-            int columnIndexOrThrow10 = R5_2.b(query, "attachmentName");
-            int columnIndexOrThrow11 = R5_2.b(query, "attachmentMimeType");
-            int columnIndexOrThrow12 = R5_2.b(query, "attachmentKind");
-            int columnIndexOrThrow13 = R5_2.b(query, "isPinned");
-            int columnIndexOrThrow14 = R5_2.b(query, "pinnedAt");
-            int columnIndexOrThrow15 = R5_2.b(query, "pinnedByUsername");
-            int columnIndexOrThrow16 = R5_2.b(query, "syncUuid");
-            int columnIndexOrThrow17 = R5_2.b(query, "version");
-            int columnIndexOrThrow18 = R5_2.b(query, "sourceNodeId");
-            int columnIndexOrThrow19 = R5_2.b(query, "deletedAt");
-            int columnIndexOrThrow20 = R5_2.b(query, "updatedAt");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "bucket");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "remoteId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "message");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "senderUsername");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "recipientUsername");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isPrivate");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "dateCreated");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "attachmentUrl");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "attachmentName");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "attachmentMimeType");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "attachmentKind");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "isPinned");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pinnedAt");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pinnedByUsername");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "syncUuid");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "version");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sourceNodeId");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deletedAt");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             // The capacity is the row count, so an empty result gives an empty list and not null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
-import Y4.F7;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import android.os.CancellationSignal;
 
@@ -16,11 +16,11 @@ import java.util.List;
  */
 public final class LocalChatRecipientDaoImpl implements LocalChatRecipientDao {
 
-    private final androidx.room.q_2 __db;
-    private final androidx.room.g_2 __insertionAdapterOfLocalChatRecipientEntity;
-    private final androidx.room.x_2 __preparedStmtOfClearAll;
+    private final androidx.room.RoomDatabase __db;
+    private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalChatRecipientEntity;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearAll;
 
-    public LocalChatRecipientDaoImpl(androidx.room.q_2 database) {
+    public LocalChatRecipientDaoImpl(androidx.room.RoomDatabase database) {
         __db = database;
         __insertionAdapterOfLocalChatRecipientEntity = new ChatRecipientInsertAdapter(this, database);
         __preparedStmtOfClearAll = new AdminDocumentsSettings(this, database);
@@ -30,15 +30,15 @@ public final class LocalChatRecipientDaoImpl implements LocalChatRecipientDao {
      * Static accessors let the helper callables in the same package reach the private database,
      * adapter and statement.
      */
-    public static androidx.room.q_2 getDb(LocalChatRecipientDaoImpl dao) {
+    public static androidx.room.RoomDatabase getDb(LocalChatRecipientDaoImpl dao) {
         return dao.__db;
     }
 
-    public static androidx.room.g_2 getChatRecipientInsertAdapter(LocalChatRecipientDaoImpl dao) {
+    public static androidx.room.EntityInsertionAdapter getChatRecipientInsertAdapter(LocalChatRecipientDaoImpl dao) {
         return dao.__insertionAdapterOfLocalChatRecipientEntity;
     }
 
-    public static androidx.room.x_2 getClearAllStatement(LocalChatRecipientDaoImpl dao) {
+    public static androidx.room.SharedSQLiteStatement getClearAllStatement(LocalChatRecipientDaoImpl dao) {
         return dao.__preparedStmtOfClearAll;
     }
 
@@ -49,7 +49,7 @@ public final class LocalChatRecipientDaoImpl implements LocalChatRecipientDao {
     ) {
         // Runs the upsert callable in a transaction and suspends through the continuation. If any
         // row fails, the whole batch is rolled back.
-        return C7.a(__db, new GroupMenuToggleHandler(this, recipients), continuation);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new GroupMenuToggleHandler(this, recipients), continuation);
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class LocalChatRecipientDaoImpl implements LocalChatRecipientDao {
     ) {
         // Unlike the other methods, this one dispatches through F7 with an AdminDashboardLoader
         // context. The element type of the raw list is not checked.
-        return F7.a(__db, new DispatchingFunction(this, list, 0), context);
+        return androidx.room.RoomDatabaseKt.withTransaction(__db, new DispatchingFunction(this, list, 0), context);
     }
 
     @Override
     public Object clearAll(final CountContinuation continuation) {
-        return C7.a(__db, new RunInTransactionCallable(this), continuation);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new RunInTransactionCallable(this), continuation);
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class LocalChatRecipientDaoImpl implements LocalChatRecipientDao {
     ) {
         // This query takes no bind arguments. Ordering by latestMessageId DESC puts the most
         // recent conversations first, and ties are broken alphabetically by full name.
-        androidx.room.u_2 acquire = androidx.room.u_2.i(
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.i(
                 0,
                 "SELECT * FROM local_chat_recipients ORDER BY latestMessageId DESC, fullName ASC"
         );
         // A new signal is created on each call so that this query can be cancelled independently
         // of others.
         CancellationSignal signal = new CancellationSignal();
-        return C7.b(
+        return androidx.room.CoroutinesRoom.execute(
                 __db, false, signal, new ConversationListCallable(this, acquire), continuation
         );
     }

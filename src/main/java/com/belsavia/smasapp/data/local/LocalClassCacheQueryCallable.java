@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import Y4.R5_2;
-import Y4.X5_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -26,12 +26,12 @@ public final class LocalClassCacheQueryCallable implements Callable {
         RemovedStudentCacheStateEntity removedStudentCacheStateEntity;
         // str is set beforehand so that a NULL cachedAt stays null.
         String str = null;
-        Cursor query = X5_2.b(RemovedClassStudentCacheDao.getDb(this.this$0), this.val$_statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(RemovedClassStudentCacheDao.getDb(this.this$0), this.val$_statement, false, null);
         try {
-            int columnIndexOrThrow = R5_2.b(query, "id");
-            int columnIndexOrThrow2 = R5_2.b(query, "ownerAdminUsername");
-            int columnIndexOrThrow3 = R5_2.b(query, "classId");
-            int columnIndexOrThrow4 = R5_2.b(query, "cachedAt");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cachedAt");
             // Only the first row is used, and any further rows are ignored.
             if (query.moveToFirst()) {
                 long j = query.getLong(columnIndexOrThrow);

@@ -1,12 +1,12 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.R5_2;
-import Y4.X5_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -32,32 +32,32 @@ public final class LocalClassPostsQueryCallable implements java.util.concurrent.
 			// The true flag asks for a copied cursor, so it can be rewound and read twice.
 			final Cursor cursor = X5_2.b(ClassDaoImpl.getDb(this.classDao), this.statement, true);
 			try {
-				final int indexOfId = R5_2.b(cursor, "id");
-				final int indexOfPostId = R5_2.b(cursor, "postId");
-				final int indexOfPostType = R5_2.b(cursor, "postType");
-				final int indexOfText = R5_2.b(cursor, "text");
-				final int indexOfStatus = R5_2.b(cursor, "status");
-				final int indexOfPinned = R5_2.b(cursor, "pinned");
-				final int indexOfCreatedAt = R5_2.b(cursor, "createdAt");
-				final int indexOfPostUpdatedAt = R5_2.b(cursor, "postUpdatedAt");
-				final int indexOfBackgroundColor = R5_2.b(cursor, "backgroundColor");
-				final int indexOfFontFamily = R5_2.b(cursor, "fontFamily");
-				final int indexOfFontSizeSp = R5_2.b(cursor, "fontSizeSp");
-				final int indexOfClassId = R5_2.b(cursor, "classId");
-				final int indexOfClassName = R5_2.b(cursor, "className");
-				final int indexOfSection = R5_2.b(cursor, "section");
-				final int indexOfSubject = R5_2.b(cursor, "subject");
-				final int indexOfClassCode = R5_2.b(cursor, "classCode");
-				final int indexOfEducatorUsername = R5_2.b(cursor, "educatorUsername");
-				final int indexOfEducatorName = R5_2.b(cursor, "educatorName");
-				final int indexOfAuthorUsername = R5_2.b(cursor, "authorUsername");
-				final int indexOfAuthorFullName = R5_2.b(cursor, "authorFullName");
-				final int indexOfAuthorProfilePicture = R5_2.b(cursor, "authorProfilePicture");
-				final int indexOfLikeCount = R5_2.b(cursor, "likeCount");
-				final int indexOfCommentCount = R5_2.b(cursor, "commentCount");
-				final int indexOfShareCount = R5_2.b(cursor, "shareCount");
-				final int indexOfLikedByMe = R5_2.b(cursor, "likedByMe");
-				final int indexOfUpdatedAt = R5_2.b(cursor, "updatedAt");
+				final int indexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+				final int indexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+				final int indexOfPostType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postType");
+				final int indexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+				final int indexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+				final int indexOfPinned = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+				final int indexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+				final int indexOfPostUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postUpdatedAt");
+				final int indexOfBackgroundColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+				final int indexOfFontFamily = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fontFamily");
+				final int indexOfFontSizeSp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fontSizeSp");
+				final int indexOfClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+				final int indexOfClassName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "className");
+				final int indexOfSection = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "section");
+				final int indexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+				final int indexOfClassCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classCode");
+				final int indexOfEducatorUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorUsername");
+				final int indexOfEducatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorName");
+				final int indexOfAuthorUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorUsername");
+				final int indexOfAuthorFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorFullName");
+				final int indexOfAuthorProfilePicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorProfilePicture");
+				final int indexOfLikeCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+				final int indexOfCommentCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+				final int indexOfShareCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shareCount");
+				final int indexOfLikedByMe = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likedByMe");
+				final int indexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
 				// First pass: collect the post ids whose media has to be loaded.
 				final q.e_2 mediaByPostId = new q.e_2(0);
 				while (cursor.moveToNext()) {

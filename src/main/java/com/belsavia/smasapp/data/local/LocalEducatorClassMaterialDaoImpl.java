@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
-import Y4.F7;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import android.os.CancellationSignal;
 
@@ -12,7 +12,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
-import v6.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for educator class materials. It holds one insertion adapter and three shared
@@ -68,20 +68,20 @@ public final class LocalEducatorClassMaterialDaoImpl implements LocalEducatorCla
         }
         // Runs the query off the calling thread, without a transaction, and it can be cancelled.
         // The callable releases the query.
-        return C7.b(this.__db, false, new CancellationSignal(), new MaterialListCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new MaterialListCallable(this, acquire), continuation);
     }
 
     public final Object deleteClassMaterials(String str, String str2, MaterialWriteContinuation continuation) {
-        return C7.a(this.__db, new LocalEducatorMaterialDeleteCallable(this, str, str2), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalEducatorMaterialDeleteCallable(this, str, str2), continuation);
     }
 
     public final Object insertMaterials(List list, MaterialWriteContinuation continuation) {
-        return C7.a(this.__db, new LocalEducatorMaterialReplaceCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalEducatorMaterialReplaceCallable(this, list), continuation);
     }
 
     public final Object replaceClassMaterials(String str, String str2, List list, c_2 continuation) {
         // Delegates to F7.a with a DispatchFunction whose selector is 2, presumably so the delete
         // and the insert run together. Only the selector value itself is known from this code.
-        return F7.a(this.__db, new DispatchFunction(this, str, str2, list, 2), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, str, str2, list, 2), continuation);
     }
 }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
-import Y4.F7;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import android.os.CancellationSignal;
 
@@ -91,7 +91,7 @@ public final class LocalEducatorClassPostCommentDao implements LocalEducatorClas
         }
         // The read goes through C7.b with a fresh CancellationSignal, so cancelling the caller can
         // abort the query.
-        return C7.b(
+        return androidx.room.CoroutinesRoom.execute(
                 __db,
                 false,
                 new CancellationSignal(),
@@ -103,7 +103,7 @@ public final class LocalEducatorClassPostCommentDao implements LocalEducatorClas
     public final Object insertComments(List list, DbTransactionSContinuation continuation) {
         // The whole list is inserted by one callable, so a failure partway leaves none of the
         // batch written.
-        return C7.a(__db, new InsertCommentsCallable(this, list), continuation);
+        return androidx.room.CoroutinesRoom.execute(__db, true, new InsertCommentsCallable(this, list), continuation);
     }
 
     // Replaces the cached comments of one post.
@@ -116,7 +116,7 @@ public final class LocalEducatorClassPostCommentDao implements LocalEducatorClas
     ) {
         // Mode 0 picks the comment branch inside DispatchingSuspendFunction; F7.a runs it against
         // this database so delete and insert share one transaction.
-        return F7.a(
+        return androidx.room.RoomDatabaseKt.withTransaction(
                 __db,
                 new DispatchingSuspendFunction(this, ownerAdminUsername, classId, postId, comments, 0),
                 continuation);

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,22 +26,22 @@ public final class LocalEducatorPostCommentsQueryCallable implements Callable<Li
     @Override
     public List<LocalEducatorClassPostCommentEntity> call() {
         // false means the cursor is not wrapped for cancellation; the read runs as is.
-        Cursor Cursor = CursorQueryUtil.query(LocalEducatorClassPostCommentDao.getDb(this.this$0), this.val$_statement, false);
+        Cursor Cursor = androidx.room.util.DBUtil.query(LocalEducatorClassPostCommentDao.getDb(this.this$0), this.val$_statement, false);
         try {
             // Columns are looked up once by name and throw if any are missing, so renaming a
             // column breaks the read immediately rather than silently.
-            int columnIndexOrThrowId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "id");
-            int columnIndexOrThrowOwnerAdminUsername = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "ownerAdminUsername");
-            int columnIndexOrThrowClassId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "classId");
-            int columnIndexOrThrowPostId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "postId");
-            int columnIndexOrThrowCommentId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "commentId");
-            int columnIndexOrThrowCommentText = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "commentText");
-            int columnIndexOrThrowStatus = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "status");
-            int columnIndexOrThrowCreatedAt = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "createdAt");
-            int columnIndexOrThrowUpdatedAt = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "updatedAt");
-            int columnIndexOrThrowAuthorUsername = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "authorUsername");
-            int columnIndexOrThrowAuthorFullName = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "authorFullName");
-            int columnIndexOrThrowAuthorProfilePicture = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "authorProfilePicture");
+            int columnIndexOrThrowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "id");
+            int columnIndexOrThrowOwnerAdminUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "ownerAdminUsername");
+            int columnIndexOrThrowClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "classId");
+            int columnIndexOrThrowPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "postId");
+            int columnIndexOrThrowCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "commentId");
+            int columnIndexOrThrowCommentText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "commentText");
+            int columnIndexOrThrowStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "status");
+            int columnIndexOrThrowCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "createdAt");
+            int columnIndexOrThrowUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "updatedAt");
+            int columnIndexOrThrowAuthorUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "authorUsername");
+            int columnIndexOrThrowAuthorFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "authorFullName");
+            int columnIndexOrThrowAuthorProfilePicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "authorProfilePicture");
             // The list is pre-sized to the row count, so it does not grow while rows are added.
             List comments = new ArrayList(Cursor.getCount());
             while (Cursor.moveToNext()) {

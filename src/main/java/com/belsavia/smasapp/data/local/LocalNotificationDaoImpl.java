@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import app.encoders.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import app.encoders.RoomTransactionHelper;
 
 import android.os.CancellationSignal;

@@ -4,12 +4,12 @@ package com.belsavia.smasapp.data.local;
  * Resumption frame for getClasses on the store it holds; w records the result and re-enters the
  * suspended method.
  */
-public final class LocalRepositoryAContinuation extends v6.c_2 {
+public final class LocalRepositoryAContinuation extends kotlin.coroutines.Continuation {
     int label;
     Object result;
     final LocalCacheStore this$0;
 
-    public LocalRepositoryAContinuation(LocalCacheStore localCacheStore, t6.d_2<? super LocalRepositoryAContinuation> continuation) {
+    public LocalRepositoryAContinuation(LocalCacheStore localCacheStore, kotlin.coroutines.Continuation<? super LocalRepositoryAContinuation> continuation) {
         super(continuation);
         this.this$0 = localCacheStore;
     }

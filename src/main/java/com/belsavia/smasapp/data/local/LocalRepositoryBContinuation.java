@@ -3,13 +3,13 @@ package com.belsavia.smasapp.data.local;
 /**
  * Resumption frame for loadThreads, saving one local in L$0 while suspended.
  */
-public final class LocalRepositoryBContinuation extends v6.c_2 {
+public final class LocalRepositoryBContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     int label;
     Object result;
     final LocalCacheStore this$0;
 
-    public LocalRepositoryBContinuation(LocalCacheStore localCacheStore, t6.d_2<? super LocalRepositoryBContinuation> continuation) {
+    public LocalRepositoryBContinuation(LocalCacheStore localCacheStore, kotlin.coroutines.Continuation<? super LocalRepositoryBContinuation> continuation) {
         super(continuation);
         this.this$0 = localCacheStore;
     }

@@ -4,12 +4,12 @@ package com.belsavia.smasapp.data.local;
  * Resumption frame for loadTaskDetail; it stores no locals, and the null arguments are ignored on
  * resume.
  */
-public final class LocalRepositoryDContinuation extends v6.c_2 {
+public final class LocalRepositoryDContinuation extends kotlin.coroutines.Continuation {
     int label;
     Object result;
     final LocalCacheStore this$0;
 
-    public LocalRepositoryDContinuation(LocalCacheStore localCacheStore, t6.d_2<? super LocalRepositoryDContinuation> continuation) {
+    public LocalRepositoryDContinuation(LocalCacheStore localCacheStore, kotlin.coroutines.Continuation<? super LocalRepositoryDContinuation> continuation) {
         super(continuation);
         this.this$0 = localCacheStore;
     }

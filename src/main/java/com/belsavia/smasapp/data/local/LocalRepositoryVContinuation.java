@@ -4,7 +4,7 @@ package com.belsavia.smasapp.data.local;
  * Resumption frame for replaceEntries, keeping four locals in L$0 to L$3 between suspension
  * points.
  */
-public final class LocalRepositoryVContinuation extends v6.c_2 {
+public final class LocalRepositoryVContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -13,7 +13,7 @@ public final class LocalRepositoryVContinuation extends v6.c_2 {
     Object result;
     final LocalCacheStore this$0;
 
-    public LocalRepositoryVContinuation(LocalCacheStore localCacheStore, t6.d_2<? super LocalRepositoryVContinuation> continuation) {
+    public LocalRepositoryVContinuation(LocalCacheStore localCacheStore, kotlin.coroutines.Continuation<? super LocalRepositoryVContinuation> continuation) {
         super(continuation);
         this.this$0 = localCacheStore;
     }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
-import Y4.F7;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import android.os.CancellationSignal;
 
@@ -36,12 +36,12 @@ public final class LocalResultDaoImpl implements LocalEntityMarker2 {
   @Override
   public final Object insertAll(List results$iv, ReplaceResultsContinuation $completion) {
     // Inserts run as a suspending call on the database through the insert callable.
-    return C7.a(this.__db, new InsertListResultsCallable(this, results$iv), $completion);
+    return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertListResultsCallable(this, results$iv), $completion);
   }
 
   @Override
   public final Object deleteByUsername(String username, ReplaceResultsContinuation $completion) {
-    return C7.a(this.__db, new DeleteResultsByUsernameCallable(this, username), $completion);
+    return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteResultsByUsernameCallable(this, username), $completion);
   }
 
   @Override
@@ -57,14 +57,14 @@ public final class LocalResultDaoImpl implements LocalEntityMarker2 {
     }
     // Query work runs through a cancellable suspending call; the callable releases the statement
     // when done.
-    return C7.b(this.__db, false, new CancellationSignal(), new ResultsByUsernameCallable(this, sql$iv), $completion);
+    return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ResultsByUsernameCallable(this, sql$iv), $completion);
   }
 
   @Override
-  public final Object replaceForUsername(String username, ArrayList results, v6.i_2 continuation) {
+  public final Object replaceForUsername(String username, ArrayList results, kotlin.coroutines.Continuation continuation) {
     // The delete and the inserts for this username run as one unit, so readers see the old set or
     // the new one.
-    return F7.a(this.__db, new LocalDataDispatcher(this, username, results, 6), continuation);
+    return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, username, results, 6), continuation);
   }
 
   /**

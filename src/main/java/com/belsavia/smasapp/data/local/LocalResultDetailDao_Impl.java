@@ -1,13 +1,13 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.u_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room DAO for local_result_details, holding its insert adapter and a shared delete statement.
@@ -39,8 +39,8 @@ public final class LocalResultDetailDao_Impl implements LocalDaoMarker2 {
     /**
      * Despite the name, this runs an EntityInsertCallable for the given entity through C7.a.
      */
-    public final Object runInTransaction(final LocalResultDetailEntity entity, v6.i_2 continuation){
-        return C7.a(this.database, new EntityInsertCallable(this, entity), continuation);
+    public final Object runInTransaction(final LocalResultDetailEntity entity, kotlin.coroutines.Continuation continuation){
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityInsertCallable(this, entity), continuation);
     }
 
     public final Object findByResultId(int resultId, SyncStateResumeContinuation continuation) {
@@ -48,6 +48,6 @@ public final class LocalResultDetailDao_Impl implements LocalDaoMarker2 {
         final u_2 acquire = u_2.i(1, "SELECT * FROM local_result_details WHERE resultId = ? LIMIT 1");
         // Binds resultId to the single placeholder.
         acquire.G(1, resultId);
-        return C7.b(this.database, false, new CancellationSignal(), new QuizResultQueryCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new QuizResultQueryCallable(this, acquire), continuation);
     }
 }

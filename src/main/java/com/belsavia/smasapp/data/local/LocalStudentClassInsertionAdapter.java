@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import R2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds the INSERT OR REPLACE statement for StudentClassEntity. Parameter positions 1 to 11 must
@@ -31,54 +31,54 @@ public final class LocalStudentClassInsertionAdapter extends EntityInsertionAdap
         supportSQLiteStatement.G(1, studentClassEntity.getId());
         // Every text column binds SQL NULL when its getter returns null.
         if (studentClassEntity.getOwnerStudentUsername() == null) {
-            supportSQLiteStatement.u(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.k(2, studentClassEntity.getOwnerStudentUsername());
+            supportSQLiteStatement.bindString(2, studentClassEntity.getOwnerStudentUsername());
         }
         if (studentClassEntity.getClassId() == null) {
-            supportSQLiteStatement.u(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.k(3, studentClassEntity.getClassId());
+            supportSQLiteStatement.bindString(3, studentClassEntity.getClassId());
         }
         if (studentClassEntity.getClassName() == null) {
-            supportSQLiteStatement.u(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.k(4, studentClassEntity.getClassName());
+            supportSQLiteStatement.bindString(4, studentClassEntity.getClassName());
         }
         if (studentClassEntity.getSection() == null) {
-            supportSQLiteStatement.u(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.k(5, studentClassEntity.getSection());
+            supportSQLiteStatement.bindString(5, studentClassEntity.getSection());
         }
         if (studentClassEntity.getSubject() == null) {
-            supportSQLiteStatement.u(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.k(6, studentClassEntity.getSubject());
+            supportSQLiteStatement.bindString(6, studentClassEntity.getSubject());
         }
         if (studentClassEntity.getClassCode() == null) {
-            supportSQLiteStatement.u(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.k(7, studentClassEntity.getClassCode());
+            supportSQLiteStatement.bindString(7, studentClassEntity.getClassCode());
         }
         if (studentClassEntity.getStatus() == null) {
-            supportSQLiteStatement.u(8);
+            supportSQLiteStatement.bindNull(8);
         } else {
-            supportSQLiteStatement.k(8, studentClassEntity.getStatus());
+            supportSQLiteStatement.bindString(8, studentClassEntity.getStatus());
         }
         if (studentClassEntity.getEducatorUsername() == null) {
-            supportSQLiteStatement.u(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.k(9, studentClassEntity.getEducatorUsername());
+            supportSQLiteStatement.bindString(9, studentClassEntity.getEducatorUsername());
         }
         if (studentClassEntity.getEducatorName() == null) {
-            supportSQLiteStatement.u(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.k(10, studentClassEntity.getEducatorName());
+            supportSQLiteStatement.bindString(10, studentClassEntity.getEducatorName());
         }
         if (studentClassEntity.getUpdatedAt() == null) {
-            supportSQLiteStatement.u(11);
+            supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.k(11, studentClassEntity.getUpdatedAt());
+            supportSQLiteStatement.bindString(11, studentClassEntity.getUpdatedAt());
         }
     }
 }

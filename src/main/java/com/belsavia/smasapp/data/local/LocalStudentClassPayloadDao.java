@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
-import Y4.F7;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import android.os.CancellationSignal;
 
@@ -92,7 +92,7 @@ public final class LocalStudentClassPayloadDao implements LocalStudentClassPaylo
         }
         // Runs through C7.b with a new CancellationSignal, so the read can be cancelled along with
         // the caller.
-        return C7.b(
+        return androidx.room.CoroutinesRoom.execute(
                 LocalStudentClassPayloadDao.getDb(this),
                 false,
                 new CancellationSignal(),
@@ -129,7 +129,7 @@ public final class LocalStudentClassPayloadDao implements LocalStudentClassPaylo
             roomSQLiteQuery.bindString(4, itemId);
         }
         // FindStudentClassPayloadCallable returns null when no payload matches.
-        return C7.b(
+        return androidx.room.CoroutinesRoom.execute(
                 LocalStudentClassPayloadDao.getDb(this),
                 false,
                 new CancellationSignal(),
@@ -147,7 +147,7 @@ public final class LocalStudentClassPayloadDao implements LocalStudentClassPaylo
     ) {
         // Mode 2 picks the payload branch inside DispatchingSuspendFunction; F7.a runs it on this
         // database so the replacement is applied as one unit.
-        return F7.a(LocalStudentClassPayloadDao.getDb(this),
+        return androidx.room.RoomDatabaseKt.withTransaction(LocalStudentClassPayloadDao.getDb(this),
                 new DispatchingSuspendFunction(this, ownerStudentUsername, classId, payloadType, payloads, 2),
                 continuation);
     }

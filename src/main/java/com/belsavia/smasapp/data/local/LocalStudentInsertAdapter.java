@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Room insertion adapter for local_students. Each call binds one StudentEntity into the INSERT OR
  * REPLACE statement, so a row with a matching key is replaced rather than raising a conflict.
  */
-public final class LocalStudentInsertAdapter extends androidx.room.g_2 {
+public final class LocalStudentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     final StudentDaoImpl dao;
 
-    public LocalStudentInsertAdapter(StudentDaoImpl dao, androidx.room.q_2 database) {
+    public LocalStudentInsertAdapter(StudentDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -24,83 +24,83 @@ public final class LocalStudentInsertAdapter extends androidx.room.g_2 {
      * changing both places together, or values land in the wrong columns.
      */
     @Override
-    public void e(R2.i_2 statement, Object item) {
+    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         StudentEntity entity = (StudentEntity) item;
         // An id of 0 is how a new row is marked (see the nullif in c()).
         statement.G(1, entity.getId());
         if (entity.getOwnerAdminUsername() == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, entity.getOwnerAdminUsername());
+            statement.bindString(2, entity.getOwnerAdminUsername());
         }
         if (entity.getUsername() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, entity.getUsername());
+            statement.bindString(3, entity.getUsername());
         }
         if (entity.getFullName() == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, entity.getFullName());
+            statement.bindString(4, entity.getFullName());
         }
         if (entity.getEmail() == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, entity.getEmail());
+            statement.bindString(5, entity.getEmail());
         }
         if (entity.getStudentId() == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.k(6, entity.getStudentId());
+            statement.bindString(6, entity.getStudentId());
         }
         if (entity.getCourse() == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.k(7, entity.getCourse());
+            statement.bindString(7, entity.getCourse());
         }
         if (entity.getSemester() == null) {
-            statement.u(8);
+            statement.bindNull(8);
         } else {
-            statement.k(8, entity.getSemester());
+            statement.bindString(8, entity.getSemester());
         }
         if (entity.getSchoolYear() == null) {
-            statement.u(9);
+            statement.bindNull(9);
         } else {
-            statement.k(9, entity.getSchoolYear());
+            statement.bindString(9, entity.getSchoolYear());
         }
         // This column is never bound as NULL. It always gets the converter's JSON for
         // classSchedules, whatever the list holds.
-        statement.k(10, StudentDaoImpl.getConverters(dao).toJson(entity.getClassSchedules()));
+        statement.bindString(10, StudentDaoImpl.getConverters(dao).toJson(entity.getClassSchedules()));
         if (entity.getAvatarUrl() == null) {
-            statement.u(11);
+            statement.bindNull(11);
         } else {
-            statement.k(11, entity.getAvatarUrl());
+            statement.bindString(11, entity.getAvatarUrl());
         }
         // Unlike k/G/u, this binder takes the value first and the index second.
         statement.p(entity.getAvatarPosX(), 12);
         statement.p(entity.getAvatarPosY(), 13);
         statement.p(entity.getAvatarScale(), 14);
         if (entity.getSyncUuid() == null) {
-            statement.u(15);
+            statement.bindNull(15);
         } else {
-            statement.k(15, entity.getSyncUuid());
+            statement.bindString(15, entity.getSyncUuid());
         }
         // version is a primitive and always bound, so it cannot be stored as NULL here.
         statement.G(16, entity.getVersion());
         if (entity.getSourceNodeId() == null) {
-            statement.u(17);
+            statement.bindNull(17);
         } else {
-            statement.k(17, entity.getSourceNodeId());
+            statement.bindString(17, entity.getSourceNodeId());
         }
         if (entity.getDeletedAt() == null) {
-            statement.u(18);
+            statement.bindNull(18);
         } else {
-            statement.k(18, entity.getDeletedAt());
+            statement.bindString(18, entity.getDeletedAt());
         }
         if (entity.getUpdatedAt() == null) {
-            statement.u(19);
+            statement.bindNull(19);
         } else {
-            statement.k(19, entity.getUpdatedAt());
+            statement.bindString(19, entity.getUpdatedAt());
         }
     }
 }

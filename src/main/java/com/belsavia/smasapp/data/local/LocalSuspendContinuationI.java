@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import coroutines.Continuation;
-import coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for cacheAndSaveList, saving three locals.

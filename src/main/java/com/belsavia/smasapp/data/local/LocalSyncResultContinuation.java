@@ -4,13 +4,13 @@ package com.belsavia.smasapp.data.local;
  * State machine for the suspended getCachedSchedule call. It stores the resumed result and the
  * resume label.
  */
-public final class LocalSyncResultContinuation extends v6.c_2 {
+public final class LocalSyncResultContinuation extends kotlin.coroutines.Continuation {
     int label;
     Object result;
     Object savedArg0;
     final LocalCacheStore this$0;
 
-    public LocalSyncResultContinuation(LocalCacheStore localCacheStore, t6.d_2<? super LocalSyncResultContinuation> continuation) {
+    public LocalSyncResultContinuation(LocalCacheStore localCacheStore, kotlin.coroutines.Continuation<? super LocalSyncResultContinuation> continuation) {
         super(continuation);
         this.this$0 = localCacheStore;
     }

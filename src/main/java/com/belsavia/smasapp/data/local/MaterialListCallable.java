@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 
 public final class MaterialListCallable implements Callable {
     final LocalEducatorClassMaterialDaoImpl this$0;
-    final androidx.room.u_2 val$_statement;
+    final androidx.room.RoomSQLiteQuery val$_statement;
 
-    public MaterialListCallable(LocalEducatorClassMaterialDaoImpl localEducatorClassMaterialDaoImpl, androidx.room.u_2 statement) {
+    public MaterialListCallable(LocalEducatorClassMaterialDaoImpl localEducatorClassMaterialDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = localEducatorClassMaterialDaoImpl;
         this.val$_statement = statement;
     }
@@ -18,31 +18,31 @@ public final class MaterialListCallable implements Callable {
     public final Object call() {
         // Reads the whole query result into entities, closing the cursor and releasing the query
         // even if mapping throws.
-        androidx.room.q_2 database = LocalEducatorClassMaterialDaoImpl.getDatabase(this.this$0);
-        androidx.room.u_2 query = this.val$_statement;
-        Cursor cursor = Y4.X5_2.b(database, query, false);
+        androidx.room.RoomDatabase database = LocalEducatorClassMaterialDaoImpl.getDatabase(this.this$0);
+        androidx.room.RoomSQLiteQuery query = this.val$_statement;
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // Column indexes are resolved once by name before the loop, so column order in the
             // query does not matter.
-            int idColumn = Y4.R5_2.b(cursor, "id");
-            int ownerAdminUsernameColumn = Y4.R5_2.b(cursor, "ownerAdminUsername");
-            int classIdColumn = Y4.R5_2.b(cursor, "classId");
-            int materialIdColumn = Y4.R5_2.b(cursor, "materialId");
-            int titleColumn = Y4.R5_2.b(cursor, "title");
-            int descriptionColumn = Y4.R5_2.b(cursor, "description");
-            int materialTypeColumn = Y4.R5_2.b(cursor, "materialType");
-            int fileUrlColumn = Y4.R5_2.b(cursor, "fileUrl");
-            int localFileUriColumn = Y4.R5_2.b(cursor, "localFileUri");
-            int originalFilenameColumn = Y4.R5_2.b(cursor, "originalFilename");
-            int contentTypeColumn = Y4.R5_2.b(cursor, "contentType");
-            int fileSizeColumn = Y4.R5_2.b(cursor, "fileSize");
-            int referenceLinkColumn = Y4.R5_2.b(cursor, "referenceLink");
-            int publishStatusColumn = Y4.R5_2.b(cursor, "publishStatus");
-            int statusColumn = Y4.R5_2.b(cursor, "status");
-            int createdAtColumn = Y4.R5_2.b(cursor, "createdAt");
-            int updatedAtColumn = Y4.R5_2.b(cursor, "updatedAt");
-            int educatorNameColumn = Y4.R5_2.b(cursor, "educatorName");
-            int educatorUsernameColumn = Y4.R5_2.b(cursor, "educatorUsername");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int materialIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "materialId");
+            int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int materialTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "materialType");
+            int fileUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileUrl");
+            int localFileUriColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localFileUri");
+            int originalFilenameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalFilename");
+            int contentTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int fileSizeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+            int referenceLinkColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "referenceLink");
+            int publishStatusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishStatus");
+            int statusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int createdAtColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int educatorNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorName");
+            int educatorUsernameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorUsername");
             // Sized to the row count up front; an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

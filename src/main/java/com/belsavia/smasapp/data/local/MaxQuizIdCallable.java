@@ -8,17 +8,17 @@ import java.util.concurrent.Callable;
  * Reads SELECT MAX(quizId) and returns it as an Integer.
  */
 public final class MaxQuizIdCallable implements Callable {
-    final androidx.room.u_2 val$_statement;
+    final androidx.room.RoomSQLiteQuery val$_statement;
     final LocalQuizDetailDaoImpl this$0;
 
-    public MaxQuizIdCallable(LocalQuizDetailDaoImpl localQuizDetailDaoImpl, androidx.room.u_2 statement) {
+    public MaxQuizIdCallable(LocalQuizDetailDaoImpl localQuizDetailDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = localQuizDetailDaoImpl;
         this.val$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor query = Y4.X5_2.b(LocalQuizDetailDaoImpl.getDb(this.this$0), this.val$_statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(LocalQuizDetailDaoImpl.getDb(this.this$0), this.val$_statement, false, null);
         try {
             Integer num = null;
             // MAX over an empty table still returns one row, but its value is NULL. In that case

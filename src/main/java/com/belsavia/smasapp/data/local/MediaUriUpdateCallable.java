@@ -26,30 +26,30 @@ public final class MediaUriUpdateCallable implements Callable {
         // Parameters are bound by position 1 to 4 in this order: file URI, thumbnail URI,
         // updatedAt, id. Reordering these binds would write values into the wrong columns. A null
         // value takes a separate call instead of being bound as a string.
-        final R2.i_2 _stmt = ClassDaoImpl.getUpdateLocalMediaUrisStatement(this.classDao).a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = ClassDaoImpl.getUpdateLocalMediaUrisStatement(this.classDao).a();
         String str = this.localFileUri;
         if (str == null) {
-            _stmt.u(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.k(1, str);
+            _stmt.bindString(1, str);
         }
         String str2 = this.localThumbnailUri;
         if (str2 == null) {
-            _stmt.u(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.k(2, str2);
+            _stmt.bindString(2, str2);
         }
         String str3 = this.updatedAt;
         if (str3 == null) {
-            _stmt.u(3);
+            _stmt.bindNull(3);
         } else {
-            _stmt.k(3, str3);
+            _stmt.bindString(3, str3);
         }
         String str4 = this.mediaId;
         if (str4 == null) {
-            _stmt.u(4);
+            _stmt.bindNull(4);
         } else {
-            _stmt.k(4, str4);
+            _stmt.bindString(4, str4);
         }
         // The outer finally hands the statement back to its shared holder even when the inner
         // block throws, so it is never leaked. The inner finally runs before that release.
@@ -64,6 +64,6 @@ public final class MediaUriUpdateCallable implements Callable {
         } finally {
             ClassDaoImpl.getUpdateLocalMediaUrisStatement(this.classDao).d(_stmt);
         }
-        return p6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package com.belsavia.smasapp.data.local;
 /**
  * Upserts notifications; an id of 0 lets SQLite assign a new id.
  */
-public final class NotificationInsertAdapter extends androidx.room.g_2 {
+public final class NotificationInsertAdapter extends androidx.room.EntityInsertionAdapter {
   final LocalNotificationDaoImpl dao;
 
   public NotificationInsertAdapter(final LocalNotificationDaoImpl dao,
-      androidx.room.q_2 database) {
+      androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
@@ -19,36 +19,36 @@ public final class NotificationInsertAdapter extends androidx.room.g_2 {
   }
 
   @Override
-  public final void e(final R2.i_2 statement, final Object item) {
+  public final void e(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
     final NotificationEntity notification = (NotificationEntity) item;
     statement.G(1, notification.getId());
     if (notification.getNotificationKey() == null) {
-      statement.u(2);
+      statement.bindNull(2);
     } else {
-      statement.k(2, notification.getNotificationKey());
+      statement.bindString(2, notification.getNotificationKey());
     }
     if (notification.getMessage() == null) {
-      statement.u(3);
+      statement.bindNull(3);
     } else {
-      statement.k(3, notification.getMessage());
+      statement.bindString(3, notification.getMessage());
     }
     // SQLite has no boolean type, so read is stored as 1 or 0.
     final int _tmp = notification.isRead() ? 1 : 0;
     statement.G(4, _tmp);
     if (notification.getCreatedAt() == null) {
-      statement.u(5);
+      statement.bindNull(5);
     } else {
-      statement.k(5, notification.getCreatedAt());
+      statement.bindString(5, notification.getCreatedAt());
     }
     if (notification.getType() == null) {
-      statement.u(6);
+      statement.bindNull(6);
     } else {
-      statement.k(6, notification.getType());
+      statement.bindString(6, notification.getType());
     }
     if (notification.getUpdatedAt() == null) {
-      statement.u(7);
+      statement.bindNull(7);
     } else {
-      statement.k(7, notification.getUpdatedAt());
+      statement.bindString(7, notification.getUpdatedAt());
     }
   }
 }

@@ -10,26 +10,26 @@ import java.util.concurrent.Callable;
  * statement.
  */
 public final class NotificationsQueryCallable implements Callable {
-    final androidx.room.u_2 $_statement;
+    final androidx.room.RoomSQLiteQuery $_statement;
     final LocalNotificationDaoImpl this$0;
 
-    public NotificationsQueryCallable(LocalNotificationDaoImpl localNotificationDaoImpl, androidx.room.u_2 statement) {
+    public NotificationsQueryCallable(LocalNotificationDaoImpl localNotificationDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = localNotificationDaoImpl;
         this.$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor c = Y4.X5_2.b(LocalNotificationDaoImpl.getDb(this.this$0), this.$_statement, false);
+        Cursor c = androidx.room.util.DBUtil.query(LocalNotificationDaoImpl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int e = Y4.R5_2.b(c, "id");
-            int e2 = Y4.R5_2.b(c, "notificationKey");
-            int e3 = Y4.R5_2.b(c, "message");
+            int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int e2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "notificationKey");
+            int e3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "message");
             // read is stored as an integer; any nonzero value means read.
-            int e4 = Y4.R5_2.b(c, "read");
-            int e5 = Y4.R5_2.b(c, "createdAt");
-            int e6 = Y4.R5_2.b(c, "type");
-            int e7 = Y4.R5_2.b(c, "updatedAt");
+            int e4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "read");
+            int e5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "createdAt");
+            int e6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "type");
+            int e7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
             // Starts empty-capable; no matching rows give an empty list, not null.
             ArrayList arrayList = new ArrayList(c.getCount());
             while (c.moveToNext()) {

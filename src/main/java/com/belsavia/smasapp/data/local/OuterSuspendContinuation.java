@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import t6.d_2;
-import v6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for OfflineExamRepository.getClassRoster. It keeps two spilled locals and the

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import t6.d_2;
-import v6.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for fetchLatestRecord. It holds one spilled local, plus the label and the result.

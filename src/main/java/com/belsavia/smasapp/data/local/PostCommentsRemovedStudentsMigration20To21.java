@@ -15,7 +15,7 @@ public final class PostCommentsRemovedStudentsMigration20To21 extends N2.a_2 {
      * Room entities for version 21.
      */
     @Override
-    public final void a(R2.b_2 database) {
+    public final void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // Each table is created before its indexes. This order must be kept because an index on a
         // missing table fails.
         Y4.S_2.y(database,
@@ -79,7 +79,7 @@ public final class PostCommentsRemovedStudentsMigration20To21 extends N2.a_2 {
         );
         // These are run one at a time with j() rather than through the batch helper, in the same
         // order: table first, then its index.
-        database.j(
+        database.execSQL(
                 "CREATE TABLE IF NOT EXISTS `local_educator_removed_class_student_cache_state` (\n" +
                         "    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "    `ownerAdminUsername` TEXT NOT NULL,\n" +
@@ -88,7 +88,7 @@ public final class PostCommentsRemovedStudentsMigration20To21 extends N2.a_2 {
                         ")"
         );
         // One cache timestamp per owner and class for the removed-student list.
-        database.j(
+        database.execSQL(
                 "CREATE UNIQUE INDEX IF NOT EXISTS\n" +
                         "`index_local_educator_removed_class_student_cache_state_ownerAdminUsername_classId`\n" +
                         "ON `local_educator_removed_class_student_cache_state`\n" +

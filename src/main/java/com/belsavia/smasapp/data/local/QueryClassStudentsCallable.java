@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.CursorColumnIndexer;
-import Y4.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -27,23 +27,23 @@ public final class QueryClassStudentsCallable implements Callable<List<? extends
     @Override
     public List<ClassStudentEntity> call() {
         // The final false means the cursor is not copied into memory first.
-        Cursor query = CursorQueryUtil.query(EducatorClassStudentDaoImpl.getDb(this.this$0), statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(EducatorClassStudentDaoImpl.getDb(this.this$0), statement, false);
         try {
             List list;
             // Throws when the query's result lacks any named column, so the SELECT must return all
             // twelve.
-            int id = CursorColumnIndexer.getColumnIndexOrThrow(query, "id");
-            int ownerAdminUsername = CursorColumnIndexer.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int classId = CursorColumnIndexer.getColumnIndexOrThrow(query, "classId");
-            int userId = CursorColumnIndexer.getColumnIndexOrThrow(query, "userId");
-            int username = CursorColumnIndexer.getColumnIndexOrThrow(query, "username");
-            int fullName = CursorColumnIndexer.getColumnIndexOrThrow(query, "fullName");
-            int email = CursorColumnIndexer.getColumnIndexOrThrow(query, "email");
-            int studentId = CursorColumnIndexer.getColumnIndexOrThrow(query, "studentId");
-            int course = CursorColumnIndexer.getColumnIndexOrThrow(query, "course");
-            int enrolledAt = CursorColumnIndexer.getColumnIndexOrThrow(query, "enrolledAt");
-            int status = CursorColumnIndexer.getColumnIndexOrThrow(query, "status");
-            int updatedAt = CursorColumnIndexer.getColumnIndexOrThrow(query, "updatedAt");
+            int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int classId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
+            int userId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "userId");
+            int username = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "username");
+            int fullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fullName");
+            int email = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "email");
+            int studentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "studentId");
+            int course = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "course");
+            int enrolledAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "enrolledAt");
+            int status = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "status");
+            int updatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             // Presized to the row count; an empty result yields an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -27,24 +27,24 @@ public final class QueryEducatorClassesCallable implements Callable {
     public final Object call() {
         // The flag false asks for no cancellation-aware cursor wrapping here; cancellation is
         // handled by the runner's signal.
-        Cursor cursorQuery = CursorQueryUtil.query(EducatorClassDao.access$getDb(this.this$0), this.val$statement, false);
+        Cursor cursorQuery = androidx.room.util.DBUtil.query(EducatorClassDao.access$getDb(this.this$0), this.val$statement, false);
         try {
             // Looking up indexes by name throws at once if a column is missing, rather than
             // reading wrong data from shifted positions.
-            int iColumnIndexOrThrow = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "id");
-            int iColumnIndexOrThrow2 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "ownerAdminUsername");
-            int iColumnIndexOrThrow3 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "classId");
-            int iColumnIndexOrThrow4 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "className");
-            int iColumnIndexOrThrow5 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "section");
-            int iColumnIndexOrThrow6 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "subject");
-            int iColumnIndexOrThrow7 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "subjectCode");
-            int iColumnIndexOrThrow8 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "classCode");
-            int iColumnIndexOrThrow9 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "status");
-            int iColumnIndexOrThrow10 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "semester");
-            int iColumnIndexOrThrow11 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "schoolYear");
-            int iColumnIndexOrThrow12 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "educatorUsername");
-            int iColumnIndexOrThrow13 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "educatorName");
-            int iColumnIndexOrThrow14 = CursorColumnIndexer.getColumnIndexOrThrow(cursorQuery, "updatedAt");
+            int iColumnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int iColumnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "ownerAdminUsername");
+            int iColumnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "classId");
+            int iColumnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "className");
+            int iColumnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "section");
+            int iColumnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "subject");
+            int iColumnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "subjectCode");
+            int iColumnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "classCode");
+            int iColumnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "status");
+            int iColumnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "semester");
+            int iColumnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "schoolYear");
+            int iColumnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "educatorUsername");
+            int iColumnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "educatorName");
+            int iColumnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "updatedAt");
             // getCount sizes the list up front, so it never regrows; zero rows give an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());

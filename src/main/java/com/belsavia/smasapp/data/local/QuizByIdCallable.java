@@ -2,8 +2,8 @@ package com.belsavia.smasapp.data.local;
 
 import android.database.Cursor;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -22,29 +22,29 @@ public final class QuizByIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = CursorQueryUtil.query(LocalQuizDetailDaoImpl.getDb(dao), statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(LocalQuizDetailDaoImpl.getDb(dao), statement, false);
         Object result;
         try {
             // All column indexes are resolved before the row is read, so a change to the schema
             // fails even when the result is empty.
-            int idIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "id");
-            int quizIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "quizId");
-            int titleIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "title");
-            int durationIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "duration");
-            int quizTypeIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "quizType");
-            int subjectCodeIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "subjectCode");
-            int classIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "classId");
-            int quizInstructionIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "quizInstruction");
-            int courseRestrictionIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "courseRestriction");
-            int isVisibleIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "isVisible");
-            int isRandomIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "isRandom");
-            int resultsReleasedIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "resultsReleased");
-            int questionsJsonIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "questionsJson");
-            int syncUuidIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "syncUuid");
-            int versionIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "version");
-            int sourceNodeIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "sourceNodeId");
-            int deletedAtIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "deletedAt");
-            int updatedAtIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int quizIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quizId");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int quizTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quizType");
+            int subjectCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subjectCode");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int quizInstructionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quizInstruction");
+            int courseRestrictionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "courseRestriction");
+            int isVisibleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+            int isRandomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRandom");
+            int resultsReleasedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resultsReleased");
+            int questionsJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionsJson");
+            int syncUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncUuid");
+            int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int sourceNodeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceNodeId");
+            int deletedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // moveToFirst returns false for an empty result, and that case leads to a null result.
             boolean hasRow = cursor.moveToFirst();
             String updatedAt = null;

@@ -3,10 +3,10 @@ package com.belsavia.smasapp.data.local;
 /**
  * Insert-or-replace adapter for local_quiz_details. It binds 18 values in the column order of c().
  */
-public final class QuizDetailInsertAdapter extends androidx.room.g_2 {
+public final class QuizDetailInsertAdapter extends androidx.room.EntityInsertionAdapter {
     final LocalQuizDetailDaoImpl dao;
 
-    public QuizDetailInsertAdapter(LocalQuizDetailDaoImpl dao, androidx.room.q_2 database) {
+    public QuizDetailInsertAdapter(LocalQuizDetailDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -18,75 +18,75 @@ public final class QuizDetailInsertAdapter extends androidx.room.g_2 {
     }
 
     @Override
-    public void e(R2.i_2 statement, Object item) {
+    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         LocalQuizDetailEntity entity = (LocalQuizDetailEntity) item;
         statement.G(1, entity.getId());
         statement.G(2, entity.getQuizId());
         if (entity.getTitle() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, entity.getTitle());
+            statement.bindString(3, entity.getTitle());
         }
         if (entity.getDuration() == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, entity.getDuration());
+            statement.bindString(4, entity.getDuration());
         }
         if (entity.getQuizType() == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, entity.getQuizType());
+            statement.bindString(5, entity.getQuizType());
         }
         if (entity.getSubjectCode() == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.k(6, entity.getSubjectCode());
+            statement.bindString(6, entity.getSubjectCode());
         }
         if (entity.getClassId() == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.k(7, entity.getClassId());
+            statement.bindString(7, entity.getClassId());
         }
         if (entity.getQuizInstruction() == null) {
-            statement.u(8);
+            statement.bindNull(8);
         } else {
-            statement.k(8, entity.getQuizInstruction());
+            statement.bindString(8, entity.getQuizInstruction());
         }
         if (entity.getCourseRestriction() == null) {
-            statement.u(9);
+            statement.bindNull(9);
         } else {
-            statement.k(9, entity.getCourseRestriction());
+            statement.bindString(9, entity.getCourseRestriction());
         }
         // The booleans are stored as 1 or 0 because SQLite has no boolean type.
         statement.G(10, entity.isVisible() ? 1 : 0);
         statement.G(11, entity.isRandom() ? 1 : 0);
         statement.G(12, entity.getResultsReleased() ? 1 : 0);
         if (entity.getQuestionsJson() == null) {
-            statement.u(13);
+            statement.bindNull(13);
         } else {
-            statement.k(13, entity.getQuestionsJson());
+            statement.bindString(13, entity.getQuestionsJson());
         }
         if (entity.getSyncUuid() == null) {
-            statement.u(14);
+            statement.bindNull(14);
         } else {
-            statement.k(14, entity.getSyncUuid());
+            statement.bindString(14, entity.getSyncUuid());
         }
         // version is always bound as an integer. Other nullable fields become SQL NULL.
         statement.G(15, entity.getVersion());
         if (entity.getSourceNodeId() == null) {
-            statement.u(16);
+            statement.bindNull(16);
         } else {
-            statement.k(16, entity.getSourceNodeId());
+            statement.bindString(16, entity.getSourceNodeId());
         }
         if (entity.getDeletedAt() == null) {
-            statement.u(17);
+            statement.bindNull(17);
         } else {
-            statement.k(17, entity.getDeletedAt());
+            statement.bindString(17, entity.getDeletedAt());
         }
         if (entity.getUpdatedAt() == null) {
-            statement.u(18);
+            statement.bindNull(18);
         } else {
-            statement.k(18, entity.getUpdatedAt());
+            statement.bindString(18, entity.getUpdatedAt());
         }
     }
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -24,30 +24,30 @@ public final class QuizListCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = CursorQueryUtil.query(QuizDao.getDb(this$0), val$_statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(QuizDao.getDb(this$0), val$_statement, false);
         ArrayList list;
         try {
             // All nineteen column indexes are looked up once; a missing column throws before any
             // row is built.
-            int idIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "id");
-            int quizIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "quizId");
-            int titleIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "title");
-            int durationIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "duration");
-            int quizTypeIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "quizType");
-            int subjectCodeIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "subjectCode");
-            int classIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "classId");
-            int courseRestrictionIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "courseRestriction");
-            int isVisibleIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "isVisible");
-            int isRandomIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "isRandom");
-            int resultsReleasedIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "resultsReleased");
-            int questionCountIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "questionCount");
-            int submissionCountIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "submissionCount");
-            int syncUuidIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "syncUuid");
-            int versionIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "version");
-            int sourceNodeIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "sourceNodeId");
-            int deletedAtIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "deletedAt");
-            int createdAtIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "createdAt");
-            int updatedAtIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int quizIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quizId");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int durationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int quizTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quizType");
+            int subjectCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subjectCode");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int courseRestrictionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "courseRestriction");
+            int isVisibleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isVisible");
+            int isRandomIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isRandom");
+            int resultsReleasedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "resultsReleased");
+            int questionCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "questionCount");
+            int submissionCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submissionCount");
+            int syncUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "syncUuid");
+            int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "version");
+            int sourceNodeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceNodeId");
+            int deletedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Capacity matches the row count; no rows gives an empty list.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

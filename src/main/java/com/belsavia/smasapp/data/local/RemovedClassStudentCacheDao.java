@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
@@ -70,7 +70,7 @@ public final class RemovedClassStudentCacheDao implements LocalClassDao {
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       // The false flag marks this as a read that needs no transaction. The cancellation signal
       // lets the query stop if the coroutine is cancelled.
-      return C7.b(__db, false, _cancellationSignal, new LocalClassCacheQueryCallable(this, _statement), $completion);
+      return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new LocalClassCacheQueryCallable(this, _statement), $completion);
    }
 
    public Object replaceStateInTransaction(
@@ -79,6 +79,6 @@ public final class RemovedClassStudentCacheDao implements LocalClassDao {
    ) {
       // The insert runs inside InsertItemCallable. Whether it replaces an existing row depends on
       // the adapter's conflict strategy.
-      return C7.a(__db, new InsertItemCallable(this, item), $completion);
+      return androidx.room.CoroutinesRoom.execute(__db, true, new InsertItemCallable(this, item), $completion);
    }
 }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
-import Y4.F7;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
 import android.os.CancellationSignal;
 
@@ -14,11 +14,11 @@ import java.util.List;
  */
 public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao {
 
-    private final androidx.room.q_2 __db;
-    private final androidx.room.g_2 __insertionAdapterOfLocalEducatorRemovedClassStudentEntity;
-    private final androidx.room.x_2 __preparedStmtOfDeleteForClass;
+    private final androidx.room.RoomDatabase __db;
+    private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalEducatorRemovedClassStudentEntity;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteForClass;
 
-    public RemovedClassStudentDaoImpl(androidx.room.q_2 db) {
+    public RemovedClassStudentDaoImpl(androidx.room.RoomDatabase db) {
         this.__db = db;
         this.__insertionAdapterOfLocalEducatorRemovedClassStudentEntity = new RemovedClassStudentInsertAdapter(this, db);
         this.__preparedStmtOfDeleteForClass = new DeleteRemovedStudentsStatement(this, db);
@@ -27,15 +27,15 @@ public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao 
     /**
      * Static accessors let the helper callables reach private fields.
      */
-    public static androidx.room.q_2 getDb(RemovedClassStudentDaoImpl dao) {
+    public static androidx.room.RoomDatabase getDb(RemovedClassStudentDaoImpl dao) {
         return dao.__db;
     }
 
-    public static androidx.room.g_2 getInsertionAdapter(RemovedClassStudentDaoImpl dao) {
+    public static androidx.room.EntityInsertionAdapter getInsertionAdapter(RemovedClassStudentDaoImpl dao) {
         return dao.__insertionAdapterOfLocalEducatorRemovedClassStudentEntity;
     }
 
-    public static androidx.room.x_2 getDeleteForClassStatement(RemovedClassStudentDaoImpl dao) {
+    public static androidx.room.SharedSQLiteStatement getDeleteForClassStatement(RemovedClassStudentDaoImpl dao) {
         return dao.__preparedStmtOfDeleteForClass;
     }
 
@@ -44,7 +44,7 @@ public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao 
      */
     public final Object insertAll(final List list, PostMediaContinuation continuation) {
         RemovedStudentsTransaction descriptor = new RemovedStudentsTransaction(this, list);
-        return C7.a(this.__db, descriptor, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, descriptor, continuation);
 
     }
 
@@ -56,7 +56,7 @@ public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao 
         DispatchFunction transactionBody = new DispatchFunction(this, str, str2, list, 5);
 
 
-        return F7.a(this.__db, transactionBody, continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, transactionBody, continuation);
 
     }
 
@@ -65,27 +65,27 @@ public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao 
      */
     public final Object deleteForClass(final String str, final String str2, PostMediaContinuation continuation) {
         DeleteRemovedClassStudentsCallable callable = new DeleteRemovedClassStudentsCallable(this, str, str2);
-        return C7.a(this.__db, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     /**
      * Rows are ordered by name, case-insensitively, with username breaking ties.
      */
     public final Object getRemovedClassStudents(final String str, final String str2, StateContinuation continuation) {
-        final androidx.room.u_2 acquire = androidx.room.u_2.i(2, "\n        SELECT * FROM local_educator_removed_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n    ");
+        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_removed_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n    ", 2);
         // Null arguments bind as NULL, which equality never matches, so the result is empty.
         if (str == null) {
-            acquire.u(1);
+            acquire.bindNull(1);
         } else {
-            acquire.k(1, str);
+            acquire.bindString(1, str);
         }
         if (str2 == null) {
-            acquire.u(2);
+            acquire.bindNull(2);
         } else {
-            acquire.k(2, str2);
+            acquire.bindString(2, str2);
         }
         // The query is not inside a transaction, and a fresh cancellation signal lets cancelling
         // the coroutine stop the read.
-        return C7.b(this.__db, false, new CancellationSignal(), new RemovedClassStudentsCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RemovedClassStudentsCallable(this, acquire), continuation);
     }
 }

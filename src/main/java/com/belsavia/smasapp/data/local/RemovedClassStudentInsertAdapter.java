@@ -3,11 +3,11 @@ package com.belsavia.smasapp.data.local;
 /**
  * Upserts removed-student rows; an existing row with the same key is replaced, not duplicated.
  */
-public final class RemovedClassStudentInsertAdapter extends androidx.room.g_2 {
+public final class RemovedClassStudentInsertAdapter extends androidx.room.EntityInsertionAdapter {
   final RemovedClassStudentDaoImpl dao;
 
   public RemovedClassStudentInsertAdapter(final RemovedClassStudentDaoImpl dao,
-      androidx.room.q_2 database) {
+      androidx.room.RoomDatabase database) {
     super(database);
     this.dao = dao;
   }
@@ -20,62 +20,62 @@ public final class RemovedClassStudentInsertAdapter extends androidx.room.g_2 {
   }
 
   @Override
-  public final void e(final R2.i_2 statement, final Object item) {
+  public final void e(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
     final RemovedClassStudentEntity entity = (RemovedClassStudentEntity) item;
     // Bind slots must follow the column list above, from 1 to 12; nullable text columns bind NULL,
     // never an empty string.
     statement.G(1, entity.getId());
     if (entity.getOwnerAdminUsername() == null) {
-      statement.u(2);
+      statement.bindNull(2);
     } else {
-      statement.k(2, entity.getOwnerAdminUsername());
+      statement.bindString(2, entity.getOwnerAdminUsername());
     }
     if (entity.getClassId() == null) {
-      statement.u(3);
+      statement.bindNull(3);
     } else {
-      statement.k(3, entity.getClassId());
+      statement.bindString(3, entity.getClassId());
     }
     // userId is bound as a number and is never null.
     statement.G(4, entity.getUserId());
     if (entity.getUsername() == null) {
-      statement.u(5);
+      statement.bindNull(5);
     } else {
-      statement.k(5, entity.getUsername());
+      statement.bindString(5, entity.getUsername());
     }
     if (entity.getFullName() == null) {
-      statement.u(6);
+      statement.bindNull(6);
     } else {
-      statement.k(6, entity.getFullName());
+      statement.bindString(6, entity.getFullName());
     }
     if (entity.getEmail() == null) {
-      statement.u(7);
+      statement.bindNull(7);
     } else {
-      statement.k(7, entity.getEmail());
+      statement.bindString(7, entity.getEmail());
     }
     if (entity.getStudentId() == null) {
-      statement.u(8);
+      statement.bindNull(8);
     } else {
-      statement.k(8, entity.getStudentId());
+      statement.bindString(8, entity.getStudentId());
     }
     if (entity.getCourse() == null) {
-      statement.u(9);
+      statement.bindNull(9);
     } else {
-      statement.k(9, entity.getCourse());
+      statement.bindString(9, entity.getCourse());
     }
     if (entity.getEnrolledAt() == null) {
-      statement.u(10);
+      statement.bindNull(10);
     } else {
-      statement.k(10, entity.getEnrolledAt());
+      statement.bindString(10, entity.getEnrolledAt());
     }
     if (entity.getStatus() == null) {
-      statement.u(11);
+      statement.bindNull(11);
     } else {
-      statement.k(11, entity.getStatus());
+      statement.bindString(11, entity.getStatus());
     }
     if (entity.getUpdatedAt() == null) {
-      statement.u(12);
+      statement.bindNull(12);
     } else {
-      statement.k(12, entity.getUpdatedAt());
+      statement.bindString(12, entity.getUpdatedAt());
     }
   }
 }

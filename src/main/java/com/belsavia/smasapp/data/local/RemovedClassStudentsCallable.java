@@ -10,31 +10,31 @@ import java.util.concurrent.Callable;
  * or not mapping succeeds.
  */
 public final class RemovedClassStudentsCallable implements Callable {
-    final androidx.room.u_2 $_statement;
+    final androidx.room.RoomSQLiteQuery $_statement;
     final RemovedClassStudentDaoImpl this$0;
 
-    public RemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, androidx.room.u_2 statement) {
+    public RemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = removedClassStudentDaoImpl;
         this.$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor c = Y4.X5_2.b(RemovedClassStudentDaoImpl.getDb(this.this$0), this.$_statement, false);
+        Cursor c = androidx.room.util.DBUtil.query(RemovedClassStudentDaoImpl.getDb(this.this$0), this.$_statement, false, null);
         try {
-            int e = Y4.R5_2.b(c, "id");
-            int e2 = Y4.R5_2.b(c, "ownerAdminUsername");
-            int e3 = Y4.R5_2.b(c, "classId");
+            int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int e2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "ownerAdminUsername");
+            int e3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "classId");
             // userId is not null-checked; a NULL column reads as 0.
-            int e4 = Y4.R5_2.b(c, "userId");
-            int e5 = Y4.R5_2.b(c, "username");
-            int e6 = Y4.R5_2.b(c, "fullName");
-            int e7 = Y4.R5_2.b(c, "email");
-            int e8 = Y4.R5_2.b(c, "studentId");
-            int e9 = Y4.R5_2.b(c, "course");
-            int e10 = Y4.R5_2.b(c, "enrolledAt");
-            int e11 = Y4.R5_2.b(c, "status");
-            int e12 = Y4.R5_2.b(c, "updatedAt");
+            int e4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "userId");
+            int e5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "username");
+            int e6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "fullName");
+            int e7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "email");
+            int e8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "studentId");
+            int e9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "course");
+            int e10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "enrolledAt");
+            int e11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "status");
+            int e12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
             // Sizing the list from the row count avoids regrowing it, and gives an empty list when
             // no row matches.
             ArrayList arrayList = new ArrayList(c.getCount());

@@ -24,7 +24,7 @@ public final class RemovedStudentsTransaction implements Callable {
       // Success is flagged only after every row is written, so a failure on one row rolls back the
       // whole batch.
       RemovedClassStudentDaoImpl.getDatabase(dao).u();
-      return p6.l_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       RemovedClassStudentDaoImpl.getDatabase(dao).p();
     }

@@ -23,7 +23,7 @@ public final class ReplaceGradebookRowsCallable implements Callable {
             // 0 gets a new row.
             GradebookRowDaoImpl.getInsertionAdapter(this.this$0).insert(this.val$items);
             GradebookRowDaoImpl.getDb(this.this$0).setTransactionSuccessful();
-            return p6.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             GradebookRowDaoImpl.getDb(this.this$0).endTransaction();
         }

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.data.local;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of the suspended getNextSequence call between resumptions.
@@ -19,8 +19,8 @@ public final class RepositoryContinuation extends ContinuationImpl {
     Object savedFirst;
 
     public RepositoryContinuation(OfflineExamRepository $receiver, Continuation<? super RepositoryContinuation> continuation) {
-        repository = $receiver;
         super(continuation);
+        repository = $receiver;
     }
 
     @Override

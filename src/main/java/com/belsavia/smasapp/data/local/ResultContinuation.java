@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 /**
  * Continuation state for flushQueuedUpdates; the saved fields hold locals across suspension.
  */
-public final class ResultContinuation extends v6.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.Continuation {
   Object savedFirst;
 
   Object savedSecond;
@@ -12,7 +12,7 @@ public final class ResultContinuation extends v6.c_2 {
 
   int label;
 
-  public ResultContinuation(final t6.d_2<? super ResultContinuation> completion) {
+  public ResultContinuation(final kotlin.coroutines.Continuation<? super ResultContinuation> completion) {
     super(completion);
   }
 

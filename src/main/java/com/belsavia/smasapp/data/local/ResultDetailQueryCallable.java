@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -25,27 +25,27 @@ public final class ResultDetailQueryCallable implements Callable {
     @Override
     public final Object call() {
         // Not run in a transaction, because only one table is read.
-        Cursor info = CursorQueryUtil.query(LocalResultDetailDao_Impl.getDb(dao), statement, false);
+        Cursor info = androidx.room.util.DBUtil.query(LocalResultDetailDao_Impl.getDb(dao), statement, false);
         try {
-            int columnIndexOrThrow = CursorColumnIndexer.indexOf(info, "id");
-            int columnIndexOrThrow2 = CursorColumnIndexer.indexOf(info, "resultId");
-            int columnIndexOrThrow3 = CursorColumnIndexer.indexOf(info, "username");
-            int columnIndexOrThrow4 = CursorColumnIndexer.indexOf(info, "quizId");
-            int columnIndexOrThrow5 = CursorColumnIndexer.indexOf(info, "quizTitle");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.indexOf(info, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.indexOf(info, "resultId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.indexOf(info, "username");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.indexOf(info, "quizId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.indexOf(info, "quizTitle");
             // score and total are read with getDouble and no null check, so a NULL value in either
             // column reads as 0.0.
-            int columnIndexOrThrow6 = CursorColumnIndexer.indexOf(info, "score");
-            int columnIndexOrThrow7 = CursorColumnIndexer.indexOf(info, "total");
-            int columnIndexOrThrow8 = CursorColumnIndexer.indexOf(info, "percentage");
-            int columnIndexOrThrow9 = CursorColumnIndexer.indexOf(info, "percentageFinal");
-            int columnIndexOrThrow10 = CursorColumnIndexer.indexOf(info, "dateTaken");
-            int columnIndexOrThrow11 = CursorColumnIndexer.indexOf(info, "remarks");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.indexOf(info, "score");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.indexOf(info, "total");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.indexOf(info, "percentage");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.indexOf(info, "percentageFinal");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.indexOf(info, "dateTaken");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.indexOf(info, "remarks");
             // attemptNumber and totalAttempts have no null check either, so NULL reads as 0.
-            int columnIndexOrThrow12 = CursorColumnIndexer.indexOf(info, "attemptNumber");
-            int columnIndexOrThrow13 = CursorColumnIndexer.indexOf(info, "totalAttempts");
-            int columnIndexOrThrow14 = CursorColumnIndexer.indexOf(info, "retakeLabel");
-            int columnIndexOrThrow15 = CursorColumnIndexer.indexOf(info, "questionEvaluationsJson");
-            int columnIndexOrThrow16 = CursorColumnIndexer.indexOf(info, "updatedAt");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.indexOf(info, "attemptNumber");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.indexOf(info, "totalAttempts");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.indexOf(info, "retakeLabel");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.indexOf(info, "questionEvaluationsJson");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.indexOf(info, "updatedAt");
             // Only the first row is read; null when nothing matched
             LocalResultDetailEntity entity = null;
             if (info.moveToFirst()) {

@@ -3,65 +3,65 @@ package com.belsavia.smasapp.data.local;
 /**
  * Writes LocalResultEntity rows into local_results, replacing any row that clashes on a key.
  */
-public final class ResultInsertAdapter extends androidx.room.g_2 {
+public final class ResultInsertAdapter extends androidx.room.EntityInsertionAdapter {
     final LocalResultDaoImpl this$0;
 
-    public ResultInsertAdapter(LocalResultDaoImpl localResultDaoImpl, androidx.room.q_2 db) {
+    public ResultInsertAdapter(LocalResultDaoImpl localResultDaoImpl, androidx.room.RoomDatabase db) {
         super(db);
         this.this$0 = localResultDaoImpl;
     }
 
-    @Override // androidx.room.g_2
+    @Override // androidx.room.EntityInsertionAdapter
     public final String c() {
         // nullif(?, 0) makes an id of 0 a NULL, so a new entity gets a generated id instead of
         // overwriting row 0.
         return "INSERT OR REPLACE INTO `local_results` (`id`,`resultId`,`username`,`quizId`,`quizName`,`subjectCode`,`score`,`total`,`percentage`,`percentageFinal`,`dateTaken`,`remarks`,`attemptNumber`,`totalAttempts`,`retakeRequested`,`retakeApproved`,`syncUuid`,`version`,`sourceNodeId`,`deletedAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // androidx.room.g_2
-    public final void e(R2.i_2 statement, Object o) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         LocalResultEntity entity = (LocalResultEntity) o;
         statement.G(1, entity.getId());
         statement.G(2, entity.getResultId());
         if (entity.getUsername() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, entity.getUsername());
+            statement.bindString(3, entity.getUsername());
         }
         statement.G(4, entity.getQuizId());
         if (entity.getQuizName() == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, entity.getQuizName());
+            statement.bindString(5, entity.getQuizName());
         }
         if (entity.getSubjectCode() == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.k(6, entity.getSubjectCode());
+            statement.bindString(6, entity.getSubjectCode());
         }
         // Score and total are bound through p with the value first and the index second, unlike
         // the other binders.
         statement.p(entity.getScore(), 7);
         statement.p(entity.getTotal(), 8);
         if (entity.getPercentage() == null) {
-            statement.u(9);
+            statement.bindNull(9);
         } else {
-            statement.k(9, entity.getPercentage());
+            statement.bindString(9, entity.getPercentage());
         }
         if (entity.getPercentageFinal() == null) {
-            statement.u(10);
+            statement.bindNull(10);
         } else {
-            statement.k(10, entity.getPercentageFinal());
+            statement.bindString(10, entity.getPercentageFinal());
         }
         if (entity.getDateTaken() == null) {
-            statement.u(11);
+            statement.bindNull(11);
         } else {
-            statement.k(11, entity.getDateTaken());
+            statement.bindString(11, entity.getDateTaken());
         }
         if (entity.getRemarks() == null) {
-            statement.u(12);
+            statement.bindNull(12);
         } else {
-            statement.k(12, entity.getRemarks());
+            statement.bindString(12, entity.getRemarks());
         }
         statement.G(13, entity.getAttemptNumber());
         statement.G(14, entity.getTotalAttempts());
@@ -69,26 +69,26 @@ public final class ResultInsertAdapter extends androidx.room.g_2 {
         statement.G(15, entity.getRetakeRequested() ? 1L : 0L);
         statement.G(16, entity.getRetakeApproved() ? 1L : 0L);
         if (entity.getSyncUuid() == null) {
-            statement.u(17);
+            statement.bindNull(17);
         } else {
-            statement.k(17, entity.getSyncUuid());
+            statement.bindString(17, entity.getSyncUuid());
         }
         // version is bound as a whole number and is never null.
         statement.G(18, entity.getVersion());
         if (entity.getSourceNodeId() == null) {
-            statement.u(19);
+            statement.bindNull(19);
         } else {
-            statement.k(19, entity.getSourceNodeId());
+            statement.bindString(19, entity.getSourceNodeId());
         }
         if (entity.getDeletedAt() == null) {
-            statement.u(20);
+            statement.bindNull(20);
         } else {
-            statement.k(20, entity.getDeletedAt());
+            statement.bindString(20, entity.getDeletedAt());
         }
         if (entity.getUpdatedAt() == null) {
-            statement.u(21);
+            statement.bindNull(21);
         } else {
-            statement.k(21, entity.getUpdatedAt());
+            statement.bindString(21, entity.getUpdatedAt());
         }
     }
 }

@@ -26,30 +26,30 @@ public final class ResultsByUsernameCallable implements Callable<List<LocalResul
   public final List<LocalResultEntity> call() {
     // Opens the cursor over the dao's database with the bound statement; the cursor and statement
     // are both freed in the finally block.
-    Cursor cursor$iv = Y4.X5_2.b(LocalResultDaoImpl.getDb(this.dao), this.statement, false);
+    Cursor cursor$iv = androidx.room.util.DBUtil.query(LocalResultDaoImpl.getDb(this.dao), this.statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop, so each row reads by position.
-      int _cursorIndexOfId = Y4.R5_2.b(cursor$iv, "id");
-      int _cursorIndexOfResultId = Y4.R5_2.b(cursor$iv, "resultId");
-      int _cursorIndexOfUsername = Y4.R5_2.b(cursor$iv, "username");
-      int _cursorIndexOfQuizId = Y4.R5_2.b(cursor$iv, "quizId");
-      int _cursorIndexOfQuizName = Y4.R5_2.b(cursor$iv, "quizName");
-      int _cursorIndexOfSubjectCode = Y4.R5_2.b(cursor$iv, "subjectCode");
-      int _cursorIndexOfScore = Y4.R5_2.b(cursor$iv, "score");
-      int _cursorIndexOfTotal = Y4.R5_2.b(cursor$iv, "total");
-      int _cursorIndexOfPercentage = Y4.R5_2.b(cursor$iv, "percentage");
-      int _cursorIndexOfPercentageFinal = Y4.R5_2.b(cursor$iv, "percentageFinal");
-      int _cursorIndexOfDateTaken = Y4.R5_2.b(cursor$iv, "dateTaken");
-      int _cursorIndexOfRemarks = Y4.R5_2.b(cursor$iv, "remarks");
-      int _cursorIndexOfAttemptNumber = Y4.R5_2.b(cursor$iv, "attemptNumber");
-      int _cursorIndexOfTotalAttempts = Y4.R5_2.b(cursor$iv, "totalAttempts");
-      int _cursorIndexOfRetakeRequested = Y4.R5_2.b(cursor$iv, "retakeRequested");
-      int _cursorIndexOfRetakeApproved = Y4.R5_2.b(cursor$iv, "retakeApproved");
-      int _cursorIndexOfSyncUuid = Y4.R5_2.b(cursor$iv, "syncUuid");
-      int _cursorIndexOfVersion = Y4.R5_2.b(cursor$iv, "version");
-      int _cursorIndexOfSourceNodeId = Y4.R5_2.b(cursor$iv, "sourceNodeId");
-      int _cursorIndexOfDeletedAt = Y4.R5_2.b(cursor$iv, "deletedAt");
-      int _cursorIndexOfUpdatedAt = Y4.R5_2.b(cursor$iv, "updatedAt");
+      int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "id");
+      int _cursorIndexOfResultId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "resultId");
+      int _cursorIndexOfUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "username");
+      int _cursorIndexOfQuizId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "quizId");
+      int _cursorIndexOfQuizName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "quizName");
+      int _cursorIndexOfSubjectCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "subjectCode");
+      int _cursorIndexOfScore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "score");
+      int _cursorIndexOfTotal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "total");
+      int _cursorIndexOfPercentage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "percentage");
+      int _cursorIndexOfPercentageFinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "percentageFinal");
+      int _cursorIndexOfDateTaken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "dateTaken");
+      int _cursorIndexOfRemarks = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "remarks");
+      int _cursorIndexOfAttemptNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "attemptNumber");
+      int _cursorIndexOfTotalAttempts = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "totalAttempts");
+      int _cursorIndexOfRetakeRequested = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "retakeRequested");
+      int _cursorIndexOfRetakeApproved = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "retakeApproved");
+      int _cursorIndexOfSyncUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "syncUuid");
+      int _cursorIndexOfVersion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "version");
+      int _cursorIndexOfSourceNodeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "sourceNodeId");
+      int _cursorIndexOfDeletedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "deletedAt");
+      int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor$iv, "updatedAt");
       // Sized from the row count so the list never grows while filling; zero rows give an empty
       // list, not null.
       ArrayList<LocalResultEntity> results = new ArrayList<>(cursor$iv.getCount());

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import java.util.concurrent.Callable;
 
 import base.UnitValue;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the shared clear-all statement from the chat recipient DAO inside a transaction and returns

@@ -10,33 +10,33 @@ import java.util.concurrent.Callable;
  * in cursor order.
  */
 public final class ScheduleRowsQueryCallable implements Callable {
-    final androidx.room.u_2 val$_statement;
+    final androidx.room.RoomSQLiteQuery val$_statement;
     final AttendanceScheduleDao_Impl this$0;
 
-    public ScheduleRowsQueryCallable(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl, androidx.room.u_2 statement) {
+    public ScheduleRowsQueryCallable(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = attendanceScheduleDao_Impl;
         this.val$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor query = Y4.X5_2.b(AttendanceScheduleDao_Impl.getDatabase(this.this$0), this.val$_statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(AttendanceScheduleDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
         try {
             // Columns are looked up by name, so the query's column order does not matter. A column
             // that is missing makes the lookup fail.
-            int idColumn = Y4.R5_2.b(query, "id");
-            int ownerAdminUsernameColumn = Y4.R5_2.b(query, "ownerAdminUsername");
-            int classIdColumn = Y4.R5_2.b(query, "classId");
-            int scheduleIdColumn = Y4.R5_2.b(query, "scheduleId");
-            int classNameColumn = Y4.R5_2.b(query, "className");
-            int subjectColumn = Y4.R5_2.b(query, "subject");
-            int dayOfWeekColumn = Y4.R5_2.b(query, "dayOfWeek");
-            int startTimeColumn = Y4.R5_2.b(query, "startTime");
-            int endTimeColumn = Y4.R5_2.b(query, "endTime");
-            int meetingTypeColumn = Y4.R5_2.b(query, "meetingType");
-            int roomColumn = Y4.R5_2.b(query, "room");
-            int statusColumn = Y4.R5_2.b(query, "status");
-            int labelColumn = Y4.R5_2.b(query, "label");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsernameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int classIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
+            int scheduleIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduleId");
+            int classNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "className");
+            int subjectColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subject");
+            int dayOfWeekColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "dayOfWeek");
+            int startTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "startTime");
+            int endTimeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "endTime");
+            int meetingTypeColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "meetingType");
+            int roomColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "room");
+            int statusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "status");
+            int labelColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "label");
             // The list is presized to the row count. An empty result returns an empty list, not
             // null.
             ArrayList<LocalEducatorClassAttendanceScheduleEntity> arrayList = new ArrayList<>(query.getCount());

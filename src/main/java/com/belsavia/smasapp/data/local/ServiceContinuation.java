@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 /**
  * Continuation state for loadPending.
  */
-public final class ServiceContinuation extends v6.c_2 {
+public final class ServiceContinuation extends kotlin.coroutines.Continuation {
   Object result;
 
   int label;
@@ -11,7 +11,7 @@ public final class ServiceContinuation extends v6.c_2 {
   final OfflineExamRepository owner;
 
   public ServiceContinuation(OfflineExamRepository owner,
-      final t6.d_2<? super ServiceContinuation> completion) {
+      final kotlin.coroutines.Continuation<? super ServiceContinuation> completion) {
     super(completion);
     this.owner = owner;
   }

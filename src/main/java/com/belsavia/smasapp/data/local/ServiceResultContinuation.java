@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 /**
  * Continuation state for syncEntries, resuming from label after suspension.
  */
-public final class ServiceResultContinuation extends v6.c_2 {
+public final class ServiceResultContinuation extends kotlin.coroutines.Continuation {
   Object savedFirst;
 
   Object result;
@@ -13,7 +13,7 @@ public final class ServiceResultContinuation extends v6.c_2 {
   final OfflineExamRepository owner;
 
   public ServiceResultContinuation(OfflineExamRepository owner,
-      final t6.d_2<? super ServiceResultContinuation> completion) {
+      final kotlin.coroutines.Continuation<? super ServiceResultContinuation> completion) {
     super(completion);
     this.owner = owner;
   }

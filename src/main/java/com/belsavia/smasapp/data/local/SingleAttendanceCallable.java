@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -21,20 +21,20 @@ public final class SingleAttendanceCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor cursor = CursorQueryUtil.query(EducatorAttendanceDao.getDb(this$0), val$_statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(EducatorAttendanceDao.getDb(this$0), val$_statement, false);
         Object record;
         try {
             // Column indexes are resolved once before the loop; a missing column throws before any
             // row is read.
-            int idIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "id");
-            int ownerAdminUsernameIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
-            int classIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "classId");
-            int scheduleIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "scheduleId");
-            int attendanceDateIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "attendanceDate");
-            int lockedIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "locked");
-            int recordsIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "records");
-            int indicationColorIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "indicationColor");
-            int pendingSyncIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "pendingSync");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int scheduleIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduleId");
+            int attendanceDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attendanceDate");
+            int lockedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locked");
+            int recordsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "records");
+            int indicationColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "indicationColor");
+            int pendingSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pendingSync");
             // Stays null when the query returns no row.
             record = null;
             // Only the first row is read; any later rows are ignored.

@@ -12,31 +12,31 @@ import java.util.concurrent.Callable;
 public final class StudentClassesQuery implements Callable<List<StudentClassEntity>> {
   final StudentClassDaoImpl dao;
 
-  final androidx.room.u_2 statement;
+  final androidx.room.RoomSQLiteQuery statement;
 
   public StudentClassesQuery(final StudentClassDaoImpl dao,
-      final androidx.room.u_2 statement) {
+      final androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<StudentClassEntity> call() {
-    final Cursor _cursor = Y4.X5_2.b(StudentClassDaoImpl.getDb(dao), statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(StudentClassDaoImpl.getDb(dao), statement, false, null);
     try {
       // Indexes are looked up by name because SELECT * follows the table's column order, not a
       // fixed list.
-      final int _cursorIndexOfId = Y4.R5_2.b(_cursor, "id");
-      final int _cursorIndexOfOwnerStudentUsername = Y4.R5_2.b(_cursor, "ownerStudentUsername");
-      final int _cursorIndexOfClassId = Y4.R5_2.b(_cursor, "classId");
-      final int _cursorIndexOfClassName = Y4.R5_2.b(_cursor, "className");
-      final int _cursorIndexOfSection = Y4.R5_2.b(_cursor, "section");
-      final int _cursorIndexOfSubject = Y4.R5_2.b(_cursor, "subject");
-      final int _cursorIndexOfClassCode = Y4.R5_2.b(_cursor, "classCode");
-      final int _cursorIndexOfStatus = Y4.R5_2.b(_cursor, "status");
-      final int _cursorIndexOfEducatorUsername = Y4.R5_2.b(_cursor, "educatorUsername");
-      final int _cursorIndexOfEducatorName = Y4.R5_2.b(_cursor, "educatorName");
-      final int _cursorIndexOfUpdatedAt = Y4.R5_2.b(_cursor, "updatedAt");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfOwnerStudentUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ownerStudentUsername");
+      final int _cursorIndexOfClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "classId");
+      final int _cursorIndexOfClassName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "className");
+      final int _cursorIndexOfSection = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "section");
+      final int _cursorIndexOfSubject = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+      final int _cursorIndexOfClassCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "classCode");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfEducatorUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "educatorUsername");
+      final int _cursorIndexOfEducatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "educatorName");
+      final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Presized to the row count; an empty result gives an empty list, never null.
       final List<StudentClassEntity> _result = new ArrayList<StudentClassEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one class student entity into the insert statement below.

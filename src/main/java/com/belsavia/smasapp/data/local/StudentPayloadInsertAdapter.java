@@ -3,10 +3,10 @@ package com.belsavia.smasapp.data.local;
 /**
  * Binds student payload entities to an insert-or-replace statement.
  */
-public final class StudentPayloadInsertAdapter extends androidx.room.g_2 {
+public final class StudentPayloadInsertAdapter extends androidx.room.EntityInsertionAdapter {
     final LocalStudentClassPayloadDao this$0;
 
-    public StudentPayloadInsertAdapter(LocalStudentClassPayloadDao localStudentClassPayloadDao, androidx.room.q_2 database) {
+    public StudentPayloadInsertAdapter(LocalStudentClassPayloadDao localStudentClassPayloadDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = localStudentClassPayloadDao;
     }
@@ -19,41 +19,41 @@ public final class StudentPayloadInsertAdapter extends androidx.room.g_2 {
     }
 
     @Override
-    public final void e(R2.i_2 statement, Object o) {
+    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         LocalStudentClassPayloadEntity entity = (LocalStudentClassPayloadEntity) o;
         // id is always bound as a long and is never null; 0 means a new row.
         statement.G(1, entity.getId());
         // Each nullable string is bound as SQL NULL when absent; the indexes 2 to 7 must follow
         // the column list order.
         if (entity.getOwnerStudentUsername() == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, entity.getOwnerStudentUsername());
+            statement.bindString(2, entity.getOwnerStudentUsername());
         }
         if (entity.getClassId() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, entity.getClassId());
+            statement.bindString(3, entity.getClassId());
         }
         if (entity.getPayloadType() == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, entity.getPayloadType());
+            statement.bindString(4, entity.getPayloadType());
         }
         if (entity.getItemId() == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, entity.getItemId());
+            statement.bindString(5, entity.getItemId());
         }
         if (entity.getPayloadJson() == null) {
-            statement.u(6);
+            statement.bindNull(6);
         } else {
-            statement.k(6, entity.getPayloadJson());
+            statement.bindString(6, entity.getPayloadJson());
         }
         if (entity.getUpdatedAt() == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.k(7, entity.getUpdatedAt());
+            statement.bindString(7, entity.getUpdatedAt());
         }
     }
 }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +26,16 @@ public final class StudentPayloadQueryCallable implements Callable<List<LocalStu
     @Override
     public List<LocalStudentClassPayloadEntity> call() {
         // Runs the query directly on the DAO's database without cancellation support.
-        Cursor Cursor = CursorQueryUtil.query(LocalStudentClassPayloadDao.getDb(this.this$0), this.val$_statement, false);
+        Cursor Cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao.getDb(this.this$0), this.val$_statement, false);
         try {
             // Missing columns throw at once, so the projection must include all seven names.
-            int columnIndexOrThrowId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "id");
-            int columnIndexOrThrowOwnerStudentUsername = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "ownerStudentUsername");
-            int columnIndexOrThrowClassId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "classId");
-            int columnIndexOrThrowPayloadType = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "payloadType");
-            int columnIndexOrThrowItemId = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "itemId");
-            int columnIndexOrThrowPayloadJson = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "payloadJson");
-            int columnIndexOrThrowUpdatedAt = CursorColumnIndexer.getColumnIndexOrThrow(Cursor, "updatedAt");
+            int columnIndexOrThrowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "id");
+            int columnIndexOrThrowOwnerStudentUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "ownerStudentUsername");
+            int columnIndexOrThrowClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "classId");
+            int columnIndexOrThrowPayloadType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "payloadType");
+            int columnIndexOrThrowItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "itemId");
+            int columnIndexOrThrowPayloadJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "payloadJson");
+            int columnIndexOrThrowUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "updatedAt");
             // Sized to the cursor count, so the list starts with room for every row.
             List entities = new ArrayList(Cursor.getCount());
             while (Cursor.moveToNext()) {

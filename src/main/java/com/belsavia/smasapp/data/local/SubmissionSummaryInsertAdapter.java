@@ -12,8 +12,8 @@ public final class SubmissionSummaryInsertAdapter extends EntityInsertionAdapter
     final TaskSubmissionSummaryDaoImpl this$0;
 
     public SubmissionSummaryInsertAdapter(TaskSubmissionSummaryDaoImpl taskSubmissionSummaryDaoImpl, RoomDatabase database) {
-        this.this$0 = taskSubmissionSummaryDaoImpl;
         super(database);
+        this.this$0 = taskSubmissionSummaryDaoImpl;
     }
 
     @Override

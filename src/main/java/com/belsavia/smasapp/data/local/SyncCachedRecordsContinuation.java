@@ -4,7 +4,7 @@ package com.belsavia.smasapp.data.local;
  * Suspend state for syncCachedRecords. Four spilled locals hold live values across its suspension
  * points.
  */
-public final class SyncCachedRecordsContinuation extends v6.c_2 {
+public final class SyncCachedRecordsContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -13,7 +13,7 @@ public final class SyncCachedRecordsContinuation extends v6.c_2 {
     Object result;
     final LocalCacheStore store;
 
-    public SyncCachedRecordsContinuation(LocalCacheStore store, t6.d_2<? super SyncCachedRecordsContinuation> continuation) {
+    public SyncCachedRecordsContinuation(LocalCacheStore store, kotlin.coroutines.Continuation<? super SyncCachedRecordsContinuation> continuation) {
         super(continuation);
         this.store = store;
     }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
@@ -9,17 +9,17 @@ import android.os.CancellationSignal;
  * statements.
  */
 public final class SyncQueueDao implements LocalCacheMarker4 {
-    private final androidx.room.q_2 __db;
-    private final androidx.room.g_2 __insertionAdapterOfLocalSyncQueueEntity;
-    private final androidx.room.x_2 __preparedStmtOfDeleteById;
-    private final androidx.room.x_2 __preparedStmtOfUpdateStatus;
+    private final androidx.room.RoomDatabase __db;
+    private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalSyncQueueEntity;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateStatus;
     /**
      * A single converter serves every query, so payload parsing in SyncQueueQueryCallable shares
      * this instance.
      */
     private final JsonConverter __localDbConverters = new JsonConverter();
 
-    public SyncQueueDao(androidx.room.q_2 db) {
+    public SyncQueueDao(androidx.room.RoomDatabase db) {
         this.__db = db;
         this.__insertionAdapterOfLocalSyncQueueEntity = new SyncQueueInsertAdapter(this, db);
         this.__preparedStmtOfUpdateStatus = new UpdateSyncQueueStatusStatement(this, db);
@@ -33,37 +33,37 @@ public final class SyncQueueDao implements LocalCacheMarker4 {
         return syncQueueDao.__localDbConverters;
     }
 
-    public static androidx.room.q_2 getDb(SyncQueueDao syncQueueDao) {
+    public static androidx.room.RoomDatabase getDb(SyncQueueDao syncQueueDao) {
         return syncQueueDao.__db;
     }
 
-    public static androidx.room.g_2 getInsertionAdapter(SyncQueueDao syncQueueDao) {
+    public static androidx.room.EntityInsertionAdapter getInsertionAdapter(SyncQueueDao syncQueueDao) {
         return syncQueueDao.__insertionAdapterOfLocalSyncQueueEntity;
     }
 
-    public static androidx.room.x_2 getDeleteByIdStatement(SyncQueueDao syncQueueDao) {
+    public static androidx.room.SharedSQLiteStatement getDeleteByIdStatement(SyncQueueDao syncQueueDao) {
         return syncQueueDao.__preparedStmtOfDeleteById;
     }
 
-    public final Object deleteById(final long id, t6.d_2 continuation) {
-        return C7.a(this.__db, new DeleteSyncQueueByIdCallable(this, id), continuation);
+    public final Object deleteById(final long id, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteSyncQueueByIdCallable(this, id), continuation);
     }
 
     public final Object getByStatus(final String status, ClassSyncContinuation classSyncContinuation) {
         // Rows come back oldest id first, so queued operations are read in insertion order.
-        androidx.room.u_2 query = androidx.room.u_2.i(1, "SELECT * FROM local_sync_queue WHERE status = ? ORDER BY id ASC");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_sync_queue WHERE status = ? ORDER BY id ASC", 1);
         if (status == null) {
             // A null status binds NULL, and status = NULL matches no row, so the result is empty.
-            query.u(1);
+            query.bindNull(1);
         } else {
-            query.k(1, status);
+            query.bindString(1, status);
         }
         // The read runs through C7.b with a fresh CancellationSignal, so cancelling the caller can
         // stop it.
-        return C7.b(this.__db, false, new CancellationSignal(), new SyncQueueQueryCallable(this, query), classSyncContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncQueueQueryCallable(this, query), classSyncContinuation);
     }
 
-    public final Object insert(final LocalSyncQueueEntity localSyncQueueEntity, t6.d_2 continuation) {
-        return C7.a(this.__db, new InsertSyncQueueItemCallable(this, localSyncQueueEntity), continuation);
+    public final Object insert(final LocalSyncQueueEntity localSyncQueueEntity, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertSyncQueueItemCallable(this, localSyncQueueEntity), continuation);
     }
 }

@@ -3,10 +3,10 @@ package com.belsavia.smasapp.data.local;
 /**
  * Binds LocalSyncQueueEntity fields, in column order, for INSERT OR REPLACE into local_sync_queue.
  */
-public final class SyncQueueInsertAdapter extends androidx.room.g_2 {
+public final class SyncQueueInsertAdapter extends androidx.room.EntityInsertionAdapter {
     final SyncQueueDao this$0;
 
-    public SyncQueueInsertAdapter(SyncQueueDao syncQueueDao, androidx.room.q_2 database) {
+    public SyncQueueInsertAdapter(SyncQueueDao syncQueueDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = syncQueueDao;
     }
@@ -19,53 +19,53 @@ public final class SyncQueueInsertAdapter extends androidx.room.g_2 {
     }
 
     @Override
-    public final void e(R2.i_2 statement, Object item) {
+    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         LocalSyncQueueEntity entity = (LocalSyncQueueEntity) item;
         statement.G(1, entity.getId());
         if (entity.getQueueUuid() == null) {
-            statement.u(2);
+            statement.bindNull(2);
         } else {
-            statement.k(2, entity.getQueueUuid());
+            statement.bindString(2, entity.getQueueUuid());
         }
         if (entity.getEntityType() == null) {
-            statement.u(3);
+            statement.bindNull(3);
         } else {
-            statement.k(3, entity.getEntityType());
+            statement.bindString(3, entity.getEntityType());
         }
         if (entity.getEntitySyncUuid() == null) {
-            statement.u(4);
+            statement.bindNull(4);
         } else {
-            statement.k(4, entity.getEntitySyncUuid());
+            statement.bindString(4, entity.getEntitySyncUuid());
         }
         if (entity.getOperation() == null) {
-            statement.u(5);
+            statement.bindNull(5);
         } else {
-            statement.k(5, entity.getOperation());
+            statement.bindString(5, entity.getOperation());
         }
         // The payload always goes through the converter and is bound without a null check.
         // Whatever the converter returns is stored in column 6.
-        statement.k(6, SyncQueueDao.getConverters(this.this$0).convertPayload(entity.getPayload()));
+        statement.bindString(6, SyncQueueDao.getConverters(this.this$0).convertPayload(entity.getPayload()));
         if (entity.getStatus() == null) {
-            statement.u(7);
+            statement.bindNull(7);
         } else {
-            statement.k(7, entity.getStatus());
+            statement.bindString(7, entity.getStatus());
         }
         // retryCount is a primitive and is always bound as a number.
         statement.G(8, entity.getRetryCount());
         if (entity.getLastError() == null) {
-            statement.u(9);
+            statement.bindNull(9);
         } else {
-            statement.k(9, entity.getLastError());
+            statement.bindString(9, entity.getLastError());
         }
         if (entity.getCreatedAt() == null) {
-            statement.u(10);
+            statement.bindNull(10);
         } else {
-            statement.k(10, entity.getCreatedAt());
+            statement.bindString(10, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-            statement.u(11);
+            statement.bindNull(11);
         } else {
-            statement.k(11, entity.getUpdatedAt());
+            statement.bindString(11, entity.getUpdatedAt());
         }
     }
 }

@@ -10,30 +10,30 @@ import java.util.concurrent.Callable;
  * one bound statement.
  */
 public final class SyncQueueQueryCallable implements Callable {
-    final androidx.room.u_2 $statement;
+    final androidx.room.RoomSQLiteQuery $statement;
     final SyncQueueDao this$0;
 
-    public SyncQueueQueryCallable(SyncQueueDao syncQueueDao, androidx.room.u_2 statement) {
+    public SyncQueueQueryCallable(SyncQueueDao syncQueueDao, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = syncQueueDao;
         this.$statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = Y4.X5_2.b(SyncQueueDao.getDb(this.this$0), this.$statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(SyncQueueDao.getDb(this.this$0), this.$statement, false, null);
         try {
             // Columns are looked up by name, so the SELECT may list them in any order.
-            int idIndex = Y4.R5_2.b(cursor, "id");
-            int queueUuidIndex = Y4.R5_2.b(cursor, "queueUuid");
-            int entityTypeIndex = Y4.R5_2.b(cursor, "entityType");
-            int entitySyncUuidIndex = Y4.R5_2.b(cursor, "entitySyncUuid");
-            int operationIndex = Y4.R5_2.b(cursor, "operation");
-            int payloadIndex = Y4.R5_2.b(cursor, "payload");
-            int statusIndex = Y4.R5_2.b(cursor, "status");
-            int retryCountIndex = Y4.R5_2.b(cursor, "retryCount");
-            int lastErrorIndex = Y4.R5_2.b(cursor, "lastError");
-            int createdAtIndex = Y4.R5_2.b(cursor, "createdAt");
-            int updatedAtIndex = Y4.R5_2.b(cursor, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int queueUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "queueUuid");
+            int entityTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entityType");
+            int entitySyncUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entitySyncUuid");
+            int operationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "operation");
+            int payloadIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payload");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int retryCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "retryCount");
+            int lastErrorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastError");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Presizing to the row count avoids regrowth; an empty result gives an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
@@ -43,7 +43,7 @@ public final class SyncStateDao_Impl implements SyncStateDao {
      * for one scope.
      */
     public Object deleteByKeyPrefix(String str, HContinuation hContinuation) {
-        return C7.a(this.__db, new DeleteByKeyPrefixCallable(this, str), hContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByKeyPrefixCallable(this, str), hContinuation);
     }
 
     public Object getByKey(String str, ContinuationImpl continuationImpl) {
@@ -55,7 +55,7 @@ public final class SyncStateDao_Impl implements SyncStateDao {
         } else {
             acquire.bindString(1, str);
         }
-        return C7.b(this.__db, false, new CancellationSignal(), new SyncStateRowCallable(this, acquire), continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncStateRowCallable(this, acquire), continuationImpl);
     }
 
     /**
@@ -63,6 +63,6 @@ public final class SyncStateDao_Impl implements SyncStateDao {
      * rather than duplicated.
      */
     public Object upsert(LocalSyncStateEntity localSyncStateEntity, Continuation continuation) {
-        return C7.a(this.__db, new SyncStateInsertCallable(this, localSyncStateEntity), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new SyncStateInsertCallable(this, localSyncStateEntity), continuation);
     }
 }

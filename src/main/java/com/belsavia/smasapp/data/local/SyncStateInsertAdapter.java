@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one LocalSyncStateEntity per row into local_sync_state; an existing row with the same key

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -25,11 +25,11 @@ public final class SyncStateRowCallable implements Callable {
     @Override
     public Object call() {
         String str;
-        Cursor query = CursorQueryUtil.query(SyncStateDao_Impl.getDatabase(this.dao), statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(SyncStateDao_Impl.getDatabase(this.dao), statement, false);
         try {
-            int columnIndexOrThrow = CursorColumnIndexer.getColumnIndex(query, "key");
-            int columnIndexOrThrow2 = CursorColumnIndexer.getColumnIndex(query, "value");
-            int columnIndexOrThrow3 = CursorColumnIndexer.getColumnIndex(query, "updatedAt");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndex(query, "key");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndex(query, "value");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndex(query, "updatedAt");
             LocalSyncStateEntity localSyncStateEntity = null;
             // Only the first row is read; if the cursor is empty the result stays null, so callers
             // must treat null as "no such key".

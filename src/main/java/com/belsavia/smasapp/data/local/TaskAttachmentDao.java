@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import Y4.C7;
+import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
 
@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * three prepared statements.
  */
 public final class TaskAttachmentDao implements LocalDataMarker4 {
-    private final androidx.room.q_2 __db;
-    private final androidx.room.g_2 __insertionAdapterOfLocalEducatorClassTaskAttachmentEntity;
-    private final androidx.room.x_2 __preparedStmtOfDeleteForClass;
-    private final androidx.room.x_2 __preparedStmtOfDeleteForTask;
-    private final androidx.room.x_2 __preparedStmtOfUpdateLocalFileUri;
+    private final androidx.room.RoomDatabase __db;
+    private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassTaskAttachmentEntity;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteForClass;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteForTask;
+    private final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateLocalFileUri;
 
-    public TaskAttachmentDao(androidx.room.q_2 db) {
+    public TaskAttachmentDao(androidx.room.RoomDatabase db) {
         this.__db = db;
         this.__insertionAdapterOfLocalEducatorClassTaskAttachmentEntity = new ClassTaskAttachmentInsertAdapter(this, db);
         this.__preparedStmtOfDeleteForTask = new DeleteTaskAttachmentsStatement(this, db);
@@ -25,11 +25,11 @@ public final class TaskAttachmentDao implements LocalDataMarker4 {
         this.__preparedStmtOfUpdateLocalFileUri = new UpdateAttachmentLocalUriStatement(this, db);
     }
 
-    public static androidx.room.q_2 getDb(TaskAttachmentDao taskAttachmentDao) {
+    public static androidx.room.RoomDatabase getDb(TaskAttachmentDao taskAttachmentDao) {
         return taskAttachmentDao.__db;
     }
 
-    public static androidx.room.g_2 getInsertionAdapter(TaskAttachmentDao taskAttachmentDao) {
+    public static androidx.room.EntityInsertionAdapter getInsertionAdapter(TaskAttachmentDao taskAttachmentDao) {
         return taskAttachmentDao.__insertionAdapterOfLocalEducatorClassTaskAttachmentEntity;
     }
 
@@ -37,7 +37,7 @@ public final class TaskAttachmentDao implements LocalDataMarker4 {
      * Only the delete-for-class statement has a static getter; the other two are never read
      * through this class.
      */
-    public static androidx.room.x_2 getDeleteForClassStatement(TaskAttachmentDao taskAttachmentDao) {
+    public static androidx.room.SharedSQLiteStatement getDeleteForClassStatement(TaskAttachmentDao taskAttachmentDao) {
         return taskAttachmentDao.__preparedStmtOfDeleteForClass;
     }
 
@@ -46,33 +46,33 @@ public final class TaskAttachmentDao implements LocalDataMarker4 {
      * the other writes.
      */
     public final Object deleteTaskAttachments(final String ownerAdminUsername, final String classId, GradebookSyncContinuation gradebookSyncContinuation) {
-        return C7.a(this.__db, new DeleteByOwnerAndClassCallable3(this, ownerAdminUsername, classId), gradebookSyncContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByOwnerAndClassCallable3(this, ownerAdminUsername, classId), gradebookSyncContinuation);
     }
 
-    public final Object getForTask(final String ownerAdminUsername, final String classId, final String taskId, v6.c_2 continuation) {
+    public final Object getForTask(final String ownerAdminUsername, final String classId, final String taskId, kotlin.coroutines.Continuation continuation) {
         // Rows come back ordered by id, so attachments keep their insertion order.
-        androidx.room.u_2 query = androidx.room.u_2.i(3, "\n        SELECT * FROM local_educator_class_task_attachments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n        ORDER BY id\n        ");
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_task_attachments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n        ORDER BY id\n        ", 3);
         if (ownerAdminUsername == null) {
             // Each null argument binds NULL, which matches no row, so the result is then empty.
-            query.u(1);
+            query.bindNull(1);
         } else {
-            query.k(1, ownerAdminUsername);
+            query.bindString(1, ownerAdminUsername);
         }
         if (classId == null) {
-            query.u(2);
+            query.bindNull(2);
         } else {
-            query.k(2, classId);
+            query.bindString(2, classId);
         }
         if (taskId == null) {
-            query.u(3);
+            query.bindNull(3);
         } else {
-            query.k(3, taskId);
+            query.bindString(3, taskId);
         }
-        return C7.b(this.__db, false, new CancellationSignal(), new TaskAttachmentQueryCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new TaskAttachmentQueryCallable(this, query), continuation);
     }
 
     public final Object insertAttachments(final ArrayList attachments, GradebookSyncContinuation gradebookSyncContinuation) {
         // Inserts the whole list in one call through InsertAttachmentsCallable.
-        return C7.a(this.__db, new InsertAttachmentsCallable(this, attachments), gradebookSyncContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertAttachmentsCallable(this, attachments), gradebookSyncContinuation);
     }
 }

@@ -9,31 +9,31 @@ import java.util.concurrent.Callable;
  * Maps each row of a local_educator_class_task_attachments query into a ClassTaskAttachmentEntity.
  */
 public final class TaskAttachmentQueryCallable implements Callable {
-    final androidx.room.u_2 $statement;
+    final androidx.room.RoomSQLiteQuery $statement;
     final TaskAttachmentDao this$0;
 
-    public TaskAttachmentQueryCallable(TaskAttachmentDao taskAttachmentDao, androidx.room.u_2 statement) {
+    public TaskAttachmentQueryCallable(TaskAttachmentDao taskAttachmentDao, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = taskAttachmentDao;
         this.$statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = Y4.X5_2.b(TaskAttachmentDao.getDb(this.this$0), this.$statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(TaskAttachmentDao.getDb(this.this$0), this.$statement, false, null);
         try {
             // Columns are found by name, so the order in the SELECT does not matter.
-            int idIndex = Y4.R5_2.b(cursor, "id");
-            int ownerAdminUsernameIndex = Y4.R5_2.b(cursor, "ownerAdminUsername");
-            int classIdIndex = Y4.R5_2.b(cursor, "classId");
-            int taskIdIndex = Y4.R5_2.b(cursor, "taskId");
-            int attachmentIdIndex = Y4.R5_2.b(cursor, "attachmentId");
-            int fileUrlIndex = Y4.R5_2.b(cursor, "fileUrl");
-            int localFileUriIndex = Y4.R5_2.b(cursor, "localFileUri");
-            int originalFilenameIndex = Y4.R5_2.b(cursor, "originalFilename");
-            int contentTypeIndex = Y4.R5_2.b(cursor, "contentType");
-            int fileSizeIndex = Y4.R5_2.b(cursor, "fileSize");
-            int statusIndex = Y4.R5_2.b(cursor, "status");
-            int createdAtIndex = Y4.R5_2.b(cursor, "createdAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int attachmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachmentId");
+            int fileUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileUrl");
+            int localFileUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localFileUri");
+            int originalFilenameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalFilename");
+            int contentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int fileSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             // The list is sized to the row count; no matching rows give an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -4,13 +4,13 @@ package com.belsavia.smasapp.data.local;
  * State machine for the suspended replaceTripleKeyed call. It keeps the result and two saved
  * arguments across suspension.
  */
-public final class TaskAttachmentsContinuation extends v6.c_2 {
+public final class TaskAttachmentsContinuation extends kotlin.coroutines.Continuation {
     int label;
     Object result;
     Object savedArg0;
     Object savedArg1;
 
-    public TaskAttachmentsContinuation(t6.d_2<? super TaskAttachmentsContinuation> continuation) {
+    public TaskAttachmentsContinuation(kotlin.coroutines.Continuation<? super TaskAttachmentsContinuation> continuation) {
         super(continuation);
     }
 

@@ -12,8 +12,8 @@ public final class TaskEntityInsertAdapter extends EntityInsertionAdapter<LocalE
     final ClassTaskDaoImpl this$0;
 
     public TaskEntityInsertAdapter(ClassTaskDaoImpl classTaskDaoImpl, RoomDatabase database) {
-        this.this$0 = classTaskDaoImpl;
         super(database);
+        this.this$0 = classTaskDaoImpl;
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.belsavia.smasapp.data.local;
 
 import android.database.Cursor;
 
-import app.encoders.CursorColumnIndexer;
-import app.encoders.CursorQueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -25,24 +25,24 @@ public final class TaskSubmissionAttachmentsCallable implements Callable {
     public final Object call() {
         // Passing false means the rows are not copied into a separate cursor first, so they are
         // read straight from the query cursor.
-        Cursor cursor = CursorQueryUtil.query(TaskSubmissionAttachmentDaoImpl.getDb(dao), statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(TaskSubmissionAttachmentDaoImpl.getDb(dao), statement, false);
         ArrayList list;
         try {
             // Columns are looked up by name, not by position, so reordering the columns in the
             // table does not break this read. A missing column throws here.
-            int idIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "id");
-            int ownerAdminUsernameIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
-            int classIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "classId");
-            int taskIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "taskId");
-            int studentUserIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "studentUserId");
-            int attachmentIdIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "attachmentId");
-            int fileUrlIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "fileUrl");
-            int localFileUriIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "localFileUri");
-            int originalFilenameIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "originalFilename");
-            int contentTypeIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "contentType");
-            int fileSizeIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "fileSize");
-            int statusIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "status");
-            int createdAtIndex = CursorColumnIndexer.getColumnIndexOrThrow(cursor, "createdAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int studentUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentUserId");
+            int attachmentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "attachmentId");
+            int fileUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileUrl");
+            int localFileUriIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "localFileUri");
+            int originalFilenameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "originalFilename");
+            int contentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int fileSizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fileSize");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             // getCount is only a size hint for the list. The loop still depends on moveToNext to
             // reach every row.
             list = new ArrayList<>(cursor.getCount());

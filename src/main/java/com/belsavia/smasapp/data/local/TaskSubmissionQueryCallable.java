@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class TaskSubmissionQueryCallable implements Callable {
     final TaskSubmissionSummaryDaoImpl this$0;
-    final androidx.room.u_2 val$_statement;
+    final androidx.room.RoomSQLiteQuery val$_statement;
 
-    public TaskSubmissionQueryCallable(TaskSubmissionSummaryDaoImpl taskSubmissionSummaryDaoImpl, androidx.room.u_2 statement) {
+    public TaskSubmissionQueryCallable(TaskSubmissionSummaryDaoImpl taskSubmissionSummaryDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = taskSubmissionSummaryDaoImpl;
         this.val$_statement = statement;
     }
@@ -16,20 +16,20 @@ public final class TaskSubmissionQueryCallable implements Callable {
     @Override
     public final Object call() {
         // Returns the first row as one summary entity, or null when no row matches.
-        androidx.room.q_2 database = TaskSubmissionSummaryDaoImpl.getDb(this.this$0);
-        androidx.room.u_2 query = this.val$_statement;
-        Cursor cursor = Y4.X5_2.b(database, query, false);
+        androidx.room.RoomDatabase database = TaskSubmissionSummaryDaoImpl.getDb(this.this$0);
+        androidx.room.RoomSQLiteQuery query = this.val$_statement;
+        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // Column indexes are looked up by name, so the select list order is free to change.
-            int idColumn = Y4.R5_2.b(cursor, "id");
-            int ownerAdminUsernameColumn = Y4.R5_2.b(cursor, "ownerAdminUsername");
-            int classIdColumn = Y4.R5_2.b(cursor, "classId");
-            int taskIdColumn = Y4.R5_2.b(cursor, "taskId");
-            int assignedColumn = Y4.R5_2.b(cursor, "assigned");
-            int submittedColumn = Y4.R5_2.b(cursor, "submitted");
-            int lateColumn = Y4.R5_2.b(cursor, "late");
-            int gradedColumn = Y4.R5_2.b(cursor, "graded");
-            int missingColumn = Y4.R5_2.b(cursor, "missing");
+            int idColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int taskIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int assignedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assigned");
+            int submittedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submitted");
+            int lateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "late");
+            int gradedColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "graded");
+            int missingColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "missing");
             LocalEducatorTaskSubmissionSummaryEntity localEducatorTaskSubmissionSummaryEntity = null;
             // Stays null when the taskId column is NULL, matching the other nullable text fields.
             String taskId = null;

@@ -9,40 +9,40 @@ import java.util.concurrent.Callable;
  * Maps each row of a task-submission query into a TaskSubmissionRowEntity with twenty fields.
  */
 public final class TaskSubmissionQueryCallable2 implements Callable {
-    final androidx.room.u_2 $statement;
+    final androidx.room.RoomSQLiteQuery $statement;
     final TaskSubmissionRowDao this$0;
 
-    public TaskSubmissionQueryCallable2(TaskSubmissionRowDao taskSubmissionRowDao, androidx.room.u_2 statement) {
+    public TaskSubmissionQueryCallable2(TaskSubmissionRowDao taskSubmissionRowDao, androidx.room.RoomSQLiteQuery statement) {
         this.this$0 = taskSubmissionRowDao;
         this.$statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = Y4.X5_2.b(TaskSubmissionRowDao.getDb(this.this$0), this.$statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(TaskSubmissionRowDao.getDb(this.this$0), this.$statement, false, null);
         try {
             // All twenty columns are resolved by name before the loop, so column order in the
             // SELECT does not matter.
-            int idIndex = Y4.R5_2.b(cursor, "id");
-            int ownerAdminUsernameIndex = Y4.R5_2.b(cursor, "ownerAdminUsername");
-            int classIdIndex = Y4.R5_2.b(cursor, "classId");
-            int taskIdIndex = Y4.R5_2.b(cursor, "taskId");
-            int studentUserIdIndex = Y4.R5_2.b(cursor, "studentUserId");
-            int studentUsernameIndex = Y4.R5_2.b(cursor, "studentUsername");
-            int studentFullNameIndex = Y4.R5_2.b(cursor, "studentFullName");
-            int studentIdIndex = Y4.R5_2.b(cursor, "studentId");
-            int studentCourseIndex = Y4.R5_2.b(cursor, "studentCourse");
-            int rowStatusIndex = Y4.R5_2.b(cursor, "rowStatus");
-            int submissionIdIndex = Y4.R5_2.b(cursor, "submissionId");
-            int submittedAtIndex = Y4.R5_2.b(cursor, "submittedAt");
-            int textResponseIndex = Y4.R5_2.b(cursor, "textResponse");
-            int linkResponseIndex = Y4.R5_2.b(cursor, "linkResponse");
-            int submissionStatusIndex = Y4.R5_2.b(cursor, "submissionStatus");
-            int scoreIndex = Y4.R5_2.b(cursor, "score");
-            int feedbackIndex = Y4.R5_2.b(cursor, "feedback");
-            int gradedAtIndex = Y4.R5_2.b(cursor, "gradedAt");
-            int gradedByUserIdIndex = Y4.R5_2.b(cursor, "gradedByUserId");
-            int submissionUpdatedAtIndex = Y4.R5_2.b(cursor, "submissionUpdatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int studentUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentUserId");
+            int studentUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentUsername");
+            int studentFullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentFullName");
+            int studentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentId");
+            int studentCourseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentCourse");
+            int rowStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rowStatus");
+            int submissionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submissionId");
+            int submittedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedAt");
+            int textResponseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "textResponse");
+            int linkResponseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "linkResponse");
+            int submissionStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submissionStatus");
+            int scoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "score");
+            int feedbackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedback");
+            int gradedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gradedAt");
+            int gradedByUserIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gradedByUserId");
+            int submissionUpdatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submissionUpdatedAt");
             // The list is sized to the row count; an empty result gives an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

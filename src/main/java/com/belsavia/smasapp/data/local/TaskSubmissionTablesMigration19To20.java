@@ -15,7 +15,7 @@ public final class TaskSubmissionTablesMigration19To20 extends N2.a_2 {
      * these tables or indexes changes nothing.
      */
     @Override
-    public final void a(R2.b_2 database) {
+    public final void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // Each table must be created before the indexes on it. Table definitions here must match
         // the entity schema Room expects at version 20, or validation after the migration fails.
         Y4.S_2.y(database,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
 import core.Unit;
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

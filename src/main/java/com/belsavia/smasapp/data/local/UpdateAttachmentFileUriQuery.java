@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Sets localFileUri on one attachment. Index 1 is the new URI and indexes 2 to 6 are the key
  * columns in the order written.
  */
-public final class UpdateAttachmentFileUriQuery extends androidx.room.x_2 {
+public final class UpdateAttachmentFileUriQuery extends androidx.room.SharedSQLiteStatement {
     final TaskSubmissionAttachmentDaoImpl dao;
 
-    public UpdateAttachmentFileUriQuery(TaskSubmissionAttachmentDaoImpl dao, androidx.room.q_2 database) {
+    public UpdateAttachmentFileUriQuery(TaskSubmissionAttachmentDaoImpl dao, androidx.room.RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -4,10 +4,10 @@ package com.belsavia.smasapp.data.local;
  * Bind order is status, retryCount, lastError, updatedAt, then id. Swapping any of them writes
  * values into the wrong columns.
  */
-public final class UpdateSyncQueueStatusStatement extends androidx.room.x_2 {
+public final class UpdateSyncQueueStatusStatement extends androidx.room.SharedSQLiteStatement {
     final SyncQueueDao this$0;
 
-    public UpdateSyncQueueStatusStatement(SyncQueueDao syncQueueDao, androidx.room.q_2 database) {
+    public UpdateSyncQueueStatusStatement(SyncQueueDao syncQueueDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = syncQueueDao;
     }

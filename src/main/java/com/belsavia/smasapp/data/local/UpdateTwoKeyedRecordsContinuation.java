@@ -4,13 +4,13 @@ package com.belsavia.smasapp.data.local;
  * Suspend frame for LocalStoreSuspendKt.updateTwoKeyedRecords. Two spilled locals survive across
  * suspension.
  */
-public final class UpdateTwoKeyedRecordsContinuation extends v6.c_2 {
+public final class UpdateTwoKeyedRecordsContinuation extends kotlin.coroutines.Continuation {
     Object L$0;
     Object L$1;
     int label;
     Object result;
 
-    public UpdateTwoKeyedRecordsContinuation(t6.d_2<? super UpdateTwoKeyedRecordsContinuation> continuation) {
+    public UpdateTwoKeyedRecordsContinuation(kotlin.coroutines.Continuation<? super UpdateTwoKeyedRecordsContinuation> continuation) {
         super(continuation);
     }
 
