@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.AdminSession
-import dto.AdminStudent
+import app.dto.AdminSession
+import app.dto.AdminStudent
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import kotlinx.coroutines.CoroutineScope

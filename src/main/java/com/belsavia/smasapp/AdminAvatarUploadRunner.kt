@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminMobileDashboardResponse
-import dto.AdminSession
+import app.dto.AdminSession
 import app.dto.AdminStudentAvatarFramingUpdate
 
 /**

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.AdminSession
+import app.dto.AdminSession
 import app.dto.AdminStudentCreateRequest
 import app.dto.AdminStudentItem
 import com.belsavia.smasapp.data.local.LocalCacheStore

@@ -2,8 +2,8 @@ package com.belsavia.smasapp
 
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.AdminMobileDashboardResponse
-import dto.AdminSession
-import dto.AdminStudent
+import app.dto.AdminSession
+import app.dto.AdminStudent
 
 class AdminDataLoader(
   private val activity: MainActivity,

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import dto.AdminDevice
 import app.dto.AdminProfileResponse
-import dto.AdminSession
+import app.dto.AdminSession
 import com.belsavia.smasapp.network.AdminApiClient
 
 private suspend fun AdminDevicesRefreshCoroutine(

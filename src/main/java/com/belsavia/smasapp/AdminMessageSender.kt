@@ -8,9 +8,9 @@ import com.belsavia.smasapp.ui.admin.partitionByNonNegativeId
 import com.belsavia.smasapp.ui.admin.threadKey
 import com.belsavia.smasapp.ui.common.TermsConsent
 import app.dto.AdminMessageThreadItem
-import dto.AdminSession
+import app.dto.AdminSession
 import app.dto.AnnouncementItem
-import dto.ApiResponse
+import app.dto.ApiResponse
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.AdminSession
+import app.dto.AdminSession
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
 

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.InMemoryCookieJar
 import com.belsavia.smasapp.network.NotificationSocketClient
-import dto.AdminSession
+import app.dto.AdminSession
 import dto.ChatConversation
 import dto.ChatMessage
 import dto.ChatRecipient

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import app.dto.AdminChangeCredentialsRequest
-import dto.AdminSession
+import app.dto.AdminSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState

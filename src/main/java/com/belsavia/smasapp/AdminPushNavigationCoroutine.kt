@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.dto.AdminSession
 import app.dto.ClassEntity
-import notifications.PushEvents
+import com.belsavia.smasapp.notifications.PushEvents
 
 /**
  * Passes every push event to AdminPushEventCollector, which writes the given states for

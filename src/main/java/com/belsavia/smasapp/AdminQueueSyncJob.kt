@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import model.AdminSession
+import app.dto.AdminSession
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

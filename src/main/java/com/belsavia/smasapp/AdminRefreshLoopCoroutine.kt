@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Mutex
-import model.AdminSession
+import app.dto.AdminSession
 
 /**
  * Background refresh for the admin dashboard: every 10s refreshes the groups that are due

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
+import app.dto.AdminSession
 import kotlin.jvm.internal.Lambda
 
 class AdminSessionExpiredHandler(

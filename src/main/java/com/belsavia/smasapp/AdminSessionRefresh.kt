@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminFcmTokenRegistration
 import com.belsavia.smasapp.network.SessionHolder
-import dto.AdminSession
+import app.dto.AdminSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

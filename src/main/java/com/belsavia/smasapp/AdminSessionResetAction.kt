@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
+import app.dto.AdminSession
 import com.belsavia.smasapp.network.NotificationSocketClient
 
 // Logs the admin out: stops notifications, clears every piece of admin state and returns to the login screen.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.AdminStudent
+import app.dto.AdminStudent
 
 private class AdminStudentSelectedHandler(
 	private val isAdminStudentCreateMode: MutableState<Boolean>,

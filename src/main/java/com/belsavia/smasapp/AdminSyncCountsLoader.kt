@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import dto.AdminSession
+import app.dto.AdminSession
 
 private class AdminSyncCountsLoader {
 	suspend operator fun invoke(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
 import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminServerTimeSyncRequest
-import dto.AdminSession
+import app.dto.AdminSession
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.model.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Single-line chip text, ellipsized when too long.

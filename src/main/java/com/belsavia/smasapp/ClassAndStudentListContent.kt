@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
-import dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassMember
 import app.dto.StudentClassStudentsResponse
 import java.util.Locale

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Filter header: a count summary, one chip per class option, and a thin progress bar while

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Clears the selected class filter when its ID is no longer among the options; a null selection is

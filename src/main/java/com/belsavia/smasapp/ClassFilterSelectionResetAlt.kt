@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Same logic as ClassFilterSelectionReset: a selection whose classId is not among the options

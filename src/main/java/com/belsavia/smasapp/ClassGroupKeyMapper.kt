@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 object ClassGroupKeyMapper : (ClassSummary) -> String {
     /**

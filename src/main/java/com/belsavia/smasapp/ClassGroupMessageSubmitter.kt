@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
+import app.dto.AdminSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

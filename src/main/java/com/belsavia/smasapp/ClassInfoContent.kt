@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import dto.ClassCodeInfo
+import app.dto.ClassCodeInfo
 
 @Composable
 private fun ClassInfoContent(info: ClassCodeInfo) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Card header; the title falls back to the subject when the class name is blank.

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.belsavia.smasapp.app.dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Supplies the initial state for remember; the flag is computed once from the list given here.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import com.belsavia.smasapp.ui.student.state.StudentState
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 private suspend fun ClassMaterialsLoader(
     selectedClass: ClassSummary?,

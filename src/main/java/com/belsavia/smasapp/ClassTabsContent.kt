@@ -4,7 +4,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Composable tab row content. The selected index is fixed at construction, so a changed selection

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.AdminSession
+import app.dto.AdminSession
 import app.dto.AnnouncementItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminMobileLogoutRequest
-import model.AdminSession
+import app.dto.AdminSession
 
 suspend fun clearAdminSessionCoroutine(
     clearAdminSessionState: () -> Unit,

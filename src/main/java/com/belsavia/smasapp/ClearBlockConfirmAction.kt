@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.AdminStudent
+import app.dto.AdminStudent
 
 /** Clears the pending block confirmation unless a block change is in progress. */
 class ClearBlockConfirmAction(

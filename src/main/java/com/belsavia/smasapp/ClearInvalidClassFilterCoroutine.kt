@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 private suspend fun clearInvalidClassFilterCoroutine(
     selectedClassFilter: String?,

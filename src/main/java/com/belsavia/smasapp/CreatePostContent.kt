@@ -45,7 +45,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belsavia.smasapp.model.ClassSummary
+import app.dto.ClassSummary
 import com.belsavia.smasapp.ui.common.ImagesContent
 import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.common.PendingMediaPreview

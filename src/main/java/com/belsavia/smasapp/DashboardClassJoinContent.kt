@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.unit.dp
-import dto.ClassCodeInfo
-import dto.ClassSummary
+import app.dto.ClassCodeInfo
+import app.dto.ClassSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminProfileResponse
-import dto.AdminSession
+import app.dto.AdminSession
 import app.dto.EducatorAccountRegisterRequest
 import app.dto.GoogleUser
 import com.belsavia.smasapp.network.AdminApiClient

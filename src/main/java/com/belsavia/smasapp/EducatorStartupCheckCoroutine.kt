@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.ClassEntity
+import app.dto.ClassEntity
 import model.EducatorStartupCheck
 import model.EducatorStartupDecision
 

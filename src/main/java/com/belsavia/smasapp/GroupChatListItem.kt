@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
-import dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassStudentsResponse
 
 /** Row of the class group chat list at [index], with section and member count in the preview. */

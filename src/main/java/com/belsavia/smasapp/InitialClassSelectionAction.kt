@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.ClassSummary
+import app.dto.ClassSummary
 
 internal class InitialClassSelectionAction (
     private val initialSelectedClassId: String?,

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.model.ClassCodeInfo
-import com.belsavia.smasapp.model.ClassEntity
+import app.dto.ClassCodeInfo
+import app.dto.ClassEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.app.dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Loads classwork for the given class with an empty execution context and no quiz filter.

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import dto.ClassEntity
+import app.dto.ClassEntity
 import app.dto.DashboardResponse
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.student.state.StudentClassLoader
 import com.belsavia.smasapp.ui.student.state.StudentState
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 internal suspend fun loadDashboardTodo(
     classes: List<ClassSummary>,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import model.ClassRoster
-import model.ClassSummary
+import app.dto.ClassSummary
 import util.findChatPeer
 
 internal suspend fun loadMessageRecipient(

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import dto.AdminSession
+import app.dto.AdminSession
 
 class LoadPendingSyncRecords(
     private val localSyncRepository: LocalCacheStore,

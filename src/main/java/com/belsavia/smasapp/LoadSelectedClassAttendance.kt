@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassAttendanceResponse
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager

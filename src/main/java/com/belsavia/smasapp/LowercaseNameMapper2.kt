@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.app.dto.AdminStudent
+import app.dto.AdminStudent
 
 internal object LowercaseNameMapper2 : (AdminStudent) -> String {
     /**

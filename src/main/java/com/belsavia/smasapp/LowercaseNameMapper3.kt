@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.AdminStudent
+import app.dto.AdminStudent
 
 object LowercaseNameMapper3 : (AdminStudent) -> String {
     /**

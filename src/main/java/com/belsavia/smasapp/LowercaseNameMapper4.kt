@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.AdminStudent
+import app.dto.AdminStudent
 
 /**
  * Lowercases with the default locale rules of String.lowercase(), so letters with locale-specific

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.model.ClassEntity
+import app.dto.ClassEntity
 
 /**
  * A callback that ignores the class entity, for callers that need no reaction.

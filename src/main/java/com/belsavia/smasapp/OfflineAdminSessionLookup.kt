@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.app.dto.AdminSession
+import app.dto.AdminSession
 
 /**
  * Checks an admin login against credentials and a session cached on the device, for use without

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Returns a callback that passes the class id and the display name in that order.

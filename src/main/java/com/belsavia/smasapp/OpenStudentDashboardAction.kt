@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.ClassEntity
+import app.dto.ClassEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

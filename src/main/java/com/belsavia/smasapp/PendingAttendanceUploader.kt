@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import app.dto.AdminAttendanceDayRecord
 import app.dto.AdminClassAttendanceSaveRequest
-import com.belsavia.smasapp.app.dto.AdminSession
+import app.dto.AdminSession
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.SyncResult

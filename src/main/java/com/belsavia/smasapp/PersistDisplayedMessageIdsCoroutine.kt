@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.admin.DescendingEntryValueComparator
-import dto.AdminSession
+import app.dto.AdminSession
 import java.util.Locale
 
 class PersistDisplayedMessageIdsCoroutine(

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminMessageThreadItem
-import com.belsavia.smasapp.app.dto.AdminSession
+import app.dto.AdminSession
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import java.util.concurrent.atomic.AtomicLong

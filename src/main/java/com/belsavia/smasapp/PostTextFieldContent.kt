@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import model.ClassSummary
+import app.dto.ClassSummary
 import kotlin.jvm.functions.Function2
 
 class PostTextFieldContent(

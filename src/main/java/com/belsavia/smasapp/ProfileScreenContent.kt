@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import coil.request.ImageRequest
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.admin.AssessmentCardColors
-import model.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Fills the screen with the palette background and hands everything to ProfileScreenBody

@@ -2,12 +2,12 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
-import com.belsavia.smasapp.app.dto.ClassEntity
-import notifications.OpenChat
-import notifications.OpenTarget
-import notifications.PushNotifications
-import notifications.ShowRetakeUpdate
+import app.dto.AdminSession
+import app.dto.ClassEntity
+import com.belsavia.smasapp.notifications.OpenChat
+import com.belsavia.smasapp.notifications.OpenTarget
+import com.belsavia.smasapp.notifications.PushNotifications
+import com.belsavia.smasapp.notifications.ShowRetakeUpdate
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizDetailResponse
 import app.dto.AdminQuizListItem
-import dto.ApiResponse
+import app.dto.ApiResponse
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import dto.ClassEntity
+import app.dto.ClassEntity
 import app.dto.QuizData
 import kotlinx.coroutines.CoroutineScope
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminQuizDetailResponse
 import app.dto.AdminQuizListItem
-import dto.ApiResponse
+import app.dto.ApiResponse
 
 /**
  * Any failure is reported by dialog and never thrown to the caller.

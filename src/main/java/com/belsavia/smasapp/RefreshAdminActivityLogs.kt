@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import com.belsavia.smasapp.model.AdminSession
+import app.dto.AdminSession
 import com.belsavia.smasapp.model.StudentActivityLog
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.offline.EducatorOfflineSync

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 class RefreshTodosForClasses(
     private val refreshStudentTodos: suspend (List<ClassSummary>) -> Unit,

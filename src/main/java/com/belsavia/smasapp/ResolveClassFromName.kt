@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import model.ClassEntity
+import app.dto.ClassEntity
 
 class ResolveClassFromName(private val activity: MainActivity) :
     Function1<String, ClassEntity?> {

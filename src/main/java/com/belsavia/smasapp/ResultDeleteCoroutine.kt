@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminStudentQuizResultItem
-import dto.ApiResponse
+import app.dto.ApiResponse
 
 private class ResultDeleteCoroutine(
     private val resultId: Int,

@@ -4,7 +4,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminChangeCredentialsRequest
-import dto.AdminSession
+import app.dto.AdminSession
 
 /**
  * Changes admin credentials and, on success, replaces the stored session with the tokens returned

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.saveable.Saver
-import com.belsavia.smasapp.model.AdminSession
+import app.dto.AdminSession
 
 /**
  * A [Saver] that stores an admin session as a JSON string; a null session is

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import com.belsavia.smasapp.model.ClassSummary
+import app.dto.ClassSummary
 import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import com.belsavia.smasapp.ui.student.state.StudentState
 

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import android.net.Uri
 import app.dto.AdminMessageThreadItem
-import dto.AdminSession
+import app.dto.AdminSession
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.removeAndMerge
 import com.belsavia.smasapp.ui.common.TermsConsent

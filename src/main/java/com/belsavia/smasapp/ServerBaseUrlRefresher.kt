@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
-import com.belsavia.smasapp.app.dto.ClassEntity
+import app.dto.AdminSession
+import app.dto.ClassEntity
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.network.BaseUrlConfig

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.AssessmentComponents
-import dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassMember
 import app.dto.StudentClassPost
 

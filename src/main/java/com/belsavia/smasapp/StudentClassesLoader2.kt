@@ -6,7 +6,7 @@ import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import com.belsavia.smasapp.ui.student.progress.ProgressRecords
 import com.belsavia.smasapp.ui.student.state.StudentClassLoader
-import model.ClassSummary
+import app.dto.ClassSummary
 
 internal suspend fun loadStudentClasses(
     currentStudentUsername: String,

@@ -3,8 +3,8 @@ package com.belsavia.smasapp
 import com.belsavia.smasapp.ui.student.state.StudentState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import androidx.compose.ui.Modifier
-import model.ClassCodeInfo
-import model.ClassSummary
+import app.dto.ClassCodeInfo
+import app.dto.ClassSummary
 
 /**
  * Composable content lambda as a class: it captures the dashboard inputs and hands every one of

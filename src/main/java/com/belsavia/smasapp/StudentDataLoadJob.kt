@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import dto.ClassEntity
+import app.dto.ClassEntity
 
 /**
  * Reloads per-student state after login, then refreshes the dashboard and announcements.

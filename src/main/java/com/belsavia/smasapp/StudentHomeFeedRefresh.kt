@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.student.state.StudentState
 import coroutines.CoroutineLauncher
-import dto.ClassSummary
+import app.dto.ClassSummary
 import feed.ComposerClassSelection
 
 /**

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import android.util.Log
 import android.widget.Toast
-import model.ClassEntity
+import app.dto.ClassEntity
 
 class StudentLoginNavigator(
     private val openStudentDashboard: (ClassEntity) -> Unit,

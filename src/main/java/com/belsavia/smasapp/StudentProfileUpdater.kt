@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.ClassEntity
+import app.dto.ClassEntity
 
 private class StudentProfileUpdater(
     private val activity: MainActivity,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.ClassEntity
+import app.dto.ClassEntity
 
 /**
  * Updates the avatar on both the displayed profile and the logged-in student, then persists the

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.student.state.StudentState
-import dto.ClassCodeInfo
-import dto.ClassSummary
+import app.dto.ClassCodeInfo
+import app.dto.ClassSummary
 
 /**
  * Composable content lambda that captures every argument of ClassesScreen at construction and

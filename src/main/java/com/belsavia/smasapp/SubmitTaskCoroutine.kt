@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.ApiClient
-import dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassTaskItem
 import app.dto.StudentTaskSubmitRequest
 import java.io.File

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
-import dto.AdminSession
+import app.dto.AdminSession
 import app.dto.AdminTaskGradeRequest
 
 class SyncAdminRecordsCoroutine(

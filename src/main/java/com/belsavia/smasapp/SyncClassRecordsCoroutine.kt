@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Suspend helper class that replaces the cached entries in the local sync repository.

@@ -3,8 +3,8 @@ package com.belsavia.smasapp
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import com.belsavia.smasapp.model.AdminSession
-import com.belsavia.smasapp.model.AdminStudent
+import app.dto.AdminSession
+import app.dto.AdminStudent
 import com.belsavia.smasapp.network.AdminApiClient
 import java.io.File
 

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import dto.ClassCodeInfo
+import app.dto.ClassCodeInfo
 import app.dto.StudentClassCodeRequest
 import com.belsavia.smasapp.network.ApiClient
 

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import dto.ClassCodeInfo
+import app.dto.ClassCodeInfo
 import app.dto.StudentClassCodeRequest
 import app.dto.StudentClassCodeValidationResponse
 

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.ClassSummary
+import app.dto.ClassSummary
 
 @Composable
 fun ClassSelectionEffect(

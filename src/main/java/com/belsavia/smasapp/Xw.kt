@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
 import app.dto.AnnouncementItem
-import com.belsavia.smasapp.app.dto.ClassSummary
+import app.dto.ClassSummary
 import app.dto.StudentClassStudentsResponse
 
 @Composable

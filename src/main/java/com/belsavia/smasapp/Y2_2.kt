@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminSession
+import app.dto.AdminSession
 
 /**
  * The session is saved through the activity before the state updates, so observers never see a

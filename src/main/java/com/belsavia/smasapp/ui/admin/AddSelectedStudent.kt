@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import dto.Student
+import app.dto.Student
 
 /**
  * Adding is idempotent: a username already in the list is not added twice, so order reflects first

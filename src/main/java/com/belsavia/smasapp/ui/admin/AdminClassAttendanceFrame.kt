@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Lays out class selection and the attendance pane, side by side on tablets and stacked otherwise.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.dto.AdminClassScheduleItem
-import com.belsavia.smasapp.app.dto.ClassInfo
+import app.dto.ClassInfo
 import com.belsavia.smasapp.ui.schedule.ScheduleClassInfo
 
 /**

@@ -40,10 +40,10 @@ import app.dto.AdminGradebookResultRow
 import app.dto.AdminSubjectGradebookAssessmentItem
 import app.dto.AdminSubjectGradebookCourseGroup
 import app.dto.AdminSubjectGradebookResponse
-import model.ClassInfo
+import app.dto.ClassInfo
 import app.dto.GradingSystemConfig
-import model.QuizItem
-import model.Student
+import app.dto.QuizItem
+import app.dto.Student
 import java.util.Locale
 
 class AdminGradebookSection(

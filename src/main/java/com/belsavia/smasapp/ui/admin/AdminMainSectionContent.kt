@@ -23,8 +23,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.ClassInfo
-import model.QuizItem
+import app.dto.ClassInfo
+import app.dto.QuizItem
 
 /**
  * Holds everything the assessments section reads or writes. The MutableState and MutableList

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Menu click handler: closes the menu, marks this class as the one to archive, and clears any

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dto.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.CoroutineScope
 
 private class ArchivedClassesContent2(

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
 import app.dto.AdminQuizDetailItem
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 class AssessmentEditorScreen(
     private val showDetailsSheet: MutableState<Boolean>,

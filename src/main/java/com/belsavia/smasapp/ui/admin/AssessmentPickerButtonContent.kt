@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
-import com.belsavia.smasapp.app.dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Button body for the assessment picker: the chosen quiz's title, its subject and type details,

@@ -40,7 +40,7 @@ import dto.AttendanceCheckerRequest
 import app.dto.AttendanceCheckersResponse
 import dto.ClassStudentItem
 import dto.DraftEntry
-import dto.QuizItem
+import app.dto.QuizItem
 import dto.SubjectInfo
 import kotlinx.coroutines.launch
 import retrofit2.Response

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import dto.AdminEducatorClassAttendanceRecordSaveRequest
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Chooses what the attendance pane shows from the class list state and the current selection.

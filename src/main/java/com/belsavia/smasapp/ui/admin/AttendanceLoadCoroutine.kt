@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminAttendanceDayRecord
 import app.dto.AdminAttendanceHoliday
-import dto.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminClassScheduleItem
-import dto.ClassInfo
+import app.dto.ClassInfo
 import dto.ListOption
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
-import dto.Student
+import app.dto.Student
 import kotlinx.coroutines.delay
 
 // Saves the avatar framing (position/scale) of the student after a 350 ms

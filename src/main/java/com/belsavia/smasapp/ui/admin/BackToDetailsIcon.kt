@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Callback that accepts a quiz item and does nothing with it.

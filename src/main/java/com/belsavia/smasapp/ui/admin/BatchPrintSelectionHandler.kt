@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Opens print options for several quizzes at once, chosen by quiz id.

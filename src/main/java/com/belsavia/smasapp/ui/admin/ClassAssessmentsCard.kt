@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import model.ClassItem
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Builds the card body from the given list; counts are recomputed on every recomposition, and an

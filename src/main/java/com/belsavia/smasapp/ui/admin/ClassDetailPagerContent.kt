@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import model.ClassInfo
-import model.QuizItem
+import app.dto.ClassInfo
+import app.dto.QuizItem
 
 /**
  * Pager page content for one class: maps each page index to a tab by its title in tabs and hands

@@ -5,7 +5,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Lists one menu item per class from the current state value. An empty list gives an empty menu.

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import dto.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**

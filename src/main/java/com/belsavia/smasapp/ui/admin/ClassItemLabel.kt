@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextOverflow
-import com.belsavia.smasapp.model.ClassInfo
+import app.dto.ClassInfo
 import com.belsavia.smasapp.ui.admin.functional.Content2
 
 class ClassItemLabel(private val classItem: ClassInfo) : Content2 {

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import model.ClassInfo
+import app.dto.ClassInfo
 
 private class ClassLabelResolver(
     private val classesById: Map<String, ClassInfo>

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Lambda
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Holds the screen's arguments and forwards them unchanged to ClassMaterialsContent when composed.

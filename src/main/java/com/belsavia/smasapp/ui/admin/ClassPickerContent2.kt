@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Stored call to ClassPickerList that replays it with the same arguments and flags.

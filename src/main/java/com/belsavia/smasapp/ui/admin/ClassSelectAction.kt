@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Selecting a class also collapses the class picker.

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Class picker: the selected class card on phone layouts, otherwise a class dropdown,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Button label for the class picker, plus a trailing icon.

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import model.Student
+import app.dto.Student
 
 class ClearAvatarDialogContent(
     private val onClearStudentAvatar: D6.c_2,

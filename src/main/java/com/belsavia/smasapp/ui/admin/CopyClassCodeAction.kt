@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import android.content.ClipData
 import android.content.ClipboardManager
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * "SMAS Class Code" is the clip label; the copied text is the class code.

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import android.content.ClipData
 import android.content.ClipboardManager
 import kotlin.jvm.internal.Lambda
-import model.ClassInfo
+import app.dto.ClassInfo
 
 internal class CopyClassCodeAction2(
     private val clipboardManager: ClipboardManager,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Deletes the quiz, then hides the confirmation dialog.

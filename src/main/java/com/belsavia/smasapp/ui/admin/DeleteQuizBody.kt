@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Dialog body for deleting a quiz; the text grows a warning line only while the quiz is still

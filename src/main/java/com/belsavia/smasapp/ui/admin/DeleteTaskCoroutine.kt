@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminClassTaskItem
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Deletes a task on the server and, on success, reloads the class task list through the shared

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import kotlin.jvm.internal.Lambda
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Binds one quiz to the edit callback so a row can pass a no-argument click.

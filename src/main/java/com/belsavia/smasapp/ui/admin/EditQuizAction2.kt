@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Binds one quiz to the edit callback so the click needs no argument.

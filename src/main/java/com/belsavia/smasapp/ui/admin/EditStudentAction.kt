@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import model.Student
+import app.dto.Student
 
 /**
  * Closes the student actions selection before starting the edit, so the actions UI is gone when

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /** Card content listing the classes a student is enrolled in, with loading and empty states. */
 private fun EnrolledClassesContent(

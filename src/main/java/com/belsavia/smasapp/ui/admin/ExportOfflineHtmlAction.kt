@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.app.dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Binds one quiz to the export callback, so the list row needs a no-argument click handler.

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import android.content.Context
 import androidx.compose.runtime.State
 import app.dto.AdminGradebookResultRow
-import com.belsavia.smasapp.model.QuizItem
+import app.dto.QuizItem
 import com.belsavia.smasapp.ui.admin.functional.Picker1
 import com.belsavia.smasapp.ui.admin.reports.ReportOutput
 

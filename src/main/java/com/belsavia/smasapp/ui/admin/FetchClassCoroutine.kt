@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import com.belsavia.smasapp.network.AdminApiClient
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Fetches at most 30 posts for the class.

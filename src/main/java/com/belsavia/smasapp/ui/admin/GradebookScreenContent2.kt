@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.dto.AdminGradebookResultRow
 import app.dto.AdminStudentQuizResultItem
 import app.dto.AdminStudentItem
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Holds every gradebook and results argument and forwards them unchanged to GradebookScreen.

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminClassTaskItem
-import dto.ClassInfo
+import app.dto.ClassInfo
 import java.util.Locale
 
 /**

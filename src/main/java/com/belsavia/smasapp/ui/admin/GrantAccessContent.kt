@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminClassScheduleItem
 import model.ListOption
-import model.Student
+import app.dto.Student
 
 private class GrantAccessContent(
     private val students : List<ListOption>,

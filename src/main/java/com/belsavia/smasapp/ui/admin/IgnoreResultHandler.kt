@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Result callback that deliberately does nothing with the quiz item.

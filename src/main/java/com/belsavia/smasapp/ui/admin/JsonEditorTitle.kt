@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Dialog title shows the quiz id, e.g. "JSON Editor: Quiz #42".

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminAttendanceDatesResponse
-import dto.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 

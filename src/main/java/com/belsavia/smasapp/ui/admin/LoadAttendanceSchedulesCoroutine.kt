@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.app.dto.ClassInfo
+import app.dto.ClassInfo
 import com.belsavia.smasapp.ui.schedule.ScheduleClassInfo
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.ClassInfo
+import app.dto.ClassInfo
 import dto.ListOption
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.SocketTimeoutException

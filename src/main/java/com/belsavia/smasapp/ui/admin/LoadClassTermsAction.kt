@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
-import model.ClassInfo
+import app.dto.ClassInfo
 
 class LoadClassTermsAction(
     private val classInfo: ClassInfo,

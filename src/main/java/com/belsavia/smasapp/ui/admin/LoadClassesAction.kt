@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

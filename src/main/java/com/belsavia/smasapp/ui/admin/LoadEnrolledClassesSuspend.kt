@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import model.Student
+import app.dto.Student
 
 /**
  * Create mode has no existing student, so there are no enrolled classes to fetch.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import model.ClassInfo
+import app.dto.ClassInfo
 
 // Loads the practice configuration for the class into the given states.
 suspend fun loadPracticeConfigStateEffect(

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.ApiResponse
-import dto.ClassInfo
+import app.dto.ApiResponse
+import app.dto.ClassInfo
 import app.dto.TaxonomyItem
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.SocketTimeoutException

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import model.Student
+import app.dto.Student
 
 /** Loads the results of the student currently selected for viewing, if that student has a username. */
 private fun LoadStudentResultsEffect(

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.common.ClassMaterialCache
 import kotlinx.coroutines.withTimeoutOrNull
 import app.dto.AdminClassTaskItem
 import app.dto.AdminTaskSubmissionsResponse
-import model.ClassInfo
+import app.dto.ClassInfo
 import java.net.SocketTimeoutException
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import dto.ClassInfo
+import app.dto.ClassInfo
 import dto.UploadTarget
 
 /**

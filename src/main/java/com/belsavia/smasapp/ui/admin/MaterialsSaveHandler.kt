@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import dto.ClassInfo
+import app.dto.ClassInfo
 import dto.UploadRequest
 import dto.UploadTarget
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.Student
+import app.dto.Student
 
 class MessageStudentAction(
     private val onMessageStudent: (String) -> Unit,

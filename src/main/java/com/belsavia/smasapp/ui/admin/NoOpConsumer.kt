@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Stateless quiz callback that deliberately ignores the item.

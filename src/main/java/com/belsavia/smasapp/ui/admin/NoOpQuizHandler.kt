@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import kotlin.jvm.internal.Lambda
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Placeholder for quiz callbacks that must ignore the item and index.

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.model.QuizItem
+import app.dto.QuizItem
 import com.belsavia.smasapp.ui.admin.functional.Action0
 import com.belsavia.smasapp.ui.admin.functional.Picker1
 

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import kotlin.jvm.internal.Lambda
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Zero-argument click action that passes a fixed class item to the pick callback.

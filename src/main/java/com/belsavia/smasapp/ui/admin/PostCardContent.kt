@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.common.PostImageGrid
 import com.belsavia.smasapp.ui.common.avatarImage
 import com.belsavia.smasapp.ui.common.resolveChatAttachmentUrl
-import dto.ClassInfo
+import app.dto.ClassInfo
 import app.dto.PostComment
 import app.dto.StudentClassPost
 

@@ -44,7 +44,7 @@ import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.common.PendingMediaPreview
 import com.belsavia.smasapp.ui.common.canSubmitPost
 import kotlinx.coroutines.CoroutineScope
-import model.ClassInfo
+import app.dto.ClassInfo
 import model.ClassPost
 
 @Composable

@@ -8,7 +8,7 @@ import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.common.PostSubmissionAttempt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Submit handler for the class post composer; all draft and UI state is shared through the

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.positionChange
-import dto.ClassInfo
+import app.dto.ClassInfo
 import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope

@@ -35,7 +35,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Content of a quiz card in the admin list: title, stats, duration and

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composable
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Forwards the arguments to QuizDeleteDialogs.showDeleteDialog.

@@ -5,7 +5,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.model.QuizItem
+import app.dto.QuizItem
 import com.belsavia.smasapp.ui.admin.functional.ItemContent
 import com.belsavia.smasapp.ui.admin.functional.Picker1
 

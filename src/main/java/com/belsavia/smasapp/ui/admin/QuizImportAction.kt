@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Forwards the quiz captured at construction, so each row passes its own item.

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextOverflow
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Shows the quiz title on one ellipsized line, with subject code and quiz type beneath it.

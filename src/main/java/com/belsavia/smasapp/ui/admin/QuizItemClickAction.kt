@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Tap handler for a quiz row that toggles its selection in selection mode and opens details

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.ui.Modifier
-import com.belsavia.smasapp.model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Holds every quiz list callback and state and passes them unchanged to QuizListScreen. Handlers

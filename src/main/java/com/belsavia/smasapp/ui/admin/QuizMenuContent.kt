@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Builds the per-quiz action menu. Each action runs its own click handler through onClick together

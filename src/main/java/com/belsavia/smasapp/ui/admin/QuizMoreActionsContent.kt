@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import dto.QuizItem
+import app.dto.QuizItem
 
 @Composable
 private fun QuizMoreActionsContent(quiz: QuizItem) {

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Menu item action bound to one quiz from the picker list.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import dto.QuizItem
+import app.dto.QuizItem
 
 @Composable
 private fun QuizSettingsContent(

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.belsavia.smasapp.model.QuizItem
+import app.dto.QuizItem
 import com.belsavia.smasapp.ui.admin.functional.Content2
 import com.belsavia.smasapp.ui.admin.recyclebin.AttemptTitleBuilder
 

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import dto.QuizItem
+import app.dto.QuizItem
 
 internal class QuizVisibilityToggleHandler(
     private val onToggleQuizVisibility: (QuizItem, Boolean) -> Unit,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.MutableState
 import app.dto.ChatRecipientItem
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 internal class RecipientListContent(
     private val classGroups: List<ClassInfo>,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.dto.AdminClassTaskItem
-import dto.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.admin.reports.ReportExportAction
 import app.dto.AdminGradebookResultRow
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Exports the filtered result rows with labels drawn from the selected quiz and course filter.

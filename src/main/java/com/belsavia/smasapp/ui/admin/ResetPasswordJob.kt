@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.auth.extractErrorMessage
-import dto.Student
+import app.dto.Student
 
 /**
  * Asks the server for a temporary password for the student's username, then puts the result or an

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 private class RestoreClassAction(
     private val item: ClassInfo,

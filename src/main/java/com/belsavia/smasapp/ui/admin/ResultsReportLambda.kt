@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminGradebookResultRow
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Queues a results-report export under the title "Results report".

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import dto.ClassInfo
+import app.dto.ClassInfo
 import app.dto.SharedQuestionDetail
 import app.dto.SharedQuestionEditRequest
 

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import android.content.Context
 import android.widget.Toast
 import app.dto.AdminGradebookAssessmentMutationResponse
-import com.belsavia.smasapp.app.dto.ApiResponse
+import app.dto.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 

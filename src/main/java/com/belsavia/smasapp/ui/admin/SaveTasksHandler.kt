@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.dto.AdminClassTaskItem
 import app.dto.AdminClassTaskSaveRequest
-import dto.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

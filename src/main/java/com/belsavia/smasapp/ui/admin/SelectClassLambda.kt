@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Picks this class as the selection and then closes the dropdown.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.QuizItem
+import app.dto.QuizItem
 
 private class SelectQuizForJsonEditor(
     private val thisWith: AdminDashboardContract,

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Marks the screen as in selection mode and adds this quiz id once.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Picks which quiz the settings view shows; overwrites any earlier choice.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composer
-import dto.Student
+import app.dto.Student
 
 /**
  * Wraps the student actions for a given student, passing the dismiss, view and edit callbacks

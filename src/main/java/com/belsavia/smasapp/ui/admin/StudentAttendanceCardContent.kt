@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.app.dto.ClassInfo
+import app.dto.ClassInfo
 import app.dto.EducatorClassStudent
 import com.belsavia.smasapp.app.dto.StudentClassSchedule
 import kotlinx.coroutines.CoroutineScope

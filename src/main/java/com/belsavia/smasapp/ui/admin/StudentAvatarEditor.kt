@@ -38,7 +38,7 @@ import com.belsavia.smasapp.activeStatusColor
 import com.belsavia.smasapp.idleStatusColor
 import com.belsavia.smasapp.ui.common.percentToAlignment
 import com.belsavia.smasapp.ui.common.resolveAvatarUri
-import dto.Student
+import app.dto.Student
 import java.util.Locale
 
 /**

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composable
-import model.ClassInfo
-import model.Student
+import app.dto.ClassInfo
+import app.dto.Student
 
 /**
  * Pass-through wrapper that forwards every argument unchanged to StudentEditor. onSaveNewStudent

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Column-scoped content for the student editor form. In create mode the class picker and the

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import model.ClassInfo
-import model.Student
+import app.dto.ClassInfo
+import app.dto.Student
 
 /**
  * Student editor body: an optional error line followed by the form sections inside a column.

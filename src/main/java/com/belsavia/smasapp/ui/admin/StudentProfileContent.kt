@@ -25,8 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dto.AdminStudentAttendanceSummaryResponse
 import app.dto.AdminStudentQuizResultItem
-import app.dto.model.ClassInfo
-import app.dto.model.Student
+import app.dto.ClassInfo
+import app.dto.Student
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

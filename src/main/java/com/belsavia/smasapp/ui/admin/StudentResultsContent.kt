@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.AdminStudentAttendanceSummaryResponse
 import app.dto.AdminStudentQuizResultItem
-import dto.ClassInfo
-import dto.Student
+import app.dto.ClassInfo
+import app.dto.Student
 
 /**
  * Composable wrapper that forwards every captured value and callback one-to-one to

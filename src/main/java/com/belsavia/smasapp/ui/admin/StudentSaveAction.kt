@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.model.ClassInfo
-import com.belsavia.smasapp.model.Student
+import app.dto.ClassInfo
+import app.dto.Student
 import java.time.LocalDate
 
 /**

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import components.cardBorder
 import components.navigationPadding
 import components.rememberNavigationPadding
-import model.Student
+import app.dto.Student
 
 /**
  * Row content for the student list header. Holds the search field, filter, create and bulk-action

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import model.Student
+import app.dto.Student
 
 class StudentSelectionToggle(
     private val selectedUsernames: b0.u_2,

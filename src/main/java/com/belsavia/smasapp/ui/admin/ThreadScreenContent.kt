@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.dto.AdminMessageThreadItem
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Forwards every argument to ThreadScreen unchanged, keeping the same names and order.

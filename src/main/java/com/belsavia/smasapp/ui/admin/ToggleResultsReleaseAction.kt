@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import dto.QuizItem
+import app.dto.QuizItem
 
 /**
  * Forwards the new release flag together with the bound quiz to the callback.

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import dto.ApiResponse
+import app.dto.ApiResponse
 import app.dto.StudentForgotPasswordOtpRequest
 import kotlinx.coroutines.CoroutineScope
 

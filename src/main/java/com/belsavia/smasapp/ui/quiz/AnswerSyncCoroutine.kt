@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.quiz
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.belsavia.smasapp.data.QuizStore
-import dto.QuizData
+import app.dto.QuizData
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import b0.x_2
 import com.belsavia.smasapp.data.QuizStore
-import model.QuizData
+import app.dto.QuizData
 
 suspend fun antiCheatFocusLossCheck(
     antiCheatEnabled: Boolean,

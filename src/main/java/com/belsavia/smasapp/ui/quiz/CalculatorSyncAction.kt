@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import model.QuizQuestion
+import app.dto.QuizQuestion
 
 /**
  * Pulls the calculator's last answer into the target question's answer.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.quiz
 
 import android.app.Activity
-import dto.QuizData
+import app.dto.QuizData
 import androidx.compose.runtime.MutableState
 
 /**

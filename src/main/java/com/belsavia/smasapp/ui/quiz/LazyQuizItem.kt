@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import dto.QuizData
+import app.dto.QuizData
 
 /**
  * Review button at the end of the list. Review mode opens only when every question has an answer.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.quiz
 
 import dto.QuestionType
-import dto.QuizQuestion
+import app.dto.QuizQuestion
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.belsavia.smasapp.network.BaseUrlConfig
 import dto.QuestionType
-import dto.QuizQuestion
+import app.dto.QuizQuestion
 
 /**
  * Body of one question card: header with number, type and points, then the question text and

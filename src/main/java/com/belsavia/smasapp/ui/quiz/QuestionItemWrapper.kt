@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.quiz
 
 import androidx.compose.runtime.Composable
-import dto.QuizQuestion
+import app.dto.QuizQuestion
 
 /**
  * Passes everything straight to the shared option dropdown. A null index means nothing is

@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import dto.QuizData
-import dto.QuizQuestion
+import app.dto.QuizData
+import app.dto.QuizQuestion
 import kotlinx.coroutines.CoroutineScope
 
 /**

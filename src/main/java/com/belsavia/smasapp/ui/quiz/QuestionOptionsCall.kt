@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.quiz
 
 import androidx.compose.runtime.Composable
-import model.QuizQuestion
+import app.dto.QuizQuestion
 
 /**
  * Holds the arguments so the options can be passed as a composable lambda; enabled is passed

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import dto.QuizQuestion
+import app.dto.QuizQuestion
 
 /**
  * Dropdown menu items for a question's options.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.font.FontWeight
-import model.QuizQuestion
+import app.dto.QuizQuestion
 
 @Composable
 fun QuestionPointsLabel(question: QuizQuestion, accentColor: Color) {

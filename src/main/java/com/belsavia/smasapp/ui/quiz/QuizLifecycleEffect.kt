@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.LifecycleOwner
 import com.belsavia.smasapp.data.QuizStore
 import app.dto.AssessmentSoundChoice
-import dto.QuizData
+import app.dto.QuizData
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.belsavia.smasapp.data.QuizStore
 import com.belsavia.smasapp.ui.common.AssessmentSoundPlayer
 import dto.AssessmentSound
-import dto.QuizData
+import app.dto.QuizData
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.quiz
 
-import dto.QuizData
+import app.dto.QuizData
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState

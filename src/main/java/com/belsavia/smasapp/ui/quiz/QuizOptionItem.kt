@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import model.QuizQuestion
+import app.dto.QuizQuestion
 
 private class QuizOptionItem(
     private val selected: Boolean,

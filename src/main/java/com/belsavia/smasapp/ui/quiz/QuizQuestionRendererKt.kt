@@ -62,7 +62,7 @@ import com.belsavia.smasapp.LocalTheme
 import com.belsavia.smasapp.Theme
 import com.belsavia.smasapp.network.BaseUrlConfig
 import com.belsavia.smasapp.ui.theme.DarkGoldPrimary
-import dto.QuizQuestion
+import app.dto.QuizQuestion
 import kotlinx.coroutines.launch
 
 /**

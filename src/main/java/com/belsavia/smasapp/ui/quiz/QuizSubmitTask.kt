@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.quiz
 
 import android.content.Context
-import dto.QuizData
+import app.dto.QuizData
 import com.belsavia.smasapp.data.QuizStore
 import androidx.compose.runtime.MutableState
 

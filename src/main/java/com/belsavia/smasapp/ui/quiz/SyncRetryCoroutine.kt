@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.belsavia.smasapp.data.QuizStore
-import dto.QuizData
+import app.dto.QuizData
 import kotlinx.coroutines.delay
 
 suspend fun syncRetryCoroutine(

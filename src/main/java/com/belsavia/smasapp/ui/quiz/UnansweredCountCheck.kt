@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.quiz
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import dto.QuizData
+import app.dto.QuizData
 
 // Shows the validation dialog if any question is unanswered, else enters review mode.
 internal fun UnansweredCountCheck(

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.review
 import N5.o_2
 import app.avatar.toDisplayString
 import app.avatar.toIntOrNull
-import model.QuizQuestion
+import app.dto.QuizQuestion
 
 // Turns an index-to-index pair into "left -> right" labels, falling back to the raw values.
 class MatchingLabelMapper(private val question: QuizQuestion) : (Map.Entry<String, o_2>) -> String {

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import model.PickResult
-import model.Student
+import app.dto.Student
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import model.ClassInfo
+import app.dto.ClassInfo
 import com.belsavia.smasapp.ui.admin.AdminColors
 import icons.OfflineIcon
 

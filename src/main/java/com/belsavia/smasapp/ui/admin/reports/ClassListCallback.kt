@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.reports
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.model.ClassInfo
+import app.dto.ClassInfo
 import kotlin.jvm.internal.Lambda
 
 class ClassListCallback(

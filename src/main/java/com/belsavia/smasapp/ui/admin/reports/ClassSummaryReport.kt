@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.reports
 import android.content.Context
 import app.dto.AdminSettingsInfo
 import app.dto.AdminSubjectGradebookResponse
-import com.belsavia.smasapp.app.dto.ClassInfo
+import app.dto.ClassInfo
 import com.belsavia.smasapp.app.dto.GradingTerm
 import com.belsavia.smasapp.ui.admin.buildPeriodLabels
 import com.belsavia.smasapp.ui.admin.formatGrade

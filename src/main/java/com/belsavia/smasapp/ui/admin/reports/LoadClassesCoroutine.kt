@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.reports
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.OfflineExamRepository
-import com.belsavia.smasapp.model.ClassInfo
+import app.dto.ClassInfo
 
 class LoadClassesCoroutine(
     private val localSyncRepository: OfflineExamRepository,

@@ -6,7 +6,7 @@ import com.belsavia.smasapp.data.local.OfflineExamRepository
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminSettingsInfo
 import app.dto.AdminSubjectGradebookResponse
-import dto.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.coroutineScope
 
 /**

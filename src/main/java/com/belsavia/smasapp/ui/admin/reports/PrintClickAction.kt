@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.reports
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.OfflineExamRepository
-import com.belsavia.smasapp.model.ClassInfo
+import app.dto.ClassInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.OfflineExamRepository
 import app.dto.AdminClassScheduleItem
 import app.dto.AdminStudentItem
-import dto.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Prints the attendance report for the chosen period. When its data came from the offline

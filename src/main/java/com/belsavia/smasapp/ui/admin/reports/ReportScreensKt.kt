@@ -73,7 +73,7 @@ import model.Assessment
 import model.ClassRecord
 import model.Schedule
 import model.SchoolInfo
-import model.Student
+import app.dto.Student
 import model.StudentResult
 import model.TosBlueprint
 import okhttp3.ResponseBody

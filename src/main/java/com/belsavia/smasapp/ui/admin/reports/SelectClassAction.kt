@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.OfflineExamRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.ClassInfo
+import app.dto.ClassInfo
 
 /**
  * Builds a click handler for one class row. The isLoadingSchedules check ignores taps while

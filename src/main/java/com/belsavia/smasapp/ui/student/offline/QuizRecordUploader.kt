@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.offline
 
-import dto.ClassInfo
+import app.dto.ClassInfo
 import dto.ClassQuizItem
 import com.belsavia.smasapp.network.ApiService
 
