@@ -299,6 +299,13 @@ import app.dto.ToolFormSharedSummaryResponse
 import app.dto.ToolFormUploadResponse
 import app.dto.ToolPluginIndexRequest
 import app.dto.ToolSaveResponse
+import app.dto.RegisterOfflineReportNumbersRequest
+import app.dto.RegisterOfflineReportNumbersResponse
+import app.dto.TosAiSuggestionReportRequest
+import app.dto.TosImportCorrectionResolveRequest
+import app.dto.TosImportCorrectionResolveResponse
+import app.dto.TosImportPreviewRequest
+import app.dto.TosImportPreviewResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -3189,4 +3196,42 @@ interface SmasApiService {
         @Part file: MultipartBody.Part,
         @Query("link") link: String? = null,
     ): Response<ToolFormUploadResponse>
+
+    @POST("/api/admin/mobile/calendar/holidays/preview")
+    suspend fun previewHolidays(
+        @Body request: AdminCalendarHolidayCreateRequest,
+    ): Response<AdminCalendarHolidayPreviewResponse>
+
+    @POST("/api/admin/mobile/quizzes/{quiz_id}/random")
+    suspend fun randomizeQuiz(
+        @Path("quiz_id") quizId: Int,
+        @Body request: AdminQuizRandomUpdateRequest,
+    ): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/import/preview")
+    suspend fun previewTosImport(
+        @Path("tos_id") tosId: Int,
+        @Body request: TosImportPreviewRequest,
+    ): Response<TosImportPreviewResponse>
+
+    @POST("/api/admin/mobile/tos/{tos_id}/import/corrections/{correction_id}/resolve")
+    suspend fun resolveImportCorrection(
+        @Path("tos_id") tosId: Int,
+        @Path("correction_id") correctionId: Int,
+        @Body request: TosImportCorrectionResolveRequest,
+    ): Response<TosImportCorrectionResolveResponse>
+
+    @POST("/api/admin/mobile/tos/ai_suggestions/report")
+    suspend fun reportAiSuggestion(@Body request: TosAiSuggestionReportRequest): Response<ApiResponse>
+
+    @POST("/api/admin/mobile/issued_documents/register_offline")
+    suspend fun registerOfflineReport(
+        @Body request: RegisterOfflineReportNumbersRequest,
+    ): Response<RegisterOfflineReportNumbersResponse>
+
+    @GET("/api/admin/mobile/calendar/public_holidays")
+    suspend fun listPublicHolidays(@Query("year") year: Int): Response<AdminCalendarHolidaysResponse>
+
+    @GET("/api/admin/mobile/offline_exam/branding/{type}")
+    suspend fun getOfflineExamBranding(@Path("type") type: String): Response<ResponseBody>
 }
