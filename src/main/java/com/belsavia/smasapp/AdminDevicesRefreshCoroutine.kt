@@ -31,7 +31,7 @@ private suspend fun AdminDevicesRefreshCoroutine(
                 // is loaded.
                 adminPhase2Profile.value?.let { profile ->
                     adminPhase2Profile.value = profile.copy(
-                        deviceUsage = body.deviceUsage ?: profile.deviceUsage,
+                        deviceUsage = body.device_usage ?: profile.device_usage,
                     )
                 }
                 // Saves the profile even when it is null.

@@ -200,7 +200,7 @@ class AdminMessageSender(
                     "message" to message,
                     "recipient_username" to recipientUsername,
                     "sender_username" to senderUsername,
-                    "date_created" to optimistic.dateCreated
+                    "date_created" to optimistic.date_created
                 )
             )
             // Re-inserts the optimistic entry only if it is missing, so a thread that already

@@ -21,7 +21,7 @@ private class AdminStudentsRefresher(
      * for a username wins. Returns true if the cache was touched.
      */
     suspend operator fun invoke(operations: List<SyncOperation>): Boolean {
-            val rosterOps = operations.filter { it.entityType.equals("user", ignoreCase = true) }.sortedBy { it.updatedAt }
+            val rosterOps = operations.filter { it.entity_type.equals("user", ignoreCase = true) }.sortedBy { it.updated_at }
             var changed = false
 
             rosterOps.forEach { op ->

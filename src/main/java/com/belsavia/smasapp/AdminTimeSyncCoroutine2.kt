@@ -54,7 +54,7 @@ class AdminTimeSyncCoroutine2(
                 // If the dashboard has not loaded yet this stays null; a null serverNow in the
                 // reply keeps the previous value.
                 adminDashboardData.value = adminDashboardData.value?.copy(
-                    serverNow = syncPayload.serverNow ?: adminDashboardData.value?.serverNow
+                    serverNow = syncPayload.server_now ?: adminDashboardData.value?.server_now
                 )
                 com.belsavia.smasapp.MainActivity.refreshDashboardSnapshot(
                     mainActivity = mainActivity,

@@ -18,7 +18,7 @@ import androidx.compose.material3.ColorScheme
 /**
  * Shows the sender of a document message above a preview of its attachment.
  */
-private class DocMessageContent(
+internal class DocMessageContent(
     private val docMessage: AnnouncementItem,
     private val secondaryText: Color,
     private val docUrl: String,
@@ -35,7 +35,7 @@ private class DocMessageContent(
             // Sender name is held to one ellipsized line so long usernames cannot push the
             // attachment preview down.
             Text(
-                docMessage.senderUsername,
+                docMessage.sender_username,
                 color = secondaryText,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -47,8 +47,8 @@ private class DocMessageContent(
                 tint = colors.primary,
                 localUri = null,
                 url = docUrl,
-                fileName = docMessage.attachmentName,
-                attachmentKind = docMessage.attachmentKind
+                fileName = docMessage.attachment_name,
+                attachmentKind = docMessage.attachment_kind
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
@@ -33,10 +34,10 @@ import material.Typography
 import material.TypographyLocals
 import measure.Materializers
 import node.NodeOps
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
 import runtime.ComposerUpdater
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.Updaters
 import shape.ShapeDefaults
 import style.TextOverflowHolder
@@ -80,9 +81,10 @@ class FeedPostContent(
     private val isSavingCommentEdit: MutableState<Boolean>,
     private val commentText: MutableState<String>,
     private val isSubmittingComment: MutableState<Boolean>
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit>
+) : @Composable () -> Unit
 {
-    override operator fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override operator fun invoke() {
         // Bit 1 of the low flags marks a changed argument and bit 3 a forced run; when only
         // "unchanged" is set and the composer can skip, the whole body is skipped and the previous
         // UI stays as it was.
@@ -408,7 +410,7 @@ class FeedPostContent(
             }
             for (media in videos) {
                 val videoUrl = AvatarCache.resolveMediaUrl(media.url)
-                val thumbnailUrl = AvatarCache.resolveMediaUrl(media.thumbnailUrl)
+                val thumbnailUrl = AvatarCache.resolveMediaUrl(media.thumbnail_url)
                 // Each video gets its own replaceable group, so one that resolves to null and
                 // renders nothing still keeps the group structure the same from one pass to the
                 // next.

@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.dto.AdminSession
 import app.dto.ClassEntity
-import com.belsavia.smasapp.notifications.OpenChat
-import com.belsavia.smasapp.notifications.OpenTarget
-import com.belsavia.smasapp.notifications.PushNotifications
-import com.belsavia.smasapp.notifications.ShowRetakeUpdate
+import com.belsavia.smasapp.OpenChat
+import notifications.OpenTarget
+import notifications.PushNotifications
+import notifications.ShowRetakeUpdate
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -31,7 +31,7 @@ private class ResultDeleteCoroutine(
             if (shouldReloadResults) {
                 // Drops the row locally right away instead of waiting on the refresh; every item
                 // with this resultId is removed.
-                adminStudentResults.value = adminStudentResults.value.filterNot { result -> result.resultId == resultId }
+                adminStudentResults.value = adminStudentResults.value.filterNot { result -> result.result_id == resultId }
                 val selectedResultsStudent = adminSelectedResultsStudent.value
                 // The student is read at this moment, so the refresh offered with the recycle-bin
                 // notice targets whoever was selected when the delete finished.

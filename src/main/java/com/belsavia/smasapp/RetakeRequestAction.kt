@@ -43,7 +43,7 @@ class RetakeRequestAction(
                 notifiedRetakeApprovals.value = notifiedRetakeApprovals.value - quiz.id
                 dashboardData.value?.let { current ->
                     val updatedQuizzes = current.quizzes.map { quiz ->
-                        if (quiz.classId == this@RetakeRequestAction.quiz.id) {
+                        if (quiz.class_id == this@RetakeRequestAction.quiz.id) {
                             quiz.copy(canRetake = false, isRetakePending = true)
                         } else quiz
                     }

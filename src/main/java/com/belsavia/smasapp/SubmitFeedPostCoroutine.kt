@@ -22,7 +22,7 @@ import model.PostData
  * Runs one feed post submission and writes its outcome back into the composer and feed state it
  * was built with. The posting flag is reset in every case that gets past the terms check.
  */
-class SubmitFeedPostCoroutine(private val context: Context, private val selection: MediaItem, private val text: String, private val attempt: PostSubmissionAttempt, private val studentFeedCache: LocalCacheStore, private val shared: StudentState, private val isPostingToFeed: MutableState<Boolean>, private val homeFeedError: MutableState<String?>, private val composerBackground: MutableState<String?>, private val composerFontFamily: MutableState<String?>, private val composerFontSize: MutableIntState, private val classId: String, private val composerAttempt: MutableState<PostSubmissionAttempt?>, private val composerText: MutableState<String>, private val composerMedia: MutableState<MediaItem?>, private val homeFeedPosts: StudentState, private val postEditorOpen: MutableState<Boolean>, private val showPostCreatedDialog: MutableState<Boolean>) : suspend CoroutineScope.() -> Unit {
+class SubmitFeedPostCoroutine(private val context: Context, private val selection: MediaItem, private val text: String, private val attempt: PostSubmissionAttempt, private val studentFeedCache: LocalCacheStore, private val shared: StudentState, private val isPostingToFeed: MutableState<Boolean>, private val homeFeedError: MutableState<String?>, private val composerBackground: MutableState<String?>, private val composerFontFamily: MutableState<String?>, private val composerFontSize: MutableIntState, private val classId: String, private val composerAttempt: MutableState<PostSubmissionAttempt?>, private val composerText: MutableState<String>, private val composerMedia: MutableState<MediaItem?>, private val homeFeedPosts: StudentState, private val postEditorOpen: MutableState<Boolean>, private val showPostCreatedDialog: MutableState<Boolean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Without accepted terms it returns before any state changes, so no spinner and no cleared
         // error.
@@ -48,7 +48,7 @@ class SubmitFeedPostCoroutine(private val context: Context, private val selectio
                     composerMedia.value = IdleImageState
                     val listOne : List<PostData> = listOf(success)
                     // Put new post at top of list
-                    val withoutDupe = homeFeedPosts.currentPosts().filterNot { it.postId == success.postId }
+                    val withoutDupe = homeFeedPosts.currentPosts().filterNot { it.postId == success.post_id }
                     homeFeedPosts.replacePosts(listOne + withoutDupe)
                     // Store the new post in the local feed cache
                     studentFeedCache.savePost(success)
@@ -56,10 +56,10 @@ class SubmitFeedPostCoroutine(private val context: Context, private val selectio
                     // when one exists and the returned post otherwise.
                     studentFeedCache.cacheAllRecords(context.applicationContext, listOne)
                     // Prefer the cached copy of the post when it is there
-                    val reloaded = studentFeedCache.loadAllAnnouncements().firstOrNull { it.postId == success.postId } ?: success
+                    val reloaded = studentFeedCache.loadAllAnnouncements().firstOrNull { it.postId == success.post_id } ?: success
                     val listTwo : List<PostData> = listOf(reloaded)
                     // Put new post at top of list
-                    val withoutDupe2 = homeFeedPosts.currentPosts().filterNot { it.postId == success.postId }
+                    val withoutDupe2 = homeFeedPosts.currentPosts().filterNot { it.postId == success.post_id }
                     homeFeedPosts.replacePosts(listTwo + withoutDupe2)
                     shared.updateHomePost(reloaded)
                     postEditorOpen.value = false

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -23,8 +24,9 @@ import kotlin.jvm.internal.Lambda
 class TopicCardContent(
     private val topic: StudentPracticeTopicPerformance,
     private val visuals: AppPalette,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -68,7 +70,7 @@ class TopicCardContent(
             // limited evidence. Example: 12 answered with DEVELOPING gives "12 questions answered
             // • Developing evidence".
             Text(
-                text = "${topic.questionsAnswered} questions answered • ${when (topic.evidence) {
+                text = "${topic.questions_answered} questions answered • ${when (topic.evidence) {
                     "ESTABLISHED" -> "Established evidence"
                     "DEVELOPING" -> "Developing evidence"
                     else -> "Limited evidence"

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ValidateClassCodeClick(
+internal class ValidateClassCodeClick(
     private val coroutineScope: CoroutineScope,
     private val dashboardClassCode: MutableState<String>,
     private val dashboardClassCodeError: MutableState<String?>,
@@ -24,12 +24,12 @@ private class ValidateClassCodeClick(
             // The network check runs in the scope's coroutine; the task updates the validating
             // flag, error and info state.
             coroutineScope.launch(
-                block = ValidateClassCodeTask(
+                block = { ValidateClassCodeTask(
                     submittedCode=code,
                     isDashboardClassCodeValidating=isDashboardClassCodeValidating,
                     dashboardClassCodeError=dashboardClassCodeError,
                     dashboardClassCodeInfo=dashboardClassCodeInfo,
-                )
+                )() }
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminClassScheduleItem
-import model.ListOption
+import app.dto.ListOption
 import app.dto.Student
 
 private class GrantAccessContent(

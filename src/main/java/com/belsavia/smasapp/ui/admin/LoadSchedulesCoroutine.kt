@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import app.dto.ApiResponse
+import com.belsavia.smasapp.app.dto.ApiResponse
 import app.dto.ClassInfo
 import app.dto.TaxonomyItem
 import kotlinx.coroutines.withTimeoutOrNull

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.quiz
 
-import dto.QuestionType
+import app.dto.QuestionType
 import app.dto.QuizQuestion
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState

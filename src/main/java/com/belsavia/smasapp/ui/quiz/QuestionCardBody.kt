@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.belsavia.smasapp.network.BaseUrlConfig
-import dto.QuestionType
+import app.dto.QuestionType
 import app.dto.QuizQuestion
 
 /**

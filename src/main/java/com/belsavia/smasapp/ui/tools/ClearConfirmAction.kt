@@ -5,13 +5,12 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.SmasApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Lambda
 
 /**
  * Confirm action of the clear-history dialog. It closes the dialog and then deletes the history in
  * the given scope.
  */
-private class ClearConfirmAction : Lambda<Unit>, Function0<Unit> {
+private class ClearConfirmAction : Function0<Unit> {
 
     private val cid: String?
     private val scope: CoroutineScope
@@ -42,7 +41,7 @@ private class ClearConfirmAction : Lambda<Unit>, Function0<Unit> {
         base: MutableState<Any?>,
         loading: MutableState<Any?>,
         offline: MutableState<Any?>,
-    ) : super(0) {
+    ) {
         this.cid = cid
         this.scope = scope
         this.confirmClear = confirmClear

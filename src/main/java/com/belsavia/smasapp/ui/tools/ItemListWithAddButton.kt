@@ -28,9 +28,9 @@ import dto.ToolItem
  */
 class ItemListWithAddButton(
 	private val items: List<ToolItem>, private val titleColor: Color,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) : @Composable (BoxWithConstraintsScope) -> Unit {
 	@Composable
-	override fun BoxWithConstraintsScope.invoke() {
+	override fun invoke(p1: BoxWithConstraintsScope) = with(p1) {
 		// The Add tile counts as a slot, so an empty list still yields one.
 		val n = items.size + 1
 		// Narrow screens below 360 dp use 6 dp gaps per item instead of 12.
@@ -71,7 +71,7 @@ class ItemListWithAddButton(
 				) {
 					Icon(W4.j4_2.a(), null, tint = Color(0xFFC25B1C))
 				}
-				Text("Add", fontWeight = FontWeight.B, color = titleColor, style = MaterialTheme.typography.n)
+				Text("Add", fontWeight = FontWeight.Bold, color = titleColor, style = MaterialTheme.typography.labelMedium)
 			}
 		}
 	}

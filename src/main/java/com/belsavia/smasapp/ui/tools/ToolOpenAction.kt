@@ -1,12 +1,11 @@
 package com.belsavia.smasapp.ui.tools
 
 import app.dto.ToolModel
-import kotlin.jvm.internal.Lambda
 
 /**
  * Click action that opens the captured tool by its id.
  */
-private class ToolOpenAction : Lambda<Unit>, Function0<Unit> {
+private class ToolOpenAction : Function0<Unit> {
 
     private val onOpen: (String) -> Unit
     private val tool: ToolModel
@@ -15,7 +14,7 @@ private class ToolOpenAction : Lambda<Unit>, Function0<Unit> {
     constructor(
         onOpen: (String) -> Unit,
         tool: ToolModel,
-    ) : super(0) {
+    ) {
 
         this.onOpen = onOpen
         this.tool = tool
