@@ -7,7 +7,7 @@ import app.dto.VoidIssuedDocumentRequest
  * Sends the void request for the open item and reports the outcome through onVoided or error.
  * saving is cleared in every path, including a thrown exception.
  */
-private suspend fun VoidItemJob(
+internal suspend fun VoidItemJob(
     onVoided: (IssuedDocumentItem) -> Unit,
     item: androidx.compose.runtime.State<IssuedDocumentItem>,
     reason: androidx.compose.runtime.MutableState<String>,

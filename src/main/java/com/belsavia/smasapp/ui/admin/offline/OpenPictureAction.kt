@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 /**
  * Launches the picture picker with the request built by Z4.I2_2.a().
  */
-private class OpenPictureAction(private val pictureLauncher: ActivityResultLauncher<Any?>) : () -> Unit
+internal class OpenPictureAction(private val pictureLauncher: ActivityResultLauncher<Any?>) : () -> Unit
 {
   override fun invoke()
   {

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 /**
  * Opens a file picker for either plain text or generic binary files.
  */
-private class OpenTextFileAction(private val fileLauncher: ActivityResultLauncher<Array<String>>) : () -> Unit
+internal class OpenTextFileAction(private val fileLauncher: ActivityResultLauncher<Array<String>>) : () -> Unit
 {
   override fun invoke()
   {

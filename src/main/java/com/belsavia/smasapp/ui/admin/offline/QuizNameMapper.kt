@@ -5,7 +5,7 @@ import app.dto.AdminStudentResultsResponse
 /**
  * Maps a student results response to its success field.
  */
-private class QuizNameMapper : (AdminStudentResultsResponse) -> Any?
+internal class QuizNameMapper : (AdminStudentResultsResponse) -> Any?
 {
   override fun invoke(rows: AdminStudentResultsResponse): Any?
   {

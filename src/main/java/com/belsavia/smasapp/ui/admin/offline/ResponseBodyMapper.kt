@@ -5,7 +5,7 @@ import app.dto.AdminGradebookResponse
 /**
  * Maps a gradebook response to its success field.
  */
-private class ResponseBodyMapper : (AdminGradebookResponse) -> Any?
+internal class ResponseBodyMapper : (AdminGradebookResponse) -> Any?
 {
   override fun invoke(gradebook: AdminGradebookResponse): Any?
   {

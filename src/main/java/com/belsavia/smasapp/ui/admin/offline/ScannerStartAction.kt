@@ -9,7 +9,7 @@ import app.dto.AdminQuizListItem
  * Starts a code scan and routes the outcome to ScanResultHandler on success or to
  * ErrorStateListener on failure.
  */
-private class ScannerStartAction(private val context: Context, private val errorState: MutableState<String?>, private val infoState: MutableState<String?>, private val quiz: AdminQuizListItem, private val queue: OfflineSyncQueue, private val adminUsername: String, private val store: OfflineExamExportStore, private val showPasteState: MutableState<Boolean>, private val pastedState: MutableState<String>, private val currentState: MutableState<ImportedOfflineExam?>, private val studentsState: MutableState<List<AdminQuizResultItem>>, private val chosenState: MutableState<AdminQuizResultItem?>) : () -> Unit
+internal class ScannerStartAction(private val context: Context, private val errorState: MutableState<String?>, private val infoState: MutableState<String?>, private val quiz: AdminQuizListItem, private val queue: OfflineSyncQueue, private val adminUsername: String, private val store: OfflineExamExportStore, private val showPasteState: MutableState<Boolean>, private val pastedState: MutableState<String>, private val currentState: MutableState<ImportedOfflineExam?>, private val studentsState: MutableState<List<AdminQuizResultItem>>, private val chosenState: MutableState<AdminQuizResultItem?>) : () -> Unit
 {
   override fun invoke()
   {

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Callback that shares the first file of the finished pair as HTML; the second file is ignored.
  */
-private class ShareHtmlAction(
+internal class ShareHtmlAction(
     private val context: Context,
     private val finished: Pair<File, File>
 ) : () -> Unit {

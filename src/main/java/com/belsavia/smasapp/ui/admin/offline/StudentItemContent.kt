@@ -7,7 +7,7 @@ import app.dto.EducatorClassStudent
 /**
  * Menu row showing one student's name; the name text comes from formatStudentName.
  */
-private class StudentItemContent(
+internal class StudentItemContent(
     private val student: EducatorClassStudent,
 ) : @Composable () -> Unit {
     @Composable

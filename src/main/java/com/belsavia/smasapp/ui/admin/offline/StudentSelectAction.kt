@@ -6,7 +6,7 @@ import app.dto.EducatorClassStudent
 /**
  * Picks a student from the menu, closing it before the choice is reported.
  */
-private class StudentSelectAction(
+internal class StudentSelectAction(
     private val onChoose: (EducatorClassStudent) -> Unit,
     private val student: EducatorClassStudent,
     private val openState: MutableState<Boolean>,

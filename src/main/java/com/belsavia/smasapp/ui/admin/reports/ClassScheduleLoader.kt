@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Loads a class's attendance schedules, preferring the remote list and falling back to the local
  * copy. A single schedule skips the list and opens its periods directly.
  */
-private suspend fun CoroutineScope.ClassScheduleLoader(
+internal suspend fun CoroutineScope.ClassScheduleLoader(
     localSyncRepository: OfflineExamRepository,
     owner: String,
     classItem: StudentClassSummary,

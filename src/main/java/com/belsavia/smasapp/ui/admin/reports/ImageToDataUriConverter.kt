@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.admin.offline.BrandingCache
 import java.io.File
 import java.util.Locale
 
-private class ImageToDataUriConverter(
+internal class ImageToDataUriConverter(
     private val context: Context
 ) : (String?) -> String? {
     override fun invoke(rawValue: String?): String? {

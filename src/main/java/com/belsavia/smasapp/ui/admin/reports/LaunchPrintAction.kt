@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Click handler that starts printClassJob in the given scope and returns at once. Busy state and
  * errors are handled inside the job, so several clicks can start several jobs.
  */
-private class LaunchPrintAction(
+internal class LaunchPrintAction(
     private val coroutineScope: CoroutineScope,
     private val classItem: StudentClassSummary,
     private val onPrint: suspend (Context, StudentClassSummary, AdminSubjectGradebookResponse, AdminSettingsInfo?) -> Unit,

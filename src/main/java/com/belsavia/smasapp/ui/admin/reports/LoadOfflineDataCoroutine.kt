@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.common.SavedFile
 /**
  * Any failure while listing downloads, including errors, yields an empty list instead of a crash.
  */
-private fun LoadOfflineDataCoroutine(context: Context): List<SavedFile> = try {
+internal fun LoadOfflineDataCoroutine(context: Context): List<SavedFile> = try {
     DownloadStorage.listDownloads(context)
 }
 catch (e: Throwable) {

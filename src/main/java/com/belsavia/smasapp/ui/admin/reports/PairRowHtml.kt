@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.reports
 /**
  * Renders a label and value pair as one escaped HTML row.
  */
-private val Pair<String, String>.row: String
+internal val Pair<String, String>.row: String
         get() {
             return "<div><span>${StudentProfilePrinter.escapeHtml(first)}</span>" +
                 "<b>${StudentProfilePrinter.escapeHtml(second)}</b></div>"

@@ -12,7 +12,7 @@ import app.dto.ClassInfo
  * Prints the attendance report for the chosen period. When its data came from the offline
  * copy, the print action is stored in [pendingOfflinePrint] instead of being run.
  */
-private suspend fun printPeriod(
+internal suspend fun printPeriod(
     periodKey: String,
     localSyncRepository: OfflineExamRepository,
     owner: String,

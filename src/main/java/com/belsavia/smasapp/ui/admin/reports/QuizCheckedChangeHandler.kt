@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.reports
 
 import app.dto.AdminQuizListItem
 
-private class QuizCheckedChangeHandler(
+internal class QuizCheckedChangeHandler(
     private val selectedQuizIds: MutableList<Int>,
     private val quiz: AdminQuizListItem,
 ) : (Boolean) -> Unit {

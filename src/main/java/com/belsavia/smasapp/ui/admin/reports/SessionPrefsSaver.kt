@@ -8,7 +8,7 @@ import com.google.gson.Gson
  * Stores the session as JSON under one key; a null session removes that key instead of storing
  * "null".
  */
-private class SessionPrefsSaver(private val prefs: SharedPreferences) : (AdminMobileSession?) -> Unit {
+internal class SessionPrefsSaver(private val prefs: SharedPreferences) : (AdminMobileSession?) -> Unit {
     override fun invoke(session: AdminMobileSession?) {
         val editor = prefs.edit()
         if (session == null) editor.remove("logged_in_admin_session")

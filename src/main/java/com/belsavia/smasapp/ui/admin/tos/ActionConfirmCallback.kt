@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.tos
 import app.dto.ExamRevisionVersion
 
 // Clears the pending confirmation, then runs the confirmed action.
-private fun ActionConfirmCallback(
+internal fun ActionConfirmCallback(
     action: WizardAction,
     onDismiss: () -> Unit,
     confirm: androidx.compose.runtime.MutableState<Any?>,

@@ -19,7 +19,7 @@ import com.belsavia.smasapp.ui.admin.adminThemeInk
 import com.belsavia.smasapp.ui.admin.adminThemeMuted
 
 @Composable
-private fun CandidateRow(
+internal fun CandidateRow(
     isSelected: Boolean,
     selection: MutableState<TosAiSuggestionSelection>,
     index: Int,

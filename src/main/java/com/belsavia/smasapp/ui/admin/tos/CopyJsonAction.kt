@@ -6,7 +6,7 @@ import app.dto.TosGenerationPackageResponse
 /**
  * Copies the package's template JSON to the clipboard under the label "SMAS JSON".
  */
-private class CopyJsonAction(private val current: TosGenerationPackageResponse, private val context: Context) : () -> Unit {
+internal class CopyJsonAction(private val current: TosGenerationPackageResponse, private val context: Context) : () -> Unit {
     override fun invoke() {
         // Does nothing when there is no template JSON.
         current.templateJson?.let { copyToClipboard(context, "SMAS JSON", it) }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import android.content.Context
 
-private class CopyPromptAction(
+internal class CopyPromptAction(
     private val current: ExamModel.TosGenerationPackageResponse,
     private val context: Context,
 ) : () -> Unit {

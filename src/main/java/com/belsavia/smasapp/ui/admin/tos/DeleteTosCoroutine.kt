@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 
 // Moves the TOS to the recycle bin and reports the outcome in a toast.
-private suspend fun deleteTosCoroutine(
+internal suspend fun deleteTosCoroutine(
     tosId: Int,
     context: Context,
     onDeleted: () -> Unit,

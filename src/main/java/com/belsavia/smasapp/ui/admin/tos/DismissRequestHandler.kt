@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
 
-private class DismissRequestHandler(
+internal class DismissRequestHandler(
     private val changes: RevisionChanges,
     private val onDismiss: () -> Unit,
     private val isBusy: MutableState<Boolean>,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun RowScope.GenerateMatrixButtonContent(isGenerating: MutableState<Boolean>) {
+internal fun RowScope.GenerateMatrixButtonContent(isGenerating: MutableState<Boolean>) {
     // The spinner is drawn before the label in the same row, so the label stays visible and the
     // spinner appears to its left while generation runs.
     if (isGenerating.value) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Starts question suggestion generation for one guidance entry; each call launches an independent
  * coroutine.
  */
-private class GenerateQuestionsAction(
+internal class GenerateQuestionsAction(
     private val coroutineScope: CoroutineScope,
     private val guidance: TosQuestionGuidance,
     private val isLoading: MutableState<Boolean>,

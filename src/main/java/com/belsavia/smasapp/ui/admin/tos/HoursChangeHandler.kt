@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores the typed hours text and clears any earlier hours error on every keystroke.
  */
-private class HoursChangeHandler(
+internal class HoursChangeHandler(
     private val hoursText: MutableState<String>,
     private val hoursError: MutableState<String?>
 ) : (String) -> Unit {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Shows the hours error text only while one is set; otherwise it draws nothing.
  */
-private class HoursErrorText(
+internal class HoursErrorText(
     private val hoursError: MutableState<String?>
 ) : @Composable () -> Unit {
 

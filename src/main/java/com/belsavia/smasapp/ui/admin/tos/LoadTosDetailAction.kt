@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Starts loading a TOS document in the given scope and writes the loading state, error, detail and
  * wizard step into the given state holders.
  */
-private class LoadTosDetailAction(
+internal class LoadTosDetailAction(
     private val coroutineScope: CoroutineScope,
     private val tosId: Int,
     private val isLoading: MutableState<Boolean>,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.tos
 import androidx.compose.runtime.MutableState
 import app.dto.TosDetailItem
 
-private suspend fun loadTos(
+internal suspend fun loadTos(
     tosId: Int,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Thin suspend wrapper that passes every state holder through unchanged to loadTosList.
  */
-private suspend fun loadTosListCoroutine2(
+internal suspend fun loadTosListCoroutine2(
     onLoadingChanged: (Boolean) -> Unit,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Button body that swaps the label for a small spinner while a delete is running.
  */
 @Composable
-private fun RowScope.MoveToBinButtonContent(
+internal fun RowScope.MoveToBinButtonContent(
     isDeleting: Boolean
 ) {
     if (isDeleting) {

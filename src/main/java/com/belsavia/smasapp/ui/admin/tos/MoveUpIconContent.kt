@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ToStringHelper
 
 @Composable
-private fun MoveUpIconContent(canMoveUp: Boolean) {
+internal fun MoveUpIconContent(canMoveUp: Boolean) {
     // The arrow is always drawn. Only the tint changes with canMoveUp, so the layout stays the
     // same.
     Icon(

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 /** Completed fraction: 0 done -> 0f ... 5 done -> 1f. Pure. */
-private class ProgressFraction(
+internal class ProgressFraction(
     private val completedCount: Int
 ) : () -> Float {
     override fun invoke(): Float {

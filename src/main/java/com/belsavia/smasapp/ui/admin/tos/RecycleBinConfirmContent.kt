@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.tos
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-private object TosLambdaHolderC {
+internal object TosLambdaHolderC {
     /**
      * Held in an object so one lambda instance is reused across recompositions.
      */

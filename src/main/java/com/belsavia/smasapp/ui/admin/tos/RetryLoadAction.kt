@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Retry callback for a failed detail load; each call starts a fresh coroutine in the given scope,
  * so repeated taps can overlap loads.
  */
-private class RetryLoadAction(
+internal class RetryLoadAction(
     private val coroutineScope: CoroutineScope,
     private val tosId: Int,
     private val isLoading: MutableState<Boolean>,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * Click handler that starts a draft save through the shared editor launcher, which is given the
  * busy flag and message states.
  */
-private class SaveDraftAction(
+internal class SaveDraftAction(
     private val draft: MutableState<app.dto.ExamRevisionVersion?>,
     private val quizId: Int,
     private val questions: MutableState<List<app.dto.TosExamQuestion>>,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.tos
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-private class SelectableChip(
+internal class SelectableChip(
     private val label: String,
     private val selected: Boolean,
     private val onClick: () -> Unit,

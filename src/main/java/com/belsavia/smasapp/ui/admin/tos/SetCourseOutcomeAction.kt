@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the chosen course outcome straight into its state holder.
  */
-private class SetCourseOutcomeAction(private val courseOutcome: MutableState<String>) :
+internal class SetCourseOutcomeAction(private val courseOutcome: MutableState<String>) :
     (String) -> Unit {
     override fun invoke(p1: String) {
         courseOutcome.value = p1

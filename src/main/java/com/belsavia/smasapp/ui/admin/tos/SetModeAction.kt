@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Changing the selection scope also clears any shown error.
  */
-private fun SetModeAction(
+internal fun SetModeAction(
     mode: MutableState<SelectionScope>,
     errorMessage: MutableState<String?>,
 ): (SelectionScope) -> Unit = {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.dto.TosGenerationPackageResponse
 import layout.ColumnScope
 
-private class ShareJsonAction(
+internal class ShareJsonAction(
     private val current: TosGenerationPackageResponse,
     private val column: ColumnScope,
     private val context: Context,

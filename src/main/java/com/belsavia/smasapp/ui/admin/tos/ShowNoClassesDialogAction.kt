@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
 
-private class ShowNoClassesDialogAction(private val showNoClassesDialog: MutableState<Boolean>) :
+internal class ShowNoClassesDialogAction(private val showNoClassesDialog: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
         // Only opens the dialog. Closing it happens elsewhere.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Holds one status option so the chip's click writes exactly that option into statusFilter.
  */
-private class StatusFilterSelect(
+internal class StatusFilterSelect(
     private val option: String,
     private val statusFilter: MutableState<String>,
 ) : () -> Unit {

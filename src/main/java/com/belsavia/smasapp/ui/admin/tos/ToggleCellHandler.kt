@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
 
-private class ToggleCellHandler(
+internal class ToggleCellHandler(
     private val selectedCells: MutableState<Set<String>>,
     private val errorMessage: MutableState<String?>,
 ) : (String) -> Unit {

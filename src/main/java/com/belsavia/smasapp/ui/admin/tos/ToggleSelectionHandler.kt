@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
 
-private class ToggleSelectionHandler(
+internal class ToggleSelectionHandler(
     private val question: ExamModel.ExamItem,
     private val selected: MutableState<Set<String>>,
 ) : (Boolean) -> Unit {

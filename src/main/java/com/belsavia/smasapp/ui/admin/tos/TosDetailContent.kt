@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Error view for a failed TOS load: shows the message and offers a retry.
  */
-private class TosDetailContent(
+internal class TosDetailContent(
     private val errorMessage: MutableState<String?>,
     private val coroutineScope: CoroutineScope,
     private val tosId: Int,

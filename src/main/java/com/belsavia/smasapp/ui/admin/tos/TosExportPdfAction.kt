@@ -6,7 +6,7 @@ import app.dto.TosDetailItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun exportPdf(
+internal fun exportPdf(
     coroutineScope: CoroutineScope,
     detail: MutableState<TosDetailItem?>,
     tosId: Int,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.dto.TosExamQuestion
 
 @Composable
-private fun LazyItemScope.TosItemsListContent(
+internal fun LazyItemScope.TosItemsListContent(
     index: Int,
     items: List<TosExamQuestion>,
     selected: MutableState<Set<String?>>,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class TosListItemContent(
+internal class TosListItemContent(
     private val items: List<TosExamQuestion>,
     private val selected: MutableState<Set<String>>,
     private val isBusy: MutableState<kotlin.Boolean>

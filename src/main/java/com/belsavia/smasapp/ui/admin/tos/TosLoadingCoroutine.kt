@@ -6,7 +6,7 @@ import com.belsavia.smasapp.ui.admin.tos.ExamState
 /**
  * Bundles the screen states so fetchCompliance can be run later as one suspend call.
  */
-private class TosLoadingCoroutine(
+internal class TosLoadingCoroutine(
     private val tosId: Int,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,

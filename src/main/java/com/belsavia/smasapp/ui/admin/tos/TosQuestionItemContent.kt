@@ -13,7 +13,7 @@ import com.belsavia.smasapp.network.JsonObject
 import com.belsavia.smasapp.ui.admin.AdminColors
 
 @Composable
-private fun LazyItemScope.TosQuestionItemContent(
+internal fun LazyItemScope.TosQuestionItemContent(
     index: Int,
     items: List<JsonObject>,
     topicNames: Map<Int, String>,

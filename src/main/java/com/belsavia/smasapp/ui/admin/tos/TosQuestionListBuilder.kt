@@ -8,7 +8,7 @@ import app.dto.TosExamStateResponse
 /**
  * Builds the LazyColumn content: each TOS cell with its questions, then the questions outside the TOS.
  */
-private class TosQuestionListBuilder(
+internal class TosQuestionListBuilder(
     private val choices: List<TosCellChoice>,
     private val outsideQuestions: List<TosExamQuestion>,
     private val state: MutableState<TosExamStateResponse>,

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Shows the wizard's step indicator with the given step marked as current.
  */
 @Composable
-private fun TosWizardHeader(current: WizardStep) {
+internal fun TosWizardHeader(current: WizardStep) {
     StepIndicator(current = current)
 }

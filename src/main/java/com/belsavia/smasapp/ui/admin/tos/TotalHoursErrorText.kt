@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
  * Renders nothing while the error is null, so no empty space is reserved.
  */
 @Composable
-private fun TotalHoursErrorText(totalHoursError: MutableState<String?>) =
+internal fun TotalHoursErrorText(totalHoursError: MutableState<String?>) =
     totalHoursError.value?.let { Text(it) }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Holds one type option so the chip's click writes exactly that option into typeFilter.
  */
-private class TypeFilterSelect(
+internal class TypeFilterSelect(
     private val option: String,
     private val typeFilter: MutableState<String>,
 ) : () -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend block that runs validateTos for one TOS id, writing progress and outcome into the two
  * shared states.
  */
-private class ValidateTosCoroutine2(
+internal class ValidateTosCoroutine2(
     private val tosId: Int,
     private val context: Context,
     private val isValidating: MutableState<Boolean>,
