@@ -15,10 +15,10 @@ internal class AvatarConfirmAction(
      */
     override fun invoke() {
         onConfirm(
-            rotationDegrees.avatarRotationDegrees(),
-            posX.avatarPanX(),
-            posY.avatarPanY(),
-            scale.avatarScale(),
+            rotationDegrees.floatValue,
+            posX.floatValue,
+            posY.floatValue,
+            scale.floatValue,
         )
     }
 }

@@ -16,17 +16,17 @@ internal class AvatarLayerTransform(
     private val posY: MutableFloatState,
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        graphicsLayer.rotationZ = rotationDegrees.avatarRotationDegrees()
+        graphicsLayer.rotationZ = rotationDegrees.floatValue
         // The scale is clamped again here, so an out-of-range stored value never reaches the
         // layer.
-        val s = scale.avatarScale().coerceIn(scaleRange)
+        val s = scale.floatValue.coerceIn(scaleRange)
         graphicsLayer.scaleX = s
         graphicsLayer.scaleY = s
         // The translation uses the clamped scale, keeping the drawn offset consistent with the
         // drawn size.
         graphicsLayer.translationX =
-            avatarPanTranslationPx(posX.avatarPanX(), s, previewSize.avatarPreviewSize().width)
+            avatarPanTranslationPx(posX.floatValue, s, previewSize.value.width)
         graphicsLayer.translationY =
-            avatarPanTranslationPx(posY.avatarPanY(), s, previewSize.avatarPreviewSize().height)
+            avatarPanTranslationPx(posY.floatValue, s, previewSize.value.height)
     }
 }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.common
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 
-/** 미리보기 크기 변경 — [setAvatarPreviewSize] 로 상태 갱신 */
+/** 미리보기 크기 변경 — previewSize 로 상태 갱신 */
 internal class AvatarPreviewSizeChanged(
     private val previewSize: MutableState<IntSize>,
 ) : (IntSize) -> Unit {
@@ -12,6 +12,6 @@ internal class AvatarPreviewSizeChanged(
      * translation by this value.
      */
     override fun invoke(size: IntSize) {
-        previewSize.setAvatarPreviewSize(size)
+        previewSize.value = size
     }
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.common
 
 import androidx.compose.runtime.MutableFloatState
 
-/** 회전 값 변경 — [setAvatarRotationDegrees] 로 저장 */
+/** 회전 값 변경 — rotationDegrees 로 저장 */
 internal class AvatarRotationChanged(
     private val rotationDegrees: MutableFloatState,
 ) : (Float) -> Unit {
@@ -10,6 +10,6 @@ internal class AvatarRotationChanged(
      * Degrees are stored as passed, with no wrap or clamp applied here.
      */
     override fun invoke(degrees: Float) {
-        rotationDegrees.setAvatarRotationDegrees(degrees)
+        rotationDegrees.floatValue = degrees
     }
 }

@@ -12,8 +12,8 @@ internal fun graphicsLayerTransform(
     scale: MutableFloatState,
     offset: MutableState<Offset>
 ): (GraphicsLayerScope) -> Unit = { g ->
-    g.scaleX = readScale(scale)
-    g.scaleY = readScale(scale)
-    g.translationX = readOffset(offset).x
-    g.translationY = readOffset(offset).y
+    g.scaleX = scale.floatValue
+    g.scaleY = scale.floatValue
+    g.translationX = offset.value.x
+    g.translationY = offset.value.y
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.common
 
 import androidx.compose.runtime.MutableFloatState
 
-/** 회전 값 변경 — [setImageRotation] 으로 저장 */
+/** 회전 값 변경 — rotationDegrees 으로 저장 */
 internal class ImageRotateChanged(
     private val rotationDegrees: MutableFloatState,
 ) : (Float) -> Unit {
@@ -10,6 +10,6 @@ internal class ImageRotateChanged(
      * The value is stored unchanged, with no normalisation.
      */
     override fun invoke(degrees: Float) {
-        rotationDegrees.setImageRotation(degrees)
+        rotationDegrees.floatValue = degrees
     }
 }

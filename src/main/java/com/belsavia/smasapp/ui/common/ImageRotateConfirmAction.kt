@@ -11,6 +11,6 @@ internal class ImageRotateConfirmAction(
      * The current state value is sent to the caller; nothing is copied or reset afterwards.
      */
     override fun invoke() {
-        onConfirm(rotationDegrees.imageRotation())
+        onConfirm(rotationDegrees.floatValue)
     }
 }

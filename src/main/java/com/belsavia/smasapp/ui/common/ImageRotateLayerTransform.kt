@@ -11,6 +11,6 @@ internal class ImageRotateLayerTransform(
      * Only rotation is applied; this layer never scales or translates.
      */
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
-        graphicsLayer.rotationZ = rotationDegrees.imageRotation()
+        graphicsLayer.rotationZ = rotationDegrees.floatValue
     }
 }

@@ -10,6 +10,6 @@ internal class ImageRotateResetAction(
      * Only rotation is reset, back to 0 degrees.
      */
     override fun invoke() {
-        rotationDegrees.setImageRotation(0f)
+        rotationDegrees.floatValue = 0f
     }
 }

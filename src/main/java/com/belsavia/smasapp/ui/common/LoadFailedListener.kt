@@ -12,5 +12,5 @@ internal fun loadFailedListener(
     pagerState: PagerState,
     loadFailed: MutableState<Boolean>
 ): (AsyncImagePainter.State) -> Unit = { state ->
-    if (page == pagerState.currentPage) setLoadFailed(loadFailed, state is AsyncImagePainter.State.Error)
+    if (page == pagerState.currentPage) loadFailed.value = state is AsyncImagePainter.State.Error
 }

@@ -22,13 +22,13 @@ internal suspend fun AwaitPointerEventScope.handlePinchZoom(
         val pinch = awaitPointerEvent()
         val pressedCount = pinch.changes.count { it.pressed }
         // Scales within 1% of 1 count as not zoomed
-        if (pressedCount > 1 || readScale(scale) > 1.01f) {
-            val nextScale = postImageViewerScaleAfterGesture(readScale(scale), pinch.calculateZoom())
-            writeScale(scale, nextScale)
+        if (pressedCount > 1 || scale.floatValue > 1.01f) {
+            val nextScale = postImageViewerScaleAfterGesture(scale.floatValue, pinch.calculateZoom())
+            scale.floatValue = nextScale
             pageScales[page] = nextScale
             writeOffset(
                 offset,
-                if (nextScale <= 1.01f) Offset.Zero else readOffset(offset) + pinch.calculatePan()
+                if (nextScale <= 1.01f) Offset.Zero else offset.value + pinch.calculatePan()
             )
             // Consuming pressed changes keeps the pager from also scrolling during a pinch or
             // zoomed pan.
@@ -36,9 +36,9 @@ internal suspend fun AwaitPointerEventScope.handlePinchZoom(
         }
     } while (pinch.changes.any { it.pressed })
     // A gesture ending within 1% of 1 snaps back to exactly 1 with no pan.
-    if (readScale(scale) <= 1.01f) {
-        writeScale(scale, 1f)
-        writeOffset(offset, Offset.Zero)
+    if (scale.floatValue <= 1.01f) {
+        scale.floatValue = 1f
+        offset.value = Offset.Zero
         pageScales[page] = 1f
     }
 }

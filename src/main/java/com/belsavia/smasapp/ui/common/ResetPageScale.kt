@@ -18,8 +18,8 @@ internal suspend fun resetPageScaleIfCurrent(
     offset: MutableState<Offset>
 ) {
     if (pagerState.currentPage == page) {
-        writeScale(scale, 1f)
-        writeOffset(offset, Offset.Zero)
+        scale.floatValue = 1f
+        offset.value = Offset.Zero
         pageScales[page] = 1f
     }
 }
