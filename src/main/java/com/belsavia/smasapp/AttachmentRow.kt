@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,7 +32,7 @@ private fun AttachmentRow(
     ) {
         // Decorative icon, so it carries no content description for accessibility services.
         Icon(
-            imageVector = W4.s4.a(),
+            imageVector = Icons.Filled.AttachFile,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = visuals.accent,
@@ -45,7 +47,7 @@ private fun AttachmentRow(
                 text = attachment.name,
                 color = visuals.textPrimary,
                 style = N.r7_2.a.current.l,
-                fontWeight = K0.l_2.A,
+                fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
@@ -53,8 +55,8 @@ private fun AttachmentRow(
             // back to the attachment's detail text.
             Text(
                 text =
-                    if (attachment.sizeBytes > 0L) {
-                        formatFileSize(attachment.sizeBytes)
+                    if (attachment.size_bytes > 0L) {
+                        formatFileSize(attachment.size_bytes)
                     } else {
                         attachment.detail
                     },

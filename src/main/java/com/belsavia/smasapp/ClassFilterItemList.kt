@@ -14,14 +14,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Filter header: a count summary, one chip per class option, and a thin progress bar while
  * loading.
  */
 @Composable
-private fun androidx.compose.foundation.lazy.LazyItemScope.ClassFilterItemList(
+internal fun androidx.compose.foundation.lazy.LazyItemScope.ClassFilterItemList(
     allMaterials: List<StudentAggregatedMaterial>,
     visuals: AppPalette,
     classes: MutableState<List<ClassSummary>>,

@@ -9,10 +9,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import dto.ClassCodeInfo
+import app.dto.ClassCodeInfo
 
 @Composable
-private fun ClassInfoContent(info: ClassCodeInfo) {
+internal fun ClassInfoContent(info: ClassCodeInfo) {
     // Shows the class name, educator and section, with readable placeholders for blank fields.
     Column(
         modifier = Modifier.padding(12.dp),
@@ -25,7 +25,7 @@ private fun ClassInfoContent(info: ClassCodeInfo) {
 
         Text(
             text = className,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.i,
         )
         Text(

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Card header; the title falls back to the subject when the class name is blank.
  */
-private class ClassItemHeader(private val classItem: ClassSummary, private val colors: ColorScheme) :
+internal class ClassItemHeader(private val classItem: ClassSummary, private val colors: ColorScheme) :
     @Composable () -> Unit {
     @Composable
     override fun invoke() {

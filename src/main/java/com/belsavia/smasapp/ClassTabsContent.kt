@@ -4,7 +4,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Composable tab row content. The selected index is fixed at construction, so a changed selection
@@ -14,9 +14,9 @@ class ClassTabsContent(
     private val classes: MutableState<List<ClassSummary>>,
     private val selectedClassIndex: Int,
     private val selectedClassId: MutableState<String?>
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // Tabs follow list order; an index outside the list leaves no tab selected.
         classes.value.forEachIndexed { index, classItem ->
             Tab(
@@ -26,5 +26,4 @@ class ClassTabsContent(
             )
         }
     }
-
 }

@@ -12,14 +12,14 @@ import androidx.compose.ui.unit.sp
  */
 private class LabelButtonContent(
     private val label: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
         scope: androidx.compose.foundation.layout.RowScope
     ) {
         Text(
             text = label,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             letterSpacing = 0.4.sp
         )
     }

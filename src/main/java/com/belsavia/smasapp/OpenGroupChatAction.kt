@@ -1,11 +1,11 @@
 package com.belsavia.smasapp
 
-import dto.ClassSummary
+import app.dto.ClassSummary
 
 /**
  * Returns a callback that passes the class id and the display name in that order.
  */
-private fun OpenGroupChatAction(
+internal fun OpenGroupChatAction(
     onOpenGroupChat: (String, String) -> Unit,
     classItem: ClassSummary,
     className: String,

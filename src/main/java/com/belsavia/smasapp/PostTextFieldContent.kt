@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import model.ClassSummary
+import app.dto.ClassSummary
 import kotlin.jvm.functions.Function2
 
 class PostTextFieldContent(
@@ -27,9 +27,9 @@ class PostTextFieldContent(
     private val backgroundColor: String,
     private val visuals: AppPalette,
     private val onTextChanged: (String) -> Unit,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         // Input is disabled while posting or when there are no classes to post to.
         BasicTextField(
             value = text,

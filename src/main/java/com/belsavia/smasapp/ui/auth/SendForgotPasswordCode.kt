@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentForgotPasswordOtpRequest
+import app.dto.StudentForgotPasswordOtpRequest
 import com.belsavia.smasapp.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Click handler for the send-code button: validates input, then requests a reset code in the given
  * scope and writes the outcome into the shared dialog state.
  */
-private class SendForgotPasswordCode(
+internal class SendForgotPasswordCode(
     private val scope: CoroutineScope,
     private val forgotUsername: MutableState<String>,
     private val forgotEmail: MutableState<String>,
@@ -34,7 +34,7 @@ private class SendForgotPasswordCode(
         forgotPasswordResultMessage.value = null
         scope.launch {
             try {
-                val response = RetrofitClient.instance.requestStudentPasswordResetOtp(
+                val response = RetrofitClient.getInstance().requestStudentPasswordResetOtp(
                     StudentForgotPasswordOtpRequest(
                         forgotUsername.value.trim(),
                         forgotEmail.value.trim(),

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.quiz
 
 import android.app.Activity
-import dto.QuizData
+import app.dto.QuizData
 import androidx.compose.runtime.MutableState
 
 /**
@@ -12,7 +12,7 @@ internal fun ExamLockReleaseTask(
     hasTriggeredSubmission: MutableState<Boolean>,
     examActivity: Activity?
 ) {
-    val shouldReleaseLock = isSubmitted(hasTriggeredSubmission) && quizData.examFileRequirePin
+    val shouldReleaseLock = QuizScreenUtils.isSubmitted(hasTriggeredSubmission) && quizData.examFileRequirePin
     // Returns without touching lock task when either condition is false.
     if (!shouldReleaseLock) return
 

@@ -15,7 +15,7 @@ internal class EmptyToolsMessage(
     private val tools: List<ToolSummary>,
     private val mineCount: Int,
     private val filter: MutableState<String?>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(p1: LazyItemScope) {
         // The first two cases explain an empty catalogue: mineCount>0 means the user has submitted
@@ -30,7 +30,7 @@ internal class EmptyToolsMessage(
         Text(
             text = message,
             modifier = Modifier.padding(horizontal = 0.dp, vertical = 12.dp),
-            color = MaterialTheme.colorScheme.s
+            color = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.Text
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -11,9 +12,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 
-private class LaunchCameraAction : Lambda<Unit>, Function0<Unit> {
+private class LaunchCameraAction : Function0<Unit> {
 
     private val context: Context
     private val rowScope: RowScope
@@ -26,7 +26,7 @@ private class LaunchCameraAction : Lambda<Unit>, Function0<Unit> {
         rowScope: RowScope,
         cameraUri: MutableState<Uri?>,
         camera: ActivityResultLauncher<Uri>,
-    ) : super(0) {
+    ) {
 
         this.context = context
         this.rowScope = rowScope

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,15 +17,15 @@ import kotlin.jvm.functions.Function2
 // others BarChart); "Other" answers and the most recent answers.
 class ResponseAnswerContent(
     private val item: ToolFormSummaryItem,
-) : Function2<Composer?, Int?, Unit> {
+) : @Composable () -> Unit {
     /**
      * The composer and changed flags must be non-null; a null argument throws before anything is
      * drawn.
      */
-    override fun invoke(p1: Composer?, p2: Int?) { val composer = p1!!; val `$changed` = p2!!;
+    @Composable override fun invoke() { val composer = p1!!; val `$changed` = p2!!;
         Text(
             text = item.title,
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
         )
         val average = item.average
         // The average part is left out entirely when no average is given, so the line reads just
@@ -41,8 +42,8 @@ class ResponseAnswerContent(
         }
         Text(
             text = "${item.answered} answered$avgPart$minMaxPart",
-            color = MaterialTheme.colorScheme.s,
-            style = MaterialTheme.typography.l,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall,
         )
         val fileCount = item.files
         if (fileCount != null) {
@@ -52,13 +53,13 @@ class ResponseAnswerContent(
                 } else {
                     "s"
                 }} uploaded · see each response, or Files at the top",
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.bodySmall,
             )
         }
         // Each grid row gets its own bold label and bar chart, drawn before the overall
         // distribution.
         item.grid?.forEach { row ->
-            Text(text = row.row, style = MaterialTheme.typography.n, fontWeight = FontWeight.B, modifier = Modifier.padding(top = 4.dp))
+            Text(text = row.row, style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 4.dp))
             BarChart(counts = row.counts, composer, 8)
         }
         val counts = item.counts ?: emptyList()
@@ -76,8 +77,8 @@ class ResponseAnswerContent(
             if (otherCount > 0) {
                 Text(
                     text = "Other ($otherCount)",
-                    fontWeight = FontWeight.B,
-                    style = MaterialTheme.typography.n,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.labelMedium,
                 )
                 item.otherAnswers?.take(10)?.forEach { SectionHeader(text = it, composer, 0) }
             }
