@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.common
 
-import dto.PlatformAnnouncement
+import app.dto.PlatformAnnouncement
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size

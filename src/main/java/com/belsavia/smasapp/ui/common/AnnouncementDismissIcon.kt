@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import dto.PlatformAnnouncement
+import app.dto.PlatformAnnouncement
 
 /**
  * The title is part of the description so screen readers say which announcement is dismissed.

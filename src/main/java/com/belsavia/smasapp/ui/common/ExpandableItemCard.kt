@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import model.PlatformAnnouncement
+import app.dto.PlatformAnnouncement
 
 class ExpandableItemCard(
     private val accent: Color,

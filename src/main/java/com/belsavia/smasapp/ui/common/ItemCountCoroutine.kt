@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.common
 
-import dto.PlatformAnnouncement
+import app.dto.PlatformAnnouncement
 import kotlinx.coroutines.CoroutineScope
 
 // Marks the item as seen.

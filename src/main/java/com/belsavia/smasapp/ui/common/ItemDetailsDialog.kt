@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.common
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import model.PlatformAnnouncement
+import app.dto.PlatformAnnouncement
 
 class ItemDetailsDialog(
     private val item: PlatformAnnouncement,

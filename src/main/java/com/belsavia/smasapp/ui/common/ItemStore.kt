@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.PlatformAnnouncement
+import app.dto.PlatformAnnouncement
 import model.PlatformAnnouncementDismissRequest
 import model.PlatformAnnouncementMarkSeenRequest
 import app.dto.PlatformAnnouncementsResponse

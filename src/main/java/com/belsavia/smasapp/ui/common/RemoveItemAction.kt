@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.common
 
-import dto.PlatformAnnouncement
+import app.dto.PlatformAnnouncement
 
 /**
  * Drops the announcement from the store when the user dismisses it.

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.common
 
 import androidx.compose.runtime.MutableState
-import dto.ApiResponse
+import app.dto.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 

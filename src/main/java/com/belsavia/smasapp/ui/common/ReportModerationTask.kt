@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.common
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import model.ApiResponse
+import app.dto.ApiResponse
 import app.dto.ClassContentReportItem
 
 /**

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.common
 
 import com.belsavia.smasapp.network.ApiClient
-import model.ApiResponse
+import app.dto.ApiResponse
 import app.dto.ContentReportRequest
 
 /**
