@@ -1,11 +1,26 @@
 package com.belsavia.smasapp.data.model
 
+import app.dto.ExtractLabelFunction
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import java.lang.reflect.Type
 
-internal object FlexibleStringListAdapter {
+internal object FlexibleStringListAdapter : JsonDeserializer<List<String>> {
+    /**
+     * The @JsonAdapter for string lists the server may send as labels or as objects: an array
+     * gives one label per element that has one, a single value gives at most one, null gives none.
+     */
+    override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): List<String> =
+        when {
+            json == null || json.isJsonNull -> emptyList()
+            json.isJsonArray -> json.asJsonArray.mapNotNull(ExtractLabelFunction(this))
+            else -> listOfNotNull(extractLabel(json))
+        }
+
     // Prefers an explicit label field, then a summary of known schedule fields,
     // then the first few primitive values of the object.
     fun extractLabel(node: JsonElement): String? {
