@@ -40,6 +40,9 @@ class StandInServer {
         gradebookRoutes(router, this)
         documentRoutes(router, this)
         reportRoutes(router, this)
+        designRoutes(router, this)
+        tosRoutes(router, this)
+        practiceRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -99,6 +102,9 @@ class StandInServer {
         store.educator(username)?.let { it.mustChangePassword = must; return@synchronized }
         requireNotNull(store.student(username)) { "no user $username" }.mustChangePassword = must
     }
+
+    /** Publishes a version of the terms of use (null: none), which users must then accept. */
+    fun setTermsVersion(version: String?) = synchronized(store) { store.termsVersion = version }
 
     /** Adds a course offered at registration. */
     fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }
