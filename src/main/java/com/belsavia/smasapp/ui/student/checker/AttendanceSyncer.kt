@@ -18,8 +18,8 @@ object AttendanceSyncer {
      * Returns the grant body only after it has been written to the store under sessionKey; any
      * non-2xx status, missing body or success=false returns null and leaves the store untouched.
      */
-    suspend fun fetchAndCacheSession(store: CheckerSaveStore, sessionKey: String): CheckerGrantsResponse? =
-        try {
+    suspend fun fetchAndCacheSession(store: CheckerSaveStore, sessionKey: String): CheckerGrantsResponse? {
+        return try {
             val response = ApiClient.getService().getAttendanceChecker()
             val body = response.body()
             if (!response.raw().isSuccessful || body == null || !body.success) return null
@@ -33,6 +33,7 @@ object AttendanceSyncer {
             // Any failure returns null; a failed refresh is not fatal.
             null
         }
+    }
 
     /** Re-sends every Waiting row for the session and updates it; returns whether none is left to retry. */
     suspend fun syncPendingAttendance(store: CheckerSaveStore, sessionKey: String): Boolean = mutex.withLock {
@@ -43,11 +44,11 @@ object AttendanceSyncer {
                 ApiClient.getService().saveStudentAttendanceChecker(
                     save.classId,
                     CheckerSaveRequest(
-                        scheduleId = save.scheduleId,
-                        date = save.date,
+                        schedule_id = save.scheduleId,
+                        attendance_date = save.date,
                         records = save.records,
-                        recordedAt = save.deviceRecordedAt,
-                        lenient = true,
+                        device_recorded_at = save.deviceRecordedAt,
+                        queued = true,
                     ),
                 )
             } catch (e: CancellationException) {

@@ -121,9 +121,9 @@ internal fun CheckerScreenBody(
                         },
                         modifier = Modifier.weight(1f),
                         colors = ButtonDefaults.outlinedButtonColors(
-                            contentColor = markColors().getValue(code),
+                            contentColor = STATUS_COLORS.getValue(code),
                         ),
-                        border = BorderStroke(1.dp, markColors().getValue(code).copy(alpha = 0.6f)),
+                        border = BorderStroke(1.dp, STATUS_COLORS.getValue(code).copy(alpha = 0.6f)),
                     ) { Text(label) }
                 }
             }
@@ -135,7 +135,7 @@ internal fun CheckerScreenBody(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 // Rows edit marks directly and set dirty themselves.
-                checkerRosterItems(grant, marks, dirty)
+                ClassmateListBuilder(grant, marks, dirty)(this)
             }
             Box(
                 modifier = Modifier
@@ -148,10 +148,12 @@ internal fun CheckerScreenBody(
                     onClick = {
                         sending.value = true
                         val pending = CheckerPendingSave(
-                            grantKey = username,
-                            day = today,
+                            username = username,
                             classId = grant.class_id,
-                            marksByUsername = marks.value,
+                            scheduleId = grant.schedule_id,
+                            date = today,
+                            records = marks.value,
+                            deviceRecordedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date()),
                         )
                         scope.launch {
                             // If the save throws, lastSave and dirty keep their old values so the
@@ -172,7 +174,7 @@ internal fun CheckerScreenBody(
                         .heightIn(min = 52.dp),
                     enabled = !sending.value && (dirty.value || lastSave.value == null),
                 ) {
-                    SaveButtonLabel(sending.value)
+                    SaveButtonLabel(sending)(this)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.examfile;
 
-import Z4.s4;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
@@ -12,9 +12,9 @@ public final class ExamCreatedAtComparator implements Comparator {
     public int compare(Object obj, Object obj2) {
         // The arguments are swapped so that the newest files come first. A missing createdAt
         // counts as 0, so those files sort last.
-        N5.o_2 createdAtNode = ((ExamFileInfo) obj2).getRaw().s("createdAt");
-        Long createdAt = createdAtNode != null ? createdAtNode.l() : 0L;
-        N5.o_2 otherCreatedAtNode = ((ExamFileInfo) obj).getRaw().s("createdAt");
-        return s4.b(createdAt, otherCreatedAtNode != null ? otherCreatedAtNode.l() : 0L);
+        com.google.gson.JsonElement createdAtNode = ((ExamFileInfo) obj2).getRaw().get("createdAt");
+        Long createdAt = createdAtNode != null ? createdAtNode.getAsLong() : 0L;
+        com.google.gson.JsonElement otherCreatedAtNode = ((ExamFileInfo) obj).getRaw().get("createdAt");
+        return ComparisonsKt.compareValues(createdAt, otherCreatedAtNode != null ? otherCreatedAtNode.getAsLong() : 0L);
     }
 }

@@ -148,7 +148,7 @@ object ExamFileParser {
             shuffleQuestions = file["shuffleQuestions"]?.asBoolean == true,
             showAnswers = file["showAnswers"]?.asBoolean == true,
             requirePin = file["requirePin"]?.asBoolean == true,
-            calculator = file["calculator"]?.asBoolean != false,
+            calculatorEnabled = file["calculator"]?.asBoolean != false,
             questionCount = file["questionCount"]?.asInt ?: 0,
             totalPoints = file["totalPoints"]?.asInt ?: 0,
             sounds = sounds,

@@ -46,14 +46,14 @@ class ExamFileStore(context: Context, username: String) {
             val bytes = it.readBytes()
             // 40 MiB upper bound
             if (bytes.size > 41943040) {
-                throw UnauthorizedException("This file is too large to be a SMAS exam file.")
+                throw ExamFileException("This file is too large to be a SMAS exam file.")
             }
             bytes.toString(Charsets.UTF_8)
-        } ?: throw UnauthorizedException("The file could not be opened.")
+        } ?: throw ExamFileException("The file could not be opened.")
         // The file is parsed before anything is written, so an invalid file never reaches disk.
         val info = ExamFileParser.parseExamFile(raw)
         val target = examFile(info.examId)
-            ?: throw UnauthorizedException("This file is not a valid SMAS exam file.")
+            ?: throw ExamFileException("This file is not a valid SMAS exam file.")
         dir.mkdirs()
         target.writeText(raw)
         return info

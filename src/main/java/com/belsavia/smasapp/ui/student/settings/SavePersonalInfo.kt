@@ -8,7 +8,7 @@ import com.belsavia.smasapp.ui.settings.StudentProfileSaveResult
  * Sends the edited personal info and reports the outcome through the given states; isSaving is
  * always reset at the end, even on failure.
  */
-suspend fun savePersonalInfo(
+internal suspend fun savePersonalInfo(
     currentUsername: String,
     draft: PersonalInfoDraft,
     readOnly: PersonalInfoReadOnly,

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.settings
 
-import com.belsavia.smasapp.data.model.UserInfoUpdate
+import app.dto.UserInfoUpdate
 
 /**
  * Whitespace-only edits do not count as changes, because saving trims every field.
@@ -43,15 +43,15 @@ internal fun buildPersonalInfoUpdate(
     readOnly: PersonalInfoReadOnly,
 ): UserInfoUpdate =
     UserInfoUpdate(
-        currentUsername = currentUsername,
-        username = draft.username.trim(),
-        fullName = draft.fullName.trim(),
+        username = currentUsername,
+        new_username = draft.username.trim(),
+        full_name = draft.fullName.trim(),
         email = draft.email.trim(),
-        studentId = draft.studentId.trim(),
+        student_id = draft.studentId.trim(),
         course = readOnly.course.trim(),
         semester = readOnly.semester,
-        schoolYear = readOnly.schoolYear,
-        classSchedules = readOnly.classSchedules,
+        school_year = readOnly.schoolYear,
+        class_schedules = readOnly.classSchedules,
     )
 
 internal fun settingsVersionLabel(versionName: String?): String? =
