@@ -226,12 +226,12 @@ fun TakeQuizScreen(
     var hasTriggeredSubmission by remember(quizData.id) { mutableStateOf(false) }
     var hasPendingServerSync by remember(quizData.id) { mutableStateOf(false) }
 
-    fun beginQuizSubmission(submissionAnswers: Map<Int, Any>, durationSeconds: Int, showAnimation: Boolean) {
+    fun beginQuizSubmission(submissionAnswers: Map<Int, Any?>, durationSeconds: Int, showAnimation: Boolean) {
         if (hasTriggeredSubmission) return
         hasTriggeredSubmission = true
         isSubmitting = true
         showSubmissionAnimation = showAnimation
-        submitQuizAttempt(submissionAnswers, durationSeconds) { success ->
+        submitQuizAttempt(submissionAnswers.mapNotNull { (k, v) -> v?.let { k to it } }.toMap(), durationSeconds) { success ->
             isSubmitting = false
             if (!success) {
                 hasTriggeredSubmission = false
@@ -240,7 +240,7 @@ fun TakeQuizScreen(
     }
 
     suspend fun pushQuizProgressToServer(
-        answersSnapshot: Map<Int, Any>,
+        answersSnapshot: Map<Int, Any?>,
         focusLosses: Int = focusLossCount
     ): QuizProgressSyncOutcome {
         val payload = JsonObject()
@@ -260,7 +260,7 @@ fun TakeQuizScreen(
         return outcome
     }
 
-    fun syncQuizProgressToServer(answersSnapshot: Map<Int, Any>) {
+    fun syncQuizProgressToServer(answersSnapshot: Map<Int, Any?>) {
         if (hasTriggeredSubmission || quizData.attemptToken.isBlank()) return
         coroutineScope.launch {
             if (pushQuizProgressToServer(answersSnapshot) == QuizProgressSyncOutcome.RETRYABLE_FAILURE) {
@@ -298,7 +298,7 @@ fun TakeQuizScreen(
 
     // Server-side saved answers take priority; the local snapshot is the fallback.
     val answers = remember(quizData.id, quizData.savedAnswersPayload) {
-        mutableStateMapOf<Int, Any>().also { restored ->
+        mutableStateMapOf<Int, Any?>().also { restored ->
             val restoredFromPayload = quizData.savedAnswersPayload
                 ?.takeIf { it.isNotBlank() }
                 ?.let { payload ->
@@ -441,7 +441,7 @@ fun TakeQuizScreen(
                 },
                 actions = {
                     LaunchedEffect(quizData.id, quizStarted) {
-                        val limit = quizData.timeLimitSeconds
+                        val limit = ((quizData.deadlineMs - quizData.serverNowMs) / 1000L).toInt()
                         if (!quizStarted || limit <= 0) return@LaunchedEffect
                         timeRemainingSeconds = limit
                         while (timeRemainingSeconds > 0 && !hasTriggeredSubmission) {
@@ -502,13 +502,12 @@ fun TakeQuizScreen(
                 }
                 itemsIndexed(quizData.questions, key = { _, question -> question.id }) { index, question ->
                     QuestionCard(
-                        questionNumber = index + 1,
+                        number = index + 1,
                         question = question,
                         answer = answers[question.id],
-                        initialRankingOrder = initialRankingOrders[question.id].orEmpty(),
-                        accentColor = accentColor,
-                        readOnly = isReviewMode,
-                        onAnswerChanged = { value ->
+                        rankingDisplayItems = initialRankingOrders[question.id].orEmpty(),
+                        enabled = !isReviewMode,
+                        onAnswerChange = { value ->
                             if (value == null) answers.remove(question.id) else answers[question.id] = value
                         }
                     )
@@ -952,7 +951,7 @@ private suspend fun pushQuizProgressToServer(
         addClientDiagnostics(this, context)
     }
     return try {
-        val res = RetrofitClient.instance.syncQuizProgress(body)
+        val res = RetrofitClient.getInstance().syncQuizProgress(body)
         val c = res.code()
         when {
             c == 401 || c == 403 -> {
@@ -1056,7 +1055,7 @@ fun requestAutoAdvance(
         scrollToQuestionItem(
             targetQuestionIndex = nextQuestionIndex,
             listState = listState,
-            reviewMode = isReviewMode(reviewMode),
+            reviewMode = QuizScreenUtils.isReviewMode(reviewMode),
         )
     }
 }
@@ -1245,11 +1244,10 @@ fun QuestionCard(
                     color = accentColor.copy(alpha = 0.12f)
                 ) {
                     // An enumeration with listed answers is worth one point per answer, so three
-                    // answers show "3 pts". Any other question uses points, then maxPoints, then
-                    // 1.
+                    // answers show "3 pts". Any other question uses its points.
                     val points = when {
-                        question.type == QuestionType.ENUMERATION && !question.answers.isNullOrEmpty() -> question.answers.size
-                        else -> question.points ?: question.maxPoints ?: 1
+                        question.type == QuestionType.ENUMERATION && !(question.ans as? List<*>).isNullOrEmpty() -> (question.ans as List<*>).size
+                        else -> question.points
                     }
                     // The "s" is added only when points is above 1, so a value of 1 shows "1 pt".
                     Text(
@@ -1292,47 +1290,47 @@ fun QuestionCard(
             when (question.type) {
                 QuestionType.MCQ -> MCQComponent(
                     question = question,
-                    currentAnswer = when (answer) {
+                    selectedOptionIndex = when (answer) {
                         is Int -> answer
                         is Double -> answer.toInt()
                         is String -> answer.toIntOrNull()
                         else -> null
                     },
-                    onAnswerChange = { onAnswerChange(it) },
+                    onOptionSelected = { onAnswerChange(it) },
                     enabled = enabled
                 )
                 QuestionType.TF -> TFComponent(
-                    currentAnswer = when (answer) {
+                    selectedOptionIndex = when (answer) {
                         is Int -> answer
                         is Double -> answer.toInt()
                         is String -> answer.toIntOrNull()
                         else -> null
                     },
-                    onAnswerChange = { onAnswerChange(it) },
+                    onOptionSelected = { onAnswerChange(it) },
                     enabled = enabled
                 )
                 QuestionType.SHORT_ANSWER -> ShortAnswerComponent(
-                    value = answer as? String ?: "",
-                    onValueChange = onAnswerChange,
-                    onDone = onAnswerCommitted,
+                    answer = answer as? String ?: "",
+                    onAnswerChange = onAnswerChange,
+                    onAnswerCommitted = onAnswerCommitted,
                     enabled = enabled
                 )
                 QuestionType.FILL_BLANK -> FillInTheBlankComponent(
                     questionText = question.q,
-                    value = answer as? String ?: "",
-                    onValueChange = onAnswerChange,
-                    onDone = onAnswerCommitted,
+                    answer = answer as? String ?: "",
+                    onAnswerChange = onAnswerChange,
+                    onAnswerCommitted = onAnswerCommitted,
                     enabled = enabled
                 )
                 QuestionType.DROPDOWN -> DropdownComponent(
                     question = question,
-                    currentAnswer = when (answer) {
+                    selectedOptionIndex = when (answer) {
                         is Int -> answer
                         is Double -> answer.toInt()
                         is String -> answer.toIntOrNull()
                         else -> null
                     },
-                    onAnswerChange = { onAnswerChange(it) },
+                    onOptionSelected = { onAnswerChange(it) },
                     enabled = enabled
                 )
                 QuestionType.MULTIPLE_SELECT -> {
@@ -1358,9 +1356,9 @@ fun QuestionCard(
                     }
                     MultipleSelectComponent(
                         question = question,
-                        selectedAnswers = selected,
+                        selectedOptions = selected,
                         enabled = enabled,
-                        onToggle = { index ->
+                        onOptionToggled = { index ->
                             onAnswerChange(if (index in selected) selected - index else selected + index)
                         }
                     )
@@ -1369,17 +1367,17 @@ fun QuestionCard(
                     // With no itemCount the component expects a single entry.
                     val expectedCount = question.itemCount ?: 1
                     EnumerationComponent(
-                        expectedCount = expectedCount,
-                        currentAnswers = (answer as? List<*>)?.mapNotNull { it as? String },
+                        itemCount = expectedCount,
+                        answers = (answer as? List<*>)?.mapNotNull { it as? String },
                         onAnswerChange = onAnswerChange,
-                        onChipAccepted = onAnswerCommitted,
+                        onAnswerCommitted = onAnswerCommitted,
                         enabled = enabled
                     )
                 }
                 QuestionType.MATCHING -> MatchingComponent(
                     question = question,
-                    currentMap = (answer as? Map<*, *>)?.mapNotNull { (k, v) -> if (k is Int && v is Int) k to v else null }?.toMap(),
-                    onMapChange = onAnswerChange,
+                    answers = (answer as? Map<*, *>)?.mapNotNull { (k, v) -> if (k is Int && v is Int) k to v else null }?.toMap(),
+                    onAnswerChange = onAnswerChange,
                     enabled = enabled
                 )
                 QuestionType.RANKING -> {
@@ -1393,7 +1391,7 @@ fun QuestionCard(
                     }
                     RankingComponent(
                         items = displayItems,
-                        onItemsChange = onAnswerChange,
+                        onOrderChange = onAnswerChange,
                         enabled = enabled
                     )
                 }
