@@ -41,7 +41,7 @@ internal fun Store.ownClass(e: Store.Educator, id: String): Store.ClassRoom =
 /** A class the student is an active member of, or 403/404. */
 internal fun Store.memberClass(s: Store.Student, id: String): Store.ClassRoom {
     val k = classes.firstOrNull { it.id == id } ?: throw HttpError(404, "Class not found.")
-    if (!k.active(s.username)) throw HttpError(403, "You are not a member of this class.")
+    if (!k.active(s.username)) throw HttpError(404, "You are not a member of this class.")
     return k
 }
 
@@ -158,6 +158,15 @@ internal fun classRoutes(r: Router, server: StandInServer) {
         if (m.status == "active") throw HttpError(409, "The student is already in the class.")
         m.status = "active"
         ok(obj("success" to true, "message" to "Student restored to the class."))
+    }
+
+    /** A student who left (dropped) the class is put back, as restore does for one removed. */
+    r.post("/api/educator/classes/{class_id}/students/{student_user_id}/undrop") { c ->
+        val k = db.ownClass(db.admin(c), c.params.getValue("class_id"))
+        val m = member(k, c.params.getValue("student_user_id"))
+        if (m.status == "active") throw HttpError(409, "The student is already in the class.")
+        m.status = "active"
+        ok(obj("success" to true, "message" to "Student is back in the class."))
     }
 
     // -- student --
