@@ -26,18 +26,18 @@ class ConfirmEndDialog(
             onClick = {
                 confirmEnd.value = false
                 scope.launch {
-                    // Any thrown failure from the call or from loadLiveState becomes a failed
+                    // Any thrown failure from the call or from parseStateResponse becomes a failed
                     // response with an offline message, so result is never null below.
                     val result =
-                        runCatching { loadLiveState(AdminApiClient.adminApiService.endLiveSession(sessionId)) }
+                        runCatching { parseStateResponse(AdminApiClient.adminApiService.endLiveSession(sessionId)) }
                             .getOrNull()
                             ?: LiveSessionStateResponse(false, "Not ended. Check your connection.")
                     // State and error are updated before navigating, so the screen reflects the
                     // outcome even if the summary is not opened.
-                    handleSessionResult(state, error, result)
+                    applyStateResult(state, error, result)
                     // A missing session or classId passes an empty string rather than null to the
                     // summary callback.
-                    if (result.isSuccess) onOpenSummary(sessionId, result.session?.classId.orEmpty())
+                    if (result.success) onOpenSummary(sessionId, result.session?.class_id.orEmpty())
                 }
             },
             content = { Text("End") }

@@ -20,6 +20,6 @@ class KickParticipantMenuClick(
         menuFor.value = null
         // Deletes the target's message through the admin API, with the result and any error
         // reported through the shared state and error holders.
-        scope.launchSessionLoad(state, error) { AdminApiClient.adminApiService.deleteLiveMessage(sessionId, target.id) }
+        launchStateRequest(scope, state, error) { AdminApiClient.adminApiService.deleteLiveMessage(sessionId, target.id) }
     }
 }

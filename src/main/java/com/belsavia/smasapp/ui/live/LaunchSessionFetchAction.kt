@@ -17,6 +17,6 @@ class LaunchSessionFetchAction(
     private val error: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
-        launchSessionLoad(scope, state, error, SessionFetchContinuation(sessionId, person))
+        launchStateRequest(scope, state, error, SessionFetchContinuation(sessionId, person))
     }
 }

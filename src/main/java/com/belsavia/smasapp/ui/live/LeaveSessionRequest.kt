@@ -7,6 +7,6 @@ class LeaveSessionRequest(
 ) {
     suspend operator fun invoke() {
         // Failures are swallowed, so leaving a session never throws even if the request fails.
-        runCatching { ApiClient.service.leaveLiveSession(sessionId) }
+        runCatching { ApiClient.getService().leaveLiveSession(sessionId) }
     }
 }

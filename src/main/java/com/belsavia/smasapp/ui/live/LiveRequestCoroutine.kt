@@ -6,13 +6,13 @@ import app.dto.LiveSessionStateResponse
 import retrofit2.Response
 
 /**
- * Runs one live-session request and publishes its outcome through handleSessionResult into the
+ * Runs one live-session request and publishes its outcome through applyStateResult into the
  * given state and error holders.
  */
 suspend fun liveRequestCoroutine(call: suspend () -> Response<*>, state: MutableState<LiveClassState?>, error: MutableState<String?>) {
     // Any throw from the call or from parsing, including a network failure, becomes a failed
     // response with an offline message instead of escaping.
-    val response = runCatching { loadLiveState(call()) }
+    val response = runCatching { parseStateResponse(call()) }
         .getOrElse { LiveSessionStateResponse(success = false, message = "You're offline. Reconnect and try again.") }
-    handleSessionResult(state, error, response)
+    applyStateResult(state, error, response)
 }

@@ -39,11 +39,11 @@ class RaiseHandAction(
                 }
                 // Runs whether or not success was reported, so the server's state and message are
                 // always applied.
-                loadLiveState(r)
+                parseStateResponse(r)
             } catch (t: Throwable) {
                 ResultUtils.fail(t)
             }
-            handleSessionResult(state, error, response)
+            applyStateResult(state, error, response)
         }
     }
 }

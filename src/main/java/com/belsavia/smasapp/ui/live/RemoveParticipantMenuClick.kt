@@ -19,6 +19,6 @@ class RemoveParticipantMenuClick(
         menuFor.value = null
         // Removal is done by deleting the target's message, with the result reported through the
         // shared state and error holders.
-        scope.launchSessionLoad(state, error) { AdminApiClient.adminApiService.deleteLiveMessage(sessionId, target.id) }
+        launchStateRequest(scope, state, error) { AdminApiClient.adminApiService.deleteLiveMessage(sessionId, target.id) }
     }
 }

@@ -24,12 +24,12 @@ suspend fun CoroutineScope.SendChatMessageCoroutine(
     } else {
         val result = runCatching {
             val r = AdminApiClient.getAdminApiService().sendLiveSessionMessage(sessionId, LiveSessionTextRequest(text))
-            loadLiveState(r)
+            parseStateResponse(r)
         }
         // Any failure is replaced by a fixed connection message instead of the exception text.
         val response = if (result.isFailure) LiveSessionStateResponse(success = false, message = "Not sent. Check your connection.") else result.getOrThrow()
         // Sending is reset before the result is applied, on both the success and the failure path.
         sending.value = false
-        handleSessionResult(state, error, response)
+        applyStateResult(state, error, response)
     }
 }

@@ -53,7 +53,7 @@ class SessionMenuContent(
                             // result.
                             error.value = null
                             // Any thrown failure, including network errors, becomes a failed
-                            // result, so handleSessionResult always runs and the launched
+                            // result, so applyStateResult always runs and the launched
                             // coroutine never ends with an uncaught exception.
                             val response = try {
                                 val r = AdminApiClient.getAdminApiService().setLiveSessionMessagePinned(sessionId,
@@ -62,11 +62,11 @@ class SessionMenuContent(
                                             pinned = !message.pinned,
                                         ),
                                 )
-                                loadLiveState(r)
+                                parseStateResponse(r)
                             } catch (t: Throwable) {
                                 ResultUtils.fail(t)
                             }
-                            handleSessionResult(state, error, response)
+                            applyStateResult(state, error, response)
                         }
                     },
                 )
@@ -82,12 +82,12 @@ class SessionMenuContent(
                                         KickLiveSessionParticipantRequest(username = message.senderUsername),
                                 )
 
-                                loadLiveState(r)
+                                parseStateResponse(r)
                             } catch (t: Throwable) {
                                 ResultUtils.fail(t)
                             }
 
-                            handleSessionResult(state, error, response)
+                            applyStateResult(state, error, response)
                         }
                     },
                 )
@@ -114,11 +114,11 @@ class SessionMenuContent(
                                     val r = AdminApiClient.getAdminApiService().setLiveSessionParticipantMute(sessionId,
                                             SetLiveSessionParticipantMuteRequest(username = message.senderUsername, muted = !muted),
                                     )
-                                    loadLiveState(r)
+                                    parseStateResponse(r)
                                 } catch (t: Throwable) {
                                     ResultUtils.fail(t)
                                 }
-                                handleSessionResult(state, error, response)
+                                applyStateResult(state, error, response)
                             }
                         },
                     )

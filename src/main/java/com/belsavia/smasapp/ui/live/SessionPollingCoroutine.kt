@@ -18,7 +18,7 @@ suspend fun sessionPollingCoroutine(
 ) {
     // The first join call's result is applied without a success check; a thrown error is swallowed
     // and polling still starts.
-    runCatching { ApiClient.getService().joinLiveSession(sessionId).loadLiveState() }
+    runCatching { ApiClient.getService().joinLiveSession(sessionId).parseStateResponse() }
         .getOrNull()
         ?.let {
             onLiveStateUpdate(context, lastHand, state, error, it)
@@ -26,7 +26,7 @@ suspend fun sessionPollingCoroutine(
     // Poll until the session is reported as ended
     while (true) {
         delay(3_000)
-        runCatching { ApiClient.getService().getStudentLiveSession(sessionId).loadLiveState() }
+        runCatching { ApiClient.getService().getStudentLiveSession(sessionId).parseStateResponse() }
             .getOrNull()
             ?.let {
                 // A failed poll only reports its message while nothing has loaded yet, so an

@@ -2,18 +2,18 @@ package com.belsavia.smasapp.ui.live
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import app.dto.LiveSessionInfo
+import app.dto.LiveSessionListItem
 import kotlinx.coroutines.delay
 
 /**
  * Polls the active sessions every 10 seconds and stores them in [sessions].
  */
-suspend fun SessionsLoader(sessions: MutableState<List<LiveSessionInfo>?>) {
+suspend fun SessionsLoader(sessions: MutableState<List<LiveSessionListItem>?>) {
     // Runs until the calling coroutine is cancelled; delay is where cancellation takes effect.
     while (true) {
         // Any thrown error, including cancellation raised inside the call, becomes null here.
         val remote = try {
-            ApiClient.service.listActiveStudentSessions().body()?.sessions
+            ApiClient.getService().listActiveStudentSessions().body()?.sessions
         } catch (e: Throwable) {
             null
         }

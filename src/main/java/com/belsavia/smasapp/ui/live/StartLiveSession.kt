@@ -13,7 +13,7 @@ internal suspend fun startLiveSession(
     busy: MutableState<Boolean>,
     error: MutableState<String?>,
 ) {
-    // Any thrown failure, whether in the call or in loadLiveState, collapses to an offline
+    // Any thrown failure, whether in the call or in parseStateResponse, collapses to an offline
     // response, so the code below never sees an exception.
     val response = runCatching {
         val api = AdminApiClient.getAdminApiService()
@@ -23,7 +23,7 @@ internal suspend fun startLiveSession(
                 title = title.value.trim(),
                 externalMeetingUrl = normalizeUrl(meetUrl.value),
             ),
-        ).loadLiveState()
+        ).parseStateResponse()
     }.getOrNull() ?: LiveSessionStateResponse(false, message = "You're offline. Connect to go live.")
     // Cleared on every path; StartSessionClick sets it before launching.
     busy.value = false
