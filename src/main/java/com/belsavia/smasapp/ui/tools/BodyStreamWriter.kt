@@ -6,6 +6,6 @@ import java.io.OutputStream
 /**
  * Streams the error body's bytes into the given stream, closing the body input afterwards.
  */
-private class BodyStreamWriter(val body: ErrorBody) : Function1<OutputStream, Unit> {
+internal class BodyStreamWriter(val body: ErrorBody) : Function1<OutputStream, Unit> {
     override fun invoke(stream: OutputStream) { body.source().inputStream().use { it.copyTo(stream) } }
 }

@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.tools
  * Clearing sets an empty string rather than null on the question.
  */
 class ClearQueryAction(private val question: FormQuestion) : () -> Unit {
-    override fun invoke() = question.setImage("")
+    override fun invoke() { question.image = "" }
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableState
 
-private class ClearResetFlagAction(
+internal class ClearResetFlagAction(
     private val confirmReset: MutableState<Boolean>,
 ) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {

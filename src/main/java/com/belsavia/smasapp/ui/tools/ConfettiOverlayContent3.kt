@@ -3,7 +3,6 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Wraps the confetti overlay so it can be recomposed on its own with the same token and reduced
@@ -17,6 +16,6 @@ class ConfettiOverlayContent3(
 ) : @Composable () -> Unit {
 
     @Composable override operator fun invoke() {
-        thisConfettiOverlay.ConfettiOverlay(token, reduced, p1, updateChangedFlags(changed or 1))
+        thisConfettiOverlay.ConfettiOverlay(token, reduced)
     }
 }

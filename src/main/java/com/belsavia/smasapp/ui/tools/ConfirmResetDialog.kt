@@ -23,9 +23,5 @@ class ConfirmResetDialog(
         null,
         null,
         null,
-        UsageStats.lambda_59,
-        composer,
-        805306374,
-        510,
-    )
+        UsageStats.lambda_59)
 }

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -11,6 +12,6 @@ import kotlin.jvm.functions.Function2
  */
 internal object CopyIconContent: @Composable () -> Unit {
     @Composable override fun invoke() {
-        Icon(imageVector = ToolIcons.copy(), contentDescription = "Copy")
+        Icon(imageVector = Icons.Filled.ContentCopy, contentDescription = "Copy")
     }
 }

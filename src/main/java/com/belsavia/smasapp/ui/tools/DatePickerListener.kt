@@ -8,7 +8,7 @@ import java.util.Calendar
 /**
  * Once a date is set, asks for the time, starting at [calendar]'s hour and minute.
  */
-private class DatePickerListener(
+internal class DatePickerListener(
     private val context: Context,
     private val calendar: Calendar,
     private val onChange: (FormAnswerState) -> Unit,

@@ -15,7 +15,7 @@ private class DateSetListener(
         // Locale.US keeps ASCII digits, e.g. 2024, 0, 5 becomes "2024-01-05".
         onChange(
             state.copy(
-                value = String.format(
+                text = String.format(
                     Locale.US, "%04d-%02d-%02d",
                     y,
                     m + 1, d

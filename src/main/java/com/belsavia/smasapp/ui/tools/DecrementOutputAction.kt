@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-private class DecrementOutputAction(val output: ToolDraft) : Function0<Unit> {
+internal class DecrementOutputAction(val output: ToolDraft) : Function0<Unit> {
     /**
      * Guard keeps decimals from going below zero.
      */

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Close the delete confirmation.
  */
-private fun DismissDeleteAction(
+internal fun DismissDeleteAction(
     confirmDelete: MutableState<Boolean>,
 ): () -> Unit = { confirmDelete.value = false }

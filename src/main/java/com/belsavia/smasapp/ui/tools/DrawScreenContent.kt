@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import model.PickResult
 import model.Student
 
@@ -30,8 +29,6 @@ class DrawScreenContent(
 ) : @Composable () -> Unit {
 
     @Composable override operator fun invoke() {
-        // Only the first flags word gets its low bit set to force recomposition; the second is
-        // passed through updateChangedFlags unchanged.
-        PickerTab(style,students,drawPool,target,token,drawing,result,large,showPhotos,reduced,deckLeft,deckDone,onTick,onRevealed,p1,updateChangedFlags(changed or 1),updateChangedFlags(changed1))
+        PickerTab(style,students,drawPool,target,token,drawing,result,large,showPhotos,reduced,deckLeft,deckDone,onTick,onRevealed)
     }
 }

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.tools
 
-import model.ToolModel
+import app.dto.ToolSummary
 
-private class EditToolAction(private val onEdit: (String) -> Unit, private val tool: ToolModel) : Function0<Unit> {
+private class EditToolAction(private val onEdit: (String) -> Unit, private val tool: ToolSummary) : Function0<Unit> {
     /**
      * Hands the tool's template to the edit callback.
      */

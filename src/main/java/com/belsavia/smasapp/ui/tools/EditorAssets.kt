@@ -28,7 +28,7 @@ private const val EDITOR_HOST = "editor.tools.example"
  * Any failure while opening the asset becomes an empty 404 response instead of an exception.
  * "no-store" stops the web view from caching assets.
  */
-private fun assetResponse(context: Context, assetPath: String, mimeType: String
+internal fun assetResponse(context: Context, assetPath: String, mimeType: String
 ): WebResourceResponse = try {
     WebResourceResponse(
         mimeType, "utf-8", 200, "OK",

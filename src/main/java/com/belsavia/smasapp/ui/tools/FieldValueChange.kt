@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 import app.dto.ToolFormQuestion
 import kotlin.jvm.internal.Lambda
 
-private class FieldValueChange : Lambda<Unit>, Function1<String, Unit> {
+internal class FieldValueChange : Lambda<Unit>, Function1<String, Unit> {
 
     private val onChange: (FormAnswerState) -> Unit
     private val state: FormAnswerState

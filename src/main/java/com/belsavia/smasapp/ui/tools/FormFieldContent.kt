@@ -136,7 +136,7 @@ class FormFieldContent(
                         // optionImages is matched to options by the same original index, not by
                         // display position, and getOrNull tolerates an image list shorter than the
                         // options.
-                        MessageText(q.optionImages?.getOrNull(i))
+                        MessageText(q.option_images?.getOrNull(i))
                         Text(opt)
                     }
                 }
@@ -168,7 +168,7 @@ class FormFieldContent(
                             enabled = !readOnly,
                             modifier = Modifier.padding(8.dp)
                         )
-                        MessageText(q.optionImages?.getOrNull(i))
+                        MessageText(q.option_images?.getOrNull(i))
                         Text(opt)
                     }
                 }
@@ -274,19 +274,19 @@ class FormFieldContent(
                     }
                 }
                 // Captions for the low and high ends of the scale
-                if (!q.minLabel.isNullOrBlank() || !q.maxLabel.isNullOrBlank()) {
+                if (!q.min_label.isNullOrBlank() || !q.max_label.isNullOrBlank()) {
                     // The weighted first caption fills the free width, pushing the max caption to
                     // the right edge. A missing label becomes an empty string so its counterpart
                     // stays in place.
                     Row(modifier = Modifier.fillMaxWidth()) {
                         Text(
-                            q.minLabel ?: "",
+                            q.min_label ?: "",
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall,
                             modifier = Modifier.weight(1f)
                         )
                         Text(
-                            q.maxLabel ?: "",
+                            q.max_label ?: "",
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall
                         )

@@ -8,7 +8,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import app.dto.ToolFormFileInfo
 import app.dto.ToolFormQuestion
-import time.TimeParser
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -78,7 +77,7 @@ fun buildAnswer(q: ToolFormQuestion, st: FormAnswerState?): JsonElement? {
         }
         "scale" -> s.scale?.let { JsonPrimitive(it.toInt()) }
         "file" -> s.files.takeIf { it.isNotEmpty() }
-            ?.let { JsonArray().apply { it.forEach { f -> add(f.item_id) } } }
+            ?.let { JsonArray().apply { it.forEach { f -> add(f.id) } } }
         "grid_choice", "grid_check" -> {
             val rows = q.rows ?: emptyList()
             val cols = q.columns ?: emptyList()
@@ -169,31 +168,31 @@ fun findValidationError(questions: List<ToolFormQuestion>, states: Map<String, F
                         if (n == null) {
                             "Enter a number."
                         } else {
-                            val mn = q.minValue
+                            val mn = q.min_value
                             if (mn != null && n < mn) "Enter at least ${formatNumber(mn)}."
-                            else q.maxValue?.let { mx -> if (n > mx) "Enter at most ${formatNumber(mx)}." else null }
+                            else q.max_value?.let { mx -> if (n > mx) "Enter at most ${formatNumber(mx)}." else null }
                         }
                     }
                     "email" -> if (FormEmailRegex.matches(text)) null else "Enter an email address, like name@example.com."
                     "phone" -> if (FormPhoneRegex.matches(text) && text.count { it.isDigit() } in 7..15) null
                     else "Enter a phone number, like 0917 123 4567."
                     "short", "paragraph" -> {
-                        val mn = q.minLength
+                        val mn = q.min_length
                         // Lengths are measured on trimmed text, matching what buildAnswer sends.
                         if (mn != null && text.length < mn) "Write at least $mn characters."
-                        else q.maxLength?.let { mx -> if (text.length > mx) "Write at most $mx characters." else null }
+                        else q.max_length?.let { mx -> if (text.length > mx) "Write at most $mx characters." else null }
                     }
                     "checkboxes" -> {
                         val picks = (q.options ?: emptyList()).count { it in st.picked } +
                             if (st.otherOn && st.otherText.isNotBlank() && q.other) 1 else 0
-                        val mn = q.minPicks
+                        val mn = q.min_picks
                         if (mn != null && picks < mn) "Choose at least $mn."
-                        else q.maxPicks?.let { mx -> if (picks > mx) "Choose at most $mx." else null }
+                        else q.max_picks?.let { mx -> if (picks > mx) "Choose at most $mx." else null }
                     }
                     "file" -> {
                         // Without maxFiles a file question allows one file, matching the summary
                         // text.
-                        val mx = q.maxFiles ?: 1
+                        val mx = q.max_files ?: 1
                         if (st.files.size > mx) "At most $mx file(s)." else null
                     }
                     "grid_choice", "grid_check" -> {
@@ -223,8 +222,8 @@ fun isGridType(type: String): Boolean =
 
 fun constraintSummary(question: ToolFormQuestion): String? {
     val parts = ArrayList<String>()
-    val minLength = question.minLength
-    val maxLength = question.maxLength
+    val minLength = question.min_length
+    val maxLength = question.max_length
     if (minLength != null && maxLength != null) {
         parts.add("$minLength\u2013$maxLength characters")
     } else if (minLength != null) {
@@ -232,8 +231,8 @@ fun constraintSummary(question: ToolFormQuestion): String? {
     } else if (maxLength != null) {
         parts.add("Up to $maxLength characters")
     }
-    val minValue = question.minValue
-    val maxValue = question.maxValue
+    val minValue = question.min_value
+    val maxValue = question.max_value
     if (minValue != null && maxValue != null) {
         parts.add("From ${formatNumber(minValue)} to ${formatNumber(maxValue)}")
     } else if (minValue != null) {
@@ -241,8 +240,8 @@ fun constraintSummary(question: ToolFormQuestion): String? {
     } else if (maxValue != null) {
         parts.add("At most " + formatNumber(maxValue))
     }
-    val minPicks = question.minPicks
-    val maxPicks = question.maxPicks
+    val minPicks = question.min_picks
+    val maxPicks = question.max_picks
     if (minPicks != null && maxPicks != null) {
         parts.add(if (minPicks == maxPicks) "Choose $minPicks" else "Choose $minPicks to $maxPicks")
     } else if (minPicks != null) {
@@ -251,7 +250,7 @@ fun constraintSummary(question: ToolFormQuestion): String? {
         parts.add("Choose up to $maxPicks")
     }
     if (question.type == "file") {
-        val maxFiles = question.maxFiles ?: 1
+        val maxFiles = question.max_files ?: 1
         val kinds = when (question.accept) {
             "images" -> "Pictures"
             "documents" -> "Documents (PDF, Word, Excel, PowerPoint\u2026)"

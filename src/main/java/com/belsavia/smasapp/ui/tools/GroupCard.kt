@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.net.ToolStudent
+import app.dto.PickerStudent
 
 /**
  * Card listing one group's members under a numbered heading.
  */
 class GroupCard(
     private val index: Int,
-    private val group: List<ToolStudent>
+    private val group: List<PickerStudent>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -28,7 +28,7 @@ class GroupCard(
             )
             group.forEach {
                 // A blank full name shows the username instead.
-                val l = it.fullName.ifBlank { it.username }
+                val l = it.full_name.ifBlank { it.username }
                 Text(
                     l,
                     style = MaterialTheme.typography.bodySmall

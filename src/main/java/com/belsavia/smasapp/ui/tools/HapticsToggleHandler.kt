@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableState
 
-private class HapticsToggleHandler(
+internal class HapticsToggleHandler(
     private val context: android.content.Context,
     private val useHaptics: MutableState<Boolean>,
 ) : (Boolean) -> Unit {

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-private class InputTextChangeHandler(private val input: ToolInputField) : Function1<String, Unit> {
+internal class InputTextChangeHandler(private val input: ToolInputField) : Function1<String, Unit> {
     /**
      * Writes the typed text into the field's max property.
      */

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.dto.ToolFormSummaryItem
 import kotlin.jvm.functions.Function2
 
@@ -10,6 +9,6 @@ class ItemContentWrapper(private val item: ToolFormSummaryItem, private val chan
     @Composable () -> Unit {
     @Composable override fun invoke() {
         // Passes the captured flags with bit 1 set rather than the incoming p2.
-        showItemSummary(item = item, composer = p1, changed = updateChangedFlags(changed or 1))
+        showItemSummary(item = item)
     }
 }

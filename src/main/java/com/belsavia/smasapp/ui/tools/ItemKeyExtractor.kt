@@ -1,13 +1,13 @@
 package com.belsavia.smasapp.ui.tools
 
-import app.dto.ToolStudent
+import app.dto.PickerStudent
 
 /**
  * Uses userId as the list item key, so two students with the same userId would clash.
  */
-private object ItemKeyExtractor : Function1<ToolStudent, String> {
+internal object ItemKeyExtractor : Function1<PickerStudent, String> {
 
-    override fun invoke(p1: ToolStudent): String {
+    override fun invoke(p1: PickerStudent): String {
         return p1.userId
     }
 

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-private class ItemLabelUpdater(
+internal class ItemLabelUpdater(
     private val item: OptionGroup,
     private val index: Int,
     private val label: String,

@@ -14,6 +14,6 @@ internal class LabelPreviewContent(
      * appended.
      */
     @Composable override fun invoke() {
-        Text(text = "${question.getMin()} label")
+        Text(text = "${question.min} label")
     }
 }

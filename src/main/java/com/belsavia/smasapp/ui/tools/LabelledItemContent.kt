@@ -8,7 +8,7 @@ import app.dto.StudentClassSummary
  * Composable wrapper that renders one class summary as text, using the supplied label function to
  * format it.
  */
-private class LabelledItemContent(val label: (StudentClassSummary) -> String, val item: StudentClassSummary) : @Composable () -> Unit {
+internal class LabelledItemContent(val label: (StudentClassSummary) -> String, val item: StudentClassSummary) : @Composable () -> Unit {
     @Composable
     override fun invoke() { Text(label(item)) }
 }

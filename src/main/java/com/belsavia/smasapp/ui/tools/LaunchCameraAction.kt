@@ -43,7 +43,7 @@ private class LaunchCameraAction : Function0<Unit> {
             dir,
             "photo-${SimpleDateFormat("yyyyMMdd-HHmmss", Locale.US).format(Date())}.jpg"
         )
-        val uri = FileProvider.getUriForFile(context, file, "${context.packageName}.fileprovider")
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
         // The uri is stored before launching, so the result handler can find where the photo was
         // written.
         cameraUri.value = uri

@@ -2,14 +2,14 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableState
 import app.dto.ToolFormResultsResponse
-import com.belsavia.smasapp.model.ToolModel
+import app.dto.ToolSummary
 
 // Loads the responses, then refreshes the tool; the current tool stays if that fails.
 private suspend fun loadToolResults(
     role: String,
     toolId: Int,
     results: MutableState<ToolFormResultsResponse?>,
-    tool: MutableState<ToolModel?>,
+    tool: MutableState<ToolSummary?>,
 ) {
     // Both calls use the same client; any exception from either is swallowed by runCatching and
     // treated as no result.

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -11,6 +12,6 @@ import kotlin.jvm.functions.Function2
  */
 internal object MoveDownIconContent: @Composable () -> Unit {
     @Composable override fun invoke() {
-        Icon(imageVector = ToolIcons.moveDown(), contentDescription = "Move down")
+        Icon(imageVector = Icons.Filled.KeyboardArrowDown, contentDescription = "Move down")
     }
 }

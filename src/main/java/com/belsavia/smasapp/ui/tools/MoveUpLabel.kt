@@ -2,12 +2,13 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import icons.ArrowUpIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 
 internal object MoveUpLabel {
     @Composable
     operator fun invoke() {
         // The text is the icon's accessibility description.
-        Icon(ArrowUpIcon, "Move up")
+        Icon(Icons.Filled.KeyboardArrowUp, "Move up")
     }
 }

@@ -19,7 +19,7 @@ import app.dto.ToolSummary
 
 /** "Your tools" header with a "See all" button when there are more than three tools,
  *  followed by the first three tools as clickable cards. */
-private fun MyToolsSection(
+internal fun MyToolsSection(
     mine: List<ToolSummary>,
     onMine: () -> Unit,
     onOpen: (ToolSummary) -> Unit,

@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.tools
  * Sets the identity mode to "named".
  */
 private class NamedStateAction(val state: SettingsState) : Function0<Unit> {
-    override fun invoke() { state.setIdentityMode("named") }
+    override fun invoke() { state.identity = "named" }
 }

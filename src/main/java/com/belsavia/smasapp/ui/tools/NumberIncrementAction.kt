@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableIntState
-import model.ToolStudent
+import app.dto.PickerStudent
 
-private class NumberIncrementAction(private val pool: List<ToolStudent>, private val number: MutableIntState) : Function0<Unit> {
+private class NumberIncrementAction(private val pool: List<PickerStudent>, private val number: MutableIntState) : Function0<Unit> {
     /**
      * Moves the number up by one, capped at the pool size; an empty pool still allows 1.
      */

@@ -17,7 +17,7 @@ class OfflineBannerItem(
     val offline: MutableState<Boolean>
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable override fun invoke(`$this$item`: LazyItemScope) {
-        MadeByCaption("Made by the SMAS community", null, composer, 6, 2)
+        MadeByCaption("Made by the SMAS community", null)
         if (offline.value) {
             // The notice uses the theme colour and style read from the current composition, so
             // it follows theme changes.

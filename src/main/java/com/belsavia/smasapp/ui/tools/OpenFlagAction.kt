@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Click handler that sets the open flag.
  */
-private class OpenFlagAction(
+internal class OpenFlagAction(
     private val open: MutableState<Boolean>,
 ) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {

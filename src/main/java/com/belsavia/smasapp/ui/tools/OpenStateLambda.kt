@@ -12,6 +12,6 @@ class OpenStateLambda(private val open: MutableState<Boolean>) : @Composable () 
         // Reading state.value here means the content recomposes when the open value changes.
         val defaults = N.x2_2.a
         val state = open
-        defaults.c(0, composer, state.value)
+        defaults.c(0, state.value)
     }
 }

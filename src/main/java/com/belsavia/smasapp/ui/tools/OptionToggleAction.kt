@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 /**
  * Click handler that adds or removes one option from the picked set.
  */
-private class OptionToggleAction(
+internal class OptionToggleAction(
     private val onChange: (FormAnswerState) -> Unit,
     private val state: FormAnswerState,
     private val checked: Boolean,

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  *  editor reload counter. */
 private fun PermissionToggle(declaredNow: Set<String>, perm: String, code: MutableState<TextFieldValue>, codeDirty: MutableState<Boolean>, editorLoad: MutableIntState): (Boolean) -> Unit = { on ->
     val next = if (on) declaredNow + perm else declaredNow - perm
-    code.value = TextFieldValue(PermissionTags.injectPermissionMeta(code.value.text, next))
+    code.value = TextFieldValue(PermissionTags.injectPermissionMeta(code.value.text, LinkedHashSet(next)))
     codeDirty.value = true
     editorLoad.intValue += 1
 }

@@ -5,12 +5,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import dto.ToolStudent
+import app.dto.PickerStudent
 
 @Composable
 fun RowScope.PickRoundButton(
-    pool: List<ToolStudent>,
-    students: List<ToolStudent>,
+    pool: List<PickerStudent>,
+    students: List<PickerStudent>,
     style:ToolType
 ) {
     // The reset prompt shows only when the pool is empty but there are students. With no students

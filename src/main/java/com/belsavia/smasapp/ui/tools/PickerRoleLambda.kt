@@ -7,6 +7,6 @@ class PickerRoleLambda(
     private val role: String
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
-        ToolRow(role, "smas:picker", composer, 48)
+        ToolRow(role, "smas:picker")
     }
 }

@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import dto.ToolCurrentItem
-import dto.ToolStudent
+import app.dto.PickerStudent
 
 private class PickerStageContent(
     private val stage: @Composable (Dp, Dp) -> Unit,
     private val className: String,
     private val onClose: () -> Unit,
-    private val student: ToolStudent?,
+    private val student: PickerStudent?,
     private val current: ToolCurrentItem?,
     private val drawing: Boolean,
     private val showPhotos: Boolean,
@@ -112,7 +112,7 @@ private class PickerStageContent(
                         // A blank full name falls back to the username, so some name is always
                         // shown.
                         Text(
-                            student.fullName.ifBlank { student.username },
+                            student.full_name.ifBlank { student.username },
                             color = Color.d,
                             fontSize = 30.sp,
                             fontWeight = FontWeight.ExtraBold,

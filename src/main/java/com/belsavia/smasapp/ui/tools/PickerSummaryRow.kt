@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-import com.belsavia.smasapp.model.ToolStudent
+import app.dto.PickerStudent
 
 // Per student: picked, answered and not answered counts.
-private data class PickerSummaryRow(val student: ToolStudent, val picked: Int, val answered: Int, val notAnswered: Int)
+internal data class PickerSummaryRow(val student: PickerStudent, val picked: Int, val answered: Int, val notAnswered: Int)

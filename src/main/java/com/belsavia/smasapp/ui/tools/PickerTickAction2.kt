@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Wraps onTick with the haptic and sound switches so a picker can pass it as a plain callback.
  */
-private class PickerTickAction2(
+internal class PickerTickAction2(
     private val haptics: HapticFeedback,
     private val sounds: TonePlayer,
     private val useHaptics: MutableState<Boolean>,

@@ -7,6 +7,6 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
  * Passes the live MutableState objects rather than their values, so onTick reads the current
  * preference settings on each tick.
  */
-private class PickerTickAction3(val haptics: HapticFeedback, val sounds: TonePlayer, val useHaptics: MutableState<Boolean>, val useSound: MutableState<Boolean>) : () -> Unit {
+internal class PickerTickAction3(val haptics: HapticFeedback, val sounds: TonePlayer, val useHaptics: MutableState<Boolean>, val useSound: MutableState<Boolean>) : () -> Unit {
     override fun invoke() { onTick(haptics, sounds, useHaptics, useSound) }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Click handler that toggles the pin state of one tool key.
  */
-private class PinToolAction(
+internal class PinToolAction(
     private val scope: CoroutineScope,
     private val role: String,
     private val key: String,
@@ -16,6 +16,6 @@ private class PinToolAction(
 ) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         // Runs asynchronously, so the caller's UI does not wait for the toggle to finish.
-        scope.launch { TogglePinCoroutine(role, key, pinned, context).invoke() }
+        scope.launch { TogglePinCoroutine(role, key, pinned, context).invoke(this) }
     }
 }

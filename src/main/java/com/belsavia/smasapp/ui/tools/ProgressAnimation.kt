@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -11,5 +12,5 @@ import androidx.compose.animation.core.tween
 suspend fun ProgressAnimation(progress: Animatable<Float, AnimationVector1D>) {
 	// The target is always 1f whatever the current value; a progress already at 1f ends
 	// immediately.
-	progress.animateTo(1f, animationSpec = tween(1300, easing = t.z_2.d))
+	progress.animateTo(1f, animationSpec = tween(1300, easing = LinearEasing))
 }

@@ -2,12 +2,12 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.dto.ToolModel
+import app.dto.ToolSummary
 import kotlinx.coroutines.CoroutineScope
 
 /** Publishes a form right away; any other tool is sent to Super Admin for review. */
 class PublishAction(
-    private val tool: ToolModel,
+    private val tool: ToolSummary,
     private val role: String,
     private val toolId: Int,
     private val scope: CoroutineScope,

@@ -6,6 +6,6 @@ package com.belsavia.smasapp.ui.tools
 private class QueryTextSetter(private val q: FormQuestion) :
     Function1<String, Unit> {
     override fun invoke(text: String) {
-        q.setMaxPicks(text)
+        q.maxPicks = text
     }
 }

@@ -1,15 +1,15 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
-import com.belsavia.smasapp.data.net.ToolStudent
+import app.dto.PickerStudent
 
 /**
  * Wraps StudentGrid as a composable lambda that captures every argument, passing them through
  * unchanged.
  */
 class QuestionForm(
-    private val pool: List<ToolStudent>,
-    private val target: ToolStudent?,
+    private val pool: List<PickerStudent>,
+    private val target: PickerStudent?,
     private val token: Int,
     private val drawing: Boolean,
     private val large: Boolean,

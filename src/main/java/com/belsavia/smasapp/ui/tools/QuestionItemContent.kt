@@ -12,8 +12,8 @@ class QuestionItemContent(private val index: Int, private val q: FormQuestion) :
 		// flagged required.
 		Text("${index + 1}. ${if (q.title.isBlank()) "Untitled question" else q.title}${if (q.required && q.type != "section") " *" else ""}", fontWeight = FontWeight.Bold)
 		// The picture marker is appended only when the question has a non-blank image.
-		Text(FormUtils.getTypeLabel(q.type) + (if (!q.image.isBlank()) " \u00b7 \uD83D\uDDBC" else ""), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+		Text(getTypeLabel(q.type) + (if (!q.image.isBlank()) " \u00b7 \uD83D\uDDBC" else ""), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
 		// Choice questions preview at most their first four options; the rest are omitted.
-		if (FormUtils.isChoiceType(q.type)) q.options.take(4).forEach { o -> Text("\u25CB $o", color = MaterialTheme.colorScheme.onSurfaceVariant) }
+		if (isChoiceType(q.type)) q.options.take(4).forEach { o -> Text("\u25CB $o", color = MaterialTheme.colorScheme.onSurfaceVariant) }
 	}
 }

@@ -1,9 +1,12 @@
 package com.belsavia.smasapp.ui.tools
 
+/**
+ * Clears the start-on-mine flag and marks the tools state open.
+ */
 private object ResetFlagsAction : () -> Unit {
     override fun invoke() {
-        // Link message is cleared before open is set.
-        ToolsState.setLinkMessage(false)
+        // The start-on-mine flag is cleared before open is set.
+        ToolsState.setStartOnMine(false)
         ToolsState.setOpen(true)
     }
 

@@ -12,17 +12,17 @@ private class ResetTypeAction(
   private val typeMenu: MutableState<Boolean>,
 ) : () -> Unit {
   override fun invoke() {
-    q.setType(type)
+    q.type = type
     // Option types get "Option 1" only when they have no options yet.
-    if (FormUtils.usesOptions(type) && q.options.isEmpty()) {
+    if (isChoiceType(type) && q.options.isEmpty()) {
       q.addOption("Option 1")
     }
     // A grid type starts with one row and one column when they are empty, so the grid has
     // something to show.
-    if (FormUtils.isGrid(type) && q.rows.isEmpty()) {
+    if (isGridType(type) && q.rows.isEmpty()) {
       q.rows.add("Row 1")
     }
-    if (FormUtils.isGrid(type) && q.columns.isEmpty()) {
+    if (isGridType(type) && q.columns.isEmpty()) {
       q.columns.add("Column 1")
     }
     // The type menu is closed only after the question has been updated.

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import dto.ToolStudent
+import app.dto.PickerStudent
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
  */
 suspend fun revealStrip(
   drawing: Boolean,
-  strip: List<ToolStudent>,
+  strip: List<PickerStudent>,
   position: Animatable<Float, AnimationVector1D>,
   reduced: Boolean,
   onRevealed: () -> Unit,

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
 
 class RoleKeyContent(
@@ -16,8 +15,5 @@ class RoleKeyContent(
      */
     @Composable override fun invoke() = ToolTiles.ToolRow(
         this.role,
-        this.key,
-        composer,
-        updateChangedFlags(this.changedFlags or 1),
-    )
+        this.key)
 }

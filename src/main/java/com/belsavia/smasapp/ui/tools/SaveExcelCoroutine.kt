@@ -1,14 +1,14 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.model.ToolModel
+import app.dto.ToolSummary
 
 /** Exports the responses as an Excel file and reports where it was saved. */
 private suspend fun saveExcelCoroutine(
     context: android.content.Context,
     role: String,
     toolId: Int,
-    tool: MutableState<ToolModel?>,
+    tool: MutableState<ToolSummary?>,
     busy: MutableState<Boolean>,
     notice: MutableState<Pair<String, Boolean>?>,
 ) {

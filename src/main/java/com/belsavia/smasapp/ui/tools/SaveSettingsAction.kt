@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * Sends the sit-out set as a settings event through appendEvent, which receives the shared
  * pending, flushing, offline and loading state.
  */
-private class SaveSettingsAction(
+internal class SaveSettingsAction(
     private val cid: String?,
     private val context: Context,
     private val owner: String,

@@ -7,6 +7,6 @@ class SearchQueryHandler(
         // The caller must pass a String; any other type throws ClassCastException.
         val it = p1 as String
         // Labels are capped at 40 characters.
-        question.updateLabel(it.take(40))
+        question.minLabel = it.take(40)
     }
 }

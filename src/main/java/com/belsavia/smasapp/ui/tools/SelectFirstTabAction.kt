@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableIntState
 /**
  * Switches the tab state to index 0.
  */
-private class SelectFirstTabAction(val tab: MutableIntState) : Function0<Unit> {
+internal class SelectFirstTabAction(val tab: MutableIntState) : Function0<Unit> {
     override fun invoke() { tab.intValue = 0 }
 }

@@ -10,6 +10,6 @@ class SelectIndexAction3(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        question.setMax(index)
+        question.max = index
     }
 }

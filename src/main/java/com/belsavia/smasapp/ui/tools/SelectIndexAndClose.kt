@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.MutableState
 
-private class SelectIndexAndClose(
+internal class SelectIndexAndClose(
     private val onSelect: (Int) -> Unit,
     private val index: Int,
     private val open: MutableState<Boolean>,

@@ -3,12 +3,12 @@ package com.belsavia.smasapp.ui.tools
 /**
  * Picking a single option replaces the whole selection and turns off the "Other" choice.
  */
-private class SelectOptionAction(
+internal class SelectOptionAction(
     private val onChange: (FormAnswerState) -> Unit,
     private val state: FormAnswerState,
     private val option: String,
 ) : () -> Unit {
     override fun invoke() {
-        onChange(state.copy(selected = setOf(option), otherSelected = false))
+        onChange(state.copy(picked = setOf(option), otherOn = false))
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableIntState
 /**
  * Switches the tab state to index 1.
  */
-private class SelectSecondTabAction(val tab: MutableIntState) : Function0<Unit> {
+internal class SelectSecondTabAction(val tab: MutableIntState) : Function0<Unit> {
     override fun invoke() { tab.intValue = 1 }
 }

@@ -7,7 +7,7 @@ import app.dto.ToolSimpleResponse
 /**
  * Sends an issue report and shows the server's message, or a fallback, as a notice.
  */
-private class SendReportCoroutine(
+internal class SendReportCoroutine(
     val role: String,
     val toolId: Int,
     val reason: String,

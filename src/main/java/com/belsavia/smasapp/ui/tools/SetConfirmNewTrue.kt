@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0
 
-private class SetConfirmNewTrue(
+internal class SetConfirmNewTrue(
     private val confirmNew: MutableState<Boolean>,
 ) : Function0<Unit> {
     /**

@@ -8,8 +8,6 @@ class SetIndexAction(
      * Sets the question's minimum to the value captured when this action was built.
      */
     override fun invoke() {
-        q.setMin(
-            minValue = v
-        )
+        q.min = v
     }
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import kotlin.jvm.functions.Function0
 
-private class SetInputValueAction(
+internal class SetInputValueAction(
     private val input: ToolInputField,
     private val value: String,
 ) : Function0<Unit> {

@@ -60,16 +60,16 @@ class SettingsState {
     // Each field falls back to the same default its property starts with, so a null spec resets
     // the editor to a new form.
     identity = spec?.identity ?: "named"
-    allowEdit = spec?.allowEdit ?: false
+    allowEdit = spec?.allow_edit ?: false
     scope = spec?.scope ?: "audience"
     classIds.clear()
-    classIds.addAll(spec?.classIds ?: emptyList())
+    classIds.addAll(spec?.class_ids ?: emptyList())
     confirmation = spec?.confirmation ?: ""
-    linkAccess = spec?.linkAccess ?: "accounts"
-    publicDetails = spec?.publicDetails ?: "none"
-    showSummary = spec?.showSummary ?: false
-    sendCopy = spec?.sendCopy ?: "off"
-    collectEmail = spec?.collectEmail ?: false
+    linkAccess = spec?.link_access ?: "accounts"
+    publicDetails = spec?.public_details ?: "none"
+    showSummary = spec?.show_summary ?: false
+    sendCopy = spec?.send_copy ?: "off"
+    collectEmail = spec?.collect_email ?: false
   }
 
   /** The first problem with the form, as a message; null if there is none. */
@@ -81,63 +81,60 @@ class SettingsState {
     questions.forEachIndexed { i, q ->
       val num = i + 1
       if (q.title.isBlank()) return "Question $num needs a title."
-      if (FormUtils.isChoiceType(q.type)) {
+      if (isChoiceType(q.type)) {
         if (q.options.size < 1 || q.options.any(String::isBlank)) {
           return "Question $num: fill in every option."
         }
         // Options are compared trimmed, so "Yes" and "Yes " count as the same option.
-        if (q6.m_2.h0(q.options.map(String::trim)).size != q.options.size) {
+        if (q.options.map(String::trim).toSet().size != q.options.size) {
           return "Question $num has the same option twice."
         }
       }
-      if (FormUtils.isGridType(q.type)) {
+      if (isGridType(q.type)) {
         if (q.rows.size < 1 || q.rows.any(String::isBlank) ||
           q.columns.size < 1 || q.columns.any(String::isBlank)
         ) {
           return "Question $num: fill in every row and column."
         }
-        if (q6.m_2.h0(q.rows.map(String::trim)).size != q.rows.size) {
+        if (q.rows.map(String::trim).toSet().size != q.rows.size) {
           return "Question $num has the same row twice."
         }
-        if (q6.m_2.h0(q.columns.map(String::trim)).size != q.columns.size) {
+        if (q.columns.map(String::trim).toSet().size != q.columns.size) {
           return "Question $num has the same column twice."
         }
       }
       // Limits are checked on the parsed model; a blank box gives null and is skipped below.
       val m = q.toModel()
       // A blank limit box means no limit. One with words in it must be a number.
-      if (listOf(q.minLength to m.minLength, q.maxLength to m.maxLength, q.minPicks to m.minPicks, q.maxPicks to m.maxPicks)
+      if (listOf(q.minLength to m.min_length, q.maxLength to m.max_length, q.minPicks to m.min_picks, q.maxPicks to m.max_picks)
           .any { (text, number) -> text.isNotBlank() && number == null } &&
         q.type in listOf("short", "paragraph", "checkboxes")
       ) {
         return "Question $num: the limits must be numbers."
       }
       if (q.type == "number" &&
-        ((q.minValue.isNotBlank() && m.minValue == null) ||
-          (q.maxValue.isNotBlank() && m.maxValue == null))
+        ((q.minValue.isNotBlank() && m.min_value == null) ||
+          (q.maxValue.isNotBlank() && m.max_value == null))
       ) {
         return "Question $num: the limits must be numbers."
       }
-      if (m.minLength != null && m.maxLength != null && m.minLength > m.maxLength) {
+      if (m.min_length != null && m.max_length != null && m.min_length > m.max_length) {
         return "Question $num: the shortest answer can't be longer than the longest."
       }
-      if (m.minValue != null && m.maxValue != null && m.minValue > m.maxValue) {
+      if (m.min_value != null && m.max_value != null && m.min_value > m.max_value) {
         return "Question $num: the lowest number can't be more than the highest."
       }
-      if (m.minPicks != null && m.maxPicks != null && m.minPicks > m.maxPicks) {
+      if (m.min_picks != null && m.max_picks != null && m.min_picks > m.max_picks) {
         return "Question $num: the fewest choices can't be more than the most."
       }
       // A missing limit counts as 0 and always passes. With 3 options, a most of 4 fails.
-      if ((m.maxPicks ?: 0) > q.options.size || (m.minPicks ?: 0) > q.options.size) {
+      if ((m.max_picks ?: 0) > q.options.size || (m.min_picks ?: 0) > q.options.size) {
         return "Question $num: there aren't that many options."
       }
     }
     // Every chosen "then go to" target must still exist, and point strictly downward.
     questions.forEachIndexed { i, q ->
-      val targets = q6.m_2.R(
-        if (q.type == "choice" || q.type == "dropdown") q6.m_2.Z(q.goTo, q.options.size) else emptyList(),
-        q6.n_2.i(if (q.type == "section") q.next else null),
-      ).filter { it.isNotBlank() && it != "_submit" }
+      val targets = ((if (q.type == "choice" || q.type == "dropdown") q.goTo.take(q.options.size) else emptyList()) + listOfNotNull(if (q.type == "section") q.next else null)).filter { it.isNotBlank() && it != "_submit" }
       // A target must be a section placed after this item; indexOfFirst gives -1 when it is gone,
       // which also fails.
       targets.forEach { t ->

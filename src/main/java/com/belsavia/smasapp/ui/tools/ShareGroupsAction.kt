@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-import com.belsavia.smasapp.data.net.ToolStudent
+import app.dto.PickerStudent
 
 /**
  * Shares the current groups as plain text through the system share sheet.
@@ -8,7 +8,7 @@ import com.belsavia.smasapp.data.net.ToolStudent
 class ShareGroupsAction(
     private val context: android.content.Context,
     private val className: String,
-    private val groupsState: androidx.compose.runtime.MutableState<List<List<ToolStudent>>>
+    private val groupsState: androidx.compose.runtime.MutableState<List<List<PickerStudent>>>
 ) : () -> Unit {
     override fun invoke() {
         val subject = "$className groups"
@@ -19,7 +19,7 @@ class ShareGroupsAction(
             groups.forEachIndexed { index, group ->
                 append("\nGroup ${index + 1}\n")
                 group.forEach { s ->
-                    val label = s.fullName.ifBlank { s.username }
+                    val label = s.full_name.ifBlank { s.username }
                     append("- $label\n")
                 }
             }

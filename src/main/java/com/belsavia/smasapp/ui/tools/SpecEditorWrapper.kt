@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that recomposes SpecEditor with the same arguments it was first called with.
@@ -15,9 +14,6 @@ class SpecEditorWrapper(
     @Composable override fun invoke() {
         SpecEditor(
             forwardSpecWrapper = spec,
-            key = key,
-            composer,
-            updateChangedFlags(changedFlags or 1)
-        )
+            key = key)
     }
 }

@@ -3,11 +3,11 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
-import model.ToolStudent
+import app.dto.PickerStudent
 import kotlin.jvm.internal.Ref
 
 private suspend fun SpinWheelCoroutine(
-    drawing: Boolean, target: ToolStudent?, slices: List<ToolStudent>,
+    drawing: Boolean, target: PickerStudent?, slices: List<PickerStudent>,
     rotation: Animatable<Float, AnimationVector1D>, reduced: Boolean,
     onRevealed: () -> Unit, onTick: () -> Unit,
 ) {
@@ -16,7 +16,7 @@ private suspend fun SpinWheelCoroutine(
     if (!drawing || target == null || slices.isEmpty()) return
     val sweep = 360f / slices.size
     // A target missing from the slices falls back to slice 0.
-    val idx = slices.indexOfFirst { it.userId == target.userId }.coerceAtLeast(0)
+    val idx = slices.indexOfFirst { it.user_id == target.user_id }.coerceAtLeast(0)
     val targetAngle = (idx + 0.5f) * sweep
     val current = rotation.value
     val lastTick = Ref.IntRef()

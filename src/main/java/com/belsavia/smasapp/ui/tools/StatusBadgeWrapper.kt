@@ -1,10 +1,10 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
-import dto.ToolModel
+import app.dto.ToolSummary
 
 @Composable
-fun StatusBadgeWrapper(status: String?, tool: ToolModel?) {
+fun StatusBadgeWrapper(status: String?, tool: ToolSummary?) {
     // Forwards status and tool unchanged to StatusBadge.
     StatusBadge(status, tool)
 }

@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dto.ToolModel
+import app.dto.ToolSummary
 
 @Composable
-fun StatusLabelContent(tool: ToolModel?, status: String?, formClosed: Boolean, fg: Color) {
+fun StatusLabelContent(tool: ToolSummary?, status: String?, formClosed: Boolean, fg: Color) {
     // Approved forms show Open or Closed from formClosed instead of Approved. A null tool, or any
     // unknown or null status, falls through to Draft.
     val label = if (tool?.template == "form" && status == "approved") (if (formClosed) "Closed" else "Open") else when (status) {

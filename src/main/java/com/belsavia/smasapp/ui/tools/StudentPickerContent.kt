@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
-import com.belsavia.smasapp.model.ToolStudent
+import app.dto.PickerStudent
 
 @Composable
-private fun StudentPickerContent(className: String, students: List<ToolStudent>) {
+private fun StudentPickerContent(className: String, students: List<PickerStudent>) {
     RandomGroups(className, students)
 }

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.dto.PickerStudent
 
 /**
@@ -22,5 +21,5 @@ class StudentPickerLambda(
      * always recomposes.
      */
     @Composable override fun invoke() =
-        StudentPickerPage.StudentGrid(students, used, sitOut, showPhotos, onSitOut, composer, updateChangedFlags(changed or 1))
+        StudentPickerPage.StudentGrid(students, used, sitOut, showPhotos, onSitOut)
 }

@@ -5,7 +5,7 @@ import java.util.Collections
 import java.util.Random
 import app.dto.PickerResponse
 import app.dto.PickerState
-import model.ToolStudent
+import app.dto.PickerStudent
 
 object TeamDrawUtils {
     private val secureRandom: Random = SecureRandom()
@@ -28,34 +28,34 @@ object TeamDrawUtils {
     }
 
     // Does not mutate its inputs; returns a new list
-    fun filterEligible(list: List<ToolStudent>, state: PickerState, usedThisRound: Set<String>): ArrayList<ToolStudent> {
+    fun filterEligible(list: List<PickerStudent>, state: PickerState, usedThisRound: Set<String>): ArrayList<PickerStudent> {
         // Making a set gives constant-time membership checks for each student.
         val sitOut = state.sitOut.toSet()
         // A student is kept only if present (when skipAbsent is set), not sitting out, and not
         // already used this round (when noRepeat is set).
         return list.filterTo(ArrayList()) {
             (!state.skipAbsent || !it.away) &&
-                    it.userId !in sitOut &&
-                    (!state.noRepeat || it.userId !in usedThisRound)
+                    it.user_id !in sitOut &&
+                    (!state.noRepeat || it.user_id !in usedThisRound)
         }
     }
 
     /**
      * Returns null for an empty pool instead of throwing. Every member is equally likely.
      */
-    fun pickRandomItem(pool: List<ToolStudent>, random: Random = secureRandom): ToolStudent? =
+    fun pickRandomItem(pool: List<PickerStudent>, random: Random = secureRandom): PickerStudent? =
         if (pool.isEmpty()) null else pool[random.nextInt(pool.size)]
 
     fun splitIntoGroups(
-        students: List<ToolStudent>,
+        students: List<PickerStudent>,
         desiredGroups: Int,
         random: Random = secureRandom,
-    ): List<List<ToolStudent>> {
+    ): List<List<PickerStudent>> {
         if (students.isEmpty() || desiredGroups < 1) return emptyList()
         // There are never more groups than students, so no group is empty. For example, 3 students
         // asked for 5 groups get 3 groups of one.
         val groupCount = desiredGroups.coerceAtMost(students.size)
-        val groups = List(groupCount) { mutableListOf<ToolStudent>() }
+        val groups = List(groupCount) { mutableListOf<PickerStudent>() }
         // A shuffled copy is dealt round-robin, so group sizes differ by at most one. For example,
         // 7 students in 3 groups gives sizes 3, 2, 2.
         students.toMutableList().apply { Collections.shuffle(this, random) }
@@ -64,10 +64,10 @@ object TeamDrawUtils {
     }
 
     fun splitIntoGroupsOfSize(
-        students: List<ToolStudent>,
+        students: List<PickerStudent>,
         groupSize: Int,
         random: Random = secureRandom,
-    ): List<List<ToolStudent>> {
+    ): List<List<PickerStudent>> {
         if (students.isEmpty() || groupSize < 1) return emptyList()
         // This is ceiling division. For example, 10 students with size 4 makes 3 groups dealt as
         // 4, 3, 3, so a group can be smaller than groupSize.

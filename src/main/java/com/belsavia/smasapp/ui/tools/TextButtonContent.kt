@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 private class TextButtonContent(
     private val text: String,
@@ -17,9 +16,6 @@ private class TextButtonContent(
      */
     @Composable override fun invoke() {
         ActionButton(
-            text, empty, enabled, onClick,
-            composer,
-            updateChangedFlags(this.changed or 1),
-        )
+            text, empty, enabled, onClick)
     }
 }

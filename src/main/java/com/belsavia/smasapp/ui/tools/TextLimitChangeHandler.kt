@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import app.dto.ToolFormQuestion
 
-private class TextLimitChangeHandler(
+internal class TextLimitChangeHandler(
     private val onChange: Function1<FormAnswerState, Unit>,
     private val state: FormAnswerState,
     private val q: ToolFormQuestion,
@@ -14,7 +14,7 @@ private class TextLimitChangeHandler(
     override fun invoke(value: String) {
         onChange(
             state.copy(
-                text = value.take(q.maxLength ?: if (q.type == "short") 300 else 2000)
+                text = value.take(q.max_length ?: if (q.type == "short") 300 else 2000)
             )
         )
     }

@@ -10,7 +10,7 @@ import java.util.Locale
  * One listener class serves two uses, picked by the constructor, so the shape of the result
  * depends on which constructor was used.
  */
-private class TimePickerListener : TimePickerDialog.OnTimeSetListener {
+internal class TimePickerListener : TimePickerDialog.OnTimeSetListener {
   private val year: Int
   private val month: Int
   private val day: Int

@@ -12,7 +12,7 @@ class TitleChangeHandler(
     override operator fun invoke(it: String) {
         onChange(
             state.copy(
-            title = it.take(30),
+            text = it.take(30),
         )
     )
     }

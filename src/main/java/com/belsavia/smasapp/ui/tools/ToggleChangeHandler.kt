@@ -9,6 +9,6 @@ class ToggleChangeHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // The original state object is left unchanged.
-        onChange(state.copy(otherChecked = it))
+        onChange(state.copy(otherOn = it))
     }
 }

@@ -10,6 +10,6 @@ internal class ToggleSitOutLambda(
     override operator fun invoke(p1: Boolean) {
         // Set plus and minus return new sets, so the caller gets a fresh value and adding an id
         // twice keeps one copy.
-        onSitOut(if (p1) sitOut + student.userId else sitOut - student.userId)
+        onSitOut(if (p1) sitOut + student.user_id else sitOut - student.user_id)
     }
 }

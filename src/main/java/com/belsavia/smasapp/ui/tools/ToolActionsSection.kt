@@ -14,11 +14,11 @@ import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.Box
 import kotlinx.coroutines.CoroutineScope
 import app.dto.ToolDoc
-import models.ToolModel
+import app.dto.ToolSummary
 
 @Composable
 fun ToolActionsSection(
-    tool: ToolModel?,
+    tool: ToolSummary?,
     mine: Boolean,
     role: String,
     toolId: Int,
@@ -34,9 +34,9 @@ fun ToolActionsSection(
     viewer: String
 ) {
     // Shown for live tools, and always to the tool's owner.
-    if (tool != null && (tool.isLive || mine)) ToolRow(roleKey = role, key = "tool:$toolId")
+    if (tool != null && (tool.live || mine)) ToolRow(roleKey = role, key = "tool:$toolId")
     // Favourite toggle for live tools owned by someone else.
-    if (tool != null && !mine && tool.isLive) {
+    if (tool != null && !mine && tool.live) {
         // Takes the isFavorite value from this composition, so the toggle acts on the state that
         // was shown.
         val onFavorite = FavoriteToggleAction(isFavorite, scope, favorite, onChanged, role, toolId)

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 
@@ -23,8 +22,5 @@ class ToolButtonContent(
         this.selected,
         this.enabled,
         this.onClick,
-        composer,
-        updateChangedFlags(this.changedFlags or 1),
-        this.defaults,
-    )
+        this.defaults)
 }

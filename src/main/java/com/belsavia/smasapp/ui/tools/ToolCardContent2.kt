@@ -2,13 +2,13 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import model.ToolStudent
+import app.dto.PickerStudent
 
 /**
  * Wraps StudentCard in a lambda, passing every argument through unchanged, so callers can hand it
  * over as content without recomputing the parameters.
  */
-internal fun ToolCardContent2(target: ToolStudent?, token: Int, drawing: Boolean, shown: ToolStudent?, left: Int, done: Int, large: Boolean, showPhotos: Boolean, reduced: Boolean, onTick: () -> Unit, onRevealed: () -> Unit, cardModifier: Modifier, showCounts: Boolean): @Composable () -> Unit {
+internal fun ToolCardContent2(target: PickerStudent?, token: Int, drawing: Boolean, shown: PickerStudent?, left: Int, done: Int, large: Boolean, showPhotos: Boolean, reduced: Boolean, onTick: () -> Unit, onRevealed: () -> Unit, cardModifier: Modifier, showCounts: Boolean): @Composable () -> Unit {
     return {
         StudentCard(
             target = target,

@@ -141,7 +141,7 @@ fun FormsScreen(
 
 // Clickable outlined card shared by both form lists.
 @Composable
-private fun ToolCard(
+internal fun ToolCard(
     onClick: () -> Unit,
     content: @Composable () -> Unit,
 ) {
@@ -157,7 +157,7 @@ private fun ToolCard(
 }
 
 @Composable
-private fun SectionHeader(title: String) {
+internal fun SectionHeader(title: String) {
     Text(
         title.uppercase(),
         modifier = Modifier.padding(top = 8.dp),
@@ -197,7 +197,7 @@ private fun FormCard(
 }
 
 @Composable
-private fun MyFormCard(
+internal fun MyFormCard(
     tool: ToolSummary,
     onClick: () -> Unit,
 ) {

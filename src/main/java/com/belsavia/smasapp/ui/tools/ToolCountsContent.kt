@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.dto.ToolCount
 import kotlin.jvm.functions.Function2
 
@@ -13,5 +12,5 @@ class ToolCountsContent(
     /**
      * The stored changed flags are reused with bit 1 set, ignoring the incoming p2.
      */
-    @Composable override fun invoke() { showPieLegend(counts = counts, composer = p1, changed = updateChangedFlags(changed or 1)) }
+    @Composable override fun invoke() { showPieLegend(counts = counts) }
 }

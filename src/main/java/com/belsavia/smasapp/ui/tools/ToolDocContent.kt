@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that recomposes RenderForm with its original arguments.
@@ -27,9 +26,6 @@ class ToolDocContent(
             link = link,
             accepting = accepting,
             preview = preview,
-            onAnswered = onAnswered,
-            composer,
-            updateChangedFlags(changedFlags or 1)
-        )
+            onAnswered = onAnswered)
     }
 }

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposes the tool editor with captured arguments; toolId may be null.
@@ -19,5 +18,5 @@ class ToolEditorLambda(
      * Argument order differs from the fields; keep it matching ToolEditor.
      */
     @Composable override fun invoke(): Unit =
-        ToolsHost.ToolEditor(updateChangedFlags(changed or 1), onBack, onSaved, composer, toolId, role, template)
+        ToolsHost.ToolEditor(onBack, onSaved, toolId, role, template)
 }

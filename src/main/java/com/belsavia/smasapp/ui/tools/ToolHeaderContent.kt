@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import app.dto.ToolFormInfo
-import model.ToolModel
+import app.dto.ToolSummary
 
 /**
  * Title row with the tool's status badge, followed by a low-contrast line
  * with audience, link access, identity mode and, for live tools, the
  * closing time.
  */
-internal fun ToolHeaderContent(tool: ToolModel): @Composable () -> Unit {
+internal fun ToolHeaderContent(tool: ToolSummary): @Composable () -> Unit {
     return {
         Row(
             verticalAlignment = Alignment.CenterVertically,
@@ -52,7 +52,7 @@ internal fun ToolHeaderContent(tool: ToolModel): @Composable () -> Unit {
         // Accepting counts as true unless the form says false, so a missing form still formats as
         // open.
         val closes: String? = when {
-            tool.isLive -> formatClosesLabel(
+            tool.live -> formatClosesLabel(
                 formInfo?.closesAt,
                 accepting = formInfo?.accepting != false,
                 now = System.currentTimeMillis(),

@@ -1,11 +1,13 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.PickerStudent
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ToolHistoryList(
-    val students: List<ToolStudent>,
+    val students: List<PickerStudent>,
     val history: List<ToolCurrentItem>,
     val bySummary: MutableState<Boolean>
 ) : Function1<LazyListScope, Unit> {
@@ -19,7 +21,7 @@ class ToolHistoryList(
                 history.filter { it.result != "skipped" }.groupBy { it.studentUserId }
             // Every student gets a row, even with no events; in that case all counts are zero.
             val rows = students.map { student ->
-                val events = byStudent[student.userId] ?: emptyList()
+                val events = byStudent[student.user_id] ?: emptyList()
                 // Total counts every non-skipped result, so it can exceed answered plus not
                 // answered when other result values occur.
                 PickerSummaryRow(

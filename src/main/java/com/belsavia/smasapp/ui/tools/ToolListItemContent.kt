@@ -17,12 +17,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import model.ToolStudent
+import app.dto.PickerStudent
 
-internal fun ToolListItemContent(sorted: List<ToolStudent>, showPhotos: Boolean, used: Set<Int>, sitOut: Set<Int>, onSitOut: (ToolStudent) -> Unit): @Composable LazyItemScope.(Int) -> Unit {
+internal fun ToolListItemContent(sorted: List<PickerStudent>, showPhotos: Boolean, used: Set<Int>, sitOut: Set<Int>, onSitOut: (PickerStudent) -> Unit): @Composable LazyItemScope.(Int) -> Unit {
     // The index must be within sorted, or get throws.
     return { i: Int ->
-        val student: ToolStudent = sorted.get(i)
+        val student: PickerStudent = sorted.get(i)
         Row(
             modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
@@ -32,7 +32,7 @@ internal fun ToolListItemContent(sorted: List<ToolStudent>, showPhotos: Boolean,
             Column(modifier = Modifier.weight(1.0f)) {
                 Text(
                     // Falls back to the username when no full name is set; ticks students already picked.
-                    text = student.fullName.ifBlank { student.username } + if (used.contains(student.userId)) "  ✓" else "",
+                    text = student.full_name.ifBlank { student.username } + if (used.contains(student.user_id)) "  ✓" else "",
                     fontWeight = FontWeight.Medium,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -41,7 +41,7 @@ internal fun ToolListItemContent(sorted: List<ToolStudent>, showPhotos: Boolean,
             }
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 // The switch reflects sitOut as given; it holds no state of its own.
-                val bR: Boolean = sitOut.contains(student.userId)
+                val bR: Boolean = sitOut.contains(student.user_id)
                 Switch(
                     checked = bR,
                     onCheckedChange = {

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-import app.dto.ToolModel
+import app.dto.ToolSummary
 
 /**
  * Click action that opens the captured tool by its id.
@@ -8,12 +8,12 @@ import app.dto.ToolModel
 private class ToolOpenAction : Function0<Unit> {
 
     private val onOpen: (String) -> Unit
-    private val tool: ToolModel
+    private val tool: ToolSummary
 
 
     constructor(
         onOpen: (String) -> Unit,
-        tool: ToolModel,
+        tool: ToolSummary,
     ) {
 
         this.onOpen = onOpen

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Recomposes the responses screen with captured arguments.
@@ -18,5 +17,5 @@ class ToolScreenLambda2(
      * Parameter order differs from the fields; keep it matching ResponsesScreen.
      */
     @Composable override fun invoke() =
-        ResponsesScreen(toolId, updateChangedFlags(changed or 1), onBack, onShare, composer, role)
+        ResponsesScreen(toolId, onBack, onShare, role)
 }

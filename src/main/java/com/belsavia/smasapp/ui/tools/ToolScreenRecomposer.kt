@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that lets Compose re-run FormEditor with the same arguments when this scope is
@@ -16,6 +15,6 @@ private class ToolScreenRecomposer(
     private val defaultMask: Int
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
-        FormEditor(role, state, toolId, p1, updateChangedFlags(changed or 1), defaultMask)
+        FormEditor(role, state, toolId, defaultMask)
     }
 }

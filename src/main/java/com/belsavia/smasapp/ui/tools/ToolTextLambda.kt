@@ -3,7 +3,6 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 class ToolTextLambda(
@@ -13,6 +12,6 @@ class ToolTextLambda(
     private val default: Int
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
-        ToolText(text, modifier, composer, updateChangedFlags(changed or 1), default)
+        ToolText(text, modifier, default)
     }
 }

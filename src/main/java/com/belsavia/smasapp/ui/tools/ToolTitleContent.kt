@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -11,5 +10,5 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 internal fun tooltitlecontent(role: String, modifier: Modifier, titleColor: Color, changed: Int, defaultMask: Int) {
-    ToolsSection(role, modifier, titleColor, updateChangedFlags(changed or 1), defaultMask)
+    ToolsSection(role, modifier, titleColor, defaultMask)
 }

@@ -17,7 +17,7 @@ public enum ToolType {
     /**
      * Shared instance of ToolFinder, made with a null argument.
      */
-    public static final ToolFinder Companion = new ToolFinder(null);
+    public static final ToolFinder Companion = ToolFinder.INSTANCE;
     private final String key;
     private final String label;
     private final String action;

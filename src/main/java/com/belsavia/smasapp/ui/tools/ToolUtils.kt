@@ -178,7 +178,7 @@ object ToolUtils {
 
         fun validateToolId(id: String, existing: ArrayList<String>): String? =
             if (!ToolIdPattern.matches(id)) "Use a-z, 0-9 or _, starting with a letter (max 24)."
-            else if (FormulaParser2.reservedNames.contains(id)) "'$id' is a built-in name."
+            else if (FormulaParser2.RESERVED.contains(id)) "'$id' is a built-in name."
             else if (id in existing) "'$id' is used twice."
             else null
 
@@ -195,7 +195,7 @@ object ToolUtils {
             val slug = Pattern.compile("").matcher(label.lowercase(Locale.ROOT)).replaceAll("_").trim('_')
             var id = if (slug.isEmpty() || !slug[0].isLetter()) "$fallback${if (slug.isEmpty()) "" else "_$slug"}" else slug
             id = id.take(20).trimEnd('_')
-            if (id in FormulaParser2.reservedNames) id += ""
+            if (id in FormulaParser2.RESERVED) id += ""
             // Number the base id until it is not taken.
             var n = 2
             var candidate = id

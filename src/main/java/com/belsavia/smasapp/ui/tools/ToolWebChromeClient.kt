@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * WebView callbacks for plugin pages. Permission prompts and the file picker hand their state to
  * Compose through the MutableState holders, so the UI can answer later.
  */
-private class ToolWebChromeClient(
+internal class ToolWebChromeClient(
     private val lastToast: Ref.LongRef, private val viewContext: Context,
     private val declared: Set<String>, private val host: String,
     private val androidPermissionLauncher: ActivityResultLauncher<Array<String>>,

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 private class ToolsScaffoldContent(
     private val title: String, private val onBack: () -> Unit,
@@ -14,6 +13,6 @@ private class ToolsScaffoldContent(
      * ignored and the stored flags are forced to include bit 1.
      */
     @Composable override fun invoke() {
-        ToolsScaffold(title, onBack, close, actions, composer, updateChangedFlags(this.changed or 1), defaultFlags)
+        ToolsScaffold(title, onBack, close, actions, defaultFlags)
     }
 }

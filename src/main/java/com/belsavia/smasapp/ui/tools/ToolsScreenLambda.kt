@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that calls FormsScreen again with the same arguments when its scope is recomposed
@@ -27,8 +26,6 @@ internal class ToolsScreenLambda(
             onOpen,
             onNew,
             pin,
-            p1,
-            updateChangedFlags(changed or 1),
             default
         )
     }

@@ -30,11 +30,7 @@ class UnitFactorEditor(
             false,
             false,
             null,
-            false,
-            composer,
-            384,
-            248
-        )
+            false)
         val factor = unit.factor
         composer.startReplaceableGroup(-1096540745)
         // The factor callback depends only on the unit, so changes to the list alone do not
@@ -51,10 +47,6 @@ class UnitFactorEditor(
             label = "Factor (base units per one)",
             null,
             null,
-            null,
-            composer,
-            384,
-            56
-        )
+            null)
     }
 }

@@ -29,7 +29,7 @@ class UploadPictureAction(
         pictureBusy.value = false
         // An out-of-range option index drops the uploaded image silently; a null target throws
         // once the upload has succeeded.
-        if (image == null) pictureError.value = error else if (target!! < 0) q.setImage(image) else if (target < q.getOptionImages().size) q.getOptionImages()[target] =
+        if (image == null) pictureError.value = error else if (target!! < 0) q.image = image else if (target < q.optionImages.size) q.optionImages[target] =
             image
     }
 }

@@ -24,7 +24,7 @@ private class UploadUrisHandler(
      */
     override fun invoke(uris: List<Uri>) {
         uploadErrors.remove(q.id)
-        val limit = q.maxFiles ?: 1
+        val limit = q.max_files ?: 1
         // Both finished files and in-flight uploads count against the limit, so a second pick
         // during an upload cannot overshoot.
         val remaining = limit - (states[q.id] ?: FormAnswerState()).let { it.files.size + it.uploading }

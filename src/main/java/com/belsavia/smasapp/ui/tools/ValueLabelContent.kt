@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Restart lambda that re-invokes CounterChip with the captured label, value and dark flag.
@@ -18,9 +17,7 @@ internal class ValueLabelContent(
         CounterChip(
             value,
             label,
-            dark,
-            p1,
-            updateChangedFlags(changed or 1)
+            dark
         )
     }
 }
