@@ -57,14 +57,14 @@ class ClearLocalMessagesAction(
 
         // Nothing qualifies, so the confirmation is closed without starting any work.
         if (idsToDelete.isEmpty()) {
-            updateBooleanValue(false, showClearConfirmation)
+            showClearConfirmation.value = false
             return
         }
 
         // Set before launching, so a second tap during the launch already sees the guard.
         isClearingLocalMessages.value = true
         coroutineScope.launch(
-            block = ClearLocalMessagesCoroutine(
+            block = { ClearLocalMessagesCoroutine(
                 studentFeedCache = studentFeedCache,
                 username = username,
                 idsToDelete = idsToDelete,
@@ -74,7 +74,7 @@ class ClearLocalMessagesAction(
                 selectedFilter = selectedFilter,
                 isClearingLocalMessages = isClearingLocalMessages,
                 showClearConfirmation = showClearConfirmation
-            )
+            )() }
         )
     }
 

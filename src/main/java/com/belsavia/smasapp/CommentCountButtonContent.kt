@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Chat
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -23,7 +25,7 @@ class CommentCountButtonContent(
         // The icon's description comes from contentDescription "Comments", in the secondary text
         // color.
         Icon(
-            W4.C4_2.a(),
+            Icons.Filled.Chat,
             contentDescription = "Comments",
             modifier = Modifier.size(18.dp),
             tint = visuals.secondaryTextColor
@@ -33,7 +35,7 @@ class CommentCountButtonContent(
         // maxLines = 1 keeps a long count on one line, so it cannot wrap and grow the button
         // height.
         Text(
-            text = "Comment ${post.commentCount}",
+            text = "Comment ${post.comment_count}",
             color = visuals.secondaryTextColor,
             maxLines = 1
         )

@@ -28,6 +28,10 @@ internal class Store {
         /** Set only by the test call StandInServer.setSubscription: a licence server's answer. */
         var subscriptionType: String? = null
         var subscriptionStartedAt: Instant? = null
+        var avatarUrl: String? = null
+        var avatarX = 50f
+        var avatarY = 50f
+        var avatarScale = 1f
     }
 
     class Student(val id: Int, var username: String, var passwordHash: String?, var fullName: String) {
@@ -42,8 +46,8 @@ internal class Store {
         var activeAdmin: String? = null
         var mustChangePassword = false
         var avatarUrl: String? = null
-        var avatarX = 0f
-        var avatarY = 0f
+        var avatarX = 50f
+        var avatarY = 50f
         var avatarScale = 1f
         var theme: String? = null
     }
@@ -143,4 +147,111 @@ internal class Store {
     class GoogleIdentity(val googleId: String, val email: String, val fullName: String, val picture: String?)
 
     val googleCredentials = mutableMapOf<String, GoogleIdentity>()
+
+    // ---- terms of use: none published until a test publishes a version ----
+
+    var termsVersion: String? = null
+    val termsAccepted = mutableMapOf<String, String>() // "student:<name>" or "educator:<name>" -> version
+
+    // ---- classes ----
+
+    class Member(val username: String, val enrolledAt: Instant) { var status = "active" }
+
+    class ClassRoom(val id: String, val educator: String, var name: String, var section: String, var subject: String,
+                    var code: String, var semester: String, var schoolYear: String) {
+        var status = "active"
+        var schedules: MutableList<String> = mutableListOf()
+        val members = mutableListOf<Member>()
+        fun active(username: String) = members.any { it.username.equals(username, true) && it.status == "active" }
+    }
+
+    val classes = mutableListOf<ClassRoom>()
+
+    fun classCode(): String {
+        val letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
+        while (true) {
+            val code = (1..6).map { letters[random.nextInt(letters.length)] }.joinToString("")
+            if (classes.none { it.code == code }) return code
+        }
+    }
+
+    // ---- messages and announcements ----
+
+    class Message(val id: Int, val sender: String, val recipient: String?, val classId: String?, val owner: String,
+                  val text: String, val createdAt: Instant) {
+        var attachmentName: String? = null
+        var attachmentMime: String? = null
+        var attachmentBytes: ByteArray? = null
+        var pinned = false
+        var pinnedAt: Instant? = null
+        var pinnedBy: String? = null
+    }
+
+    /** owner: the educator whose space the message belongs to. */
+    val messages = mutableListOf<Message>()
+
+    // ---- assessments (the part that serves quizzes fills these) and retakes ----
+
+    class Quiz(val id: Int, val owner: String, var title: String)
+    class Result(val id: Int, val username: String, val quizId: Int, var score: Double, var total: Double, val takenAt: Instant) {
+        var canRetake = false
+        var remarks: String? = null
+    }
+    class Retake(val username: String, val quizId: Int, val requestedAt: Instant) {
+        var status = "pending"
+        var remark: String? = null
+    }
+
+    val quizzes = mutableListOf<Quiz>()
+    val results = mutableListOf<Result>()
+    val retakes = mutableListOf<Retake>()
+    val quizBodies = mutableMapOf<Int, QuizBody>()
+    val tosList = mutableListOf<Tos>()
+
+    // ---- educator notifications ----
+
+    class Notice(val owner: String, val type: String, val message: String, val createdAt: Instant) { var read = false }
+
+    val notices = mutableListOf<Notice>()
+
+    fun notify(owner: String, type: String, message: String) { notices += Notice(owner, type, message, Instant.now()) }
+
+    // ---- live classes (started by the part that serves live sessions, or a test) ----
+
+    class Live(val educator: String, var title: String, var mode: String) {
+        var page = 1
+        var totalPages = 1
+        val viewers = mutableSetOf<String>()
+        val strokes = mutableListOf<Map<String, Any?>>()
+    }
+
+    val lives = mutableMapOf<String, Live>()
+
+    // ---- uploaded pictures, served at /api/avatars/{key} ----
+
+    val avatars = mutableMapOf<String, Pair<String, ByteArray>>()   // key -> (mime, bytes)
+
+    /** The change log an educator's devices pull (/api/sync/pull), oldest first. */
+    class Change(val id: Long, val owner: String, val type: String, val entity: String, val op: String, val payload: Any?, val at: Instant)
+
+    val changes = mutableListOf<Change>()
+    val nodeId = "stand-in-" + token(6)
+
+    fun change(owner: String, type: String, entity: String, op: String, payload: Any?) {
+        changes += Change((changes.lastOrNull()?.id ?: 0L) + 1, owner, type, entity, op, payload, Instant.now())
+    }
+
+    /** What students did (sign-in, hand-ins, ...), oldest first. */
+    class Activity(val id: Int, val username: String, val activity: String, val device: String?, val at: Instant)
+
+    val activity = mutableListOf<Activity>()
+
+    fun log(username: String, what: String, device: String? = null) { activity += Activity(newId(), username, what, device, Instant.now()) }
+
+    /** An educator's settings, one JSON document per "<educator id>:<section>". */
+    val settingsDocs = mutableMapOf<String, com.google.gson.JsonObject>()
+
+    /** The educator's class schedule items (Settings -> Class Schedules). */
+    fun scheduleItems(e: Educator): List<com.google.gson.JsonObject> =
+        settingsDocs["${e.id}:schedules"]?.getAsJsonArray("class_schedule_items")?.map { it.asJsonObject }.orEmpty()
 }
