@@ -24,15 +24,15 @@ suspend fun AdminHolidaysLoader(
         return
     }
     try {
-        val ok = response.a.d() && response.b?.success == true
+        val ok = response.isSuccessful && response.body()?.success == true
         if (ok) {
-            val created = response.b?.holiday
+            val created = response.body()?.holiday
             if (created != null) {
                 // Drops any holiday with the same id, then adds the new one and re-sorts by date
                 // key. Existing [A, B] plus a new B gives one B, not two.
                 adminCalendarHolidays.value = (adminCalendarHolidays.value.filterNot { it.holiday_id == created.holiday_id } + created).sortedBy { holiday -> holiday.date_key }
             }
-        } else if (activity.isUnauthorizedStatus(response.a.z)) {
+        } else if (activity.isUnauthorizedStatus(response.code())) {
             // Only an unauthorized status forces logout; other failures are ignored.
             forceAdminSessionExpiredLogout(null as Any?)
         }

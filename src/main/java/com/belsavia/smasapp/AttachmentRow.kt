@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.foundation.layout.Arrangement
@@ -46,7 +47,7 @@ private fun AttachmentRow(
             Text(
                 text = attachment.name,
                 color = visuals.textPrimary,
-                style = N.r7_2.a.current.l,
+                style = MaterialTheme.typography.bodySmall,
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -61,7 +62,7 @@ private fun AttachmentRow(
                         attachment.detail
                     },
                 color = visuals.textSecondary,
-                style = N.r7_2.a.current.o,
+                style = MaterialTheme.typography.labelSmall,
                 maxLines = 1,
             )
         }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -9,5 +10,5 @@ import androidx.compose.runtime.Composable
  * Shared back-arrow icon; the "Back" string is its content description for accessibility.
  */
 internal val BackButtonContent: @Composable () -> Unit = {
-    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = j0.s_2.d)
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = Color.White)
 }

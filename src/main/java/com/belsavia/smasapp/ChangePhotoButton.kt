@@ -32,9 +32,9 @@ internal object ChangePhotoButton : @Composable () -> Unit {
         Row(
             Modifier.padding(horizontal = 12.dp, vertical = 7.dp),
             Arrangement.spacedBy(6.dp),
-            Alignment.G,
+            Alignment.CenterVertically,
             { _, rowComposer, _ ->
-                val buttonColor = Color.d
+                val buttonColor = Color.White
 
                 // Icon and text share buttonColor so they always match.
                 Icon(

@@ -26,7 +26,7 @@ class ChipContent(
             text = chip,
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
             color = visuals.chipColor,
-            style = MaterialTheme.typography.n
+            style = MaterialTheme.typography.labelMedium
         )
     }
 }

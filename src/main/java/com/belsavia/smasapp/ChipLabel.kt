@@ -25,6 +25,6 @@ fun ChipLabel(target: ClassSummary?, chipText: String) {
         fontWeight = FontWeight.Bold,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.n
+        style = MaterialTheme.typography.labelMedium
     )
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 internal fun LazyItemScope.ClassGroupChatsHeader(colors: ColorScheme) {
     Text(
         text = "CLASS GROUP CHATS",
-        color = colors.s,
+        color = colors.onSurfaceVariant,
         fontWeight = FontWeight.Bold,
-        style = MaterialTheme.typography.n,
+        style = MaterialTheme.typography.labelMedium,
         modifier = Modifier.padding(start = 18.dp, end = 18.dp, top = 12.dp, bottom = 4.dp)
     )
 }

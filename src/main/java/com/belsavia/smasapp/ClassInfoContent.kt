@@ -26,15 +26,15 @@ internal fun ClassInfoContent(info: ClassCodeInfo) {
         Text(
             text = className,
             fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.i,
+            style = MaterialTheme.typography.titleSmall,
         )
         Text(
             text = "Educator: $educatorName",
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
         Text(
             text = "Section: $section",
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

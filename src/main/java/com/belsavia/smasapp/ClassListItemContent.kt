@@ -23,8 +23,8 @@ internal class ClassListItemContent(
             // radius of 12.
             Surface(
                 shape = F.e_2.b(12),
-                color = j0.s_2.c(colors.p, 0.65f),
-                border = Z4.w4_2.a(j0.s_2.c(colors.A, 0.25f), 1),
+                color = j0.s_2.c(colors.surface, 0.65f),
+                border = Z4.w4_2.a(j0.s_2.c(colors.outline, 0.25f), 1),
             ) {
                 DocMessageContent(item, secondaryText, decorated, colors)
             }

@@ -18,6 +18,6 @@ internal fun ComingSoonContent(visuals: EducatorColors) {
         modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
         color = visuals.onSurface,
         fontWeight = FontWeight.SemiBold,
-        style = MaterialTheme.typography.m,
+        style = MaterialTheme.typography.labelLarge,
     )
 }

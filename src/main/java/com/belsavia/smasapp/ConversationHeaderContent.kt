@@ -30,7 +30,7 @@ internal fun ConversationHeaderContent(selectedMessageRecipientUsername: Mutable
             Text(selectedMessageClassName.value?.takeIf { it.isNotBlank() } ?: selectedMessageRecipientName.value?.takeIf { it.isNotBlank() } ?: "Messages", fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, maxLines = 1)
             // A non-blank class id wins over a peer, so a class chat with a peer set still reads
             // "Class Group Chat".
-            Text(text = if (!cls.isNullOrBlank()) "Class Group Chat" else if (!peer.isNullOrBlank()) "Private conversation" else "Announcements & Chat", style = MaterialTheme.typography.l, color = visuals.keyLabelColor.copy(alpha = 0.78f), overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = if (!cls.isNullOrBlank()) "Class Group Chat" else if (!peer.isNullOrBlank()) "Private conversation" else "Announcements & Chat", style = MaterialTheme.typography.bodySmall, color = visuals.keyLabelColor.copy(alpha = 0.78f), overflow = TextOverflow.Ellipsis, maxLines = 1)
         }
     }
 }

@@ -28,7 +28,7 @@ internal class DashboardLoadingItem(
 
         Box(
             homeItemGap,
-            Alignment.w,
+            Alignment.TopStart,
             false,
             { _, boxComposer, _ ->
                 DashboardLoadStatus(0, boxComposer, dashboardLoadError, isLoadingDashboard)

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Divider
@@ -28,7 +29,7 @@ fun DateSectionContent(
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 9.dp),
             color = visuals.headerTextColor,
             fontWeight = FontWeight.Bold,
-            style = LocalTypography.current.i,
+            style = MaterialTheme.typography.titleSmall,
         )
         // Dividers go only between rows, so a list of n items gets n - 1 dividers and a single
         // item gets none.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,7 +11,7 @@ internal fun GuidesLazyItem(visuals: AppPalette) {
     Text(
         text = "Guides",
         color = visuals.textPrimary,
-        style = N.r7_2.a.current.h,
+        style = MaterialTheme.typography.titleMedium,
         fontWeight = FontWeight.Bold,
     )
 }

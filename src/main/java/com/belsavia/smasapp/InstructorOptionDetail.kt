@@ -28,7 +28,7 @@ fun InstructorOptionDetail(
             text = option.getDisplayName().ifBlank { option.getAdminUsername() },
             color = dashboardVisuals.primaryText(),
             fontWeight = FontWeight.SemiBold,
-            style = MaterialTheme.typography.i
+            style = MaterialTheme.typography.titleSmall
         )
         // The spacer and detail line appear only for non-blank detail, so a blank detail leaves
         // the row as a single line.
@@ -37,7 +37,7 @@ fun InstructorOptionDetail(
             Text(
                 text = detail,
                 color = dashboardVisuals.secondaryText(),
-                style = MaterialTheme.typography.l
+                style = MaterialTheme.typography.bodySmall
             )
         }
     }

@@ -23,7 +23,7 @@ class LabelChipContent(
             color = color,
             fontWeight = FontWeight.SemiBold,
             maxLines = 1,
-            style = MaterialTheme.typography.o,
+            style = MaterialTheme.typography.labelSmall,
         )
     }
 }

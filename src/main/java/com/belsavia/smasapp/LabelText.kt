@@ -29,7 +29,7 @@ private class LabelText(
             color = visuals.accent,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.j,
+            style = MaterialTheme.typography.bodyLarge,
           )
         }
     }

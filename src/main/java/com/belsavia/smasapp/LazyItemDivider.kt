@@ -22,7 +22,7 @@ class LazyItemDivider(private val colors: ColorScheme) : @Composable (LazyItemSc
                 horizontal = 18.dp,
                 vertical = 8.dp
             ),
-            color = colors.B.copy(alpha = 0.55f)
+            color = colors.outlineVariant.copy(alpha = 0.55f)
         )
     }
 }

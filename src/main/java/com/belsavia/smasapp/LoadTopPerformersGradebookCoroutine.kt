@@ -37,13 +37,13 @@ internal class LoadTopPerformersGradebookCoroutine(
                 val response = withTimeoutOrNull(10000L) {
                     TopPerformersFetchCoroutine(classLabel, classId)
                 } ?: throw SocketTimeoutException("SMAS didn't answer in time.")
-                val responseBody = response.b
-                if (response.a.d() && responseBody?.isSuccess == true) {
+                val responseBody = response.body()
+                if (response.isSuccessful && responseBody?.isSuccess == true) {
                     topPerformersGradebookByClassId.value = topPerformersGradebookByClassId.value + (classId to responseBody)
                     // Cached only after a good response, so a failed fetch never overwrites the
                     // stored copy.
                     localSyncRepository.cacheTopPerformers(classId, responseBody)
-                } else if (MainActivity.isUnauthorizedStatus(activity, response.a.z)) {
+                } else if (MainActivity.isUnauthorizedStatus(activity, response.code())) {
                     // An unauthorized status logs the admin out instead of falling back to cache.
                     forceAdminSessionExpiredLogout(null)
                 } else {

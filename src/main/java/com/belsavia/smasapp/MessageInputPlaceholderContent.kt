@@ -17,7 +17,7 @@ internal fun MessageInputPlaceholderContent(
     if (state.value.isEmpty()) {
         Text(
             text = "Type a message...",
-            color = colors.q.copy(alpha = 0.4f),
+            color = colors.onSurface.copy(alpha = 0.4f),
             fontSize = 14.sp,
         )
     }

@@ -31,7 +31,7 @@ class OfflineAdminSessionLookup(
         // An unreadable cached session becomes null instead of throwing, so the code falls back to
         // the last session in memory.
         offlineSession = cachedSessionJson?.let {
-            runCatching { activity.jsonParser.e(AdminSession::class.java, it) as AdminSession }.getOrNull()
+            runCatching { activity.jsonParser.fromJson(it, AdminSession::class.java) as AdminSession }.getOrNull()
         }
         if (offlineSession != null) {
             return offlineSession

@@ -36,9 +36,9 @@ internal class OtherStudentsHeaderContent(
                     end = 18.dp,
                     bottom = 8.dp,
                 ),
-            color = colors.s,
+            color = colors.onSurfaceVariant,
             fontWeight = FontWeight.Bold,
-            style = typography.n,
+            style = typography.labelMedium,
         )
     }
 }

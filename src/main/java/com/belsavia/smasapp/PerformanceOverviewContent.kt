@@ -36,7 +36,7 @@ private fun PerformanceOverviewContent(
             text = "Performance Overview",
             color = visuals.primaryText(),
             fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.n
+            style = MaterialTheme.typography.labelMedium
         )
         officialGradeState.renderOfficialGradeState()
         Row(

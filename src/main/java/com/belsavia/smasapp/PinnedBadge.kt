@@ -18,6 +18,6 @@ private fun PinnedBadge() {
         imageVector = PinIcon.icon(),
         contentDescription = "Pinned",
         modifier = Modifier.padding(5.dp).size(12.dp),
-        tint = Color.d
+        tint = Color.White
     )
 }

@@ -24,19 +24,19 @@ object PlayVideoContent: @Composable () -> Unit {
         androidx.compose.foundation.layout.Row(
             modifier = Modifier.padding(vertical = 4.dp, horizontal = 9.dp),
             horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp),
-            verticalAlignment = Alignment.G
+            verticalAlignment = Alignment.CenterVertically
         ) {
             androidx.compose.material3.Icon(
                 imageVector = Icons.Filled.PlayArrow,
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
-                tint = Color.d
+                tint = Color.White
             )
             androidx.compose.material3.Text(
                 text = "Play Video",
-                color = Color.d,
+                color = Color.White,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
-                style = MaterialTheme.typography.o
+                style = MaterialTheme.typography.labelSmall
             )
         }
     }

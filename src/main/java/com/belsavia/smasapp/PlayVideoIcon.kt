@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
@@ -15,7 +16,7 @@ object PlayVideoIcon : @Composable () -> Unit {
       androidx.compose.foundation.layout.a_2.m(d0.n_2.a, 13f),
       32f
     ),
-    j0.s_2.d,
+    Color.White,
     composer,
     3504,
     0

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +28,7 @@ private fun QuestionResultCard(
         Text(
             text = question.getQuestion(),
             color = visuals.textPrimary,
-            style = N.r7_2.a.current.k,
+            style = MaterialTheme.typography.bodyMedium,
             fontWeight = FontWeight.Medium,
         )
         // The verdict, correct answer and explanation appear only for answered questions;
@@ -36,7 +37,7 @@ private fun QuestionResultCard(
             Text(
                 text = if (answeredResult) "Correct" else "Incorrect",
                 color = if (answeredResult) Color(0xFF2E7D32) else Color(0xFFB3261E),
-                style = N.r7_2.a.current.n,
+                style = MaterialTheme.typography.labelMedium,
             )
             val correctAnswerText = formatAnswer(question, question.getCorrectAnswer())
             // The correct answer line is skipped when formatting yields a blank string.
@@ -44,7 +45,7 @@ private fun QuestionResultCard(
                 Text(
                     text = "Correct answer: $correctAnswerText",
                     color = visuals.textSecondary,
-                    style = N.r7_2.a.current.l,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
             // A null or blank explanation is omitted rather than rendered as an empty line.
@@ -52,14 +53,14 @@ private fun QuestionResultCard(
                 Text(
                     text = explanationText,
                     color = visuals.textMuted,
-                    style = N.r7_2.a.current.l,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
         } else {
             Text(
                 text = "Not answered",
                 color = visuals.textMuted,
-                style = N.r7_2.a.current.n,
+                style = MaterialTheme.typography.labelMedium,
             )
         }
     }

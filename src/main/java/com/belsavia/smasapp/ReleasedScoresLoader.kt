@@ -13,8 +13,8 @@ private suspend fun ReleasedScoresLoader(
     releasedGradebookScores: MutableState<List<StudentClassScoreItem>>,
 ) {
     val response = runCatching { OfflineSyncManager.fetchGradebook(context, currentStudentUsername) }.getOrNull() ?: return
-    if (!response.a.d()) return
-    val body = response.b ?: return
+    if (!response.isSuccessful) return
+    val body = response.body() ?: return
     if (!body.success) return
     // A successful body with no scores clears the list.
     releasedGradebookScores.value = body.scores ?: emptyList()

@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun RemoveButtonContent() {
     // Carries a "Remove" description because the icon alone is the button's content.
-    Icon(Icons.Filled.Delete, contentDescription = "Remove", tint = MaterialTheme.colorScheme.w)
+    Icon(Icons.Filled.Delete, contentDescription = "Remove", tint = MaterialTheme.colorScheme.error)
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -12,7 +13,7 @@ fun SelectableLabelContent(selected: Boolean, visuals: AppPalette, label: String
     androidx.compose.material3.Text(
         text = label,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-        color = if (selected) j0.s_2.d else visuals.h(),
-        style = MaterialTheme.typography.n
+        color = if (selected) Color.White else visuals.h(),
+        style = MaterialTheme.typography.labelMedium
     )
 }

@@ -8,6 +8,6 @@ class SessionSaver(
   override fun invoke(savedColumns: a0.b_2, p1: ClassEntity?): String {
     val session = p1
     // A null session is saved as an empty string instead of JSON.
-    return if (session == null) "" else activity.getGson().l(session)
+    return if (session == null) "" else activity.getGson().toJson(session)
   }
 }

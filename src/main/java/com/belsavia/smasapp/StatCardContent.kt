@@ -42,9 +42,9 @@ class StatCardContent(
                 style = if (compact) {
                     // The compact value keeps the theme style and overrides only its size, to
                     // 15sp.
-                    MaterialTheme.typography.h.copy(fontSize = 15.sp)
+                    MaterialTheme.typography.titleMedium.copy(fontSize = 15.sp)
                 } else {
-                    MaterialTheme.typography.h
+                    MaterialTheme.typography.titleMedium
                 }
             )
             Text(
@@ -54,9 +54,9 @@ class StatCardContent(
                 maxLines = 1,
                 style = if (compact) {
                     // The compact label shrinks to 9sp and keeps the rest of the style.
-                    MaterialTheme.typography.o.copy(fontSize = 9.sp)
+                    MaterialTheme.typography.labelSmall.copy(fontSize = 9.sp)
                 } else {
-                    MaterialTheme.typography.o
+                    MaterialTheme.typography.labelSmall
                 }
             )
         }

@@ -17,7 +17,7 @@ private fun RowScope.SubmitButtonContent(isSubmitting: Boolean) {
     if (isSubmitting) {
         CircularProgressIndicator(
             modifier = Modifier.size(20.dp),
-            color = Color.d,
+            color = Color.White,
             strokeWidth = 2.dp
         )
     } else {

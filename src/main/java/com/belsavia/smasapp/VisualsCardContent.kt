@@ -49,14 +49,14 @@ fun VisualsCardContent(
             Text(
                 text = title,
                 color = visuals.titleColor,
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.bodySmall,
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
             )
             Text(
                 text = subtitle,
-                style = MaterialTheme.typography.o,
+                style = MaterialTheme.typography.labelSmall,
                 color = visuals.subtitleColor,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

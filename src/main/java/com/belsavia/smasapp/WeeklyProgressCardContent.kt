@@ -41,14 +41,14 @@ class WeeklyProgressCardContent(
                     text = data.practice_accuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
                     color = visuals.accentColor,
                     fontWeight = FontWeight.SemiBold,
-                    style = MaterialTheme.typography.h
+                    style = MaterialTheme.typography.titleMedium
                 )
                 // Only a streak of exactly 1 uses the singular; 0 reads "0-day streak" and 3 reads
                 // "3-day streak".
                 Text(
                     text = "${data.xp_earned_this_week} XP earned this week \u2022 ${if (data.current_streak == 1) "1-day streak" else "${data.current_streak}-day streak"}",
                     color = visuals.secondaryTextColor,
-                    style = MaterialTheme.typography.l
+                    style = MaterialTheme.typography.bodySmall
                 )
             }
         }

@@ -48,12 +48,12 @@ internal class WeeklyRecapNotificationCard(
         Row(
             Modifier.fillMaxWidth(1.0f).padding(16.dp),
             Arrangement.g,
-            Alignment.G,
+            Alignment.CenterVertically,
             { rowScope, rowComposer, _ ->
                 Column(
                     with(rowScope) { Modifier.weight(1.0f, true) },
                     Arrangement.c,
-                    Alignment.I,
+                    Alignment.Start,
                     { _, columnComposer, _ ->
                         val titleStyle =
                             columnComposer.consume(LocalTypography).k

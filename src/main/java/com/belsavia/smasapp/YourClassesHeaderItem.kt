@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 fun LazyItemScope.YourClassesHeaderItem(colors: ColorScheme) {
     // Section heading
     Text(text = "YOUR CLASSES",
-        color = colors.s,
+        color = colors.onSurfaceVariant,
         fontWeight = FontWeight.Bold,
-        style = MaterialTheme.typography.n,
+        style = MaterialTheme.typography.labelMedium,
         modifier = Modifier.padding(start = 18.dp, top = 16.dp, end = 18.dp, bottom = 8.dp))
 }
