@@ -1,6 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
+import app.dto.AdminMobileSession
+import app.dto.AdminContextData
 import app.dto.StudentData
 
 /**
@@ -11,9 +13,9 @@ internal class OnStudentLoadedHandler(
     private val activity: MainActivity,
     private val loggedInStudent: MutableState<StudentData?>,
     private val studentTermUpdateMessage: MutableState<String?>,
-    private val adminSession: MutableState<Any?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val activeInstructorUsername: MutableState<String?>,
-    private val availableInstructorContexts: MutableState<Any?>,
+    private val availableInstructorContexts: MutableState<List<AdminContextData>>,
     private val displayedStudentProfile: MutableState<StudentData?>,
     private val activeTheme: MutableState<AppTheme>,
     private val currentScreen: MutableState<Screen>,

@@ -28,6 +28,21 @@ class StandInServer {
         store.courses["BSIT"] = "Bachelor of Science in Information Technology"
         store.courses["BSCS"] = "Bachelor of Science in Computer Science"
         authRoutes(router, this)
+        accountRoutes(router, this)
+        classRoutes(router, this)
+        messageRoutes(router, this)
+        studentAdminRoutes(router, this)
+        settingsRoutes(router, this)
+        quizRoutes(router, this)
+        postRoutes(router, this)
+        workRoutes(router, this)
+        attendanceRoutes(router, this)
+        gradebookRoutes(router, this)
+        documentRoutes(router, this)
+        reportRoutes(router, this)
+        designRoutes(router, this)
+        tosRoutes(router, this)
+        practiceRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -88,6 +103,9 @@ class StandInServer {
         requireNotNull(store.student(username)) { "no user $username" }.mustChangePassword = must
     }
 
+    /** Publishes a version of the terms of use (null: none), which users must then accept. */
+    fun setTermsVersion(version: String?) = synchronized(store) { store.termsVersion = version }
+
     /** Adds a course offered at registration. */
     fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }
 
@@ -102,6 +120,45 @@ class StandInServer {
     /** Google's side: tells the server what a Google ID token credential stands for. */
     fun addGoogleCredential(credential: String, googleId: String, email: String, fullName: String) = synchronized(store) {
         store.googleCredentials[credential] = Store.GoogleIdentity(googleId, email, fullName, null)
+    }
+
+    /** Adds an assessment owned by an educator (until the quiz endpoints serve it); returns its id. */
+    fun addQuiz(educator: String, title: String): Int = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        Store.Quiz(store.newId(), e.username, title).also { store.quizzes += it }.id
+    }
+
+    /** Records a student's result on an assessment (until submitting a quiz serves it). */
+    fun addResult(student: String, quizId: Int, score: Double, total: Double) = synchronized(store) {
+        val s = requireNotNull(store.student(student)) { "no student $student" }
+        require(store.quizzes.any { it.id == quizId }) { "no quiz $quizId" }
+        store.results += Store.Result(store.newId(), s.username, quizId, score, total, Instant.now())
+    }
+
+    /**
+     * Starts (title given) or ends (null) an educator's live class, as the live-session endpoints
+     * will; the educator's students get a live_class_state event.
+     */
+    fun setLive(educator: String, title: String?, mode: String = "WHITEBOARD") = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        if (title == null) store.lives.remove(e.username.lowercase()) else store.lives[e.username.lowercase()] = Store.Live(e.username, title, mode)
+        val event = obj("type" to "live_class_state", "live_class" to store.liveData(e))
+        e.studentsOf(store).forEach { hub.send(it.username, event) }
+    }
+
+    /**
+     * Draws a stroke (or clears, with no points) on the educator's live whiteboard page, as the
+     * live-session endpoints will; students get a live_class_whiteboard_event.
+     */
+    fun drawOnWhiteboard(educator: String, page: Int, points: List<Pair<Float, Float>>, color: String = "#000000", width: Float = 3f) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        val live = requireNotNull(store.lives[e.username.lowercase()]) { "$educator is not live" }
+        val event = if (points.isEmpty()) obj("type" to "clear") else obj(
+            "type" to "stroke", "color" to color, "width" to width, "points" to points.map { listOf(it.first, it.second) },
+            "canvas_width" to 1000, "canvas_height" to 1000,
+        )
+        if (points.isEmpty()) live.strokes.removeAll { it["page"] == page } else live.strokes += event + obj("page" to page)
+        e.studentsOf(store).forEach { hub.send(it.username, obj("type" to "live_class_whiteboard_event", "event" to event)) }
     }
 
     /** Sends a JSON event to every notification socket the user has open; returns how many. */

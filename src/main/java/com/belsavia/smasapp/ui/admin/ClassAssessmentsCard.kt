@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import AdminColors
+import com.belsavia.smasapp.ui.admin.AdminColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import model.ClassItem
-import model.QuizItem
+import app.dto.QuizItem
 
 /**
  * Builds the card body from the given list; counts are recomputed on every recomposition, and an

@@ -1,14 +1,14 @@
 package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentForgotPasswordOtpConfirmRequest
+import app.dto.StudentForgotPasswordOtpConfirmRequest
 import com.belsavia.smasapp.network.RetrofitClient
 
 /**
  * Submits the code and new password; the caller must set the submitting flag, since this only
  * clears it.
  */
-private suspend fun ConfirmForgotPasswordCode(
+internal suspend fun ConfirmForgotPasswordCode(
     forgotUsername: MutableState<String>,
     forgotEmail: MutableState<String>,
     forgotOtpCode: MutableState<String>,
@@ -22,7 +22,7 @@ private suspend fun ConfirmForgotPasswordCode(
     isSubmittingForgotPassword: MutableState<Boolean>,
 ) {
     try {
-        val response = RetrofitClient.instance.confirmStudentPasswordResetOtp(
+        val response = RetrofitClient.getInstance().confirmStudentPasswordResetOtp(
             StudentForgotPasswordOtpConfirmRequest(
                 forgotUsername.value.trim(),
                 forgotEmail.value.trim(),

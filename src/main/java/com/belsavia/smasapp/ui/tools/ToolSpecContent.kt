@@ -3,13 +3,12 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.ToolScoringSpec
-import kotlin.jvm.internal.Lambda
 
 /**
  * Composable content that draws ToolSpec for the captured spec and key. The Composer arguments are
  * not used.
  */
-private class ToolSpecContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
+private class ToolSpecContent : @Composable () -> Unit {
 
     private val spec: ToolScoringSpec
     private val key: Int
@@ -18,14 +17,14 @@ private class ToolSpecContent : Lambda<Unit>, Function2<Composer, Int, Unit> {
     constructor(
         spec: ToolScoringSpec,
         key: Int,
-    ) : super(2) {
+    ) {
 
         this.spec = spec
         this.key = key
     }
 
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         ToolSpec(spec, key)
     }
 
