@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.AdminAvatarClearAction(
 ) {
     setShowConfirm(true, isSavingAdminStudent)
     try {
-        val response = AdminApiClient.api.clearStudentAvatarForUser(username)
+        val response = AdminApiClient.adminApiService.clearStudentAvatarForUser(username)
         val body = response.body()
         val status = response.code()
         // Same failure rule as other admin actions: HTTP success alone is not enough, body.success
@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.AdminAvatarClearAction(
 
         // A failed refresh does not undo the clear; the success toast below still shows because
         // the avatar change already happened.
-        val refreshed = AdminApiClient.api.listAdminStudents()
+        val refreshed = AdminApiClient.adminApiService.listAdminStudents()
         val refreshedBody = refreshed.body()
         if (refreshed.isSuccessful && refreshedBody != null && refreshedBody.success) {
             adminStudents.value = refreshedBody.students.orEmpty()

@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.AdminBackupCreateAction(
 ) {
     setShowRetry(true, isSavingAdminSettingsExtras)
     try {
-        val response = AdminApiClient.api.createSettingsBackup()
+        val response = AdminApiClient.adminApiService.createSettingsBackup()
         val status = response.code()
         val body = response.body()
         // A 2xx reply still counts as failure when the body is missing or reports success false.

@@ -26,7 +26,7 @@ internal suspend fun adminCreateStudentAction(
 ) {
     isSavingAdminStudent.value = true
     try {
-        val createStudentResponse = AdminApiClient.service.addStudent(request)
+        val createStudentResponse = AdminApiClient.adminApiService.addStudent(request)
         val createStatusCode = createStudentResponse.code()
         val createBody = createStudentResponse.body()
         val createErrorBody = createStudentResponse.errorBody()

@@ -33,7 +33,7 @@ internal class AdminDashboardRefreshContinuation(
         // reading and writing.
         val teacherUsername = adminSession.value?.adminUsername?.trim().orEmpty()
         try {
-            val response = AdminApiClient.api.getScheduleSettings()
+            val response = AdminApiClient.adminApiService.getScheduleSettings()
             val payload = response.body()
             if (!response.isSuccessful || payload?.success != true) {
                 // An unauthorized status logs the session out instead of showing an error, and the

@@ -33,7 +33,7 @@ internal class AdminDataSyncJob(
                     .filter { it.isNotBlank() }
                     .distinct()
                 scheduleCodes.forEach { scheduleCode ->
-                    val students = runCatching { AdminApiClient.api.listAttendanceStudents(scheduleCode) }.getOrNull()
+                    val students = runCatching { AdminApiClient.adminApiService.listAttendanceStudents(scheduleCode) }.getOrNull()
                         ?.takeIf { it.isSuccessful }
                         ?.body()
                         ?.takeIf { it.success }
@@ -42,7 +42,7 @@ internal class AdminDataSyncJob(
                         localSyncRepository.saveAttachments(scheduleCode, students)
                     }
 
-                    val attendance = runCatching { AdminApiClient.api.getAttendanceRecord(scheduleCode) }.getOrNull()
+                    val attendance = runCatching { AdminApiClient.adminApiService.getAttendanceRecord(scheduleCode) }.getOrNull()
                         ?.takeIf { it.isSuccessful }
                         ?.body()
                         ?.takeIf { it.isSuccess }
@@ -58,7 +58,7 @@ internal class AdminDataSyncJob(
                     .mapNotNull { it.subject_code?.trim()?.takeIf(String::isNotBlank) }
                     .distinct()
                 subjectCodes.forEach { subjectCode ->
-                    val gradebook = runCatching { AdminApiClient.api.fetchSubjectGradebook(subjectCode) }.getOrNull()
+                    val gradebook = runCatching { AdminApiClient.adminApiService.fetchSubjectGradebook(subjectCode) }.getOrNull()
                         ?.takeIf { it.isSuccessful }
                         ?.body()
                         ?.takeIf { it.isSuccess }
@@ -67,7 +67,7 @@ internal class AdminDataSyncJob(
                         // Score sheets are fetched only after the subject's gradebook loaded;
                         // repeated assessment ids are requested once.
                         gradebook.assessments.mapNotNull { it.assessment_id }.distinct().forEach { assessmentId ->
-                            val scoreSheet = runCatching { AdminApiClient.api.getAssessmentScores(assessmentId) }.getOrNull()
+                            val scoreSheet = runCatching { AdminApiClient.adminApiService.getAssessmentScores(assessmentId) }.getOrNull()
                                 ?.takeIf { it.isSuccessful }
                                 ?.body()
                                 ?.takeIf { it.isSuccess }

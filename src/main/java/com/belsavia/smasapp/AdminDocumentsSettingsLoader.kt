@@ -18,7 +18,7 @@ suspend fun AdminDocumentsSettingsLoader(
     showLoading: Boolean
 ) { if (showLoading) isLoadingAdminDashboard.value = true
             try {
-                val response = AdminApiClient.instance.getDocumentSettings()
+                val response = AdminApiClient.adminApiService.getDocumentSettings()
                 val body = response.body()
 
                 if (response.isSuccessful && body != null && body.success) {

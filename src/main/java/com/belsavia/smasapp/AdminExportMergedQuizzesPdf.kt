@@ -27,7 +27,7 @@ suspend fun AdminExportMergedQuizzesPdf(
             addProperty("include_answers", includeAnswers)
         }
 
-        val response = AdminApiClient.api.generateMergedQuestionnairePdf(requestBody)
+        val response = AdminApiClient.adminApiService.generateMergedQuestionnairePdf(requestBody)
         val httpCode = response.code()
         val body = response.body()
         if (response.isSuccessful) {

@@ -18,7 +18,7 @@ internal suspend fun adminHelpLoader(
     // refreshes leave it alone.
     if (showLoading) isLoadingAdminDashboard.value = true
     try {
-        val response = AdminApiClient.service.fetchHelpContent()
+        val response = AdminApiClient.adminApiService.fetchHelpContent()
         if (!response.isSuccessful || response.body()?.isSuccess != true) {
             if (activity.isUnauthorizedStatus(response.code())) {
                 forceAdminSessionExpiredLogout(null)

@@ -16,7 +16,7 @@ suspend fun AdminLoadQuizDefaults(
     // dashboard loading state alone.
     if (showLoading) isLoadingAdminDashboard.value = true
     try {
-            val response = AdminApiClient.api.getQuizDefaults()
+            val response = AdminApiClient.adminApiService.getQuizDefaults()
             val body = response.body()
             val httpCode = response.code()
             // A 2xx reply with no body or isSuccess false is treated as a failure too.

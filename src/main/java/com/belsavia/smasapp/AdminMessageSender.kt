@@ -104,7 +104,7 @@ class AdminMessageSender(
                 }
 
                 // Send broadcast
-                val response = AdminApiClient.service().sendBroadcast(
+                val response = AdminApiClient.getAdminApiService().sendBroadcast(
                     message = messageBody,
                     recipientUsername = recipientBody,
                     attachment = attachment

@@ -17,7 +17,7 @@ suspend fun AdminSaveBackupSettings(
 ) {
     isSavingAdminSettingsExtras.value = true
     try {
-            val response = AdminApiClient.api.updateBackupSettings(request)
+            val response = AdminApiClient.adminApiService.updateBackupSettings(request)
             val body = response.body()
             val httpCode = response.code()
             // Success needs a 2xx status, a parsed body and its success flag; any one missing

@@ -32,7 +32,7 @@ private suspend fun adminSessionSync(
         // After 10 seconds the call gives up, and the null result is turned into a timeout
         // exception.
         val response = withTimeoutOrNull(10_000) {
-            AdminApiClient.service.getAdminCalendarHolidays()
+            AdminApiClient.adminApiService.getAdminCalendarHolidays()
         } ?: throw SocketTimeoutException("SMAS didn't answer in time.")
         val body = response.body()
         if (response.isSuccessful && body?.success == true) {

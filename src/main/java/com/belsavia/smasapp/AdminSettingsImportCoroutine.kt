@@ -37,7 +37,7 @@ internal class AdminSettingsImportCoroutine private constructor(
                 // only the file needs cleanup.
                 val copiedImport = copyUriToTempZip(activity, uri)
                 importZip = copiedImport.second
-                val importResp = AdminApiClient.api.importSettingsBackup(copiedImport.first)
+                val importResp = AdminApiClient.adminApiService.importSettingsBackup(copiedImport.first)
                 val status = importResp.code()
                 val body = importResp.body()
                 // A 2xx response can still carry a failed result, so success needs the HTTP
@@ -62,21 +62,21 @@ internal class AdminSettingsImportCoroutine private constructor(
 
                 // Each refresh only replaces its state on a successful payload, so a failed reload
                 // keeps the previous settings rather than clearing them.
-                val refreshedBackup = AdminApiClient.api.getSettingsBackup()
+                val refreshedBackup = AdminApiClient.adminApiService.getSettingsBackup()
                 refreshedBackup.body()?.let { payload ->
                     if (payload.success) {
                         adminBackupSettings.value = payload.settings
                     }
                 }
 
-                val refreshedDocs = AdminApiClient.api.getDocumentSettings()
+                val refreshedDocs = AdminApiClient.adminApiService.getDocumentSettings()
                 refreshedDocs.body()?.let { payload ->
                     if (payload.success) {
                         adminDocumentsSettings.value = payload.settings
                     }
                 }
 
-                val refreshedPrint = AdminApiClient.api.getPrintSettings()
+                val refreshedPrint = AdminApiClient.adminApiService.getPrintSettings()
                 refreshedPrint.body()?.takeIf { it.isSuccess }?.let { payload ->
                     adminPrintSettings.value = payload.settings
                 }

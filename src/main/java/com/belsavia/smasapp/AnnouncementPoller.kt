@@ -22,7 +22,7 @@ class AnnouncementPoller(
     suspend fun poll(showAlert: Boolean) {
         val username = loggedInStudent.value?.username?.takeIf { it.isNotBlank() } ?: return
         try {
-            val response = ApiClient.service.listAnnouncements()
+            val response = ApiClient.getService().listAnnouncements()
             if (!response.isSuccessful) return
             val allAnnouncements = response.body()?.announcements ?: emptyList()
             // 0 when the server returns no announcements, which leaves any stored cutoff as it is.

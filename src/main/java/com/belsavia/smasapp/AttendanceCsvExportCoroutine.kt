@@ -4,7 +4,7 @@ import com.belsavia.smasapp.network.AdminApiClient
 
 private suspend fun AttendanceCsvExportCoroutine(scheduleName: String, activity: MainActivity, showAdminSuccessToast: (String) -> Unit, forceAdminSessionExpiredLogout: (String?) -> Unit, showAdminFailureDialog: (String, String) -> Unit, adminFailureMessage: (String?, String?, String) -> String) {
     try {
-        val result = AdminApiClient.service.exportAttendanceCsv(scheduleName)
+        val result = AdminApiClient.adminApiService.exportAttendanceCsv(scheduleName)
         // raw HTTP response: d() is the success check, z the status code
         val response = result.a
         if (response.d()) {

@@ -16,7 +16,7 @@ internal suspend fun AttendanceRateLoader(
     val summaries = mutableListOf<StudentClassAttendanceSummary>()
     for (classId in classIds) {
         try {
-            val response = ApiClient.service.getStudentAttendance(classId)
+            val response = ApiClient.getService().getStudentAttendance(classId)
             response.body()?.takeIf { body -> body.success }?.summary?.let { summary ->
                 summaries.add(summary)
             }

@@ -49,13 +49,13 @@ private class ChatSendAction(
                 // A non-blank class id routes to the class channel; otherwise it is a direct chat,
                 // with a blank recipient sent as absent.
                 val response = if (classId.isNotBlank()) {
-                    RetrofitClient.instance.sendStudentClassMessage(
+                    RetrofitClient.getInstance().sendStudentClassMessage(
                         classId = classId,
                         text = text.toPlainRequestBody(),
                         attachment = part,
                     )
                 } else {
-                    RetrofitClient.instance.sendChat(
+                    RetrofitClient.getInstance().sendChat(
                         text = text.toPlainRequestBody(),
                         toUsername = selectedMessageRecipientUsernameDelegate.value?.takeUnless { it.isBlank() }?.toPlainRequestBody(),
                         fromUsername = username.toPlainRequestBody(),

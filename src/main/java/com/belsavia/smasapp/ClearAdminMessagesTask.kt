@@ -24,7 +24,7 @@ class ClearAdminMessagesTask(
         try {
             // A null recipient clears every announcement; a username clears only that
             // conversation.
-            val response = AdminApiClient.service().clearAnnouncements(recipientUsername)
+            val response = AdminApiClient.getAdminApiService().clearAnnouncements(recipientUsername)
             if (response.isSuccessful && response.body()?.success == true) {
                 // A missing session yields an empty username key for the cache calls.
                 val adminUsername = adminSession.value?.adminUsername?.trim().orEmpty()

@@ -20,7 +20,7 @@ suspend fun createStudentClassPostWithMedia(
 ): Response<ClassPostCreateResponse> {
     // clientRequestId travels with each request, which lets the server recognise a repeated
     // submission of the same post.
-    return RetrofitClient.instance.createStudentClassPostWithMedia(
+    return RetrofitClient.getInstance().createStudentClassPostWithMedia(
         classId = classId,
         text = classPostTextPart(fields.text),
         backgroundColor = classPostTextPart(fields.backgroundColor),

@@ -23,7 +23,7 @@ class DeleteCommentAction(
         // hand.
         isDeletingComment.value = true
         try {
-            val response = ApiClient.service.getStudentComment(post.post_id, targetCommentId)
+            val response = ApiClient.getService().getStudentComment(post.post_id, targetCommentId)
             val result =
                 response.takeIf { it.isSuccessful }?.body()
             // A successful HTTP reply is not enough; the body must also report success.

@@ -25,7 +25,7 @@ class ExportReviewPdfCoroutine(
                                         reviewExportStatusText.value = "Generating PDF download..."
                                         isExportingReviewPdf.value = true
                                         try {
-                                            val pdfResponse: Response<ResponseBody> = ApiClient.service.generatePdf(exportPayload.pdfRequest)
+                                            val pdfResponse: Response<ResponseBody> = ApiClient.getService().generatePdf(exportPayload.pdfRequest)
                                             val rawResponse: okhttp3.Response = pdfResponse.raw()
                                             val successData: ResponseBody? = pdfResponse.body()
                                             // An unauthorized status ends the session and returns

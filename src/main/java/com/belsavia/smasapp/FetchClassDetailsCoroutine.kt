@@ -4,4 +4,4 @@ import com.belsavia.smasapp.network.ApiClient
 
 /** Fetches class details from the API service. */
 internal suspend fun fetchClassDetails(classId: String): ClassDetailsResponse =
-    ApiClient.service.listStudentAssessments(classId)
+    ApiClient.getService().listStudentAssessments(classId)

@@ -6,7 +6,7 @@ package com.belsavia.smasapp
  */
 class FetchListLambda : suspend () -> List<Any?>? {
     override suspend operator fun invoke(): List<Any?>? {
-        val r = ApiClient.service.getAnnouncements(page = 1)
+        val r = ApiClient.getService().getAnnouncements(page = 1)
         if (r.isSuccessful) {
             // A successful response with no body counts as an empty list, not a failure.
             return r.body()?.announcements ?: emptyList()

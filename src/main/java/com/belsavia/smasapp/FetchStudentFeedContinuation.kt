@@ -15,7 +15,7 @@ internal class FetchStudentFeedContinuation(
         // Returns the class id paired with attendance; any failure falls back to the cached copy
         // for this student, which may be null.
         return try {
-            val httpResult = ApiClient.service.getStudentAttendance(classId)
+            val httpResult = ApiClient.getService().getStudentAttendance(classId)
             val body = httpResult.body
             if (httpResult.http.isSuccessful && body != null && body.success) {
                 studentFeedCache.saveAttendance(currentStudentUsername, classId, body)

@@ -10,7 +10,7 @@ private suspend fun fetchWhiteboardEvents(
 ) {
     try {
         // Ids below 1 are raised to 1, so 0 or -5 requests event 1.
-        val response = ApiClient.service.getWhiteboardState(eventId.coerceAtLeast(1))
+        val response = ApiClient.getService().getWhiteboardState(eventId.coerceAtLeast(1))
         if (!response.isSuccessful) return
         // Strokes and shapes are replaced together from one parsed reply.
         val commands = parseShapeCommands(response.body()?.get("events"))

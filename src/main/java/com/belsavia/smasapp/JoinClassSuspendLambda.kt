@@ -18,7 +18,7 @@ suspend fun joinClassSuspend(
     studentClassCodeError.value = null
 
     try {
-        val response = ApiClient.service.joinClassByCode(StudentClassCodeRequest(code))
+        val response = ApiClient.getService().joinClassByCode(StudentClassCodeRequest(code))
         val body = response.b
         val registeredStudent = body?.studentData
         // Joining counts as success only when the status passes, the body says success and it

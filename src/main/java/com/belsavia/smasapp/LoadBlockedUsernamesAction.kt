@@ -9,7 +9,7 @@ internal suspend fun loadBlockedUsernamesAction(
 ) {
     if (username.isBlank()) return
     try {
-        val response = ApiClient.service.listBlockedUsers()
+        val response = ApiClient.getService().listBlockedUsers()
         val body = response.body()
         if (response.isSuccessful && body?.success == true) {
             blockedUsernames.value = body.blocked

@@ -10,6 +10,6 @@ internal class LoadClassCoroutine(
 ) {
     suspend fun invoke(): Any? {
         // Returns the response untyped for the caller to read.
-        return ApiClient.service.getStudentAttendance(classId)
+        return ApiClient.getService().getStudentAttendance(classId)
     }
 }

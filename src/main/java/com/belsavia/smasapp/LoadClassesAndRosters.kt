@@ -40,7 +40,7 @@ suspend fun loadClassesAndRosters(
     isLoading.value = true
     errorMessage.value = null
     try {
-        val classesRes = ApiClient.service.listOwnStudentClasses()
+        val classesRes = ApiClient.getService().listOwnStudentClasses()
         val classesBody = classesRes.body()
         if (!classesRes.raw().isSuccessful || classesBody == null || !classesBody.isSuccess) {
             // A failed refresh is reported only when nothing cached is on screen; otherwise the
@@ -59,7 +59,7 @@ suspend fun loadClassesAndRosters(
             // Each class is fetched on its own, so one failing roster falls back to cache without
             // aborting the rest.
             try {
-                val svcRes = ApiClient.service.listClassStudents(cid)
+                val svcRes = ApiClient.getService().listClassStudents(cid)
                 val svcBody = svcRes.body()
                 if (svcRes.raw().isSuccessful && svcBody != null && svcBody.isSuccess) {
                     newMap[cid] = svcBody

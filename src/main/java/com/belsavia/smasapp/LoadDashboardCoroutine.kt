@@ -36,7 +36,7 @@ internal class LoadDashboardCoroutine(
         // replaces it rather than piling up.
         dashboardLoadError.value = null
         try {
-            val response = ApiClient.service.getStudentDashboard(username, activeInstructorUsername.value)
+            val response = ApiClient.getService().getStudentDashboard(username, activeInstructorUsername.value)
             val statusCode = response.code()
             if (response.isSuccessful) {
                 val dashboard = response.body()

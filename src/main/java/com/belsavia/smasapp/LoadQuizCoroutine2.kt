@@ -35,7 +35,7 @@ suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionE
         // requests use this same value.
         val startAdminUsername = quizActionAdminUsername.value ?: activeInstructorUsername.value
 
-        val startQuizResponse = ApiClient.service.startQuiz(quiz.id, startAdminUsername)
+        val startQuizResponse = ApiClient.getService().startQuiz(quiz.id, startAdminUsername)
         // An unauthorized status is checked before the body is read, so an expired session logs
         // out without showing a load error. The finally block still clears the loading flag after
         // this return.
@@ -55,7 +55,7 @@ suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionE
                 selectedReviewExportPayload.value = null
                 currentScreen.value = Screen.Quiz
             } else {
-                val quizResponse = ApiClient.service.getQuizData(quiz.id, studentId, startAdminUsername)
+                val quizResponse = ApiClient.getService().getQuizData(quiz.id, studentId, startAdminUsername)
                 if (MainActivity.isUnauthorizedStatus(activity, quizResponse.code())) {
                     forceSessionExpiredLogout(null)
                     return

@@ -21,9 +21,9 @@ private class LoadScheduleAction(
      */
     suspend operator fun invoke(): Unit {
         isLoadingSchedule.value = true
-        val scheduleResponse = runCatching { ApiClient.service.getStudentSchedule() }
+        val scheduleResponse = runCatching { ApiClient.getService().getStudentSchedule() }
             .getOrNull()
-        val classesListResponse = runCatching { ApiClient.service.listOwnStudentClasses() }
+        val classesListResponse = runCatching { ApiClient.getService().listOwnStudentClasses() }
             .getOrNull()
         val scheduleBody = scheduleResponse?.body()?.takeIf { it.success }
         // Holiday state and its cache are kept as they were when the schedule call fails.

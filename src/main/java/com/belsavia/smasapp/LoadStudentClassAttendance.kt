@@ -15,7 +15,7 @@ private suspend fun loadStudentClassAttendance(
     // answer to its class; a null attendance means no fresh body and no cached copy.
     val classId = summary.class_id
     val attendance = try {
-        val response = RetrofitClient.instance.getStudentClassAttendance(classId)
+        val response = RetrofitClient.getInstance().getStudentClassAttendance(classId)
         val body = response.body()
         when {
             response.isSuccessful && body != null && body.success -> {

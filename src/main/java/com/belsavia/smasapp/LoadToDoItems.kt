@@ -16,7 +16,7 @@ private suspend fun loadToDoItems(
     isLoading.value = true
     errorMessage.value = null
     try {
-        val response = ApiClient.service.listOwnStudentClasses()
+        val response = ApiClient.getService().listOwnStudentClasses()
         val body = response.b
         // A failed status, missing body or isSuccess false all count as failure and empty the
         // list.

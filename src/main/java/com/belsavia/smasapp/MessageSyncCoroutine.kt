@@ -95,7 +95,7 @@ suspend fun messageSyncCoroutine(
     try {
         when {
             selectedClassIdOnly.isNotBlank() -> {
-                val response = ApiClient.service.listStudentMessages(
+                val response = ApiClient.getService().listStudentMessages(
                     classId = selectedClassIdOnly
                 )
             if (response.isSuccessful && response.body()?.success == true) {
@@ -139,7 +139,7 @@ suspend fun messageSyncCoroutine(
             }
 
             else -> {
-                val response = ApiClient.service.listAnnouncements(selectedRecipientIdentifier)
+                val response = ApiClient.getService().listAnnouncements(selectedRecipientIdentifier)
 
                 if (response.isSuccessful) {
                     val fresh = response.body()?.announcements ?: emptyList()

@@ -19,7 +19,7 @@ internal class MessagesAnnouncementsLoad {
      */
     suspend fun load(currentCutoffId: Int): List<AnnouncementItem>? =
         shared.load(currentCutoffId) {
-            val ar = RetrofitClient.instance.getAnnouncements()
+            val ar = RetrofitClient.getInstance().getAnnouncements()
             // A failed response yields null so callers can tell a failed request from a successful
             // one with no announcements, which gives an empty list.
             if (!ar.isSuccessful) null else ar.body()?.announcements ?: emptyList()

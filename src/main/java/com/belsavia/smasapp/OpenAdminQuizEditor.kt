@@ -14,7 +14,7 @@ private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
     adminQuizEditorPendingAiCandidates.value = emptyList()
     adminQuizEditorTargetQuestion.value = null
     try {
-        val response = AdminApiClient.service.getQuiz(quiz.quiz_id)
+        val response = AdminApiClient.adminApiService.getQuiz(quiz.quiz_id)
         val body = response.body()
         if (response.isSuccessful && body?.success == true) {
             adminQuizEditorSeed.value = body.quiz

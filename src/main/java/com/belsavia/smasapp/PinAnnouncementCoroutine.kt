@@ -24,7 +24,7 @@ private suspend fun pinAnnouncement(
 ) {
     val fallback = "Unable to update pinned message."
     try {
-        val response = AdminApiClient.service.setAnnouncementPinned(
+        val response = AdminApiClient.adminApiService.setAnnouncementPinned(
             announcementId,
             mapOf("pinned" to pinned)
         )

@@ -13,7 +13,7 @@ internal suspend fun PinAnnouncementRequest(
     onComplete: (AnnouncementItem?) -> Unit,
 ) {
     try {
-        val response = ApiClient.service.pinAnnouncement(
+        val response = ApiClient.getService().pinAnnouncement(
           announcementId = announcementId,
           payload = mapOf("pinned" to pinned),
         )

@@ -12,7 +12,7 @@ private suspend fun loadPracticeHistory(
     isLoading.value = true
     errorMessage.value = null
     try {
-        val response = ApiClient.service.getPracticeHistory(limit = 20)
+        val response = ApiClient.getService().getPracticeHistory(limit = 20)
         val body = response.body()
         // A 2xx reply still counts as failure unless the body reports success; sessions keep their
         // old value on any failure.

@@ -21,7 +21,7 @@ internal suspend fun loadPracticeSession(
     isLoading.value = true
     errorMessage.value = null
     try {
-        val result = ApiClient.service.getPracticeSession(sessionId)
+        val result = ApiClient.getService().getPracticeSession(sessionId)
         val body = result.b
         // a is the raw HTTP response; d() tells whether its status is successful
         if (result.a.d() && body?.success == true) {

@@ -72,8 +72,8 @@ class QuizResultLoader(
                 forceSessionExpiredLogout(null)
                 return
             }
-            val quizRes = ApiClient.service.getQuizData(quiz.id, studentUsername, adminUsername)
-            val resultsRes = ApiClient.service.getResultsByUsername(studentUsername, adminUsername)
+            val quizRes = ApiClient.getService().getQuizData(quiz.id, studentUsername, adminUsername)
+            val resultsRes = ApiClient.getService().getResultsByUsername(studentUsername, adminUsername)
             // Either call being unauthorized is enough to log the user out.
             if (
                 activity.isUnauthorizedStatus(quizRes.code()) ||

@@ -26,7 +26,7 @@ internal suspend fun quizResultsReleaseCoroutine(
     adminQuizUpdateFailureMessage: MutableState<String?>
 ) {
     try {
-        val response = AdminApiClient.service.releaseQuizResults(
+        val response = AdminApiClient.adminApiService.releaseQuizResults(
             quizId = quiz.quiz_id,
             request = AdminQuizResultsReleaseUpdateRequest(isVisible = newValue)
         )

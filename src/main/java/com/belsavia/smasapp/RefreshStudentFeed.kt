@@ -26,7 +26,7 @@ private suspend fun refreshStudentFeed(
     homeFeedError: MutableState<String?>,
     homeFeedPosts: MutableState<List<StudentClassPost>>,
 ) {
-    val api = RetrofitClient.instance
+    val api = RetrofitClient.getInstance()
     val classesResp = api.getStudentClasses()
     val classesBody = classesResp.body()
     if (classesResp.isSuccessful && classesBody?.success == true) {

@@ -27,7 +27,7 @@ class RetakeRequestAction(
             // A quiz id that is not an integer cannot be sent, so nothing is requested and no
             // message is shown.
             val classId = quiz.id.toIntOrNull() ?: return
-            val response = ApiClient.service.requestRetake(
+            val response = ApiClient.getService().requestRetake(
                 classId = classId,
                 className = loggedInStudent.value?.username.orEmpty(),
                 instructorUsername = quizActionAdminUsername.value ?: activeInstructorUsername.value

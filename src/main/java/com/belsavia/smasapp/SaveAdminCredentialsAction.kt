@@ -26,7 +26,7 @@ suspend fun SaveAdminCredentialsAction(
     activeTheme: MutableState<ColorScheme>
 ) { isSavingAdminSettingsExtras.value = true
             try {
-                val response = AdminApiClient.instance.changeAdminCredentials(request)
+                val response = AdminApiClient.adminApiService.changeAdminCredentials(request)
                 val body = response.body()
 
                 if (response.isSuccessful && body?.success == true) {

@@ -28,7 +28,7 @@ suspend fun saveCommentEditCoroutine(
     isSavingCommentEdit.value = true
     commentEditError.value = null
     try {
-        val response = ApiClient.service.updateStudentComment(
+        val response = ApiClient.getService().updateStudentComment(
             post.post_id,
             comment.commentId,
             ClassPostCommentCreateRequest(content = newText)

@@ -9,7 +9,7 @@ import com.belsavia.smasapp.network.ApiClient
  */
 class SendCommentRequest(private val post: StudentClassPost, private val targetCommentId: String) : suspend (String, String) -> Any? {
     override suspend operator fun invoke(username: String, reason: String): Any? {
-        return ApiClient.service.reportStudentPost(
+        return ApiClient.getService().reportStudentPost(
             post.post_id,
             ClassContentReportRequest(
                 reporterUsername = username,

@@ -29,7 +29,7 @@ private class SessionRefreshContinuation(
         val token = SessionManager.sessionSnapshot()?.recoveryToken
         try {
             // The token is sent with a "Bearer " prefix.
-            ApiClient.service.logout(token?.let { "Bearer $it" })
+            ApiClient.getService().logout(token?.let { "Bearer $it" })
         } catch (_: Exception) {
             // A failed logout call is ignored; the local session is reset regardless.
         }

@@ -21,7 +21,7 @@ class SharePostAction(
         // Clears the earlier error so a stale message does not stay after a retry.
         actionError.value = null
         try {
-            val response = ApiClient.service.shareStudentPost(post.post_id)
+            val response = ApiClient.getService().shareStudentPost(post.post_id)
             val result = response.body()
             val shareUrl = result?.shareUrl.orEmpty()
             // All three conditions must hold. A success flag without a non-blank URL is treated as

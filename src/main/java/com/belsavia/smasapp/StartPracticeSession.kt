@@ -12,7 +12,7 @@ suspend fun StartPracticeSession(
     startingClassId: MutableState<String?>
 ) {
     try {
-        val response = ApiClient.service.createPracticeSession(
+        val response = ApiClient.getService().createPracticeSession(
             StudentPracticeSessionCreateRequest(classId = classId)
         )
         val body: StudentPracticeSessionResponse? = response.b

@@ -14,7 +14,7 @@ suspend fun loadStudentClassQuizzes(
     // Successful reply overwrites the cache; 404 clears it; any other failure reads the cached
     // copy.
     val assessmentsForClass = try {
-        val response = RetrofitClient.instance.getStudentClassAssessments(summary.class_id)
+        val response = RetrofitClient.getInstance().getStudentClassAssessments(summary.class_id)
         val body = response.body()
 
         if (response.isSuccessful && body != null && body.success) {

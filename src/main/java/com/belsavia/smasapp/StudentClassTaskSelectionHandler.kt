@@ -45,7 +45,7 @@ private class StudentClassTaskSelectionHandler(
                 selectedClassTaskDetail.component2().invoke(cached)
             }
             try {
-                val response = RetrofitClient.instance.getStudentTask(task.task_id)
+                val response = RetrofitClient.getInstance().getStudentTask(task.task_id)
                 val body = response.body()
                 val remoteTask = body?.task
                 // Only a successful HTTP status with success true and a non-null task counts;

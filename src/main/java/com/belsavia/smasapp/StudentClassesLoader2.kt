@@ -44,7 +44,7 @@ internal suspend fun loadStudentClasses(
     errorMessage.value = null
 
     try {
-        val classesResponse = ApiClient.service.listOwnStudentClasses()
+        val classesResponse = ApiClient.getService().listOwnStudentClasses()
         val body = classesResponse.body()
         if (!classesResponse.isSuccessful || body?.isSuccess != true) {
             // Server failure only surfaces an error when nothing cached is on screen; with cached

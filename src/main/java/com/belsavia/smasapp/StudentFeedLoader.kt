@@ -16,7 +16,7 @@ private suspend fun loadStudentFeed(
 ): Pair<String, ArrayList<Quiz>?> {
     val normalizedClassId = classSummary.class_id
     val listedAssessments = try {
-        val response = ApiClient.service.listStudentAssessments(classId = normalizedClassId)
+        val response = ApiClient.getService().listStudentAssessments(classId = normalizedClassId)
         val body = response.body()
         // Any non-success, a missing body or an isSuccess flag of false falls back to the cache,
         // except for 404.

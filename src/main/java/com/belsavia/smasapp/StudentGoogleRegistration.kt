@@ -9,7 +9,7 @@ import com.belsavia.smasapp.network.ApiClient
  */
 private suspend fun MainActivity.verifyStudentGoogleRegistration(credential: String) {
     try {
-        val response = ApiClient.service.loginWithGoogle(GoogleAuthRequest(idToken = credential))
+        val response = ApiClient.getService().loginWithGoogle(GoogleAuthRequest(idToken = credential))
         val body = response.body()
         val googleUser = body?.googleUser
         if (response.isSuccessful && body?.success == true && googleUser != null) {
@@ -27,7 +27,7 @@ private suspend fun MainActivity.verifyStudentGoogleRegistration(credential: Str
             // Course loading has its own try, so a course failure only sets studentCoursesError
             // and never reports the Google verification as failed.
             try {
-                val coursesResponse = ApiClient.service.listAvailableCourses()
+                val coursesResponse = ApiClient.getService().listAvailableCourses()
                 val coursesBody = coursesResponse.body()
                 if (coursesResponse.isSuccessful && coursesBody?.isSuccess == true) {
                     // Blank course names are dropped; an empty remaining list is shown as an error

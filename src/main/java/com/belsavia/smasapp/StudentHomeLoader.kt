@@ -27,7 +27,7 @@ class StudentHomeLoader(
     private val homeFeedPosts: StudentState
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val classesResponse = ApiClient.service.listOwnStudentClasses()
+        val classesResponse = ApiClient.getService().listOwnStudentClasses()
         val classesBody = classesResponse.body()
         val classesHttp = classesResponse.raw()
         // A 2xx response whose body lacks isSuccess counts as a failure, the same as a non-2xx
@@ -51,7 +51,7 @@ class StudentHomeLoader(
         // resolved and the feed still loads.
         shared.markHomeClassesResolved()
 
-        val feedResponse = ApiClient.service.getStudentFeed(30)
+        val feedResponse = ApiClient.getService().getStudentFeed(30)
         val body = feedResponse.body()
         val feedHttp = feedResponse.raw()
         if (!feedHttp.isSuccessful || body?.isSuccess != true) {

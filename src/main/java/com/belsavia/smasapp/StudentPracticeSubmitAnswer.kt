@@ -24,7 +24,7 @@ private class StudentPracticeSubmitAnswer(
 ) {
     suspend fun run() {
         try {
-            val submitResponse = RetrofitClient.instance.submitStudentPracticeAnswer(
+            val submitResponse = RetrofitClient.getInstance().submitStudentPracticeAnswer(
                 sessionId,
                 StudentPracticeAnswerRequest(
                     nextQuestion.session_question_id,

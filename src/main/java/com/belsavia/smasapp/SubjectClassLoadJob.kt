@@ -11,7 +11,7 @@ internal class SubjectClassLoadJob private constructor(
      * Runs the lookup only when invoked and returns its result unchanged to the caller.
      */
     suspend operator fun invoke() =
-        AdminApiClient.api.subjectClassLookup(subjectCode, requestedClassId)
+        AdminApiClient.adminApiService.subjectClassLookup(subjectCode, requestedClassId)
 
     companion object {
         // Stores the codes only; no network call happens until invoke.

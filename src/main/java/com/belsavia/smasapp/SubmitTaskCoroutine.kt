@@ -40,7 +40,7 @@ suspend fun submitTaskCoroutine(
     selectedClassTaskDetailError.value = null
     selectedClassTaskUploadStatus.value = if (attachments.isEmpty()) "Submitting task..." else "Saving response..."
     try {
-        val submitResponse = ApiClient.service.submitStudentTask(
+        val submitResponse = ApiClient.getService().submitStudentTask(
             taskId = task.task_id,
             body = StudentTaskSubmitRequest(
                 textResponse = textResponse.trim(),
@@ -67,7 +67,7 @@ suspend fun submitTaskCoroutine(
             selectedClassTaskUploadStatus.value = "Uploading ${index + 1} of ${attachments.size}: ${attachment.name}"
             val (upload, file) = prepareSubmissionFile(appContext, attachment)
             preparedFiles.add(file)
-            val uploadResponse = ApiClient.service.uploadSubmissionFiles(
+            val uploadResponse = ApiClient.getService().uploadSubmissionFiles(
                 taskId = task.task_id,
                 files = upload
             )
@@ -85,7 +85,7 @@ suspend fun submitTaskCoroutine(
         }
 
         selectedClassTaskUploadStatus.value = "Refreshing submission..."
-        val refreshResponse = ApiClient.service.getStudentTask(task.task_id)
+        val refreshResponse = ApiClient.getService().getStudentTask(task.task_id)
         val refreshBody = refreshResponse.body()?.task
         if (refreshResponse.isSuccessful && refreshBody != null && refreshResponse.body()?.success == true) {
             selectedClassTaskDetail.value = refreshBody

@@ -9,7 +9,7 @@ import com.belsavia.smasapp.network.ApiClient
  */
 class TaskSubmitter(private val task: StudentClassTaskItem) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        val service = ApiClient.service
+        val service = ApiClient.getService()
         val response = service.getStudentTask(task.task_id)
         return response
     }

@@ -23,7 +23,7 @@ class TogglePostLike(
             isLiking.value = true
             actionError.value = null
             try {
-                val response = RetrofitClient.instance.toggleStudentClassPostLike(post.post_id)
+                val response = RetrofitClient.getInstance().toggleStudentClassPostLike(post.post_id)
                 val body = response.body()
                 // Success needs HTTP success, a true flag and a returned post; the server's post
                 // replaces the local one rather than flipping a count.

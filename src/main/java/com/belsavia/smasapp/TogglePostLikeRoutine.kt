@@ -17,7 +17,7 @@ private suspend fun TogglePostLikeRoutine(
     actionError.value = null
 
     try {
-        val response = ApiClient.service.likeStudentPost(post.post_id)
+        val response = ApiClient.getService().likeStudentPost(post.post_id)
         val body = response.body()
         val updatedPost = body?.post
 

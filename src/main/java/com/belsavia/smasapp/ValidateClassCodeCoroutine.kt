@@ -18,7 +18,7 @@ private suspend fun validateClassCodeCoroutine(
     dashboardClassCodeError.value = null
     dashboardClassCodeInfo.value = null
     try {
-        val response = ApiClient.service.validateClassCode(StudentClassCodeRequest(code = code))
+        val response = ApiClient.getService().validateClassCode(StudentClassCodeRequest(code = code))
         val envelope = response.body()
 
         // Success only if the backend reports it AND the body carries the class info we need.

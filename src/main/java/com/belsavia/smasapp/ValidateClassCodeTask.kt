@@ -21,7 +21,7 @@ class ValidateClassCodeTask(
         dashboardClassCodeError.value = null
         dashboardClassCodeInfo.value = null
         try {
-            val response = ApiClient.service.validateClassCode(
+            val response = ApiClient.getService().validateClassCode(
                 request = StudentClassCodeRequest(code = code),
             )
             val body: StudentClassCodeValidationResponse? = response.body()
