@@ -8,9 +8,6 @@ import androidx.compose.ui.unit.sp
 /**
  * Shared label for compact outlined action buttons; maxLines 1 keeps narrow buttons from wrapping.
  */
-object ActionOutlinedButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override operator fun invoke(rowScope: RowScope) {
-        Text("Action", fontSize = 12.sp, maxLines = 1)
-    }
+val ActionOutlinedButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Action", fontSize = 12.sp, maxLines = 1)
 }

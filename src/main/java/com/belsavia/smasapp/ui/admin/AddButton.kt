@@ -11,13 +11,10 @@ import androidx.compose.ui.unit.dp
 /**
  * "Add" button content: icon followed by a single-line label.
  */
-object AddButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        // The icon has no content description, so the "Add" label next to it carries the meaning.
-        Icon(W4.j4_2.a(), null, c_2.o(Modifier, 14.dp))
-        FontScaler.b(c_2.r(Modifier, 3.dp))
-        // maxLines = 1 keeps the label from wrapping under the icon in a narrow button.
-        Text("Add", style = LocalTypography.current.o, maxLines = 1)
-    }
+val AddButton: @Composable RowScope.() -> Unit = {
+    // The icon has no content description, so the "Add" label next to it carries the meaning.
+    Icon(W4.j4_2.a(), null, c_2.o(Modifier, 14.dp))
+    FontScaler.b(c_2.r(Modifier, 3.dp))
+    // maxLines = 1 keeps the label from wrapping under the icon in a narrow button.
+    Text("Add", style = LocalTypography.current.o, maxLines = 1)
 }

@@ -11,12 +11,9 @@ import androidx.compose.ui.Modifier
 /**
  * Button row with an icon, a 6-unit spacer, then the "Add Item" label.
  */
-internal object AddItemButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        // The icon has no content description, so the text label carries the meaning.
-        Icon(W4.j4_2.a(), null)
-        Spacer(modifier = c_2.r(Modifier, 6))
-        Text("Add Item")
-    }
+internal val AddItemButtonContent: @Composable RowScope.() -> Unit = {
+    // The icon has no content description, so the text label carries the meaning.
+    Icon(W4.j4_2.a(), null)
+    Spacer(modifier = c_2.r(Modifier, 6))
+    Text("Add Item")
 }

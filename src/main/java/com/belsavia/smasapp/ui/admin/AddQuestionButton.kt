@@ -15,12 +15,9 @@ import androidx.compose.ui.unit.dp
  * Button content for adding a question; must run inside a RowScope so icon, gap and label sit side
  * by side.
  */
-object AddQuestionButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun RowScope.invoke() {
-        // The icon gets no description because the text label beside it already names the action.
-        Icon(Icons.Default.Add, contentDescription = null)
-        Spacer(Modifier.width(6.dp))
-        Text("Add question", fontWeight = K0.l_2.A)
-    }
+val AddQuestionButton: @Composable RowScope.() -> Unit = { RowScope. ->
+    // The icon gets no description because the text label beside it already names the action.
+    Icon(Icons.Default.Add, contentDescription = null)
+    Spacer(Modifier.width(6.dp))
+    Text("Add question", fontWeight = K0.l_2.A)
 }

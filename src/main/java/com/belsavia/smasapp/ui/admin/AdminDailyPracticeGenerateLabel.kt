@@ -16,22 +16,18 @@ import androidx.compose.ui.unit.dp
  * Content for the generate button. It shows a spinner and "Generating..." while generation runs,
  * and "Generate Questions" otherwise.
  */
-internal class AdminDailyPracticeGenerateLabel(private val isGeneratingState: MutableState<Boolean>) :
-    @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        if (adminClassDailyPracticeTabIsGenerating(isGeneratingState)) {
-            // The spinner is sized and coloured to match the save button's spinner, so both
-            // buttons look the same while busy.
-            CircularProgressIndicator(
-                modifier = Modifier.size(18.dp),
-                color = MaterialTheme.colorScheme.onPrimary,
-                strokeWidth = 2.dp,
-            )
-            Spacer(Modifier.width(8.dp))
-            Text("Generating...")
-        } else {
-            Text("Generate Questions")
-        }
+internal fun AdminDailyPracticeGenerateLabel(isGeneratingState: MutableState<Boolean>): @Composable RowScope.() -> Unit = {
+    if (adminClassDailyPracticeTabIsGenerating(isGeneratingState)) {
+        // The spinner is sized and coloured to match the save button's spinner, so both
+        // buttons look the same while busy.
+        CircularProgressIndicator(
+            modifier = Modifier.size(18.dp),
+            color = MaterialTheme.colorScheme.onPrimary,
+            strokeWidth = 2.dp,
+        )
+        Spacer(Modifier.width(8.dp))
+        Text("Generating...")
+    } else {
+        Text("Generate Questions")
     }
 }

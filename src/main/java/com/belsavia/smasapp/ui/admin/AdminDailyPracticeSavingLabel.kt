@@ -16,23 +16,19 @@ import androidx.compose.ui.unit.dp
  * Content for the save button. It shows a spinner and "Saving..." while the save runs, and the
  * normal label otherwise.
  */
-internal class AdminDailyPracticeSavingLabel(private val isSavingState: MutableState<Boolean>) :
-    @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        if (adminClassDailyPracticeTabIsSaving(isSavingState)) {
-            // The spinner is 18dp with a 2dp stroke in onPrimary colour, so it fits inside the
-            // button and contrasts with its fill.
-            CircularProgressIndicator(
-                modifier = Modifier.size(18.dp),
-                color = MaterialTheme.colorScheme.onPrimary,
-                strokeWidth = 2.dp,
-            )
-            // The spacer keeps the spinner from touching the label text.
-            Spacer(Modifier.width(8.dp))
-            Text("Saving...")
-        } else {
-            Text("Save Daily Practice Settings")
-        }
+internal fun AdminDailyPracticeSavingLabel(isSavingState: MutableState<Boolean>): @Composable RowScope.() -> Unit = {
+    if (adminClassDailyPracticeTabIsSaving(isSavingState)) {
+        // The spinner is 18dp with a 2dp stroke in onPrimary colour, so it fits inside the
+        // button and contrasts with its fill.
+        CircularProgressIndicator(
+            modifier = Modifier.size(18.dp),
+            color = MaterialTheme.colorScheme.onPrimary,
+            strokeWidth = 2.dp,
+        )
+        // The spacer keeps the spinner from touching the label text.
+        Spacer(Modifier.width(8.dp))
+        Text("Saving...")
+    } else {
+        Text("Save Daily Practice Settings")
     }
 }

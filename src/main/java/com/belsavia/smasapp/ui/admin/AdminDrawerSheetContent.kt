@@ -13,29 +13,26 @@ import kotlinx.coroutines.CoroutineScope
  * Drawer body as a composable ColumnScope receiver; every state it touches is hoisted and passed
  * in, so the caller owns it.
  */
-internal class AdminDrawerSheetContent(
-    private val contract: AdminDashboardContract,
-    private val showAdminAvatarEditor: MutableState<Boolean>,
-    private val selectedSection: MutableState<AdminSection>,
-    private val scope: CoroutineScope,
-    private val studentActionStatusMessage: MutableState<String?>,
-    private val studentActionStatusIsError: MutableState<Boolean>,
-    private val drawerState: DrawerState,
-    private val showLogoutConfirmation: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(columnScope: ColumnScope) {
-        // The dashboard and profile are read on each recomposition; only the avatar action is
-        // remembered, keyed on its state holder.
-        AdminDrawerContent(
-            modifier = Modifier.fillMaxWidth(),
-            overview = contract.getDashboard(),
-            profile = contract.getPhase2Profile(),
-            selectedSection = selectedSection.value,
-            onLoadAdminAvatar = remember(showAdminAvatarEditor) { ShowAvatarEditorAction2(showAdminAvatarEditor) },
-            onSectionSelect = SectionSelectHandler2(contract, scope, selectedSection, studentActionStatusMessage, studentActionStatusIsError, drawerState),
-            onQuizGuidance = AdminQuizGuidanceAction(scope, drawerState),
-            onLogout = DrawerLogoutClick(scope, drawerState, showLogoutConfirmation)
-        )
-    }
+internal fun AdminDrawerSheetContent(
+    contract: AdminDashboardContract,
+    showAdminAvatarEditor: MutableState<Boolean>,
+    selectedSection: MutableState<AdminSection>,
+    scope: CoroutineScope,
+    studentActionStatusMessage: MutableState<String?>,
+    studentActionStatusIsError: MutableState<Boolean>,
+    drawerState: DrawerState,
+    showLogoutConfirmation: MutableState<Boolean>
+): @Composable ColumnScope.() -> Unit = {
+    // The dashboard and profile are read on each recomposition; only the avatar action is
+    // remembered, keyed on its state holder.
+    AdminDrawerContent(
+        modifier = Modifier.fillMaxWidth(),
+        overview = contract.getDashboard(),
+        profile = contract.getPhase2Profile(),
+        selectedSection = selectedSection.value,
+        onLoadAdminAvatar = remember(showAdminAvatarEditor) { ShowAvatarEditorAction2(showAdminAvatarEditor) },
+        onSectionSelect = SectionSelectHandler2(contract, scope, selectedSection, studentActionStatusMessage, studentActionStatusIsError, drawerState),
+        onQuizGuidance = AdminQuizGuidanceAction(scope, drawerState),
+        onLogout = DrawerLogoutClick(scope, drawerState, showLogoutConfirmation)
+    )
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * since Quizzes shows "Assessment" and Overview shows "Home". Declaration order is the enum's
  * ordinal order, so reordering changes anything that iterates entries.
  */
-internal enum class AdminSection(val label: String, val icon: ImageVector) {
+enum class AdminSection(val label: String, val icon: ImageVector) {
     Overview("Home", Icons.Default.Home),
     Account("Account", Icons.Default.VerifiedUser),
     Messages("Messages", Icons.AutoMirrored.Filled.Chat),

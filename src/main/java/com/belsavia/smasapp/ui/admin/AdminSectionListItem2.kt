@@ -9,31 +9,28 @@ import androidx.compose.ui.Modifier
  * Supplies the content of one item in a lazy list, feeding the admin section row with the educator
  * class callbacks taken from thisWith.
  */
-internal class AdminSectionListItem2(
-    private val contract: AdminDashboardContract,
-    private val thisWith: AdminDashboardContract,
-    private val onSelectSection: (AdminSection) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(item: LazyItemScope) {
-        // A blank owner username falls back to the dashboard's admin username
-        val adminUsername = contract.getOwnerAdminUsername().ifBlank {
-            // A null dashboard leaves the username empty rather than failing.
-            thisWith.getDashboard()?.adminUsername.orEmpty()
-        }
-        AdminSectionListItem(
-            modifier = with(item) { Modifier.b() },
-            adminUsername,
-            thisWith.getOnGetCachedEducatorClasses(),
-            thisWith.getOnReplaceEducatorClasses(),
-            thisWith.getOnGetCachedEducatorClassStudents(),
-            thisWith.getOnReplaceEducatorClassStudents(),
-            thisWith.getOnGetCachedEducatorClassAttendanceSchedules(),
-            thisWith.getOnReplaceEducatorClassAttendanceSchedules(),
-            thisWith.getOnGetCachedEducatorClassAttendanceRecord(),
-            thisWith.getOnHasPendingEducatorClassAttendanceRecord(),
-            thisWith.getOnSaveEducatorClassAttendanceRecord(),
-            remember(onSelectSection) { OverviewSectionClickAction(onSelectSection) },
-        )
+internal fun AdminSectionListItem2(
+    contract: AdminDashboardContract,
+    thisWith: AdminDashboardContract,
+    onSelectSection: (AdminSection) -> Unit,
+): @Composable LazyItemScope.() -> Unit = {
+    // A blank owner username falls back to the dashboard's admin username
+    val adminUsername = contract.getOwnerAdminUsername().ifBlank {
+        // A null dashboard leaves the username empty rather than failing.
+        thisWith.getDashboard()?.adminUsername.orEmpty()
     }
+    AdminSectionListItem(
+        modifier = with(this) { Modifier.b() },
+        adminUsername,
+        thisWith.getOnGetCachedEducatorClasses(),
+        thisWith.getOnReplaceEducatorClasses(),
+        thisWith.getOnGetCachedEducatorClassStudents(),
+        thisWith.getOnReplaceEducatorClassStudents(),
+        thisWith.getOnGetCachedEducatorClassAttendanceSchedules(),
+        thisWith.getOnReplaceEducatorClassAttendanceSchedules(),
+        thisWith.getOnGetCachedEducatorClassAttendanceRecord(),
+        thisWith.getOnHasPendingEducatorClassAttendanceRecord(),
+        thisWith.getOnSaveEducatorClassAttendanceRecord(),
+        remember(onSelectSection) { OverviewSectionClickAction(onSelectSection) },
+    )
 }

@@ -10,21 +10,15 @@ import com.belsavia.smasapp.data.model.AdminAttendanceHistoryEntry
  * Item content for a lazy list of history entries; index must stay within items, since
  * items[index] throws otherwise.
  */
-class AtRiskHistoryItemContent(
-    private val items: List<AdminAttendanceHistoryEntry>,
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int,
-    ) {
-        val entry = items[index]
-        // Separator between consecutive history rows
-        if (index > 0) {
-            HorizontalDivider(
-                color = adminPanelBorder(),
-            )
-        }
-        AdminAtRiskHistoryRow(entry = entry)
+fun AtRiskHistoryItemContent(
+    items: List<AdminAttendanceHistoryEntry>,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val entry = items[index]
+    // Separator between consecutive history rows
+    if (index > 0) {
+        HorizontalDivider(
+            color = adminPanelBorder(),
+        )
     }
+    AdminAtRiskHistoryRow(entry = entry)
 }

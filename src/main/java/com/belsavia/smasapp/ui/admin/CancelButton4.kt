@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless label content for a Cancel button in a row.
  */
-private object CancelButton4 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Cancel")
-    }
+private val CancelButton4: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

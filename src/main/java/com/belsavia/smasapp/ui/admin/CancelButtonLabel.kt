@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Label for the button that closes without saving.
  */
-internal object CancelButtonLabel : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Cancel")
-    }
+internal val CancelButtonLabel: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

@@ -7,11 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Shared "Cancel" label for button rows.
  */
-internal object CancelButtonLabel13 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        p1: RowScope,
-    ) {
-            Text("Cancel")
-    }
+internal val CancelButtonLabel13: @Composable RowScope.() -> Unit = {
+        Text("Cancel")
 }

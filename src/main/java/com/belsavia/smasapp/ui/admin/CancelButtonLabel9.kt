@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed "Cancel" label for a button's RowScope content slot.
  */
-object CancelButtonLabel9 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        Text("Cancel")
-    }
+val CancelButtonLabel9: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

@@ -7,12 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * TextButton content reading "Cancel"
  */
-internal object CancelButtonLambda2 : @Composable RowScope.() -> Unit {
-    /**
-     * Object without state, so one shared instance serves every Cancel button.
-     */
-    @Composable
-    override fun invoke(receiver: RowScope) {
-        Text("Cancel")
-    }
+/**
+ * Object without state, so one shared instance serves every Cancel button.
+ */
+internal val CancelButtonLambda2: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

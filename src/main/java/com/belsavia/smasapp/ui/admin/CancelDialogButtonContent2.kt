@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Cancel label for a dialog button. The RowScope receiver is unused.
  */
-private object CancelDialogButtonContent2 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(buttonScope: RowScope) {
-        Text("Cancel")
-    }
+private val CancelDialogButtonContent2: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

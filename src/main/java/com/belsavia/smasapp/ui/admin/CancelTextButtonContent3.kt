@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Cancel button label. The RowScope receiver is unused.
  */
-private object CancelTextButtonContent3 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(buttonScope: RowScope) {
-        Text("Cancel")
-    }
+private val CancelTextButtonContent3: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row-scoped button content showing the fixed label "Cancel".
  */
-object CancelTextButtonContent8 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text(text = "Cancel")
-    }
+val CancelTextButtonContent8: @Composable RowScope.() -> Unit = {
+    Text(text = "Cancel")
 }

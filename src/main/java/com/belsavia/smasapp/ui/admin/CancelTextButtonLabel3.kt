@@ -7,11 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * "Cancel" label for text buttons in this file.
  */
-private object CancelTextButtonLabel3 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        p1: RowScope,
-    ) {
-            Text("Cancel")
-    }
+private val CancelTextButtonLabel3: @Composable RowScope.() -> Unit = {
+        Text("Cancel")
 }

@@ -16,27 +16,24 @@ import app.dto.StudentClassSummary
  * Lazy list item that shows or hides the class group list with an animation, driven by
  * classGroupsExpanded.
  */
-class ClassGroupsAnimatedSection(
-    private val thisColumn: ColumnScope,
-    private val classGroupsExpanded: MutableState<Boolean>,
-    private val classGroups: List<StudentClassSummary>,
-    private val selectedClassGroupId: String,
-    private val onSelectClassGroup: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: LazyItemScope) {
-        // AnimatedVisibility is called on the captured ColumnScope rather than the LazyItemScope,
-        // so the vertical expand and shrink transitions are used.
-        thisColumn.AnimatedVisibility(
-            visible = classGroupsExpanded.value,
-            enter = expandVertically(tween(220)) + fadeIn(tween(220)),
-            exit = shrinkVertically(tween(200)) + fadeOut(tween(150))
-        ) {
-            ClassGroupList(
-                classGroups = classGroups,
-                selectedClassGroupId = selectedClassGroupId,
-                onSelectClassGroup = onSelectClassGroup
-            )
-        }
+fun ClassGroupsAnimatedSection(
+    thisColumn: ColumnScope,
+    classGroupsExpanded: MutableState<Boolean>,
+    classGroups: List<StudentClassSummary>,
+    selectedClassGroupId: String,
+    onSelectClassGroup: (String) -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    // AnimatedVisibility is called on the captured ColumnScope rather than the LazyItemScope,
+    // so the vertical expand and shrink transitions are used.
+    thisColumn.AnimatedVisibility(
+        visible = classGroupsExpanded.value,
+        enter = expandVertically(tween(220)) + fadeIn(tween(220)),
+        exit = shrinkVertically(tween(200)) + fadeOut(tween(150))
+    ) {
+        ClassGroupList(
+            classGroups = classGroups,
+            selectedClassGroupId = selectedClassGroupId,
+            onSelectClassGroup = onSelectClassGroup
+        )
     }
 }

@@ -13,36 +13,33 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.model.StudentClassSummary
 
-private class ClassGroupsItem(
-    private val scope: ColumnScope,
-    private val expanded: MutableState<Boolean>,
-    private val classGroups: List<StudentClassSummary>,
-    private val selectedClassGroupId: String?,
-    private val onSelectClassGroup: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(item: LazyItemScope) {
-        scope.AnimatedVisibility(
-            visible = expanded.value,
-            enter = expandVertically(animationSpec = tween(220)) + fadeIn(animationSpec = tween(220)),
-            exit = shrinkVertically(animationSpec = tween(200)) + fadeOut(animationSpec = tween(150))
-        ) {
-            Column {
-                classGroups.forEach { classGroup ->
-                    MessengerRecipientRow(
-                        title = classGroup.class_name.ifBlank { classGroup.subject },
-                        subtitle = listOf(classGroup.subject, classGroup.section)
-                            .filter { it.isNotBlank() }
-                            .joinToString(" • ")
-                            .ifBlank { "Class group chat" },
-                        isGroup = true,
-                        isIntelligentGroup = true,
-                        isSelected = selectedClassGroupId == classGroup.class_id,
-                        onClick = {
-                            onSelectClassGroup(classGroup.class_id)
-                        },
-                    )
-                }
+private fun ClassGroupsItem(
+    scope: ColumnScope,
+    expanded: MutableState<Boolean>,
+    classGroups: List<StudentClassSummary>,
+    selectedClassGroupId: String?,
+    onSelectClassGroup: (String) -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    scope.AnimatedVisibility(
+        visible = expanded.value,
+        enter = expandVertically(animationSpec = tween(220)) + fadeIn(animationSpec = tween(220)),
+        exit = shrinkVertically(animationSpec = tween(200)) + fadeOut(animationSpec = tween(150))
+    ) {
+        Column {
+            classGroups.forEach { classGroup ->
+                MessengerRecipientRow(
+                    title = classGroup.class_name.ifBlank { classGroup.subject },
+                    subtitle = listOf(classGroup.subject, classGroup.section)
+                        .filter { it.isNotBlank() }
+                        .joinToString(" • ")
+                        .ifBlank { "Class group chat" },
+                    isGroup = true,
+                    isIntelligentGroup = true,
+                    isSelected = selectedClassGroupId == classGroup.class_id,
+                    onClick = {
+                        onSelectClassGroup(classGroup.class_id)
+                    },
+                )
             }
         }
     }

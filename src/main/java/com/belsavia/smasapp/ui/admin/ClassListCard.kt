@@ -16,26 +16,24 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Error card for a failed class load, showing the message and a retry button.
  */
-internal class ClassListCard(
-    private val loadError: MutableState<String?>,
-    private val scope: CoroutineScope,
-    private val isLoading: MutableState<Boolean>,
-    private val classes: MutableState<List<String>>,
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(card: ColumnScope) { Column(
-            modifier = Modifier.padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            val value = loadError.value
-            Text(
-                text = value.orEmpty(),
-                color = MaterialTheme.colorScheme.error,
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            // Retry runs the same load action with the same loading, error and class-list state,
-            // so a new attempt overwrites the earlier result.
-            val retry = LoadClassesAction2(scope, isLoading, loadError, classes)
-            Button(onClick = retry) { Text("Retry") }
-        } }
+internal fun ClassListCard(
+    loadError: MutableState<String?>,
+    scope: CoroutineScope,
+    isLoading: MutableState<Boolean>,
+    classes: MutableState<List<String>>,
+): @Composable ColumnScope.() -> Unit = { Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        val value = loadError.value
+        Text(
+            text = value.orEmpty(),
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+        // Retry runs the same load action with the same loading, error and class-list state,
+        // so a new attempt overwrites the earlier result.
+        val retry = LoadClassesAction2(scope, isLoading, loadError, classes)
+        Button(onClick = retry) { Text("Retry") }
+    }
 }

@@ -10,28 +10,25 @@ import app.dto.ClassInfo
 /**
  * Dropdown content: first a reset entry, then one entry per class in list order.
  */
-class ClassPickerMenu(
-    private val selectedClassId: MutableState<String?>,
-    private val classes: List<ClassInfo>,
-    private val classPickerExpanded: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun ColumnScope.invoke() {
-        // The reset action is remembered only against selectedClassId; a new classPickerExpanded
-        // state object would not rebuild it.
-        val onResetClick = remember(selectedClassId) {
-            ClassPickerResetAction(selectedClassId, classPickerExpanded)
-        }
+fun ClassPickerMenu(
+    selectedClassId: MutableState<String?>,
+    classes: List<ClassInfo>,
+    classPickerExpanded: MutableState<Boolean>,
+): @Composable ColumnScope.() -> Unit = { ColumnScope. ->
+    // The reset action is remembered only against selectedClassId; a new classPickerExpanded
+    // state object would not rebuild it.
+    val onResetClick = remember(selectedClassId) {
+        ClassPickerResetAction(selectedClassId, classPickerExpanded)
+    }
+    DropdownMenuItem(
+        text = ComposableSingletons5.lambda553,
+        onClick = onResetClick,
+    )
+    // An empty class list leaves only the reset entry.
+    classes.forEach { classInfo ->
         DropdownMenuItem(
-            text = ComposableSingletons5.lambda553,
-            onClick = onResetClick,
+            text = ClassHeaderContent(classInfo),
+            onClick = ClassSelectAction(classInfo, selectedClassId, classPickerExpanded),
         )
-        // An empty class list leaves only the reset entry.
-        classes.forEach { classInfo ->
-            DropdownMenuItem(
-                text = ClassHeaderContent(classInfo),
-                onClick = ClassSelectAction(classInfo, selectedClassId, classPickerExpanded),
-            )
-        }
     }
 }

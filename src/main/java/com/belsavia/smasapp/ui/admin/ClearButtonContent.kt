@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless label, so a single shared object serves every Clear button.
  */
-object ClearButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override operator fun invoke(rowScope: RowScope) {
-        Text("Clear")
-    }
+val ClearButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Clear")
 }

@@ -7,12 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * TextButton content reading "Close"
  */
-internal object CloseButtonLambda : @Composable RowScope.() -> Unit {
-    /**
-     * Object without state, so one shared instance serves every Close button.
-     */
-    @Composable
-    override fun invoke(receiver: RowScope) {
-        Text("Close")
-    }
+/**
+ * Object without state, so one shared instance serves every Close button.
+ */
+internal val CloseButtonLambda: @Composable RowScope.() -> Unit = {
+    Text("Close")
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row-scoped button content showing the fixed label "Close".
  */
-object CloseTextButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text(text = "Close")
-    }
+val CloseTextButtonContent: @Composable RowScope.() -> Unit = {
+    Text(text = "Close")
 }

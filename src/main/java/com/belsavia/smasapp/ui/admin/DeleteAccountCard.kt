@@ -22,33 +22,30 @@ import androidx.compose.foundation.BorderStroke
  * Only shows the delete flow; the click opens a confirmation through showDeleteAccount rather than
  * deleting right away.
  */
-internal class DeleteAccountCard(
-    private val showDeleteAccount: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        Column(
-            modifier = Modifier.padding(18.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text(
-                text = "Delete Account",
-                color = AdminColors.textPrimary(),
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.titleMedium
-            )
-            Text(
-                text = "Locks your account now and permanently erases your personal details after 30 days. Your classes, assessments and the grades you recorded stay with your school.",
-                color = AdminColors.textSecondary(),
-                style = MaterialTheme.typography.bodySmall
-            )
-            OutlinedButton(
-                onClick = remember { ShowDeleteAccountAction(showDeleteAccount) },
-                colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(0xFFC62828)),
-                border = BorderStroke(1.dp, androidx.compose.ui.graphics.Color(4291176488)),
-                content = DeleteAccountButtonLabel
-            )
-        }
+internal fun DeleteAccountCard(
+    showDeleteAccount: MutableState<Boolean>
+): @Composable ColumnScope.() -> Unit = {
+    Column(
+        modifier = Modifier.padding(18.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(
+            text = "Delete Account",
+            color = AdminColors.textPrimary(),
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleMedium
+        )
+        Text(
+            text = "Locks your account now and permanently erases your personal details after 30 days. Your classes, assessments and the grades you recorded stay with your school.",
+            color = AdminColors.textSecondary(),
+            style = MaterialTheme.typography.bodySmall
+        )
+        OutlinedButton(
+            onClick = remember { ShowDeleteAccountAction(showDeleteAccount) },
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(0xFFC62828)),
+            border = BorderStroke(1.dp, androidx.compose.ui.graphics.Color(4291176488)),
+            content = DeleteAccountButtonLabel
+        )
     }
 }

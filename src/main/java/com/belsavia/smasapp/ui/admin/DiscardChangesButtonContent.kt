@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row-scoped button content showing the fixed label "Discard changes".
  */
-object DiscardChangesButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text(text = "Discard changes")
-    }
+val DiscardChangesButtonContent: @Composable RowScope.() -> Unit = {
+    Text(text = "Discard changes")
 }

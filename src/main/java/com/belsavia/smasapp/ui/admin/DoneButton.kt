@@ -7,10 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * "Done" button content.
  */
-object DoneButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        // Uses size 13 and an explicit weight, unlike the plain Save and Got it labels.
-        Text("Done", fontSize = Y4.q6_2.c(13), fontWeight = K0.l_2.A)
-    }
+val DoneButton: @Composable RowScope.() -> Unit = {
+    // Uses size 13 and an explicit weight, unlike the plain Save and Got it labels.
+    Text("Done", fontSize = Y4.q6_2.c(13), fontWeight = K0.l_2.A)
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless label, so a single shared object serves every Done button.
  */
-object DoneButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override operator fun invoke(rowScope: RowScope) {
-        Text("Done")
-    }
+val DoneButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Done")
 }

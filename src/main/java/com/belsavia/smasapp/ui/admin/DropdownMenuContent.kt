@@ -10,34 +10,31 @@ import androidx.compose.runtime.remember
  * Builds a dropdown's items: an optional empty-selection entry first, then one entry per option in
  * list order.
  */
-class DropdownMenuContent(
-    private val allowEmptySelection: Boolean,
-    private val expanded: MutableState<Boolean>,
-    private val onClearSelection: () -> Unit,
-    private val options: List<String>,
-    private val emptySelectionLabel: String,
-    private val onSelect: (String) -> Unit,
-    private val optionLabel: (String) -> String,
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: ColumnScope) {
-        if (allowEmptySelection) {
-            DropdownMenuItem(
-                text = EmptySelectionText(emptySelectionLabel),
-                onClick = remember(expanded, onClearSelection) {
-                    CollapseAndClearSelectionAction(onClearSelection, expanded)
-                },
-            )
-        }
-        // An empty options list leaves only the empty-selection entry, or nothing when
-        // allowEmptySelection is false.
-        options.forEach { option ->
-            DropdownMenuItem(
-                text = OptionLabelText(optionLabel, option),
-                onClick = remember(expanded, onSelect, option) {
-                    OptionSelectHandler(onSelect, option, expanded)
-                },
-            )
-        }
+fun DropdownMenuContent(
+    allowEmptySelection: Boolean,
+    expanded: MutableState<Boolean>,
+    onClearSelection: () -> Unit,
+    options: List<String>,
+    emptySelectionLabel: String,
+    onSelect: (String) -> Unit,
+    optionLabel: (String) -> String,
+): @Composable ColumnScope.() -> Unit = {
+    if (allowEmptySelection) {
+        DropdownMenuItem(
+            text = EmptySelectionText(emptySelectionLabel),
+            onClick = remember(expanded, onClearSelection) {
+                CollapseAndClearSelectionAction(onClearSelection, expanded)
+            },
+        )
+    }
+    // An empty options list leaves only the empty-selection entry, or nothing when
+    // allowEmptySelection is false.
+    options.forEach { option ->
+        DropdownMenuItem(
+            text = OptionLabelText(optionLabel, option),
+            onClick = remember(expanded, onSelect, option) {
+                OptionSelectHandler(onSelect, option, expanded)
+            },
+        )
     }
 }

@@ -6,13 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-internal class DropdownMenuItemsContent(private val items: List<Pair<String, () -> Unit>>, private val expanded: MutableState<Boolean>) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        for ((label, action) in items) {
-            // Keyed on the action so the click handler is rebuilt only when the action changes; it
-            // closes the menu, then runs the action.
-            DropdownMenuItem(text = TextLabelContent(label), onClick = remember(action) { CollapseThenInvoke(action, expanded) })
-        }
+internal fun DropdownMenuItemsContent(items: List<Pair<String, () -> Unit>>, expanded: MutableState<Boolean>): @Composable ColumnScope.() -> Unit = {
+    for ((label, action) in items) {
+        // Keyed on the action so the click handler is rebuilt only when the action changes; it
+        // closes the menu, then runs the action.
+        DropdownMenuItem(text = TextLabelContent(label), onClick = remember(action) { CollapseThenInvoke(action, expanded) })
     }
 }

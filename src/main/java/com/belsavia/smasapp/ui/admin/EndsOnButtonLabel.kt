@@ -9,17 +9,14 @@ import androidx.compose.runtime.MutableState
  * Button label that reads "Set" while no end date is chosen and "Change" once endsOn holds a
  * value.
  */
-class EndsOnButtonLabel(
-    private val endsOn: MutableState<String?>
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        Text(
-            if (endsOn.value == null) {
-                "Set"
-            } else {
-                "Change"
-            }
-        )
-    }
+fun EndsOnButtonLabel(
+    endsOn: MutableState<String?>
+): @Composable RowScope.() -> Unit = {
+    Text(
+        if (endsOn.value == null) {
+            "Set"
+        } else {
+            "Change"
+        }
+    )
 }

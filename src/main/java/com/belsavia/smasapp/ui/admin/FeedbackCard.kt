@@ -23,20 +23,17 @@ import androidx.compose.ui.unit.dp
  * Result card after a save; isError switches the icon, title and accent colour between red failure
  * and green success.
  */
-class FeedbackCard(private val isError: Boolean, private val message: String, private val onDismiss: () -> Unit) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(content: ColumnScope) {
-        // The same colour tints the icon and fills the dismiss button.
-        val containerColor = if (isError) Color(0xFFD32F2F) else Color(0xFF2E7D32)
-        Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            // The icon has no content description because the title text beside it states the
-            // outcome.
-            Icon(imageVector = if (isError) W4.J4_2.a() else Y4.T4_2.a(), contentDescription = null, modifier = Modifier.size(48.dp), tint = containerColor)
-            Text(text = if (isError) "Save Failed" else "Saved Successfully", color = titleTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
-            Text(text = message, color = bodyTextColor(), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
-            Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = containerColor)) {
-                
-            }
+fun FeedbackCard(isError: Boolean, message: String, onDismiss: () -> Unit): @Composable ColumnScope.() -> Unit = {
+    // The same colour tints the icon and fills the dismiss button.
+    val containerColor = if (isError) Color(0xFFD32F2F) else Color(0xFF2E7D32)
+    Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        // The icon has no this description because the title text beside it states the
+        // outcome.
+        Icon(imageVector = if (isError) W4.J4_2.a() else Y4.T4_2.a(), contentDescription = null, modifier = Modifier.size(48.dp), tint = containerColor)
+        Text(text = if (isError) "Save Failed" else "Saved Successfully", color = titleTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+        Text(text = message, color = bodyTextColor(), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
+        Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = containerColor)) {
+            
         }
     }
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for a button labelled "Fill Blanks with 0", with no icon.
  */
-internal object FillBlanksWithZeroButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Fill Blanks with 0")
-    }
+internal val FillBlanksWithZeroButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Fill Blanks with 0")
 }

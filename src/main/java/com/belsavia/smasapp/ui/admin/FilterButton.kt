@@ -15,33 +15,30 @@ import androidx.compose.ui.unit.sp
 /**
  * Filter button content: icon plus a count of the four filters that are set.
  */
-class FilterButton(
-    private val selectedCourseFilter: MutableState<String?>,
-    private val selectedSubjectFilter: MutableState<String?>,
-    private val selectedSemesterFilter: MutableState<String?>,
-    private val selectedYearFilter: MutableState<String?>,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun RowScope.invoke() {
-        Icon(
-            Icons.Default.FilterList,
-            contentDescription = "Filter",
-            modifier = Modifier.size(18.dp),
+fun FilterButton(
+    selectedCourseFilter: MutableState<String?>,
+    selectedSubjectFilter: MutableState<String?>,
+    selectedSemesterFilter: MutableState<String?>,
+    selectedYearFilter: MutableState<String?>,
+): @Composable RowScope.() -> Unit = { RowScope. ->
+    Icon(
+        Icons.Default.FilterList,
+        contentDescription = "Filter",
+        modifier = Modifier.size(18.dp),
+    )
+    // Number of filters that currently have a selection
+    val activeCount = listOf(
+        selectedCourseFilter.value,
+        selectedSubjectFilter.value,
+        selectedSemesterFilter.value,
+        selectedYearFilter.value,
+    ).count { it != null }
+    // With no active filter only the icon shows; for example two set filters show " (2)".
+    if (activeCount > 0) {
+        Text(
+            " ($activeCount)",
+            fontSize = 11.sp,
+            fontWeight = K0.l_2.B,
         )
-        // Number of filters that currently have a selection
-        val activeCount = listOf(
-            selectedCourseFilter.value,
-            selectedSubjectFilter.value,
-            selectedSemesterFilter.value,
-            selectedYearFilter.value,
-        ).count { it != null }
-        // With no active filter only the icon shows; for example two set filters show " (2)".
-        if (activeCount > 0) {
-            Text(
-                " ($activeCount)",
-                fontSize = 11.sp,
-                fontWeight = K0.l_2.B,
-            )
-        }
     }
 }

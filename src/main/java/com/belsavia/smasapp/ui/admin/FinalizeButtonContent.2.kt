@@ -9,21 +9,18 @@ import app.dto.FinalizeCheckResponse
 /**
  * Shows the finalize button label for the save and readiness state.
  */
-private class FinalizeButtonContent(
-    private val saving: MutableState<Boolean>,
-    private val check: MutableState<FinalizeCheckResponse?>,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text(
-            when {
-                // Saving takes priority over the check result.
-                saving.value -> "Finalizing…"
-                // A null check, meaning one not yet loaded, gives the plain label; only an
-                // explicit false offers finalizing anyway.
-                check.value?.ready == false -> "Finalize anyway"
-                else -> "Finalize"
-            },
-        )
-    }
+private fun FinalizeButtonContent(
+    saving: MutableState<Boolean>,
+    check: MutableState<FinalizeCheckResponse?>,
+): @Composable RowScope.() -> Unit = {
+    Text(
+        when {
+            // Saving takes priority over the check result.
+            saving.value -> "Finalizing…"
+            // A null check, meaning one not yet loaded, gives the plain label; only an
+            // explicit false offers finalizing anyway.
+            check.value?.ready == false -> "Finalize anyway"
+            else -> "Finalize"
+        },
+    )
 }

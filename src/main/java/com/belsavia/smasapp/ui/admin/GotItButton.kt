@@ -7,12 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * "Got it" text button content.
  */
-object GotItButton : @Composable RowScope.() -> Unit {
-    /**
-     * Singleton content lambda; the row scope parameter is accepted but never used.
-     */
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        Text("Got it")
-    }
+/**
+ * Singleton content lambda; the row scope parameter is accepted but never used.
+ */
+val GotItButton: @Composable RowScope.() -> Unit = {
+    Text("Got it")
 }

@@ -9,28 +9,24 @@ import androidx.compose.material3.DropdownMenuItem
  * Dropdown body for the gradebook add menu; it only writes the two shared states through the
  * per-category action.
  */
-internal class GradebookAddMenuContent(
-    private val gradebookAddMenuOpen: MutableState<Boolean>,
-    private val gradebookAddRequest: MutableState<GradebookAddRequest?>
-) : @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope) {
+internal fun GradebookAddMenuContent(
+    gradebookAddMenuOpen: MutableState<Boolean>,
+    gradebookAddRequest: MutableState<GradebookAddRequest?>
+): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
 
-                // One menu item per enum entry, in declaration order; adding an entry to
-                // AssessmentCategory adds an item here with no other change.
-                AssessmentCategory.entries.forEach { category ->
-                    val addCategoryRequest = remember(category) {
-                        AddCategoryRequestAction(
-                            category = category,
-                            gradebookAddMenuOpen = gradebookAddMenuOpen,
-                            gradebookAddRequest = gradebookAddRequest
-                        )
-                    }
-                    DropdownMenuItem(
-                        text = AddCategoryButtonLabel(category),
-                        onClick = addCategoryRequest
+            // One menu item per enum entry, in declaration order; adding an entry to
+            // AssessmentCategory adds an item here with no other change.
+            AssessmentCategory.entries.forEach { category ->
+                val addCategoryRequest = remember(category) {
+                    AddCategoryRequestAction(
+                        category = category,
+                        gradebookAddMenuOpen = gradebookAddMenuOpen,
+                        gradebookAddRequest = gradebookAddRequest
                     )
                 }
-
-    }
+                DropdownMenuItem(
+                    text = AddCategoryButtonLabel(category),
+                    onClick = addCategoryRequest
+                )
+            }
 }

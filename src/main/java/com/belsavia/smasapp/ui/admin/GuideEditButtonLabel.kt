@@ -8,13 +8,8 @@ import androidx.compose.runtime.Composable
 /**
  * An index of -1 means a new guide entry is being added. Any other index edits an existing one.
  */
-internal class GuideEditButtonLabel(
-    private val guideEditIndex: MutableIntState,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(
-        p1: RowScope,
-    ) {
-            Text(if (guideEditIndex.intValue == -1) "Add" else "Update")
-    }
+internal fun GuideEditButtonLabel(
+    guideEditIndex: MutableIntState,
+): @Composable RowScope.() -> Unit = {
+        Text(if (guideEditIndex.intValue == -1) "Add" else "Update")
 }

@@ -25,83 +25,80 @@ import kotlinx.coroutines.CoroutineScope
  * Dialog container that only sizes and frames the holiday dialog; every state holder is handed
  * straight through to the body, so this class owns none of it.
  */
-private class HolidayDialogSurface(
-    private val isTabletLayout: Boolean,
-    private val onDismiss: () -> Unit,
-    private val holidays: List<AdminCalendarHolidayItem>,
-    private val previewKey: HolidayPreviewKey,
-    private val amber: Color,
-    private val statusMessage: MutableState<String>,
-    private val editorOpen: MutableState<Boolean>,
-    private val editingHoliday: MutableState<AdminCalendarHolidayItem?>,
-    private val form: MutableState<HolidayFormState>,
-    private val errorMessage: MutableState<String>,
-    private val onDeleteHoliday: (Int) -> Unit,
-    private val showDatePicker: MutableState<Boolean>,
-    private val timePickerForStart: MutableState<Boolean>,
-    private val scheduleOptions: MutableState<List<AdminCalendarScheduleOption>>,
-    private val schedulesLoading: MutableState<Boolean>,
-    private val scopedSupported: MutableState<Boolean>,
-    private val schedulesSkippedWithoutId: MutableIntState,
-    private val scopedUnsupportedByServer: MutableState<Boolean>,
-    private val schedulesError: MutableState<String>,
-    private val schedulesReloadToken: MutableIntState,
-    private val preview: MutableState<AdminCalendarHolidayPreviewResponse?>,
-    private val previewLoading: MutableState<Boolean>,
-    private val previewError: MutableState<String>,
-    private val previewRetryToken: MutableIntState,
-    private val isSaving: MutableState<Boolean>,
-    private val coroutineScope: CoroutineScope,
-    private val onRefreshHolidays: () -> Unit,
-    private val pendingConfirmation: MutableState<AdminCalendarHolidayExistingAttendance?>,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
-    @Composable
-    override fun invoke(boxScope: BoxWithConstraintsScope) {
-        // On tablets the surface takes 70% of the width, otherwise full width, and is capped at
-        // 640dp. The height cap of 92% of the available box keeps the dialog from filling the
-        // whole screen; for example, with a 800dp maxHeight the surface is at most 736dp tall and
-        // the body has to fit or scroll within that.
-        Surface(
-            modifier = Modifier
-                .fillMaxWidth(if (isTabletLayout) 0.70f else 1f)
-                .widthIn(max = 640.dp)
-                .heightIn(max = boxScope.maxHeight * 0.92f),
-            shape = RoundedCornerShape(20.dp),
-            color = adminPanelSurface(),
-            border = BorderStroke(1.dp, adminPanelBorder())
-        ) {
-            // The body reads and writes the shared editor, schedule, preview and saving state.
-            // Renaming or reordering these arguments must keep each state object matched to its
-            // parameter, because several share the same type and a mix-up would still compile.
-            HolidayDialogBody(
-                onDismiss = onDismiss,
-                holidays = holidays,
-                previewKey = previewKey,
-                amber = amber,
-                statusMessage = statusMessage,
-                editorOpen = editorOpen,
-                editingHoliday = editingHoliday,
-                form = form,
-                errorMessage = errorMessage,
-                onDeleteHoliday = onDeleteHoliday,
-                showDatePicker = showDatePicker,
-                timePickerForStart = timePickerForStart,
-                scheduleOptions = scheduleOptions,
-                schedulesLoading = schedulesLoading,
-                scopedSupported = scopedSupported,
-                schedulesSkippedWithoutId = schedulesSkippedWithoutId,
-                scopedUnsupportedByServer = scopedUnsupportedByServer,
-                schedulesError = schedulesError,
-                schedulesReloadToken = schedulesReloadToken,
-                preview = preview,
-                previewLoading = previewLoading,
-                previewError = previewError,
-                previewRetryToken = previewRetryToken,
-                isSaving = isSaving,
-                coroutineScope = coroutineScope,
-                onRefreshHolidays = onRefreshHolidays,
-                pendingConfirmation = pendingConfirmation
-            )
-        }
+private fun HolidayDialogSurface(
+    isTabletLayout: Boolean,
+    onDismiss: () -> Unit,
+    holidays: List<AdminCalendarHolidayItem>,
+    previewKey: HolidayPreviewKey,
+    amber: Color,
+    statusMessage: MutableState<String>,
+    editorOpen: MutableState<Boolean>,
+    editingHoliday: MutableState<AdminCalendarHolidayItem?>,
+    form: MutableState<HolidayFormState>,
+    errorMessage: MutableState<String>,
+    onDeleteHoliday: (Int) -> Unit,
+    showDatePicker: MutableState<Boolean>,
+    timePickerForStart: MutableState<Boolean>,
+    scheduleOptions: MutableState<List<AdminCalendarScheduleOption>>,
+    schedulesLoading: MutableState<Boolean>,
+    scopedSupported: MutableState<Boolean>,
+    schedulesSkippedWithoutId: MutableIntState,
+    scopedUnsupportedByServer: MutableState<Boolean>,
+    schedulesError: MutableState<String>,
+    schedulesReloadToken: MutableIntState,
+    preview: MutableState<AdminCalendarHolidayPreviewResponse?>,
+    previewLoading: MutableState<Boolean>,
+    previewError: MutableState<String>,
+    previewRetryToken: MutableIntState,
+    isSaving: MutableState<Boolean>,
+    coroutineScope: CoroutineScope,
+    onRefreshHolidays: () -> Unit,
+    pendingConfirmation: MutableState<AdminCalendarHolidayExistingAttendance?>,
+): @Composable BoxWithConstraintsScope.() -> Unit = {
+    // On tablets the surface takes 70% of the width, otherwise full width, and is capped at
+    // 640dp. The height cap of 92% of the available box keeps the dialog from filling the
+    // whole screen; for example, with a 800dp maxHeight the surface is at most 736dp tall and
+    // the body has to fit or scroll within that.
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth(if (isTabletLayout) 0.70f else 1f)
+            .widthIn(max = 640.dp)
+            .heightIn(max = this.maxHeight * 0.92f),
+        shape = RoundedCornerShape(20.dp),
+        color = adminPanelSurface(),
+        border = BorderStroke(1.dp, adminPanelBorder())
+    ) {
+        // The body reads and writes the shared editor, schedule, preview and saving state.
+        // Renaming or reordering these arguments must keep each state object matched to its
+        // parameter, because several share the same type and a mix-up would still compile.
+        HolidayDialogBody(
+            onDismiss = onDismiss,
+            holidays = holidays,
+            previewKey = previewKey,
+            amber = amber,
+            statusMessage = statusMessage,
+            editorOpen = editorOpen,
+            editingHoliday = editingHoliday,
+            form = form,
+            errorMessage = errorMessage,
+            onDeleteHoliday = onDeleteHoliday,
+            showDatePicker = showDatePicker,
+            timePickerForStart = timePickerForStart,
+            scheduleOptions = scheduleOptions,
+            schedulesLoading = schedulesLoading,
+            scopedSupported = scopedSupported,
+            schedulesSkippedWithoutId = schedulesSkippedWithoutId,
+            scopedUnsupportedByServer = scopedUnsupportedByServer,
+            schedulesError = schedulesError,
+            schedulesReloadToken = schedulesReloadToken,
+            preview = preview,
+            previewLoading = previewLoading,
+            previewError = previewError,
+            previewRetryToken = previewRetryToken,
+            isSaving = isSaving,
+            coroutineScope = coroutineScope,
+            onRefreshHolidays = onRefreshHolidays,
+            pendingConfirmation = pendingConfirmation
+        )
     }
 }

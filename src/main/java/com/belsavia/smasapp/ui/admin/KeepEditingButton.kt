@@ -7,10 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * "Keep Editing" text button content.
  */
-object KeepEditingButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        // The row scope is unused; the text is a fixed literal.
-        Text("Keep Editing")
-    }
+val KeepEditingButton: @Composable RowScope.() -> Unit = {
+    // The row scope is unused; the text is a fixed literal.
+    Text("Keep Editing")
 }

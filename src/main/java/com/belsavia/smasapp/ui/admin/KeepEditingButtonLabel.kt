@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Button label for the choice that leaves unsaved edits in place.
  */
-internal object KeepEditingButtonLabel : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Keep Editing")
-    }
+internal val KeepEditingButtonLabel: @Composable RowScope.() -> Unit = {
+    Text("Keep Editing")
 }

@@ -6,21 +6,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class KindMenuItems(
-    private val selectedKindState: MutableState<String>,
-    private val showKindMenuState: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun ColumnScope.invoke() {
-        // Stored values are lowercase keys; labels are display text only, so changing a label
-        // never changes saved data.
-        listOf("activity" to "Activity", "exam" to "Exam").forEach { (value, label) ->
-            DropdownMenuItem(
-                text = KindMenuItemText(label),
-                onClick = remember(selectedKindState, value) {
-                    KindMenuItemClick(value, selectedKindState, showKindMenuState)
-                },
-            )
-        }
+private fun KindMenuItems(
+    selectedKindState: MutableState<String>,
+    showKindMenuState: MutableState<Boolean>,
+): @Composable ColumnScope.() -> Unit = { ColumnScope. ->
+    // Stored values are lowercase keys; labels are display text only, so changing a label
+    // never changes saved data.
+    listOf("activity" to "Activity", "exam" to "Exam").forEach { (value, label) ->
+        DropdownMenuItem(
+            text = KindMenuItemText(label),
+            onClick = remember(selectedKindState, value) {
+                KindMenuItemClick(value, selectedKindState, showKindMenuState)
+            },
+        )
     }
 }

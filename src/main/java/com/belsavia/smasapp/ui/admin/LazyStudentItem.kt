@@ -21,80 +21,74 @@ import app.dto.Student
  * Lazy list row for one student, looked up by index in items; selection is tracked by username in
  * selectedUsernames, so two students sharing a username show the same selected state.
  */
-class LazyStudentItem(
-    private val items: List<Student>,
-    private val selectedUsernames: MutableList<String>,
-    private val isCompactPhoneLayout: Boolean,
-    private val isSelectionMode: Boolean,
-    private val selectedStudentForActions: MutableState<Student?>
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(
-        item: LazyItemScope,
-        index: Int
-    ) {
-        // Throws if index is outside items, so the item count given to the list must match
-        // items.size.
-        val student = items[index]
-        val selected = student.username in selectedUsernames
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clip(RoundedCornerShape(18.dp))
-                .background(
-                    if (selected) {
-                        // Selected rows get a faint primary tint so the selection stands out
-                        // without hiding the row text.
-                        MaterialTheme.colorScheme.primary.copy(
-                            alpha = 0.08f
-                        )
-                    } else {
-                        defaultCardColor()
-                    }
-                )
-                .border(
-                    width = if (selected) 1.5.dp else 1.dp,
-                    color = if (selected) {
-                        MaterialTheme.colorScheme.primary.copy(
-                            alpha = 0.45f
-                        )
-                    } else {
-                        defaultBorderColor()
-                    },
-                    shape = RoundedCornerShape(18.dp)
-                )
-                .padding(
-                    horizontal = if (isCompactPhoneLayout) 10.dp else 12.dp,
-                    vertical = if (isCompactPhoneLayout) 10.dp else 9.dp
-                ),
-            horizontalArrangement = Arrangement.spacedBy(if (isCompactPhoneLayout) 8.dp else 10.dp)
-        ) {
-            // The checkbox only appears in selection mode; outside it, the row still offers onAdd
-            // for adding the student to the selection.
-            if (isSelectionMode) {
-                Checkbox(
-                    checked = selected,
-                    onCheckedChange = StudentSelectionToggle(
-                        selectedUsernames = selectedUsernames,
-                        student = student
+fun LazyStudentItem(
+    items: List<Student>,
+    selectedUsernames: MutableList<String>,
+    isCompactPhoneLayout: Boolean,
+    isSelectionMode: Boolean,
+    selectedStudentForActions: MutableState<Student?>
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    // Throws if index is outside items, so the this count given to the list must match
+    // items.size.
+    val student = items[index]
+    val selected = student.username in selectedUsernames
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(18.dp))
+            .background(
+                if (selected) {
+                    // Selected rows get a faint primary tint so the selection stands out
+                    // without hiding the row text.
+                    MaterialTheme.colorScheme.primary.copy(
+                        alpha = 0.08f
                     )
-                )
-            }
-
-            AdminStudentRow(
-                student = student,
-                rowNumber = index + 1,
-                showRowNumber = true,
-                modifier = Modifier.weight(1f),
-                onSelect = SelectStudentAction2(
-                    selectedStudentForActions = selectedStudentForActions,
-                    student = student
-                ),
-                onAdd = AddSelectedStudent(
+                } else {
+                    defaultCardColor()
+                }
+            )
+            .border(
+                width = if (selected) 1.5.dp else 1.dp,
+                color = if (selected) {
+                    MaterialTheme.colorScheme.primary.copy(
+                        alpha = 0.45f
+                    )
+                } else {
+                    defaultBorderColor()
+                },
+                shape = RoundedCornerShape(18.dp)
+            )
+            .padding(
+                horizontal = if (isCompactPhoneLayout) 10.dp else 12.dp,
+                vertical = if (isCompactPhoneLayout) 10.dp else 9.dp
+            ),
+        horizontalArrangement = Arrangement.spacedBy(if (isCompactPhoneLayout) 8.dp else 10.dp)
+    ) {
+        // The checkbox only appears in selection mode; outside it, the row still offers onAdd
+        // for adding the student to the selection.
+        if (isSelectionMode) {
+            Checkbox(
+                checked = selected,
+                onCheckedChange = StudentSelectionToggle(
                     selectedUsernames = selectedUsernames,
                     student = student
                 )
             )
         }
+
+        AdminStudentRow(
+            student = student,
+            rowNumber = index + 1,
+            showRowNumber = true,
+            modifier = Modifier.weight(1f),
+            onSelect = SelectStudentAction2(
+                selectedStudentForActions = selectedStudentForActions,
+                student = student
+            ),
+            onAdd = AddSelectedStudent(
+                selectedUsernames = selectedUsernames,
+                student = student
+            )
+        )
     }
 }

@@ -13,20 +13,17 @@ import androidx.compose.ui.unit.dp
  * Button content that swaps the label for a spinner while a membership action runs; reading both
  * states here recomposes the label when either changes.
  */
-internal class MembershipActionButtonLabel(
-    private val membershipActionLoading: MutableState<Boolean>,
-    private val membershipActionIsRestore: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-                    // Loading wins over the restore flag, so the label shows only when idle.
-                    if (membershipActionLoading.value) {
-                        CircularProgressIndicator(
-                            modifier = Modifier.size(16.dp),
-                            strokeWidth = 2.dp
-                        )
-                    } else {
-                        Text(if (membershipActionIsRestore.value) "Restore" else "Remove")
-                    }
-    }
+internal fun MembershipActionButtonLabel(
+    membershipActionLoading: MutableState<Boolean>,
+    membershipActionIsRestore: MutableState<Boolean>
+): @Composable RowScope.() -> Unit = {
+                // Loading wins over the restore flag, so the label shows only when idle.
+                if (membershipActionLoading.value) {
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(16.dp),
+                        strokeWidth = 2.dp
+                    )
+                } else {
+                    Text(if (membershipActionIsRestore.value) "Restore" else "Remove")
+                }
 }

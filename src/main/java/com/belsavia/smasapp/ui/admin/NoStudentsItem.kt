@@ -12,16 +12,13 @@ import androidx.compose.ui.unit.dp
  * Placeholder list item shown in place of student rows when the schedule has no registered
  * students.
  */
-object NoStudentsItem : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
-        Text(
-            text = "No students registered for this schedule.",
-            modifier = Modifier.padding(
-                all = 16.dp
-            ),
-            color = secondaryTextColor(),
-            style = MaterialTheme.typography.bodyMedium
-        )
-    }
+val NoStudentsItem: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = "No students registered for this schedule.",
+        modifier = Modifier.padding(
+            all = 16.dp
+        ),
+        color = secondaryTextColor(),
+        style = MaterialTheme.typography.bodyMedium
+    )
 }

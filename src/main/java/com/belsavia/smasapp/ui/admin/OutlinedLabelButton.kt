@@ -11,13 +11,10 @@ import androidx.compose.ui.unit.dp
 /**
  * Outlined button content: "label: selected" followed by an icon.
  */
-class OutlinedLabelButton(private val label: String, private val selected: String) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        // A label "Type" with selected "Quiz" shows "Type: Quiz"; an empty selection leaves "Type:
-        // ".
-        Text("$label: $selected", fontSize = Y4.q6_2.c(12), fontWeight = K0.l_2.B)
-        // The trailing icon has no content description, so only the text is announced.
-        Icon(Y4.c0_2.a(), null, c_2.o(Modifier, 16.dp))
-    }
+fun OutlinedLabelButton(label: String, selected: String): @Composable RowScope.() -> Unit = {
+    // A label "Type" with selected "Quiz" shows "Type: Quiz"; an empty selection leaves "Type:
+    // ".
+    Text("$label: $selected", fontSize = Y4.q6_2.c(12), fontWeight = K0.l_2.B)
+    // The trailing icon has no content description, so only the text is announced.
+    Icon(Y4.c0_2.a(), null, c_2.o(Modifier, 16.dp))
 }

@@ -18,27 +18,24 @@ import androidx.compose.ui.unit.dp
 /**
  * Reads isPosting during composition, so the label swaps automatically when the flag changes.
  */
-class PostButtonContent(private val isPosting: MutableState<Boolean>) : @Composable RowScope.() -> Unit {
-    @Composable
-    override operator fun invoke(rowScope: RowScope) {
-        if (isPosting.value) {
-            // Spinner uses onPrimary so it stays visible on the filled primary button background,
-            // sized to match the 16dp send icon.
-            CircularProgressIndicator(
-                Modifier.size(16.dp),
-                MaterialTheme.colorScheme.onPrimary,
-                strokeWidth = 2.dp
-            )
-            Spacer(Modifier.width(7.dp))
-            Text("Posting...")
-        } else {
-            Icon(
-                Icons.AutoMirrored.Filled.Send,
-                null,
-                Modifier.size(16.dp)
-            )
-            Spacer(Modifier.width(6.dp))
-            Text("Post")
-        }
+fun PostButtonContent(isPosting: MutableState<Boolean>): @Composable RowScope.() -> Unit = {
+    if (isPosting.value) {
+        // Spinner uses onPrimary so it stays visible on the filled primary button background,
+        // sized to match the 16dp send icon.
+        CircularProgressIndicator(
+            Modifier.size(16.dp),
+            MaterialTheme.colorScheme.onPrimary,
+            strokeWidth = 2.dp
+        )
+        Spacer(Modifier.width(7.dp))
+        Text("Posting...")
+    } else {
+        Icon(
+            Icons.AutoMirrored.Filled.Send,
+            null,
+            Modifier.size(16.dp)
+        )
+        Spacer(Modifier.width(6.dp))
+        Text("Post")
     }
 }

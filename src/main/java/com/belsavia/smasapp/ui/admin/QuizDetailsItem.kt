@@ -14,32 +14,29 @@ import app.dto.AdminQuizDetailItem
 /**
  * Renders one quiz's settings as a lazy list item; the scope passed in is unused.
  */
-class QuizDetailsItem(
-    private val quiz: AdminQuizDetailItem,
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
+fun QuizDetailsItem(
+    quiz: AdminQuizDetailItem,
+): @Composable LazyItemScope.() -> Unit = {
+    Text(
+        text = buildString {
+            append("Course: ")
+            // A null restriction is shown as "All", meaning no course limit.
+            append(quiz.courseRestriction ?: "All")
+            append("\nVisible: ")
+            append(quiz.isVisible)
+            append("\nRandom: ")
+            append(quiz.isRandom)
+        },
+        style = MaterialTheme.typography.bodyMedium,
+    )
+    // The instruction heading and spacer appear only when there is non-blank instruction text,
+    // so blank instructions leave no empty section.
+    if (!quiz.quizInstruction.isNullOrBlank()) {
+        Spacer(modifier = Modifier.height(8.dp))
+        Text("Instruction", fontWeight = FontWeight.Bold)
         Text(
-            text = buildString {
-                append("Course: ")
-                // A null restriction is shown as "All", meaning no course limit.
-                append(quiz.courseRestriction ?: "All")
-                append("\nVisible: ")
-                append(quiz.isVisible)
-                append("\nRandom: ")
-                append(quiz.isRandom)
-            },
+            text = quiz.quizInstruction.orEmpty(),
             style = MaterialTheme.typography.bodyMedium,
         )
-        // The instruction heading and spacer appear only when there is non-blank instruction text,
-        // so blank instructions leave no empty section.
-        if (!quiz.quizInstruction.isNullOrBlank()) {
-            Spacer(modifier = Modifier.height(8.dp))
-            Text("Instruction", fontWeight = FontWeight.Bold)
-            Text(
-                text = quiz.quizInstruction.orEmpty(),
-                style = MaterialTheme.typography.bodyMedium,
-            )
-        }
     }
 }

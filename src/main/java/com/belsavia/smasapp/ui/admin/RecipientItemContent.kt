@@ -7,31 +7,28 @@ import androidx.compose.ui.platform.LocalContext
 import com.belsavia.smasapp.data.model.AdminChatRecipientItem
 import com.belsavia.smasapp.ui.common.resolveOptionalStudentAvatarModel
 
-private class RecipientItemContent(
-    private val items: List<AdminChatRecipientItem>,
-    private val isBroadcastMode: Boolean,
-    private val selectedRecipient: String?,
-    private val unreadMessageCounts: Map<String, Int>,
-    private val onSelectRecipient: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
-        val recipient = items[index]
-        MessengerRecipientRow(
-            title = recipient.full_name,
-            subtitle = "@${recipient.username}",
-            searchQuery = recipient.full_name,
-            avatarModel = resolveOptionalStudentAvatarModel(
-                context = LocalContext.current,
-                usernameFallback = recipient.username,
-                rawAvatarUrl = recipient.avatar_url,
-            ),
-            isSelected = !isBroadcastMode && selectedRecipient == recipient.username,
-            unreadCount = unreadMessageCounts[recipient.username] ?: 0,
-            isOnline = recipient.status.equals("online", ignoreCase = true),
-            onClick = remember(onSelectRecipient, recipient) {
-                { onSelectRecipient(recipient.username) }
-            },
-        )
-    }
+private fun RecipientItemContent(
+    items: List<AdminChatRecipientItem>,
+    isBroadcastMode: Boolean,
+    selectedRecipient: String?,
+    unreadMessageCounts: Map<String, Int>,
+    onSelectRecipient: (String) -> Unit
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val recipient = items[index]
+    MessengerRecipientRow(
+        title = recipient.full_name,
+        subtitle = "@${recipient.username}",
+        searchQuery = recipient.full_name,
+        avatarModel = resolveOptionalStudentAvatarModel(
+            context = LocalContext.current,
+            usernameFallback = recipient.username,
+            rawAvatarUrl = recipient.avatar_url,
+        ),
+        isSelected = !isBroadcastMode && selectedRecipient == recipient.username,
+        unreadCount = unreadMessageCounts[recipient.username] ?: 0,
+        isOnline = recipient.status.equals("online", ignoreCase = true),
+        onClick = remember(onSelectRecipient, recipient) {
+            { onSelectRecipient(recipient.username) }
+        },
+    )
 }

@@ -7,11 +7,8 @@ import androidx.compose.runtime.Composable
 /**
  * Button label that reads "Refreshing..." while devices load, otherwise "Refresh".
  */
-private class RefreshDevicesButton(
-    private val isLoadingDevices: Boolean,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text(if (isLoadingDevices) "Refreshing..." else "Refresh")
-    }
+private fun RefreshDevicesButton(
+    isLoadingDevices: Boolean,
+): @Composable RowScope.() -> Unit = {
+    Text(if (isLoadingDevices) "Refreshing..." else "Refresh")
 }

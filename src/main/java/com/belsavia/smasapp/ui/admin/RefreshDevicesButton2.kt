@@ -7,11 +7,8 @@ import androidx.compose.runtime.Composable
 /**
  * Label reflects the loading flag captured at creation time.
  */
-internal class RefreshDevicesButton2(
-    private val isLoadingDevices: Boolean
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun RowScope.invoke() {
-        Text(if (isLoadingDevices) "Refreshing..." else "Refresh")
-    }
+internal fun RefreshDevicesButton2(
+    isLoadingDevices: Boolean
+): @Composable RowScope.() -> Unit = { RowScope. ->
+    Text(if (isLoadingDevices) "Refreshing..." else "Refresh")
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for a button that shows only the fixed label "Regenerate".
  */
-internal object RegenerateTextButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Regenerate")
-    }
+internal val RegenerateTextButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Regenerate")
 }

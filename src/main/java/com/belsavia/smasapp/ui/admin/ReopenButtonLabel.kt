@@ -8,9 +8,6 @@ import androidx.compose.runtime.State
 /**
  * Label switches while saving is true; reading value here recomposes the button on change.
  */
-internal class ReopenButtonLabel(private val saving: State<Boolean>) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text(if (saving.value) "Reopening…" else "Reopen")
-    }
+internal fun ReopenButtonLabel(saving: State<Boolean>): @Composable RowScope.() -> Unit = {
+    Text(if (saving.value) "Reopening…" else "Reopen")
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless label content for a Restore button in a row.
  */
-private object RestoreButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Restore")
-    }
+private val RestoreButton: @Composable RowScope.() -> Unit = {
+    Text("Restore")
 }

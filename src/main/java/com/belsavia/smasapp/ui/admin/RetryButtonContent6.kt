@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Button label content for a retry action. The RowScope receiver is unused.
  */
-private object RetryButtonContent6 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(buttonScope: RowScope) {
-        Text("Retry")
-    }
+private val RetryButtonContent6: @Composable RowScope.() -> Unit = {
+    Text("Retry")
 }

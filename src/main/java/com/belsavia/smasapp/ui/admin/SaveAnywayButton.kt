@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
  * Stateless row content that only draws the "Save Anyway" label; the button supplies the click
  * handling.
  */
-internal object SaveAnywayButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        androidx.compose.material3.Text("Save Anyway")
-    }
+internal val SaveAnywayButton: @Composable RowScope.() -> Unit = {
+    androidx.compose.material3.Text("Save Anyway")
 }

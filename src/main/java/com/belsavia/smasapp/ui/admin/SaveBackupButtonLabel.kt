@@ -8,11 +8,8 @@ import androidx.compose.runtime.Composable
  * The flag is read once at construction, so a new instance is needed when the saving state
  * changes.
  */
-class SaveBackupButtonLabel(
-    private val isSaving: Boolean
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text(if (isSaving) "Saving..." else "Save Backup Settings")
-    }
+fun SaveBackupButtonLabel(
+    isSaving: Boolean
+): @Composable RowScope.() -> Unit = {
+    Text(if (isSaving) "Saving..." else "Save Backup Settings")
 }

@@ -7,10 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * "Save" button content.
  */
-object SaveButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        // Content only; the click handler comes from the enclosing button.
-        Text("Save")
-    }
+val SaveButton: @Composable RowScope.() -> Unit = {
+    // Content only; the click handler comes from the enclosing button.
+    Text("Save")
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless label content for a Save button in a row.
  */
-private object SaveButton2 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Save")
-    }
+private val SaveButton2: @Composable RowScope.() -> Unit = {
+    Text("Save")
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Ignores the RowScope receiver; it is there only so the label fits a button content slot.
  */
-internal object SaveButtonLabel : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Save")
-    }
+internal val SaveButtonLabel: @Composable RowScope.() -> Unit = {
+    Text("Save")
 }

@@ -8,11 +8,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Reads the state on each composition, so the label follows saving changes.
  */
-private class SaveButtonLabel12(
-    private val saving: MutableState<Boolean>
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun RowScope.invoke() {
-        Text(if (saving.value) "Checking…" else "Save")
-    }
+private fun SaveButtonLabel12(
+    saving: MutableState<Boolean>
+): @Composable RowScope.() -> Unit = { RowScope. ->
+    Text(if (saving.value) "Checking…" else "Save")
 }

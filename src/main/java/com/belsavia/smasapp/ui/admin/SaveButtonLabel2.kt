@@ -4,9 +4,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-class SaveButtonLabel2(private val isSaving: Boolean) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text(if (isSaving) "Saving..." else "Save Changes")
-    }
+fun SaveButtonLabel2(isSaving: Boolean): @Composable RowScope.() -> Unit = {
+    Text(if (isSaving) "Saving..." else "Save Changes")
 }

@@ -13,14 +13,11 @@ import androidx.compose.ui.unit.dp
 /**
  * Save button label with an optional leading spinner.
  */
-internal class SaveGradeButtonContent(private val isSaving: Boolean) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        // Spinner and gap show only while saving; the button width grows by 26dp then.
-        if (isSaving) {
-            CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
-            Spacer(modifier = Modifier.width(8.dp))
-        }
-        Text("Save Grade")
+internal fun SaveGradeButtonContent(isSaving: Boolean): @Composable RowScope.() -> Unit = {
+    // Spinner and gap show only while saving; the button width grows by 26dp then.
+    if (isSaving) {
+        CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
+        Spacer(modifier = Modifier.width(8.dp))
     }
+    Text("Save Grade")
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless label content for the Save Score button.
  */
-private object SaveScoreButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Save Score")
-    }
+private val SaveScoreButton: @Composable RowScope.() -> Unit = {
+    Text("Save Score")
 }

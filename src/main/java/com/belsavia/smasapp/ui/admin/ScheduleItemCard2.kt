@@ -23,97 +23,94 @@ import kotlinx.coroutines.CoroutineScope
  * Card body for one schedule entry at index in currentItems, with an edit button and a
  * remove/dismiss button that share the creator's form states.
  */
-class ScheduleItemCard2(
-    private val currentItems: MutableList<Any?>,
-    private val index: Int,
-    private val onSave: (MutableList<Any?>) -> Unit,
-    private val label: String,
-    private val classLine: String,
-    private val scope: CoroutineScope,
-    private val selectedClassId: MutableState<String?>,
-    private val room: MutableState<String>,
-    private val meetingType: MutableState<String>,
-    private val selectedDays: MutableState<List<String>>,
-    private val timeStart: MutableState<String>,
-    private val timeEnd: MutableState<String>,
-    private val editIndex: MutableIntState,
-    private val showScheduleCreator: MutableState<Boolean>,
-    private val scrollState: ScrollState,
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun invoke(cardScope: ColumnScope) {
-        Row(
-            modifier = Modifier.padding(12.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.CenterVertically,
+fun ScheduleItemCard2(
+    currentItems: MutableList<Any?>,
+    index: Int,
+    onSave: (MutableList<Any?>) -> Unit,
+    label: String,
+    classLine: String,
+    scope: CoroutineScope,
+    selectedClassId: MutableState<String?>,
+    room: MutableState<String>,
+    meetingType: MutableState<String>,
+    selectedDays: MutableState<List<String>>,
+    timeStart: MutableState<String>,
+    timeEnd: MutableState<String>,
+    editIndex: MutableIntState,
+    showScheduleCreator: MutableState<Boolean>,
+    scrollState: ScrollState,
+): @Composable ColumnScope.() -> Unit = {
+    Row(
+        modifier = Modifier.padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Weight lets the text column take the remaining width so both icon buttons stay at
+        // their natural size on the right.
+        Column(
+            modifier = Modifier.weight(1f, fill = true),
         ) {
-            // Weight lets the text column take the remaining width so both icon buttons stay at
-            // their natural size on the right.
-            Column(
-                modifier = Modifier.weight(1f, fill = true),
-            ) {
-                // The label is split on the first " - ": the part before it is the title, e.g.
-                // "Mon - 8:00" shows "Mon".
-                Text(
-                    text = label.substringBefore(" - "),
-                    color = AdminColors.primaryTextColor(),
-                    fontWeight = l_2.B,
-                    style = MaterialTheme.typography.bodyLarge,
-                )
+            // The label is split on the first " - ": the part before it is the title, e.g.
+            // "Mon - 8:00" shows "Mon".
+            Text(
+                text = label.substringBefore(" - "),
+                color = AdminColors.primaryTextColor(),
+                fontWeight = l_2.B,
+                style = MaterialTheme.typography.bodyLarge,
+            )
 
-                // Blank class lines are omitted rather than leaving an empty row.
-                if (classLine.isNotBlank()) {
-                    Text(
-                        text = classLine,
-                        color = MaterialTheme.colorScheme.primary,
-                        fontWeight = l_2.A,
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                }
-                // Empty default means a label without " - " shows no subtitle instead of repeating
-                // the whole label.
+            // Blank class lines are omitted rather than leaving an empty row.
+            if (classLine.isNotBlank()) {
                 Text(
-                    text = label.substringAfter(" - ", ""),
-                    color = AdminColors.secondaryTextColor(),
+                    text = classLine,
+                    color = MaterialTheme.colorScheme.primary,
+                    fontWeight = l_2.A,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
-            // This handler is rebuilt on every recomposition, unlike the one below.
-            IconButton(
-                onClick = ScheduleCreatorSheet(
-                    index = index,
-                    scope = scope,
+            // Empty default means a label without " - " shows no subtitle instead of repeating
+            // the whole label.
+            Text(
+                text = label.substringAfter(" - ", ""),
+                color = AdminColors.secondaryTextColor(),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        // This handler is rebuilt on every recomposition, unlike the one below.
+        IconButton(
+            onClick = ScheduleCreatorSheet(
+                index = index,
+                scope = scope,
+                currentItems = currentItems,
+                selectedClassId = selectedClassId,
+                room = room,
+                meetingType = meetingType,
+                selectedDays = selectedDays,
+                timeStart = timeStart,
+                timeEnd = timeEnd,
+                editIndex = editIndex,
+                showScheduleCreator = showScheduleCreator,
+                scrollState = scrollState,
+            ),
+            content = ComposableSingletons5.lambda_374,
+        )
+        IconButton(
+            onClick = remember(currentItems, index, onSave) {
+                ScheduleCreatorDismiss(
                     currentItems = currentItems,
+                    index = index,
+                    onSave = onSave,
+                    editIndex = editIndex,
                     selectedClassId = selectedClassId,
                     room = room,
                     meetingType = meetingType,
                     selectedDays = selectedDays,
                     timeStart = timeStart,
                     timeEnd = timeEnd,
-                    editIndex = editIndex,
                     showScheduleCreator = showScheduleCreator,
-                    scrollState = scrollState,
-                ),
-                content = ComposableSingletons5.lambda_374,
-            )
-            IconButton(
-                onClick = remember(currentItems, index, onSave) {
-                    ScheduleCreatorDismiss(
-                        currentItems = currentItems,
-                        index = index,
-                        onSave = onSave,
-                        editIndex = editIndex,
-                        selectedClassId = selectedClassId,
-                        room = room,
-                        meetingType = meetingType,
-                        selectedDays = selectedDays,
-                        timeStart = timeStart,
-                        timeEnd = timeEnd,
-                        showScheduleCreator = showScheduleCreator,
-                    )
-                },
-                content = ComposableSingletons5.lambda_375,
-            )
-        }
+                )
+            },
+            content = ComposableSingletons5.lambda_375,
+        )
     }
 }

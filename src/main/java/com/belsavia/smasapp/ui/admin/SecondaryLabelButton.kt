@@ -7,12 +7,8 @@ import androidx.compose.runtime.Composable
 /**
  * Button content that shows the secondary label as plain text.
  */
-private class SecondaryLabelButton(
-    private val secondaryLabel: String
-) : @Composable RowScope.() -> Unit {
-
-    @Composable
-    override fun RowScope.invoke() {
-        Text(secondaryLabel)
-    }
+private fun SecondaryLabelButton(
+    secondaryLabel: String
+): @Composable RowScope.() -> Unit = { RowScope. ->
+    Text(secondaryLabel)
 }

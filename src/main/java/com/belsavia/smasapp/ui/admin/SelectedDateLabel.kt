@@ -16,21 +16,18 @@ import androidx.compose.ui.unit.dp
 /**
  * Row content showing a date icon followed by the current selectedDate text.
  */
-internal class SelectedDateLabel(
-    private val selectedDate: MutableState<String>,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        // The icon is decorative, with a null description, because the text beside it already
-        // states the date.
-        Icon(
-            imageVector = Icons.Default.DateRange,
-            contentDescription = null,
-            modifier = Modifier.size(16.dp),
-        )
-        Spacer(Modifier.width(6.dp))
-        // Reading the state here recomposes the label whenever selectedDate changes; one line
-        // keeps the row height fixed.
-        Text(selectedDate.value, maxLines = 1)
-    }
+internal fun SelectedDateLabel(
+    selectedDate: MutableState<String>,
+): @Composable RowScope.() -> Unit = {
+    // The icon is decorative, with a null description, because the text beside it already
+    // states the date.
+    Icon(
+        imageVector = Icons.Default.DateRange,
+        contentDescription = null,
+        modifier = Modifier.size(16.dp),
+    )
+    Spacer(Modifier.width(6.dp))
+    // Reading the state here recomposes the label whenever selectedDate changes; one line
+    // keeps the row height fixed.
+    Text(selectedDate.value, maxLines = 1)
 }

@@ -7,17 +7,14 @@ import androidx.compose.runtime.Composable
 /**
  * Shows the status code itself for A, E, L or P; any other value displays "Clear".
  */
-private class StatusToggleButton(
-    private val status: String,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text(
-            when (status) {
-                "A", "E", "L", "P" -> status
-                else -> "Clear"
-            },
-            maxLines = 1,
-        )
-    }
+private fun StatusToggleButton(
+    status: String,
+): @Composable RowScope.() -> Unit = {
+    Text(
+        when (status) {
+            "A", "E", "L", "P" -> status
+            else -> "Clear"
+        },
+        maxLines = 1,
+    )
 }

@@ -21,53 +21,50 @@ import com.belsavia.smasapp.data.model.AdminStudentQuizResultItem
  * Content block for a student's results card. Every callback is passed through to each result card
  * unchanged, so all cards share the same save, open, export and delete handlers.
  */
-private class StudentDetailResultsLambda(
-    private val results: List<AdminStudentQuizResultItem>,
-    private val onSaveResultRemarks: (AdminStudentQuizResultItem, String) -> Unit,
-    private val isCompactPhoneLayout: Boolean,
-    private val knownSubjectCodes: List<String>,
-    private val onOpenResultDetail: (AdminStudentQuizResultItem) -> Unit,
-    private val isExportingResultPdf: Boolean,
-    private val onExportResultPdf: (AdminStudentQuizResultItem) -> Unit,
-    private val onDeleteStudentResult: (Int, () -> Unit) -> Unit
-) : @Composable ColumnScope.() -> Unit {
-    /**
-     * The receiver scope is accepted but unused; layout comes from the inner Column, which fills
-     * the width with 12dp padding.
-     */
-    @Composable
-    override fun invoke(cardScope: ColumnScope) {
-        Column(
-            modifier = Modifier.fillMaxWidth().padding(12.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            Text(
-                text = "Recent Results",
-                color = adminThemeInk(),
-                fontWeight = FontWeight.SemiBold,
-                style = MaterialTheme.typography.labelLarge
-            )
-            // Only the first eight results are shown, in list order; an empty list leaves just the
-            // heading, and the rest stay hidden.
-            results.take(8).forEach { result ->
-                Card(
-                    shape = RoundedCornerShape(16.dp),
-                    colors = CardDefaults.cardColors(containerColor = adminPanelSurface()),
-                    border = BorderStroke(1.dp, adminPanelBorder())
-                ) {
-                    // isExportingResultPdf is a single flag, so every visible card sees the same
-                    // export state rather than a per-result one.
-                    AdminStudentResultCard(
-                        item = result,
-                        onSaveResultRemarks = onSaveResultRemarks,
-                        isCompactPhoneLayout = isCompactPhoneLayout,
-                        knownSubjectCodes = knownSubjectCodes,
-                        onOpenResultDetail = onOpenResultDetail,
-                        isExportingResultPdf = isExportingResultPdf,
-                        onExportResultPdf = onExportResultPdf,
-                        onDeleteRequest = onDeleteStudentResult
-                    )
-                }
+/**
+ * The receiver scope is accepted but unused; layout comes from the inner Column, which fills
+ * the width with 12dp padding.
+ */
+private fun StudentDetailResultsLambda(
+    results: List<AdminStudentQuizResultItem>,
+    onSaveResultRemarks: (AdminStudentQuizResultItem, String) -> Unit,
+    isCompactPhoneLayout: Boolean,
+    knownSubjectCodes: List<String>,
+    onOpenResultDetail: (AdminStudentQuizResultItem) -> Unit,
+    isExportingResultPdf: Boolean,
+    onExportResultPdf: (AdminStudentQuizResultItem) -> Unit,
+    onDeleteStudentResult: (Int, () -> Unit) -> Unit
+): @Composable ColumnScope.() -> Unit = {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        Text(
+            text = "Recent Results",
+            color = adminThemeInk(),
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.labelLarge
+        )
+        // Only the first eight results are shown, in list order; an empty list leaves just the
+        // heading, and the rest stay hidden.
+        results.take(8).forEach { result ->
+            Card(
+                shape = RoundedCornerShape(16.dp),
+                colors = CardDefaults.cardColors(containerColor = adminPanelSurface()),
+                border = BorderStroke(1.dp, adminPanelBorder())
+            ) {
+                // isExportingResultPdf is a single flag, so every visible card sees the same
+                // export state rather than a per-result one.
+                AdminStudentResultCard(
+                    item = result,
+                    onSaveResultRemarks = onSaveResultRemarks,
+                    isCompactPhoneLayout = isCompactPhoneLayout,
+                    knownSubjectCodes = knownSubjectCodes,
+                    onOpenResultDetail = onOpenResultDetail,
+                    isExportingResultPdf = isExportingResultPdf,
+                    onExportResultPdf = onExportResultPdf,
+                    onDeleteRequest = onDeleteStudentResult
+                )
             }
         }
     }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Label is kept to one line so a narrow button truncates rather than grows.
  */
-internal object SubmissionsButton : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun RowScope.invoke() {
-        Text("Submissions", maxLines = 1)
-    }
+internal val SubmissionsButton: @Composable RowScope.() -> Unit = { RowScope. ->
+    Text("Submissions", maxLines = 1)
 }

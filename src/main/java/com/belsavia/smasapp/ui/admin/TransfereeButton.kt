@@ -15,13 +15,10 @@ import app.dto.GradebookTransferInfo
 /**
  * Button content that switches icon and wording by whether transfer details already exist.
  */
-internal class TransfereeButton(private val transfer: GradebookTransferInfo?) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        // With no transfer info it offers to mark the student, otherwise to edit the existing
-        // details.
-        Icon(if (transfer == null) Icons.Filled.PersonAdd else Icons.Filled.Edit, null, Modifier.size(18.dp))
-        Spacer(Modifier.size(8.dp))
-        androidx.compose.material3.Text(if (transfer == null) "Mark as transferee" else "Edit transferee details")
-    }
+internal fun TransfereeButton(transfer: GradebookTransferInfo?): @Composable RowScope.() -> Unit = {
+    // With no transfer info it offers to mark the student, otherwise to edit the existing
+    // details.
+    Icon(if (transfer == null) Icons.Filled.PersonAdd else Icons.Filled.Edit, null, Modifier.size(18.dp))
+    Spacer(Modifier.size(8.dp))
+    androidx.compose.material3.Text(if (transfer == null) "Mark as transferee" else "Edit transferee details")
 }

@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composable
  * Row-scoped button label; the RowScope receiver is unused and only lets this fill a button's
  * content slot.
  */
-object CloseButtonContent7 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Close")
-    }
+val CloseButtonContent7: @Composable RowScope.() -> Unit = {
+    Text("Close")
 }

@@ -8,23 +8,20 @@ import androidx.compose.runtime.remember
  * Item content for a lazy list that spreads the contract's profile, dashboard and device fields
  * into one dashboard section.
  */
-class LazySectionItem(
-    private val contract: AdminDashboardContract,
-    private val onSelectSection: (AdminDashboardSection) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        // The remember is keyed on the callback, so the wrapper is rebuilt only when the callback
-        // changes, and the section sees a stable lambda across recompositions.
-        AdminDashboardSection(
-            profile = contract.phase2Profile,
-            dashboard = contract.dashboard,
-            registeredDevices = contract.registeredDevices,
-            isLoadingDevices = contract.isLoadingDevices,
-            onRefreshDevices = contract.onRefreshDevices,
-            onRevokeDevice = contract.onRevokeDevice,
-            onLogout = contract.onLogout,
-            onSelectSection = remember(onSelectSection) { SelectSectionAction(onSelectSection) }
-        )
-    }
+fun LazySectionItem(
+    contract: AdminDashboardContract,
+    onSelectSection: (AdminDashboardSection) -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    // The remember is keyed on the callback, so the wrapper is rebuilt only when the callback
+    // changes, and the section sees a stable lambda across recompositions.
+    AdminDashboardSection(
+        profile = contract.phase2Profile,
+        dashboard = contract.dashboard,
+        registeredDevices = contract.registeredDevices,
+        isLoadingDevices = contract.isLoadingDevices,
+        onRefreshDevices = contract.onRefreshDevices,
+        onRevokeDevice = contract.onRevokeDevice,
+        onLogout = contract.onLogout,
+        onSelectSection = remember(onSelectSection) { SelectSectionAction(onSelectSection) }
+    )
 }
