@@ -1,17 +1,17 @@
 package com.belsavia.smasapp.ui.student.theme;
 
-import R.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import android.view.Window;
 
-import i1.m0_2;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Undoes status-bar changes when the effect leaves composition.
  */
 public final class StatusBarRestorer implements DisposableEffectResult {
 
-    final m0_2 controller;
+    final WindowInsetsControllerCompat controller;
 
     final Boolean previousLight;
 
@@ -19,7 +19,7 @@ public final class StatusBarRestorer implements DisposableEffectResult {
 
     final Window window;
 
-    public StatusBarRestorer(Window window, Integer previousColor, m0_2 controller, Boolean previousLight) {
+    public StatusBarRestorer(Window window, Integer previousColor, WindowInsetsControllerCompat controller, Boolean previousLight) {
         this.window = window;
         this.previousColor = previousColor;
         this.controller = controller;
@@ -36,14 +36,14 @@ public final class StatusBarRestorer implements DisposableEffectResult {
         if (window != null && (num = this.previousColor) != null) {
             window.setStatusBarColor(num.intValue());
         }
-        m0_2 controller = this.controller;
+        WindowInsetsControllerCompat controller = this.controller;
         if (controller != null) {
             // Light-icon mode is restored only when both controller and the saved flag are
             // present, independently of the colour step.
             Boolean bool = this.previousLight;
             if (bool != null) {
                 booleanValue = bool.booleanValue();
-                controller.a.b(booleanValue);
+                controller.setAppearanceLightStatusBars(booleanValue);
             }
         }
     }
