@@ -10,5 +10,5 @@ import androidx.compose.runtime.Composable
 private fun backButtonContent(
     palette: AuthPalette,
 ): @Composable RowScope.() -> Unit = {
-    Text("Back", color = palette.accent)
+    Text("Back", color = palette.accentColor)
 }

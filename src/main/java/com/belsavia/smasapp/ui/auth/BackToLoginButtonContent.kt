@@ -9,17 +9,12 @@ import androidx.compose.ui.text.font.FontWeight
  * Content for the Back to Login button, drawn in the palette's muted colour. The RowScope is
  * applied so the text sits in the button's row.
  */
-class BackToLoginButtonContent(
-    private val palette: RegistrationEntryPalette
-) : @Composable (RowScope.() -> Unit) {
-    @Composable
-    override fun invoke(buttonScope: RowScope) {
-        buttonScope.apply {
-            Text(
-                "Back to Login",
-                color = palette.muted,
-                fontWeight = FontWeight.Medium
-            )
-        }
-    }
+fun BackToLoginButtonContent(
+    palette: RegistrationEntryPalette
+): @Composable (RowScope.() -> Unit) = {
+    Text(
+        "Back to Login",
+        color = palette.muted,
+        fontWeight = FontWeight.Medium
+    )
 }

@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.delay
 
@@ -12,5 +13,5 @@ private suspend fun delayedRise(
     // The delay staggers entries, and the rise only starts once it ends. Cancelling during the
     // delay skips the animation.
     delay(delayMs)
-    rise.animateTo(1f, tween(650, easing = t.z_2.a))
+    rise.animateTo(1f, tween(650, easing = FastOutSlowInEasing))
 }

@@ -10,6 +10,6 @@ private class ForgotConfirmPasswordChange(
 ) : (String) -> Unit {
 
     override fun invoke(update: String) {
-        setForgotConfirmPassword(forgotConfirmPassword, update)
+        forgotConfirmPassword.value = update
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 private class ForgotEmailChange(private val forgotEmail: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
-        setForgotEmail(forgotEmail, it)
+        forgotEmail.value = it
     }
 }

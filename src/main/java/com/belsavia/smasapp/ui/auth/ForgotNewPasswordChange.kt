@@ -10,6 +10,6 @@ private class ForgotNewPasswordChange(
 ) : (String) -> Unit {
 
     override fun invoke(update: String) {
-        setForgotNewPassword(forgotNewPassword, update)
+        forgotNewPassword.value = update
     }
 }

@@ -8,11 +8,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Label for the send button, switched once a code has been requested at least once.
  */
-private class ForgotOtpButtonLabel(
-    private val forgotOtpRequested: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text(if (forgotOtpRequested.value) "Resend Code" else "Send Code")
-    }
+private fun ForgotOtpButtonLabel(
+    forgotOtpRequested: MutableState<Boolean>,
+): @Composable RowScope.() -> Unit = {
+    Text(if (forgotOtpRequested.value) "Resend Code" else "Send Code")
 }

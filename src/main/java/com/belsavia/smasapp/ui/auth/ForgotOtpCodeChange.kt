@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 private class ForgotOtpCodeChange(private val forgotOtpCode: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
-        setForgotOtpCode(forgotOtpCode, it)
+        forgotOtpCode.value = it
     }
 }

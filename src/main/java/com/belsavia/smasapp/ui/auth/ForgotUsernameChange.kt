@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 private class ForgotUsernameChange(private val forgotUsername: MutableState<String>) : (String) -> Unit {
     override fun invoke(it: String) {
-        setForgotUsername(forgotUsername, it)
+        forgotUsername.value = it
     }
 }

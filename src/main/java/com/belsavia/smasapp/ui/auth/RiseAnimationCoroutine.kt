@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.delay
 
@@ -17,7 +18,7 @@ suspend fun riseAnimation(rise: Animatable<Float, AnimationVector1D>) {
         animationSpec =
             tween(
                 durationMillis = 600,
-                easing = t.z_2.a
+                easing = FastOutSlowInEasing
             )
     )
 }

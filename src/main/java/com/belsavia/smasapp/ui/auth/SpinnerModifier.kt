@@ -4,6 +4,7 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ private fun spinnerModifier(
         rememberInfiniteTransition(label = "frame").animateFloat(
             initialValue = 0f,
             targetValue = 360f,
-            animationSpec = infiniteRepeatable(tween(4500, easing = t.z_2.d)),
+            animationSpec = infiniteRepeatable(tween(4500, easing = LinearEasing)),
             label = "frame_angle",
         )
     val ring =
