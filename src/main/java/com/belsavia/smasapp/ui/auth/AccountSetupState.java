@@ -8,5 +8,5 @@ public enum AccountSetupState {
     COMPLETE_ACCOUNT,
     ACCOUNT_READY;
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<AccountSetupState> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,10 +1,10 @@
 package com.belsavia.smasapp.ui.auth;
 
 /**
- * No-op action, for callers that need an R.D_2 but have nothing to undo.
+ * No-op action, for callers that need a DisposableEffectResult but have nothing to undo.
  */
-public final class EmptyRunnable implements R.D_2 {
+public final class EmptyRunnable implements androidx.compose.runtime.DisposableEffectResult {
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }

@@ -6,16 +6,16 @@ import android.view.Window;
  * Undo action that puts back the status bar color and light-icon flag captured before they were
  * changed.
  */
-public final class RestoreStatusBarColor implements R.D_2 {
+public final class RestoreStatusBarColor implements androidx.compose.runtime.DisposableEffectResult {
     final Window window;
     final int oldColor;
-    final i1.m0_2 controller;
+    final androidx.core.view.WindowInsetsControllerCompat controller;
     final boolean wasLight;
 
     public RestoreStatusBarColor(
             Window window,
             int oldColor,
-            i1.m0_2 controller,
+            androidx.core.view.WindowInsetsControllerCompat controller,
             boolean wasLight
     ) {
         this.window = window;
@@ -25,12 +25,12 @@ public final class RestoreStatusBarColor implements R.D_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // The color is restored first, then the icon appearance, so both match the state saved at
         // construction.
         window.setStatusBarColor(oldColor);
-        i1.m0_2 insetsController = controller;
+        androidx.core.view.WindowInsetsControllerCompat insetsController = controller;
         boolean light = wasLight;
-        insetsController.a.b(light);
+        insetsController.setAppearanceLightStatusBars(light);
     }
 }

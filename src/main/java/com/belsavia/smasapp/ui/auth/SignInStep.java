@@ -7,5 +7,5 @@ public enum SignInStep {
     GOOGLE_STEP,
     ACCOUNT_STEP;
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<SignInStep> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
