@@ -9,7 +9,7 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.belsavia.smasapp.MainActivity
-import com.belsavia.smasapp.MipmapResources
+import com.belsavia.smasapp.R
 
 class WeeklyRecapNotificationWorker(
     appContext: Context,
@@ -36,7 +36,7 @@ class WeeklyRecapNotificationWorker(
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notification = NotificationCompat.Builder(applicationContext, "smas_practice_recap")
-            .setSmallIcon(MipmapResources.ic_launcher)
+            .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle("Weekly Practice Recap")
             .setContentText("Your weekly Practice recap is ready.")
             .setStyle(
