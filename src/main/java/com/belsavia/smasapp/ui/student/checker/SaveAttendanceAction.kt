@@ -41,8 +41,8 @@ internal class SaveAttendanceAction(
             classId = grant.class_id,
             scheduleId = grant.schedule_id,
             date = today,
-            attendance = attendance,
-            savedAt = SimpleDateFormat(
+            records = attendance,
+            deviceRecordedAt = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ssXXX",
                 Locale.US,
             ).format(Date()),

@@ -2,8 +2,6 @@ package com.belsavia.smasapp.ui.student.home
 
 import app.dto.StudentPracticeClassAvailability
 
-internal const val STUDENT_HERO_DEFAULT_EYEBROW = "SMAS"
-
 internal fun formatCount(value: Int): String =
   when {
     // From 10,000 up, the value is truncated to whole thousands. For example, 12,345 gives "12k".
@@ -33,12 +31,12 @@ internal fun buildHeroState(
   val startClass = resumeClass ?: classes.firstOrNull { it.status == "AVAILABLE" } ?: return null
   return HomeFeaturedPractice(
     classId = startClass.class_id,
-    title = startClass.class_name?.takeIf { it.isNotBlank() } ?: startClass.subject?.takeIf { it.isNotBlank() } ?: "Your class",
-    subtitle = listOf(startClass.subject, startClass.topic)
+    className = startClass.class_name?.takeIf { it.isNotBlank() } ?: startClass.subject?.takeIf { it.isNotBlank() } ?: "Your class",
+    context = listOf(startClass.subject, startClass.topic)
       .mapNotNull { it?.trim()?.takeIf(String::isNotEmpty) }
       .filter { it != startClass.class_name?.trim() }
       .joinToString(" • "),
-    actionType = if (resumeClass != null) StartAction.CONTINUE else StartAction.START,
+    action = if (resumeClass != null) StartAction.CONTINUE else StartAction.START,
     questionCount = startClass.recommended_question_count?.takeIf { it > 0 },
   )
 }

@@ -82,12 +82,12 @@ internal fun featuredPractice(classes: List<StudentPracticeClassAvailability>): 
         classId = target.class_id,
         className = target.class_name?.takeIf { it.isNotBlank() }
             ?: target.subject?.takeIf { it.isNotBlank() } ?: "Your class",
-        topic = listOfNotNull(target.subject, target.topic)
+        context = listOfNotNull(target.subject, target.topic)
             .map { it.trim() }
             .filter { it.isNotEmpty() && it != target.class_name?.trim() }
             .joinToString(" • "),
-        action = if (target.status == "RESUME") HomePracticeAction.CONTINUE else HomePracticeAction.START,
-        recommendedQuestionCount = target.recommended_question_count?.takeIf { it > 0 },
+        action = if (target.status == "RESUME") StartAction.CONTINUE else StartAction.START,
+        questionCount = target.recommended_question_count?.takeIf { it > 0 },
     )
 }
 

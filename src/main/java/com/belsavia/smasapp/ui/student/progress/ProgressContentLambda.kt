@@ -14,6 +14,6 @@ class ProgressContentLambda(private val engagement: StudentPracticeEngagementRes
     @Composable
     operator fun invoke()
     {
-        ProgressSummary(engagement = engagement, practiceProgress = practiceProgress)
+        ProgressSummary(engagement = engagement, progress = practiceProgress)
     }
 }

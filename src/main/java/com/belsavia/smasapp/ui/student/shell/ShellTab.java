@@ -16,7 +16,7 @@ public enum ShellTab {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static final StudentTabLookup Companion = new StudentTabLookup(null);
+    public static final StudentTabLookup Companion = StudentTabLookup.INSTANCE;
     private final String label;
 
     ShellTab(String label) {

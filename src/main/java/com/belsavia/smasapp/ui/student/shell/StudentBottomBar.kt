@@ -141,6 +141,11 @@ fun StudentBottomBar(selected: StudentTab, onSelect: (StudentTab) -> Unit, modif
 }
 
 /**
+ * Largest effective bottom-nav label font scale. Above this, the label is scaled back down to it.
+ */
+internal const val STUDENT_NAV_LABEL_MAX_FONT_SCALE = 1.15f
+
+/**
  * Factor applied to the nav label size so its effective scale never exceeds
  * [STUDENT_NAV_LABEL_MAX_FONT_SCALE].
  */

@@ -11,12 +11,6 @@ import androidx.compose.ui.platform.LocalDensity
 import com.belsavia.smasapp.ui.student.theme.LocalStudentTokens
 
 /**
- * Largest font scale the nav-bar labels follow. Above it, the label's
- * font size and line height are scaled back down to this scale.
- */
-const val STUDENT_NAV_LABEL_MAX_FONT_SCALE = 1.15f
-
-/**
  * The student shell's bottom navigation bar, styled from the student
  * theme tokens.
  */
