@@ -19,7 +19,7 @@ private fun ConnectionStatusContent(
 ) {
     Column {
         // A blank title falls back to "Live Classroom".
-        Text(state.title.ifBlank { "Live Classroom" }, fontWeight = FontWeight.B, style = MaterialTheme.typography.h)
+        Text(state.title.ifBlank { "Live Classroom" }, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.h)
         Text(
             if (sessionEnded) "Last live session has ended" else when (connectionState) {
                 // A connected but not-live state is described as standby rather than connected.

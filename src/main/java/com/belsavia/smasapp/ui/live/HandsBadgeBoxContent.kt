@@ -14,6 +14,6 @@ private fun HandsBadgeBoxContent(hands: List<Participant>) {
     BadgedBox(
         badge = { RaisedHandBadgeContent(hands) },
     ) {
-        Text("👋 Hands", fontWeight = FontWeight.B)
+        Text("👋 Hands", fontWeight = FontWeight.Bold)
     }
 }

@@ -49,7 +49,7 @@ internal fun LiveSessionCardContent(item: LiveSessionListItem) {
             // is cut to a single line.
             Text(
                 item.className,
-                color = liveInk,
+                color = LiveInk,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.C,
                 overflow = TextOverflow.Ellipsis,
@@ -57,7 +57,7 @@ internal fun LiveSessionCardContent(item: LiveSessionListItem) {
             )
             Text(
                 item.title,
-                color = liveInk,
+                color = LiveInk,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = MaterialTheme.typography.k,
@@ -66,10 +66,10 @@ internal fun LiveSessionCardContent(item: LiveSessionListItem) {
             // as given.
             Text(
                 "${item.educatorName} · started ${TimeFormat.formatTime(item.startedAt)}",
-                color = liveMuted,
+                color = LiveMuted,
                 style = MaterialTheme.typography.l,
             )
         }
-        Text("Join ›", color = liveAccent, fontWeight = FontWeight.B)
+        Text("Join ›", color = LiveAccent, fontWeight = FontWeight.Bold)
     }
 }

@@ -94,14 +94,14 @@ class ParticipantItem(
                 if (!isMe) {
                     Text(
                         text = message.senderName + if (isEducator) " \u00b7 Educator" else "",
-                        color = if (isEducator) getLiveAccent() else getLiveMuted(),
-                        fontWeight = FontWeight.B,
+                        color = if (isEducator) LiveAccent else LiveMuted,
+                        fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.o,
                     )
                 }
                 Text(
                     text = message.text,
-                    color = if (isMe) Color.d else getLiveInk(),
+                    color = if (isMe) Color.White else LiveInk,
                     style = MaterialTheme.typography.k,
                 )
                 Row(
@@ -114,12 +114,12 @@ class ParticipantItem(
                             pinIcon(),
                             contentDescription = "Pinned",
                             modifier = Modifier.size(11.dp),
-                            tint = if (isMe) Color.d else getLiveMuted(),
+                            tint = if (isMe) Color.White else LiveMuted,
                         )
                     }
                     Text(
                         text = formatTime(message.createdAt),
-                        color = if (isMe) Color.d.copy(alpha = 0.75f) else getLiveMuted(),
+                        color = if (isMe) Color.White.copy(alpha = 0.75f) else LiveMuted,
                         fontSize = 10.sp,
                     )
                 }

@@ -77,7 +77,7 @@ class PeopleListContent(
                     // Long names are cut to one ellipsized line so the row height stays fixed.
                     Text(
                         item.fullName,
-                        color = liveInk,
+                        color = LiveInk,
                         fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -95,7 +95,7 @@ class PeopleListContent(
                             if (item.isMuted) "muted" else null,
                             if (item.handState == "raised") "✋ raised" else null,
                         ).filterNotNull().joinToString(" · "),
-                        color = liveMuted,
+                        color = LiveMuted,
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }

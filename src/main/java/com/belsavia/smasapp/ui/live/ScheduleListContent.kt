@@ -37,7 +37,7 @@ class ScheduleListContent(
         ) {
             Text(
                 text = "Students who joined become Present for this meeting. Marks already there are not changed.",
-                color = getLiveMuted(),
+                color = LiveMuted,
                 style = MaterialTheme.typography.l,
             )
             OutlinedTextField(

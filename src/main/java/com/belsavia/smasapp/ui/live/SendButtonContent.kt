@@ -9,6 +9,6 @@ object SendButtonContent {
     fun SendButton() {
         // Carries its own content description because the icon is the only content of the send
         // button.
-        Icon(SendIcons.send(), contentDescription = "Send", tint = liveAccent)
+        Icon(SendIcons.send(), contentDescription = "Send", tint = LiveAccent)
     }
 }

@@ -42,7 +42,7 @@ class VoiceLinkButton(private val domain: String?) {
             Text(
                 text = domain ?: "Add voice link",
                 color = linkColor,
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.n,
             )
         }

@@ -6,4 +6,4 @@ import com.belsavia.smasapp.network.ApiClient
  * Downloads one assessment sound by its id through the shared API service.
  */
 internal suspend fun FetchSoundForAssessmentSuspend(sound: Int) =
-    ApiClient.service().downloadAssessmentSoundFile(sound = sound)
+    ApiClient.getService().downloadAssessmentSoundFile(sound = sound)
