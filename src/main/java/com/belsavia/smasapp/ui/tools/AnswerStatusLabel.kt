@@ -28,7 +28,7 @@ private class AnswerStatusLabel(
         color = if (quiet) {
             MaterialTheme.colorScheme.onSurfaceVariant
         } else {
-            androidx.compose.ui.graphics.Color.d
+            androidx.compose.ui.graphics.Color.White
         },
     )
 })

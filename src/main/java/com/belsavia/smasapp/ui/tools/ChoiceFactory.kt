@@ -8,8 +8,8 @@ object ChoiceFactory {
         multi: Boolean,
     ): FormQuestion = FormQuestion(
         tq = ToolFormQuestion(
-            id = id, type = "choice",
-            choices = listOf("Option 1"), multi = multi
+            id = id, type = if (multi) "checkboxes" else "choice",
+            options = listOf("Option 1")
         )
     )
 

@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 
-private object CloseButton : @Composable (Composer, Int) -> Unit {
+private object CloseButton : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // The text "Close" is the icon's content description, the label screen readers announce.

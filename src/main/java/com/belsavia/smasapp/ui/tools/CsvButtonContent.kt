@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Download
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -12,7 +15,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun RowScope.CsvButtonContent() {
     // Content for a button row: icon with no content description, a 6 dp gap, then the label.
-    Icon(Y4.E0_2.a(), null)
+    Icon(Icons.Filled.Download, null)
     Spacer(Modifier.width(6.dp))
     Text("CSV")
 }

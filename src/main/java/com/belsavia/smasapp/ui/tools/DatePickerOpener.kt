@@ -10,7 +10,7 @@ class DatePickerOpener(
     private val context: Context,
     private val iso: SimpleDateFormat,
     private val state: FormAnswerState,
-    private val onChange: (String) -> Unit,
+    private val onChange: (FormAnswerState) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -23,11 +23,11 @@ private class DimmableLabelText(
         val modifier = Modifier.padding(horizontal = 12.dp, vertical = 7.dp)
         val colorScheme = MaterialTheme.colorScheme
         val color = if (selected) {
-            colorScheme.p
+            colorScheme.surface
         } else {
             // When unselected, the label is dimmed to 40 percent alpha only if it is also
             // disabled.
-            colorScheme.q.copy(
+            colorScheme.onSurface.copy(
                 alpha = if (enabled) {
                     1.0f
                 } else {

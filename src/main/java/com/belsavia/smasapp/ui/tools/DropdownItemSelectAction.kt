@@ -15,6 +15,6 @@ internal class DropdownItemSelectAction(
      */
     override fun invoke(): Unit = run {
         open.value = false
-        onSelect(item.classId)
+        onSelect(item.class_id)
     }
 }

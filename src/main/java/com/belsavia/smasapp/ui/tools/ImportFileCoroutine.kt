@@ -25,7 +25,7 @@ suspend fun ToolFormPageImportFileCoroutine(busy: R.Z_2<Any?>, role: String, id:
     Z6.b_2.c(bytes.size.toLong(), 0L, length.toLong())
     val part = Y4.i7_2.a("file", name, Y6.A_2(mediaType, length, bytes, 0))
     val res = try {
-        ListHolder.apiFor(role).uploadToolPackage(role, id2, part).unwrap()
+        apiFor(role).uploadToolPackage(role, id2, part).unwrap()
     } catch (_: Throwable) { ToolSaveResponse(false, "Couldn't upload. Check your connection.") }
     val ok = applySaveResult(notice, title, description, subject, audience, icon, spec, res, "Imported $name.")
     // Files are reloaded only after a successful save, from the draft copy.

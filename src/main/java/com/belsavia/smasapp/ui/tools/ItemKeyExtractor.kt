@@ -5,10 +5,10 @@ import app.dto.PickerStudent
 /**
  * Uses userId as the list item key, so two students with the same userId would clash.
  */
-internal object ItemKeyExtractor : Function1<PickerStudent, String> {
+internal object ItemKeyExtractor : Function1<PickerStudent, Any> {
 
-    override fun invoke(p1: PickerStudent): String {
-        return p1.userId
+    override fun invoke(p1: PickerStudent): Any {
+        return p1.user_id
     }
 
 }

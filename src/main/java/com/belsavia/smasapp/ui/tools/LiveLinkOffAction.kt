@@ -8,6 +8,6 @@ class LiveLinkOffAction2(
 ) : Function0<Unit> {
     override operator fun invoke() {
         // Only the live flag is sent. The message is passed along for change to report.
-        change(ToolFormLiveLinkRequest(live = false), "The live spreadsheet link is off.")
+        change(ToolFormLiveLinkRequest(enabled = false), "The live spreadsheet link is off.")
     }
 }

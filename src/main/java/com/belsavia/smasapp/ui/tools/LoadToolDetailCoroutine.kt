@@ -10,7 +10,7 @@ suspend fun loadToolDetailCoroutine(toolId: Int?, template: String, inputs: Muta
         applyToolDoc(template=template, inputs=inputs, outputs=outputs, scoreBands=scoreBands, items=items, formState=formState, units=units, title=title, description=description, subject=subject, audience=audience, disclaimer=disclaimer, icon=icon, converterMode=converterMode, converterEditable=converterEditable, doc=null)
     } else {
         // Exceptions and missing bodies both become null, which falls into the error branch.
-        val d: ToolDetailResponse? = try { toolApi(role).getToolDetails(role, toolId, null).body() } catch (e: Throwable) { null }
+        val d: ToolDetailResponse? = try { apiFor(role).getToolDetails(role, toolId, null).body() } catch (e: Throwable) { null }
         // On failure only error is set; loaded stays unchanged and the lists are not touched.
         if (d?.success != true) {
             error.value = "Couldn't load this tool. Check your connection."

@@ -14,7 +14,7 @@ private suspend fun CoroutineScope.openFormLinkCoroutine(
     ToolsState.setPendingLink(null)
     // Network failures are treated like an unsuccessful response.
     val response = runCatching {
-        toolsApi(role).getToolByLink(
+        apiFor(role).getToolByLink(
             role,
             link
         )

@@ -18,10 +18,10 @@ data class PickerOp(
 ) {
     // PickerState with this op's settings folded in; unset settings keep the state's values.
     fun applyTo(state: PickerState): PickerState = state.copy(
-        noRepeat = noRepeat ?: state.noRepeat,
-        skipAbsent = skipAbsent ?: state.skipAbsent,
+        no_repeat = noRepeat ?: state.no_repeat,
+        skip_absent = skipAbsent ?: state.skip_absent,
         style = style ?: state.style,
-        sitOut = sitOut ?: state.sitOut,
+        sit_out = sitOut ?: state.sit_out,
     )
 
     /**

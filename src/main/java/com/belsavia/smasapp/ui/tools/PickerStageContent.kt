@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import dto.ToolCurrentItem
+import app.dto.PickerPick
 import app.dto.PickerStudent
 
 private class PickerStageContent(
@@ -30,10 +30,10 @@ private class PickerStageContent(
     private val className: String,
     private val onClose: () -> Unit,
     private val student: PickerStudent?,
-    private val current: ToolCurrentItem?,
+    private val current: PickerPick?,
     private val drawing: Boolean,
     private val showPhotos: Boolean,
-    private val onMark: (ToolCurrentItem) -> Unit,
+    private val onMark: (PickerPick) -> Unit,
     private val round: Int,
     private val picked: Int,
     private val total: Int,

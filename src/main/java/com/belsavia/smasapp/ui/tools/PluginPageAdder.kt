@@ -5,8 +5,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
  * Pushes a new plugin page with no tool id, which is the state PageTransitionHandler checks.
  */
-private class PluginPageAdder(private val stack: SnapshotStateList<ToolPageState>) : () -> Unit {
+private class PluginPageAdder(private val stack: SnapshotStateList<Route>) : () -> Unit {
     override fun invoke() {
-        stack.add(PluginPageState(initial = "plugin", toolId = null))
+        stack.add(EditTemplateState(template = "plugin", toolId = null))
     }
 }

@@ -1,12 +1,12 @@
 package com.belsavia.smasapp.ui.tools
 
 internal class PushPageAction3(
-    private val page: PageState,
-    private val stack: MutableList<PageState>,
+    private val page: Route,
+    private val stack: MutableList<Route>,
 ) : () -> Unit {
 
     override fun invoke() {
         // Only valid while the current page is a results screen; the share screen reuses its id.
-        stack.add(ToolSelectorActivity.FormShareScreen((page as ToolSelectorActivity.FormResultsScreen).id))
+        stack.add(FormShareScreen((page as FormResultsScreen).id))
     }
 }

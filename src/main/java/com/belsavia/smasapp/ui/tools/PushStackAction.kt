@@ -9,6 +9,6 @@ class PushStackAction(
     private val stack: SnapshotStateList<Route>
 ) {
     operator fun invoke() {
-        stack.add(SmasConverterScreen)
+        stack.add(SmasConverterScreen.INSTANCE)
     }
 }

@@ -72,7 +72,7 @@ class ResponseAnswerContent(
                 BarChart(counts = counts, composer, 8)
             }
             // Up to 10 of the answers given as "Other".
-            val otherCount = item.otherCount ?: 0
+            val otherCount = item.other_count ?: 0
             // A missing otherCount counts as zero and hides the block.
             if (otherCount > 0) {
                 Text(
@@ -80,7 +80,7 @@ class ResponseAnswerContent(
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelMedium,
                 )
-                item.otherAnswers?.take(10)?.forEach { SectionHeader(text = it, composer, 0) }
+                item.other_answers?.take(10)?.forEach { SectionHeader(text = it, composer, 0) }
             }
         }
         // Up to 10 recent answers, shown in reverse order.

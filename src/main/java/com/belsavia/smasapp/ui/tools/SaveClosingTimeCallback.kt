@@ -16,10 +16,10 @@ class SaveClosingTimeCallback(
 ) : (String) -> Unit {
 
     /**
-     * The closing time is passed through as given; only closeAtUtc is set on the request.
+     * The closing time is passed through as given; only closes_at is set on the request.
      */
     override fun invoke(iso: String) {
-        val req = ToolFormSettingsRequest(closeAtUtc = iso)
+        val req = ToolFormSettingsRequest(closes_at = iso)
         // Fire-and-forget: the launched coroutine reports the outcome through notice and refresh,
         // not through this call.
         scope.launch(

@@ -22,7 +22,7 @@ class SaveFilesCoroutine(
         val filename = toolFormBaseFilename(tool.value?.title ?: "form", "files", "zip")
         // Null when the request throws, is unsuccessful, has no body or the save fails.
         val file = runCatching {
-            val response = formApiFor(role).downloadToolFormFiles(role = role, id = toolId)
+            val response = apiFor(role).downloadToolFormFiles(role = role, id = toolId)
             val bytes = response.body()
             if (response.isSuccessful && bytes != null) {
                 // Writing the bytes is moved to the IO dispatcher to keep disk work off the

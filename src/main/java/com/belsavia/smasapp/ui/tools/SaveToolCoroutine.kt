@@ -41,7 +41,7 @@ class SaveToolCoroutine(private val toolId: Int?, private val role: String, priv
             spec["units"] = units.map { u -> mapOf("id" to u.id.trim(), "label" to u.label.trim(), "factor" to parseLocalizedDouble(u.factor)) }
         }
         val body = gson().toJsonTree(mapOf("template" to template, "title" to title.value.trim(), "description" to description.value.trim(), "subject" to subject.value.trim(), "audience" to audience.value, "disclaimer" to disclaimer.value, "icon" to icon.value, "spec" to spec)).asJsonObject
-        val api = apiService(role)
+        val api = apiFor(role)
         // Network and parse failures both become a failed response, so the user sees the message
         // and keeps their edits.
         val res = runCatching { if (toolId == null) api.createTool(role, body) else api.updateTool(role, toolId, body) }.mapCatching { r -> parseResponse<ToolSaveResponse>(r) }.getOrDefault(ToolSaveResponse(success = false, message = "Couldn't reach SMAS. Your changes are still here; try again."))

@@ -15,7 +15,7 @@ internal class SendReportCoroutine(
 ) {
     suspend operator fun invoke() {
         val ok = try {
-            ResponseDecoder.decode(ToolSimpleResponse::class.java, serviceForRole(role).reportToolIssue(role, toolId, ToolReportRequest(reason)))
+            ResponseDecoder.decode(ToolSimpleResponse::class.java, apiFor(role).reportToolIssue(role, toolId, ToolReportRequest(reason)))
         } catch (_: Throwable) { ToolSimpleResponse(success = false, message = "Couldn't reach SMAS.") }
         notice.value = (ok.message ?: if (ok.success) "Reported." else "Couldn't send the report.") to ok.success
     }

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.dto.ToolCurrentItem
+import app.dto.PickerPick
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ShareCsvAction(private val context: Context, private val className: String, private val history: List<ToolCurrentItem>) : () -> Unit {
+class ShareCsvAction(private val context: Context, private val className: String, private val history: List<PickerPick>) : () -> Unit {
     override fun invoke() {
         // Locale.US keeps the digits ASCII, e.g. picks-Class_7B-20240131-0915.csv.
         val stamp = SimpleDateFormat("yyyyMMdd-HHmm", Locale.US).format(Date())
@@ -21,7 +21,7 @@ class ShareCsvAction(private val context: Context, private val className: String
         val build = buildString {
             append(listOf("Student", "Picked at", "Round", "Result", "Class").joinToString(","))
             history.forEach { item ->
-                val name = item.fullName.takeIf { it.isNotBlank() } ?: item.studentUsername
+                val name = item.full_name.takeIf { it.isNotBlank() } ?: item.student_username
                 // Unknown or missing results are all written as "Not marked".
                 val resultText = when (item.result) {
                     "answered" -> "Answered"
@@ -33,8 +33,8 @@ class ShareCsvAction(private val context: Context, private val className: String
                 append("\r\n")
                 append(
                     listOf(
-                        CsvExport.csvField(name), CsvExport.csvField(item.pickedAt),
-                        item.roundNo.toString(), CsvExport.csvField(resultText), CsvExport.csvField(className)
+                        CsvExport.csvField(name), CsvExport.csvField(item.picked_at),
+                        item.round_no.toString(), CsvExport.csvField(resultText), CsvExport.csvField(className)
                     ).joinToString(",")
                 )
             }

@@ -33,7 +33,7 @@ internal fun ShareLinkContent(
             // Any linkAccess other than "public", including a null form, shows the sign-in
             // wording.
             Text(
-                if (form?.linkAccess == "public") "Anyone with the link can answer, in a browser too (anonymous)."
+                if (form?.link_access == "public") "Anyone with the link can answer, in a browser too (anonymous)."
                 else "People with the link sign in with SMAS to answer.",
                 style = MaterialTheme.typography.bodySmall,
             )
@@ -42,7 +42,7 @@ internal fun ShareLinkContent(
         // reads as off; it is greyed out while busy so a second toggle cannot start before the
         // first finishes.
         Switch(
-            checked = form != null && form.linkEnabled,
+            checked = form != null && form.link_enabled,
             onCheckedChange = { enabled ->
                 ShareLinkChanged(scope, busy, role, toolId, error, detail, enabled)
             },

@@ -47,7 +47,7 @@ private fun StudentPickContent(
                     // Falls back to the username when the full name is blank; long names wrap to
                     // two lines and then end in an ellipsis.
                     Text(
-                        student.fullName.ifBlank { student.username },
+                        student.full_name.ifBlank { student.username },
                         color = if (dark) Color.White else MaterialTheme.colorScheme.onSurface,
                         fontSize = if (large) 44.sp else 24.sp,
                         fontWeight = FontWeight.Bold,

@@ -3,6 +3,7 @@ package com.belsavia.smasapp.ui.tools
 import java.security.SecureRandom
 import java.util.Collections
 import java.util.Random
+import app.dto.PickerPick
 import app.dto.PickerResponse
 import app.dto.PickerState
 import app.dto.PickerStudent
@@ -28,15 +29,15 @@ object TeamDrawUtils {
     }
 
     // Does not mutate its inputs; returns a new list
-    fun filterEligible(list: List<PickerStudent>, state: PickerState, usedThisRound: Set<String>): ArrayList<PickerStudent> {
+    fun filterEligible(list: List<PickerStudent>, state: PickerState, usedThisRound: Set<Int>): ArrayList<PickerStudent> {
         // Making a set gives constant-time membership checks for each student.
-        val sitOut = state.sitOut.toSet()
+        val sitOut = state.sit_out.toSet()
         // A student is kept only if present (when skipAbsent is set), not sitting out, and not
         // already used this round (when noRepeat is set).
         return list.filterTo(ArrayList()) {
-            (!state.skipAbsent || !it.away) &&
+            (!state.skip_absent || !it.away) &&
                     it.user_id !in sitOut &&
-                    (!state.noRepeat || it.user_id !in usedThisRound)
+                    (!state.no_repeat || it.user_id !in usedThisRound)
         }
     }
 
@@ -87,11 +88,11 @@ object TeamDrawUtils {
      */
     fun applyActions(response: PickerResponse, ops: ArrayList<PickerOp>): PickerResponse {
         var state = response.state
-        val used = response.usedThisRound.toMutableSet()
+        val used = response.used_this_round.toMutableSet()
         val history = response.history.toMutableList()
         // Built once before the loop, so this only holds uuids already in history, not those of
         // picks added by earlier ops.
-        val knownUuids = history.map { it.clientUuid }.toSet()
+        val knownUuids = history.map { it.client_uuid }.toSet()
 
         for (op in ops) {
             // Op types other than these four are ignored.
@@ -99,33 +100,33 @@ object TeamDrawUtils {
                 "pick" -> {
                     val pick = op.pick ?: continue
                     // dedupe by id
-                    if (pick.clientUuid in knownUuids) continue
+                    if (pick.client_uuid in knownUuids) continue
                     // History is kept newest first.
                     history.add(0, pick)
                     // Only current-round picks mark a student as used, and skipped picks never do.
-                    if (pick.roundNo == state.roundNo && pick.result != "skipped") {
-                        used.add(pick.studentUserId)
+                    if (pick.round_no == state.round_no && pick.result != "skipped") {
+                        used.add(pick.student_user_id)
                     }
                 }
                 // mark
                 "mark" -> {
                     // A mark whose uuid is not in history has no effect.
-                    val idx = history.indexOfFirst { it.clientUuid == op.clientUuid }
+                    val idx = history.indexOfFirst { it.client_uuid == op.clientUuid }
                     if (idx >= 0) {
                         val row = history[idx].withResult(op.result)
                         history[idx] = row
                         // Marks on earlier rounds change history only, because used tracks the
                         // current round alone.
-                        if (row.roundNo == state.roundNo) {
-                            if (op.result == "skipped") used.remove(row.studentUserId)
-                            else used.add(row.studentUserId)
+                        if (row.round_no == state.round_no) {
+                            if (op.result == "skipped") used.remove(row.student_user_id)
+                            else used.add(row.student_user_id)
                         }
                     }
                 }
                 // reset
                 "reset" -> {
                     // Starts the next round and frees every student to be picked again.
-                    state = state.copy(roundNo = state.roundNo + 1)
+                    state = state.copy(round_no = state.round_no + 1)
                     used.clear()
                 }
                 // settings
@@ -134,8 +135,11 @@ object TeamDrawUtils {
         }
         return response.copy(
             state = state,
-            usedThisRound = used.toList(),
+            used_this_round = used.toList(),
             history = history,
         )
     }
 }
+
+// A history row with its mark replaced.
+private fun PickerPick.withResult(result: String?): PickerPick = copy(result = result)

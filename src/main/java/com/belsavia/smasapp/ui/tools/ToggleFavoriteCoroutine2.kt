@@ -6,7 +6,7 @@ class ToggleFavoriteCoroutine2(private val onChanged: () -> Unit, private val ro
     suspend fun run() {
         // Sends the opposite of isFavorite; failures are swallowed, and onChanged runs either way
         // so the caller can reload the real state.
-        runCatching { apiService(role).setToolFavorite(role, toolId, ToolFavoriteRequest(!isFavorite)) }
+        runCatching { apiFor(role).setToolFavorite(role, toolId, ToolFavoriteRequest(!isFavorite)) }
         onChanged()
     }
 }

@@ -16,7 +16,7 @@ private suspend fun toggleRequestCoroutine(
 ) {
     val done = try {
         // A thrown error, an empty body or success false all count as failure.
-        formApiFor(role).updateToolSettings(role, toolId, request).body()?.success == true
+        apiFor(role).updateToolSettings(role, toolId, request).body()?.success == true
     } catch (_: Throwable) {
         false
     }

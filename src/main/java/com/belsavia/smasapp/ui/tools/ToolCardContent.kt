@@ -63,7 +63,7 @@ class ToolCardContent(private val tool: ToolSummary) : (R.o_2, Int) -> Unit {
             StatusChip(tool.status, tool, cv, 0, 0)
             // Forms never show a use count; other kinds show it only once published, e.g. "· used
             // 3 times".
-            val label = tool.kind.typeLabel() + (if (tool.published && tool.kind != "form") " \u00b7 used ${tool.useCount} times" else "")
+            val label = tool.kind.typeLabel() + (if (tool.published && tool.kind != "form") " \u00b7 used ${tool.use_count} times" else "")
             val labelStyle = (cv.l(typography) as N.q7_2).l
             val contentColor = N.Y0_2.a
             Text(label /*TODO (cv.l(contentColor) as N.W0_2).s, labelStyle, cv, 65530*/)

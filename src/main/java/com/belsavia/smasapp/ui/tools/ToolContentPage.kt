@@ -176,10 +176,10 @@ private fun FormCard(
     // With no form data, linked is false, so the caption reads "Teacher link only". A null form
     // still counts as open.
     val form = tool.form
-    val linked = form?.linkEnabled ?: false
+    val linked = form?.link_enabled ?: false
     // Open only when not flagged closed and the closing time has not passed.
     val open = (form == null || form.accepting) &&
-        formatClosesLabel(form?.closesAt, true, System.currentTimeMillis()) != "Closed"
+        formatClosesLabel(form?.closes_at, true, System.currentTimeMillis()) != "Closed"
     ToolCard(onClick) {
         // Order sets priority. Link-only beats closed, and closed beats a countdown label. So a
         // closed form never shows its closing time.
@@ -188,7 +188,7 @@ private fun FormCard(
             !open -> "Closed to submissions"
             // The label is recomputed here with a fresh clock reading. It may differ from the one
             // used for open if the time passes in between.
-            form?.closesAt != null -> formatClosesLabel(form.closesAt, true, System.currentTimeMillis())
+            form?.closes_at != null -> formatClosesLabel(form.closes_at, true, System.currentTimeMillis())
             else -> "Open to submit"
         }
         Text(tool.name, maxLines = 2, style = MaterialTheme.typography.titleMedium)

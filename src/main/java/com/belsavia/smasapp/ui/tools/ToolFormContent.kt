@@ -41,7 +41,7 @@ private fun ToolFormContent(
         // missing form shows as on.
         Switch(
             checked = form?.accepting ?: true &&
-                form?.closesAt?.let { formatClosesAt(it, true, System.currentTimeMillis()) } != "Closed",
+                form?.closes_at?.let { formatClosesAt(it, true, System.currentTimeMillis()) } != "Closed",
             onCheckedChange = {
                 scope.launchToolAction<ToolFormInfo>(
                     error = notice,
@@ -59,13 +59,13 @@ private fun ToolFormContent(
                 fontWeight = FontWeight.Medium,
             )
             Text(
-                formatClosesAt(form?.closesAt, true, System.currentTimeMillis()) ?: "Not set",
+                formatClosesAt(form?.closes_at, true, System.currentTimeMillis()) ?: "Not set",
                 style = MaterialTheme.typography.bodySmall,
             )
         }
         TextButton(onClick = DatePickerAction(context, scope, role, toolId, notice, refresh)) { Text("Set closing time") }
         // The remove button appears only when a closing time exists.
-        if (form?.closesAt != null) {
+        if (form?.closes_at != null) {
             TextButton(onClick = ClearClosingTimeAction(scope, role, toolId, notice, refresh)) { Text("Remove closing time") }
         }
     }

@@ -39,7 +39,7 @@ internal fun ToolHeaderContent(tool: ToolSummary): @Composable () -> Unit {
         // Link access is only listed when the link is switched on; any access value other than
         // "public" reads as account-only.
         val access: String? = when {
-            formInfo?.linkEnabled == true -> when (formInfo.linkAccess) {
+            formInfo?.link_enabled == true -> when (formInfo.link_access) {
                 "public" -> "link: anyone"
                 else -> "link: SMAS accounts"
             }
@@ -53,7 +53,7 @@ internal fun ToolHeaderContent(tool: ToolSummary): @Composable () -> Unit {
         // open.
         val closes: String? = when {
             tool.live -> formatClosesLabel(
-                formInfo?.closesAt,
+                formInfo?.closes_at,
                 accepting = formInfo?.accepting != false,
                 now = System.currentTimeMillis(),
             )

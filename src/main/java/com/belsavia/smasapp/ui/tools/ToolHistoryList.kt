@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.PickerPick
+
 import app.dto.PickerStudent
 
 import androidx.compose.foundation.lazy.LazyListScope
@@ -8,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ToolHistoryList(
     val students: List<PickerStudent>,
-    val history: List<ToolCurrentItem>,
+    val history: List<PickerPick>,
     val bySummary: MutableState<Boolean>
 ) : Function1<LazyListScope, Unit> {
     /**
@@ -18,7 +20,7 @@ class ToolHistoryList(
         if (bySummary.value) {
             // Skipped entries don't count towards a student's totals
             val byStudent =
-                history.filter { it.result != "skipped" }.groupBy { it.studentUserId }
+                history.filter { it.result != "skipped" }.groupBy { it.student_user_id }
             // Every student gets a row, even with no events; in that case all counts are zero.
             val rows = students.map { student ->
                 val events = byStudent[student.user_id] ?: emptyList()

@@ -92,7 +92,7 @@ class ToolRowContent(
         val type = if (f.identityMode == "anonymous") "Anonymous" else "Named"
         // The closes label is computed from the current clock at each recomposition, so it can
         // change between draws without new data.
-        val closes = formatClosesLabel(f.closesAt, f.status, System.currentTimeMillis())
+        val closes = formatClosesLabel(f.closes_at, f.status, System.currentTimeMillis())
         return listOfNotNull(
             ToolUtils.buildToolTitle(tool.template, tool.subject, tool.groupName),
             type,

@@ -22,7 +22,7 @@ fun ToolSummaryCard(answered: Boolean, open: Boolean, tool: ToolSummary, form: T
             Text(text=tool.title, fontWeight=FontWeight.Bold, overflow=TextOverflow.Ellipsis, maxLines=2)
             // A form counts as open for the closes label unless it exists and is not accepting, so
             // a tool with no form is treated as open. A missing identity shows "Named".
-            val sub = listOf(tool.creatorName, if (form?.identity == "anonymous") "Anonymous" else "Named", formatClosesLabel(form?.closesAt, !(form != null && !form.accepting), System.currentTimeMillis())).joinToString(" · ")
+            val sub = listOf(tool.creator_name, if (form?.identity == "anonymous") "Anonymous" else "Named", formatClosesLabel(form?.closes_at, !(form != null && !form.accepting), System.currentTimeMillis())).joinToString(" · ")
             Text(text=sub, color=MaterialTheme.colorScheme.onSurfaceVariant, style=MaterialTheme.typography.bodySmall)
         }
         // The chip is muted unless the form is open and not yet answered

@@ -71,7 +71,7 @@ internal class WheelLabelsDrawer(
             // centred on the anchor point.
             val ty = cy + (lr * sin(mid)).toFloat() + paint.textSize / 3f
             scope.drawContext.canvas.nativeCanvas.drawText(
-                ChatAction.wheelLabel(s.fullName.ifBlank { s.username }), tx, ty, paint,
+                ChatAction.wheelLabel(s.full_name.ifBlank { s.username }), tx, ty, paint,
             )
         }
         // Center hub.
