@@ -36,7 +36,7 @@ internal object ApiClient {
      * Rebuilds the service when the configured base URL changes. Double-checked locking: the
      * unlocked read is the fast path, the locked recheck stops two threads building at once.
      */
-    val service: SmasApiService get() = getService()
+    val service: SmasApiService @JvmName("service") get() = getService()
 
     fun getService(): SmasApiService {
         val baseUrl = BaseUrlConfig.getConfiguredBaseUrl()
