@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -15,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dto.StudentPracticeAchievementSummary
-import icons.achievementIcon
 
 /**
  * Lists every newly unlocked achievement under one heading; the heading is singular for exactly
@@ -46,7 +47,7 @@ private fun ColumnScope.AchievementUnlockedCard(
                 // The icon is decorative, so it has no content description and screen readers skip
                 // it.
                 Icon(
-                    imageVector = achievementIcon(),
+                    imageVector = Icons.Filled.EmojiEvents,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     tint = visuals.accent

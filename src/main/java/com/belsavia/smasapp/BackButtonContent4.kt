@@ -1,9 +1,10 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
-import icons.NavigateBackIconProvider
 
 /**
  * Back icon built from the navigate-back provider, with the same "Back" description.
@@ -11,6 +12,6 @@ import icons.NavigateBackIconProvider
 class BackButtonContent4 : (Composer?, Int) -> Unit {
     @Composable
     override fun invoke() {
-        Icon(imageVector = NavigateBackIconProvider.imageVector(), contentDescription = "Back")
+        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
     }
 }

@@ -1,11 +1,12 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import icons.BackIconProvider
 
 @Composable
 private fun BackToMessagesLabel() {
     // The text is the content description read by accessibility services.
-    Icon(BackIconProvider.a(), "Back to messages")
+    Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back to messages")
 }

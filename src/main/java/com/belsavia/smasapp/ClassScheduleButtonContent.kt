@@ -1,9 +1,10 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
-import icons.ScheduleIconProvider
 
 /**
  * Icon slot for the class schedule button, labelled for accessibility.
@@ -11,6 +12,6 @@ import icons.ScheduleIconProvider
 class ClassScheduleButtonContent : (Composer?, Int) -> Unit {
     @Composable
     override fun invoke() {
-        Icon(imageVector = ScheduleIconProvider.imageVector(), contentDescription = "Class Schedule")
+        Icon(imageVector = Icons.Filled.DateRange, contentDescription = "Class Schedule")
     }
 }

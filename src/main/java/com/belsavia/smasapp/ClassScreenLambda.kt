@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Groups
@@ -12,8 +13,6 @@ import kotlin.jvm.internal.Lambda
 object ClassScreenLambda : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Draws the "Class" entry; the 48 and 12 are Compose change and default masks passed
-        // through unchanged.
-        N.V2_2.a(Icons.Filled.Groups, "Class", null, 0L, composer, 48, 12)
+        Icon(Icons.Filled.Groups, "Class")
     }
 }

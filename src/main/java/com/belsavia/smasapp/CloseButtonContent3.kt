@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
@@ -12,5 +13,5 @@ internal class CloseButtonContent3(
      */
     @Composable
     operator fun invoke() =
-        N.V2_2.a(Icons.Filled.Close, "Close",null, visuals.contentColor)
+        Icon(Icons.Filled.Close, "Close", tint = visuals.contentColor)
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import N.Icon
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 /**

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.Icons
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.clickable
@@ -22,7 +24,6 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import dto.FaqItem
-import icons.chevronIcon
 
 /**
  * FAQ accordion. Tapping a row toggles its answer's visibility with an animated chevron rotation. Question text uses
@@ -72,7 +73,7 @@ private class FaqListContent(
                         // it changes without being rebuilt each frame.
                         val chevronLayer = remember(chevronAngle) { ChevronGraphicsLayer(chevronAngle) }
                         Icon(
-                            imageVector = chevronIcon(),
+                            imageVector = Icons.Filled.KeyboardArrowDown,
                             contentDescription = if (expanded) "Collapse" else "Expand",
                             modifier = Modifier.size(20.dp).graphicsLayer(chevronLayer),
                             tint = visuals.secondaryTextColor()

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -11,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import icons.FilterIcons
 
 /**
  * Draws the filter chip label as a small icon followed by the current filter name.
@@ -21,7 +22,7 @@ private class FilterLabelContent(private val selectedFilter: MutableState<String
     operator fun RowScope.invoke() {
         // No content description, because the text beside it already names the filter.
         Icon(
-            painter = FilterIcons.filterIcon(),
+            imageVector = Icons.Filled.FilterList,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )

@@ -1,11 +1,11 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Help
-import N.V2_2
 import androidx.compose.runtime.Composable
 
 /**
- * Composes V2_2.a from Icons.AutoMirrored.Filled.Help and the "Help" string.
+ * Shows the help icon with the "Help" string as its description.
  */
-@Composable fun HelpScreen() = V2_2.a(Icons.AutoMirrored.Filled.Help, "Help")
+@Composable fun HelpScreen() = Icon(Icons.AutoMirrored.Filled.Help, "Help")

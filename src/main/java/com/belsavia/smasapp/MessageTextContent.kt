@@ -16,6 +16,14 @@ class MessageTextContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        composer.skipToGroupEnd()
+        // A fixed 18 sp line height overrides the style's own, so spacing stays the same
+        // whatever typography is in use.
+        Text(
+            text = message,
+            modifier = Modifier.padding(16.dp),
+            color = visuals.getContentColor(),
+            style = MaterialTheme.typography.bodySmall,
+            lineHeight = 18.sp,
+        )
     }
 }

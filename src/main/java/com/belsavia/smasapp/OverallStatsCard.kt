@@ -25,7 +25,7 @@ private class OverallStatsCard(
             Text("Overall", color = visuals.primaryTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
             Text(
                 overall.overall_accuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
-                color = visuals.accentColor(),
+                color = visuals.accentColor,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleMedium
             )

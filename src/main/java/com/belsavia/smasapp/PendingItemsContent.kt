@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.filled.PendingActions
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +16,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import icons.pendingIcon
 
 /**
  * Shows a header row for admin pending items, with an icon or a count badge on the left and text
@@ -30,10 +31,10 @@ fun PendingItemsContent(visuals: AppPalette, items: State<List<AdminPendingItem>
         // Empty list shows an icon, otherwise a badge with the item count
         if (items.value.isEmpty()) {
             Icon(
-                painter = pendingIcon(),
+                imageVector = Icons.Filled.PendingActions,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
-                tint = visuals.accentColor()
+                tint = visuals.accentColor
             )
         } else {
             CountBadge(items.value.size)

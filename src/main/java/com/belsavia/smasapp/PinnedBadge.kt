@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.filled.PushPin
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -7,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import icons.PinIcon
 
 /**
  * Small 12dp pin icon; its content description lets screen readers announce the item as pinned.
@@ -15,7 +16,7 @@ import icons.PinIcon
 @Composable
 private fun PinnedBadge() {
     Icon(
-        imageVector = PinIcon.icon(),
+        imageVector = Icons.Filled.PushPin,
         contentDescription = "Pinned",
         modifier = Modifier.padding(5.dp).size(12.dp),
         tint = Color.White

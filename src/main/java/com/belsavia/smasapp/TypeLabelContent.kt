@@ -1,10 +1,16 @@
 package com.belsavia.smasapp
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 /**
- * Label content for a type chip. When selected, the text takes a fixed color from j0.s_2 instead
+ * Label content for a type chip. When selected, the text takes a fixed white instead
  * of the palette's text color, so it stays readable on the selected background.
  */
 class TypeLabelContent(
@@ -14,6 +20,12 @@ class TypeLabelContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        composer.R()
+        Text(
+            type,
+            Modifier.padding(horizontal = 12.dp, vertical = 7.dp),
+            color = if (selected) Color.White else visuals.textColor(),
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.labelMedium
+        )
     }
 }

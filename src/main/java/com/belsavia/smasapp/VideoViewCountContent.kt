@@ -1,10 +1,9 @@
 package com.belsavia.smasapp
 
-import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -14,7 +13,15 @@ import androidx.compose.ui.unit.dp
 internal class VideoViewCountContent(private val videoViewCount: MutableIntState) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // When skipping, the group is skipped whole so its earlier output stays.
-        p1.skipToGroupEnd()
+        // Exactly 1 gives the singular "1 view"; 0 and every other count use "views".
+        val countLabel = if (videoViewCount.intValue == 1) "1 view" else "${videoViewCount.intValue} views"
+        Text(
+            text = countLabel,
+            modifier = Modifier
+                .padding(horizontal = 9.dp, vertical = 4.dp),
+            color = Color.White,
+            style = MaterialTheme.typography.labelSmall,
+            fontWeight = FontWeight.SemiBold
+        )
     }
 }
