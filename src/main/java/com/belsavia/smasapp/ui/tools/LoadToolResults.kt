@@ -16,7 +16,7 @@ private suspend fun loadToolResults(
     val api = apiFor(role)
     val r = runCatching { api.listToolResponses(role = role, toolId = toolId, limit = 200, offset = 0).body() }.getOrNull()
     results.value = r ?: ToolFormResultsResponse(
-        ok = false, message = "Couldn't load responses. Check your connection.",
+        success = false, message = "Couldn't load responses. Check your connection.",
     )
     // Runs even when the response list failed, so the tool can still refresh.
     val d = runCatching { api.getToolDetails(role = role, toolId = toolId, null).body() }.getOrNull()
