@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 

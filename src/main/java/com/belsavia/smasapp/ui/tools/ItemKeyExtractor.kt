@@ -1,14 +1,14 @@
 package com.belsavia.smasapp.ui.tools
 
-import app.dto.ToolStudent
+import app.dto.PickerStudent
 
 /**
  * Uses userId as the list item key, so two students with the same userId would clash.
  */
-private object ItemKeyExtractor : Function1<ToolStudent, String> {
+internal object ItemKeyExtractor : Function1<PickerStudent, Any> {
 
-    override fun invoke(p1: ToolStudent): String {
-        return p1.userId
+    override fun invoke(p1: PickerStudent): Any {
+        return p1.user_id
     }
 
 }

@@ -22,18 +22,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import dto.ToolCurrentItem
-import dto.ToolStudent
+import app.dto.PickerPick
+import app.dto.PickerStudent
 
 private class PickerStageContent(
     private val stage: @Composable (Dp, Dp) -> Unit,
     private val className: String,
     private val onClose: () -> Unit,
-    private val student: ToolStudent?,
-    private val current: ToolCurrentItem?,
+    private val student: PickerStudent?,
+    private val current: PickerPick?,
     private val drawing: Boolean,
     private val showPhotos: Boolean,
-    private val onMark: (ToolCurrentItem) -> Unit,
+    private val onMark: (PickerPick) -> Unit,
     private val round: Int,
     private val picked: Int,
     private val total: Int,
@@ -112,7 +112,7 @@ private class PickerStageContent(
                         // A blank full name falls back to the username, so some name is always
                         // shown.
                         Text(
-                            student.fullName.ifBlank { student.username },
+                            student.full_name.ifBlank { student.username },
                             color = Color.d,
                             fontSize = 30.sp,
                             fontWeight = FontWeight.ExtraBold,
