@@ -36,6 +36,7 @@ internal object ApiClient {
      * Rebuilds the service when the configured base URL changes. Double-checked locking: the
      * unlocked read is the fast path, the locked recheck stops two threads building at once.
      */
+    @get:JvmName("service")
     val service: SmasApiService get() = getService()
 
     fun getService(): SmasApiService {
