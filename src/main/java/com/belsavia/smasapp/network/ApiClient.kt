@@ -32,12 +32,13 @@ internal object ApiClient {
         okHttpClient = httpClientBuilder.build()
     }
 
+    @get:JvmName("service")
+    val service: SmasApiService get() = getService()
+
     /**
      * Rebuilds the service when the configured base URL changes. Double-checked locking: the
      * unlocked read is the fast path, the locked recheck stops two threads building at once.
      */
-    val service: SmasApiService @JvmName("service") get() = getService()
-
     fun getService(): SmasApiService {
         val baseUrl = BaseUrlConfig.getConfiguredBaseUrl()
         val existing = cachedInstance
