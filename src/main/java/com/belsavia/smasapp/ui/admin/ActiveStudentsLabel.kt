@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -8,9 +9,7 @@ import androidx.compose.runtime.Composer
  * The count is the size of the list passed in when this was built; a list that changes later does
  * not update it.
  */
-class ActiveStudentsLabel(private val students: List<app.dto.ListOption>) : Function3<RowScope, Composer, Int, Unit> {
-  override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+fun ActiveStudentsLabel(students: List<app.dto.ListOption>): @Composable RowScope.() -> Unit = {
     // An empty list shows "Active (0)".
     Text("Active (${students.size})")
-  }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -17,7 +19,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 private fun RowScope.AddAssessmentButtonContent() {
     // Null description because the label beside it already names the action.
-    androidx.compose.material3.Icon(W4.j4_2.a(), contentDescription = null, modifier = Modifier.size(16.dp))
+    androidx.compose.material3.Icon(Icons.Default.Add, contentDescription = null, modifier = Modifier.size(16.dp))
     Spacer(modifier = Modifier.width(6.dp))
     // Kept on one line so the button keeps its height in narrow rows.
     Text("Add Assessment", maxLines = 1, style = MaterialTheme.typography.labelLarge)

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.Icon
@@ -13,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 val AddButton: @Composable RowScope.() -> Unit = {
     // The icon has no content description, so the "Add" label next to it carries the meaning.
-    Icon(W4.j4_2.a(), null, c_2.o(Modifier, 14.dp))
+    Icon(Icons.Default.Add, null, c_2.o(Modifier, 14.dp))
     FontScaler.b(c_2.r(Modifier, 3.dp))
     // maxLines = 1 keeps the label from wrapping under the icon in a narrow button.
     Text("Add", style = LocalTypography.current.o, maxLines = 1)

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 internal class AddChoiceButton : Lambda<Unit>(3), @Composable (RowScope) -> Unit {
     @Composable override fun invoke(scope: RowScope) {
         Icon(
-            imageVector = W4.j4_2.a(),
+            imageVector = Icons.Default.Add,
             contentDescription = null,
         )
         Spacer(Modifier.width(6.dp))

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -14,7 +16,7 @@ import androidx.compose.ui.unit.dp
 private fun RowScope.drawAddFaqButton() {
     // Decorative icon, so no content description; the text beside it labels the button.
     Icon(
-        imageVector = W4.j4_2.a(),
+        imageVector = Icons.Default.Add,
         contentDescription = null,
         modifier = Modifier.size(16.dp),
     )

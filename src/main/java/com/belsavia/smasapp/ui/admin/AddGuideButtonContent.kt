@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -13,17 +14,11 @@ import androidx.compose.ui.unit.dp
 /**
  * Button row content for adding a guide, laid out as icon, gap, then label.
  */
-private object AddGuideButtonContent : ((RowScope, Composer, Int) -> Unit) {
-    override fun invoke(
-        p1: RowScope,
-        p2: Composer,
-        p3: Int
-    ) {
-        val icon = AppIcons.add()
-        // The icon has no content description because the "Add Guide" text next to it already
-        // names the action.
-        Icon(icon, null, Modifier.size(16.dp))
-        Spacer(Modifier.width(6.dp))
-        Text("Add Guide")
-    }
+private val AddGuideButtonContent: @Composable RowScope.() -> Unit = {
+    val icon = AppIcons.add()
+    // The icon has no content description because the "Add Guide" text next to it already
+    // names the action.
+    Icon(icon, null, Modifier.size(16.dp))
+    Spacer(Modifier.width(6.dp))
+    Text("Add Guide")
 }

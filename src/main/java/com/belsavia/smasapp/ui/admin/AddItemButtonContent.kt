@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.c_2
@@ -13,7 +15,7 @@ import androidx.compose.ui.Modifier
  */
 internal val AddItemButtonContent: @Composable RowScope.() -> Unit = {
     // The icon has no content description, so the text label carries the meaning.
-    Icon(W4.j4_2.a(), null)
+    Icon(Icons.Default.Add, null)
     Spacer(modifier = c_2.r(Modifier, 6))
     Text("Add Item")
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Button content for adding a question; must run inside a RowScope so icon, gap and label sit side
  * by side.
  */
-val AddQuestionButton: @Composable RowScope.() -> Unit = { RowScope. ->
+val AddQuestionButton: @Composable RowScope.() -> Unit = {
     // The icon gets no description because the text label beside it already names the action.
     Icon(Icons.Default.Add, contentDescription = null)
     Spacer(Modifier.width(6.dp))

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -17,7 +19,7 @@ import androidx.compose.ui.unit.dp
 val AddScheduleButtonContent: @Composable RowScope.() -> Unit =
     {
         Icon(
-            W4.j4_2.a(),
+            Icons.Default.Add,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )

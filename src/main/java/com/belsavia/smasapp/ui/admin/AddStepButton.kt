@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -16,7 +18,7 @@ import androidx.compose.ui.unit.dp
 private object AddStepButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(RowScope: RowScope) {
-        Icon(imageVector = W4.j4_2.a(), contentDescription = null, modifier = Modifier.size(16.dp))
+        Icon(imageVector = Icons.Default.Add, contentDescription = null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(6.dp))
         Text("Add Step")
     }

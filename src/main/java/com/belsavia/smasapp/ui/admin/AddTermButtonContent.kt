@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import W4.j4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun RowScope.AddTermButtonContent() {
-    Icon(j4_2.a(), contentDescription = null, modifier = Modifier.size(18.dp))
+    Icon(Icons.Default.Add, contentDescription = null, modifier = Modifier.size(18.dp))
     Spacer(Modifier.size(6.dp))
     Text("Add term")
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -11,14 +12,13 @@ import androidx.compose.runtime.internal.composableLambda
 /**
  * Top-level bottom bar; it emits nothing while the ToS workspace is active.
  */
-internal class AdminBottomNavBar(
-    private val isTosWorkspaceActive: Boolean,
-    private val bottomNavSections: List<AdminSection>,
-    private val handleToggleDrawer: () -> Unit,
-    private val handleSelectSection: (AdminSection) -> Unit,
-    private val selectedSection: MutableState<AdminSection>
-) : Function2<Composer, Int, Unit> {
-  override fun invoke(`$composer`: Composer, `$changed`: Int) {
+internal fun AdminBottomNavBar(
+    isTosWorkspaceActive: Boolean,
+    bottomNavSections: List<AdminSection>,
+    handleToggleDrawer: () -> Unit,
+    handleSelectSection: (AdminSection) -> Unit,
+    selectedSection: MutableState<AdminSection>
+): @Composable () -> Unit = {
     // Skips only when the parent reports no change and the composer can skip.
     if (`$changed` and 0x0000000b == 0x00000002 && `$composer`.skipping) {
       `$composer`.skipToGroupEnd()
@@ -55,5 +55,4 @@ internal class AdminBottomNavBar(
         traceEventEnd()
       }
     }
-  }
 }

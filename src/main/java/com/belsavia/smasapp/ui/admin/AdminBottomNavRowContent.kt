@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.runtime.Composer
@@ -16,17 +17,16 @@ import androidx.compose.ui.Modifier
  * Row content for the admin bottom bar: one item per section in list order, then a fixed
  * drawer-toggle item last.
  */
-internal class AdminBottomNavRowContent(
-    private val bottomNavSections: List<AdminSection>,
-    private val handleToggleDrawer: () -> Unit,
-    private val handleSelectSection: (AdminSection) -> Unit,
-    private val selectedSection: MutableState<AdminSection>
-) : Function3<RowScope, Composer, Int, Unit> {
-  override fun invoke(scope: RowScope, `$composer`: Composer, `$changed`: Int) {
+internal fun AdminBottomNavRowContent(
+    bottomNavSections: List<AdminSection>,
+    handleToggleDrawer: () -> Unit,
+    handleSelectSection: (AdminSection) -> Unit,
+    selectedSection: MutableState<AdminSection>
+): @Composable RowScope.() -> Unit = {
     var `$dirty` = `$changed`
-    // Only compares the scope when the caller has not already said whether it changed.
+    // Only compares the this when the caller has not already said whether it changed.
     if (`$dirty` and 0x0000000e == 0) {
-      `$dirty` = `$dirty` or if (`$composer`.changed(scope)) 0x00000004 else 0x00000002
+      `$dirty` = `$dirty` or if (`$composer`.changed(this)) 0x00000004 else 0x00000002
     }
     // Skips the whole row only when nothing relevant changed and the composer allows skipping.
     if (`$dirty` and 0x0000005b == 0x00000012 && `$composer`.skipping) {
@@ -70,7 +70,7 @@ internal class AdminBottomNavRowContent(
         `$composer`.endReplaceableGroup()
         // The selected state changes on every selection, so all items recompose whenever
         // selectedSection changes.
-        scope.NavigationBarItem(
+        this.NavigationBarItem(
           selected = selected,
           onClick = selectSectionAction,
           icon = composableLambda(
@@ -93,7 +93,7 @@ internal class AdminBottomNavRowContent(
       }
       `$composer`.endReplaceableGroup()
       // Last item toggles the navigation drawer instead of selecting a section.
-      scope.NavigationBarItem(
+      this.NavigationBarItem(
         selected = false,
         onClick = handleToggleDrawer,
         icon = `ComposableSingletons$AdminDashboardScreenKt`.`lambda-13`,
@@ -106,5 +106,4 @@ internal class AdminBottomNavRowContent(
         traceEventEnd()
       }
     }
-  }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 private fun AdminDashboardAccountItem(
     contract: AdminDashboardContract,
     onSelectSection: (AdminSection) -> Unit,
-): @Composable LazyItemScope.() -> Unit = { LazyItemScope. ->
+): @Composable LazyItemScope.() -> Unit = {
     AccountSubscriptionSection(
         profile = contract.phase2Profile,
         dashboard = contract.dashboard,

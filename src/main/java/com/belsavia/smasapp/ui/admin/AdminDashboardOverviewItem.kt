@@ -39,7 +39,7 @@ private fun AdminDashboardOverviewItem(
     checklistDismissed: Boolean,
     onChecklistStepClick: (AdminSetupChecklistStep) -> Unit,
     onDismissChecklist: () -> Unit,
-): @Composable LazyItemScope.() -> Unit = { LazyItemScope. ->
+): @Composable LazyItemScope.() -> Unit = {
     // Caps the width at 1320 dp so the overview does not stretch across wide tablet screens.
     // Top-start alignment keeps it pinned to the leading edge when the item is narrower than
     // the list.

@@ -16,27 +16,18 @@ import kotlin.jvm.functions.Function2
 /**
  * Centered icon tinted with the theme's primary color.
  */
-object AdminEmptyStateIconContent : Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skip only when the parent reports no changed inputs and the composer is skipping;
-        // otherwise the icon is emitted again so theme color changes are picked up.
-        if (changed and 0x0000000b != 2 || !composer.skipping) {
-            Box(
-                modifier = Modifier,
-                contentAlignment = Alignment.Center
-            ) {
-                // A null content description keeps screen readers from announcing this purely
-                // decorative icon.
-                Icon(
-                    imageVector = Icons.Filled.Info,
-                    contentDescription = null,
-                    modifier = Modifier.size(24.dp),
-                    tint = MaterialTheme.colorScheme.primary
-                )
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
+val AdminEmptyStateIconContent: @Composable () -> Unit = {
+    Box(
+        modifier = Modifier,
+        contentAlignment = Alignment.Center
+    ) {
+        // A null content description keeps screen readers from announcing this purely
+        // decorative icon.
+        Icon(
+            imageVector = Icons.Filled.Info,
+            contentDescription = null,
+            modifier = Modifier.size(24.dp),
+            tint = MaterialTheme.colorScheme.primary
+        )
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -11,6 +13,6 @@ import androidx.compose.runtime.Composable
 private object AdminIconContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Icon(W4.S4_2.a(), null, tint = MaterialTheme.colorScheme.error)
+        Icon(Icons.Default.Delete, null, tint = MaterialTheme.colorScheme.error)
     }
 }

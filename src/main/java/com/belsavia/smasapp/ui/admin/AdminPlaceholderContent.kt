@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -17,7 +19,7 @@ import androidx.compose.ui.unit.dp
 fun AdminPlaceholderContent() {
     Box(contentAlignment = Alignment.Center) {
         Icon(
-            W4.s5_2.a(),
+            Icons.Default.Groups,
             null,
             Modifier.size(26.dp),
             MaterialTheme.colorScheme.primary

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,68 +23,62 @@ import app.dto.AdminMobileDashboardResponse
 /**
  * Admin profile header: avatar, name and role chips in one row.
  */
-internal class AdminProfileHeaderContent(
-    private val isLandscape: Boolean,
-    private val dashboard: AdminMobileDashboardResponse?,
-    private val fullName: String,
-    private val adminAvatarUrl: String?,
-    private val onEditAvatar: Function0<Unit>,
-    private val chips: List<String>
-) : Function2<Composer, Int, Unit> {
-    @OptIn(ExperimentalLayoutApi::class)
-    override fun invoke(
-        p1: Composer,
-        p2: Int
+internal fun AdminProfileHeaderContent(
+    isLandscape: Boolean,
+    dashboard: AdminMobileDashboardResponse?,
+    fullName: String,
+    adminAvatarUrl: String?,
+    onEditAvatar: Function0<Unit>,
+    chips: List<String>
+): @Composable () -> Unit = {
+    // Landscape uses less vertical padding and a smaller avatar to save height.
+    val headerModifier = Modifier.padding(
+        horizontal = 14.dp,
+        vertical = if (isLandscape) 10.dp else 14.dp
+    )
+    Row(
+        modifier = headerModifier,
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        // Landscape uses less vertical padding and a smaller avatar to save height.
-        val headerModifier = Modifier.padding(
-            horizontal = 14.dp,
-            vertical = if (isLandscape) 10.dp else 14.dp
+        AdminColors.AdminAvatar(
+            adminName = fullName,
+            avatarUrl = adminAvatarUrl,
+            avatarPosX = dashboard?.adminAvatarPosX ?: 50.0f,
+            avatarPosY = dashboard?.adminAvatarPosY ?: 50.0f,
+            avatarScale = dashboard?.adminAvatarScale ?: 1.0f,
+            modifier = Modifier.size(
+                size = if (isLandscape) 42.dp else 52.dp
+            ),
+            onEditClick = onEditAvatar,
+            imageActionDescriptionPrefix = dashboard?.adminUsername.orEmpty()
         )
-        Row(
-            modifier = headerModifier,
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.CenterVertically
+        Column(
+            verticalArrangement = Arrangement.spacedBy(6.dp)
         ) {
-            AdminColors.AdminAvatar(
-                adminName = fullName,
-                avatarUrl = adminAvatarUrl,
-                avatarPosX = dashboard?.adminAvatarPosX ?: 50.0f,
-                avatarPosY = dashboard?.adminAvatarPosY ?: 50.0f,
-                avatarScale = dashboard?.adminAvatarScale ?: 1.0f,
-                modifier = Modifier.size(
-                    size = if (isLandscape) 42.dp else 52.dp
-                ),
-                onEditClick = onEditAvatar,
-                imageActionDescriptionPrefix = dashboard?.adminUsername.orEmpty()
+            Text(
+                text = fullName,
+                color = AdminColors.titleColor(),
+                fontWeight = K0.l_2.B,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                style = MaterialTheme.typography.titleSmall
             )
-            Column(
-                verticalArrangement = Arrangement.spacedBy(6.dp)
-            ) {
-                Text(
-                    text = fullName,
-                    color = AdminColors.titleColor(),
-                    fontWeight = K0.l_2.B,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = 2,
-                    style = MaterialTheme.typography.titleSmall
-                )
-                // No chip row is laid out when there are no chips, so no empty gap is left under
-                // the name.
-                if (chips.isNotEmpty()) {
-                    FlowRow(
-                        horizontalArrangement = Arrangement.spacedBy(6.dp),
-                        verticalArrangement = Arrangement.spacedBy(6.dp)
-                    ) {
-                        chips.forEach { text ->
-                            val chipColor = AdminColors.chipBackground()
-                            Surface(
-                                shape = RoundedCornerShape(999.dp),
-                                color = chipColor,
-                                border = BorderStroke(1.dp, AdminColors.chipText()),
-                                content = ChipLabel(text)
-                            )
-                        }
+            // No chip row is laid out when there are no chips, so no empty gap is left under
+            // the name.
+            if (chips.isNotEmpty()) {
+                FlowRow(
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                    verticalArrangement = Arrangement.spacedBy(6.dp)
+                ) {
+                    chips.forEach { text ->
+                        val chipColor = AdminColors.chipBackground()
+                        Surface(
+                            shape = RoundedCornerShape(999.dp),
+                            color = chipColor,
+                            border = BorderStroke(1.dp, AdminColors.chipText()),
+                            content = ChipLabel(text)
+                        )
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -18,7 +20,7 @@ import androidx.compose.ui.unit.sp
 val AllFilterButton: @Composable RowScope.() -> Unit =
     {
         Icon(
-            W4.S4_2.a(),
+            Icons.Default.Delete,
             contentDescription = null,
             modifier = Modifier.size(12.dp),
         )

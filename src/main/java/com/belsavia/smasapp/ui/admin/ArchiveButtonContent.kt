@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Button content showing the fixed label "Archive".
  */
-private class ArchiveButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Archive")
-    }
+private fun ArchiveButtonContent(): @Composable RowScope.() -> Unit = {
+    Text("Archive")
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -8,18 +9,12 @@ import androidx.compose.runtime.Composer
 /**
  * Button label showing the archived count, e.g. "Archived (3)"; it is kept to a single line.
  */
-class ArchivedCountButtonContent(
-    private val archivedCount: Int,
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        Text(
-            text = "Archived ($archivedCount)",
-            maxLines = 1,
-            style = MaterialTheme.typography.o,
-        )
-    }
+fun ArchivedCountButtonContent(
+    archivedCount: Int,
+): @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Archived ($archivedCount)",
+        maxLines = 1,
+        style = MaterialTheme.typography.o,
+    )
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
@@ -17,32 +18,30 @@ import androidx.compose.ui.unit.sp
 /**
  * Header row for the attendance checkers section: title with count, hint text, and expand arrow.
  */
-class AttendanceCheckersContent(
-    private val checkers: MutableState<List<*>?>,
-    private val expanded: MutableState<Boolean>,
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
-        Column(
-            modifier = with(p1) { Modifier.weight(1f, true) },
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            val value = checkers.value
-            // A null list means not loaded yet, so no count is shown; an empty list shows " (0)".
-            val s = if (value == null) "" else " (" + value.size + ")"
-            val s1 = "Attendance checkers" + s
-            Text(s1, color = adminTitleColor(), fontSize = 15.sp, fontWeight = FontWeight.Bold)
-            Text(
-                "Students you allow to record attendance, even offline.",
-                color = adminMutedColor(),
-                fontSize = 12.sp,
-            )
-        }
-        // Arrow points up while expanded and down while collapsed; it is decorative, so it has no
-        // description.
-        Icon(
-            if (expanded.value) Icons.Default.ExpandLess else Icons.Default.ExpandMore,
-            contentDescription = null,
-            tint = adminMutedColor(),
+fun AttendanceCheckersContent(
+    checkers: MutableState<List<*>?>,
+    expanded: MutableState<Boolean>,
+): @Composable RowScope.() -> Unit = {
+    Column(
+        modifier = with(this) { Modifier.weight(1f, true) },
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        val value = checkers.value
+        // A null list means not loaded yet, so no count is shown; an empty list shows " (0)".
+        val s = if (value == null) "" else " (" + value.size + ")"
+        val s1 = "Attendance checkers" + s
+        Text(s1, color = adminTitleColor(), fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        Text(
+            "Students you allow to record attendance, even offline.",
+            color = adminMutedColor(),
+            fontSize = 12.sp,
         )
     }
+    // Arrow points up while expanded and down while collapsed; it is decorative, so it has no
+    // description.
+    Icon(
+        if (expanded.value) Icons.Default.ExpandLess else Icons.Default.ExpandMore,
+        contentDescription = null,
+        tint = adminMutedColor(),
+    )
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,12 +8,6 @@ import androidx.compose.runtime.Composer
 /**
  * Static "Cancel" label; recomposes only when inputs change or skipping is not possible.
  */
-object CancelActionButton : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        if (changed and 81 != 16 || !composer.skipping) {
-            Text("Cancel")
-        } else {
-            composer.skipToGroupEnd()
-        }
-    }
+val CancelActionButton: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
@@ -7,8 +8,6 @@ import androidx.compose.material3.Text
 /**
  * Button content for the cancel action; the row scope is unused.
  */
-object CancelButtonContent : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        Text(text = "Cancel")
-    }
+val CancelButtonContent: @Composable RowScope.() -> Unit = {
+    Text(text = "Cancel")
 }

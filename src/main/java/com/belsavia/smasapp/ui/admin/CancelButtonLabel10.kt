@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,10 +8,8 @@ import androidx.compose.runtime.Composer
 /**
  * Shared Cancel label for buttons.
  */
-object CancelButtonLabel10 : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-Text(
-    text = "Cancel"
-)
-    }
+val CancelButtonLabel10: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Cancel"
+    )
 }

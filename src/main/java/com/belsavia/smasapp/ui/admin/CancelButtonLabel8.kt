@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,8 +8,6 @@ import androidx.compose.runtime.Composer
 /**
  * Plain "Cancel" label used inside a button's RowScope content slot.
  */
-internal object CancelButtonLabel8 : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        Text(text = "Cancel")
-    }
+internal val CancelButtonLabel8: @Composable RowScope.() -> Unit = {
+    Text(text = "Cancel")
 }

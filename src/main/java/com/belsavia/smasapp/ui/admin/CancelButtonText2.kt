@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,6 +8,6 @@ import androidx.compose.runtime.Composer
 /**
  * Label content for a Cancel button.
  */
-object CancelButtonText2 : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) { Text("Cancel") }
+val CancelButtonText2: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -8,12 +9,6 @@ import androidx.compose.runtime.Composer
  * Button row content that only shows the "Cancel" label; the row scope and composer arguments go
  * unused.
  */
-private object CancelTextButtonContent5 : ((RowScope, Composer, Int) -> Unit) {
-    override fun invoke(
-        p1: RowScope,
-        p2: Composer,
-        p3: Int
-    ) {
-        Text("Cancel")
-    }
+private val CancelTextButtonContent5: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

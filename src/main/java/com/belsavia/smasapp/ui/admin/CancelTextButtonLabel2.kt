@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,8 +8,6 @@ import androidx.compose.runtime.Composer
 /**
  * Label-only slot content for a button row; it takes no state.
  */
-object CancelTextButtonLabel2 : Function3<RowScope, Composer, Int, Unit> {
-  override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+val CancelTextButtonLabel2: @Composable RowScope.() -> Unit = {
     Text("Cancel")
-  }
 }

@@ -19,7 +19,7 @@ private fun ChipFlowLayout(
     chips: List<Pair<String, () -> Unit>>,
     gap: Float,
     padding: Float
-): @Composable BoxWithConstraintsScope.() -> Unit = { BoxWithConstraintsScope. ->
+): @Composable BoxWithConstraintsScope.() -> Unit = {
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
     val labels = chips.map { it.first }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,6 +11,6 @@ import androidx.compose.runtime.Composable
 class ChoiceImageContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Icon(imageVector = W4.v5.a(), contentDescription = "Choice image")
+        Icon(imageVector = Icons.Default.Image, contentDescription = "Choice image")
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -114,7 +115,7 @@ fun ClassCard(
                     )
                 }
                 // The icon has no content description, so accessibility services skip it.
-                Icon(W4.H4_2.a(), null, Modifier.size(22.dp), tint = ClassCardMuted)
+                Icon(Icons.Default.ChevronRight, null, Modifier.size(22.dp), tint = ClassCardMuted)
             }
             // Names wrap to two lines before ellipsizing, and a blank name shows a fixed
             // placeholder instead.

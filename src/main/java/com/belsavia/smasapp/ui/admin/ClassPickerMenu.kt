@@ -14,7 +14,7 @@ fun ClassPickerMenu(
     selectedClassId: MutableState<String?>,
     classes: List<ClassInfo>,
     classPickerExpanded: MutableState<Boolean>,
-): @Composable ColumnScope.() -> Unit = { ColumnScope. ->
+): @Composable ColumnScope.() -> Unit = {
     // The reset action is remembered only against selectedClassId; a new classPickerExpanded
     // state object would not rebuild it.
     val onResetClick = remember(selectedClassId) {

@@ -1,15 +1,11 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
 /** Composable slot showing the "Clear avatar?" text. */
-object ClearAvatarText : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
-        // Dialog text slot.
-        Text(text = "Clear avatar?")
-    }
+val ClearAvatarText: @Composable () -> Unit = {
+    // Dialog text slot.
+    Text(text = "Clear avatar?")
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -19,7 +21,7 @@ object ClearSearchButtonContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val `$composer` = p1 as Composer
         if ((((p2 as Number).toInt() and 0x0000000b) != 2) || !`$composer`.skipping) {
             Icon(
-                imageVector = W4.J4_2.a(),
+                imageVector = Icons.Default.Close,
                 contentDescription = "Clear search",
                 modifier = Modifier.size(12.dp),
                 tint = AdminColors.mutedIconColor(),

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import W4.J4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ class ClearSearchIconContent2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> 
         // With nothing captured, only the changed flags decide whether to recompose.
         if (changed and 0xb != 2 || !composer.skipping) {
             Icon(
-                J4_2.a(),
+                Icons.Default.Close,
                 "Clear search",
                 Modifier.size(17.dp)
             )

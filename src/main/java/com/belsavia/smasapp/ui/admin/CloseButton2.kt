@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -11,7 +13,7 @@ object CloseButton2 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(
-            imageVector = W4.J4_2.a(),
+            imageVector = Icons.Default.Close,
             contentDescription = "Close"
         )
     }

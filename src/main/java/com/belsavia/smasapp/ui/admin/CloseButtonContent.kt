@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 
@@ -8,6 +10,6 @@ import androidx.compose.runtime.Composer
  */
 object CloseButtonContent : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        Icon(W4.J4_2.a(), "Close", tint = AdminColors.iconTint(composer))
+        Icon(Icons.Default.Close, "Close", tint = AdminColors.iconTint(composer))
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,6 +11,6 @@ import androidx.compose.runtime.Composable
 internal object CloseIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Icon(imageVector = W4.J4_2.a(), contentDescription = "Close", tint = j0.s_2.d)
+        Icon(imageVector = Icons.Default.Close, contentDescription = "Close", tint = j0.s_2.d)
     }
 }

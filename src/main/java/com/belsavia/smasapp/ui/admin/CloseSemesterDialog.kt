@@ -9,14 +9,8 @@ import androidx.compose.ui.text.font.FontWeight
  * Stateless composable singleton that renders the bold close-semester prompt title; both composer
  * parameters are ignored.
  */
-object CloseSemesterDialog : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        Text(
-            "Close the semester?", fontWeight = FontWeight.Bold
-        )
-    }
+val CloseSemesterDialog: @Composable () -> Unit = {
+    Text(
+        "Close the semester?", fontWeight = FontWeight.Bold
+    )
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -13,7 +15,7 @@ object CloseVideoPlayerIcon2 : (Composer, Int) -> Unit {
         // case the group is skipped whole.
         if ((changed and 0xB) != 2 || !composer.skipping) {
             Icon(
-                imageVector = W4.J4_2.a(),
+                imageVector = Icons.Default.Close,
                 contentDescription = "Close video player",
                 modifier = Modifier.size(19.dp),
                 tint = Color.d

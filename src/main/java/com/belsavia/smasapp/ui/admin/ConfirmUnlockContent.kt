@@ -10,15 +10,12 @@ import androidx.compose.runtime.remember
 /**
  * Pager-free slot content showing an Unlock button that acts on the shared confirmingUnlock flag.
  */
-class ConfirmUnlockContent(
-    private val confirmingUnlock: MutableState<Boolean>,
-) : Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer?, `$changed`: Int) {
-        // remember keeps a single action instance across recompositions, so the button is not
-        // handed a new lambda on every pass.
-        Button(onClick = remember { ResetUnlockConfirmAction(confirmingUnlock) }) {
-            Text("Unlock")
-        }
+fun ConfirmUnlockContent(
+    confirmingUnlock: MutableState<Boolean>,
+): @Composable () -> Unit = {
+    // remember keeps a single action instance across recompositions, so the button is not
+    // handed a new lambda on every pass.
+    Button(onClick = remember { ResetUnlockConfirmAction(confirmingUnlock) }) {
+        Text("Unlock")
     }
 }

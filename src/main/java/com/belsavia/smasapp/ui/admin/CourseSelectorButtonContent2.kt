@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -35,7 +37,7 @@ class CourseSelectorButtonContent2(
             style = MaterialTheme.typography.l,
         )
         Icon(
-            W4.n4_2.a(),
+            Icons.Default.ArrowDropDown,
             "Select course",
             androidx.compose.foundation.layout.c_2.o(Modifier, 18.dp),
         )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -16,7 +18,7 @@ import androidx.compose.material3.Text
  */
 @Composable private fun RowScope.CreateClassButtonContent() {
     Icon(
-        W4.j4_2.a(),
+        Icons.Default.Add,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
     )

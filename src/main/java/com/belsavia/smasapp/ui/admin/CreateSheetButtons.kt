@@ -15,46 +15,39 @@ import androidx.compose.ui.unit.dp
 /**
  * The two create-sheet actions: open the assessment-type dialog or the import dialog.
  */
-class CreateSheetButtons(
-    private val showCreateSheet: MutableState<Boolean>,
-    private val showAssessmentTypeDialog: MutableState<Boolean>,
-    private val showImportDialog: MutableState<Boolean>
-) : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        // Unkeyed remember: the action is built once and keeps the first state holders it
-        // received.
-        val onClick = remember {
-            OpenAssessmentTypeDialogAction(
-                showCreateSheet = showCreateSheet,
-                showAssessmentTypeDialog = showAssessmentTypeDialog
-            )
-        }
-
-        // Full width with a 52dp minimum height so both buttons line up at equal size.
-        Button(
-            modifier = Modifier.fillMaxWidth().heightIn(min = 52.dp),
-            onClick = onClick,
-            shape = RoundedCornerShape(14.dp),
-            content = ComposableSingletons5.lambda_500
-        )
-
-        // Also unkeyed; both actions change showCreateSheet as well as opening their dialog.
-        val onClick2 = remember {
-            ShowImportDialogAction(
-                showCreateSheet = showCreateSheet,
-                showImportDialog = showImportDialog
-            )
-        }
-        OutlinedButton(
-            modifier = Modifier.fillMaxWidth().heightIn(min = 52.dp),
-            onClick = onClick2,
-            shape = RoundedCornerShape(14.dp),
-            content = ComposableSingletons5.lambda_501
+fun CreateSheetButtons(
+    showCreateSheet: MutableState<Boolean>,
+    showAssessmentTypeDialog: MutableState<Boolean>,
+    showImportDialog: MutableState<Boolean>
+): @Composable () -> Unit = {
+    // Unkeyed remember: the action is built once and keeps the first state holders it
+    // received.
+    val onClick = remember {
+        OpenAssessmentTypeDialogAction(
+            showCreateSheet = showCreateSheet,
+            showAssessmentTypeDialog = showAssessmentTypeDialog
         )
     }
 
+    // Full width with a 52dp minimum height so both buttons line up at equal size.
+    Button(
+        modifier = Modifier.fillMaxWidth().heightIn(min = 52.dp),
+        onClick = onClick,
+        shape = RoundedCornerShape(14.dp),
+        content = ComposableSingletons5.lambda_500
+    )
+
+    // Also unkeyed; both actions change showCreateSheet as well as opening their dialog.
+    val onClick2 = remember {
+        ShowImportDialogAction(
+            showCreateSheet = showCreateSheet,
+            showImportDialog = showImportDialog
+        )
+    }
+    OutlinedButton(
+        modifier = Modifier.fillMaxWidth().heightIn(min = 52.dp),
+        onClick = onClick2,
+        shape = RoundedCornerShape(14.dp),
+        content = ComposableSingletons5.lambda_501
+    )
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,8 +8,6 @@ import androidx.compose.runtime.Composer
 /**
  * Shared label for the create TOS button.
  */
-object CreateTosButtonLabel : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(rowScope: RowScope, composer: Composer, value: Int) {
-        Text("Create TOS")
-    }
+val CreateTosButtonLabel: @Composable RowScope.() -> Unit = {
+    Text("Create TOS")
 }

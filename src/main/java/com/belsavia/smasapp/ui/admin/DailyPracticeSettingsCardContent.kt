@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,100 +30,98 @@ import kotlinx.coroutines.CoroutineScope
  * Card content for the Daily Practice settings: domain, optional topic/competency,
  * question count (3-10), the enable toggle, save status messages and the save button.
  */
-internal class DailyPracticeSettingsCardContent(
-    private val showDomainPicker: MutableState<Boolean>,
-    private val selectedDomain: MutableState<String?>,
-    private val showTopicPicker: MutableState<Boolean>,
-    private val selectedTopic: MutableState<String?>,
-    private val showCompetencyPicker: MutableState<Boolean>,
-    private val selectedCompetency: MutableState<String?>,
-    private val questionsPerSession: MutableIntState,
-    private val isEnabled: MutableState<Boolean>,
-    private val saveErrorMessage: MutableState<String?>,
-    private val saveSuccessMessage: MutableState<String?>,
-    private val isSaving: MutableState<Boolean>,
-    private val coroutineScope: CoroutineScope,
-    private val classInfo: StudentClassSummary,
-    private val inventory: MutableState<EducatorClassInventory?>,
-    private val readiness: MutableState<EducatorClassPracticeReadiness?>,
-    private val showConfigurator: MutableState<Boolean>
-) : (ColumnScope, Composer, Int) -> Unit {
-    /**
-     * Builds the whole card body; the ColumnScope receiver goes unused because everything is laid
-     * out in its own padded Column with 14dp between sections.
-     */
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        Column(
-            modifier = Modifier.padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(14.dp),
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text(text = "Daily Practice Settings", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = AdminColors.primaryTextColor())
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
-                Text(text = "Academic Domain", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
-                // Tapping the domain field only raises the picker flag; the chosen value comes
-                // back through selectedDomain, which the label reads on each recomposition.
-                Surface(onClick = ShowDomainPickerAction(showDomainPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { SubjectAreaLabel(selectedDomain)() }
-            }
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
-                Text(text = "Topic (optional)", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
-                // The opener receives selectedDomain as well as the picker flag, so topic choice
-                // is tied to the current domain; the label likewise reads both.
-                Surface(onClick = TopicPickerOpener(selectedDomain, showTopicPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { SubjectSelectorContent(selectedTopic, selectedDomain)() }
-            }
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
-                Text(text = "Competency (optional)", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
-                // Competency mirrors the topic field one level down: its opener and header are
-                // keyed on selectedTopic rather than the domain.
-                Surface(onClick = OpenCompetencyPickerAction(selectedTopic, showCompetencyPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { CompetencyHeader(selectedCompetency, selectedTopic)() }
-            }
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
-                Text(text = "Questions per session", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
-                Row(horizontalArrangement = Arrangement.spacedBy(14.dp), verticalAlignment = Alignment.CenterVertically) {
-                    // The minus button turns off at 3 and the plus button at 10, so the count
-                    // stays within the 3-10 range stated in the hint text; the buttons enforce the
-                    // range, not the actions.
-                    IconButton(onClick = DecrementQuestionsAction(questionsPerSession), enabled = AdminColors.readIntState(questionsPerSession) > 3, content = ComposableSingletons5.lambda_183)
-                    // Reads the same int state as the bounds checks, so the number shown always
-                    // matches the enabled state of both buttons.
-                    Text(text = AdminColors.readIntState(questionsPerSession).toString(), color = AdminColors.primaryTextColor(), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-                    IconButton(onClick = IncrementQuestionsPerSession(questionsPerSession), enabled = AdminColors.readIntState(questionsPerSession) < 10, content = ComposableSingletons5.lambda_184)
-                    Text(text = "(3-10, default 5)", style = MaterialTheme.typography.bodySmall, color = AdminColors.secondaryTextColor())
-                }
-            }
-            Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
-                Row(modifier = Modifier.fillMaxWidth(1.0f), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                    Text(text = "Enable Daily Practice", color = AdminColors.primaryTextColor(), style = MaterialTheme.typography.bodyMedium)
-                    Switch(checked = isEnabled.value, onCheckedChange = EnabledStateSetter(isEnabled))
-                }
-                // Describes the server behaviour of the toggle to admins; it changes only the
-                // local isEnabled state until Save is pressed.
-                Text(text = "Turning this off stops new Daily Practice sessions. Students with an existing active session can still finish or resume it.", style = MaterialTheme.typography.bodySmall, color = AdminColors.secondaryTextColor())
-            }
-            // Error and success banners are independent: each shows whenever its message is
-            // non-null, so both can appear at once if neither is cleared.
-            val invoke = saveErrorMessage.value
-            if (invoke != null) {
-                val shape = RoundedCornerShape(12.dp)
-                // Error colours come from the theme, so the banner follows light and dark schemes;
-                // the success banner below uses a fixed colour instead.
-                val container: Color = MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.45f)
-                val borderColor: Color = MaterialTheme.colorScheme.error.copy(alpha = 0.25f)
-                Surface(modifier = Modifier.fillMaxWidth(1.0f), shape = shape, color = container, border = BorderStroke(width = 1.dp, color = borderColor)) { MessageText3(invoke)() }
-            }
-            val invoke2 = saveSuccessMessage.value
-            if (invoke2 != null) {
-                val shape2 = RoundedCornerShape(12.dp)
-                // Same fixed colour as the border, at 18% alpha, giving a tinted fill behind the
-                // success text.
-                val container2: Color = Color(4285781674L).copy(alpha = 0.18f)
-                val borderColor2: Color = Color(4285781674L)
-                Surface(modifier = Modifier.fillMaxWidth(1.0f), shape = shape2, color = container2, border = BorderStroke(width = 1.dp, color = borderColor2)) { MessageText4(invoke2)() }
-            }
-            // Disabled while isSaving is true, which blocks a second save from being launched
-            // during one in flight; the action receives every piece of form state plus inventory,
-            // readiness and the configurator flag.
-            Button(onClick = SaveConfiguratorAction(coroutineScope, selectedDomain, saveErrorMessage, saveSuccessMessage, questionsPerSession, selectedCompetency, selectedTopic, classInfo, isSaving, isEnabled, inventory, readiness, showConfigurator), enabled = !isSaving.value, modifier = Modifier.fillMaxWidth(1.0f), shape = RoundedCornerShape(12.dp)) { SaveButtonLabel5(isSaving)() }
+/**
+ * Builds the whole card body; the ColumnScope receiver goes unused because everything is laid
+ * out in its own padded Column with 14dp between sections.
+ */
+internal fun DailyPracticeSettingsCardContent(
+    showDomainPicker: MutableState<Boolean>,
+    selectedDomain: MutableState<String?>,
+    showTopicPicker: MutableState<Boolean>,
+    selectedTopic: MutableState<String?>,
+    showCompetencyPicker: MutableState<Boolean>,
+    selectedCompetency: MutableState<String?>,
+    questionsPerSession: MutableIntState,
+    isEnabled: MutableState<Boolean>,
+    saveErrorMessage: MutableState<String?>,
+    saveSuccessMessage: MutableState<String?>,
+    isSaving: MutableState<Boolean>,
+    coroutineScope: CoroutineScope,
+    classInfo: StudentClassSummary,
+    inventory: MutableState<EducatorClassInventory?>,
+    readiness: MutableState<EducatorClassPracticeReadiness?>,
+    showConfigurator: MutableState<Boolean>
+): @Composable ColumnScope.() -> Unit = {
+    Column(
+        modifier = Modifier.padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(14.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text(text = "Daily Practice Settings", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, color = AdminColors.primaryTextColor())
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
+            Text(text = "Academic Domain", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
+            // Tapping the domain field only raises the picker flag; the chosen value comes
+            // back through selectedDomain, which the label reads on each recomposition.
+            Surface(onClick = ShowDomainPickerAction(showDomainPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { SubjectAreaLabel(selectedDomain)() }
         }
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
+            Text(text = "Topic (optional)", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
+            // The opener receives selectedDomain as well as the picker flag, so topic choice
+            // is tied to the current domain; the label likewise reads both.
+            Surface(onClick = TopicPickerOpener(selectedDomain, showTopicPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { SubjectSelectorContent(selectedTopic, selectedDomain)() }
+        }
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
+            Text(text = "Competency (optional)", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
+            // Competency mirrors the topic field one level down: its opener and header are
+            // keyed on selectedTopic rather than the domain.
+            Surface(onClick = OpenCompetencyPickerAction(selectedTopic, showCompetencyPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { CompetencyHeader(selectedCompetency, selectedTopic)() }
+        }
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
+            Text(text = "Questions per session", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
+            Row(horizontalArrangement = Arrangement.spacedBy(14.dp), verticalAlignment = Alignment.CenterVertically) {
+                // The minus button turns off at 3 and the plus button at 10, so the count
+                // stays within the 3-10 range stated in the hint text; the buttons enforce the
+                // range, not the actions.
+                IconButton(onClick = DecrementQuestionsAction(questionsPerSession), enabled = AdminColors.readIntState(questionsPerSession) > 3, content = ComposableSingletons5.lambda_183)
+                // Reads the same int state as the bounds checks, so the number shown always
+                // matches the enabled state of both buttons.
+                Text(text = AdminColors.readIntState(questionsPerSession).toString(), color = AdminColors.primaryTextColor(), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+                IconButton(onClick = IncrementQuestionsPerSession(questionsPerSession), enabled = AdminColors.readIntState(questionsPerSession) < 10, content = ComposableSingletons5.lambda_184)
+                Text(text = "(3-10, default 5)", style = MaterialTheme.typography.bodySmall, color = AdminColors.secondaryTextColor())
+            }
+        }
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
+            Row(modifier = Modifier.fillMaxWidth(1.0f), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                Text(text = "Enable Daily Practice", color = AdminColors.primaryTextColor(), style = MaterialTheme.typography.bodyMedium)
+                Switch(checked = isEnabled.value, onCheckedChange = EnabledStateSetter(isEnabled))
+            }
+            // Describes the server behaviour of the toggle to admins; it changes only the
+            // local isEnabled state until Save is pressed.
+            Text(text = "Turning this off stops new Daily Practice sessions. Students with an existing active session can still finish or resume it.", style = MaterialTheme.typography.bodySmall, color = AdminColors.secondaryTextColor())
+        }
+        // Error and success banners are independent: each shows whenever its message is
+        // non-null, so both can appear at once if neither is cleared.
+        val invoke = saveErrorMessage.value
+        if (invoke != null) {
+            val shape = RoundedCornerShape(12.dp)
+            // Error colours come from the theme, so the banner follows light and dark schemes;
+            // the success banner below uses a fixed colour instead.
+            val container: Color = MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.45f)
+            val borderColor: Color = MaterialTheme.colorScheme.error.copy(alpha = 0.25f)
+            Surface(modifier = Modifier.fillMaxWidth(1.0f), shape = shape, color = container, border = BorderStroke(width = 1.dp, color = borderColor)) { MessageText3(invoke)() }
+        }
+        val invoke2 = saveSuccessMessage.value
+        if (invoke2 != null) {
+            val shape2 = RoundedCornerShape(12.dp)
+            // Same fixed colour as the border, at 18% alpha, giving a tinted fill behind the
+            // success text.
+            val container2: Color = Color(4285781674L).copy(alpha = 0.18f)
+            val borderColor2: Color = Color(4285781674L)
+            Surface(modifier = Modifier.fillMaxWidth(1.0f), shape = shape2, color = container2, border = BorderStroke(width = 1.dp, color = borderColor2)) { MessageText4(invoke2)() }
+        }
+        // Disabled while isSaving is true, which blocks a second save from being launched
+        // during one in flight; the action receives every piece of form state plus inventory,
+        // readiness and the configurator flag.
+        Button(onClick = SaveConfiguratorAction(coroutineScope, selectedDomain, saveErrorMessage, saveSuccessMessage, questionsPerSession, selectedCompetency, selectedTopic, classInfo, isSaving, isEnabled, inventory, readiness, showConfigurator), enabled = !isSaving.value, modifier = Modifier.fillMaxWidth(1.0f), shape = RoundedCornerShape(12.dp)) { SaveButtonLabel5(isSaving)() }
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -17,7 +19,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun RowScope.DatePickerButtonContent(form: State<HolidayFormState>) {
     Icon(
-        W4.Q4_2.a(),
+        Icons.Default.DateRange,
         contentDescription = null,
         modifier = Modifier.size(18.dp)
     )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -12,6 +14,6 @@ class DismissButton(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Icon(W4.J4_2.a(), "Dismiss", tint = onBanner)
+        Icon(Icons.Default.Close, "Dismiss", tint = onBanner)
     }
 }

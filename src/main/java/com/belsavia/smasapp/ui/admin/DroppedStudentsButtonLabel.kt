@@ -10,30 +10,17 @@ import kotlin.jvm.functions.Function3
 /**
  * Label of the button that toggles between the class list and the dropped students.
  */
-class DroppedStudentsButtonLabel(
-    private val showDroppedStudents: MutableState<Boolean>,
-    private val droppedStudents: MutableState<List<String>>
-) : Function3<RowScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(
-        buttonScope: RowScope,
-        composer: Composer,
-        changed: Int
-    ) {
-        // The label reads state values, so a change to either state recomposes this lambda even
-        // when skipping is allowed.
-        if (changed and 0x00000051 != 16 || !composer.skipping) {
-            // The count shows the current list size, for example "Dropped (3)" when three names
-            // are listed; an empty list shows "Dropped (0)".
-            Text(
-                text = if (showDroppedStudents.value) {
-                    "Back to the class list"
-                } else {
-                    "Dropped (${droppedStudents.value.size})"
-                }
-            )
+fun DroppedStudentsButtonLabel(
+    showDroppedStudents: MutableState<Boolean>,
+    droppedStudents: MutableState<List<String>>
+): @Composable RowScope.() -> Unit = {
+    // The count shows the current list size, for example "Dropped (3)" when three names
+    // are listed; an empty list shows "Dropped (0)".
+    Text(
+        text = if (showDroppedStudents.value) {
+            "Back to the class list"
         } else {
-            composer.skipToGroupEnd()
+            "Dropped (${droppedStudents.value.size})"
         }
-    }
+    )
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -21,7 +23,7 @@ class EndTimeButtonContent(
     @Composable
     override fun invoke(scope: RowScope) {
         Icon(
-            imageVector = W4.Q4_2.a(),
+            imageVector = Icons.Default.DateRange,
             contentDescription = null,
             modifier = Modifier.size(16.dp)
         )

@@ -12,15 +12,12 @@ import androidx.compose.runtime.remember
 /**
  * Slot content for the overflow-menu button; a press flips the shared expanded flag.
  */
-class ExpandableSectionContent(
-    private val expanded: MutableState<Boolean>,
-) : Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer?, `$changed`: Int) {
-        // remember gives one toggle action per composition instead of building a new one on each
-        // recomposition.
-        IconButton(onClick = remember { ToggleExpandedAction(expanded) }) {
-            Icon(Icons.Filled.MoreVert, contentDescription = null)
-        }
+fun ExpandableSectionContent(
+    expanded: MutableState<Boolean>,
+): @Composable () -> Unit = {
+    // remember gives one toggle action per composition instead of building a new one on each
+    // recomposition.
+    IconButton(onClick = remember { ToggleExpandedAction(expanded) }) {
+        Icon(Icons.Filled.MoreVert, contentDescription = null)
     }
 }

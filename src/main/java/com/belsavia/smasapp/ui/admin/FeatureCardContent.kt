@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -14,39 +15,31 @@ import androidx.compose.ui.unit.dp
 /**
  * Card body listing every feature with its enabled or locked state.
  */
-class FeatureCardContent(
-    private val featureRows: List<Pair<String, Boolean>>
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
-        // The whole card body recomposes unless the flags masked by 0x51 equal 16 while skipping.
-        // There is no partial skip.
-        if ((changed and 0x51) != 16 || !composer.skipping) {
-            Column(
-                modifier = Modifier.padding(18.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                val materialTheme = MaterialTheme
-                Text(
-                    text = "Enabled Features",
-                    color = adminTitleColor(),
-                    fontWeight = FontWeight.B,
-                    style = materialTheme.typography.titleMedium
+fun FeatureCardContent(
+    featureRows: List<Pair<String, Boolean>>
+): @Composable ColumnScope.() -> Unit = {
+    Column(
+        modifier = Modifier.padding(18.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        val materialTheme = MaterialTheme
+        Text(
+            text = "Enabled Features",
+            color = adminTitleColor(),
+            fontWeight = FontWeight.B,
+            style = materialTheme.typography.titleMedium
+        )
+        // This nested column gives the feature rows a tighter 8 dp gap than the 12 dp
+        // between the title and the list.
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            // Each row shows "Enabled" when its flag is true and "Locked" otherwise, in
+            // list order. An empty list leaves only the title.
+            featureRows.forEach { (featureName, enabled) ->
+                FeatureStatusRow(
+                    title = featureName,
+                    value = if (enabled) "Enabled" else "Locked"
                 )
-                // This nested column gives the feature rows a tighter 8 dp gap than the 12 dp
-                // between the title and the list.
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    // Each row shows "Enabled" when its flag is true and "Locked" otherwise, in
-                    // list order. An empty list leaves only the title.
-                    featureRows.forEach { (featureName, enabled) ->
-                        FeatureStatusRow(
-                            title = featureName,
-                            value = if (enabled) "Enabled" else "Locked"
-                        )
-                    }
-                }
             }
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 }

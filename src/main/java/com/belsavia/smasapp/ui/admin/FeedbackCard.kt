@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -29,7 +31,7 @@ fun FeedbackCard(isError: Boolean, message: String, onDismiss: () -> Unit): @Com
     Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // The icon has no this description because the title text beside it states the
         // outcome.
-        Icon(imageVector = if (isError) W4.J4_2.a() else Y4.T4_2.a(), contentDescription = null, modifier = Modifier.size(48.dp), tint = containerColor)
+        Icon(imageVector = if (isError) Icons.Default.Close else Y4.T4_2.a(), contentDescription = null, modifier = Modifier.size(48.dp), tint = containerColor)
         Text(text = if (isError) "Save Failed" else "Saved Successfully", color = titleTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
         Text(text = message, color = bodyTextColor(), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
         Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = containerColor)) {

@@ -20,7 +20,7 @@ fun FilterButton(
     selectedSubjectFilter: MutableState<String?>,
     selectedSemesterFilter: MutableState<String?>,
     selectedYearFilter: MutableState<String?>,
-): @Composable RowScope.() -> Unit = { RowScope. ->
+): @Composable RowScope.() -> Unit = {
     Icon(
         Icons.Default.FilterList,
         contentDescription = "Filter",

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -9,8 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * The label and the selected styling are fixed when this is built from the constructor arguments.
  */
-class FontOptionLabel(private val font: String, private val selected: Boolean) : Function3<RowScope, Composer, Int, Unit> {
-  override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+fun FontOptionLabel(font: String, selected: Boolean): @Composable RowScope.() -> Unit = {
     // Any font key other than these three, including an empty one, shows as "Default".
     val label = when (font) {
       "serif" -> "Serif"
@@ -25,5 +25,4 @@ class FontOptionLabel(private val font: String, private val selected: Boolean) :
         color = color,
         fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
     )
-  }
 }

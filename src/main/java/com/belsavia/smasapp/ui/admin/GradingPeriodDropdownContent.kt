@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composer
@@ -10,26 +11,24 @@ import androidx.compose.runtime.currentComposer
  * Fills the grading period dropdown with one item per option built from the current quiz terms,
  * re-read each time this runs.
  */
-class GradingPeriodDropdownContent(
-    private val quizTerms: MutableState<List<String>>,
-    private val gradingPeriod: MutableState<String?>,
-    private val gradingPeriodTouched: MutableState<Boolean>,
-    private val gradingPeriodSuggestionReason: MutableState<String?>,
-    private val periodExpanded: MutableState<Boolean>) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-// An empty term list yields whatever options the builder returns for it, possibly none, leaving
-// the menu empty.
-val list = QuizGradingPeriods.buildGradingPeriodOptions(quizTerms.value)
-for (option in list) {
-    val period = option.first as String
-    val label = option.second as String
-    // Each item gets its own action bound to that option's period value, while the label is only
-    // shown.
-    val action = SelectGradingPeriodAction(period, gradingPeriod, gradingPeriodTouched, gradingPeriodSuggestionReason, periodExpanded)
-    DropdownMenuItem(
-        text = { LabelTextContent5(label).invoke(currentComposer, 0) },
-        onClick = action
-    )
-}
+fun GradingPeriodDropdownContent(
+    quizTerms: MutableState<List<String>>,
+    gradingPeriod: MutableState<String?>,
+    gradingPeriodTouched: MutableState<Boolean>,
+    gradingPeriodSuggestionReason: MutableState<String?>,
+    periodExpanded: MutableState<Boolean>): @Composable ColumnScope.() -> Unit = {
+    // An empty term list yields whatever options the builder returns for it, possibly none, leaving
+    // the menu empty.
+    val list = QuizGradingPeriods.buildGradingPeriodOptions(quizTerms.value)
+    for (option in list) {
+        val period = option.first as String
+        val label = option.second as String
+        // Each item gets its own action bound to that option's period value, while the label is only
+        // shown.
+        val action = SelectGradingPeriodAction(period, gradingPeriod, gradingPeriodTouched, gradingPeriodSuggestionReason, periodExpanded)
+        DropdownMenuItem(
+            text = { LabelTextContent5(label).invoke(currentComposer, 0) },
+            onClick = action
+        )
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,20 +16,19 @@ import borders.outlineBorder
  * The MutableState holders are passed as they are rather than read here, so the body reads them
  * itself and changes in loading, error or history reach it.
  */
-class HistoryDialogContent(
-    private val history: androidx.compose.runtime.MutableState<List<dto.AdminRiskStudentHistoryItem>?>,
-    private val row: AdminRiskStudentRow,
-    private val onDismiss: () -> Unit,
-    private val meetingSubtitle: String,
-    private val severityColor: Color,
-    private val isLoading: androidx.compose.runtime.MutableState<Boolean>,
-    private val errorMessage: androidx.compose.runtime.MutableState<String?>,
-) : Function2<Composer, Int, Unit> {
   /**
    * Width 94% and height 82% of the available space, with 16dp padding on top, leave a visible
    * margin around the dialog on every screen size.
    */
-  override fun invoke(p1: Composer, p2: Int) {
+fun HistoryDialogContent(
+    history: androidx.compose.runtime.MutableState<List<dto.AdminRiskStudentHistoryItem>?>,
+    row: AdminRiskStudentRow,
+    onDismiss: () -> Unit,
+    meetingSubtitle: String,
+    severityColor: Color,
+    isLoading: androidx.compose.runtime.MutableState<Boolean>,
+    errorMessage: androidx.compose.runtime.MutableState<String?>,
+): @Composable () -> Unit = {
     Surface(
         modifier = Modifier
           .fillMaxWidth(0.94f)
@@ -38,5 +38,4 @@ class HistoryDialogContent(
         color = dialogContainerColor(),
         border = outlineBorder(dialogContentColor(), 1),
     ) { HistoryDialogBody(history, row, onDismiss, meetingSubtitle, severityColor, isLoading, errorMessage) }
-  }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
 
 /**
@@ -8,7 +10,7 @@ import androidx.compose.material3.Icon
 private fun HolidayEditTitle(shortDate: String): Content2 {
     return Content2 {
         Icon(
-            imageVector = W4.W4_2.a(),
+            imageVector = Icons.Default.Edit,
             contentDescription = "Edit holiday on $shortDate",
             tint = mutedTextColor()
         )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -30,7 +32,7 @@ private fun HolidayNoticeContent(
             verticalAlignment = Alignment.F
         ) {
             Icon(
-                imageVector = W4.Q4_2.a(),
+                imageVector = Icons.Default.DateRange,
                 contentDescription = null,
                 tint = primaryTextColor(),
                 modifier = Modifier.size(20.dp)

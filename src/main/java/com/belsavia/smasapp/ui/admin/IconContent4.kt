@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -11,7 +13,7 @@ private object IconContent4 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(
-            imageVector = W4.n4_2.a(),
+            imageVector = Icons.Default.ArrowDropDown,
             contentDescription = null,
         )
     }

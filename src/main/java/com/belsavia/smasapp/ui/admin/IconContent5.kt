@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -13,7 +15,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 private fun IconContent5() = Icon(
-    W4.S4_2.a(),
+    Icons.Default.Delete,
     contentDescription = null,
     modifier = Modifier.size(18.dp),
     tint = MaterialTheme.colorScheme.error,

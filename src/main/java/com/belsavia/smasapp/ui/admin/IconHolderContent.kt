@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -13,7 +15,7 @@ internal class IconHolderContent : Lambda<Unit>(2), @Composable () -> Unit {
         // Centres a single 24dp icon inside the box, tinted from a composition-local value.
         Box(contentAlignment = d0.b_2.A) {
             Icon(
-                imageVector = W4.j4_2.a(),
+                imageVector = Icons.Default.Add,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = N.Y0_2.a.current.b,

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,6 +11,6 @@ import androidx.compose.runtime.Composable
 internal object ImageIconContent {
     @Composable
     fun invoke() {
-        Icon(W4.n4_2.a(), contentDescription = null)
+        Icon(Icons.Default.ArrowDropDown, contentDescription = null)
     }
 }

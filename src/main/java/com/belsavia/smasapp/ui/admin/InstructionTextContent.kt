@@ -1,13 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 
 /**
  * Slot lambda that always shows the fixed text "Instruction".
  */
-object InstructionTextContent : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        Text(text = "Instruction")
-    }
+val InstructionTextContent: @Composable () -> Unit = {
+    Text(text = "Instruction")
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 private fun KindMenuItems(
     selectedKindState: MutableState<String>,
     showKindMenuState: MutableState<Boolean>,
-): @Composable ColumnScope.() -> Unit = { ColumnScope. ->
+): @Composable ColumnScope.() -> Unit = {
     // Stored values are lowercase keys; labels are display text only, so changing a label
     // never changes saved data.
     listOf("activity" to "Activity", "exam" to "Exam").forEach { (value, label) ->

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
@@ -15,37 +16,32 @@ import androidx.compose.ui.unit.dp
 /**
  * Single value + label cell of a KPI row.
  */
-internal class KpiValueLabel(
-    private val value: String,
-    private val color: Color,
-    private val label: String
-) : Function2<Composer?, Int, Unit> {
-    /**
-     * Draws the value above its label, centred, with 8dp side and 7dp top and bottom padding.
-     */
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
+/**
+ * Draws the value above its label, centred, with 8dp side and 7dp top and bottom padding.
+ */
+internal fun KpiValueLabel(
+    value: String,
+    color: Color,
+    label: String
+): @Composable () -> Unit = {
+    Column(
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 7.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Column(
-            modifier = Modifier.padding(horizontal = 8.dp, vertical = 7.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text(
-                text = value,
-                color = color,
-                fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.labelLarge
-            )
-            // The label is cut to one line with an ellipsis so a long label cannot make this cell
-            // taller than its siblings.
-            Text(
-                text = label,
-                color = secondaryTextColor(),
-                overflow = TextOverflow.Ellipsis,
-                maxLines = 1,
-                style = MaterialTheme.typography.labelSmall
-            )
-        }
+        Text(
+            text = value,
+            color = color,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.labelLarge
+        )
+        // The label is cut to one line with an ellipsis so a long label cannot make this cell
+        // taller than its siblings.
+        Text(
+            text = label,
+            color = secondaryTextColor(),
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = MaterialTheme.typography.labelSmall
+        )
     }
 }

@@ -16,20 +16,16 @@ import kotlin.jvm.functions.Function2
  * Small chip text with a fixed 10sp size and 12sp line height. This keeps chips compact whatever
  * the theme's labelSmall size is.
  */
-class LabelText3(
-    private val label: String,
-    private val color: Color,
-) : Function2<Composer?, Int, Unit> {
-
-    @Composable
-    override fun invoke(it: Composer?, changed: Int) {
-        // The tight 4dp by 1dp padding suits a pill-shaped container drawn by the caller.
-        Text(
-            text = label,
-            modifier = Modifier.padding(horizontal = 4.dp, vertical = 1.dp),
-            color = color,
-            fontWeight = FontWeight.SemiBold,
-            style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp, lineHeight = 12.sp),
-        )
-    }
+fun LabelText3(
+    label: String,
+    color: Color,
+): @Composable () -> Unit = {
+    // The tight 4dp by 1dp padding suits a pill-shaped container drawn by the caller.
+    Text(
+        text = label,
+        modifier = Modifier.padding(horizontal = 4.dp, vertical = 1.dp),
+        color = color,
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp, lineHeight = 12.sp),
+    )
 }

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import W4.n4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
@@ -53,7 +54,7 @@ class LabeledValueButtonContent(
             }
 
             Icon(
-                n4_2.a(),
+                Icons.Default.ArrowDropDown,
                 null
             )
         } else {

@@ -17,54 +17,50 @@ import app.dto.TosDetailItem
  * Renders the linked TOS summary block; a non-null tos wins over isLoading, and message only shows
  * when neither applies.
  */
-class LinkedTosContent(
-    private val tos: TosDetailItem?,
-    private val warnings: List<String>,
-    private val isLoading: Boolean,
-    private val message: String?
-) : (Composer, Int) -> Unit {
-
-    @Composable
-    override fun invoke(composer2: Composer, changed: Int) {
-        Column(
-            modifier = Modifier.padding(12.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.Start
-        ) {
-            Text("Linked TOS", color = primaryTextColor(), fontWeight = FontWeight.B, style = MaterialTheme.typography.i)
-            // Copied to a local so the null check smart-casts for the rest of the branch.
-            val activeTos = tos
-            if (activeTos != null) {
-                Text(
-                    "${activeTos.title.ifBlank { "Untitled TOS" }} (#${activeTos.tosId})",
-                    color = primaryTextColor(), fontWeight = FontWeight.A, style = MaterialTheme.typography.k
-                )
-                Text(
-                    "Subject: ${activeTos.subjectCode.ifBlank { "—" }} · Type: ${activeTos.assessmentType.ifBlank { "—" }}",
-                    color = primaryTextColor(), style = MaterialTheme.typography.l
-                )
-                // Only the first character is uppercased; the rest of the status is left as the
-                // server sent it, so "in_review" shows as "In_review".
-                val tosStatus = activeTos.status.replaceFirstChar { ch -> ch.uppercase() }
-                // Counts are pluralised only for exactly one, so zero reads "0 topics · 0 items".
-                Text(
-                    "Status: $tosStatus · ${activeTos.topics.size} topic${if (activeTos.topics.size == 1) "" else "s"} · ${activeTos.totalItems} item${if (activeTos.totalItems == 1) "" else "s"}",
-                    color = mutedTextColor(), style = MaterialTheme.typography.l
-                )
-                // Warnings are shown only while a TOS is present; they are ignored in the loading
-                // and empty states.
-                for (warning in warnings) {
-                    Text(warning, color = MaterialTheme.colorScheme.w, style = MaterialTheme.typography.l)
-                }
-            } else if (isLoading) {
-                Text("Checking for a linked TOS...", color = mutedTextColor(), style = MaterialTheme.typography.l)
-            } else {
-                // A null message falls back to the default hint about linking a TOS.
-                Text(
-                    message ?: "No TOS is linked to this assessment. Link one from the TOS Creator to pick topics by name.",
-                    color = mutedTextColor(), style = MaterialTheme.typography.l
-                )
+fun LinkedTosContent(
+    tos: TosDetailItem?,
+    warnings: List<String>,
+    isLoading: Boolean,
+    message: String?
+): @Composable () -> Unit = {
+    Column(
+        modifier = Modifier.padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.Start
+    ) {
+        Text("Linked TOS", color = primaryTextColor(), fontWeight = FontWeight.B, style = MaterialTheme.typography.i)
+        // Copied to a local so the null check smart-casts for the rest of the branch.
+        val activeTos = tos
+        if (activeTos != null) {
+            Text(
+                "${activeTos.title.ifBlank { "Untitled TOS" }} (#${activeTos.tosId})",
+                color = primaryTextColor(), fontWeight = FontWeight.A, style = MaterialTheme.typography.k
+            )
+            Text(
+                "Subject: ${activeTos.subjectCode.ifBlank { "—" }} · Type: ${activeTos.assessmentType.ifBlank { "—" }}",
+                color = primaryTextColor(), style = MaterialTheme.typography.l
+            )
+            // Only the first character is uppercased; the rest of the status is left as the
+            // server sent it, so "in_review" shows as "In_review".
+            val tosStatus = activeTos.status.replaceFirstChar { ch -> ch.uppercase() }
+            // Counts are pluralised only for exactly one, so zero reads "0 topics · 0 items".
+            Text(
+                "Status: $tosStatus · ${activeTos.topics.size} topic${if (activeTos.topics.size == 1) "" else "s"} · ${activeTos.totalItems} item${if (activeTos.totalItems == 1) "" else "s"}",
+                color = mutedTextColor(), style = MaterialTheme.typography.l
+            )
+            // Warnings are shown only while a TOS is present; they are ignored in the loading
+            // and empty states.
+            for (warning in warnings) {
+                Text(warning, color = MaterialTheme.colorScheme.w, style = MaterialTheme.typography.l)
             }
+        } else if (isLoading) {
+            Text("Checking for a linked TOS...", color = mutedTextColor(), style = MaterialTheme.typography.l)
+        } else {
+            // A null message falls back to the default hint about linking a TOS.
+            Text(
+                message ?: "No TOS is linked to this assessment. Link one from the TOS Creator to pick topics by name.",
+                color = mutedTextColor(), style = MaterialTheme.typography.l
+            )
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -17,24 +18,19 @@ import androidx.compose.ui.unit.dp
  * Placeholder row shown while classes load: a 22dp spinner with a 2dp stroke, then the text,
  * spaced 12dp apart.
  */
-object LoadingClassesCard : Function3<ColumnScope, Composer?, Int, Unit> {
-    override fun invoke(
-        p1: ColumnScope,
-        p2: Composer?, p3: Int
+val LoadingClassesCard: @Composable ColumnScope.() -> Unit = {
+    Row(
+        modifier = Modifier.padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        Row(
-            modifier = Modifier.padding(16.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            CircularProgressIndicator(
-                modifier = Modifier.size(22.dp),
-                strokeWidth = 2.dp
-            )
-            Text(
-                "Loading classes...",
-                style = MaterialTheme.typography.bodyMedium
-            )
-        }
+        CircularProgressIndicator(
+            modifier = Modifier.size(22.dp),
+            strokeWidth = 2.dp
+        )
+        Text(
+            "Loading classes...",
+            style = MaterialTheme.typography.bodyMedium
+        )
     }
 }

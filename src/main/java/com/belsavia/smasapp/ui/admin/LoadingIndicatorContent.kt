@@ -1,10 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 @Composable
 private fun LoadingIndicatorContent() {
     // An icon with no content description, so screen readers skip it.
-    Icon(W4.s5_2.a(), contentDescription = null)
+    Icon(Icons.Default.Groups, contentDescription = null)
 }

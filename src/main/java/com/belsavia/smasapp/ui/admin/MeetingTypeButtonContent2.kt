@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -16,22 +17,20 @@ import icons.AdminIcons
 /**
  * Dropdown button body showing the current meeting type and an arrow.
  */
-class MeetingTypeButtonContent2(private val meetingType: MutableState<String>) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-// Long meeting types are cut to one line with an ellipsis so the arrow stays visible.
-Text(
-    text = meetingType.value,
-    overflow = TextOverflow.Ellipsis,
-    maxLines = 1
-)
-Spacer(
-    modifier = Modifier.width(4.dp)
-)
-// No content description because the arrow is decorative next to the text.
-Icon(
-    imageVector = AdminIcons.dropdownArrow(),
-    contentDescription = null,
-    modifier = Modifier.size(16.dp)
-)
-    }
+fun MeetingTypeButtonContent2(meetingType: MutableState<String>): @Composable RowScope.() -> Unit = {
+    // Long meeting types are cut to one line with an ellipsis so the arrow stays visible.
+    Text(
+        text = meetingType.value,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1
+    )
+    Spacer(
+        modifier = Modifier.width(4.dp)
+    )
+    // No content description because the arrow is decorative next to the text.
+    Icon(
+        imageVector = AdminIcons.dropdownArrow(),
+        contentDescription = null,
+        modifier = Modifier.size(16.dp)
+    )
 }

@@ -21,45 +21,32 @@ import kotlin.jvm.functions.Function3
 /**
  * Card body showing an icon next to a message, both in the error color.
  */
-class MessageCardContent(
-    private val message: String
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(
-        cardScope: ColumnScope,
-        composer: Composer,
-        changed: Int
+fun MessageCardContent(
+    message: String
+): @Composable ColumnScope.() -> Unit = {
+    // The 12 dp padding and vertical centering keep the icon aligned with the first line
+    // of short messages.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
     ) {
-        // The mask tests the change bits for the scope and composer arguments; when nothing
-        // changed and recomposition may skip, the whole row is left as it was.
-        if (changed and 0x00000051 != 16 || !composer.skipping) {
-            // The 12 dp padding and vertical centering keep the icon aligned with the first line
-            // of short messages.
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(12.dp),
-                horizontalArrangement = Arrangement.spacedBy(8.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // The icon carries no content description, so only the message text is read aloud.
-                Icon(
-                    imageVector = Icons.Filled.Warning,
-                    contentDescription = null,
-                    modifier = Modifier.size(18.dp),
-                    tint = MaterialTheme.colorScheme.error
-                )
-                // The weight makes the message take the remaining width after the 18 dp icon and 8
-                // dp gap, so long text wraps instead of pushing the icon off.
-                Text(
-                    text = message,
-                    modifier = Modifier.weight(1f),
-                    color = MaterialTheme.colorScheme.error,
-                    style = MaterialTheme.typography.bodySmall
-                )
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
+        // The icon carries no content description, so only the message text is read aloud.
+        Icon(
+            imageVector = Icons.Filled.Warning,
+            contentDescription = null,
+            modifier = Modifier.size(18.dp),
+            tint = MaterialTheme.colorScheme.error
+        )
+        // The weight makes the message take the remaining width after the 18 dp icon and 8
+        // dp gap, so long text wraps instead of pushing the icon off.
+        Text(
+            text = message,
+            modifier = Modifier.weight(1f),
+            color = MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodySmall
+        )
     }
 }

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composer
 /**
  * Snackbar body that only shows the given message text.
  */
-class MessageSnackbarContent(private val message: String) : Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer?, `$changed`: Int) {
-        Text(message)
-    }
+fun MessageSnackbarContent(message: String): @Composable () -> Unit = {
+    Text(message)
 }

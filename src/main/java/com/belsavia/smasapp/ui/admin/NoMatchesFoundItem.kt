@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
@@ -11,17 +12,15 @@ import androidx.compose.ui.unit.dp
 /**
  * Shown as a single list item when a search has no results.
  */
-object NoMatchesFoundItem : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-// Vertical padding only, so it lines up with the list's horizontal edge.
-Text(
-    text = "No matches found.",
-    modifier = Modifier.padding(
-        horizontal = 0.dp,
-        vertical = 12.dp
-    ),
-    color = AdminColors.secondaryText(),
-    style = MaterialTheme.typography.l
-)
-    }
+val NoMatchesFoundItem: @Composable LazyItemScope.() -> Unit = {
+    // Vertical padding only, so it lines up with the list's horizontal edge.
+    Text(
+        text = "No matches found.",
+        modifier = Modifier.padding(
+            horizontal = 0.dp,
+            vertical = 12.dp
+        ),
+        color = AdminColors.secondaryText(),
+        style = MaterialTheme.typography.l
+    )
 }

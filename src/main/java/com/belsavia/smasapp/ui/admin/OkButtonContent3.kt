@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Button content showing the fixed label "OK".
  */
-private class OkButtonContent3 : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("OK")
-    }
+private fun OkButtonContent3(): @Composable RowScope.() -> Unit = {
+    Text("OK")
 }

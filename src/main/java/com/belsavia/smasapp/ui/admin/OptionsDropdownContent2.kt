@@ -10,33 +10,25 @@ import androidx.compose.material3.DropdownMenuItem
 /**
  * Emits one dropdown item per option, in list order; an empty list renders no items.
  */
-class OptionsDropdownContent2(
-    private val options: List<String>,
-    private val onSelect: (String) -> Unit,
-    private val expanded: MutableState<Boolean>
-) : (ColumnScope, Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        scope: ColumnScope,
-        composer: Composer,
-        flags: Int
-    ) {
-        for (it in options) {
-            val text = OptionLabelText2(it)
-            // Keyed on the callback and option so each item keeps its own action across
-            // recompositions.
-            val onSelect2 = remember(onSelect, it) {
-                SelectDropdownOptionAction(
-                    onSelect = onSelect,
-                    it = it,
-                    expanded = expanded
-                )
-            }
-            DropdownMenuItem(
-                text = text,
-                onClick = onSelect2
+fun OptionsDropdownContent2(
+    options: List<String>,
+    onSelect: (String) -> Unit,
+    expanded: MutableState<Boolean>
+): @Composable ColumnScope.() -> Unit = {
+    for (it in options) {
+        val text = OptionLabelText2(it)
+        // Keyed on the callback and option so each item keeps its own action across
+        // recompositions.
+        val onSelect2 = remember(onSelect, it) {
+            SelectDropdownOptionAction(
+                onSelect = onSelect,
+                it = it,
+                expanded = expanded
             )
         }
+        DropdownMenuItem(
+            text = text,
+            onClick = onSelect2
+        )
     }
-
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -14,7 +16,7 @@ import androidx.compose.ui.unit.sp
 
 // Content of the "All" outlined button: a small icon, a gap and the label.
 val OutlinedAllButton: @Composable RowScope.() -> Unit = {
-    Icon(W4.S4_2.a(), null, Modifier.size(12.dp))
+    Icon(Icons.Default.Delete, null, Modifier.size(12.dp))
     Spacer(Modifier.width(3.dp))
     Text("All", style = MaterialTheme.typography.o.copy(fontSize = 10.sp))
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -11,8 +12,7 @@ import encoders.icon
 /**
  * Stateless, so a single shared object serves every outlined button that needs this leading icon.
  */
-object OutlinedButtonIconLabel : Function3<RowScope, Composer, Int, Unit> {
-  override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+val OutlinedButtonIconLabel: @Composable RowScope.() -> Unit = {
     // A null description leaves the icon as decoration only, so the button's text label is what
     // gets read aloud.
     Icon(
@@ -20,5 +20,4 @@ object OutlinedButtonIconLabel : Function3<RowScope, Composer, Int, Unit> {
         contentDescription = null,
         modifier = Modifier.size(16.dp),
     )
-  }
 }

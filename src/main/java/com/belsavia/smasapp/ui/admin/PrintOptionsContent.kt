@@ -7,14 +7,8 @@ import androidx.compose.runtime.Composer
 /**
  * Title for the print options dialog, worded for one quiz or a batch.
  */
-class PrintOptionsContent(
-    private val isBatch: Boolean
-) : Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(
-        composer: Composer?,
-        changed: Int
-    ) {
-        Text(text = if (isBatch) "Batch Print Options" else "Print Options")
-    }
+fun PrintOptionsContent(
+    isBatch: Boolean
+): @Composable () -> Unit = {
+    Text(text = if (isBatch) "Batch Print Options" else "Print Options")
 }

@@ -10,28 +10,20 @@ import com.belsavia.smasapp.ui.admin.documents.DocumentsController
  * Forwards print settings state and callbacks unchanged to the print settings section; both
  * settings may be null.
  */
-class PrintSettingsContent2(
-    private val printSettings: AdminPrintSettings?,
-    private val documentsSettings: AdminDocumentsSettings?,
-    private val isSaving: Boolean,
-    private val designs: DocumentsController,
-    private val onSavePrint: (AdminPrintSettings) -> Unit,
-    private val onUploadLogo: (String) -> Unit
-) : (Composer, Int) -> Unit {
-
-    @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        AdminColors.PrintSettingsSection(
-            printSettings = printSettings,
-            documentsSettings = documentsSettings,
-            isSaving = isSaving,
-            designs = designs,
-            onSavePrint = onSavePrint,
-            onUploadLogo = onUploadLogo
-        )
-    }
-
+fun PrintSettingsContent2(
+    printSettings: AdminPrintSettings?,
+    documentsSettings: AdminDocumentsSettings?,
+    isSaving: Boolean,
+    designs: DocumentsController,
+    onSavePrint: (AdminPrintSettings) -> Unit,
+    onUploadLogo: (String) -> Unit
+): @Composable () -> Unit = {
+    AdminColors.PrintSettingsSection(
+        printSettings = printSettings,
+        documentsSettings = documentsSettings,
+        isSaving = isSaving,
+        designs = designs,
+        onSavePrint = onSavePrint,
+        onUploadLogo = onUploadLogo
+    )
 }

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Collections
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -11,17 +14,12 @@ import androidx.compose.ui.unit.dp
 /**
  * Progress icon with 12dp padding around a 25dp glyph, tinted with the theme primary colour.
  */
-object ProgressIcon : Function2<Composer?, Int, Unit> {
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
-        // A null description means screen readers skip this icon.
-        Icon(
-            imageVector = W4.L4_2.a(),
-            contentDescription = null,
-            modifier = Modifier.padding(12.dp).size(25.dp),
-            tint = MaterialTheme.colorScheme.primary
-        )
-    }
+val ProgressIcon: @Composable () -> Unit = {
+    // A null description means screen readers skip this icon.
+    Icon(
+        imageVector = Icons.Default.Collections,
+        contentDescription = null,
+        modifier = Modifier.padding(12.dp).size(25.dp),
+        tint = MaterialTheme.colorScheme.primary
+    )
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -13,32 +14,27 @@ import androidx.compose.ui.unit.dp
 /**
  * Pull to refresh indicator that shows a spinner while refreshing and a refresh icon otherwise.
  */
-private class PullToRefreshContent(
-    private val isRefreshing: MutableState<Boolean>
-) : ((Composer, Int) -> Unit) {
-    override fun invoke(
-        p1: Composer,
-        p2: Int
-    ) {
-        if (isRefreshing.value) {
-            // Spinner and icon both use 8dp padding and 21dp size, so switching between them keeps
-            // the same footprint; change both together.
-            CircularProgressIndicator(
-                Modifier
-                    .padding(8.dp)
-                    .size(21.dp),
-                color = MaterialTheme.colorScheme.primary,
-                strokeWidth = 2.3.dp
-            )
-        } else {
-            Icon(
-                AppIcons.refresh(),
-                "Pull to refresh",
-                Modifier
-                    .padding(8.dp)
-                    .size(21.dp),
-                tint = MaterialTheme.colorScheme.primary
-            )
-        }
+private fun PullToRefreshContent(
+    isRefreshing: MutableState<Boolean>
+): @Composable () -> Unit = {
+    if (isRefreshing.value) {
+        // Spinner and icon both use 8dp padding and 21dp size, so switching between them keeps
+        // the same footprint; change both together.
+        CircularProgressIndicator(
+            Modifier
+                .padding(8.dp)
+                .size(21.dp),
+            color = MaterialTheme.colorScheme.primary,
+            strokeWidth = 2.3.dp
+        )
+    } else {
+        Icon(
+            AppIcons.refresh(),
+            "Pull to refresh",
+            Modifier
+                .padding(8.dp)
+                .size(21.dp),
+            tint = MaterialTheme.colorScheme.primary
+        )
     }
 }

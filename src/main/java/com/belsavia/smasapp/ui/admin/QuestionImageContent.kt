@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import W4.v5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -11,7 +12,7 @@ internal class QuestionImageContent {
     @Composable
     operator fun invoke() {
         Icon(
-            imageVector = v5.a(),
+            imageVector = Icons.Default.Image,
             contentDescription = "Question image",
             tint = quizCardMuted,
         )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -272,7 +274,7 @@ fun QuizCard(
                         Icon(Icons.Filled.MoreVert, contentDescription = "Question ${index + 1} options")
                     }
                     Icon(
-                        imageVector = W4.B5_2.a(),
+                        imageVector = Icons.Default.KeyboardArrowUp,
                         contentDescription = null,
                         modifier = Modifier.padding(top = 8.dp).size(20.dp),
                         tint = QuizCardMuted
@@ -283,7 +285,7 @@ fun QuizCard(
                             Icon(Icons.Filled.MoreVert, contentDescription = "Question ${index + 1} options")
                         }
                         Icon(
-                            imageVector = W4.A5_2.a(),
+                            imageVector = Icons.Default.KeyboardArrowDown,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
                             tint = QuizCardMuted

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
  */
 internal fun RefreshDevicesButton2(
     isLoadingDevices: Boolean
-): @Composable RowScope.() -> Unit = { RowScope. ->
+): @Composable RowScope.() -> Unit = {
     Text(if (isLoadingDevices) "Refreshing..." else "Refresh")
 }

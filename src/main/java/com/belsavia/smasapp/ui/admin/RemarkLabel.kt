@@ -1,13 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
 /**
  * Shared fixed header text.
  */
-object RemarkLabel : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, value: Int) {
-        Text("Remark")
-    }
+val RemarkLabel: @Composable () -> Unit = {
+    Text("Remark")
 }

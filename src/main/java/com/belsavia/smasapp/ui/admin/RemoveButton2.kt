@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -14,7 +16,7 @@ private class RemoveButton2 : Content2 {
     @Composable
     override fun invoke(p1: Any?, p2: Any?) {
         Icon(
-            W4.S4_2.a(),
+            Icons.Default.Delete,
             contentDescription = "Remove",
             modifier = Modifier.size(18.dp),
             tint = Color(0xFFD64545)

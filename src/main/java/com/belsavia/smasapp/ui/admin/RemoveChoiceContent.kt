@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,5 +10,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun RemoveChoiceContent() {
-    Icon(W4.S4_2.a(), "Remove choice")
+    Icon(Icons.Default.Delete, "Remove choice")
 }

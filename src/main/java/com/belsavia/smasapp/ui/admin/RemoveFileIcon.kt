@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import W4.J4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -12,5 +13,5 @@ import androidx.compose.ui.unit.dp
  */
 object RemoveFileIcon : @Composable () -> Unit {
     @Composable
-    override fun invoke() = Icon(J4_2.a(), "Remove file", modifier = Modifier.size(16.dp))
+    override fun invoke() = Icon(Icons.Default.Close, "Remove file", modifier = Modifier.size(16.dp))
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,7 +15,7 @@ internal object RemoveIconContent {
     @Composable
     fun invoke() {
         Icon(
-            W4.S4_2.a(),
+            Icons.Default.Delete,
             contentDescription = "Remove",
             modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 18.dp),
             tint = Color(0xFFD64545),

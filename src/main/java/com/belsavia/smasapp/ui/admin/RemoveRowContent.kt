@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -10,7 +12,7 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun RemoveRowContent() {
     Icon(
-        imageVector = W4.S4_2.a(),
+        imageVector = Icons.Default.Delete,
         contentDescription = "Remove row",
         tint = MaterialTheme.colorScheme.error
     )

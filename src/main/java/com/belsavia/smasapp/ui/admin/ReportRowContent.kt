@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,75 +29,67 @@ import androidx.compose.ui.unit.dp
 import app.dto.AdminGradebookResultRow
 import kotlin.jvm.functions.Function2
 
-private class ReportRowContent(
-    private val index: Int,
-    private val row: AdminGradebookResultRow,
-    private val finalColor: Color,
-    private val menuOpen: MutableState<Boolean>,
-    private val onOpen: () -> Unit,
-    private val onExportPdf: () -> Unit,
-    private val onEditRemark: () -> Unit,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips only when the changed mask marks the parameters as unchanged and the composer
-        // allows skipping; otherwise the whole row is emitted again.
-        if (changed and 0b1011 == 0b0010 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            Row(modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 10.dp, end = 2.dp, bottom = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
-                // Displayed position is one-based, so index 0 shows as "1".
-                Text(text = "${index + 1}", modifier = Modifier.width(20.dp).padding(top = 2.dp), color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall, fontWeight = K0.l_2.A)
-                Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(text = row.getFullName(), modifier = Modifier.weight(1f), color = AdminPrimaryTextColor, style = MaterialTheme.typography.bodyLarge, fontWeight = K0.l_2.A, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                        // A retake label, when present, takes precedence over the quiz name for
-                        // the headline value.
-                        Text(text = adminMeaningfulAssessmentIdentifier(row.getRetakeLabel() ?: row.getQuizName()), color = finalColor, style = MaterialTheme.typography.titleMedium, fontWeight = K0.l_2.C)
-                    }
-                    // Blank course and a quiz name that is blank or "--" are dropped, so the line
-                    // may hold only the score part, e.g. "85/100".
-                    val text = listOfNotNull<String>(row.getCourse()?.trim()?.takeIf { it.isNotBlank() }, "${formatAdminScore(row.getPercentage())}/${formatAdminScore(row.getTotal())}", row.getQuizName()?.trim()?.takeIf { it.isNotBlank() && it != "--" }?.let { "raw " + adminMeaningfulAssessmentIdentifier(it) }).joinToString(separator = " · ")
-                    Text(text = text, color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall)
-                    // The denominator is never below the attempt number, so attempt 3 with
-                    // totalAttempts 2 reads "Attempt 3/3".
-                    Text(text = listOfNotNull<String>("Attempt ${row.getAttemptNumber()}/${Math.max(row.getAttemptNumber(), row.getTotalAttempts())}", row.getDateTaken()?.takeIf { it.isNotBlank() }?.let { formatAdminDate(it) }?.trim()?.takeIf { it.isNotBlank() && it != "--" }, row.getTimeSpentLabel()?.trim()?.takeIf { it.isNotBlank() && it != "--" }).joinToString(separator = " · "), color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall)
-                    // Remarks that are null or whitespace-only render no quote line at all.
-                    row.getRemarks()?.trim()?.takeIf { it.isNotBlank() }?.let {
-                        Text(text = "“$it”", color = AdminPrimaryTextColor, fontStyle = FontStyle.Italic, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
-                    }
-                }
-                // Aligned to the bottom so the menu button sits at the end of the row rather than
-                // beside the name.
-                Box(modifier = Modifier.align(Alignment.Bottom)) {
-                    // Remembered so the same click lambda is reused across recompositions of this
-                    // row.
-                    IconButton(onClick = remember { { menuOpen.value = true } }, modifier = Modifier.size(36.dp)) {
-                        Icon(imageVector = Icons.Default.MoreVert, contentDescription = "Gradebook actions", modifier = Modifier.size(18.dp))
-                    }
-                    DropdownMenu(expanded = menuOpen.value, onDismissRequest = remember { { menuOpen.value = false } }) {
-                        // Each menu action closes the menu before running its callback.
-                        DropdownMenuItem(text = { Text("Open Gradebook") }, onClick = {
-                            menuOpen.value = false
-                            onOpen()
-                        })
-                        DropdownMenuItem(text = { Text("Export PDF") }, onClick = {
-                            menuOpen.value = false
-                            onExportPdf()
-                        })
-                        // The label follows the current remark: whitespace-only remarks count as
-                        // absent and offer "Add".
-                        DropdownMenuItem(text = {
-                            Text(
-                                if (row.getRemarks()
-                                        ?.isNotBlank() == true
-                                ) "Edit Gradebook Remark" else "Add Gradebook Remark"
-                            )
-                        }, onClick = {
-                            menuOpen.value = false
-                            onEditRemark()
-                        })
-                    }
-                }
+private fun ReportRowContent(
+    index: Int,
+    row: AdminGradebookResultRow,
+    finalColor: Color,
+    menuOpen: MutableState<Boolean>,
+    onOpen: () -> Unit,
+    onExportPdf: () -> Unit,
+    onEditRemark: () -> Unit,
+): @Composable () -> Unit = {
+    Row(modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 10.dp, end = 2.dp, bottom = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
+        // Displayed position is one-based, so index 0 shows as "1".
+        Text(text = "${index + 1}", modifier = Modifier.width(20.dp).padding(top = 2.dp), color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall, fontWeight = K0.l_2.A)
+        Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(text = row.getFullName(), modifier = Modifier.weight(1f), color = AdminPrimaryTextColor, style = MaterialTheme.typography.bodyLarge, fontWeight = K0.l_2.A, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                // A retake label, when present, takes precedence over the quiz name for
+                // the headline value.
+                Text(text = adminMeaningfulAssessmentIdentifier(row.getRetakeLabel() ?: row.getQuizName()), color = finalColor, style = MaterialTheme.typography.titleMedium, fontWeight = K0.l_2.C)
+            }
+            // Blank course and a quiz name that is blank or "--" are dropped, so the line
+            // may hold only the score part, e.g. "85/100".
+            val text = listOfNotNull<String>(row.getCourse()?.trim()?.takeIf { it.isNotBlank() }, "${formatAdminScore(row.getPercentage())}/${formatAdminScore(row.getTotal())}", row.getQuizName()?.trim()?.takeIf { it.isNotBlank() && it != "--" }?.let { "raw " + adminMeaningfulAssessmentIdentifier(it) }).joinToString(separator = " · ")
+            Text(text = text, color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall)
+            // The denominator is never below the attempt number, so attempt 3 with
+            // totalAttempts 2 reads "Attempt 3/3".
+            Text(text = listOfNotNull<String>("Attempt ${row.getAttemptNumber()}/${Math.max(row.getAttemptNumber(), row.getTotalAttempts())}", row.getDateTaken()?.takeIf { it.isNotBlank() }?.let { formatAdminDate(it) }?.trim()?.takeIf { it.isNotBlank() && it != "--" }, row.getTimeSpentLabel()?.trim()?.takeIf { it.isNotBlank() && it != "--" }).joinToString(separator = " · "), color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall)
+            // Remarks that are null or whitespace-only render no quote line at all.
+            row.getRemarks()?.trim()?.takeIf { it.isNotBlank() }?.let {
+                Text(text = "“$it”", color = AdminPrimaryTextColor, fontStyle = FontStyle.Italic, style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            }
+        }
+        // Aligned to the bottom so the menu button sits at the end of the row rather than
+        // beside the name.
+        Box(modifier = Modifier.align(Alignment.Bottom)) {
+            // Remembered so the same click lambda is reused across recompositions of this
+            // row.
+            IconButton(onClick = remember { { menuOpen.value = true } }, modifier = Modifier.size(36.dp)) {
+                Icon(imageVector = Icons.Default.MoreVert, contentDescription = "Gradebook actions", modifier = Modifier.size(18.dp))
+            }
+            DropdownMenu(expanded = menuOpen.value, onDismissRequest = remember { { menuOpen.value = false } }) {
+                // Each menu action closes the menu before running its callback.
+                DropdownMenuItem(text = { Text("Open Gradebook") }, onClick = {
+                    menuOpen.value = false
+                    onOpen()
+                })
+                DropdownMenuItem(text = { Text("Export PDF") }, onClick = {
+                    menuOpen.value = false
+                    onExportPdf()
+                })
+                // The label follows the current remark: whitespace-only remarks count as
+                // absent and offer "Add".
+                DropdownMenuItem(text = {
+                    Text(
+                        if (row.getRemarks()
+                                ?.isNotBlank() == true
+                        ) "Edit Gradebook Remark" else "Add Gradebook Remark"
+                    )
+                }, onClick = {
+                    menuOpen.value = false
+                    onEditRemark()
+                })
             }
         }
     }

@@ -9,26 +9,19 @@ import androidx.compose.material3.TextButton
 /**
  * Cancel button of the reset-password confirmation, disabled while a reset is in progress.
  */
-class ResetPasswordConfirmDialog(
-    private val showResetPasswordConfirm: MutableState<Boolean>,
-    private val isResettingPassword: MutableState<Boolean>
-) : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        // Keyed on the state holder so dismissal always hides the current dialog flag.
-        val onDismissRequest = remember(showResetPasswordConfirm) {
-            DismissResetPasswordConfirm(showResetPasswordConfirm = showResetPasswordConfirm)
-        }
-
-        val enabled = !AdminColors.flagValue(isResettingPassword)
-        TextButton(
-            onClick = onDismissRequest,
-            enabled = enabled,
-            content = ComposableSingletons5.lambda_278
-        )
+fun ResetPasswordConfirmDialog(
+    showResetPasswordConfirm: MutableState<Boolean>,
+    isResettingPassword: MutableState<Boolean>
+): @Composable () -> Unit = {
+    // Keyed on the state holder so dismissal always hides the current dialog flag.
+    val onDismissRequest = remember(showResetPasswordConfirm) {
+        DismissResetPasswordConfirm(showResetPasswordConfirm = showResetPasswordConfirm)
     }
 
+    val enabled = !AdminColors.flagValue(isResettingPassword)
+    TextButton(
+        onClick = onDismissRequest,
+        enabled = enabled,
+        content = ComposableSingletons5.lambda_278
+    )
 }

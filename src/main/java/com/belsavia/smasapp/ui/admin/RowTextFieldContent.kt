@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,11 +17,10 @@ import app.dto.AdminGradebookResultRow
 /**
  * Shows one gradebook row: the student's full name above a multi-line text field bound to text.
  */
-class RowTextFieldContent(
-  private val row: AdminGradebookResultRow,
-  private val text: MutableState<String>
-) : Function2<Composer?, Int, Unit> {
-  override fun invoke(composer: Composer?, changed: Int) {
+fun RowTextFieldContent(
+  row: AdminGradebookResultRow,
+  text: MutableState<String>
+): @Composable () -> Unit = {
     Column(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.Start) {
@@ -38,5 +38,4 @@ class RowTextFieldContent(
               minLines = 2,
               colors = textFieldColors())
         }
-  }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -14,7 +16,7 @@ private object SaveButtonComposable {
     operator fun invoke() {
         // contentDescription lets screen readers announce the icon as Save.
         Icon(
-            W4.s5_2.a(),
+            Icons.Default.Groups,
             contentDescription = "Save",
             modifier = Modifier.size(16.dp),
             tint = iconTint()

@@ -10,6 +10,6 @@ import androidx.compose.runtime.MutableState
  */
 private fun SaveButtonLabel12(
     saving: MutableState<Boolean>
-): @Composable RowScope.() -> Unit = { RowScope. ->
+): @Composable RowScope.() -> Unit = {
     Text(if (saving.value) "Checking…" else "Save")
 }

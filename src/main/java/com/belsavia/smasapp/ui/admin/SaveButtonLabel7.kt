@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Groups
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -14,7 +16,7 @@ internal object SaveButtonLabel7 : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
-        val icon = W4.s5_2.a()
+        val icon = Icons.Default.Groups
         val tint = AdminUi.iconTintColor()
 
         Icon(

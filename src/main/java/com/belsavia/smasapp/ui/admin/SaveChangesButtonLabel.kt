@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,10 +8,8 @@ import androidx.compose.runtime.Composer
 /**
  * Button label that switches text while a save is in progress.
  */
-class SaveChangesButtonLabel(private val isSaving: Boolean) : (RowScope, Composer, Int) -> Unit {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-Text(
-    text = if (isSaving) "Saving..." else "Save Changes"
-)
-    }
+fun SaveChangesButtonLabel(isSaving: Boolean): @Composable RowScope.() -> Unit = {
+    Text(
+        text = if (isSaving) "Saving..." else "Save Changes"
+    )
 }

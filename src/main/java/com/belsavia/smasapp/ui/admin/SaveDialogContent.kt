@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -8,19 +9,14 @@ import androidx.compose.runtime.MutableState
  * Dismiss button for the save dialog; it is disabled while a save is running, so the dialog cannot
  * close mid-save.
  */
-internal class SaveDialogContent(
-    private val onDismiss: () -> Unit,
-    private val saving: MutableState<Boolean>,
-    private val check: MutableState<Boolean>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        `$composer`: Composer,
-        `$changed`: Int,
-    ) {
-        TextButton(
-            onClick = onDismiss,
-            enabled = !saving.value,
-            content = FixFirstButtonContent(check=check),
-        )
-    }
+internal fun SaveDialogContent(
+    onDismiss: () -> Unit,
+    saving: MutableState<Boolean>,
+    check: MutableState<Boolean>,
+): @Composable () -> Unit = {
+    TextButton(
+        onClick = onDismiss,
+        enabled = !saving.value,
+        content = FixFirstButtonContent(check=check),
+    )
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -25,7 +27,7 @@ object ScheduleGuideButtonLabel : Lambda<Any?>(3), Function3<Any?, Any?, Any?, A
         // For three-argument content lambdas the changed bits sit one slot higher, so 0x51 and 16
         // test the "unchanged" state.
         if ((`$changed` and 0x00000051) != 16 || !`$composer`.skipping) {
-            Icon(imageVector = W4.w5_2.a(), contentDescription = null, modifier = Modifier.size(16.dp))
+            Icon(imageVector = Icons.Default.Info, contentDescription = null, modifier = Modifier.size(16.dp))
             Spacer(Modifier.width(6.dp))
             Text(
                 text = "Schedule Guide",

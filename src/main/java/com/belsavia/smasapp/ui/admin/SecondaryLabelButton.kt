@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
  */
 private fun SecondaryLabelButton(
     secondaryLabel: String
-): @Composable RowScope.() -> Unit = { RowScope. ->
+): @Composable RowScope.() -> Unit = {
     Text(secondaryLabel)
 }

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 import app.dto.AdminSetupChecklistStep
 import com.belsavia.smasapp.ComposeColorOutlines
 import kotlin.jvm.internal.Lambda
@@ -152,7 +155,7 @@ class SetupStepsCardContent(
                 }
                 stepContent.i(R.A0_2(composer2), composer2, 0)
                 composer2.X(2058660585)
-                val stepIcon = W4.D4_2.a()
+                val stepIcon = Icons.Default.CheckCircle
                 composer2.X(-1049997740)
                 // Done steps show a fixed tint; pending steps use the secondary color at 35%
                 // alpha.
@@ -168,7 +171,7 @@ class SetupStepsCardContent(
                 composer2.X(-1049980962)
                 // The trailing arrow only appears on steps that are still pending.
                 if (!step.done) {
-                    N.V2_2.a(W4.H4_2.a(), "Go", null, AdminComposablesKt.secondaryTextColor(composer2), composer2, 48, 4)
+                    N.V2_2.a(Icons.Default.ChevronRight, "Go", null, AdminComposablesKt.secondaryTextColor(composer2), composer2, 48, 4)
                 }
                 // Closes the row for this step before the next loop iteration starts a new one.
                 e.b_2.C(composer2, false, false, true, false)

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+
 class StatusChipContent2(
     private val enabled: Boolean,
     private val color: Long,
@@ -41,7 +44,7 @@ class StatusChipContent2(
             }
             e.b_2.x(0, skippableUpdate, R.A0_2(composer), composer, 2058660585)
             N.V2_2.a(
-                if (enabled) W4.D4_2.a() else Y4.V_2.a(),
+                if (enabled) Icons.Default.CheckCircle else Y4.V_2.a(),
                 null,
                 androidx.compose.foundation.layout.c_2.o(modifier, 14f),
                 color,

@@ -13,46 +13,42 @@ import app.dto.Student
  * both as a constructor field here and in the call below, or this wrapper will not compile or will
  * keep passing stale defaults.
  */
-class StudentResultsContent(
-    private val student: Student,
-    private val results: List<AdminStudentQuizResultItem>,
-    private val isLoadingResults: Boolean,
-    private val isExportingResultPdf: Boolean,
-    private val enrolledClasses: List<ClassInfo>,
-    private val isLoadingEnrolledClasses: Boolean,
-    private val attendanceSummary: AdminStudentAttendanceSummaryResponse?,
-    private val isLoadingAttendanceSummary: Boolean,
-    private val onDismiss: () -> Unit,
-    private val onOpenResultDetail: (AdminStudentQuizResultItem) -> Unit,
-    private val onExportResultPdf: (AdminStudentQuizResultItem) -> Unit,
-    private val onDeleteStudentResult: (String, String) -> Unit,
-    private val onSaveResultRemarks: (String, String) -> Unit,
-    private val onLoadEnrolledClasses: (String) -> Unit,
-    private val onLoadAttendanceSummary: (String) -> Unit,
-    private val onMessageStudent: () -> Unit,
-    private val onOpenClassGradebook: (String, String) -> Unit
-) : (Composer, Int) -> Unit {
-
-    @Composable
-    override fun invoke(composer2: Composer, changed: Int) {
-        StudentResultsSheet(
-            student = student,
-            results = results,
-            isLoadingResults = isLoadingResults,
-            isExportingResultPdf = isExportingResultPdf,
-            enrolledClasses = enrolledClasses,
-            isLoadingEnrolledClasses = isLoadingEnrolledClasses,
-            attendanceSummary = attendanceSummary,
-            isLoadingAttendanceSummary = isLoadingAttendanceSummary,
-            onDismiss = onDismiss,
-            onOpenResultDetail = onOpenResultDetail,
-            onExportResultPdf = onExportResultPdf,
-            onDeleteStudentResult = onDeleteStudentResult,
-            onSaveResultRemarks = onSaveResultRemarks,
-            onLoadEnrolledClasses = onLoadEnrolledClasses,
-            onLoadAttendanceSummary = onLoadAttendanceSummary,
-            onMessageStudent = onMessageStudent,
-            onOpenClassGradebook = onOpenClassGradebook
-        )
-    }
+fun StudentResultsContent(
+    student: Student,
+    results: List<AdminStudentQuizResultItem>,
+    isLoadingResults: Boolean,
+    isExportingResultPdf: Boolean,
+    enrolledClasses: List<ClassInfo>,
+    isLoadingEnrolledClasses: Boolean,
+    attendanceSummary: AdminStudentAttendanceSummaryResponse?,
+    isLoadingAttendanceSummary: Boolean,
+    onDismiss: () -> Unit,
+    onOpenResultDetail: (AdminStudentQuizResultItem) -> Unit,
+    onExportResultPdf: (AdminStudentQuizResultItem) -> Unit,
+    onDeleteStudentResult: (String, String) -> Unit,
+    onSaveResultRemarks: (String, String) -> Unit,
+    onLoadEnrolledClasses: (String) -> Unit,
+    onLoadAttendanceSummary: (String) -> Unit,
+    onMessageStudent: () -> Unit,
+    onOpenClassGradebook: (String, String) -> Unit
+): @Composable () -> Unit = {
+    StudentResultsSheet(
+        student = student,
+        results = results,
+        isLoadingResults = isLoadingResults,
+        isExportingResultPdf = isExportingResultPdf,
+        enrolledClasses = enrolledClasses,
+        isLoadingEnrolledClasses = isLoadingEnrolledClasses,
+        attendanceSummary = attendanceSummary,
+        isLoadingAttendanceSummary = isLoadingAttendanceSummary,
+        onDismiss = onDismiss,
+        onOpenResultDetail = onOpenResultDetail,
+        onExportResultPdf = onExportResultPdf,
+        onDeleteStudentResult = onDeleteStudentResult,
+        onSaveResultRemarks = onSaveResultRemarks,
+        onLoadEnrolledClasses = onLoadEnrolledClasses,
+        onLoadAttendanceSummary = onLoadAttendanceSummary,
+        onMessageStudent = onMessageStudent,
+        onOpenClassGradebook = onOpenClassGradebook
+    )
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,75 +24,70 @@ import app.dto.EducatorClassStudent
  * Body of the class students section; shows at most one of loading, error, empty or list, checked
  * in that order.
  */
-internal class StudentsSectionContent2(
-    private val currentClass: ClassInfo,
-    private val studentsLoading: MutableState<Boolean>,
-    private val studentsError: MutableState<String?>,
-    private val classStudents: MutableState<List<EducatorClassStudent>>
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        p1: Composer,
-        p2: Int
+internal fun StudentsSectionContent2(
+    currentClass: ClassInfo,
+    studentsLoading: MutableState<Boolean>,
+    studentsError: MutableState<String?>,
+    classStudents: MutableState<List<EducatorClassStudent>>
+): @Composable () -> Unit = {
+    // Width is capped at 420dp and the column scrolls, so a long roster stays inside a
+    // dialog-sized area.
+    Column(
+        modifier = Modifier.widthIn(max = 420.dp).verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        // Width is capped at 420dp and the column scrolls, so a long roster stays inside a
-        // dialog-sized area.
-        Column(
-            modifier = Modifier.widthIn(max = 420.dp).verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(10.dp)
-        ) {
-            // A blank or whitespace-only section shows no label at all rather than an empty
-            // "Section:" line.
-            if (!currentClass.section.isBlank()) {
-                Text(
-                    text = "Section: ${currentClass.section}",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodySmall
-                )
+        // A blank or whitespace-only section shows no label at all rather than an empty
+        // "Section:" line.
+        if (!currentClass.section.isBlank()) {
+            Text(
+                text = "Section: ${currentClass.section}",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+        // Loading wins over an error or an old list, so a reload never shows stale rows beside
+        // the spinner.
+        if (studentsLoading.value) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
+                Text(text = "Loading students...")
             }
-            // Loading wins over an error or an old list, so a reload never shows stale rows beside
-            // the spinner.
-            if (studentsLoading.value) {
-                Row(
-                    horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
-                    Text(text = "Loading students...")
-                }
-            } else if (studentsError.value != null) {
-                Text(
-                    text = studentsError.value.orEmpty(),
-                    color = MaterialTheme.colorScheme.error,
-                    style = MaterialTheme.typography.bodyMedium
-                )
-            } else if (classStudents.value.isEmpty()) {
-                Text(
-                    text = "No enrolled students yet.",
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodyMedium
-                )
-            } else {
-                // The count is the size of the loaded list, so it always matches the number of
-                // rows drawn below.
-                Text(
-                    "Enrolled Students: ${classStudents.value.size}",
-                    fontWeight = K0.l_2.B,
-                    style = MaterialTheme.typography.titleSmall
-                )
+        } else if (studentsError.value != null) {
+            Text(
+                text = studentsError.value.orEmpty(),
+                color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        } else if (classStudents.value.isEmpty()) {
+            Text(
+                text = "No enrolled students yet.",
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodyMedium
+            )
+        } else {
+            // The count is the size of the loaded list, so it always matches the number of
+            // rows drawn below.
+            Text(
+                "Enrolled Students: ${classStudents.value.size}",
+                fontWeight = K0.l_2.B,
+                style = MaterialTheme.typography.titleSmall
+            )
 
-                Column(
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    // Each student gets one full-width rounded card; the list is not sorted or
-                    // deduplicated here.
-                    classStudents.value.forEach { student ->
-                        N.j2_2.c(
-                            Modifier.fillMaxWidth(1f),
-                            RoundedCornerShape(12.dp),
-                            N.j2_2.w(MaterialTheme.colorScheme.surfaceVariant),
-                            content = ItemContent(student)
-                        )
-                    }
+            Column(
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                // Each student gets one full-width rounded card; the list is not sorted or
+                // deduplicated here.
+                classStudents.value.forEach { student ->
+                    N.j2_2.c(
+                        Modifier.fillMaxWidth(1f),
+                        RoundedCornerShape(12.dp),
+                        N.j2_2.w(MaterialTheme.colorScheme.surfaceVariant),
+                        content = ItemContent(student)
+                    )
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -41,7 +43,7 @@ fun SubjectSelectorContent(
         )
         // Decorative icon, so it has no content description.
         Icon(
-            imageVector = W4.n4_2.a(),
+            imageVector = Icons.Default.ArrowDropDown,
             contentDescription = null,
             tint = searchTint(),
         )

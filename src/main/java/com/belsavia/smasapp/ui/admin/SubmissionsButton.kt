@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Label is kept to one line so a narrow button truncates rather than grows.
  */
-internal val SubmissionsButton: @Composable RowScope.() -> Unit = { RowScope. ->
+internal val SubmissionsButton: @Composable RowScope.() -> Unit = {
     Text("Submissions", maxLines = 1)
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -9,18 +10,13 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Title text for the class action success dialog.
  */
-class SuccessTitleText(
-    private val classActionSuccessTitle: MutableState<String>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
-    ) {
-        // A blank or whitespace-only title falls back to "Success".
-        Text(
-            text = classActionSuccessTitle.value.takeIf { it.isNotBlank() } ?: "Success",
-            color = MaterialTheme.colorScheme.a,
-            fontWeight = FontWeight.B,
-        )
-    }
+fun SuccessTitleText(
+    classActionSuccessTitle: MutableState<String>,
+): @Composable () -> Unit = {
+    // A blank or whitespace-only title falls back to "Success".
+    Text(
+        text = classActionSuccessTitle.value.takeIf { it.isNotBlank() } ?: "Success",
+        color = MaterialTheme.colorScheme.a,
+        fontWeight = FontWeight.B,
+    )
 }

@@ -26,34 +26,30 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  * Lazy-list header for one term group. It shows a colour dot, the term label and the number of
  * assessments in that group.
  */
-class TermHeaderItem(
-    private val termColor: Color,
-    private val grading: GradingSystemConfig?,
-    private val termKey: String,
-    private val list: List<AdminSubjectGradebookAssessmentItem>,
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
-
-    @Composable
-    override fun invoke(LazyItemScope: LazyItemScope, it: Composer?, changed: Int) {
-        Row(
-            modifier = Modifier.padding(horizontal = 16.dp),
-            horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            // The 10dp dot uses the same termColor as the label, so the group can be matched by
-            // colour.
-            Box(Modifier.size(10.dp).clip(CircleShape).background(termColor))
-            // The label depends on the grading config, which may be null, and on termKey.
-            // GradeFormatter decides the text when grading is null.
-            Text(
-                text = GradeFormatter.getGroupLabel(grading, termKey),
-                color = termColor,
-                style = MaterialTheme.typography.labelLarge,
-                fontWeight = FontWeight.Bold,
-            )
-            // The count is the size of the list passed in, for example "· 4" for four assessments
-            // in the term.
-            Text("· ${list.size}", color = mutedTextColor(), style = MaterialTheme.typography.labelMedium)
-        }
+fun TermHeaderItem(
+    termColor: Color,
+    grading: GradingSystemConfig?,
+    termKey: String,
+    list: List<AdminSubjectGradebookAssessmentItem>,
+): @Composable LazyItemScope.() -> Unit = {
+    Row(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // The 10dp dot uses the same termColor as the label, so the group can be matched by
+        // colour.
+        Box(Modifier.size(10.dp).clip(CircleShape).background(termColor))
+        // The label depends on the grading config, which may be null, and on termKey.
+        // GradeFormatter decides the text when grading is null.
+        Text(
+            text = GradeFormatter.getGroupLabel(grading, termKey),
+            color = termColor,
+            style = MaterialTheme.typography.labelLarge,
+            fontWeight = FontWeight.Bold,
+        )
+        // The count is the size of the list passed in, for example "· 4" for four assessments
+        // in the term.
+        Text("· ${list.size}", color = mutedTextColor(), style = MaterialTheme.typography.labelMedium)
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
@@ -8,14 +9,12 @@ import androidx.compose.ui.unit.dp
 /**
  * Fixed badge text with small padding, colour, size and weight settings.
  */
-object TitleTextContent : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        Text(
-            text = "T",
-            modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 5.dp, 1.dp),
-            color = j0.s_2.d,
-            fontSize = Y4.q6_2.c(10),
-            fontWeight = K0.l_2.C,
-        )
-    }
+val TitleTextContent: @Composable () -> Unit = {
+    Text(
+        text = "T",
+        modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 5.dp, 1.dp),
+        color = j0.s_2.d,
+        fontSize = Y4.q6_2.c(10),
+        fontWeight = K0.l_2.C,
+    )
 }

@@ -13,25 +13,21 @@ import kotlin.jvm.functions.Function2
 /**
  * Undo icon whose tint shows whether an undo is available. Clicking is handled by the caller.
  */
-class UndoIconContent(
-    private val iconSize: Dp,
-    private val canUndo: Boolean,
-) : Function2<Composer?, Int, Unit> {
-
-    @Composable
-    override fun invoke(it: Composer?, changed: Int) {
-        val undo = Icons.AutoMirrored.Filled.Undo
-        // The icon is drawn whether or not undo is available. Only the colour changes.
-        Icon(
-            imageVector = undo,
-            contentDescription = "Undo",
-            modifier = Modifier.size(iconSize),
-            tint = if (canUndo) {
-                // The accent tint is used only when an undo step exists.
-                accentColor()
-            } else {
-                disabledIconColor()
-            },
-        )
-    }
+fun UndoIconContent(
+    iconSize: Dp,
+    canUndo: Boolean,
+): @Composable () -> Unit = {
+    val undo = Icons.AutoMirrored.Filled.Undo
+    // The icon is drawn whether or not undo is available. Only the colour changes.
+    Icon(
+        imageVector = undo,
+        contentDescription = "Undo",
+        modifier = Modifier.size(iconSize),
+        tint = if (canUndo) {
+            // The accent tint is used only when an undo step exists.
+            accentColor()
+        } else {
+            disabledIconColor()
+        },
+    )
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -18,6 +20,6 @@ fun ViewEditActionsContent(onView: () -> Unit, onEdit: () -> Unit) {
             "Enrollments, schedules, and quiz history",
             Y4.k0_2.a()
         )
-        ActionRow(onEdit, "Edit Student", "Update profile and academic info", W4.W4_2.a())
+        ActionRow(onEdit, "Edit Student", "Update profile and academic info", Icons.Default.Edit)
     }
 }
