@@ -1,12 +1,16 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.PickerPick
+
+import app.dto.PickerStudent
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ToolHistoryList(
-    val students: List<ToolStudent>,
-    val history: List<ToolCurrentItem>,
+    val students: List<PickerStudent>,
+    val history: List<PickerPick>,
     val bySummary: MutableState<Boolean>
 ) : Function1<LazyListScope, Unit> {
     /**
@@ -16,10 +20,10 @@ class ToolHistoryList(
         if (bySummary.value) {
             // Skipped entries don't count towards a student's totals
             val byStudent =
-                history.filter { it.result != "skipped" }.groupBy { it.studentUserId }
+                history.filter { it.result != "skipped" }.groupBy { it.student_user_id }
             // Every student gets a row, even with no events; in that case all counts are zero.
             val rows = students.map { student ->
-                val events = byStudent[student.userId] ?: emptyList()
+                val events = byStudent[student.user_id] ?: emptyList()
                 // Total counts every non-skipped result, so it can exceed answered plus not
                 // answered when other result values occur.
                 PickerSummaryRow(
