@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
@@ -19,5 +20,5 @@ val AddQuestionButton: @Composable RowScope.() -> Unit = {
     // The icon gets no description because the text label beside it already names the action.
     Icon(Icons.Default.Add, contentDescription = null)
     Spacer(Modifier.width(6.dp))
-    Text("Add question", fontWeight = K0.l_2.A)
+    Text("Add question", fontWeight = FontWeight.SemiBold)
 }

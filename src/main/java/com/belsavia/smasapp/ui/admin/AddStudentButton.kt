@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -13,7 +14,7 @@ object AddStudentButton : @Composable (RowScope) -> Unit {
     override fun invoke(scope: RowScope) {
         Text(
             text = "+  Add Student",
-            fontWeight = K0.l_2.A,
+            fontWeight = FontWeight.SemiBold,
             maxLines = 1
         )
     }

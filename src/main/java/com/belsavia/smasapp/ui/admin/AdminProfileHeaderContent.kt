@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
@@ -59,7 +60,7 @@ internal fun AdminProfileHeaderContent(
             Text(
                 text = fullName,
                 color = AdminColors.titleColor(),
-                fontWeight = K0.l_2.B,
+                fontWeight = FontWeight.Bold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 style = MaterialTheme.typography.titleSmall

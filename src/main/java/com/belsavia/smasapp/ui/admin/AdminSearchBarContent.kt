@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.School
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -40,7 +42,7 @@ internal fun AdminSearchBarContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            Y4.B0_2.a(),
+            Icons.Default.School,
             contentDescription = "Search",
             modifier = Modifier.size(if (compact) 16.dp else 18.dp),
             tint = AdminColors.classCardMuted(),

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.labelColor
+import com.belsavia.smasapp.ui.admin.AdminColors.hintColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
@@ -12,7 +13,7 @@ internal object ArchivedClassesHeader : @Composable () -> Unit {
     override fun invoke() {
         Text(
             text = "Archived / Previous Classes",
-            fontWeight = K0.l_2.B
+            fontWeight = FontWeight.Bold
         )
     }
 }

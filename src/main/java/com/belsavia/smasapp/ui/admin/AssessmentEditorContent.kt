@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.dialogSurfaceColor
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.material3.Surface

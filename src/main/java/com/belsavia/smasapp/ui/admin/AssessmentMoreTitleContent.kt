@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import app.dto.AdminSubjectGradebookAssessmentItem
 import kotlin.jvm.internal.Lambda
 
@@ -19,7 +21,7 @@ class AssessmentMoreTitleContent(
         // The content description names the assessment, so the icon can be told apart for each
         // assessment.
         N.V2_2.a(
-            Y4.c0_2.a(),
+            Icons.Default.MoreVert,
             "More for ${assessment.title}",
             null,
             AdminColors.SAVE_TAG_COLOR(),

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.dialogContainerColor
+import com.belsavia.smasapp.ui.admin.AdminColors.dialogBorderColor
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.BorderStroke

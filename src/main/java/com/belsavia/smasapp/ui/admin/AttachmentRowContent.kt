@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.foundation.layout.Arrangement
@@ -46,7 +49,7 @@ class AttachmentRowContent(
                 Text(
                     text = name,
                     color = primaryTextColor(),
-                    fontWeight = K0.l_2.A,
+                    fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodySmall,

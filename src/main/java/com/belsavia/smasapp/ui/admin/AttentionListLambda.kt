@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.dividerColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.surfaceColor
+import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

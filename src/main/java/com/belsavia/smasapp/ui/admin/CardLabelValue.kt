@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -32,7 +33,7 @@ private class CardLabelValue(
             Text(
                 label.uppercase(),
                 color = Color(0xFFE2D4FA),
-                fontWeight = K0.l_2.C,
+                fontWeight = FontWeight.ExtraBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 style = MaterialTheme.typography.o
@@ -41,7 +42,7 @@ private class CardLabelValue(
             Text(
                 value,
                 color = j0.s_2.d,
-                fontWeight = K0.l_2.B,
+                fontWeight = FontWeight.Bold,
                 maxLines = 1,
                 style = MaterialTheme.typography.i
             )

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Row
@@ -26,7 +27,7 @@ private fun ChipFlowLayout(
     // Recomputed only when the labels or available width change, since measuring every label
     // is costly.
     val fontSize = remember(labels, maxWidth) {
-        val style = TextStyle(fontSize = 13.sp, fontWeight = K0.l_2.A)
+        val style = TextStyle(fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         // Single-line width of every label at the base size
         var textWidth = 0
         for (label in labels) {

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +34,7 @@ private fun ClassCard(
         Text(
             text = item.className.let { if (it.isNullOrBlank()) "Untitled Class" else it },
             style = MaterialTheme.typography.titleMedium,
-            fontWeight = K0.l_2.B
+            fontWeight = FontWeight.Bold
         )
 
         // Subject, section and code lines are left out entirely when null or blank, rather than
@@ -52,7 +53,7 @@ private fun ClassCard(
             Text(
                 text = "Class Code: ${item.classCode}",
                 style = MaterialTheme.typography.bodyMedium,
-                fontWeight = K0.l_2.A
+                fontWeight = FontWeight.SemiBold
             )
 
         Button(

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.c_2
 import app.dto.ClassInfo
 import kotlin.jvm.internal.Lambda
@@ -61,7 +62,7 @@ class ClassDeleteContent(
             // A blank class name falls back to a fixed label so the title is never empty.
             val classTitle =
                 if (currentClass.className.isBlank()) "Selected Class" else currentClass.className
-            val bold = K0.l_2.B
+            val bold = FontWeight.Bold
             N.O6_2.b(
                 classTitle, null, 0L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 196608, 0, 131038
@@ -145,7 +146,7 @@ class ClassDeleteContent(
                 (composer.l(typographyLocal) as N.q7_2).l, composer, 6, 0, 65530
             )
             N.O6_2.b(
-                "To confirm, type the exact class code:", null, 0L, 0L, null, K0.l_2.A, null, 0L, null, null, 0L,
+                "To confirm, type the exact class code:", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, (composer.l(typographyLocal) as N.q7_2).l, composer, 196614, 0, 65502
             )
             N.O6_2.b(

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.titleTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.iconTint
+import com.belsavia.smasapp.ui.admin.AdminColors.dividerColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import com.belsavia.smasapp.ui.common.DialogsKt
 import app.dto.PostComment
 import app.dto.StudentClassPost
@@ -125,7 +126,7 @@ class CommentItemContent(
             e.b_2.x(0, rowSkippableUpdate, R.A0_2(composer), composer, 2058660585)
             val typography = N.r7_2.a
             val authorStyle = (composer.l(typography) as N.q7_2).n
-            val semiBold = K0.l_2.B
+            val semiBold = FontWeight.Bold
             N.O6_2.b(
                 commentAuthor, null, AdminComponents.primaryTextColor(composer), 0L, null, semiBold, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, authorStyle, composer, 196608, 0, 65498

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -30,7 +31,7 @@ internal class CorrectnessLabel(
             statusColor,
             0L,
             null,
-            K0.l_2.B,
+            FontWeight.Bold,
             null,
             0L,
             null,

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,6 +11,6 @@ import androidx.compose.runtime.Composable
 private object DefaultIconComposable {
     @Composable
     operator fun invoke() {
-        Icon(Y4.c0_2.a(), contentDescription = null)
+        Icon(Icons.Default.MoreVert, contentDescription = null)
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -10,5 +12,5 @@ import androidx.compose.ui.unit.dp
  * Draws an 18dp icon tinted with the quiz icon colour.
  */
 val DividerSpacer: @Composable () -> Unit = {
-    Icon(Y4.c0_2.a(), null, Modifier.size(18.dp), tint = QuizIconTint)
+    Icon(Icons.Default.MoreVert, null, Modifier.size(18.dp), tint = QuizIconTint)
 }

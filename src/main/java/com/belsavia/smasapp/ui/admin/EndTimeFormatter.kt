@@ -1,12 +1,13 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
 /**
  * Stores the picked end time as 12-hour text and closes the picker.
  */
-class EndTimeFormatter(private val timeEndDelegate: R.Z_2<String>, private val showEndTimePickerDelegate: R.Z_2<Boolean>) : Lambda<Unit>(2), Function2<Int, Int, Unit> {
+class EndTimeFormatter(private val timeEndDelegate: MutableState<String>, private val showEndTimePickerDelegate: MutableState<Boolean>) : Lambda<Unit>(2), Function2<Int, Int, Unit> {
 
     public override operator fun invoke(hour: Int, minute: Int) {
         val amPm = if (hour >= 12) "PM" else "AM"

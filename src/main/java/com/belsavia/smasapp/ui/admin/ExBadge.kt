@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ internal object ExBadge : (Composer, Int) -> Unit {
             j0.G_2.c(4282994775L),
             Y4.q6_2.c(10),
             null,
-            K0.l_2.B,
+            FontWeight.Bold,
             null,
             0L,
             null,

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.dividerColor
+import com.belsavia.smasapp.ui.admin.AdminColors.cardContainerColor
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card

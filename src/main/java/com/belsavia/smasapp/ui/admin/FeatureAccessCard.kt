@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+import com.belsavia.smasapp.ui.admin.AdminColors.headingTextColor
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +24,7 @@ private fun ColumnScope.drawFeatureRows(featureRows: List<Pair<String, Boolean>>
             text = "Feature Access",
             color = headingTextColor(),
             style = androidx.compose.material3.MaterialTheme.typography.titleSmall,
-            fontWeight = K0.l_2.B,
+            fontWeight = FontWeight.Bold,
         )
         // FlowRow wraps rows onto new lines when they overflow the width, keeping 8dp gaps both
         // ways.

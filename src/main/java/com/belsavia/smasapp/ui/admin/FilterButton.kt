@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -38,7 +39,7 @@ fun FilterButton(
         Text(
             " ($activeCount)",
             fontSize = 11.sp,
-            fontWeight = K0.l_2.B,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
@@ -24,13 +25,13 @@ fun FinalizeSummaryContent(done: TermCloseResponse) {
         // Each heading appears only when its list has entries, so an empty result shows neither
         // section.
         if (done.finalized.isNotEmpty()) {
-            Text("Finalized:", fontWeight = K0.l_2.A)
+            Text("Finalized:", fontWeight = FontWeight.SemiBold)
             for (item in done.finalized) {
                 Text("• $item", style = MaterialTheme.typography.bodySmall)
             }
         }
         if (done.skipped.isNotEmpty()) {
-            Text("Skipped:", fontWeight = K0.l_2.A)
+            Text("Skipped:", fontWeight = FontWeight.SemiBold)
             for (skip in done.skipped) {
                 // Each skipped class is shown with the server's reason so the admin knows what
                 // blocked it.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import app.dto.FinalizeCheckResponse
 
 /**
@@ -62,7 +63,7 @@ internal class GradeCheckStatusContent(
                 e.b_2.w(columnHash, composer, columnHash, setHash)
             }
             e.b_2.x(0, columnContent, R.A0_2(composer), composer, 2058660585)
-            val headingWeight = K0.l_2.A
+            val headingWeight = FontWeight.SemiBold
             N.O6_2.b(
                 classLabel, null, 0L, 0L, null, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 196608, 0, 131038
@@ -169,7 +170,7 @@ internal class GradeCheckStatusContent(
                 if (result.pendingColumns.isNotEmpty())
                 {
                     N.O6_2.b(
-                        "Columns not marked Done encoding:", null, 0L, 0L, null, K0.l_2.A, null, 0L, null, null,
+                        "Columns not marked Done encoding:", null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 196614, 0, 131038
                     )
                     N.O6_2.b(

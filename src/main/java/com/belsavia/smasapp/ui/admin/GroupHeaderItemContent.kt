@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
@@ -18,7 +19,7 @@ fun LazyItemScope.GroupHeaderItemContent(group: String) {
     val headerText = group.uppercase()
     val textStyle = MaterialTheme.typography.labelSmall
     val color = sectionHeaderColor()
-    val fontWeight = K0.l_2.C
+    val fontWeight = FontWeight.ExtraBold
     val sp = 1.sp
     val padding1 = 6.dp
     val padding2 = 18.dp

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -9,7 +11,7 @@ import androidx.compose.runtime.Composable
 val IconContent: @Composable () -> Unit =
     {
         Icon(
-            Y4.c0_2.a(),
+            Icons.Default.MoreVert,
             contentDescription = null,
         )
     }

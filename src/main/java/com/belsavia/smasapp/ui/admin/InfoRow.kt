@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -35,7 +36,7 @@ fun InfoRow(
         Text(
             text = value,
             color = if (low) getLowRed() else if (emphasized) Color(0xFF2251CC) else AdminColors.primaryTextColor(),
-            fontWeight = K0.l_2.C,
+            fontWeight = FontWeight.ExtraBold,
         )
     }
 }

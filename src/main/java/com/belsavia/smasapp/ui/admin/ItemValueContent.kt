@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.a_2
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +18,7 @@ class ItemValueContent(
         } else {
             val text = item.count.toString()
             val style = (composer.l(N.r7_2.a) as N.q7_2).n
-            val bold = K0.l_2.B
+            val bold = FontWeight.Bold
             val color = AdminColors.labelColor(composer)
             // The count is drawn bold, with 10 horizontal and 4 vertical padding, in the shared
             // label colour.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
@@ -45,7 +46,7 @@ internal fun LabeledCheckbox(
                     true -> MaterialTheme.colorScheme.primary
                     else -> AdminColors.classCardMuted()
                 },
-            fontWeight = K0.l_2.A,
+            fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.labelSmall,
         )
     }

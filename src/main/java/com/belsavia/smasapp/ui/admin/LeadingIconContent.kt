@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
@@ -15,7 +17,7 @@ object LeadingIconContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
         val `$composer` = p1 as Composer
         if ((((p2 as Number).toInt() and 0x0000000b) != 2) || !`$composer`.skipping) {
             Icon(
-                imageVector = Y4.c0_2.a(),
+                imageVector = Icons.Default.MoreVert,
                 contentDescription = null,
             )
         } else {

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.textFieldColors
+import com.belsavia.smasapp.ui.admin.AdminColors.textColor
+import com.belsavia.smasapp.ui.admin.AdminColors.labelColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -18,7 +20,7 @@ object NewPhotoButton {
     @Composable
     operator fun invoke(scope: RowScope) {
         // contentDescription is null, so screen readers announce only the "New photo" label.
-        Icon(Y4.v0_2.a(), contentDescription = null, modifier = Modifier.size(18.dp))
+        Icon(Icons.Default.Refresh, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(modifier = Modifier.width(6.dp))
         Text("New photo")
     }

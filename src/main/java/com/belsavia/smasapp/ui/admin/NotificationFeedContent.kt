@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import app.dto.AdminNotificationItem
 import kotlin.jvm.internal.Lambda
 
@@ -147,7 +148,7 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
             e.b_2.x(0, titleColumnContent, R.A0_2(composer), composer, 2058660585)
             val typographyLocal: R.U0_2 = N.r7_2.a
             val titleStyle: F0.F_2 = (composer.l(typographyLocal) as N.q7_2).g
-            val bold: K0.l_2 = K0.l_2.B
+            val bold: K0.l_2 = FontWeight.Bold
             N.O6_2.b("Feeds", null, primaryTextColor(composer), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65498)
             val summary: String
             // Three summaries: empty list, all read with the total count, or the unread count with
@@ -259,7 +260,7 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
                 e.b_2.x(0, emptyColumnContent, R.A0_2(composer), composer, 2058660585)
                 N.Q5_2.a(androidx.compose.foundation.layout.c_2.o(base, 64f), circleShape, accentContainerColor(composer), 0L, 0.0f, 0.0f, null, ComposableSingletonsAdminDashboard.lambda_111, composer, 12582918, 120)
                 val emptyTitleStyle: F0.F_2 = (composer.l(typographyLocal) as N.q7_2).h
-                val semiBold: K0.l_2 = K0.l_2.A
+                val semiBold: K0.l_2 = FontWeight.SemiBold
                 N.O6_2.b("You're all caught up", null, primaryTextColor(composer), 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyTitleStyle, composer, 196614, 0, 65498)
                 val emptyBodyStyle: F0.F_2 = (composer.l(typographyLocal) as N.q7_2).l
                 // Body text is centred.

@@ -1,9 +1,10 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class OpenTimePickerAction(
-    private val showTimePicker: R.Z_2
+    private val showTimePicker: MutableState<Boolean>
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     /**

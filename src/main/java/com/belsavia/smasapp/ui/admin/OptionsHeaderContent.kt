@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import com.belsavia.smasapp.ui.admin.AdminColors.titleColor
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -10,7 +13,7 @@ object OptionsHeaderContent {
     @Composable
     operator fun invoke() {
         // Decorative options icon, sized 16dp and tinted with the title colour.
-        val optionsIcon = Y4.c0_2.a()
+        val optionsIcon = Icons.Default.MoreVert
         Icon(
             imageVector = optionsIcon,
             contentDescription = "Options",

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 
@@ -11,7 +13,7 @@ private object OutlinedButtonIconContent : (RowScope, Composer?, Int) -> Unit {
     override fun invoke(rowScope: RowScope, composer: Composer?, changed: Int) {
         // 16dp icon without a content description.
         N.V2_2.a(
-            Y4.v0_2.a(),
+            Icons.Default.Refresh,
             null,
             androidx.compose.foundation.layout.c_2.o(d0.n_2.a, 16f),
             0L,

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.Icon
@@ -14,7 +17,7 @@ import androidx.compose.ui.unit.dp
 fun OutlinedLabelButton(label: String, selected: String): @Composable RowScope.() -> Unit = {
     // A label "Type" with selected "Quiz" shows "Type: Quiz"; an empty selection leaves "Type:
     // ".
-    Text("$label: $selected", fontSize = Y4.q6_2.c(12), fontWeight = K0.l_2.B)
+    Text("$label: $selected", fontSize = Y4.q6_2.c(12), fontWeight = FontWeight.Bold)
     // The trailing icon has no content description, so only the text is announced.
-    Icon(Y4.c0_2.a(), null, c_2.o(Modifier, 16.dp))
+    Icon(Icons.Default.MoreVert, null, c_2.o(Modifier, 16.dp))
 }

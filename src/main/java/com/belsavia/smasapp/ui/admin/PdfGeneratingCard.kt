@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+
 class PdfGeneratingCard : kotlin.jvm.internal.l_2(3), D6.f_2 {
     override fun i(cardScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as R.o_2
@@ -44,7 +46,7 @@ class PdfGeneratingCard : kotlin.jvm.internal.l_2(3), D6.f_2 {
             N.K4_2.a(null, (composer.l(colorSchemeLocal) as N.W0_2).a, 4f, 0L, 0, composer, 384, 25)
             val typographyLocal = N.r7_2.a
             val titleStyle = (composer.l(typographyLocal) as N.q7_2).i
-            val fontWeight = K0.l_2.B
+            val fontWeight = FontWeight.Bold
             N.O6_2.b("Generating PDF...", null, (composer.l(colorSchemeLocal) as N.W0_2).q, 0L, null, fontWeight, null, 0L, null, Q0.i_2(3), 0L,
                 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 64986)
             val bodyStyle = (composer.l(typographyLocal) as N.q7_2).l

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PushPin
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -10,7 +12,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 private fun drawPinnedBadge(isFromAdmin: Boolean) {
     Icon(
-        Y4.s0_2.a(),
+        Icons.Default.PushPin,
         "Pinned",
         modifier = Modifier.padding(5.dp).size(12.dp),
         tint = if (isFromAdmin) adminAccentColor() else j0.s_2.d,

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+
 /**
  * A "−  [number] pt  +" stepper row. The number is a numeric text field; "−" is only
  * enabled while [points] is above 1 (a missing value counts as 1).
@@ -114,7 +116,7 @@ internal class PointsStepperContent(
 
             // Numeric points field.
             val fieldFontSize = Y4.q6_2.c(13)
-            val fieldWeight = K0.l_2.B
+            val fieldWeight = FontWeight.Bold
             val inkColor = QuizEditorComponents.getInkColor()
             // Field text uses the same ink colour as the buttons.
             val fieldStyle = F0.F_2(inkColor, fieldFontSize, fieldWeight, null, 0L, null, 3, 0L, 16744440)

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.mutedTextColor
 import android.graphics.Color
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi

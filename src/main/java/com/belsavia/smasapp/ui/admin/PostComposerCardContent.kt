@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import android.content.Context
 import android.graphics.Color as AndroidColor
 import androidx.activity.result.ActivityResultLauncher

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import com.belsavia.smasapp.ui.admin.AdminColors.iconTint
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -10,7 +13,7 @@ internal object PostOptionsIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(
-            imageVector = Y4.c0_2.a(),
+            imageVector = Icons.Default.MoreVert,
             contentDescription = "Post options",
             tint = iconTint()
         )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.School
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -14,7 +16,7 @@ private object ProgressIndicatorContent {
     @Composable
     operator fun invoke() {
         Icon(
-            imageVector = Y4.B0_2.a(),
+            imageVector = Icons.Default.School,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
         )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -8,7 +10,7 @@ import androidx.compose.runtime.Composer
 fun QuestionActionsMenu(index: Int): @Composable () -> Unit = {
     // The description counts from 1, so index 0 is read as "Question 1 actions".
     Icon(
-        imageVector = Y4.c0_2.a(),
+        imageVector = Icons.Default.MoreVert,
         contentDescription = "Question " + (index + 1) + " actions",
         tint = getQuizCardInk()
     )

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+import com.belsavia.smasapp.ui.admin.AdminColors.mutedTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.headingTextColor
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +25,7 @@ private fun drawQuestionRow(item: SharedQuestionSummary) {
             text = title,
             color = headingTextColor(),
             style = androidx.compose.material3.MaterialTheme.typography.bodyMedium,
-            fontWeight = K0.l_2.z,
+            fontWeight = FontWeight.Medium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -84,7 +85,7 @@ class QuestionResultContent(
                 Text(
                     text = "${questionIndex + 1}. ${question.questionText ?: ""}",
                     color = AdminColors.primaryTextColor(),
-                    fontWeight = K0.l_2.A,
+                    fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 Row(
@@ -166,7 +167,7 @@ class QuestionResultContent(
                                 )
                                 .padding(horizontal = 14.dp, vertical = 6.dp),
                             color = if (canSave) Color.White else AdminColors.secondaryTextColor().copy(alpha = 0.55f),
-                            fontWeight = K0.l_2.B,
+                            fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.labelLarge,
                         )
                     }

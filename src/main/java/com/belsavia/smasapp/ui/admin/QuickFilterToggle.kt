@@ -1,12 +1,13 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 /**
  * Selects the tapped quick filter; tapping the filter that is already selected clears it back to
  * All.
  */
-class QuickFilterToggle(private val filter: VisibilityFilter, private val quickFilterDelegate: R.Z_2<VisibilityFilter>) : Lambda<Unit>(0), Function0<Unit> {
+class QuickFilterToggle(private val filter: VisibilityFilter, private val quickFilterDelegate: MutableState<VisibilityFilter>) : Lambda<Unit>(0), Function0<Unit> {
 
     override public operator fun invoke() {
         val selectedQuickFilter = quickFilterDelegate.value

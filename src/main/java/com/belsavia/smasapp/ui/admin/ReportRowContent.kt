@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,13 +41,13 @@ private fun ReportRowContent(
 ): @Composable () -> Unit = {
     Row(modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 10.dp, end = 2.dp, bottom = 10.dp), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
         // Displayed position is one-based, so index 0 shows as "1".
-        Text(text = "${index + 1}", modifier = Modifier.width(20.dp).padding(top = 2.dp), color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall, fontWeight = K0.l_2.A)
+        Text(text = "${index + 1}", modifier = Modifier.width(20.dp).padding(top = 2.dp), color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall, fontWeight = FontWeight.SemiBold)
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = row.getFullName(), modifier = Modifier.weight(1f), color = AdminPrimaryTextColor, style = MaterialTheme.typography.bodyLarge, fontWeight = K0.l_2.A, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(text = row.getFullName(), modifier = Modifier.weight(1f), color = AdminPrimaryTextColor, style = MaterialTheme.typography.bodyLarge, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 // A retake label, when present, takes precedence over the quiz name for
                 // the headline value.
-                Text(text = adminMeaningfulAssessmentIdentifier(row.getRetakeLabel() ?: row.getQuizName()), color = finalColor, style = MaterialTheme.typography.titleMedium, fontWeight = K0.l_2.C)
+                Text(text = adminMeaningfulAssessmentIdentifier(row.getRetakeLabel() ?: row.getQuizName()), color = finalColor, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.ExtraBold)
             }
             // Blank course and a quiz name that is blank or "--" are dropped, so the line
             // may hold only the score part, e.g. "85/100".

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.textColor
+import com.belsavia.smasapp.ui.admin.AdminColors.mutedTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.borderColor
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

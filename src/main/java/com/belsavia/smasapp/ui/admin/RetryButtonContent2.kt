@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function3
 
 private fun RetryButtonContent2(): @Composable RowScope.() -> Unit = {
     Icon(
-        imageVector = Y4.v0_2.a(),
+        imageVector = Icons.Default.Refresh,
         contentDescription = null,
         modifier = Modifier.size(16.dp)
     )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 private fun RowScope.RetryButtonContent4() {
-    Icon(Y4.v0_2.a(), contentDescription = null, modifier = Modifier.size(16.dp))
+    Icon(Icons.Default.Refresh, contentDescription = null, modifier = Modifier.size(16.dp))
     Spacer(Modifier.width(6.dp))
     Text("Retry")
 }

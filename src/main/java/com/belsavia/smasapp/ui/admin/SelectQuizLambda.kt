@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
 import app.dto.QuizItem
 
 /**
@@ -8,7 +9,7 @@ import app.dto.QuizItem
 class SelectQuizLambda(
     private val selectedQuizIds: b0.u_2,
     private val quiz: QuizItem,
-    private val isSelecting: R.Z_2
+    private val isSelecting: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
         isSelecting.value = true

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+import com.belsavia.smasapp.ui.admin.AdminColors.titleColor
+import com.belsavia.smasapp.ui.admin.AdminColors.subtitleColor
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.layout.Arrangement
@@ -47,7 +50,7 @@ class SelectableItemRow(
             // weight(1f) lets the text take the leftover width, pushing the trailing marker to the
             // row's end.
             Column(modifier = Modifier.weight(1f)) {
-                Text(title, color = titleColor(), fontWeight = K0.l_2.A)
+                Text(title, color = titleColor(), fontWeight = FontWeight.SemiBold)
                 Text(subtitle, color = subtitleColor(), style = MaterialTheme.typography.bodySmall)
             }
             // Busy wins over selected: a busy row shows only the 20dp spinner, never the check

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ToStringHelper
@@ -19,7 +20,7 @@ internal class SelectableLabelContent(
         val style =
             (composer!!.consume(N.r7_2.a) as N.q7_2).n
         // Selected entries use a different font weight than unselected ones.
-        val fontWeight = if (selected) K0.l_2.B else K0.l_2.y
+        val fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
         // Each branch reads its colour inside its own replaceable group with a distinct key, so
         // switching selection does not mix up the group structure.
         val color: Long = if (selected) {

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.avatar.StyledText
@@ -22,7 +23,7 @@ private class SelectedSectionLabel(
                 null,
                 null,
                 0L,
-                K0.l_2.B,
+                FontWeight.Bold,
                 0.0f,
                 composer,
                 24576,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ChevronRight
@@ -100,7 +101,7 @@ class SetupStepsCardContent(
             e.b_2.x(0, titleContent, R.A0_2(composer2), composer2, 2058660585)
 
             val typography = N.r7_2.a
-            N.O6_2.b("Get set up", null, AdminComposablesKt.primaryTextColor(composer2), 0L, null, K0.l_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer2.l(typography) as N.q7_2).h, composer2, 196614, 0, 65498)
+            N.O6_2.b("Get set up", null, AdminComposablesKt.primaryTextColor(composer2), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer2.l(typography) as N.q7_2).h, composer2, 196614, 0, 65498)
             N.O6_2.b("$doneCount of ${steps.size} steps done", null, AdminComposablesKt.secondaryTextColor(composer2), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer2.l(typography) as N.q7_2).l, composer2, 0, 0, 65530)
             // Closes the title column group so that the dismiss button becomes a sibling in the
             // header row.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
 
@@ -54,7 +55,7 @@ class StatusChipContent2(
             )
             val labelStyle = (composer.l(N.r7_2.a) as N.q7_2).n
             N.O6_2.b(
-                label, null, color, 0L, null, K0.l_2.A, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
+                label, null, color, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                 composer, 196608, 0, 65498
             )
             // Closes the row group opened above.

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.School
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -34,7 +36,7 @@ private fun StudentSearchField(searchQuery: MutableState<String>) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            Y4.B0_2.a(),
+            Icons.Default.School,
             contentDescription = "Search students",
             modifier = Modifier.size(16.dp),
             tint = AdminColors.classCardMuted(),

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -72,7 +73,7 @@ internal fun StudentsSectionContent2(
             // rows drawn below.
             Text(
                 "Enrolled Students: ${classStudents.value.size}",
-                fontWeight = K0.l_2.B,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall
             )
 

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +17,7 @@ import androidx.compose.material3.Text
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
         color = AdminPalette.subjectChipText(),
         fontSize = 11.sp,
-        fontWeight = K0.l_2.B,
+        fontWeight = FontWeight.Bold,
         letterSpacing = 0.4.sp,
         maxLines = 1,
     )

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import java.util.Locale
 
 /**
@@ -90,7 +91,7 @@ class SummaryCardContent(
             labelColor,
             0L,
             null,
-            K0.l_2.C,
+            FontWeight.ExtraBold,
             null,
             Y4.q6_2.b(0.8),
             null,
@@ -113,7 +114,7 @@ class SummaryCardContent(
             color,
             0L,
             null,
-            K0.l_2.B,
+            FontWeight.Bold,
             null,
             0L,
             null,

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.titleColor
+import com.belsavia.smasapp.ui.admin.AdminColors.subtitleColor
+import com.belsavia.smasapp.ui.admin.AdminColors.accentColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
@@ -15,6 +16,6 @@ val TitleTextContent: @Composable () -> Unit = {
         modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 5.dp, 1.dp),
         color = j0.s_2.d,
         fontSize = Y4.q6_2.c(10),
-        fontWeight = K0.l_2.C,
+        fontWeight = FontWeight.ExtraBold,
     )
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,7 +20,7 @@ private object TodayLabel : @Composable () -> Unit {
             text = "TODAY",
             modifier = modifier,
             color = AdminColors.todayColor(),
-            fontWeight = K0.l_2.B,
+            fontWeight = FontWeight.Bold,
             style = labelSmall
         )
     }

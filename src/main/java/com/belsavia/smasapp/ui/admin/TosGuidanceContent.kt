@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -28,7 +30,7 @@ class TosGuidanceContent(
             Text(
                 text = "TOS-Guided Question",
                 color = primaryTextColor(),
-                fontWeight = K0.l_2.B,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall,
             )
             Text(
