@@ -1,5 +1,10 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AttachFile
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,7 +36,7 @@ class AttachmentRowContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = W4.s4.a(),
+                imageVector = Icons.Default.AttachFile,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = MaterialTheme.colorScheme.primary,
@@ -44,7 +49,7 @@ class AttachmentRowContent(
                 Text(
                     text = name,
                     color = primaryTextColor(),
-                    fontWeight = K0.l_2.A,
+                    fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodySmall,

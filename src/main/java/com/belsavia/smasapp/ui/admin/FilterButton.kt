@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -20,7 +21,7 @@ fun FilterButton(
     selectedSubjectFilter: MutableState<String?>,
     selectedSemesterFilter: MutableState<String?>,
     selectedYearFilter: MutableState<String?>,
-): @Composable RowScope.() -> Unit = { RowScope. ->
+): @Composable RowScope.() -> Unit = {
     Icon(
         Icons.Default.FilterList,
         contentDescription = "Filter",
@@ -38,7 +39,7 @@ fun FilterButton(
         Text(
             " ($activeCount)",
             fontSize = 11.sp,
-            fontWeight = K0.l_2.B,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

@@ -1,6 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
-import W4.n4_2
+import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Icon
@@ -53,7 +56,7 @@ class LabeledValueButtonContent(
             }
 
             Icon(
-                n4_2.a(),
+                Icons.Default.ArrowDropDown,
                 null
             )
         } else {

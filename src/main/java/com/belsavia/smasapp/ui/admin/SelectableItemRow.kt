@@ -1,5 +1,10 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+import com.belsavia.smasapp.ui.admin.AdminColors.titleColor
+import com.belsavia.smasapp.ui.admin.AdminColors.subtitleColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -45,7 +50,7 @@ class SelectableItemRow(
             // weight(1f) lets the text take the leftover width, pushing the trailing marker to the
             // row's end.
             Column(modifier = Modifier.weight(1f)) {
-                Text(title, color = titleColor(), fontWeight = K0.l_2.A)
+                Text(title, color = titleColor(), fontWeight = FontWeight.SemiBold)
                 Text(subtitle, color = subtitleColor(), style = MaterialTheme.typography.bodySmall)
             }
             // Busy wins over selected: a busy row shows only the 20dp spinner, never the check
@@ -58,7 +63,7 @@ class SelectableItemRow(
             } else if (selected) {
                 // Check mark shown on the selected row
                 Icon(
-                    imageVector = W4.E4_2.a(),
+                    imageVector = Icons.Default.Check,
                     contentDescription = "Selected",
                     tint = MaterialTheme.colorScheme.primary
                 )

@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 import app.dto.AdminSetupChecklistStep
 import com.belsavia.smasapp.ComposeColorOutlines
 import kotlin.jvm.internal.Lambda
@@ -97,7 +101,7 @@ class SetupStepsCardContent(
             e.b_2.x(0, titleContent, R.A0_2(composer2), composer2, 2058660585)
 
             val typography = N.r7_2.a
-            N.O6_2.b("Get set up", null, AdminComposablesKt.primaryTextColor(composer2), 0L, null, K0.l_2.B, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer2.l(typography) as N.q7_2).h, composer2, 196614, 0, 65498)
+            N.O6_2.b("Get set up", null, AdminComposablesKt.primaryTextColor(composer2), 0L, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer2.l(typography) as N.q7_2).h, composer2, 196614, 0, 65498)
             N.O6_2.b("$doneCount of ${steps.size} steps done", null, AdminComposablesKt.secondaryTextColor(composer2), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer2.l(typography) as N.q7_2).l, composer2, 0, 0, 65530)
             // Closes the title column group so that the dismiss button becomes a sibling in the
             // header row.
@@ -152,7 +156,7 @@ class SetupStepsCardContent(
                 }
                 stepContent.i(R.A0_2(composer2), composer2, 0)
                 composer2.X(2058660585)
-                val stepIcon = W4.D4_2.a()
+                val stepIcon = Icons.Default.CheckCircle
                 composer2.X(-1049997740)
                 // Done steps show a fixed tint; pending steps use the secondary color at 35%
                 // alpha.
@@ -168,7 +172,7 @@ class SetupStepsCardContent(
                 composer2.X(-1049980962)
                 // The trailing arrow only appears on steps that are still pending.
                 if (!step.done) {
-                    N.V2_2.a(W4.H4_2.a(), "Go", null, AdminComposablesKt.secondaryTextColor(composer2), composer2, 48, 4)
+                    N.V2_2.a(Icons.Default.ChevronRight, "Go", null, AdminComposablesKt.secondaryTextColor(composer2), composer2, 48, 4)
                 }
                 // Closes the row for this step before the next loop iteration starts a new one.
                 e.b_2.C(composer2, false, false, true, false)
