@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer
 /**
  * Stateless content, so one shared object serves every Add Question button.
  */
-private object AddQuestionButtonContent : Function3<RowScope, Composer, Int, Unit> {
+private object AddQuestionButtonContent : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope) {
         Text("+ Add Question")
     }
 }

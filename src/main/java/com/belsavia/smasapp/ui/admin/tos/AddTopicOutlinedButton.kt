@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -8,13 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private object AddTopicOutlinedButton : @Composable RowScope.() -> Unit {
+private object AddTopicOutlinedButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) {
         // Decorative icon, so contentDescription is null; the end padding separates it from the
         // label.
         Icon(
-            imageVector = W4.j4_2.a(),
+            imageVector = Icons.Default.Add,
             contentDescription = null,
             modifier = Modifier.padding(end = 6.dp),
         )

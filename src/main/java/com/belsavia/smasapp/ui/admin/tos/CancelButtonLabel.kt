@@ -8,13 +8,9 @@ import androidx.compose.runtime.Composer
 /**
  * Stateless label content shared by cancel buttons, so a single instance serves them all.
  */
-private object CancelButtonLabel : Function3<RowScope, Composer, Int, Unit> {
+private object CancelButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(
-        p0: RowScope,
-        `$composer`: Composer,
-        `$changed`: Int,
-    ) {
+    override fun invoke(p0: RowScope) {
         Text("Cancel")
     }
 }

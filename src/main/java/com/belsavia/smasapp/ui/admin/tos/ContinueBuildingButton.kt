@@ -2,20 +2,11 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-private object ContinueBuildingButton : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Emits the label unless the parameters are unchanged and the composer is skipping, in
-        // which case the group is skipped.
-        if (changed and 0x51 != 16 || !composer.skipping) {
-            Text("Continue Building", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
-        } else {
-            composer.skipToGroupEnd()
-        }
+private object ContinueBuildingButton : @Composable (RowScope) -> Unit {
+    @Composable override fun invoke(rowScope: RowScope) {
+        Text("Continue Building")
     }
 }

@@ -9,13 +9,9 @@ import androidx.compose.runtime.Composer
  * Stateless label for the copy button, kept as a single object so every use passes the same
  * instance.
  */
-internal object CopyJsonButtonLambda : Function3<RowScope, Composer?, Int, Unit> {
+internal object CopyJsonButtonLambda : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(
-        buttonScope: RowScope,
-        composer: Composer?,
-        changed: Int,
-    ) {
+    override fun invoke(buttonScope: RowScope) {
         Text(text = "Copy JSON")
     }
 }

@@ -10,12 +10,9 @@ import androidx.compose.runtime.Composer
 // Confirm button of the discard dialog, tinted with the error color.
 internal class DiscardDialogLambda(
     private val onDiscard: () -> Unit,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer?,
-        changed: Int,
-    ) {
+    override fun invoke() {
         // The error color replaces only the container color; content color and the other states
         // keep the button defaults.
         val buttonColors: ButtonColors =

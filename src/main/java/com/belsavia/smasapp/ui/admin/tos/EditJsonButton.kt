@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -7,8 +8,8 @@ import androidx.compose.runtime.Composer
 /**
  * Button content that only shows the "Edit JSON" label.
  */
-object EditJsonButton : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+object EditJsonButton : @Composable (RowScope) -> Unit {
+    @Composable override fun invoke(scope: RowScope) {
         Text("Edit JSON")
     }
 }

@@ -16,10 +16,10 @@ import androidx.compose.ui.unit.dp
  */
 internal class ExportPdfButtonContent(
     private val isExporting: MutableState<Boolean>
-) : Function3<RowScope, Composer, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope) {
         if (isExporting.value) {
             // The end padding keeps the spinner from touching the text in the button row.
             CircularProgressIndicator(modifier = Modifier.padding(end = 8.dp), strokeWidth = 2.dp)

@@ -8,13 +8,9 @@ import androidx.compose.runtime.Composer
 /**
  * Stateless label content for the finalize button, so a single instance serves every use.
  */
-private object FinalizeExamButtonLabel : Function3<RowScope, Composer, Int, Unit> {
+private object FinalizeExamButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(
-        p0: RowScope,
-        `$composer`: Composer,
-        `$changed`: Int,
-    ) {
+    override fun invoke(p0: RowScope) {
         Text("Finalize Exam")
     }
 }

@@ -12,12 +12,9 @@ internal class FormSubmitLambda(
     private val rawText: MutableState<String>,
     private val errorMessage: MutableState<String?>,
     private val onDone: (List<TosQuestionData>) -> Unit,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer?,
-        changed: Int,
-    ) {
+    override fun invoke() {
         // Remembered on all five inputs so the click handler is rebuilt only when one of them
         // changes, not on every recomposition.
         val clickRemember: () -> Unit =

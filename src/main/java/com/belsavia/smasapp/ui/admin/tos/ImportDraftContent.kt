@@ -29,12 +29,9 @@ private class ImportDraftContent(
     private val infoMessage: MutableState<String?>,
     private val errorMessage: MutableState<String?>,
     private val coroutineScope: CoroutineScope,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        `$composer`: Composer,
-        `$changed`: Int,
-    ) {
+    override fun invoke() {
         // With no draft, creating is the only step offered, and it stays disabled until the
         // listing is loaded and allows a new revision.
         if (currentDraft == null) {

@@ -16,10 +16,10 @@ import androidx.compose.ui.unit.dp
 private class LabelTextContent(
     private val label: String,
     private val color: Color
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         Text(
             text = label,
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),

@@ -10,13 +10,9 @@ import androidx.compose.runtime.Composer
  */
 class LabeledButtonLambda(
     private val label: String,
-) : Function3<RowScope, Composer?, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(
-        buttonScope: RowScope,
-        composer: Composer?,
-        changed: Int,
-    ) {
+    override fun invoke(buttonScope: RowScope) {
         Text(text = label)
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -17,31 +18,24 @@ import androidx.compose.ui.unit.dp
 internal class LinkedDraftButtonContent(
     private val isLinkedDraftActionBusy: Boolean,
     private val decision: TosLinkedDraftDecision,
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
-        when {
-            changed and 0x51 != 16 || !composer.skipping -> {
-                // While busy, a small spinner and an 8dp gap appear before the label.
-                if (isLinkedDraftActionBusy) {
-                    CircularProgressIndicator(
-                        modifier = Modifier.size(16.dp),
-                        color = MaterialTheme.colorScheme.onPrimary,
-                        strokeWidth = 2.dp,
-                        composer = composer,
-                    )
-                    Spacer(modifier = Modifier.width(8.dp), composer = composer)
-                }
-                Text(
-                    text = when (decision.action) {
-                        // Any action other than opening the existing assessment shows "Create
-                        // Linked Draft".
-                        LinkedDraftAction.OpenExistingAssessment -> "Open Existing Assessment"
-                        else -> "Create Linked Draft"
-                    },
-                    composer = composer,
-                )
-            }
-            else -> composer.skipToGroupEnd()
+) : @Composable (RowScope) -> Unit {
+    @Composable override fun invoke(buttonScope: RowScope) {
+        // While busy, a small spinner and an 8dp gap appear before the label.
+        if (isLinkedDraftActionBusy) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(16.dp),
+                color = MaterialTheme.colorScheme.onPrimary,
+                strokeWidth = 2.dp,
+            )
+            Spacer(modifier = Modifier.width(8.dp))
         }
+        Text(
+            text = when (decision.action) {
+                // Any action other than opening the existing assessment shows "Create
+                // Linked Draft".
+                LinkedDraftAction.OpenExistingAssessment -> "Open Existing Assessment"
+                else -> "Create Linked Draft"
+            },
+        )
     }
 }

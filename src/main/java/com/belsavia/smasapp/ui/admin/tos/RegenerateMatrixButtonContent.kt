@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for the button that regenerates the matrix, text only.
  */
-private class RegenerateMatrixButtonContent : @Composable RowScope.() -> Unit {
+private class RegenerateMatrixButtonContent : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composer
 /**
  * Stateless content, so one shared object serves every Retry button.
  */
-private object RetryButtonContent3 : Function3<RowScope, Composer, Int, Unit> {
+private object RetryButtonContent3 : @Composable (RowScope) -> Unit {
 
     @Composable
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: RowScope) {
         Text("Retry")
     }
 }

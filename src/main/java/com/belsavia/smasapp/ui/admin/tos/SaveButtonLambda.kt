@@ -12,13 +12,9 @@ import androidx.compose.ui.unit.dp
 internal class SaveButtonLambda(
     private val isSaving: Boolean,
     private val isEditMode: Boolean,
-) : Function3<RowScope, Composer?, Int, Unit> {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(
-        buttonScope: RowScope,
-        composer: Composer?,
-        changed: Int,
-    ) {
+    override fun invoke(buttonScope: RowScope) {
         // The spinner shows beside the label while saving; the button label stays visible so the
         // width changes little.
         if (isSaving) {

@@ -2,20 +2,11 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-private object SelectAllButton : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changed: Int,
-    ) {
-        // Skips only when the changed bits report unchanged parameters and the composer allows
-        // skipping; otherwise the label is emitted again.
-        if (changed and 0x51 != 16 || !composer.skipping) {
-            Text("Select All", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
-        } else {
-            composer.skipToGroupEnd()
-        }
+private object SelectAllButton : @Composable (RowScope) -> Unit {
+    @Composable override fun invoke(rowScope: RowScope) {
+        Text("Select All")
     }
 }

@@ -18,10 +18,10 @@ import com.belsavia.smasapp.ui.admin.AdminColors
  */
 private class StepsListContent(
     private val steps: List<String>
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)

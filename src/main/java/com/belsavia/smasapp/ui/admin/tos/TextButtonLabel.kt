@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 private class TextButtonLabel(
     private val backLabel: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

@@ -15,9 +15,9 @@ internal class TosActionMenuContent(
     private val onEdit: () -> Unit,
     private val onDelete: () -> Unit,
     private val showActions: MutableState<Boolean>
-) : (Composer?, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke() {
         // Keyed on the callback, so a new onOpen gives a new action instead of reusing the old
         // one.
         val openClick = remember(onOpen) { OpenActionsAction(onOpen, showActions) }

@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
 
 internal class TosAiSuggestionsAddButtonContent(
     private val selectionDelegate: MutableState<TosAiSuggestionSelection>,
-) : (RowScope, Composer, Int) -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(buttonScope: RowScope, composer: Composer, changed: Int) {
+    override fun invoke(buttonScope: RowScope) {
         // The label is built from the live selection count, so it updates as rows are toggled.
-        Text(tosAddSelectedLabel(selectionDelegate.value.count))
+        Text(tosAddSelectedLabel(selectionDelegate.value.selectedCount))
     }
 }

@@ -25,12 +25,9 @@ internal class TosDetailContent(
     private val detail: MutableState<ExamRevisionsResponse?>,
     private val hasResumedStep: MutableState<Boolean>,
     private val currentStep: MutableState<String?>,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        `$composer`: Composer,
-        `$changed`: Int,
-    ) {
+    override fun invoke() {
         Column(
             modifier = Modifier.padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),

@@ -27,10 +27,10 @@ private class TosEditorBodyContent(
     private val preview: MutableState<TosImportPreviewResponse?>,
     private val changedSinceCheck: MutableState<Boolean>,
     private val onImported: () -> Unit
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke() {
         when {
             // Once a result message is set, a button appears only if items were queued after the
             // commit; otherwise nothing is shown.

@@ -26,9 +26,9 @@ internal class TosEditorContent6(
     private val choices: MutableState<List<String>>,
     private val skipped: MutableState<Set<String>>,
     private val changedSinceCheck: MutableState<Boolean>
-) : (Composer?, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke() {
         Row {
             // After a result message is set, only the dismiss button is left.
             if (current != null && resultMessage.value == null) {

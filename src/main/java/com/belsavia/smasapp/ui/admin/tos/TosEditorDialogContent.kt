@@ -19,9 +19,9 @@ internal class TosEditorDialogContent(
     private val onClosed: () -> Unit,
     private val isBusy: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>
-) : (Composer?, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke() {
         // Built again on each recomposition, so it always sees the current correction and tosId.
         val confirmAction = TosEditorDialogAction(
             confirmDiscard = confirmDiscard,

@@ -25,12 +25,9 @@ internal class TosFormContentLambda(
     private val correctionCount: MutableState<CorrectionCountResponse?>,
     private val examState: MutableState<BaseExamListResponse?>,
     private val quizDetail: MutableState<QuizDetailResponse?>,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        composer: Composer?,
-        changed: Int,
-    ) {
+    override fun invoke() {
         val columnModifier: Modifier = Modifier.padding(20.dp)
         Column(
             modifier = columnModifier,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
@@ -11,8 +12,8 @@ class TosScreenContent3(
     private val topics: List<Pair<*, *>>,
     private val onDismiss: () -> Unit,
     private val onChanged: () -> Unit,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         TopicsDialog(tosId, topics, onDismiss, onChanged)
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ui.admin.TosFirstNavigationRequest
@@ -23,8 +24,8 @@ class TosScreenRecomposer(
     private val onLoadingChanged: (Any?) -> Unit,
     private val onWorkspaceModeChanged: (Any?) -> Unit,
     private val onDestinationChanged: (Any?) -> Unit,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
         TosListScreen(
             modifier,
             registrationSemesters,
