@@ -13,7 +13,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.network.BaseUrlConfig
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,11 +86,11 @@ class LoginTest {
     fun aWrongPasswordIsRefused() {
         signIn("sam", "wrong-password")
         compose.waitUntil(20_000) {
-            compose.onAllNodesWithText("Invalid username or password. Please try again.").fetchSemanticsNodes().isNotEmpty()
+            compose.onAllNodesWithText("Invalid username or password. Please try again.").fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText("Signing In").fetchSemanticsNodes().isEmpty()
         }
         compose.onNodeWithText("Welcome back").assertIsDisplayed()
         assertNull(prefs.getString(MainActivity.KEY_LOGGED_IN_STUDENT, null))
         assertNull(prefs.getString(MainActivity.KEY_ADMIN_SESSION, null))
-        assertEquals(0, compose.onAllNodesWithText("Signing In").fetchSemanticsNodes().size)
     }
 }
