@@ -7,9 +7,9 @@ object ClassTitleFormatter {
         // "Class"; blank values are skipped.
         val name = info.schedule.subject?.trim()?.takeIf { it.isNotBlank() }
             ?: info.classSummary?.subject?.trim()?.takeIf { it.isNotBlank() }
-            ?: info.schedule.className?.trim()?.takeIf { it.isNotBlank() }
+            ?: info.schedule.class_name?.trim()?.takeIf { it.isNotBlank() }
             ?: "Class"
         // The cancelled flag is ignored, so cancelled and active classes get the same title.
-        return "$name ${info.schedule.startTime.trim()}"
+        return "$name ${info.schedule.start_time.trim()}"
     }
 }

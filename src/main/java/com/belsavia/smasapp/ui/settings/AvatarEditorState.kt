@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.settings
 
-import m3.f_2
-import x3.g_2
+import coil.ImageLoader
+import coil.request.ImageRequest
 
 /**
  * State and actions of the avatar editor card.
@@ -11,8 +11,8 @@ internal class AvatarEditorState(
     val posX: Float,
     val posY: Float,
     val scale: Float,
-    val previewRequest: g_2,
-    val imageLoader: f_2,
+    val previewRequest: ImageRequest,
+    val imageLoader: ImageLoader,
     val previewSize: Long,
     val onPreviewSizeChanged: (Long) -> Unit,
     val isUploading: Boolean,

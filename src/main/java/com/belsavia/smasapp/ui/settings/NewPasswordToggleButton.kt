@@ -3,26 +3,25 @@ package com.belsavia.smasapp.ui.settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import Y4.V4_2
-import Y4.W4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 
 /**
  * Icon button that flips new-password visibility; parent owns the state and passes the current
  * value back in.
  */
-internal class NewPasswordToggleButton(
-    private val onNewPasswordVisibleChange: (Boolean) -> Unit,
-    private val newPasswordVisible: Boolean,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // Sends the negated current value, so the parent must update the state for the icon to
-        // change.
-        IconButton(onClick = { onNewPasswordVisibleChange(!newPasswordVisible) }) {
-            Icon(
-                imageVector = if (newPasswordVisible) W4_2.a() else V4_2.a(),
-                contentDescription = if (newPasswordVisible) "Hide password" else "Show password"
-            )
-        }
+@Composable
+internal fun NewPasswordToggleButton(
+    onNewPasswordVisibleChange: (Boolean) -> Unit,
+    newPasswordVisible: Boolean,
+) {
+    // Sends the negated current value, so the parent must update the state for the icon to
+    // change.
+    IconButton(onClick = { onNewPasswordVisibleChange(!newPasswordVisible) }) {
+        Icon(
+            imageVector = if (newPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+            contentDescription = if (newPasswordVisible) "Hide password" else "Show password"
+        )
     }
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.settings
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.StudentProfile
-import com.belsavia.smasapp.data.model.UserInfoUpdate
+import app.dto.UserInfoUpdate
 import com.belsavia.smasapp.network.RetrofitClient
 
 /**
@@ -28,9 +28,9 @@ private suspend fun saveProfileUpdate(
     try {
         // Text fields are trimmed before sending, while semester and school year go as stored and
         // schedules come unchanged from the profile.
-        val response = RetrofitClient.instance.updatePersonalInfo(
+        val response = RetrofitClient.getInstance().updatePersonalInfo(
             UserInfoUpdate(
-                current_username = username,
+                username = username,
                 new_username = trimmedUsername,
                 full_name = fullName.value.trim(),
                 email = email.value.trim(),
@@ -38,7 +38,7 @@ private suspend fun saveProfileUpdate(
                 course = course.value.trim(),
                 semester = semester.value,
                 school_year = schoolYear.value,
-                schedules = profile.schedules
+                class_schedules = profile.schedules
             )
         )
         val responseBody = response.body()

@@ -44,8 +44,8 @@ internal class SubmitPasswordChange(
                         val response = ApiClient.getService().changePassword(
                             PasswordUpdate(
                                 username = username,
-                                oldPassword = oldPass,
-                                newPassword = newPass
+                                current_password = oldPass,
+                                new_password = newPass
                             )
                         )
                         // Both an HTTP 2xx and a body flag of true are needed; a 200 with success

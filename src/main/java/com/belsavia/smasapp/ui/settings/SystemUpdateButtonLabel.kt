@@ -7,22 +7,18 @@ import androidx.compose.runtime.Composable
 /**
  * Label order matches the click action: ready first, then downloading, else offer the download.
  */
-private class SystemUpdateButtonLabel(
-    private val isUpdateReady: Boolean,
-    private val isUpdateDownloading: Boolean
-) : (RowScope) -> Unit {
-    @Composable
-    override fun invoke(
-        rowScope: RowScope
-    ) {
-        Text(
-            text = if (isUpdateReady) {
-                "Install Update"
-            } else if (isUpdateDownloading) {
-                "Downloading..."
-            } else {
-                "Download Update"
-            }
-        )
-    }
+@Composable
+private fun RowScope.SystemUpdateButtonLabel(
+    isUpdateReady: Boolean,
+    isUpdateDownloading: Boolean
+) {
+    Text(
+        text = if (isUpdateReady) {
+            "Install Update"
+        } else if (isUpdateDownloading) {
+            "Downloading..."
+        } else {
+            "Download Update"
+        }
+    )
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.settings
 
-import com.belsavia.smasapp.data.model.PasswordUpdate
+import app.dto.PasswordUpdate
 import com.belsavia.smasapp.network.RetrofitClient
 
 /**
@@ -17,7 +17,7 @@ internal suspend fun updatePassword(
     onConfirmPassChange: (String) -> Unit
 ) {
     try {
-        val response = RetrofitClient.instance.changePassword(
+        val response = RetrofitClient.getInstance().changePassword(
             PasswordUpdate(username, oldPass, newPass)
         )
         // A 2xx status alone is not enough; a missing body or a body whose success is not true

@@ -7,9 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Receiver-typed so it fits a button's RowScope content slot; the scope itself goes unused.
  */
-internal object UpdatePasswordButtonLabel : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(rowScope: RowScope) {
-        Text(text = "Update Password")
-    }
+@Composable
+internal fun RowScope.UpdatePasswordButtonLabel() {
+    Text(text = "Update Password")
 }

@@ -40,7 +40,7 @@ fun confirmDeleteMessage(submissionsCount: Int, title: String): String {
  */
 fun filterByItemTypes(items: List<RecycleBinItem>): List<RecycleBinFilter> {
     // Null types are dropped, so items without a type only ever show under All.
-    val types = items.mapNotNull { it.itemType }.toSet()
+    val types = items.mapNotNull { it.item_type }.toSet()
     // Chips keep enum declaration order, not the order items appear in.
     return RecycleBinFilter.entries.filter { it == RecycleBinFilter.All || types.contains(it.itemType) }
 }

@@ -17,5 +17,5 @@ enum class RecycleBinFilter(val itemType: String?, val label: String) {
     /**
      * All matches every item, including items whose itemType is null.
      */
-    fun matchesItem(item: RecycleBinItem): Boolean = itemType == null || item.itemType == itemType
+    fun matchesItem(item: RecycleBinItem): Boolean = itemType == null || item.item_type == itemType
 }

@@ -7,9 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed button content for cancel buttons; the row scope receiver is accepted but not used.
  */
-object CancelButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Cancel")
-    }
+@Composable
+fun RowScope.CancelButtonContent() {
+    Text("Cancel")
 }

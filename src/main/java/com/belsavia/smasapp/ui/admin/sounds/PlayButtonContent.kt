@@ -7,9 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Play button content as a single object, so every recomposition gets the same lambda instance.
  */
-object PlayButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Play")
-    }
+@Composable
+fun RowScope.PlayButtonContent() {
+    Text("Play")
 }

@@ -7,9 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Second Play label with the same text as PlayButtonContent; both render identically.
  */
-object PlayButtonLabel : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text("Play")
-    }
+@Composable
+fun RowScope.PlayButtonLabel() {
+    Text("Play")
 }
