@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun RowScope.AvatarEditorRemoveContent(editor: StudentAvatarEditorController) {
+internal fun RowScope.AvatarEditorRemoveContent(editor: AvatarEditorState) {
     // Mirrors the upload row but keys off isClearing; the spinner keeps the default colour here.
     if (editor.isClearing) {
         CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)

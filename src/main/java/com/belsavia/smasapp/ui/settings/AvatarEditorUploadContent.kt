@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun RowScope.AvatarEditorUploadContent(editor: StudentAvatarEditorController) {
+internal fun RowScope.AvatarEditorUploadContent(editor: AvatarEditorState) {
     // The spinner replaces the icon while an upload runs, so the row keeps one 16dp leading
     // element in either state.
     if (editor.isUploading) {

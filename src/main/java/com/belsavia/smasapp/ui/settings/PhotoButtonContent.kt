@@ -5,10 +5,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.PhotoCamera
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,11 +20,11 @@ internal fun RowScope.PhotoButtonContent(editor: AvatarEditorState) {
     if (editor.isUploading) {
         // Each branch opens its own group with a distinct key so swapping the spinner and
         // the icon keeps state apart.
-        CircularProgressIndicator(modifier.size(16.dp), color = LocalContentColor.current, strokeWidth = 2.dp)
+        CircularProgressIndicator(modifier.size(16.dp), color = MaterialTheme.colorScheme.onPrimary, strokeWidth = 2.dp)
     } else {
-        Icon(Icons.Filled.PhotoCamera, null, modifier.size(16.dp))
+        Icon(Icons.Filled.AccountCircle, null, modifier.size(16.dp))
     }
     // A 4-unit gap separates the 16-unit indicator from the label.
     Spacer(modifier.width(4.dp))
-    Text(if (editor.isUploading) "Uploading..." else "Change photo", style = MaterialTheme.typography.labelLarge)
+    Text(if (editor.isUploading) "Uploading..." else "Change photo", style = MaterialTheme.typography.labelSmall)
 }

@@ -8,7 +8,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,5 +26,5 @@ internal fun RowScope.RemovePhotoButtonContent(editor: AvatarEditorState) {
     }
     // A 4-unit gap separates the 16-unit indicator from the label.
     Spacer(modifier.width(4.dp))
-    Text(if (editor.isClearing) "Removing..." else "Remove photo", style = MaterialTheme.typography.labelLarge)
+    Text(if (editor.isClearing) "Removing..." else "Remove photo", style = MaterialTheme.typography.labelSmall)
 }
