@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
@@ -16,7 +18,7 @@ private object DeleteTosButtonContent {
     fun RowScope.invoke() {
         // No content description because the adjacent text already labels the button.
         Icon(
-            imageVector = IconsHolder.deleteIcon(),
+            imageVector = Icons.Default.Delete,
             contentDescription = null,
             modifier = Modifier.padding(end = 6.dp)
         )

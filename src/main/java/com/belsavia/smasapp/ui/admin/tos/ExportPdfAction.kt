@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosDetailItem
+import app.dto.TosDetailItem
 import kotlinx.coroutines.CoroutineScope
 
 /**

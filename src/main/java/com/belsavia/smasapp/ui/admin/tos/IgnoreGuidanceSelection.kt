@@ -5,7 +5,7 @@ import com.belsavia.smasapp.data.model.AdminQuizQuestionItem
 /**
  * Callback for guidance selection (both args ignored).
  */
-object IgnoreGuidanceSelection : (TosQuestionGuidance, List<AdminQuizQuestionItem>) -> Unit {
+internal object IgnoreGuidanceSelection : (TosQuestionGuidance, List<AdminQuizQuestionItem>) -> Unit {
     /**
      * Placeholder callback where a guidance selection needs no handling.
      */

@@ -5,7 +5,7 @@ import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
 /**
  * Callback for opening quiz editor (all args ignored).
  */
-object IgnoreQuizEditorOpen : (Int, QuizEditorQuestionTarget?) -> Unit {
+internal object IgnoreQuizEditorOpen : (Int, QuizEditorQuestionTarget?) -> Unit {
     /**
      * Placeholder callback where the quiz editor must not open.
      */

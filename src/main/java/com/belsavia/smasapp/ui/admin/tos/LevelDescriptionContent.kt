@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -31,7 +32,7 @@ private fun LevelDescriptionContent(level: TosLevelPlacement) = Row(
     Text(
         text = level.ranges,
         color = AdminColors.valueText,
-        fontWeight = K0.l_2.B,
+        fontWeight = FontWeight.Bold,
         style = MaterialTheme.typography.bodySmall,
     )
 }

@@ -18,7 +18,7 @@ private fun QuestionItemContent(index: Int, question: AdminQuizQuestionItem) {
         // Shown numbers start at 1, so index 0 shows "#1". The text is cut to 80 characters, and a
         // null text shows an empty title.
         Text(
-            "#${index + 1} — ${question.text?.take(80) ?: ""}",
+            "#${index + 1} — ${question.q?.take(80) ?: ""}",
             color = AdminColors.textPrimary(),
             fontWeight =
                 FontWeight.SemiBold,
