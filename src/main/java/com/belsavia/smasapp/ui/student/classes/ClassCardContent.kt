@@ -18,8 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import Y4.y0_2
-import components.StatusChip
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Schedule
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 import com.belsavia.smasapp.ui.student.theme.ThemeColors
 
@@ -54,7 +55,7 @@ class ClassCardContent(
                 IconButton(
                     onClick = onBack,
                     modifier = Modifier.size(touchTarget),
-                    content = BackToClassesBarContent(colors = colors),
+                    content = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back to classes", tint = colors.textPrimary) },
                 )
                 // Weight 1f lets the text column take the width left after the back button, so
                 // long names ellipsize instead of pushing it off screen.
@@ -102,7 +103,7 @@ class ClassCardContent(
                             // Decorative icon, so null contentDescription keeps screen readers to
                             // the schedule text alone.
                             Icon(
-                                imageVector = y0_2.a(),
+                                imageVector = Icons.Filled.Schedule,
                                 contentDescription = null,
                                 modifier = Modifier.size(14.dp),
                                 tint = colors.textMuted,
@@ -123,7 +124,7 @@ class ClassCardContent(
                         Spacer(modifier = Modifier.height(sectionGap))
                         StatusChip(
                             label = "Code $classCode",
-                            style = BadgeStyle.NEUTRAL,
+                            tone = BadgeStyle.NEUTRAL,
                         )
                     }
                 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.student.theme.ThemeColors
 
@@ -12,7 +13,7 @@ import com.belsavia.smasapp.ui.student.theme.ThemeColors
  * color.
  */
 @Composable
-fun ClassIconLambda(colors: ThemeColors, icon: n0.f_2) {
+fun ClassIconLambda(colors: ThemeColors, icon: ImageVector) {
     Icon(
         icon,
         contentDescription = null,

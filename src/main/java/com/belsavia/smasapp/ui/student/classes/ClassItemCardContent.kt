@@ -109,10 +109,10 @@ internal fun ClassItemCardContent(
                 ) {
                     // Dropped wins over the other states: a dropped class shows only the error
                     // pill, never "Current class" or an open count.
-                    if (isDropped) ClassStatusPill("Dropped", ClassStatusTone.ERROR)
-                    if (isCurrent && !isDropped) ClassStatusPill("Current class", ClassStatusTone.PRIMARY)
+                    if (isDropped) StatusChip("Dropped", StatusTone.ERROR)
+                    if (isCurrent && !isDropped) StatusChip("Current class", StatusTone.PRIMARY)
                     // The count is shown only when positive, so "0 open" never appears.
-                    if (openCount > 0 && !isDropped) ClassStatusPill("$openCount open", ClassStatusTone.WARNING)
+                    if (openCount > 0 && !isDropped) StatusChip("$openCount open", StatusTone.WARNING)
                 }
             }
         }

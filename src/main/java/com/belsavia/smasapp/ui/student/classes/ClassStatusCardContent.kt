@@ -78,7 +78,7 @@ internal fun ClassStatusCardContent(
             }
         }
         // Status pill and trailing chevron
-        ClassStatusPill(label = status.label, tone = status.tone)
+        StatusChip(label = status.label, tone = status.tone)
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, null, tint = colors.textMuted)
     }
 }

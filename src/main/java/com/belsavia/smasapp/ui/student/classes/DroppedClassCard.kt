@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
-import app.avatar.StatusChip
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 import com.belsavia.smasapp.ui.student.theme.ThemeColors
 
@@ -27,7 +26,7 @@ class DroppedClassCard(
             verticalArrangement = Arrangement.spacedBy(4.dp),
             modifier = Modifier.padding(tokens.spacing.cardPadding),
         ) {
-            StatusChip("Dropped", StatusLevel.ERROR)
+            StatusChip("Dropped", StatusTone.ERROR)
             // A null date falls back to the sentence without "on ...", so the headline never shows
             // the word "null".
             Text(

@@ -124,7 +124,7 @@ fun JoinClassCardContent(
                 Text(
                     text = classCodeInfo.class_name.ifBlank { "SMAS Class" },
                     color = colors.titleColor,
-                    style = tokens.type.heading.copy(fontWeight = FontWeight.A),
+                    style = tokens.type.heading.copy(fontWeight = FontWeight.SemiBold),
                 )
                 Text(
                     text = "Educator: ${classCodeInfo.educator_name.ifBlank { "Not available" }}",

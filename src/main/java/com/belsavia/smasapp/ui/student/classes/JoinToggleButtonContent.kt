@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import app.avatar.withAlpha
+import androidx.compose.ui.draw.alpha
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 import icons.CloseIcon
 import icons.JoinIcon
@@ -39,7 +39,7 @@ class JoinToggleButtonContent(
         // resize when the label switches.
         Box(contentAlignment = Alignment.CenterStart) {
             // Hidden label keeps the button as wide as its longest text
-            Text("Join Class", modifier = Modifier.withAlpha(0f), maxLines = 1, style = style)
+            Text("Join Class", modifier = Modifier.alpha(0f), maxLines = 1, style = style)
             Text(if (isJoinOpen) "Close" else "Join Class", maxLines = 1, style = style)
         }
     }

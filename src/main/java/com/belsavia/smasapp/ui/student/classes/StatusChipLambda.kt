@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.student.classes
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import screens.StatusChip
 
 /**
  * Forwards label, tone and modifier unchanged to StatusChip.

@@ -11,3 +11,6 @@ enum class StatusTone {
     ERROR,
     VIOLET,
 }
+
+/** The name the class cards and status rows use for [StatusTone]. */
+typealias BadgeStyle = StatusTone

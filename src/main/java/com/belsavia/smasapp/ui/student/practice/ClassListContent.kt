@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.practice
 
+import com.belsavia.smasapp.ui.student.theme.LocalThemeColors
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.HorizontalDivider

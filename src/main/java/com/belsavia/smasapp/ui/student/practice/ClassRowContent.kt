@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.student.practice
 
+import com.belsavia.smasapp.ui.student.theme.LocalThemeColors
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

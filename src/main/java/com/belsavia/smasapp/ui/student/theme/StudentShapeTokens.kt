@@ -13,4 +13,15 @@ data class StudentShapeTokens(
     val card: RoundedCornerShape = RoundedCornerShape(20.dp),
     val hero: RoundedCornerShape = RoundedCornerShape(24.dp),
     val pill: RoundedCornerShape = RoundedCornerShape(50),
-)
+) {
+    val button: RoundedCornerShape get() = medium
+    val field: RoundedCornerShape get() = medium
+    val rounded: RoundedCornerShape get() = medium
+    val iconTile: RoundedCornerShape get() = medium
+    val iconBox: RoundedCornerShape get() = medium
+    val icon: RoundedCornerShape get() = small
+    val iconBadge: RoundedCornerShape get() = small
+    val tile: RoundedCornerShape get() = small
+    val indicator: RoundedCornerShape get() = pill
+    val banner: RoundedCornerShape get() = hero
+}

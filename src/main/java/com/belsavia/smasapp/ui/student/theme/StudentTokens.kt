@@ -18,4 +18,7 @@ data class StudentTokens(
      */
     val shadow: BorderStroke
         get() = BorderStroke(elevation.borderWidth, colors.border)
+    val border: BorderStroke get() = shadow
+    val cardBorder: BorderStroke get() = shadow
+    val typography: StudentTypeTokens get() = type
 }

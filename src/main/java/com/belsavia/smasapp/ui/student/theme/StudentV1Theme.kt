@@ -77,6 +77,15 @@ internal val StudentV1Tokens: StudentTokens = StudentTokens()
 val LocalStudentTokens: ProvidableCompositionLocal<StudentTokens> =
     staticCompositionLocalOf { StudentTokens() }
 
+/** The student colours as the screens read them: the colours of [LocalStudentTokens]. */
+val LocalThemeColors: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf { StudentV1Colors }
+
+@Composable
+fun studentTokens(): StudentTokens = LocalStudentTokens.current
+
+@Composable
+fun studentColors(): ThemeColors = LocalStudentTokens.current.colors
+
 /**
  * Defaults to false, so code outside a provider reads the V1 theme as inactive.
  */
