@@ -30,7 +30,7 @@ internal class OpenExamFileHandler(
             try {
                 // The load runs on the IO dispatcher so file reading stays off the caller's
                 // thread.
-                val info = withContext(Dispatchers.IO) { store.load(uri) }
+                val info = withContext(Dispatchers.IO) { store.importFile(uri) }
                 openId.value = info.examId
             } catch (e: ExamFileException) {
                 message = e.message
