@@ -25,67 +25,75 @@ public abstract class AppLocalDatabase extends androidx.room.RoomDatabase {
      */
     public static final AppLocalDatabaseProvider Companion = new AppLocalDatabaseProvider(null);
 
-    public abstract LocalRepositoryMarker getClassDao();
+    public static final AppLocalDatabase getDatabase(android.content.Context context) {
+        return Companion.getDatabase(context);
+    }
 
-    public abstract EducatorClassAttendanceScheduleDao getSubmissionDao();
+    public static final AppLocalDatabase getInstance(android.content.Context context) {
+        return Companion.getInstance(context);
+    }
 
-    public abstract LocalEntityMarker getNotificationDao();
+    public abstract LocalAnnouncementDao announcementDao();
 
-    public abstract LocalDataMarker4 getQuizDao();
+    public abstract LocalEducatorClassAttendanceScheduleDao educatorClassAttendanceScheduleDao();
 
-    public abstract TaskDaoMarker getQuestionDao();
+    public abstract LocalEducatorClassStudentDao educatorClassStudentDao();
 
-    public abstract LocalDataMarker5 getSettingsDao();
+    public abstract LocalEducatorClassTaskAttachmentDao educatorClassTaskAttachmentDao();
 
-    public abstract LocalMediaDao getCacheDao();
+    public abstract LocalEducatorClassTaskDao educatorClassTaskDao();
 
-    public abstract LocalStudentMarkerInterface getUploadDao();
+    public abstract LocalEducatorTaskSubmissionRowDao educatorTaskSubmissionRowDao();
 
-    public abstract LocalDataMarker3 getDownloadDao();
+    public abstract LocalGradebookDao gradebookDao();
 
-    public abstract LocalEntityMarker2 getPendingDao();
+    public abstract LocalQuizDao quizDao();
 
-    public abstract LocalCacheMarker4 getUserDao();
+    public abstract LocalQuizDetailDao quizDetailDao();
 
-    public abstract LocalCacheMarker2 getMaterialDao();
+    public abstract LocalResultDao resultDao();
 
-    public abstract LocalEducatorMarkerInterface getEnrollmentDao();
+    public abstract LocalSyncQueueDao syncQueueDao();
 
-    public abstract LocalCacheMarker3 getPostDao();
+    public abstract LocalAttendanceRecordDao attendanceRecordDao();
 
-    public abstract LocalCacheMarker5 getCommentDao();
+    public abstract LocalAttendanceStudentDao attendanceStudentDao();
 
-    public abstract LocalRecordMarker getGradeDao();
+    public abstract LocalChatRecipientDao chatRecipientDao();
 
-    public abstract LocalEntityMarker3 getResultDao();
+    public abstract LocalClassPostDao classPostDao();
 
-    public abstract LocalCacheMarker getCacheMarker();
+    public abstract LocalEducatorClassDao educatorClassDao();
 
-    public abstract LocalDbMarker getAttendanceDao();
+    public abstract LocalEducatorClassMaterialDao educatorClassMaterialDao();
 
-    public abstract LocalDaoMarker2 getFavoriteDao();
+    public abstract LocalEducatorClassPostCommentCacheStateDao educatorClassPostCommentCacheStateDao();
 
-    public abstract StudentPayloadMarker getReminderDao();
+    public abstract LocalEducatorClassPostCommentDao educatorClassPostCommentDao();
 
-    public abstract LocalSyncMarker getTagDao();
+    public abstract LocalResultDetailDao resultDetailDao();
 
-    public abstract SyncStateDao getSessionDao();
+    public abstract LocalStudentClassPayloadDao studentClassPayloadDao();
 
-    public abstract LocalClassDao getAnswerDao();
+    public abstract LocalStudentDao studentDao();
 
-    public abstract LocalDaoMarker getAnnouncementDao();
+    public abstract LocalSyncStateDao syncStateDao();
 
-    public abstract LocalMarkerInterface getTaskDao();
+    public abstract LocalEducatorRemovedClassStudentCacheStateDao educatorRemovedClassStudentCacheStateDao();
 
-    public abstract LocalDataMarker getHistoryDao();
+    public abstract LocalEducatorRemovedClassStudentDao educatorRemovedClassStudentDao();
 
-    public abstract CacheMarker getDraftDao();
+    public abstract LocalEducatorClassAttendanceRecordDao educatorClassAttendanceRecordDao();
 
-    public abstract SubmissionDaoMarker getSyncDao();
+    public abstract LocalStudentClassDao studentClassDao();
 
-    public abstract CheckpointMarker getProfileDao();
+    public abstract LocalNotificationDao notificationDao();
 
-    public abstract LocalDataMarker2 getScheduleDao();
+    public abstract LocalEducatorTaskSubmissionSummaryDao educatorTaskSubmissionSummaryDao();
+
+    public abstract LocalEducatorTaskSubmissionAttachmentDao educatorTaskSubmissionAttachmentDao();
+
+    public abstract LocalEducatorTaskGradeDraftDao educatorTaskGradeDraftDao();
 
     /**
      * These accessors expose private statics to the companion provider, which has no direct access

@@ -1,20 +1,19 @@
 package com.belsavia.smasapp.data.local;
 
-import app.encoders.IntToStringHelper;
 
 /**
  * Adds the educator class task tables when the schema moves from version 17 to 18.
  */
-public final class LocalMigration17To18 extends migration.SchemaMigration {
+public final class LocalMigration17To18 extends androidx.room.migration.Migration {
     public LocalMigration17To18() {
         super(17, 18);
     }
 
     @Override
-    public final void migrate(sqlite.SqlDatabase database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // Every statement uses IF NOT EXISTS, so running this again on a database that already has
         // these tables or indexes does nothing and does not fail.
-        IntToStringHelper.execAll(database, 
+        for (String sql : new String[]{ 
             "CREATE TABLE IF NOT EXISTS `local_educator_class_tasks` (\n" +
             "    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
             "    `ownerAdminUsername` TEXT NOT NULL,\n" +
@@ -67,7 +66,9 @@ public final class LocalMigration17To18 extends migration.SchemaMigration {
             "`index_local_educator_class_task_attachments_ownerAdminUsername_classId_taskId_attachmentId`\n" +
             "ON `local_educator_class_task_attachments`\n" +
             "(`ownerAdminUsername`, `classId`, `taskId`, `attachmentId`)"
-        );
+        }) {
+            database.execSQL(sql);
+        }
         // This non-unique index covers all attachments of one task, for lookups that leave out
         // attachmentId.
         database.execSQL(

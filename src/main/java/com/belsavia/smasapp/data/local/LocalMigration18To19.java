@@ -3,13 +3,13 @@ package com.belsavia.smasapp.data.local;
 /**
  * Adds the class materials table when the schema moves from version 18 to 19.
  */
-public final class LocalMigration18To19 extends migration.SchemaMigration {
+public final class LocalMigration18To19 extends androidx.room.migration.Migration {
     public LocalMigration18To19() {
         super(18, 19);
     }
 
     @Override
-    public final void migrate(sqlite.SqlDatabase database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         database.execSQL(
             "CREATE TABLE IF NOT EXISTS `local_educator_class_materials` (\n" +
             "    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +

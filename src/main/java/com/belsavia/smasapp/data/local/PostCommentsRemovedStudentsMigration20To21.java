@@ -4,7 +4,7 @@ package com.belsavia.smasapp.data.local;
  * Room migration from schema 20 to 21. It adds the post comment and removed-student tables and
  * their cache-state tables.
  */
-public final class PostCommentsRemovedStudentsMigration20To21 extends N2.a_2 {
+public final class PostCommentsRemovedStudentsMigration20To21 extends androidx.room.migration.Migration {
     // Creates the educator post comment and removed class student tables with their cache state.
     public PostCommentsRemovedStudentsMigration20To21() {
         super(20, 21);
@@ -15,10 +15,10 @@ public final class PostCommentsRemovedStudentsMigration20To21 extends N2.a_2 {
      * Room entities for version 21.
      */
     @Override
-    public final void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // Each table is created before its indexes. This order must be kept because an index on a
         // missing table fails.
-        Y4.S_2.y(database,
+        for (String sql : new String[]{
                 "CREATE TABLE IF NOT EXISTS `local_educator_class_post_comments` (\n" +
                         "    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "    `ownerAdminUsername` TEXT NOT NULL,\n" +
@@ -48,8 +48,10 @@ public final class PostCommentsRemovedStudentsMigration20To21 extends N2.a_2 {
                         "    `postId` TEXT NOT NULL,\n" +
                         "    `cachedAt` TEXT NOT NULL\n" +
                         ")"
-        );
-        Y4.S_2.y(database,
+        }) {
+            database.execSQL(sql);
+        }
+        for (String sql : new String[]{
                 "CREATE UNIQUE INDEX IF NOT EXISTS\n" +
                         "`index_local_educator_class_post_comment_cache_state_ownerAdminUsername_classId_postId`\n" +
                         "ON `local_educator_class_post_comment_cache_state`\n" +
@@ -76,7 +78,9 @@ public final class PostCommentsRemovedStudentsMigration20To21 extends N2.a_2 {
                         "`index_local_educator_removed_class_students_ownerAdminUsername_classId`\n" +
                         "ON `local_educator_removed_class_students`\n" +
                         "(`ownerAdminUsername`, `classId`)"
-        );
+        }) {
+            database.execSQL(sql);
+        }
         // These are run one at a time with j() rather than through the batch helper, in the same
         // order: table first, then its index.
         database.execSQL(

@@ -4,7 +4,7 @@ package com.belsavia.smasapp.data.local;
  * Room migration that moves the schema from version 19 to version 20. It adds the task submission
  * rows, attachments and summaries tables.
  */
-public final class TaskSubmissionTablesMigration19To20 extends N2.a_2 {
+public final class TaskSubmissionTablesMigration19To20 extends androidx.room.migration.Migration {
     // Creates the educator task submission tables and their indexes.
     public TaskSubmissionTablesMigration19To20() {
         super(19, 20);
@@ -15,10 +15,10 @@ public final class TaskSubmissionTablesMigration19To20 extends N2.a_2 {
      * these tables or indexes changes nothing.
      */
     @Override
-    public final void a(androidx.sqlite.db.SupportSQLiteDatabase database) {
+    public final void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         // Each table must be created before the indexes on it. Table definitions here must match
         // the entity schema Room expects at version 20, or validation after the migration fails.
-        Y4.S_2.y(database,
+        for (String sql : new String[]{
                 "CREATE TABLE IF NOT EXISTS `local_educator_task_submission_rows` (\n" +
                         "    `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "    `ownerAdminUsername` TEXT NOT NULL,\n" +
@@ -64,10 +64,12 @@ public final class TaskSubmissionTablesMigration19To20 extends N2.a_2 {
                         "    `status` TEXT NOT NULL,\n" +
                         "    `createdAt` TEXT\n" +
                         ")"
-        );
+        }) {
+            database.execSQL(sql);
+        }
         // These statements run after the first batch, so the attachments table already exists when
         // its indexes are created.
-        Y4.S_2.y(database,
+        for (String sql : new String[]{
                 "CREATE UNIQUE INDEX IF NOT EXISTS\n" +
                         "`index_local_educator_task_submission_attachments_ownerAdminUsername_classId_taskId_studentUserId_attachmentId`\n" +
                         "ON `local_educator_task_submission_attachments`\n" +
@@ -91,6 +93,8 @@ public final class TaskSubmissionTablesMigration19To20 extends N2.a_2 {
                         "`index_local_educator_task_submission_summaries_ownerAdminUsername_classId_taskId`\n" +
                         "ON `local_educator_task_submission_summaries`\n" +
                         "(`ownerAdminUsername`, `classId`, `taskId`)"
-        );
+        }) {
+            database.execSQL(sql);
+        }
     }
 }
