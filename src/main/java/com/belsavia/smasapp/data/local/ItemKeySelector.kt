@@ -7,6 +7,6 @@ import app.dto.StudentClassMaterialItem
  */
 object ItemKeySelector : Function1<StudentClassMaterialItem, String?> {
     override fun invoke(item: StudentClassMaterialItem): String? {
-        return item.materialId
+        return item.material_id
     }
 }

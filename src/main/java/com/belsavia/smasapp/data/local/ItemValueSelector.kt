@@ -7,6 +7,6 @@ import app.dto.StudentClassTaskItem
  */
 object ItemValueSelector : Function1<StudentClassTaskItem, String?> {
     override fun invoke(item: StudentClassTaskItem): String? {
-        return item.taskId
+        return item.task_id
     }
 }

@@ -6,5 +6,5 @@ object LowerCaseMapper : (AdminStudentItem) -> String {
     /**
      * Lowercases fullName using the default locale.
      */
-    override fun invoke(item: AdminStudentItem): String = item.fullName.lowercase()
+    override fun invoke(item: AdminStudentItem): String = item.full_name.lowercase()
 }

@@ -9,7 +9,7 @@ class ReducedSnapshotJsonMapper(private val gson: Gson) : (AdminMobileDashboardR
      */
     override fun invoke(snapshot: AdminMobileDashboardResponse): String = gson.toJson(
         snapshot.copy(
-            adminAvatarUrl = null
+            admin_avatar_url = null
         )
     )
 }
