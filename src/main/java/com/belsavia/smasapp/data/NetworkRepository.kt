@@ -58,8 +58,8 @@ class NetworkRepository {
             val response = call()
             val result = response.body()
             val httpResponse = response.raw()
-            // Success needs a 2xx status, a parsed body and access_allowed set.
-            if (httpResponse.isSuccessful && result != null && result.access_allowed) {
+            // Success needs a 2xx status, a parsed body and success set.
+            if (httpResponse.isSuccessful && result != null && result.success) {
                 Success(result)
             } else {
                 val message = result?.message ?: response.errorBody()?.string()
