@@ -1,19 +1,16 @@
 package com.belsavia.smasapp
 
 import android.os.SystemClock
-import app.common.EducatorAccessMapper
-import app.dto.AdminSession
-import app.dto.EducatorOfflineAccessDecision
+import app.dto.AdminMobileSession
 import app.dto.EducatorSubscriptionSnapshot
 import app.dto.EducatorSubscriptionStatusResponse
-import app.dto.FreeAccess
-import app.dto.NonInstantiableBase
-import app.dto.PaidAccess
-import app.dto.TrialAccess
-import app.dto.Blocked
-import app.dto.deniedOfflineAccess
-import app.dto.parseTimestampMs
-import app.dto.toLiveSessionSummary
+import com.belsavia.smasapp.data.model.EducatorAccessState
+import com.belsavia.smasapp.data.model.EducatorAccessState.Blocked
+import com.belsavia.smasapp.data.model.EducatorOfflineAccessDecision
+import com.belsavia.smasapp.data.model.allowsDashboard
+import com.belsavia.smasapp.data.model.parseSmasIsoMillis
+import com.belsavia.smasapp.data.model.toEducatorAccessState
+import com.belsavia.smasapp.data.model.toOfflineSnapshot
 import com.belsavia.smasapp.data.Conflict
 import com.belsavia.smasapp.data.Failure
 import com.belsavia.smasapp.data.Forbidden
@@ -21,6 +18,8 @@ import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.Success
 import com.belsavia.smasapp.data.Unauthorized
 import com.belsavia.smasapp.data.Unavailable
+import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.auth.extractErrorMessage
 import java.util.Locale
 import androidx.compose.runtime.MutableState
 
@@ -29,7 +28,7 @@ import androidx.compose.runtime.MutableState
  * access or from a valid offline snapshot. Every false path leaves the login screen or the
  * subscription gate showing.
  */
-suspend fun educatorSubscriptionCheck(educatorSubscriptionRepository: NetworkRepository, activity: MainActivity, forceAdminSessionExpiredLogout: (String?) -> Unit, adminSession: MutableState<AdminSession?>, educatorSubscriptionStatus: MutableState<EducatorSubscriptionStatusResponse?>, educatorAccessState: MutableState<NonInstantiableBase?>, educatorSubscriptionMessage: MutableState<String?>, currentScreen: MutableState<Screen>, educatorSubscriptionActionMessage: MutableState<String?>, isAdminOfflineMode: MutableState<Boolean>): Boolean {
+suspend fun educatorSubscriptionCheck(educatorSubscriptionRepository: NetworkRepository, activity: MainActivity, forceAdminSessionExpiredLogout: (String?) -> Unit, adminSession: MutableState<AdminMobileSession?>, educatorSubscriptionStatus: MutableState<EducatorSubscriptionStatusResponse?>, educatorAccessState: MutableState<EducatorAccessState?>, educatorSubscriptionMessage: MutableState<String?>, currentScreen: MutableState<Screen>, educatorSubscriptionActionMessage: MutableState<String?>, isAdminOfflineMode: MutableState<Boolean>): Boolean {
     // Without a session there is no username to look up a cached snapshot, so stale status and
     // access state are cleared before going back to login.
     val session = adminSession.value ?: run {
@@ -39,19 +38,19 @@ suspend fun educatorSubscriptionCheck(educatorSubscriptionRepository: NetworkRep
         currentScreen.value = Screen.Login
         return false
     }
-    return when (val outcome = educatorSubscriptionRepository.executeCall { it.getEducatorSubscriptionStatus() }) {
+    return when (val outcome = educatorSubscriptionRepository.executeCall { AdminApiClient.getAdminApiService().getEducatorSubscriptionStatus() }) {
         is Success -> {
             val status = outcome.status
             // Both the wall clock and elapsedRealtime are stored with the snapshot so that a later
             // offline check can measure time passed even if the user changes the device clock.
-            activity.saveEducatorSubscriptionSnapshot(educatorUsername = session.adminUsername, summary = status.toLiveSessionSummary(wallTimeMs = System.currentTimeMillis(), elapsedRealtimeMs = SystemClock.elapsedRealtime()))
+            status.toOfflineSnapshot(deviceWallTimeAtCheckMs = System.currentTimeMillis(), deviceElapsedRealtimeAtCheckMs = SystemClock.elapsedRealtime())?.let { activity.saveEducatorSubscriptionSnapshot(educatorUsername = session.adminUsername, summary = it) }
             educatorSubscriptionStatus.value = status
-            val accessState = EducatorAccessMapper.toAccessState(status)
+            val accessState = status.toEducatorAccessState()
             educatorAccessState.value = accessState
             educatorSubscriptionMessage.value = null
             educatorSubscriptionActionMessage.value = null
             setShowNotice(false, isAdminOfflineMode)
-            if (EducatorAccessMapper.isAccessAllowed(accessState)) {
+            if (accessState.allowsDashboard()) {
                 currentScreen.value = Screen.AdminDashboard
                 return true
             }
@@ -97,23 +96,23 @@ suspend fun educatorSubscriptionCheck(educatorSubscriptionRepository: NetworkRep
                 val subscriptionType = snapshot.subscriptionType.orEmpty().trim().lowercase(Locale.ROOT)
                 if (subscriptionType != "trial" && subscriptionType != "paid" && subscriptionType != "free") {
                     deniedOfflineAccess("Cached subscription type is not supported.")
-                } else if (!snapshot.hasAccess || snapshot.status.orEmpty().trim().lowercase(Locale.ROOT) != "active") {
+                } else if (!snapshot.accessAllowed || snapshot.effectiveStatus.orEmpty().trim().lowercase(Locale.ROOT) != "active") {
                     deniedOfflineAccess("Cached subscription was not active at the last server check.")
                 } else {
                     // An explicit grace deadline wins; otherwise grace days count from the server time, capped at the expiry.
-                    val graceDeadline = parseTimestampMs(snapshot.offlineGraceUntil) ?: snapshot.offlineGraceDays?.takeIf { it > 0 }?.let { days ->
-                        val graceEnd = days * 86_400_000L + (parseTimestampMs(snapshot.serverTime) ?: snapshot.savedWallTimeMs)
-                        parseTimestampMs(snapshot.expiresAt)?.let { minOf(graceEnd, it) } ?: graceEnd
+                    val graceDeadline = parseSmasIsoMillis(snapshot.offlineAccessUntil) ?: snapshot.offlineGraceDays?.takeIf { it > 0 }?.let { days ->
+                        val graceEnd = days * 86_400_000L + (parseSmasIsoMillis(snapshot.serverTime) ?: snapshot.deviceWallTimeAtCheckMs)
+                        parseSmasIsoMillis(snapshot.expiresAt)?.let { minOf(graceEnd, it) } ?: graceEnd
                     }
                     // A snapshot with no grace deadline and no positive grace days gets no offline
                     // access at all.
                     if (graceDeadline == null) {
                         deniedOfflineAccess("Offline grace is not available for this subscription.")
                     } else {
-                        val serverBase = parseTimestampMs(snapshot.serverTime) ?: snapshot.savedWallTimeMs
+                        val serverBase = parseSmasIsoMillis(snapshot.serverTime) ?: snapshot.deviceWallTimeAtCheckMs
                         // elapsedRealtime is not affected by wall-clock changes but resets on
                         // reboot, so this only goes negative after a restart.
-                        val elapsedSinceSave = currentElapsedRealtimeMs - snapshot.savedElapsedRealtimeMs
+                        val elapsedSinceSave = currentElapsedRealtimeMs - snapshot.deviceElapsedRealtimeAtCheckMs
                         // A negative elapsed time means a reboot; fall back to the wall clock unless it was set back by more than five minutes.
                         val estimatedNow = when {
                             elapsedSinceSave >= 0L -> serverBase + elapsedSinceSave
@@ -121,21 +120,21 @@ suspend fun educatorSubscriptionCheck(educatorSubscriptionRepository: NetworkRep
                             // earlier than the save time is treated as tampering or clock drift
                             // and denied. The coercion on the next line covers smaller backward
                             // moves.
-                            currentWallTimeMs < snapshot.savedWallTimeMs - 300_000L -> null
-                            else -> (currentWallTimeMs - snapshot.savedWallTimeMs).coerceAtLeast(0L) + serverBase
+                            currentWallTimeMs < snapshot.deviceWallTimeAtCheckMs - 300_000L -> null
+                            else -> (currentWallTimeMs - snapshot.deviceWallTimeAtCheckMs).coerceAtLeast(0L) + serverBase
                         }
                         if (estimatedNow == null) {
                             deniedOfflineAccess("Device time changed. Connect to verify your subscription.")
                         } else if (estimatedNow > graceDeadline) {
                             deniedOfflineAccess("Offline subscription grace has expired.")
-                        } else if (parseTimestampMs(snapshot.expiresAt)?.let { estimatedNow > it } == true) {
+                        } else if (parseSmasIsoMillis(snapshot.expiresAt)?.let { estimatedNow > it } == true) {
                             deniedOfflineAccess("Subscription expired. Connect to verify access.")
                         } else if (subscriptionType == "trial") {
-                            EducatorOfflineAccessDecision(true, TrialAccess, "Offline mode. Subscription verification is required when connection is restored.")
+                            EducatorOfflineAccessDecision(true, EducatorAccessState.ActiveTrialOffline, "Offline mode. Subscription verification is required when connection is restored.")
                         } else if (subscriptionType == "free") {
-                            EducatorOfflineAccessDecision(true, FreeAccess, "Offline mode. SMAS is free for educators - reconnect periodically to keep syncing.")
+                            EducatorOfflineAccessDecision(true, EducatorAccessState.ActiveFree, "Offline mode. SMAS is free for educators - reconnect periodically to keep syncing.")
                         } else {
-                            EducatorOfflineAccessDecision(true, PaidAccess, "Offline mode. Subscription verification is required when connection is restored.")
+                            EducatorOfflineAccessDecision(true, EducatorAccessState.ActivePaidOffline, "Offline mode. Subscription verification is required when connection is restored.")
                         }
                     }
                 }
@@ -166,3 +165,17 @@ suspend fun educatorSubscriptionCheck(educatorSubscriptionRepository: NetworkRep
         }
     }
 }
+
+// Written from the calls above: a denied offline decision carries its message as the blocked
+// reason, as the offline access policy in data.model does.
+private fun deniedOfflineAccess(message: String): EducatorOfflineAccessDecision =
+    EducatorOfflineAccessDecision(allowed = false, accessState = Blocked(message), message = message)
+
+// Written from the calls above: the offline notice shows exactly while the dashboard runs on a
+// cached subscription.
+private fun setShowNotice(show: Boolean, isAdminOfflineMode: MutableState<Boolean>) {
+    isAdminOfflineMode.value = show
+}
+
+// The message of an error body (a JSON object's "message", or short plain text); null when none.
+private fun String.extractErrorMessage(): String? = extractErrorMessage(this, "").takeUnless { it.isBlank() }

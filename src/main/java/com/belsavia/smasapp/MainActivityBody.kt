@@ -2,6 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -10,6 +11,8 @@ import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.AdminContextData
+import app.dto.EducatorSubscriptionStatusResponse
+import com.belsavia.smasapp.data.model.EducatorAccessState
 import app.dto.StudentData
 import com.belsavia.smasapp.ui.auth.LoginScreen
 
@@ -45,6 +48,31 @@ fun MainActivityBody(
     val activeInstructorUsername = remember { mutableStateOf(restoredStudent?.active_admin_username?.takeIf { it.isNotBlank() }) }
     val availableInstructorContexts = remember { mutableStateOf(restoredStudent?.available_admin_contexts ?: emptyList<AdminContextData>()) }
     val isLoadingAdminDashboard = remember { mutableStateOf(false) }
+    val educatorSubscriptionStatus = remember { mutableStateOf<EducatorSubscriptionStatusResponse?>(null) }
+    val educatorAccessState = remember { mutableStateOf<EducatorAccessState?>(null) }
+    val educatorSubscriptionMessage = remember { mutableStateOf<String?>(null) }
+    val educatorSubscriptionActionMessage = remember { mutableStateOf<String?>(null) }
+    val isAdminOfflineMode = remember { mutableStateOf(false) }
+    // An expired educator session ends at the login screen. The admin part's full reset of its
+    // state (adminSessionResetAction, AdminSessionExpiredHandler) joins here with its screens.
+    val forceAdminSessionExpiredLogout: (String?) -> Unit = {
+        adminSession.value = null
+        activity.saveAdminSession(null)
+        currentScreen.value = Screen.Login
+    }
+    // The subscription check decides whether the educator reaches the dashboard or the
+    // subscription gate.
+    val routeEducatorFromSubscriptionStatus: suspend () -> Boolean = {
+        educatorSubscriptionCheck(
+            educatorSubscriptionRepository, activity, forceAdminSessionExpiredLogout, adminSession,
+            educatorSubscriptionStatus, educatorAccessState, educatorSubscriptionMessage, currentScreen,
+            educatorSubscriptionActionMessage, isAdminOfflineMode,
+        )
+    }
+    // A restored educator session starts at the check, which runs once on the first composition.
+    LaunchedEffect(Unit) {
+        if (currentScreen.value == Screen.EducatorSubscriptionChecking) routeEducatorFromSubscriptionStatus()
+    }
 
     val onStudentLoaded = remember {
         OnStudentLoadedHandler(
@@ -56,11 +84,8 @@ fun MainActivityBody(
         AdminSessionLoadedHandler(
             activity, coroutineScope, loggedInStudent, displayedStudentProfile, adminSession, activeTheme,
             routeEducatorFromSubscriptionStatus = {
-                // The subscription check (EducatorSubscriptionCheck.kt) decides whether the
-                // educator reaches the dashboard; it joins here with its part. Until then the
-                // educator waits at the check and never passes it.
                 currentScreen.value = Screen.EducatorSubscriptionChecking
-                false
+                routeEducatorFromSubscriptionStatus()
             },
             refreshAdminPhase2Profile = { },
             isLoadingAdminDashboard = isLoadingAdminDashboard,

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.data.model
 
+import app.dto.EducatorSubscriptionStatusResponse
+
 /**
  * Checks run in order: failure, no subscription, active access, then expiry, and anything else is
  * blocked.

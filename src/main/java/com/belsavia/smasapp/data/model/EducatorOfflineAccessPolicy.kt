@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.data.model
 
+import app.dto.EducatorSubscriptionSnapshot
+import app.dto.EducatorSubscriptionStatusResponse
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
