@@ -6,9 +6,9 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Writes AnnouncementEntity rows; an existing row with the same key is replaced, not rejected.
+ * Writes LocalAnnouncementEntity rows; an existing row with the same key is replaced, not rejected.
  */
-public final class AnnouncementInsertAdapter extends EntityInsertionAdapter<AnnouncementEntity> {
+public final class AnnouncementInsertAdapter extends EntityInsertionAdapter<LocalAnnouncementEntity> {
     final LocalAnnouncementDaoImpl dao;
 
     public AnnouncementInsertAdapter(LocalAnnouncementDaoImpl localAnnouncementDaoImpl, RoomDatabase roomDatabase) {
@@ -24,7 +24,7 @@ public final class AnnouncementInsertAdapter extends EntityInsertionAdapter<Anno
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, AnnouncementEntity announcementEntity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, LocalAnnouncementEntity announcementEntity) {
         // The placeholder order must match the column list in createQuery exactly; adding a column
         // means changing both places.
         supportSQLiteStatement.bindLong(1, announcementEntity.getId());

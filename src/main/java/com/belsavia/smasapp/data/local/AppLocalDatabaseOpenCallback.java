@@ -26,7 +26,7 @@ public final class AppLocalDatabaseOpenCallback extends androidx.room.RoomOpenHe
 
     // Creates every table and index, then stores the schema identity hash.
     @Override
-    public final void a(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    public final void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Every statement here uses IF NOT EXISTS, so running this method on a file that already
         // holds some of the tables skips those tables instead of failing. Each unique index
         // follows its own table, so the table always exists before the index on it is built.
@@ -130,7 +130,7 @@ public final class AppLocalDatabaseOpenCallback extends androidx.room.RoomOpenHe
 
     // Drops every table.
     @Override
-    public final void b(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    public final void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `local_students`");
         db.execSQL("DROP TABLE IF EXISTS `local_quizzes`");
         db.execSQL("DROP TABLE IF EXISTS `local_quiz_details`");
@@ -170,7 +170,7 @@ public final class AppLocalDatabaseOpenCallback extends androidx.room.RoomOpenHe
             Iterator iterator = mCallbacks.iterator();
 
             while (iterator.hasNext()) {
-                Z2.b_2 callback = (Z2.b_2) iterator.next();
+                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback) iterator.next();
                 // only fails on a null callback
                 callback.getClass();
             }
@@ -178,15 +178,15 @@ public final class AppLocalDatabaseOpenCallback extends androidx.room.RoomOpenHe
     }
 
     @Override
-    public final void c(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    public final void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // This reads the callback list through a different accessor from the one the drop method
         // uses. Each entry is only null-checked, as there.
-        List mCallbacks = AppLocalDatabase_Impl.getCallbacksAlt(database);
+        List mCallbacks = AppLocalDatabase_Impl.getCallbacks(database);
         if (mCallbacks != null) {
             Iterator iterator = mCallbacks.iterator();
 
             while (iterator.hasNext()) {
-                Z2.b_2 callback = (Z2.b_2) iterator.next();
+                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback) iterator.next();
                 // only fails on a null callback
                 callback.getClass();
             }
@@ -194,33 +194,32 @@ public final class AppLocalDatabaseOpenCallback extends androidx.room.RoomOpenHe
     }
 
     @Override
-    public final void d(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        // The database is stored on the owner before q runs and before any callback fires.
+    public final void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        // The database is stored on the owner before the invalidation tracker starts and before any callback fires.
         // Anything they read from the owner therefore already sees this connection.
         AppLocalDatabase_Impl.setDatabase(database, db);
-        database.q(db);
+        AppLocalDatabase_Impl.initInvalidationTracker(database, db);
         // Callbacks run in list order, each with the same connection. A null list skips them all,
         // and a null entry throws at the call.
-        List mCallbacks = AppLocalDatabase_Impl.getCallbacksCopy(database);
+        List mCallbacks = AppLocalDatabase_Impl.getCallbacks(database);
         if (mCallbacks != null) {
             Iterator iterator = mCallbacks.iterator();
 
             while (iterator.hasNext()) {
-                Z2.b_2 callback = (Z2.b_2) iterator.next();
-                callback.a(db);
+                androidx.room.RoomDatabase.Callback callback = (androidx.room.RoomDatabase.Callback) iterator.next();
+                callback.onOpen(db);
             }
         }
     }
 
     @Override
-    public final void e(androidx.sqlite.db.SupportSQLiteDatabase db) {
-        // All work is handed to a.
-        androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
+    public final void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
     }
 
     // Compares each existing table with the expected columns and indices.
     @Override
-    public final androidx.room.RoomOpenHelper.ValidationResult f(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    public final androidx.room.RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
         // Each column map is sized to its column count: 19 here for the 19 columns of
         // local_students. The constructor arguments are, in order, the name, the SQL type, a null
         // default, the primary key position (1 only for id), a constant 1, and a flag that is true

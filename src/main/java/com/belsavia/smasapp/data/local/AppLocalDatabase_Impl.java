@@ -2,6 +2,8 @@ package com.belsavia.smasapp.data.local;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,76 +14,74 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room database with one lazily created DAO per field below. Getter names do not follow the DAO
- * they return (getTagDao returns the student DAO, getUploadDao the quiz DAO, and so on), so match
- * callers by return type rather than by method name.
+ * Room database with one lazily created DAO per field below.
  */
 public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     /**
      * Every DAO field is volatile because the getters use double-checked locking. Without
      * volatile, a thread could see a non-null reference before the DAO's constructor has finished.
      */
-    private volatile LocalRepositoryMarker _localAnnouncementDao;
+    private volatile LocalAnnouncementDao _localAnnouncementDao;
 
-    private volatile LocalCacheMarker2 _localAttendanceRecordDao;
+    private volatile LocalAttendanceRecordDao _localAttendanceRecordDao;
 
-    private volatile LocalEducatorMarkerInterface _localAttendanceStudentDao;
+    private volatile LocalAttendanceStudentDao _localAttendanceStudentDao;
 
-    private volatile LocalCacheMarker3 _localChatRecipientDao;
+    private volatile LocalChatRecipientDao _localChatRecipientDao;
 
-    private volatile LocalCacheMarker5 _localClassPostDao;
+    private volatile LocalClassPostDao _localClassPostDao;
 
-    private volatile LocalMarkerInterface _localEducatorClassAttendanceRecordDao;
+    private volatile LocalEducatorClassAttendanceRecordDao _localEducatorClassAttendanceRecordDao;
 
-    private volatile EducatorClassAttendanceScheduleDao _localEducatorClassAttendanceScheduleDao;
+    private volatile LocalEducatorClassAttendanceScheduleDao _localEducatorClassAttendanceScheduleDao;
 
-    private volatile LocalRecordMarker _localEducatorClassDao;
+    private volatile LocalEducatorClassDao _localEducatorClassDao;
 
-    private volatile LocalEntityMarker3 _localEducatorClassMaterialDao;
+    private volatile LocalEducatorClassMaterialDao _localEducatorClassMaterialDao;
 
-    private volatile LocalCacheMarker _localEducatorClassPostCommentCacheStateDao;
+    private volatile LocalEducatorClassPostCommentCacheStateDao _localEducatorClassPostCommentCacheStateDao;
 
-    private volatile LocalDbMarker _localEducatorClassPostCommentDao;
+    private volatile LocalEducatorClassPostCommentDao _localEducatorClassPostCommentDao;
 
-    private volatile LocalEntityMarker _localEducatorClassStudentDao;
+    private volatile LocalEducatorClassStudentDao _localEducatorClassStudentDao;
 
-    private volatile LocalDataMarker4 _localEducatorClassTaskAttachmentDao;
+    private volatile LocalEducatorClassTaskAttachmentDao _localEducatorClassTaskAttachmentDao;
 
-    private volatile TaskDaoMarker _localEducatorClassTaskDao;
+    private volatile LocalEducatorClassTaskDao _localEducatorClassTaskDao;
 
-    private volatile LocalClassDao _localEducatorRemovedClassStudentCacheStateDao;
+    private volatile LocalEducatorRemovedClassStudentCacheStateDao _localEducatorRemovedClassStudentCacheStateDao;
 
-    private volatile LocalDaoMarker _localEducatorRemovedClassStudentDao;
+    private volatile LocalEducatorRemovedClassStudentDao _localEducatorRemovedClassStudentDao;
 
-    private volatile LocalDataMarker2 _localEducatorTaskGradeDraftDao;
+    private volatile LocalEducatorTaskGradeDraftDao _localEducatorTaskGradeDraftDao;
 
-    private volatile CheckpointMarker _localEducatorTaskSubmissionAttachmentDao;
+    private volatile LocalEducatorTaskSubmissionAttachmentDao _localEducatorTaskSubmissionAttachmentDao;
 
-    private volatile LocalDataMarker5 _localEducatorTaskSubmissionRowDao;
+    private volatile LocalEducatorTaskSubmissionRowDao _localEducatorTaskSubmissionRowDao;
 
-    private volatile SubmissionDaoMarker _localEducatorTaskSubmissionSummaryDao;
+    private volatile LocalEducatorTaskSubmissionSummaryDao _localEducatorTaskSubmissionSummaryDao;
 
-    private volatile LocalMediaDao _localGradebookDao;
+    private volatile LocalGradebookDao _localGradebookDao;
 
-    private volatile CacheMarker _localNotificationDao;
+    private volatile LocalNotificationDao _localNotificationDao;
 
-    private volatile LocalStudentMarkerInterface _localQuizDao;
+    private volatile LocalQuizDao _localQuizDao;
 
-    private volatile LocalDataMarker3 _localQuizDetailDao;
+    private volatile LocalQuizDetailDao _localQuizDetailDao;
 
-    private volatile LocalEntityMarker2 _localResultDao;
+    private volatile LocalResultDao _localResultDao;
 
-    private volatile LocalDaoMarker2 _localResultDetailDao;
+    private volatile LocalResultDetailDao _localResultDetailDao;
 
-    private volatile LocalDataMarker _localStudentClassDao;
+    private volatile LocalStudentClassDao _localStudentClassDao;
 
-    private volatile StudentPayloadMarker _localStudentClassPayloadDao;
+    private volatile LocalStudentClassPayloadDao _localStudentClassPayloadDao;
 
-    private volatile LocalSyncMarker _localStudentDao;
+    private volatile LocalStudentDao _localStudentDao;
 
-    private volatile LocalCacheMarker4 _localSyncQueueDao;
+    private volatile LocalSyncQueueDao _localSyncQueueDao;
 
-    private volatile SyncStateDao _localSyncStateDao;
+    private volatile LocalSyncStateDao _localSyncStateDao;
 
     // Static access to the protected callback list and database of the base class.
     public static List getCallbacks(AppLocalDatabase_Impl impl) {
@@ -104,9 +104,61 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
         return impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(AppLocalDatabase_Impl impl, androidx.sqlite.db.SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     @Override
-    public final Q2.d_2 createOpenHelper(DatabaseConfiguration config) {
-        return config.sqliteOpenHelperFactory.r(new Q2.b_2(config.context, config.name, new A2.G_2(config, new AppLocalDatabaseOpenCallback(this, 25), "95b444e8dad23c15389025e599425e21", "eec021c45a0cd7121ac80f44312ed1fb"), false, false));
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `local_students`");
+            _db.execSQL("DELETE FROM `local_quizzes`");
+            _db.execSQL("DELETE FROM `local_quiz_details`");
+            _db.execSQL("DELETE FROM `local_announcements`");
+            _db.execSQL("DELETE FROM `local_notifications`");
+            _db.execSQL("DELETE FROM `local_chat_recipients`");
+            _db.execSQL("DELETE FROM `local_results`");
+            _db.execSQL("DELETE FROM `local_result_details`");
+            _db.execSQL("DELETE FROM `local_gradebook_rows`");
+            _db.execSQL("DELETE FROM `local_attendance_students`");
+            _db.execSQL("DELETE FROM `local_attendance_records`");
+            _db.execSQL("DELETE FROM `local_sync_queue`");
+            _db.execSQL("DELETE FROM `local_sync_state`");
+            _db.execSQL("DELETE FROM `local_student_classes`");
+            _db.execSQL("DELETE FROM `local_student_class_payloads`");
+            _db.execSQL("DELETE FROM `local_educator_classes`");
+            _db.execSQL("DELETE FROM `local_educator_class_students`");
+            _db.execSQL("DELETE FROM `local_educator_class_attendance_schedules`");
+            _db.execSQL("DELETE FROM `local_educator_class_attendance_records`");
+            _db.execSQL("DELETE FROM `local_class_posts`");
+            _db.execSQL("DELETE FROM `local_class_post_media`");
+            _db.execSQL("DELETE FROM `local_educator_class_tasks`");
+            _db.execSQL("DELETE FROM `local_educator_class_task_attachments`");
+            _db.execSQL("DELETE FROM `local_educator_class_materials`");
+            _db.execSQL("DELETE FROM `local_educator_task_submission_rows`");
+            _db.execSQL("DELETE FROM `local_educator_task_submission_attachments`");
+            _db.execSQL("DELETE FROM `local_educator_task_submission_summaries`");
+            _db.execSQL("DELETE FROM `local_educator_class_post_comments`");
+            _db.execSQL("DELETE FROM `local_educator_class_post_comment_cache_state`");
+            _db.execSQL("DELETE FROM `local_educator_removed_class_students`");
+            _db.execSQL("DELETE FROM `local_educator_removed_class_student_cache_state`");
+            _db.execSQL("DELETE FROM `local_educator_task_grade_drafts`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(config.context, config.name, new RoomOpenHelper(config, new AppLocalDatabaseOpenCallback(this, 25), "95b444e8dad23c15389025e599425e21", "eec021c45a0cd7121ac80f44312ed1fb"), false, false));
     }
 
     @Override
@@ -137,42 +189,42 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     @Override
     public final Map getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
-        _typeConvertersMap.put(LocalSyncMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalStudentMarkerInterface.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalDataMarker3.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalRepositoryMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(CacheMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalCacheMarker3.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalEntityMarker2.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalDaoMarker2.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalMediaDao.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalEducatorMarkerInterface.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalCacheMarker2.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalCacheMarker4.class, Collections.emptyList());
-        _typeConvertersMap.put(SyncStateDao.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalDataMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(StudentPayloadMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalRecordMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalEntityMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(EducatorClassAttendanceScheduleDao.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalMarkerInterface.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalCacheMarker5.class, Collections.emptyList());
-        _typeConvertersMap.put(TaskDaoMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalDataMarker4.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalEntityMarker3.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalDataMarker5.class, Collections.emptyList());
-        _typeConvertersMap.put(CheckpointMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(SubmissionDaoMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalDbMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalCacheMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalDaoMarker.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalClassDao.class, Collections.emptyList());
-        _typeConvertersMap.put(LocalDataMarker2.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalStudentDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalQuizDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalQuizDetailDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalAnnouncementDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalNotificationDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalChatRecipientDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalResultDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalResultDetailDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalGradebookDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalAttendanceStudentDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalAttendanceRecordDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalSyncQueueDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalSyncStateDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalStudentClassDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalStudentClassPayloadDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassStudentDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassAttendanceScheduleDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassAttendanceRecordDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalClassPostDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassTaskDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassTaskAttachmentDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassMaterialDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorTaskSubmissionRowDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorTaskSubmissionAttachmentDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorTaskSubmissionSummaryDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassPostCommentDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorClassPostCommentCacheStateDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorRemovedClassStudentDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorRemovedClassStudentCacheStateDao.class, Collections.emptyList());
+        _typeConvertersMap.put(LocalEducatorTaskGradeDraftDao.class, Collections.emptyList());
         return _typeConvertersMap;
     }
 
     @Override
-    public final LocalSyncMarker getTagDao() {
+    public final LocalStudentDao studentDao() {
         if (this._localStudentDao != null) {
             return this._localStudentDao;
         }
@@ -185,7 +237,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalStudentMarkerInterface getUploadDao() {
+    public final LocalQuizDao quizDao() {
         if (this._localQuizDao != null) {
             return this._localQuizDao;
         }
@@ -198,7 +250,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalDataMarker3 getDownloadDao() {
+    public final LocalQuizDetailDao quizDetailDao() {
         if (this._localQuizDetailDao != null) {
             return this._localQuizDetailDao;
         }
@@ -211,7 +263,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalRepositoryMarker getClassDao() {
+    public final LocalAnnouncementDao announcementDao() {
         if (this._localAnnouncementDao != null) {
             return this._localAnnouncementDao;
         }
@@ -224,7 +276,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final CacheMarker getDraftDao() {
+    public final LocalNotificationDao notificationDao() {
         if (this._localNotificationDao != null) {
             return this._localNotificationDao;
         }
@@ -237,7 +289,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalCacheMarker3 getPostDao() {
+    public final LocalChatRecipientDao chatRecipientDao() {
         if (this._localChatRecipientDao != null) {
             return this._localChatRecipientDao;
         }
@@ -250,7 +302,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalEntityMarker2 getPendingDao() {
+    public final LocalResultDao resultDao() {
         if (this._localResultDao != null) {
             return this._localResultDao;
         }
@@ -263,46 +315,46 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalDaoMarker2 getFavoriteDao() {
+    public final LocalResultDetailDao resultDetailDao() {
         if (this._localResultDetailDao != null) {
             return this._localResultDetailDao;
         }
         synchronized (this) {
             if (this._localResultDetailDao == null) {
-                this._localResultDetailDao = new LocalResultDetailDaoImpl(this);
+                this._localResultDetailDao = new LocalResultDetailDao_Impl(this);
             }
         }
         return this._localResultDetailDao;
     }
 
     @Override
-    public final LocalMediaDao getCacheDao() {
+    public final LocalGradebookDao gradebookDao() {
         if (this._localGradebookDao != null) {
             return this._localGradebookDao;
         }
         synchronized (this) {
             if (this._localGradebookDao == null) {
-                this._localGradebookDao = new GradebookDao_Impl(this);
+                this._localGradebookDao = new GradebookDao(this);
             }
         }
         return this._localGradebookDao;
     }
 
     @Override
-    public final LocalEducatorMarkerInterface getEnrollmentDao() {
+    public final LocalAttendanceStudentDao attendanceStudentDao() {
         if (this._localAttendanceStudentDao != null) {
             return this._localAttendanceStudentDao;
         }
         synchronized (this) {
             if (this._localAttendanceStudentDao == null) {
-                this._localAttendanceStudentDao = new AttendanceStudentDao_Impl(this);
+                this._localAttendanceStudentDao = new AttendanceStudentDao(this);
             }
         }
         return this._localAttendanceStudentDao;
     }
 
     @Override
-    public final LocalCacheMarker2 getMaterialDao() {
+    public final LocalAttendanceRecordDao attendanceRecordDao() {
         if (this._localAttendanceRecordDao != null) {
             return this._localAttendanceRecordDao;
         }
@@ -315,7 +367,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalCacheMarker4 getUserDao() {
+    public final LocalSyncQueueDao syncQueueDao() {
         if (this._localSyncQueueDao != null) {
             return this._localSyncQueueDao;
         }
@@ -328,7 +380,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final SyncStateDao getSessionDao() {
+    public final LocalSyncStateDao syncStateDao() {
         if (this._localSyncStateDao != null) {
             return this._localSyncStateDao;
         }
@@ -341,7 +393,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalDataMarker getHistoryDao() {
+    public final LocalStudentClassDao studentClassDao() {
         if (this._localStudentClassDao != null) {
             return this._localStudentClassDao;
         }
@@ -354,7 +406,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final StudentPayloadMarker getReminderDao() {
+    public final LocalStudentClassPayloadDao studentClassPayloadDao() {
         if (this._localStudentClassPayloadDao != null) {
             return this._localStudentClassPayloadDao;
         }
@@ -367,33 +419,33 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalRecordMarker getGradeDao() {
+    public final LocalEducatorClassDao educatorClassDao() {
         if (this._localEducatorClassDao != null) {
             return this._localEducatorClassDao;
         }
         synchronized (this) {
             if (this._localEducatorClassDao == null) {
-                this._localEducatorClassDao = new EducatorClassDao_Impl(this);
+                this._localEducatorClassDao = new EducatorClassDao(this);
             }
         }
         return this._localEducatorClassDao;
     }
 
     @Override
-    public final LocalEntityMarker getNotificationDao() {
+    public final LocalEducatorClassStudentDao educatorClassStudentDao() {
         if (this._localEducatorClassStudentDao != null) {
             return this._localEducatorClassStudentDao;
         }
         synchronized (this) {
             if (this._localEducatorClassStudentDao == null) {
-                this._localEducatorClassStudentDao = new ClassStudentDaoImpl(this);
+                this._localEducatorClassStudentDao = new EducatorClassStudentDaoImpl(this);
             }
         }
         return this._localEducatorClassStudentDao;
     }
 
     @Override
-    public final EducatorClassAttendanceScheduleDao getSubmissionDao() {
+    public final LocalEducatorClassAttendanceScheduleDao educatorClassAttendanceScheduleDao() {
         if (this._localEducatorClassAttendanceScheduleDao != null) {
             return this._localEducatorClassAttendanceScheduleDao;
         }
@@ -406,20 +458,20 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalMarkerInterface getTaskDao() {
+    public final LocalEducatorClassAttendanceRecordDao educatorClassAttendanceRecordDao() {
         if (this._localEducatorClassAttendanceRecordDao != null) {
             return this._localEducatorClassAttendanceRecordDao;
         }
         synchronized (this) {
             if (this._localEducatorClassAttendanceRecordDao == null) {
-                this._localEducatorClassAttendanceRecordDao = new EducatorAttendanceDaoImpl(this);
+                this._localEducatorClassAttendanceRecordDao = new LocalEducatorClassAttendanceRecordDao_Impl(this);
             }
         }
         return this._localEducatorClassAttendanceRecordDao;
     }
 
     @Override
-    public final LocalCacheMarker5 getCommentDao() {
+    public final LocalClassPostDao classPostDao() {
         if (this._localClassPostDao != null) {
             return this._localClassPostDao;
         }
@@ -432,33 +484,33 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final TaskDaoMarker getQuestionDao() {
+    public final LocalEducatorClassTaskDao educatorClassTaskDao() {
         if (this._localEducatorClassTaskDao != null) {
             return this._localEducatorClassTaskDao;
         }
         synchronized (this) {
             if (this._localEducatorClassTaskDao == null) {
-                this._localEducatorClassTaskDao = new ClassTaskDaoImpl(this);
+                this._localEducatorClassTaskDao = new LocalEducatorClassTaskDao_Impl(this);
             }
         }
         return this._localEducatorClassTaskDao;
     }
 
     @Override
-    public final LocalDataMarker4 getQuizDao() {
+    public final LocalEducatorClassTaskAttachmentDao educatorClassTaskAttachmentDao() {
         if (this._localEducatorClassTaskAttachmentDao != null) {
             return this._localEducatorClassTaskAttachmentDao;
         }
         synchronized (this) {
             if (this._localEducatorClassTaskAttachmentDao == null) {
-                this._localEducatorClassTaskAttachmentDao = new TaskAttachmentDao_Impl(this);
+                this._localEducatorClassTaskAttachmentDao = new TaskAttachmentDao(this);
             }
         }
         return this._localEducatorClassTaskAttachmentDao;
     }
 
     @Override
-    public final LocalEntityMarker3 getResultDao() {
+    public final LocalEducatorClassMaterialDao educatorClassMaterialDao() {
         if (this._localEducatorClassMaterialDao != null) {
             return this._localEducatorClassMaterialDao;
         }
@@ -471,7 +523,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalCacheMarker getMaterialDaoAlt() {
+    public final LocalEducatorClassPostCommentCacheStateDao educatorClassPostCommentCacheStateDao() {
         if (this._localEducatorClassPostCommentCacheStateDao != null) {
             return this._localEducatorClassPostCommentCacheStateDao;
         }
@@ -484,7 +536,7 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalDbMarker getAttendanceDao() {
+    public final LocalEducatorClassPostCommentDao educatorClassPostCommentDao() {
         if (this._localEducatorClassPostCommentDao != null) {
             return this._localEducatorClassPostCommentDao;
         }
@@ -497,20 +549,20 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalDataMarker5 getSettingsDao() {
+    public final LocalEducatorTaskSubmissionRowDao educatorTaskSubmissionRowDao() {
         if (this._localEducatorTaskSubmissionRowDao != null) {
             return this._localEducatorTaskSubmissionRowDao;
         }
         synchronized (this) {
             if (this._localEducatorTaskSubmissionRowDao == null) {
-                this._localEducatorTaskSubmissionRowDao = new TaskSubmissionRowDao_Impl(this);
+                this._localEducatorTaskSubmissionRowDao = new LocalEducatorTaskSubmissionRowDao_Impl(this);
             }
         }
         return this._localEducatorTaskSubmissionRowDao;
     }
 
     @Override
-    public final CheckpointMarker getProfileDao() {
+    public final LocalEducatorTaskSubmissionAttachmentDao educatorTaskSubmissionAttachmentDao() {
         if (this._localEducatorTaskSubmissionAttachmentDao != null) {
             return this._localEducatorTaskSubmissionAttachmentDao;
         }
@@ -523,33 +575,33 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final SubmissionDaoMarker getSyncDao() {
+    public final LocalEducatorTaskSubmissionSummaryDao educatorTaskSubmissionSummaryDao() {
         if (this._localEducatorTaskSubmissionSummaryDao != null) {
             return this._localEducatorTaskSubmissionSummaryDao;
         }
         synchronized (this) {
             if (this._localEducatorTaskSubmissionSummaryDao == null) {
-                this._localEducatorTaskSubmissionSummaryDao = new TaskSubmissionSummaryDaoImpl(this);
+                this._localEducatorTaskSubmissionSummaryDao = new LocalEducatorTaskSubmissionSummaryDao_Impl(this);
             }
         }
         return this._localEducatorTaskSubmissionSummaryDao;
     }
 
     @Override
-    public final LocalClassDao getAnswerDao() {
+    public final LocalEducatorRemovedClassStudentCacheStateDao educatorRemovedClassStudentCacheStateDao() {
         if (this._localEducatorRemovedClassStudentCacheStateDao != null) {
             return this._localEducatorRemovedClassStudentCacheStateDao;
         }
         synchronized (this) {
             if (this._localEducatorRemovedClassStudentCacheStateDao == null) {
-                this._localEducatorRemovedClassStudentCacheStateDao = new RemovedClassStudentCacheDao_Impl(this);
+                this._localEducatorRemovedClassStudentCacheStateDao = new RemovedClassStudentCacheDao(this);
             }
         }
         return this._localEducatorRemovedClassStudentCacheStateDao;
     }
 
     @Override
-    public final LocalDaoMarker getAnnouncementDao() {
+    public final LocalEducatorRemovedClassStudentDao educatorRemovedClassStudentDao() {
         if (this._localEducatorRemovedClassStudentDao != null) {
             return this._localEducatorRemovedClassStudentDao;
         }
@@ -562,13 +614,13 @@ public final class AppLocalDatabase_Impl extends AppLocalDatabase {
     }
 
     @Override
-    public final LocalDataMarker2 getScheduleDao() {
+    public final LocalEducatorTaskGradeDraftDao educatorTaskGradeDraftDao() {
         if (this._localEducatorTaskGradeDraftDao != null) {
             return this._localEducatorTaskGradeDraftDao;
         }
         synchronized (this) {
             if (this._localEducatorTaskGradeDraftDao == null) {
-                this._localEducatorTaskGradeDraftDao = new EducatorTaskGradeDraftDao_Impl(this);
+                this._localEducatorTaskGradeDraftDao = new EducatorTaskGradeDraftDao(this);
             }
         }
         return this._localEducatorTaskGradeDraftDao;

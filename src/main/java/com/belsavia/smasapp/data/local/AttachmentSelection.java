@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 

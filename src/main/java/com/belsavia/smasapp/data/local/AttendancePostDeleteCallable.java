@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
  * Deletes all stored comments for one owner, class and post in a transaction.
  */
 public final class AttendancePostDeleteCallable implements Callable<Unit> {
-    final LocalEducatorClassPostCommentDao this$0;
+    final LocalEducatorClassPostCommentDao_Impl this$0;
     final String val$classId;
     final String val$ownerAdminUsername;
     final String val$postId;
 
-    public AttendancePostDeleteCallable(LocalEducatorClassPostCommentDao this$0, String val$ownerAdminUsername, String val$classId, String val$postId) {
+    public AttendancePostDeleteCallable(LocalEducatorClassPostCommentDao_Impl this$0, String val$ownerAdminUsername, String val$classId, String val$postId) {
         this.this$0 = this$0;
         this.val$ownerAdminUsername = val$ownerAdminUsername;
         this.val$classId = val$classId;
@@ -26,7 +26,7 @@ public final class AttendancePostDeleteCallable implements Callable<Unit> {
     public Unit call() {
         // Borrows the DAO's shared prepared statement; the outer finally always returns it, even
         // if binding or execution throws.
-        SupportSQLiteStatement _stmt = LocalEducatorClassPostCommentDao.getDeleteStatement(this.this$0).acquire();
+        SupportSQLiteStatement _stmt = LocalEducatorClassPostCommentDao_Impl.getDeleteForPostStatement(this.this$0).acquire();
         // Binding order must match the placeholders: owner, class, post. A null binds SQL NULL,
         // which matches no rows.
         if (this.val$ownerAdminUsername == null) {
@@ -47,16 +47,16 @@ public final class AttendancePostDeleteCallable implements Callable<Unit> {
         // The transaction sits inside the release block, so the statement is released only after
         // the transaction has ended.
         try {
-            LocalEducatorClassPostCommentDao.getDb(this.this$0).beginTransaction();
+            LocalEducatorClassPostCommentDao_Impl.getDb(this.this$0).beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                LocalEducatorClassPostCommentDao.getDb(this.this$0).setTransactionSuccessful();
+                LocalEducatorClassPostCommentDao_Impl.getDb(this.this$0).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                LocalEducatorClassPostCommentDao.getDb(this.this$0).endTransaction();
+                LocalEducatorClassPostCommentDao_Impl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            LocalEducatorClassPostCommentDao.getDeleteStatement(this.this$0).release(_stmt);
+            LocalEducatorClassPostCommentDao_Impl.getDeleteForPostStatement(this.this$0).release(_stmt);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
@@ -11,13 +12,13 @@ import java.util.List;
 /**
  * DAO for attendance records; maps JSON through its own converter instance.
  */
-public final class AttendanceRecordDaoImpl implements AttendanceRecordDao {
+public final class AttendanceRecordDaoImpl implements LocalAttendanceRecordDao {
     private final androidx.room.RoomDatabase __db;
     private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalAttendanceRecordEntity;
     /**
      * One converter per DAO, used by query callables through the static accessor.
      */
-    private final JsonConverter __localDbConverters = new JsonConverter();
+    private final LocalDbConverters __localDbConverters = new LocalDbConverters();
     private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearByScheduleName;
 
     public AttendanceRecordDaoImpl(androidx.room.RoomDatabase database) {
@@ -27,7 +28,7 @@ public final class AttendanceRecordDaoImpl implements AttendanceRecordDao {
 
     }
 
-    public static JsonConverter getLocalDbConverters(AttendanceRecordDaoImpl dao) {
+    public static LocalDbConverters getLocalDbConverters(AttendanceRecordDaoImpl dao) {
         return dao.__localDbConverters;
     }
 
@@ -46,7 +47,7 @@ public final class AttendanceRecordDaoImpl implements AttendanceRecordDao {
     /**
      * Runs the insert helper in a transaction; the list is passed on unchanged.
      */
-    public final Object insertRecords(List list, SaveAllContinuation continuation) {
+    public final Object upsert(List list, Continuation continuation) {
         List items = list;
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearAttendanceTransaction(this, items), continuation);
     }
@@ -54,11 +55,11 @@ public final class AttendanceRecordDaoImpl implements AttendanceRecordDao {
     /**
      * A null schedule name deletes nothing, since it binds NULL.
      */
-    public final Object clearByScheduleName(final String str, SaveAllContinuation continuation) {
+    public final Object clearByScheduleName(final String str, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearByScheduleNameCallable(this, str), continuation);
     }
 
-    public final Object replaceAll(final String str, ArrayList list, kotlin.coroutines.Continuation continuation) {
+    public final Object replaceByScheduleName(final String str, List list, Continuation continuation) {
 
         // 1 selects the dispatcher branch that replaces records for this schedule in one
         // transaction.
@@ -67,7 +68,7 @@ public final class AttendanceRecordDaoImpl implements AttendanceRecordDao {
         return androidx.room.RoomDatabaseKt.withTransaction(this.__db, transactionBody, continuation);
     }
 
-    public final Object getAttendanceRecords(final String str, GradebookRefreshContinuation continuation) {
+    public final Object getByScheduleName(final String str, Continuation continuation) {
         // Results are sorted by dateKey as text, so keys must be written in a form that sorts
         // chronologically, such as zero-padded.
         final androidx.room.RoomSQLiteQuery c = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_attendance_records WHERE scheduleName = ? ORDER BY dateKey ASC", 1);

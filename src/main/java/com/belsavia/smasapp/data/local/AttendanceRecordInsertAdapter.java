@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Insert adapter for attendance records. A row that conflicts on a unique key is replaced.
  */
-public final class AttendanceRecordInsertAdapter extends EntityInsertionAdapter<AttendanceRecordEntity> {
+public final class AttendanceRecordInsertAdapter extends EntityInsertionAdapter<LocalAttendanceRecordEntity> {
    final AttendanceRecordDaoImpl owner;
 
    public AttendanceRecordInsertAdapter(AttendanceRecordDaoImpl owner,
@@ -24,7 +24,7 @@ public final class AttendanceRecordInsertAdapter extends EntityInsertionAdapter<
    }
 
    @Override
-   public void bind(SupportSQLiteStatement statement, AttendanceRecordEntity value) {
+   public void bind(SupportSQLiteStatement statement, LocalAttendanceRecordEntity value) {
       statement.bindLong(1, value.getId());
       if (value.getScheduleName() == null) {
          statement.bindNull(2);
@@ -37,11 +37,11 @@ public final class AttendanceRecordInsertAdapter extends EntityInsertionAdapter<
          statement.bindString(3, value.getDateKey());
       }
       // SQLite has no boolean type, so locked is stored as 1 or 0.
-      final int _tmp = value.isLocked() ? 1 : 0;
+      final int _tmp = value.getLocked() ? 1 : 0;
       statement.bindLong(4, _tmp);
       // Records are serialized to text by the shared converters. This column is always bound as a
       // string, never as NULL.
-      statement.bindString(5, AttendanceRecordDaoImpl.getLocalDbConverters(owner).encodeRecords(value.getRecords()));
+      statement.bindString(5, AttendanceRecordDaoImpl.getLocalDbConverters(owner).fromStringMap(value.getRecords()));
       if (value.getIndicationColor() == null) {
          statement.bindNull(6);
       } else {

@@ -39,13 +39,13 @@ public final class AttendanceRecordsCallable implements Callable {
                 boolean z = c.getInt(e4) != 0;
                 // The records column holds JSON, and a null column is passed to the converter as
                 // null.
-                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.this$0).jsonToMap(c.isNull(e5) ? null : c.getString(e5)), c.isNull(e6) ? null : c.getString(e6), c.isNull(e7) ? null : c.getString(e7)));
+                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.this$0).toStringMap(c.isNull(e5) ? null : c.getString(e5)), c.isNull(e6) ? null : c.getString(e6), c.isNull(e7) ? null : c.getString(e7)));
             }
             return arrayList;
         } finally {
             // The cursor closes and the statement is released even when mapping throws.
             c.close();
-            this.$_statement.m();
+            this.$_statement.release();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 
-import app.encoders.RoomTransactionHelper;
 
 import android.os.CancellationSignal;
 
@@ -19,15 +19,15 @@ import java.util.List;
 /**
  * Room access to attendance schedules, always filtered by owner admin and class.
  */
-public final class AttendanceScheduleDao_Impl implements EducatorClassAttendanceScheduleDao {
+public final class AttendanceScheduleDao_Impl implements LocalEducatorClassAttendanceScheduleDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassAttendanceScheduleEntity;
     private final SharedSQLiteStatement __preparedStmtOfDeleteForClass;
 
     public AttendanceScheduleDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfLocalEducatorClassAttendanceScheduleEntity = new EncoderErrorLogger(this, roomDatabase);
-        this.__preparedStmtOfDeleteForClass = new EncoderTextListBuilder(this, roomDatabase);
+        this.__insertionAdapterOfLocalEducatorClassAttendanceScheduleEntity = new AttachmentSelection(this, roomDatabase);
+        this.__preparedStmtOfDeleteForClass = new DeleteAttendanceSchedulesStatement(this, roomDatabase);
     }
 
     public static RoomDatabase getDb(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl) {
@@ -46,14 +46,14 @@ public final class AttendanceScheduleDao_Impl implements EducatorClassAttendance
      * Deletes every schedule for the owner and class inside a write transaction; it does not
      * insert anything.
      */
-    public Object replaceForClass(String str, String str2, InvokeSuspendContinuationL invokeSuspendContinuationL) {
+    public Object deleteForClass(String str, String str2, Continuation invokeSuspendContinuationL) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByOwnerAndClassCallable2(this, str, str2), invokeSuspendContinuationL);
     }
 
-    public Object getSchedulesForClass(String str, String str2, LocalEducatorSuspendContinuation localEducatorSuspendContinuation) {
+    public Object getForClass(String str, String str2, Continuation localEducatorSuspendContinuation) {
         // Ordering by dayOfWeek, startTime, then scheduleId gives a stable order even when two
         // slots share a start time.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(2, "\n        SELECT * FROM local_educator_class_attendance_schedules\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY dayOfWeek, startTime, scheduleId\n        ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_attendance_schedules\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY dayOfWeek, startTime, scheduleId\n        ", 2);
         // A null argument binds SQL NULL, and since `= NULL` never matches, it returns an empty
         // list.
         if (str == null) {
@@ -69,7 +69,7 @@ public final class AttendanceScheduleDao_Impl implements EducatorClassAttendance
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ScheduleRowsQueryCallable(this, acquire), localEducatorSuspendContinuation);
     }
 
-    public Object insertSchedules(List list, InvokeSuspendContinuationL invokeSuspendContinuationL) {
+    public Object insertAll(List list, Continuation invokeSuspendContinuationL) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertItemsCallable2(this, list), invokeSuspendContinuationL);
     }
 
@@ -77,7 +77,7 @@ public final class AttendanceScheduleDao_Impl implements EducatorClassAttendance
      * The delete and the insert run in one transaction, so readers never see the class with no
      * schedules between the two steps.
      */
-    public Object replaceForClassWithItems(String str, String str2, ArrayList arrayList, ContinuationImpl continuationImpl) {
-        return RoomTransactionHelper.runInTransaction(this.__db, new DispatchFunction(this, str, str2, arrayList, 1), continuationImpl);
+    public Object replaceForClass(String str, String str2, List arrayList, Continuation continuationImpl) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, str, str2, arrayList, 1), continuationImpl);
     }
 }

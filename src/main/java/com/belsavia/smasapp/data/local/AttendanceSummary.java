@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads every row of a prepared local_students query into StudentEntity objects in cursor order;
+ * Reads every row of a prepared local_students query into LocalStudentEntity objects in cursor order;
  * an empty result gives an empty list.
  */
-public final class AttendanceSummary implements Callable<List<? extends StudentEntity>> {
+public final class AttendanceSummary implements Callable<List<? extends LocalStudentEntity>> {
     final /* synthetic */ StudentDaoImpl this$0;
     final /* synthetic */ RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ public final class AttendanceSummary implements Callable<List<? extends StudentE
     }
 
     @Override
-    public List<StudentEntity> call() {
+    public List<LocalStudentEntity> call() {
         Cursor query = androidx.room.util.DBUtil.query(StudentDaoImpl.getDb(this.this$0), statement, false);
         try {
             List list;
@@ -62,9 +62,9 @@ public final class AttendanceSummary implements Callable<List<? extends StudentE
                 String string7 = query.isNull(semester) ? null : query.getString(semester);
                 String string8 = query.isNull(schoolYear) ? null : query.getString(schoolYear);
                 String string9 = query.isNull(classSchedules) ? null : query.getString(classSchedules);
-                // classSchedules is stored as JSON text and decoded by the DAO's JsonConverter; a
+                // classSchedules is stored as JSON text and decoded by the DAO's LocalDbConverters; a
                 // NULL column passes null to fromJsonList.
-                List schedules = StudentDaoImpl.getConverters(this.this$0).fromJsonList(string9);
+                List schedules = StudentDaoImpl.getConverters(this.this$0).toStringList(string9);
                 String string10 = query.isNull(avatarUrl) ? null : query.getString(avatarUrl);
                 // getFloat and getInt read NULL as 0, so missing avatar position, scale or version
                 // come back as 0.
@@ -76,9 +76,9 @@ public final class AttendanceSummary implements Callable<List<? extends StudentE
                 String string12 = query.isNull(sourceNodeId) ? null : query.getString(sourceNodeId);
                 String string13 = query.isNull(deletedAt) ? null : query.getString(deletedAt);
                 String string14 = query.isNull(updatedAt) ? null : query.getString(updatedAt);
-                // Argument order must match the StudentEntity constructor exactly; several
+                // Argument order must match the LocalStudentEntity constructor exactly; several
                 // neighbours share a type, so a swap would compile silently.
-                arrayList.add(new StudentEntity(j, string, string2, string3, string4, string5, string6, string7, string8, schedules, string10, f, f2, f3, string11, i, string12, string13, string14));
+                arrayList.add(new LocalStudentEntity(j, string, string2, string3, string4, string5, string6, string7, string8, schedules, string10, f, f2, f3, string11, i, string12, string13, string14));
             }
             list = arrayList;
             return list;

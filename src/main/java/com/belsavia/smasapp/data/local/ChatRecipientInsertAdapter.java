@@ -13,15 +13,15 @@ public final class ChatRecipientInsertAdapter extends androidx.room.EntityInsert
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // An id of 0 is turned into NULL, which makes SQLite allocate a new id.
         return "INSERT OR REPLACE INTO `local_chat_recipients` (`id`,`username`,`fullName`,`course`,`status`,`currentActivity`,`avatarUrl`,`latestMessageId`,`latestMessageSender`,`studentMessageCount`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         LocalChatRecipientEntity entity = (LocalChatRecipientEntity) item;
-        statement.G(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getUsername() == null) {
             statement.bindNull(2);
         } else {
@@ -54,13 +54,13 @@ public final class ChatRecipientInsertAdapter extends androidx.room.EntityInsert
         }
         // latestMessageId and studentMessageCount are primitives, so they are always bound and
         // never NULL.
-        statement.G(8, entity.getLatestMessageId());
+        statement.bindLong(8, entity.getLatestMessageId());
         if (entity.getLatestMessageSender() == null) {
             statement.bindNull(9);
         } else {
             statement.bindString(9, entity.getLatestMessageSender());
         }
-        statement.G(10, entity.getStudentMessageCount());
+        statement.bindLong(10, entity.getStudentMessageCount());
         if (entity.getUpdatedAt() == null) {
             statement.bindNull(11);
         } else {

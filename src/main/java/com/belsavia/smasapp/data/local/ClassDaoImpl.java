@@ -1,12 +1,12 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import com.belsavia.smasapp.StudentHomeLoader;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,7 +16,7 @@ import java.util.List;
  * Room-style data access for cached class posts and their media; each operation hands a callable
  * to the database helpers and returns the suspend result.
  */
-public final class ClassDaoImpl implements LocalCacheMarker5 {
+public final class ClassDaoImpl implements LocalClassPostDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalClassPostEntity;
@@ -99,27 +99,26 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
   }
 
   // Fills the media list of each post id in the map, querying at most 999 keys at a time.
-  public final void loadMediaForPosts(final q.e_2 _map) {
+  public final void loadMediaForPosts(final androidx.collection.ArrayMap _map) {
     // The key set is read through its backing map so the empty check and placeholder count come
     // from the same structure the iterator walks.
-    final q.b_2 __mapKeySet = (q.b_2) _map.keySet();
-    final q.u_2 __keySetMap = __mapKeySet.w;
+    final java.util.Set __mapKeySet = _map.keySet();
     // With no post ids there is nothing to bind, and an empty IN list would be invalid SQL, so
     // return before building a query.
-    if (__keySetMap.isEmpty()) {
+    if (__mapKeySet.isEmpty()) {
       return;
     }
     // SQLite caps bound parameters per statement, so more than 999 keys are split into chunks of
     // 999 and each chunk recurses; e.g. 2100 keys run as 999, 999 and 102.
-    if (_map.y > 999) {
-      q.e_2 _tmpInnerMap = new q.e_2(999);
+    if (_map.size() > 999) {
+      androidx.collection.ArrayMap _tmpInnerMap = new androidx.collection.ArrayMap(999);
       int _tmpInnerMapKeyIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.y;
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
         // The chunk receives the same list objects as the caller's map, so rows added during the
         // recursive call land in the caller's lists.
-        _tmpInnerMap.put(_map.g(_mapIndex), _map.k(_mapIndex));
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpInnerMapKeyIndex++;
         if (_tmpInnerMapKeyIndex == 999) {
@@ -139,7 +138,7 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`mediaId`,`postId`,`mediaType`,`fileUrl`,`thumbnailUrl`,`localFileUri`,`localThumbnailUri`,`width`,`height`,`fileSize`,`contentType`,`updatedAt` FROM `local_class_post_media` WHERE `postId` IN (");
-    final int _inputSize = __keySetMap.y;
+    final int _inputSize = __mapKeySet.size();
     // One placeholder per key, comma separated; three keys give "IN (?,?,?)".
     for (int _placeholderIndex = 0; _placeholderIndex < _inputSize; _placeholderIndex++) {
       _stringBuilder.append("?");
@@ -150,7 +149,7 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.i(_argCount, _sql);
+    final androidx.room.RoomSQLiteQuery _stmt = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQLite bind indexes start at 1, and keys are bound in iterator order to match the
     // placeholders.
     int _argIndex = 1;
@@ -278,41 +277,38 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
   }
 
   @Override
-  public Object clearPosts(final ContinuationForD $completion) {
+  public Object clearPosts(final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new ClearAllCallable(this), $completion);
   }
 
   @Override
-  public Object clearPostsByClassId(final String classId,
-      final kotlin.coroutines.Continuation $completion) {
+  public Object clearPostsByClassId(final String classId, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteByPostIdCallable(this, classId), $completion);
   }
 
   @Override
-  public Object clearMedia(final ContinuationForD $completion) {
+  public Object clearMedia(final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new ExecuteStatementTransactionCallable(this), $completion);
   }
 
   @Override
-  public Object deletePostById(final String postId,
-      final ContinuationForG $completion) {
+  public Object deletePostById(final String postId, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteResultsByClassIdCallable(this, postId), $completion);
   }
 
   @Override
-  public Object clearMediaForPost(final String postId,
-      final ContinuationForA $completion) {
+  public Object clearMediaForPost(final String postId, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new DeletePostCallable(this, postId), $completion);
   }
 
   @Override
-  public Object updateEngagement(final String postId, final kotlin.coroutines.Continuation $completion) {
+  public Object deletePostWithMedia(final String postId, final Continuation $completion) {
     // Runs through the transactional helper rather than the single-statement one used by the clear
     // methods.
     return androidx.room.RoomDatabaseKt.withTransaction(__db, new DispatchingFunction(this, postId, 1), $completion);
   }
 
-  public Object getAllPosts(final LocalRepositoryCContinuation $completion) {
+  public Object getAll(final Continuation $completion) {
     // Newest pinned posts come first; id is the final tie breaker so rows with equal pinned and
     // createdAt keep a stable order.
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_class_posts ORDER BY pinned DESC, createdAt DESC, id DESC", 0);
@@ -322,8 +318,7 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
     return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new AnnouncementWithCommentsCallable(this, _statement), $completion);
   }
 
-  public Object getPostsByClassId(final String classId,
-      final kotlin.coroutines.Continuation $completion) {
+  public Object getByClassId(final String classId, final Continuation $completion) {
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_class_posts WHERE classId = ? ORDER BY pinned DESC, createdAt DESC, id DESC", 1);
     int _argIndex = 1;
     // A null classId binds NULL, and "classId = NULL" is never true, so that call returns no
@@ -337,49 +332,37 @@ public final class ClassDaoImpl implements LocalCacheMarker5 {
     return androidx.room.CoroutinesRoom.execute(__db, true, _cancellationSignal, new LocalClassPostsQueryCallable(this, _statement), $completion);
   }
 
-  public Object replacePostsAndMedia(final ArrayList<LocalClassPostEntity> posts,
-      final ArrayList<LocalClassPostMediaEntity> media,
-      final StudentHomeLoader $completion) {
+  public Object replaceAll(final List posts, final List media, final Continuation $completion) {
     // Posts and media are replaced inside one transaction, so readers never see posts without
     // their media or the reverse.
     return androidx.room.RoomDatabaseKt.withTransaction(__db, new LocalDataDispatcher(this, posts, media), $completion);
   }
 
-  public Object updateAndReplaceMedia(final String classId,
-      final ArrayList<LocalClassPostEntity> posts,
-      final ArrayList<LocalClassPostMediaEntity> media,
-      final kotlin.coroutines.Continuation $completion) {
+  public Object replaceByClassId(final String classId, final List posts, final List media, final Continuation $completion) {
     // Replacement is scoped to one class; the trailing 0 selects which operation the shared
     // dispatcher class runs.
     return androidx.room.RoomDatabaseKt.withTransaction(__db, new DispatchFunction(this, classId, posts, media, 0), $completion);
   }
 
-  public Object updateEngagementCounts(final String postId, final int commentsCount,
-      final int reactionsCount, final int likesCount, final boolean likedByCurrentUser,
-      final kotlin.coroutines.Continuation $completion) {
+  public Object updateEngagementCounts(final String postId, final int commentsCount, final int reactionsCount, final int likesCount, final boolean likedByCurrentUser, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new PostCountsCallable(this, commentsCount, reactionsCount, likesCount, likedByCurrentUser, postId), $completion);
   }
 
-  public Object updateLocalMediaUris(final String mediaId, final String localFileUri,
-      final String localThumbnailUri, final String fileUrl,
-      final FeedMediaCacheCoroutine $completion) {
+  public Object updateLocalMediaUris(final String mediaId, final String localFileUri, final String localThumbnailUri, final String fileUrl, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new MediaUriUpdateCallable(this, localFileUri, localThumbnailUri, fileUrl, mediaId), $completion);
   }
 
-  public Object deletePostsByIds(final List<String> ids,
-      final kotlin.coroutines.Continuation $completion) {
+  public Object upsertMedia(final List ids, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new InsertListAltTransactionCallable(this, ids), $completion);
   }
 
-  public Object insertPostsWithMedia(final LocalClassPostEntity post,
-      final ArrayList<LocalClassPostMediaEntity> entities,
-      final kotlin.coroutines.Continuation $completion) {
+  public Object upsertPostWithMedia(final LocalClassPostEntity post, final List entities, final Continuation $completion) {
     // The trailing 4 selects the post-with-media insert branch in the shared dispatcher.
     return androidx.room.RoomDatabaseKt.withTransaction(__db, new LocalDataDispatcher(this, post, entities, 4), $completion);
   }
 
   @Override
-  public Object clearPostsByIds(final List<String> ids, final kotlin.coroutines.Continuation $completion) {
+  public Object upsertPosts(final List ids, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new InsertListTransactionCallable(this, ids), $completion);
   }
 }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
 /**
- * Binds ClassTaskAttachmentEntity fields, in column order, for INSERT OR REPLACE into
+ * Binds LocalEducatorClassTaskAttachmentEntity fields, in column order, for INSERT OR REPLACE into
  * local_educator_class_task_attachments.
  */
 public final class ClassTaskAttachmentInsertAdapter extends androidx.room.EntityInsertionAdapter {
@@ -13,17 +13,17 @@ public final class ClassTaskAttachmentInsertAdapter extends androidx.room.Entity
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. A nonzero id
         // replaces the existing row with that key, and so does any unique-index conflict.
         return "INSERT OR REPLACE INTO `local_educator_class_task_attachments` (`id`,`ownerAdminUsername`,`classId`,`taskId`,`attachmentId`,`fileUrl`,`localFileUri`,`originalFilename`,`contentType`,`fileSize`,`status`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
-        ClassTaskAttachmentEntity entity = (ClassTaskAttachmentEntity) item;
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+        LocalEducatorClassTaskAttachmentEntity entity = (LocalEducatorClassTaskAttachmentEntity) item;
         // Index 1 takes the raw id. Passing 0 means "insert new".
-        statement.G(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Each null string binds SQL NULL. If the target column is NOT NULL, the insert fails.
         if (entity.getOwnerAdminUsername() == null) {
             statement.bindNull(2);
@@ -67,7 +67,7 @@ public final class ClassTaskAttachmentInsertAdapter extends androidx.room.Entity
         }
         // fileSize is bound as a long and has no null check, so every entity carries a numeric
         // size.
-        statement.G(10, entity.getFileSize());
+        statement.bindLong(10, entity.getFileSize());
         if (entity.getStatus() == null) {
             statement.bindNull(11);
         } else {

@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
 import encoders.CoroutineQueryRunner;
-import app.encoders.RoomTransactionHelper;
 
 import android.os.CancellationSignal;
 
@@ -18,7 +17,7 @@ import java.util.List;
 /**
  * Room data access for class tasks, scoped by owner username and class id.
  */
-public final class ClassTaskDaoImpl implements TaskDaoMarker {
+public final class ClassTaskDaoImpl implements LocalEducatorClassTaskDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassTaskEntity;
@@ -47,7 +46,7 @@ public final class ClassTaskDaoImpl implements TaskDaoMarker {
      * its task list half replaced.
      */
     public final Object replaceTasks(final String ownerAdminUsername, final String classId, final ArrayList tasks, GradebookSyncContinuation continuation) {
-        return RoomTransactionHelper.runInTransaction(this.__db, new DispatchFunction(this, ownerAdminUsername, classId, tasks, 4), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, ownerAdminUsername, classId, tasks, 4), continuation);
     }
 
     public final Object findTasks(String ownerAdminUsername, String classId, ContinuationImpl continuationImpl) {

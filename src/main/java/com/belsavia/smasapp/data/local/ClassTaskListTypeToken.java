@@ -2,7 +2,6 @@ package com.belsavia.smasapp.data.local;
 
 import app.dto.AdminQuestionEvaluationItem;
 
-import reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,5 +9,5 @@ import java.util.List;
  * Carries the full generic type so the JSON parser keeps the element type of the list when it
  * decodes.
  */
-public final class ClassTaskListTypeToken extends TypeToken<List<? extends AdminQuestionEvaluationItem>> {
+public final class ClassTaskListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends AdminQuestionEvaluationItem>> {
 }

@@ -32,34 +32,34 @@ public final class ClassTaskQueryCallable implements Callable {
         try {
             // Each index lookup throws if the column is missing, so a schema change that drops or
             // renames a column fails here and not during row mapping.
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.indexOf(info, "id");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.indexOf(info, "ownerAdminUsername");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.indexOf(info, "classId");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.indexOf(info, "taskId");
-            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.indexOf(info, "authorUserId");
-            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.indexOf(info, "title");
-            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.indexOf(info, "taskType");
-            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.indexOf(info, "instructions");
-            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.indexOf(info, "dueAt");
-            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.indexOf(info, "maxPoints");
-            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.indexOf(info, "gradebookSeason");
-            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.indexOf(info, "gradebookGroup");
-            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.indexOf(info, "gradebookAssessmentId");
-            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.indexOf(info, "allowSubmission");
-            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.indexOf(info, "allowLateSubmission");
-            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.indexOf(info, "allowResubmit");
-            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.indexOf(info, "submissionType");
-            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.indexOf(info, "publishStatus");
-            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.indexOf(info, "publishedAt");
-            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.indexOf(info, "referenceLink");
-            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.indexOf(info, "status");
-            int columnIndexOrThrow22 = androidx.room.util.CursorUtil.indexOf(info, "createdAt");
-            int columnIndexOrThrow23 = androidx.room.util.CursorUtil.indexOf(info, "updatedAt");
-            int columnIndexOrThrow24 = androidx.room.util.CursorUtil.indexOf(info, "assignedCount");
-            int columnIndexOrThrow25 = androidx.room.util.CursorUtil.indexOf(info, "submittedCount");
-            int columnIndexOrThrow26 = androidx.room.util.CursorUtil.indexOf(info, "lateCount");
-            int columnIndexOrThrow27 = androidx.room.util.CursorUtil.indexOf(info, "gradedCount");
-            int columnIndexOrThrow28 = androidx.room.util.CursorUtil.indexOf(info, "missingCount");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "ownerAdminUsername");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "classId");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "taskId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "authorUserId");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "title");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "taskType");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "instructions");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "dueAt");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "maxPoints");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "gradebookSeason");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "gradebookGroup");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "gradebookAssessmentId");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "allowSubmission");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "allowLateSubmission");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "allowResubmit");
+            int columnIndexOrThrow17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "submissionType");
+            int columnIndexOrThrow18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "publishStatus");
+            int columnIndexOrThrow19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "publishedAt");
+            int columnIndexOrThrow20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "referenceLink");
+            int columnIndexOrThrow21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "status");
+            int columnIndexOrThrow22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "createdAt");
+            int columnIndexOrThrow23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "updatedAt");
+            int columnIndexOrThrow24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "assignedCount");
+            int columnIndexOrThrow25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "submittedCount");
+            int columnIndexOrThrow26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "lateCount");
+            int columnIndexOrThrow27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "gradedCount");
+            int columnIndexOrThrow28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "missingCount");
             // Sized from the cursor count so the list does not grow while rows are added; an empty
             // result returns an empty list, never null.
             ArrayList arrayList = new ArrayList(info.getCount());

@@ -2,12 +2,11 @@ package com.belsavia.smasapp.data.local;
 
 import app.dto.AdminQuizQuestionItem;
 
-import reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Keeps the element type of the question list available when the JSON is decoded.
  */
-public final class ClassTypeToken extends TypeToken<List<? extends AdminQuizQuestionItem>> {
+public final class ClassTypeToken extends com.google.gson.reflect.TypeToken<List<? extends AdminQuizQuestionItem>> {
 }

@@ -18,7 +18,7 @@ public final class ClearAllCallable implements Callable<Unit> {
 
   @Override
   public final Unit call() {
-    SupportSQLiteStatement _stmt = ClassDaoImpl.getClearMediaStatement(this.dao).acquire();
+    SupportSQLiteStatement _stmt = ClassDaoImpl.getPreparedStmtOfClearMedia(this.dao).acquire();
     try {
       ClassDaoImpl.getDb(this.dao).beginTransaction();
       try {
@@ -31,7 +31,7 @@ public final class ClearAllCallable implements Callable<Unit> {
     }
     finally {
       // Released in finally so a failed delete still returns the shared statement.
-      ClassDaoImpl.getClearMediaStatement(this.dao).release(_stmt);
+      ClassDaoImpl.getPreparedStmtOfClearMedia(this.dao).release(_stmt);
     }
     return Unit.INSTANCE;
   }

@@ -18,15 +18,15 @@ public final class ClearAttendanceTransaction implements Callable {
 
   @Override
   public Object call() {
-    AttendanceRecordDaoImpl.getDatabase(dao).c();
+    AttendanceRecordDaoImpl.getDb(dao).beginTransaction();
     try {
-      AttendanceRecordDaoImpl.getInsertionAdapter(dao).f(items);
+      AttendanceRecordDaoImpl.getInsertionAdapter(dao).insert(items);
       // Marks success before end; if the insert throws, the transaction ends without commit and
       // rolls back.
-      AttendanceRecordDaoImpl.getDatabase(dao).u();
+      AttendanceRecordDaoImpl.getDb(dao).setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      AttendanceRecordDaoImpl.getDatabase(dao).p();
+      AttendanceRecordDaoImpl.getDb(dao).endTransaction();
     }
   }
 }

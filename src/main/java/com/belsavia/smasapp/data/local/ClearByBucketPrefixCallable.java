@@ -21,7 +21,7 @@ public final class ClearByBucketPrefixCallable implements Callable {
     public final Object call() {
         // The shared statement is acquired before binding, and the outer finally always releases
         // it, even if the transaction fails.
-        i_2 acquire = LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.this$0).acquire();
+        SupportSQLiteStatement acquire = LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.this$0).acquire();
         String str = this.val$bucketPrefix;
         // A null prefix binds SQL NULL.
         if (str == null) {
@@ -32,7 +32,7 @@ public final class ClearByBucketPrefixCallable implements Callable {
         try {
             LocalAnnouncementDaoImpl.getDatabase(this.this$0).beginTransaction();
             try {
-                acquire.d();
+                acquire.executeUpdateDelete();
                 LocalAnnouncementDaoImpl.getDatabase(this.this$0).setTransactionSuccessful();
                 // Returns the Unit-like singleton, because the caller expects a value only to
                 // signal completion.

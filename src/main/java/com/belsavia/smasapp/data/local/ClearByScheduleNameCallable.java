@@ -17,7 +17,7 @@ public final class ClearByScheduleNameCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).acquire();
         String str = this.$scheduleName;
         // A null schedule name is bound as SQL NULL, and "= NULL" matches no row, so nothing is
         // deleted.
@@ -29,18 +29,18 @@ public final class ClearByScheduleNameCallable implements Callable {
         try {
             // The statement is released in the outer finally even when beginning the transaction
             // throws.
-            AttendanceRecordDaoImpl.getDb(this.this$0).c();
+            AttendanceRecordDaoImpl.getDb(this.this$0).beginTransaction();
             try {
-                acquire.d();
+                acquire.executeUpdateDelete();
                 // Marks success before ending; if execution throws, this is skipped and the end
                 // call rolls back.
-                AttendanceRecordDaoImpl.getDb(this.this$0).u();
+                AttendanceRecordDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                AttendanceRecordDaoImpl.getDb(this.this$0).p();
+                AttendanceRecordDaoImpl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).d(acquire);
+            AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).release(acquire);
         }
     }
 }

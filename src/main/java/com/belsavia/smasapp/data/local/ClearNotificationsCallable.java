@@ -14,21 +14,21 @@ public final class ClearNotificationsCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = LocalNotificationDaoImpl.getClearAllStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = LocalNotificationDaoImpl.getClearAllStatement(this.this$0).acquire();
         try {
-            LocalNotificationDaoImpl.getDb(this.this$0).c();
+            LocalNotificationDaoImpl.getDb(this.this$0).beginTransaction();
             try {
                 // Execute is inside the inner try so that a failure ends the transaction without
                 // marking success, which rolls back.
-                acquire.d();
-                LocalNotificationDaoImpl.getDb(this.this$0).u();
+                acquire.executeUpdateDelete();
+                LocalNotificationDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                LocalNotificationDaoImpl.getDb(this.this$0).p();
+                LocalNotificationDaoImpl.getDb(this.this$0).endTransaction();
             }
         } finally {
             // Always gives the pooled statement back, even when opening the transaction fails.
-            LocalNotificationDaoImpl.getClearAllStatement(this.this$0).d(acquire);
+            LocalNotificationDaoImpl.getClearAllStatement(this.this$0).release(acquire);
         }
     }
 }

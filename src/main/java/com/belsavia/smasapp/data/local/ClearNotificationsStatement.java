@@ -13,7 +13,7 @@ public final class ClearNotificationsStatement extends androidx.room.SharedSQLit
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         return "DELETE FROM local_notifications";
     }
 }

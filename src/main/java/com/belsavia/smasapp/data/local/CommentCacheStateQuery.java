@@ -67,7 +67,7 @@ public final class CommentCacheStateQuery implements Callable<LocalEducatorClass
       _cursor.close();
       // Releases the query statement after the cursor closes; the statement is not reused after
       // this call.
-      statement.m();
+      statement.release();
     }
   }
 }

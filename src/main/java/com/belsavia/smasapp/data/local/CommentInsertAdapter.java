@@ -5,25 +5,25 @@ package com.belsavia.smasapp.data.local;
  * parameters.
  */
 public final class CommentInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    final LocalEducatorClassPostCommentDao this$0;
+    final LocalEducatorClassPostCommentDao_Impl this$0;
 
-    public CommentInsertAdapter(LocalEducatorClassPostCommentDao localEducatorClassPostCommentDao, androidx.room.RoomDatabase database) {
+    public CommentInsertAdapter(LocalEducatorClassPostCommentDao_Impl localEducatorClassPostCommentDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = localEducatorClassPostCommentDao;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         // nullif(?, 0) turns id 0 into NULL so SQLite generates the key; with any other id an
         // existing row is replaced, and so is any row clashing on a unique constraint.
         return "INSERT OR REPLACE INTO `local_educator_class_post_comments` (`id`,`ownerAdminUsername`,`classId`,`postId`,`commentId`,`commentText`,`status`,`createdAt`,`updatedAt`,`authorUsername`,`authorFullName`,`authorProfilePicture`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object educatorClassPostCommentEntity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object educatorClassPostCommentEntity) {
         LocalEducatorClassPostCommentEntity educatorClassPostCommentEntity2 = (LocalEducatorClassPostCommentEntity) educatorClassPostCommentEntity;
         // The primary key is a primitive long, never null, and 0 means unsaved.
-        supportSQLiteStatement.G(1, educatorClassPostCommentEntity2.getId());
+        supportSQLiteStatement.bindLong(1, educatorClassPostCommentEntity2.getId());
         // Every string column below follows the same pattern: a null field binds SQL NULL at its
         // position. Positions 2 to 12 must match the column list in the SQL exactly, or values
         // land in the wrong columns without error.

@@ -12,7 +12,7 @@ public final class DeleteAllResultsStatement extends androidx.room.SharedSQLiteS
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public String createQuery() {
         // There is no WHERE clause, so every user's results are cleared at once.
         return "DELETE FROM local_results";
     }

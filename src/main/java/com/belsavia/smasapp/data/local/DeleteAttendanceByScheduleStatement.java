@@ -13,7 +13,7 @@ public final class DeleteAttendanceByScheduleStatement extends androidx.room.Sha
   }
 
   @Override
-  public final String c() {
+  public String createQuery() {
     // An exact match only; binding NULL deletes nothing.
     final String _query = "DELETE FROM local_attendance_records WHERE scheduleName = ?";
     return _query;

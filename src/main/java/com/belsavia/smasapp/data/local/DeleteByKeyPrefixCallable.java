@@ -16,7 +16,7 @@ public final class DeleteByKeyPrefixCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = SyncStateDao_Impl.getDeleteByKeyPrefixStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = SyncStateDao_Impl.getDeleteByKeyPrefixStatement(this.this$0).acquire();
         String keyPrefix = this.val$keyPrefix;
         // A null prefix binds SQL NULL.
         if (keyPrefix == null) {
@@ -25,19 +25,19 @@ public final class DeleteByKeyPrefixCallable implements Callable {
             statement.bindString(1, keyPrefix);
         }
         try {
-            SyncStateDao_Impl.getDatabase(this.this$0).c();
+            SyncStateDao_Impl.getDatabase(this.this$0).beginTransaction();
             try {
-                statement.d();
+                statement.executeUpdateDelete();
                 // The transaction is marked successful only after the delete returns. On an
                 // exception, p() rolls back.
-                SyncStateDao_Impl.getDatabase(this.this$0).u();
+                SyncStateDao_Impl.getDatabase(this.this$0).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                SyncStateDao_Impl.getDatabase(this.this$0).p();
+                SyncStateDao_Impl.getDatabase(this.this$0).endTransaction();
             }
         } finally {
             // The statement is always released back to its holder, even on failure.
-            SyncStateDao_Impl.getDeleteByKeyPrefixStatement(this.this$0).d(statement);
+            SyncStateDao_Impl.getDeleteByKeyPrefixStatement(this.this$0).release(statement);
         }
     }
 }

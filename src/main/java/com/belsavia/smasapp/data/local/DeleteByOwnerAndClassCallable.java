@@ -18,7 +18,7 @@ public final class DeleteByOwnerAndClassCallable implements Callable {
     public final Object call() {
         // The statement comes from a shared holder and is returned in the outer finally on all
         // paths.
-        androidx.sqlite.db.SupportSQLiteStatement statement = ClassTaskDaoImpl.getDeleteForClassStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = ClassTaskDaoImpl.getDeleteForClassStatement(this.this$0).acquire();
         // Owner binds to placeholder 1 and class to placeholder 2, so the order must follow the
         // SQL text.
         if (this.val$ownerAdminUsername == null) {
@@ -34,18 +34,18 @@ public final class DeleteByOwnerAndClassCallable implements Callable {
         // Binding happens before the transaction opens, so a binding failure never leaves a
         // transaction open.
         try {
-            ClassTaskDaoImpl.getDb(this.this$0).c();
+            ClassTaskDaoImpl.getDb(this.this$0).beginTransaction();
             try {
-                statement.d();
+                statement.executeUpdateDelete();
                 // Marks success only after the delete ran, so an exception rolls the transaction
                 // back.
-                ClassTaskDaoImpl.getDb(this.this$0).u();
+                ClassTaskDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                ClassTaskDaoImpl.getDb(this.this$0).p();
+                ClassTaskDaoImpl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            ClassTaskDaoImpl.getDeleteForClassStatement(this.this$0).d(statement);
+            ClassTaskDaoImpl.getDeleteForClassStatement(this.this$0).release(statement);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class DeleteByOwnerAndClassCallable2 implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).acquire();
         String ownerAdminUsername = this.val$ownerAdminUsername;
         // A null argument binds SQL NULL. With an equality match that deletes no rows.
         if (ownerAdminUsername == null) {
@@ -36,18 +36,18 @@ public final class DeleteByOwnerAndClassCallable2 implements Callable {
         // The outer finally returns the statement to the shared pool even if starting the
         // transaction throws.
         try {
-            AttendanceScheduleDao_Impl.getDatabase(this.this$0).c();
+            AttendanceScheduleDao_Impl.getDb(this.this$0).beginTransaction();
             try {
-                statement.d();
+                statement.executeUpdateDelete();
                 // Marking the transaction successful right after the delete means that p()
                 // commits. If d() throws, p() rolls back instead.
-                AttendanceScheduleDao_Impl.getDatabase(this.this$0).u();
+                AttendanceScheduleDao_Impl.getDb(this.this$0).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                AttendanceScheduleDao_Impl.getDatabase(this.this$0).p();
+                AttendanceScheduleDao_Impl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).d(statement);
+            AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).release(statement);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class DeleteByOwnerAndClassCallable3 implements Callable {
         try {
             TaskAttachmentDao.getDb(this.dao).beginTransaction();
             try {
-                acquire.d();
+                acquire.executeUpdateDelete();
                 TaskAttachmentDao.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

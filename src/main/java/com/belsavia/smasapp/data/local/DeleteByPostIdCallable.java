@@ -16,7 +16,7 @@ public final class DeleteByPostIdCallable implements Callable {
     public final Object call() {
         // The statement is borrowed from a shared holder and must be handed back in the outer
         // finally on every path.
-        androidx.sqlite.db.SupportSQLiteStatement statement = ClassDaoImpl.getClearMediaForPostStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = ClassDaoImpl.getPreparedStmtOfClearMediaForPost(this.this$0).acquire();
         // A null id is bound as SQL NULL, which matches no row under an equality test.
         if (this.val$postId == null) {
             statement.bindNull(1);
@@ -24,20 +24,20 @@ public final class DeleteByPostIdCallable implements Callable {
             statement.bindString(1, this.val$postId);
         }
         try {
-            ClassDaoImpl.getDb(this.this$0).c();
+            ClassDaoImpl.getDb(this.this$0).beginTransaction();
             try {
-                statement.d();
+                statement.executeUpdateDelete();
                 // Only reached when the delete succeeded, so a failure ends the transaction
                 // without marking it successful.
-                ClassDaoImpl.getDb(this.this$0).u();
+                ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 // Always ends the transaction, committing only if it was marked successful just
                 // above.
-                ClassDaoImpl.getDb(this.this$0).p();
+                ClassDaoImpl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            ClassDaoImpl.getClearMediaForPostStatement(this.this$0).d(statement);
+            ClassDaoImpl.getPreparedStmtOfClearMediaForPost(this.this$0).release(statement);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class DeleteClassStudentsByOwnerCallable implements Callable {
 
     @Override
     public Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = EducatorClassStudentDaoImpl.getDeleteClassStudentsQuery(this.dao).a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = EducatorClassStudentDaoImpl.getDeleteForClassStatement(this.dao).acquire();
         if (this.ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
@@ -33,16 +33,16 @@ public final class DeleteClassStudentsByOwnerCallable implements Callable {
         // The outer finally always hands the statement back to its pool, even when the delete or
         // the transaction fails.
         try {
-            EducatorClassStudentDaoImpl.getDb(this.dao).c();
+            EducatorClassStudentDaoImpl.getDb(this.dao).beginTransaction();
             try {
-                acquire.d();
+                acquire.executeUpdateDelete();
                 // Without this success mark, p() rolls the delete back.
-                EducatorClassStudentDaoImpl.getDb(this.dao).u();
+                EducatorClassStudentDaoImpl.getDb(this.dao).setTransactionSuccessful();
             } finally {
-                EducatorClassStudentDaoImpl.getDb(this.dao).p();
+                EducatorClassStudentDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            EducatorClassStudentDaoImpl.getDeleteClassStudentsQuery(this.dao).d(acquire);
+            EducatorClassStudentDaoImpl.getDeleteForClassStatement(this.dao).release(acquire);
         }
         return kotlin.Unit.INSTANCE;
     }

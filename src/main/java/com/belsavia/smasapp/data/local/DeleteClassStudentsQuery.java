@@ -13,7 +13,7 @@ public final class DeleteClassStudentsQuery extends androidx.room.SharedSQLiteSt
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "\n        DELETE FROM local_educator_class_students\n        WHERE ownerAdminUsername = ?\n        ";
     }
 }

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteClassStudentsStatement extends SharedSQLiteStatement {
-    final ClassStudentDao this$0;
+    final EducatorClassStudentDaoImpl this$0;
 
-    public DeleteClassStudentsStatement(ClassStudentDao dao, RoomDatabase db) {
+    public DeleteClassStudentsStatement(EducatorClassStudentDaoImpl dao, RoomDatabase db) {
         super(db);
         this$0 = dao;
     }

@@ -12,7 +12,7 @@ public final class DeleteEducatorClassesStatement extends androidx.room.SharedSQ
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public String createQuery() {
         // A NULL owner never matches, so binding null deletes nothing.
         return "\n        DELETE FROM local_educator_classes\n        WHERE ownerAdminUsername = ?\n        ";
     }

@@ -8,9 +8,9 @@ import androidx.room.SharedSQLiteStatement;
  * quizId.
  */
 public final class DeleteGradebookRowsByQuizStatement extends SharedSQLiteStatement {
-    final GradebookRowDaoImpl this$0;
+    final GradebookDao this$0;
 
-    public DeleteGradebookRowsByQuizStatement(GradebookRowDaoImpl gradebookRowDao, RoomDatabase roomDatabase) {
+    public DeleteGradebookRowsByQuizStatement(GradebookDao gradebookRowDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.this$0 = gradebookRowDao;
     }

@@ -21,7 +21,7 @@ public final class DeletePostCallable implements Callable<Unit> {
 
   @Override
   public final Unit call() {
-    SupportSQLiteStatement _stmt = ClassDaoImpl.getDeletePostByIdStatement(this.dao).acquire();
+    SupportSQLiteStatement _stmt = ClassDaoImpl.getPreparedStmtOfDeletePostById(this.dao).acquire();
     // A null id binds SQL NULL, which matches no row under an equality test.
     if(this.postId == null) {
       _stmt.bindNull(1);
@@ -41,7 +41,7 @@ public final class DeletePostCallable implements Callable<Unit> {
     }
     finally {
       // Returns the shared statement even when the delete throws, so later calls can acquire it.
-      ClassDaoImpl.getDeletePostByIdStatement(this.dao).release(_stmt);
+      ClassDaoImpl.getPreparedStmtOfDeletePostById(this.dao).release(_stmt);
     }
     return Unit.INSTANCE;
   }

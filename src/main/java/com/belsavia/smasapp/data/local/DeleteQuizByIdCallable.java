@@ -4,7 +4,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import base.UnitValue;
 
 /**
  * Deletes all rows for one quizId inside a transaction and returns a Unit value.
@@ -20,7 +19,7 @@ public final class DeleteQuizByIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        SqlStatement statement = LocalQuizDetailDaoImpl.getDeleteByQuizIdStatement(dao).acquire();
+        SupportSQLiteStatement statement = LocalQuizDetailDaoImpl.getDeleteByQuizIdStatement(dao).acquire();
         // The quizId is bound before the try, so acquire and bind happen before the transaction
         // starts. The release in the finally still runs.
         statement.bindLong(1, quizId);
@@ -36,6 +35,6 @@ public final class DeleteQuizByIdCallable implements Callable {
         } finally {
             LocalQuizDetailDaoImpl.getDeleteByQuizIdStatement(dao).release(statement);
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

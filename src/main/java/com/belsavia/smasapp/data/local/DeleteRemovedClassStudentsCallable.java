@@ -21,7 +21,7 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).a();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).acquire();
         String str = this.$ownerAdminUsername;
         if (str == null) {
             acquire.bindNull(1);
@@ -37,18 +37,18 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
             acquire.bindString(2, str2);
         }
         try {
-            RemovedClassStudentDaoImpl.getDb(this.this$0).c();
+            RemovedClassStudentDaoImpl.getDb(this.this$0).beginTransaction();
             try {
-                acquire.d();
-                RemovedClassStudentDaoImpl.getDb(this.this$0).u();
+                acquire.executeUpdateDelete();
+                RemovedClassStudentDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
                 // Ending without the success mark rolls back, so a failed execute leaves the table
                 // unchanged.
-                RemovedClassStudentDaoImpl.getDb(this.this$0).p();
+                RemovedClassStudentDaoImpl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).d(acquire);
+            RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).release(acquire);
         }
     }
 }

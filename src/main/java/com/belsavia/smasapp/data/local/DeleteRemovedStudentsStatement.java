@@ -13,7 +13,7 @@ public final class DeleteRemovedStudentsStatement extends androidx.room.SharedSQ
   }
 
   @Override
-  public final String c() {
+  public String createQuery() {
     // Owner is part of the filter so one admin's clear never touches another admin's rows.
     final String _query = "\n"
             + "        DELETE FROM local_educator_removed_class_students\n"

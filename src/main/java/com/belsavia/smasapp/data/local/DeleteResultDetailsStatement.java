@@ -9,7 +9,7 @@ public final class DeleteResultDetailsStatement extends androidx.room.SharedSQLi
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         return "DELETE FROM local_result_details WHERE resultId = ?";
     }
 }

@@ -21,7 +21,7 @@ public final class DeleteResultsByClassIdCallable implements Callable {
     public final Object call() {
         // The acquired statement must go back through release in every path, which the outer
         // finally ensures.
-        SupportSQLiteStatement statementAcquire = ClassDaoImpl.access$getClearPostsByClassIdStatement(this.this$0).acquire();
+        SupportSQLiteStatement statementAcquire = ClassDaoImpl.getPreparedStmtOfClearPostsByClassId(this.this$0).acquire();
         String str = this.$classId;
         // A null class id binds NULL, which "=" never matches, so no row is removed.
         if (str == null) {
@@ -30,17 +30,17 @@ public final class DeleteResultsByClassIdCallable implements Callable {
             statementAcquire.bindString(1, str);
         }
         try {
-            ClassDaoImpl.access$getDb(this.this$0).beginTransaction();
+            ClassDaoImpl.getDb(this.this$0).beginTransaction();
             try {
                 statementAcquire.executeUpdateDelete();
                 // Skipped when the delete throws, so endTransaction then rolls back.
-                ClassDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+                ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                ClassDaoImpl.access$getDb(this.this$0).endTransaction();
+                ClassDaoImpl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            ClassDaoImpl.access$getClearPostsByClassIdStatement(this.this$0).release(statementAcquire);
+            ClassDaoImpl.getPreparedStmtOfClearPostsByClassId(this.this$0).release(statementAcquire);
         }
     }
 }

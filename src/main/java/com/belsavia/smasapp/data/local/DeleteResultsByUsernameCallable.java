@@ -21,7 +21,7 @@ public final class DeleteResultsByUsernameCallable implements Callable {
     public final Object call() {
         // The shared statement is acquired before binding and released in the outer finally, even
         // if the delete fails.
-        SupportSQLiteStatement statementAcquire = LocalResultDaoImpl.access$getClearByUsernameStatement(this.this$0).acquire();
+        SupportSQLiteStatement statementAcquire = LocalResultDaoImpl.getClearByUsernameStatement(this.this$0).acquire();
         String str = this.$username;
         // A null username binds NULL, and "username = NULL" matches no row, so nothing is deleted.
         if (str == null) {
@@ -31,16 +31,16 @@ public final class DeleteResultsByUsernameCallable implements Callable {
         }
         try {
             // Begin sits inside the release try, so a failure here still returns the statement.
-            LocalResultDaoImpl.access$getDb(this.this$0).beginTransaction();
+            LocalResultDaoImpl.getDb(this.this$0).beginTransaction();
             try {
                 statementAcquire.executeUpdateDelete();
-                LocalResultDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+                LocalResultDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                LocalResultDaoImpl.access$getDb(this.this$0).endTransaction();
+                LocalResultDaoImpl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            LocalResultDaoImpl.access$getClearByUsernameStatement(this.this$0).release(statementAcquire);
+            LocalResultDaoImpl.getClearByUsernameStatement(this.this$0).release(statementAcquire);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class DeleteScheduleCallable implements Callable {
     public final Object call() {
         // The statement comes from the shared pool and is returned in the outer finally on every
         // path.
-        SupportSQLiteStatement statement =  AttendanceStudentDao.getClearStatement(this.this$0).acquire();
+        SupportSQLiteStatement statement =  AttendanceStudentDao.getPreparedStmtOfClearByScheduleName(this.this$0).acquire();
         String scheduleNamr = this.$scheduleName;
         // A null name binds SQL NULL, which matches no row in an equality filter.
         if (scheduleNamr == null){
@@ -37,15 +37,15 @@ public final class DeleteScheduleCallable implements Callable {
         try {
             // The delete is committed only if executeUpdateDelete returns normally; otherwise
             // endTransaction rolls it back.
-            AttendanceStudentDao.getDatabase(this.this$0).beginTransaction();
+            AttendanceStudentDao.getDb(this.this$0).beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                AttendanceStudentDao.getDatabase(this.this$0).setTransactionSuccessful();
+                AttendanceStudentDao.getDb(this.this$0).setTransactionSuccessful();
             } finally {
-                AttendanceStudentDao.getDatabase(this.this$0).endTransaction();
+                AttendanceStudentDao.getDb(this.this$0).endTransaction();
             }
         } finally {
-            AttendanceStudentDao.getClearStatement(this.this$0).release(statement);
+            AttendanceStudentDao.getPreparedStmtOfClearByScheduleName(this.this$0).release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class DeleteStudentClassesCallable implements Callable<Unit> {
    public Unit call() {
       // The shared statement is acquired before binding. It is always released in the outer
       // finally.
-      final SupportSQLiteStatement _stmt = StudentClassDaoImpl.getClearForStudentStatement(owner).acquire();
+      final SupportSQLiteStatement _stmt = StudentClassDaoImpl.getPreparedStmtOfClearForStudent(owner).acquire();
       int _argIndex = 1;
       // A null username binds as NULL, which matches no rows, so nothing is deleted.
       if (ownerStudentUsername == null) {
@@ -44,7 +44,7 @@ public final class DeleteStudentClassesCallable implements Callable<Unit> {
             StudentClassDaoImpl.getDb(owner).endTransaction();
          }
       } finally {
-         StudentClassDaoImpl.getClearForStudentStatement(owner).release(_stmt);
+         StudentClassDaoImpl.getPreparedStmtOfClearForStudent(owner).release(_stmt);
       }
    }
 }

@@ -5,15 +5,15 @@ package com.belsavia.smasapp.data.local;
  * and a NULL key matches nothing.
  */
 public final class DeleteStudentPayloadsStatement extends androidx.room.SharedSQLiteStatement {
-    final LocalStudentClassPayloadDao this$0;
+    final LocalStudentClassPayloadDao_Impl this$0;
 
-    public DeleteStudentPayloadsStatement(LocalStudentClassPayloadDao localStudentClassPayloadDao, androidx.room.RoomDatabase database) {
+    public DeleteStudentPayloadsStatement(LocalStudentClassPayloadDao_Impl localStudentClassPayloadDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = localStudentClassPayloadDao;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         return "\n        DELETE FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n        ";
     }
 }

@@ -12,7 +12,7 @@ public final class DeleteStudentsQuery extends androidx.room.SharedSQLiteStateme
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "\n        DELETE FROM local_students\n        WHERE ownerAdminUsername = ?\n    ";
     }
 }

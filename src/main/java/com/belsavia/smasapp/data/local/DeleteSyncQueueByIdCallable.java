@@ -27,7 +27,7 @@ public final class DeleteSyncQueueByIdCallable implements Callable {
         try {
             SyncQueueDao.getDb(this.dao).beginTransaction();
             try {
-                acquire.d();
+                acquire.executeUpdateDelete();
                 SyncQueueDao.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {

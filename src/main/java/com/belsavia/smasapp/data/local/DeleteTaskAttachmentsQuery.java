@@ -9,7 +9,7 @@ public final class DeleteTaskAttachmentsQuery extends androidx.room.SharedSQLite
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "\n        DELETE FROM local_educator_task_submission_attachments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n        ";
     }
 }

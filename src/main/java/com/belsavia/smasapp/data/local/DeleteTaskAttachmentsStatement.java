@@ -12,7 +12,7 @@ public final class DeleteTaskAttachmentsStatement extends androidx.room.SharedSQ
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         return "\n        DELETE FROM local_educator_class_task_attachments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n        ";
     }
 }

@@ -32,7 +32,7 @@ public final class DeleteTaskSubmissionCallable implements Callable {
         // The statement is acquired from the shared pool and must be released in the outer
         // finally, even when binding or execution throws.
         final SupportSQLiteStatement statement =
-                EducatorTaskGradeDraftDao.getDeleteDraftStatement(this.this$0).acquire();
+                EducatorTaskGradeDraftDao.getPreparedStmtOfDeleteDraft(this.this$0).acquire();
         String ownerAdminUsername = this.$ownerAdminUsername;
         // Each null key is bound as SQL NULL, which matches no row in an equality filter, so the
         // delete then changes nothing.
@@ -57,17 +57,17 @@ public final class DeleteTaskSubmissionCallable implements Callable {
         // The update runs in its own transaction; endTransaction without setTransactionSuccessful
         // rolls it back if executeUpdateDelete throws.
         try {
-            EducatorTaskGradeDraftDao.getDatabase(this.this$0).beginTransaction();
+            EducatorTaskGradeDraftDao.getDb(this.this$0).beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                EducatorTaskGradeDraftDao.getDatabase(this.this$0).setTransactionSuccessful();
+                EducatorTaskGradeDraftDao.getDb(this.this$0).setTransactionSuccessful();
             } finally {
-                EducatorTaskGradeDraftDao.getDatabase(this.this$0).endTransaction();
+                EducatorTaskGradeDraftDao.getDb(this.this$0).endTransaction();
             }
         } finally {
             // Releasing returns the statement to the DAO, so later calls reuse it rather than
             // compiling it again.
-            EducatorTaskGradeDraftDao.getDeleteDraftStatement(this.this$0).release(statement);
+            EducatorTaskGradeDraftDao.getPreparedStmtOfDeleteDraft(this.this$0).release(statement);
         }
 
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import com.belsavia.smasapp.PendingAttendanceUploader;
  * Room DAO for local_educator_class_attendance_records. The helper objects are built once per
  * instance, and the static getters below expose them to the callables.
  */
-public final class EducatorAttendanceDaoImpl implements LocalMarkerInterface {
+public final class EducatorAttendanceDaoImpl implements LocalEducatorClassAttendanceRecordDao {
     private final JsonConverter __localDbConverters = new JsonConverter();
     private final androidx.room.RoomDatabase __db;
     private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassAttendanceRecordEntity;

@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import encoders.RoomCoroutineRunner;
-import app.encoders.RoomTransactionHelper;
+import kotlin.coroutines.Continuation;
 
 import android.os.CancellationSignal;
 
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * Room data access for local_educator_classes, keyed by owner admin username.
  */
-public final class EducatorClassDao implements LocalRecordMarker {
+public final class EducatorClassDao implements LocalEducatorClassDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassEntity;
     private final SharedSQLiteStatement __preparedStmtOfDeleteForOwner;
@@ -43,37 +42,37 @@ public final class EducatorClassDao implements LocalRecordMarker {
         return educatorClassDao.__preparedStmtOfDeleteForOwner;
     }
 
-    public final Object insertClasses(List list, ContinuationForQ continuation) {
-        return RoomCoroutineRunner.execute(this.__db, new InsertEducatorClassesCallable(this, list), continuation);
+    public final Object insertAll(List list, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertEducatorClassesCallable(this, list), continuation);
     }
 
     /**
      * Suspends until every class of this owner is deleted; a null owner deletes none.
      */
-    public final Object deleteForOwner(String str, ContinuationForQ continuation) {
-        return RoomCoroutineRunner.execute(this.__db, new DeleteEducatorClassesByOwnerCallable(this, str), continuation);
+    public final Object deleteForOwner(String str, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteEducatorClassesByOwnerCallable(this, str), continuation);
     }
 
     /**
      * Runs the dispatched delete-then-insert inside one transaction, so readers never see the
      * owner's classes half replaced.
      */
-    public final Object replaceForOwner(String str, ArrayList arrayList, ContinuationImpl continuation) {
-        return RoomTransactionHelper.performInTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 5), continuation);
+    public final Object replaceForOwner(String str, List arrayList, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 5), continuation);
     }
 
     /**
      * Returns one owner's classes sorted by class name, then section, ignoring case; a null owner
      * yields an empty list.
      */
-    public final Object queryForOwner(String str, SyncRepositoryContinuationK continuation) {
-        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.i(1, "\n        SELECT * FROM local_educator_classes\n        WHERE ownerAdminUsername = ?\n        ORDER BY className COLLATE NOCASE, section COLLATE NOCASE\n        ");
+    public final Object getAllForOwner(String str, Continuation continuation) {
+        RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_classes\n        WHERE ownerAdminUsername = ?\n        ORDER BY className COLLATE NOCASE, section COLLATE NOCASE\n        ", 1);
         if (str == null) {
             roomSQLiteQueryAcquire.bindNull(1);
         } else {
             roomSQLiteQueryAcquire.bindString(1, str);
         }
         // The callable closes the cursor and releases the bound query when it finishes.
-        return RoomCoroutineRunner.executeQuery(this.__db, false, new CancellationSignal(), new QueryEducatorClassesCallable(this, roomSQLiteQueryAcquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryEducatorClassesCallable(this, roomSQLiteQueryAcquire), continuation);
     }
 }

@@ -13,17 +13,17 @@ public final class EducatorClassInsertAdapter extends androidx.room.EntityInsert
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so the database assigns a new row id; any other
         // id replaces that row.
         return "INSERT OR REPLACE INTO `local_educator_classes` (`id`,`ownerAdminUsername`,`classId`,`className`,`section`,`subject`,`subjectCode`,`classCode`,`status`,`semester`,`schoolYear`,`educatorUsername`,`educatorName`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         // Parameter indexes run from 1 and must follow the column order in the INSERT text above.
         LocalEducatorClassEntity entity = (LocalEducatorClassEntity) o;
-        statement.G(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Every text column binds NULL for a null value, since k takes only a non-null string.
         if (entity.getOwnerAdminUsername() == null) {
             statement.bindNull(2);

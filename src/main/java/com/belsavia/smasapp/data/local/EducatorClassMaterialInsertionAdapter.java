@@ -25,7 +25,7 @@ public final class EducatorClassMaterialInsertionAdapter extends EntityInsertion
 
     @Override
     public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LocalEducatorClassMaterialEntity entity) {
-        statement.G(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getOwnerAdminUsername() == null) {
             statement.bindNull(2);
         } else {
@@ -76,7 +76,7 @@ public final class EducatorClassMaterialInsertionAdapter extends EntityInsertion
         } else {
             statement.bindString(11, entity.getContentType());
         }
-        statement.G(12, entity.getFileSize());
+        statement.bindLong(12, entity.getFileSize());
         if (entity.getReferenceLink() == null) {
             statement.bindNull(13);
         } else {

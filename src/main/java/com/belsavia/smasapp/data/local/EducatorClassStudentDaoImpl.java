@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
@@ -18,7 +19,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Data access for cached class rosters; the insertion adapter and delete statements are built once
  * and shared by every call.
  */
-public final class EducatorClassStudentDaoImpl implements LocalEntityMarker {
+public final class EducatorClassStudentDaoImpl implements LocalEducatorClassStudentDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassStudentEntity;
     private final SharedSQLiteStatement __preparedStmtOfDeleteForClass;
@@ -50,15 +51,15 @@ public final class EducatorClassStudentDaoImpl implements LocalEntityMarker {
      * Runs the delete for one owner's class in a Room write transaction and suspends until it
      * finishes.
      */
-    public final Object deleteForClass(String str, String str2, SyncRepositoryWriteContinuation syncRepositoryWriteContinuation) {
-        return CoroutinesRoom.a(this.__db, new DeleteClassStudentsByOwnerCallable(this, str, str2), syncRepositoryWriteContinuation);
+    public final Object deleteForClass(String str, String str2, Continuation syncRepositoryWriteContinuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteClassStudentsByOwnerCallable(this, str, str2), syncRepositoryWriteContinuation);
     }
 
-    public final Object getClassStudents(String str, String str2, SyncRepositoryReadContinuation syncRepositoryReadContinuation) {
+    public final Object getForClass(String str, String str2, Continuation syncRepositoryReadContinuation) {
         String str3 = str2;
         // Names are sorted case-insensitively, with username breaking ties between equal full
         // names. A null owner or class binds NULL and matches nothing.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(2, "\n        SELECT * FROM local_educator_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n        ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n        ", 2);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -74,15 +75,37 @@ public final class EducatorClassStudentDaoImpl implements LocalEntityMarker {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryClassStudentsCallable(this, acquire), syncRepositoryReadContinuation);
     }
 
-    public final Object insertClassStudents(List list, SyncRepositoryWriteContinuation syncRepositoryWriteContinuation) {
-        return CoroutinesRoom.a(this.__db, new InsertClassStudentsCallable(this, list), syncRepositoryWriteContinuation);
+    public final Object insertAll(List list, Continuation syncRepositoryWriteContinuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertClassStudentsCallable(this, list), syncRepositoryWriteContinuation);
     }
 
     /**
      * The work inside DispatchFunction runs in one transaction, so readers never see a roster
      * halfway through being replaced.
      */
-    public final Object replaceClassStudents(String str, String str2, ArrayList arrayList, ContinuationImpl continuation) {
-        return RoomTransactionHelper.withTransaction(this.__db, new DispatchFunction(this, str, str2, arrayList, 3), continuation);
+    public final Object replaceForClass(String str, String str2, List arrayList, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, str, str2, arrayList, 3), continuation);
+    }
+
+    public Object deleteForOwner(final String ownerAdminUsername, final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForOwner.acquire();
+                _stmt.bindString(1, ownerAdminUsername);
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfDeleteForOwner.release(_stmt);
+                }
+            }
+        }, $completion);
     }
 }

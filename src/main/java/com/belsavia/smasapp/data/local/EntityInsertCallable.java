@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

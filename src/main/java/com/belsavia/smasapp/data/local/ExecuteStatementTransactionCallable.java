@@ -20,18 +20,18 @@ public final class ExecuteStatementTransactionCallable implements Callable {
     public final Object call() {
         // The outer finally releases the acquired statement even if the transaction fails, keeping
         // the shared statement reusable.
-        SupportSQLiteStatement statementAcquire = ClassDaoImpl.access$getClearPostsStatement(this.this$0).acquire();
+        SupportSQLiteStatement statementAcquire = ClassDaoImpl.getPreparedStmtOfClearPosts(this.this$0).acquire();
         try {
-            ClassDaoImpl.access$getDb(this.this$0).beginTransaction();
+            ClassDaoImpl.getDb(this.this$0).beginTransaction();
             try {
                 statementAcquire.executeUpdateDelete();
-                ClassDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+                ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                ClassDaoImpl.access$getDb(this.this$0).endTransaction();
+                ClassDaoImpl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            ClassDaoImpl.access$getClearPostsStatement(this.this$0).release(statementAcquire);
+            ClassDaoImpl.getPreparedStmtOfClearPosts(this.this$0).release(statementAcquire);
         }
     }
 }

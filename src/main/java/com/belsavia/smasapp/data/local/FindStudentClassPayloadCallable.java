@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 public final class FindStudentClassPayloadCallable implements Callable<LocalStudentClassPayloadEntity> {
     // Keeps the callable tied to the outer DAO instance.
     public FindStudentClassPayloadCallable(
-            LocalStudentClassPayloadDao localStudentClassPayloadDao,
+            LocalStudentClassPayloadDao_Impl localStudentClassPayloadDao,
             RoomSQLiteQuery roomSQLiteQuery
     ) {
         this.this$0 = localStudentClassPayloadDao;
@@ -24,7 +24,7 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
     }
 
     // The DAO whose database the query runs against.
-    final LocalStudentClassPayloadDao this$0;
+    final LocalStudentClassPayloadDao_Impl this$0;
     final RoomSQLiteQuery $statement;
 
     @Override
@@ -32,10 +32,7 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
         String str;
         // The cursor is opened without a cancellation signal, and the query and cursor are
         // released on every exit path.
-        Cursor query = X5_2.b(
-                LocalStudentClassPayloadDao.getDb(this.this$0),
-                $statement,
-                false);
+        Cursor query = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.this$0), $statement, false, null);
         try {
             // Column indexes are looked up by name, so a missing column throws before any row is
             // read instead of reading a wrong field.

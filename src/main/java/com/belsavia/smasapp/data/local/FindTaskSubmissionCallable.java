@@ -26,7 +26,7 @@ public final class FindTaskSubmissionCallable implements Callable<LocalEducatorT
     public final LocalEducatorTaskGradeDraftEntity call() {
         String str;
         boolean z;
-        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDatabase(this.this$0),
+        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.this$0),
                 this.$statement, false, null);
         try {
             // Each column index is resolved by name, so a column rename fails here and is not read

@@ -12,17 +12,17 @@ import java.util.concurrent.Callable;
  * Returns a single integer from the query, or null.
  */
 public final class FirstIntCallable implements Callable {
-    final QuizDao this$0;
+    final QuizDaoImpl this$0;
     final RoomSQLiteQuery val$_statement;
 
-    public FirstIntCallable(QuizDao dao, RoomSQLiteQuery statement) {
+    public FirstIntCallable(QuizDaoImpl dao, RoomSQLiteQuery statement) {
         this$0 = dao;
         val$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(QuizDao.getDb(this$0), val$_statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(QuizDaoImpl.getDb(this$0), val$_statement, false);
         try {
             // First column of the first row, or null when there is no row or the value is NULL.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 
-import app.encoders.RoomTransactionHelper;
 
 import android.os.CancellationSignal;
 
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * DAO for cached gradebook rows, keyed by quiz id. It holds one insert adapter and one
  * delete-by-quiz statement.
  */
-public final class GradebookDao implements LocalMediaDao {
+public final class GradebookDao implements LocalGradebookDao {
    private final RoomDatabase __db;
 
    private final EntityInsertionAdapter<LocalGradebookRowEntity> __insertionAdapterOfLocalGradebookRowEntity;
@@ -29,7 +29,7 @@ public final class GradebookDao implements LocalMediaDao {
 
    public GradebookDao(RoomDatabase _db) {
       this.__db = _db;
-      this.__insertionAdapterOfLocalGradebookRowEntity = new LocalGradebookRowInsertionAdapter(this, _db);
+      this.__insertionAdapterOfLocalGradebookRowEntity = new GradebookRowInsertionAdapter(this, _db);
       this.__preparedStmtOfClearByQuizId = new DeleteGradebookRowsByQuizStatement(this, _db);
    }
 
@@ -51,13 +51,11 @@ public final class GradebookDao implements LocalMediaDao {
    /**
     * Removes all rows for a quiz. The delete runs in its own transaction inside the callable.
     */
-   public Object clearByQuizId(int quizId,
-                               LocalSuspendWrapperContinuation $completion) {
+   public Object clearByQuizId(int quizId, Continuation $completion) {
       return androidx.room.CoroutinesRoom.execute(__db, true, new GradebookClearByQuizIdCallable(this, quizId), $completion);
    }
 
-   public Object getByQuizId(int quizId,
-                             InvokeSuspendContinuationO $completion) {
+   public Object getByQuizId(int quizId, Continuation $completion) {
       // Rows are sorted by full name, with username as a tie-breaker, giving a stable display
       // order.
       final String _sql = "SELECT * FROM local_gradebook_rows WHERE quizId = ? ORDER BY fullName ASC, username ASC";
@@ -73,13 +71,11 @@ public final class GradebookDao implements LocalMediaDao {
     * Runs LocalBatchFunction as one transaction through the helper, so a replace that fails midway
     * is rolled back.
     */
-   public Object replaceForQuiz(int quizId, ArrayList<LocalGradebookRowEntity> entries,
-                                SuspendLambda $completion) {
-      return RoomTransactionHelper.a(__db, new LocalBatchFunction(this, quizId, entries), $completion);
+   public Object replaceByQuizId(int quizId, List entries, Continuation $completion) {
+      return androidx.room.RoomDatabaseKt.withTransaction(__db, new LocalBatchFunction(this, quizId, entries), $completion);
    }
 
-   public Object insertAll(List<LocalGradebookRowEntity> items,
-                           LocalSuspendWrapperContinuation $completion) {
+   public Object upsert(List items, Continuation $completion) {
       return androidx.room.CoroutinesRoom.execute(__db, true, new ReplaceGradebookRowsCallable(this, items), $completion);
    }
 }

@@ -6,13 +6,13 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Builds the INSERT OR REPLACE statement for a GradebookRowEntity. Parameter positions 1 to 23
+ * Builds the INSERT OR REPLACE statement for a LocalGradebookRowEntity. Parameter positions 1 to 23
  * must match the column list in createQuery one for one.
  */
 public final class GradebookRowInsertionAdapter extends EntityInsertionAdapter {
-    final GradebookRowDaoImpl this$0;
+    final GradebookDao this$0;
 
-    public GradebookRowInsertionAdapter(GradebookRowDaoImpl gradebookRowDao, RoomDatabase roomDatabase) {
+    public GradebookRowInsertionAdapter(GradebookDao gradebookRowDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.this$0 = gradebookRowDao;
     }
@@ -29,17 +29,17 @@ public final class GradebookRowInsertionAdapter extends EntityInsertionAdapter {
      * numeric fields are always bound.
      */
     @Override
-    public final void bind(i_2 supportSQLiteStatement, Object obj) {
-        GradebookRowEntity gradebookRowEntity = (GradebookRowEntity) obj;
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        LocalGradebookRowEntity gradebookRowEntity = (LocalGradebookRowEntity) obj;
         // A zero id is bound as-is and then becomes NULL through nullif in the query, which gives
         // the row a new auto id.
-        supportSQLiteStatement.G(1, gradebookRowEntity.getId());
+        supportSQLiteStatement.bindLong(1, gradebookRowEntity.getId());
         if (gradebookRowEntity.getCacheKey() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, gradebookRowEntity.getCacheKey());
         }
-        supportSQLiteStatement.G(3, gradebookRowEntity.getQuizId());
+        supportSQLiteStatement.bindLong(3, gradebookRowEntity.getQuizId());
         if (gradebookRowEntity.getUsername() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
@@ -75,7 +75,7 @@ public final class GradebookRowInsertionAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(10, gradebookRowEntity.getAvatarUrl());
         }
-        supportSQLiteStatement.G(11, gradebookRowEntity.getResultId());
+        supportSQLiteStatement.bindLong(11, gradebookRowEntity.getResultId());
         if (gradebookRowEntity.getQuizName() == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
@@ -88,8 +88,8 @@ public final class GradebookRowInsertionAdapter extends EntityInsertionAdapter {
         }
         // score and total use p, which takes the value first and the index second, the reverse of
         // the other binders here.
-        supportSQLiteStatement.p(gradebookRowEntity.getScore(), 14);
-        supportSQLiteStatement.p(gradebookRowEntity.getTotal(), 15);
+        supportSQLiteStatement.bindDouble(14, gradebookRowEntity.getScore());
+        supportSQLiteStatement.bindDouble(15, gradebookRowEntity.getTotal());
         if (gradebookRowEntity.getPercentage() == null) {
             supportSQLiteStatement.bindNull(16);
         } else {
@@ -117,8 +117,8 @@ public final class GradebookRowInsertionAdapter extends EntityInsertionAdapter {
         }
         // attemptNumber and totalAttempts are always bound, because their getters are used
         // directly with no null check.
-        supportSQLiteStatement.G(21, gradebookRowEntity.getAttemptNumber());
-        supportSQLiteStatement.G(22, gradebookRowEntity.getTotalAttempts());
+        supportSQLiteStatement.bindLong(21, gradebookRowEntity.getAttemptNumber());
+        supportSQLiteStatement.bindLong(22, gradebookRowEntity.getTotalAttempts());
         if (gradebookRowEntity.getUpdatedAt() == null) {
             supportSQLiteStatement.bindNull(23);
         } else {

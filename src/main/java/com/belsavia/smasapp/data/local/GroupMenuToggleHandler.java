@@ -21,7 +21,7 @@ public final class GroupMenuToggleHandler implements Callable<Unit> {
     public Unit call() {
         LocalChatRecipientDaoImpl.getDb(this.this$0).beginTransaction();
         try {
-            LocalChatRecipientDaoImpl.getInsertionAdapter(this.this$0).insert(this.$items);
+            LocalChatRecipientDaoImpl.getChatRecipientInsertAdapter(this.this$0).insert(this.$items);
             LocalChatRecipientDaoImpl.getDb(this.this$0).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -18,15 +18,15 @@ public final class InsertClassStudentsCallable implements Callable {
 
     @Override
     public Object call() {
-        EducatorClassStudentDaoImpl.getDb(this.dao).c();
+        EducatorClassStudentDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            EducatorClassStudentDaoImpl.getInsertionAdapter(this.dao).f(this.items);
+            EducatorClassStudentDaoImpl.getInsertionAdapter(this.dao).insert(this.items);
             // The transaction is committed only if every insert succeeds. If any throws, this is
             // skipped and the finally rolls back.
-            EducatorClassStudentDaoImpl.getDb(this.dao).u();
+            EducatorClassStudentDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            EducatorClassStudentDaoImpl.getDb(this.dao).p();
+            EducatorClassStudentDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class InsertEducatorCommentCacheStateCallable implements Callable<U
    public Unit call() {
       CommentCacheStateDaoImpl.getDb(owner).beginTransaction();
       try {
-         CommentCacheStateDaoImpl.getCacheStateInsertAdapter(owner).insert(item);
+         CommentCacheStateDaoImpl.getInsertionAdapter(owner).insert(item);
          // If the insert throws, this line is skipped and endTransaction rolls the write back.
          CommentCacheStateDaoImpl.getDb(owner).setTransactionSuccessful();
          return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
  * Inserts one removed-student cache row inside its own transaction.
  */
 public final class InsertItemCallable implements Callable {
-    final RemovedStudentCacheStateEntity val$item;
+    final LocalEducatorRemovedClassStudentCacheStateEntity val$item;
     final RemovedClassStudentCacheDao this$0;
 
-    public InsertItemCallable(RemovedClassStudentCacheDao removedClassStudentCacheDao, RemovedStudentCacheStateEntity removedStudentCacheStateEntity) {
+    public InsertItemCallable(RemovedClassStudentCacheDao removedClassStudentCacheDao, LocalEducatorRemovedClassStudentCacheStateEntity removedStudentCacheStateEntity) {
         this.this$0 = removedClassStudentCacheDao;
         this.val$item = removedStudentCacheStateEntity;
     }
@@ -20,7 +20,7 @@ public final class InsertItemCallable implements Callable {
         // failed insert rolls back.
         RemovedClassStudentCacheDao.getDb(this.this$0).beginTransaction();
         try {
-            RemovedClassStudentCacheDao.getInsertionAdapter(this.this$0).insert(this.val$item);
+            RemovedClassStudentCacheDao.getCacheStateInsertAdapter(this.this$0).insert(this.val$item);
             RemovedClassStudentCacheDao.getDb(this.this$0).setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {

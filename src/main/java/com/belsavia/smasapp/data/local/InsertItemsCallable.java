@@ -17,14 +17,14 @@ public final class InsertItemsCallable implements Callable {
 
     @Override
     public final Object call() {
-        LocalNotificationDaoImpl.getDb(this.this$0).c();
+        LocalNotificationDaoImpl.getDb(this.this$0).beginTransaction();
         try {
             // Nothing is written for an empty list, but the transaction still commits.
-            LocalNotificationDaoImpl.getInsertionAdapter(this.this$0).f(this.$items);
-            LocalNotificationDaoImpl.getDb(this.this$0).u();
+            LocalNotificationDaoImpl.getInsertionAdapter(this.this$0).insert(this.$items);
+            LocalNotificationDaoImpl.getDb(this.this$0).setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            LocalNotificationDaoImpl.getDb(this.this$0).p();
+            LocalNotificationDaoImpl.getDb(this.this$0).endTransaction();
         }
     }
 }

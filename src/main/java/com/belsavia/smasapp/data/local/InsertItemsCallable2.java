@@ -3,7 +3,6 @@ package com.belsavia.smasapp.data.local;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import base.UnitValue;
 
 /**
  * Inserts the attendance schedule list in one transaction, so either every item is stored or none
@@ -20,14 +19,14 @@ public final class InsertItemsCallable2 implements Callable {
 
     @Override
     public final Object call() {
-        AttendanceScheduleDao_Impl.getDatabase(dao).beginTransaction();
+        AttendanceScheduleDao_Impl.getDb(dao).beginTransaction();
         try {
             // Any failure while inserting rolls back the items already written in this call.
             AttendanceScheduleDao_Impl.getInsertionAdapter(dao).insert(items);
-            AttendanceScheduleDao_Impl.getDatabase(dao).setTransactionSuccessful();
+            AttendanceScheduleDao_Impl.getDb(dao).setTransactionSuccessful();
         } finally {
-            AttendanceScheduleDao_Impl.getDatabase(dao).endTransaction();
+            AttendanceScheduleDao_Impl.getDb(dao).endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,15 +19,15 @@ public final class InsertListAltTransactionCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ClassDaoImpl.access$getDb(this.this$0).beginTransaction();
+        ClassDaoImpl.getDb(this.this$0).beginTransaction();
         try {
-            ClassDaoImpl.access$getPostMediaInsertAdapter(this.this$0).insert(this.$items);
+            ClassDaoImpl.getInsertionAdapterOfLocalClassPostMediaEntity(this.this$0).insert(this.$items);
             // Only a successful insert reaches this line; an exception skips it and endTransaction
             // rolls back.
-            ClassDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+            ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ClassDaoImpl.access$getDb(this.this$0).endTransaction();
+            ClassDaoImpl.getDb(this.this$0).endTransaction();
         }
     }
 }

@@ -19,15 +19,15 @@ public final class InsertListResultsCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        LocalResultDaoImpl.access$getDb(this.this$0).beginTransaction();
+        LocalResultDaoImpl.getDb(this.this$0).beginTransaction();
         try {
-            LocalResultDaoImpl.access$getInsertionAdapter(this.this$0).insert(this.$items);
+            LocalResultDaoImpl.getInsertionAdapter(this.this$0).insert(this.$items);
             // If this line is skipped because of an exception, endTransaction rolls back all
             // inserts made so far.
-            LocalResultDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+            LocalResultDaoImpl.getDb(this.this$0).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            LocalResultDaoImpl.access$getDb(this.this$0).endTransaction();
+            LocalResultDaoImpl.getDb(this.this$0).endTransaction();
         }
     }
 }

@@ -19,15 +19,15 @@ public final class InsertListTransactionCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ClassDaoImpl.access$getDb(this.this$0).beginTransaction();
+        ClassDaoImpl.getDb(this.this$0).beginTransaction();
         try {
-            ClassDaoImpl.access$getPostInsertAdapter(this.this$0).insert(this.$items);
+            ClassDaoImpl.getInsertionAdapterOfLocalClassPostEntity(this.this$0).insert(this.$items);
             // Without this mark, endTransaction rolls back, so an exception from insert leaves the
             // table untouched.
-            ClassDaoImpl.access$getDb(this.this$0).setTransactionSuccessful();
+            ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ClassDaoImpl.access$getDb(this.this$0).endTransaction();
+            ClassDaoImpl.getDb(this.this$0).endTransaction();
         }
     }
 }

@@ -29,12 +29,12 @@ public final class InsertScheduleItemsCallable implements Callable {
     public final Object call() {
         // Wrapping the batch in a transaction makes it all or nothing; an exception skips
         // setTransactionSuccessful and rolls it back.
-        AttendanceStudentDao.getDatabase(this.this$0).beginTransaction();
+        AttendanceStudentDao.getDb(this.this$0).beginTransaction();
         try {
-            AttendanceStudentDao.getInsertionAdapter(this.this$0).insert(this.$items);
-            AttendanceStudentDao.getDatabase(this.this$0).setTransactionSuccessful();
+            AttendanceStudentDao.getInsertionAdapterOfLocalAttendanceStudentEntity(this.this$0).insert(this.$items);
+            AttendanceStudentDao.getDb(this.this$0).setTransactionSuccessful();
         } finally {
-            AttendanceStudentDao.getDatabase(this.this$0).endTransaction();
+            AttendanceStudentDao.getDb(this.this$0).endTransaction();
         }
         return Unit.INSTANCE;
     }

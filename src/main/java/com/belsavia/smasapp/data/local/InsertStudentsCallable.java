@@ -17,15 +17,15 @@ public final class InsertStudentsCallable implements Callable {
 
     @Override
     public Object call() {
-        StudentDaoImpl.getDb(this.dao).c();
+        StudentDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            StudentDaoImpl.getInsertionAdapter(this.dao).f(this.items);
+            StudentDaoImpl.getInsertionAdapter(this.dao).insert(this.items);
             // This marks success. End-transaction in the finally commits only if this step was
             // reached.
-            StudentDaoImpl.getDb(this.dao).u();
+            StudentDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            StudentDaoImpl.getDb(this.dao).p();
+            StudentDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * The anonymous subclass keeps the generic List of Integer type, which a plain class literal would
  * lose.
  */
-public final class IntegerListTypeToken extends S5.a_2<List<? extends Integer>> {
+public final class IntegerListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Integer>> {
     public IntegerListTypeToken() {
         super();
     }

@@ -25,7 +25,7 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
 
     @Override
     public final List<LocalAttendanceStudentEntity> call() {
-        Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDatabase(this.this$0), this.$statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDb(this.this$0), this.$statement, false, null);
         try {
             // Column indexes are looked up by name once, before the row loop.
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");

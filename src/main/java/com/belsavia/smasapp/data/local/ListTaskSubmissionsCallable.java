@@ -26,7 +26,7 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
 
     @Override
     public final List<LocalEducatorTaskGradeDraftEntity> call() {
-        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDatabase(this.this$0),
+        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.this$0),
                 this.$statement, false, null);
         try {
             int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");

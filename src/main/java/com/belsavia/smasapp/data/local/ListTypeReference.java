@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Captures the generic type List<AdminClassScheduleItem> for deserialization.
  */
-public final class ListTypeReference extends S5.a_2<List<? extends AdminClassScheduleItem>> {
+public final class ListTypeReference extends com.google.gson.reflect.TypeToken<List<? extends AdminClassScheduleItem>> {
 }

@@ -27,9 +27,9 @@ public final class LocalAnnouncementDaoImpl implements LocalAnnouncementDao {
 
     public LocalAnnouncementDaoImpl(RoomDatabase roomDatabase) {
         __db = roomDatabase;
-        __insertionAdapterOfLocalAnnouncementEntity = new LocalAnnouncementInsertionAdapter(this, roomDatabase);
-        __preparedStmtOfClearAll = new ClearAllAnnouncementsStatement(this, roomDatabase);
-        __preparedStmtOfClearAllByBucketPrefix = new ClearAnnouncementsByBucketPrefixStatement(this, roomDatabase);
+        __insertionAdapterOfLocalAnnouncementEntity = new AnnouncementInsertAdapter(this, roomDatabase);
+        __preparedStmtOfClearAll = new AnnouncementDeleteQuery(this, roomDatabase);
+        __preparedStmtOfClearAllByBucketPrefix = new LocalAnnouncementDeleteQuery(this, roomDatabase);
     }
 
     /**
@@ -55,17 +55,17 @@ public final class LocalAnnouncementDaoImpl implements LocalAnnouncementDao {
     /**
      * Clears a single bucket through a callable run by C7.a.
      */
-    public final Object clearBucket(String str, AnnouncementWriteContinuation continuation) {
+    public final Object clearAll(String str, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalAnnouncementDeleteCallable(this, str), continuation);
     }
 
-    public final Object clearByBucketPrefix(String str, BucketPrefixClearContinuation continuation) {
+    public final Object clearAllByBucketPrefix(String str, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearByBucketPrefixCallable(this, str), continuation);
     }
 
-    public final Object getAnnouncementsByBucket(String str, c_2 continuation) {
+    public final Object getAll(String str, Continuation continuation) {
         // Newest first by remoteId. remoteId is numeric, so the sorting is numeric, not lexical.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(1, "SELECT * FROM local_announcements WHERE bucket = ? ORDER BY remoteId DESC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_announcements WHERE bucket = ? ORDER BY remoteId DESC", 1);
         // A null bucket binds SQL NULL and returns an empty list.
         if (str == null) {
             acquire.bindNull(1);
@@ -76,11 +76,11 @@ public final class LocalAnnouncementDaoImpl implements LocalAnnouncementDao {
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new LocalAnnouncementsQueryCallable(this, acquire), continuation);
     }
 
-    public final Object insertAllAnnouncements(List list, AnnouncementWriteContinuation continuation) {
+    public final Object upsert(List list, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalAnnouncementReplaceCallable(this, list), continuation);
     }
 
-    public final Object replaceBucketAnnouncements(String str, ArrayList arrayList, c_2 continuation) {
+    public final Object replaceAll(String str, List arrayList, Continuation continuation) {
         // Uses a LocalDataDispatcher with selector 0, run through F7.a, to replace one bucket's
         // contents.
         return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 0), continuation);

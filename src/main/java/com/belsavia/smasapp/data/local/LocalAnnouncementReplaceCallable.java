@@ -25,7 +25,7 @@ public final class LocalAnnouncementReplaceCallable implements java.util.concurr
 		database.beginTransaction();
 		try {
 			// An empty list commits without writing anything.
-			LocalAnnouncementDaoImpl.getAnnouncementInsertionAdapter(this.dao).insert(this.items);
+			LocalAnnouncementDaoImpl.getInsertionAdapter(this.dao).insert(this.items);
 			LocalAnnouncementDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
 			return Unit.INSTANCE;
 		}

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row of a local_announcements query to an AnnouncementEntity, keeping the cursor's
+ * Maps every row of a local_announcements query to an LocalAnnouncementEntity, keeping the cursor's
  * order.
  */
 public final class LocalAnnouncementsQueryCallable implements Callable {
@@ -79,7 +79,7 @@ public final class LocalAnnouncementsQueryCallable implements Callable {
                 String string13 = query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18);
                 String string14 = query.isNull(columnIndexOrThrow19) ? null : query.getString(columnIndexOrThrow19);
                 String string15 = query.isNull(columnIndexOrThrow20) ? null : query.getString(columnIndexOrThrow20);
-                arrayList.add(new AnnouncementEntity(j, string, i, string2, string3, string4, z, string5, string6, string7, string8, string9, z2, string10, string11, string12, i2, string13, string14, string15));
+                arrayList.add(new LocalAnnouncementEntity(j, string, i, string2, string3, string4, z, string5, string6, string7, string8, string9, z2, string10, string11, string12, i2, string13, string14, string15));
             }
             return arrayList;
         } finally {

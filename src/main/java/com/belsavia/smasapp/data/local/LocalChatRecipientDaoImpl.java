@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
 import android.os.CancellationSignal;
 
-import com.belsavia.smasapp.AdminDashboardLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,40 +43,29 @@ public final class LocalChatRecipientDaoImpl implements LocalChatRecipientDao {
     }
 
     @Override
-    public Object upsertRecipients(
-            final List<LocalChatRecipientEntity> recipients,
-            CountContinuation continuation
-    ) {
+    public Object upsert(final List recipients, Continuation continuation) {
         // Runs the upsert callable in a transaction and suspends through the continuation. If any
         // row fails, the whole batch is rolled back.
         return androidx.room.CoroutinesRoom.execute(__db, true, new GroupMenuToggleHandler(this, recipients), continuation);
     }
 
     @Override
-    public Object insertAll(
-            final ArrayList list,
-            AdminDashboardLoader context
-    ) {
+    public Object replaceAll(final List list, Continuation context) {
         // Unlike the other methods, this one dispatches through F7 with an AdminDashboardLoader
         // context. The element type of the raw list is not checked.
         return androidx.room.RoomDatabaseKt.withTransaction(__db, new DispatchingFunction(this, list, 0), context);
     }
 
     @Override
-    public Object clearAll(final CountContinuation continuation) {
+    public Object clearAll(final Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(__db, true, new RunInTransactionCallable(this), continuation);
     }
 
     @Override
-    public Object getAllRecipients(
-            com.belsavia.smasapp.data.local.LocalRepositoryAContinuation continuation
-    ) {
+    public Object getAll(Continuation continuation) {
         // This query takes no bind arguments. Ordering by latestMessageId DESC puts the most
         // recent conversations first, and ties are broken alphabetically by full name.
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.i(
-                0,
-                "SELECT * FROM local_chat_recipients ORDER BY latestMessageId DESC, fullName ASC"
-        );
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_chat_recipients ORDER BY latestMessageId DESC, fullName ASC", 0);
         // A new signal is created on each call so that this query can be cancelled independently
         // of others.
         CancellationSignal signal = new CancellationSignal();

@@ -23,7 +23,7 @@ public final class LocalClassCacheQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        RemovedStudentCacheStateEntity removedStudentCacheStateEntity;
+        LocalEducatorRemovedClassStudentCacheStateEntity removedStudentCacheStateEntity;
         // str is set beforehand so that a NULL cachedAt stays null.
         String str = null;
         Cursor query = androidx.room.util.DBUtil.query(RemovedClassStudentCacheDao.getDb(this.this$0), this.val$_statement, false, null);
@@ -40,7 +40,7 @@ public final class LocalClassCacheQueryCallable implements Callable {
                 if (!query.isNull(columnIndexOrThrow4)) {
                     str = query.getString(columnIndexOrThrow4);
                 }
-                removedStudentCacheStateEntity = new RemovedStudentCacheStateEntity(j, string, string2, str);
+                removedStudentCacheStateEntity = new LocalEducatorRemovedClassStudentCacheStateEntity(j, string, string2, str);
             } else {
                 removedStudentCacheStateEntity = null;
             }

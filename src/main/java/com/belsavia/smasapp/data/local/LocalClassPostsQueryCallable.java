@@ -16,21 +16,21 @@ import java.util.ArrayList;
  */
 public final class LocalClassPostsQueryCallable implements java.util.concurrent.Callable {
 	final ClassDaoImpl classDao;
-	final u_2 statement;
+	final RoomSQLiteQuery statement;
 
-	public LocalClassPostsQueryCallable(final ClassDaoImpl classDao, final u_2 statement) {
+	public LocalClassPostsQueryCallable(final ClassDaoImpl classDao, final RoomSQLiteQuery statement) {
 		this.classDao = classDao;
 		this.statement = statement;
 	}
 	
 	@Override
 	public final Object call() {
-		ArrayList<ClassPostWithMedia> result;
+		ArrayList<LocalClassPostWithMedia> result;
 		final RoomDatabase database = ClassDaoImpl.getDb(this.classDao);
 		database.beginTransaction();
 		try {
 			// The true flag asks for a copied cursor, so it can be rewound and read twice.
-			final Cursor cursor = X5_2.b(ClassDaoImpl.getDb(this.classDao), this.statement, true);
+			final Cursor cursor = androidx.room.util.DBUtil.query(ClassDaoImpl.getDb(this.classDao), this.statement, true, null);
 			try {
 				final int indexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
 				final int indexOfPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
@@ -59,7 +59,7 @@ public final class LocalClassPostsQueryCallable implements java.util.concurrent.
 				final int indexOfLikedByMe = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likedByMe");
 				final int indexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
 				// First pass: collect the post ids whose media has to be loaded.
-				final q.e_2 mediaByPostId = new q.e_2(0);
+				final androidx.collection.ArrayMap mediaByPostId = new androidx.collection.ArrayMap(0);
 				while (cursor.moveToNext()) {
 					// Rows with a NULL postId get no entry and end up with an empty media list.
 					final String key = cursor.isNull(indexOfPostId) ? null : cursor.getString(indexOfPostId);
@@ -74,9 +74,9 @@ public final class LocalClassPostsQueryCallable implements java.util.concurrent.
 				// Rewinds to before the first row so the second pass sees every row again.
 				cursor.moveToPosition(-1);
 				// Media is loaded for all keys in one batch before any post is built.
-				this.classDao.fetchRelationshipMedia(mediaByPostId);
+				this.classDao.loadMediaForPosts(mediaByPostId);
 				// Presized to the row count, since each row yields exactly one result.
-				result = new ArrayList<ClassPostWithMedia>(cursor.getCount());
+				result = new ArrayList<LocalClassPostWithMedia>(cursor.getCount());
 				while (cursor.moveToNext()) {
 					final long id = cursor.getLong(indexOfId);
 					final String postId;
@@ -239,7 +239,7 @@ public final class LocalClassPostsQueryCallable implements java.util.concurrent.
 						// A post without postId still gets a non-null, empty media list.
 						list = new ArrayList<LocalClassPostMediaEntity>();
 					}
-					result.add(new ClassPostWithMedia(localClassPostEntity, list));
+					result.add(new LocalClassPostWithMedia(localClassPostEntity, list));
 				}
 				// Marks the read transaction successful only after every row has been built.
 				ClassDaoImpl.getDb(this.classDao).setTransactionSuccessful();
@@ -247,7 +247,7 @@ public final class LocalClassPostsQueryCallable implements java.util.concurrent.
 			finally {
 				cursor.close();
 				// Releases the query statement, even when reading throws.
-				this.statement.m();
+				this.statement.release();
 			}
 		}
 		finally {

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * Type token keeping the generic List<ChatRecipientItem> type at runtime.
  */
-public final class LocalClassPostsTypeToken extends S5.a_2<List<? extends ChatRecipientItem>> {
+public final class LocalClassPostsTypeToken extends com.google.gson.reflect.TypeToken<List<? extends ChatRecipientItem>> {
 	
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import java.util.ArrayList;
+import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class LocalDataDispatcher implements Function1 {
     public final int classId;
     public final Object receiver;
-    public final ArrayList list;
+    public final List list;
     public final Object argument;
 
-    public LocalDataDispatcher(ClassDaoImpl classDaoImpl, ArrayList list, ArrayList argument) {
+    public LocalDataDispatcher(ClassDaoImpl classDaoImpl, List list, List argument) {
         // This constructor fixes kind 3, so invoke always calls replaceBatches, with the second
         // list as argument.
         this.classId = 3;
@@ -33,43 +33,43 @@ public final class LocalDataDispatcher implements Function1 {
                 // getClass() throws on a null receiver, so failure happens here rather than inside
                 // the call.
                 localAnnouncementDaoImpl.getClass();
-                return LocalStoreSuspendKt.saveNewItemsForKey(localAnnouncementDaoImpl, (String) this.argument, this.list, continuation);
+                return LocalAnnouncementDao.DefaultImpls.replaceAll(localAnnouncementDaoImpl, (String) this.argument, this.list, continuation);
             case 1:
                 AttendanceRecordDaoImpl attendanceRecordDaoImpl = (AttendanceRecordDaoImpl) this.receiver;
                 attendanceRecordDaoImpl.getClass();
-                return LocalStoreSuspendKt.applyStringUpdates(attendanceRecordDaoImpl, (String) this.argument, this.list, continuation);
+                return LocalAttendanceRecordDao.DefaultImpls.replaceByScheduleName(attendanceRecordDaoImpl, (String) this.argument, this.list, continuation);
             case 2:
                 AttendanceStudentDao attendanceStudentDao = (AttendanceStudentDao) this.receiver;
                 attendanceStudentDao.getClass();
-                return LocalStoreSuspendKt.purgeStaleEntries(attendanceStudentDao, (String) this.argument, this.list, continuation);
+                return LocalAttendanceStudentDao.DefaultImpls.replaceByScheduleName(attendanceStudentDao, (String) this.argument, this.list, continuation);
             case 3:
                 ClassDaoImpl classDaoImpl = (ClassDaoImpl) this.receiver;
                 classDaoImpl.getClass();
                 // Only this case casts argument to a list; all others treat it as a String or an
                 // entity.
-                return LocalStoreSuspendKt.replaceBatches(classDaoImpl, this.list, (ArrayList) this.argument, continuation);
+                return LocalClassPostDao.DefaultImpls.replaceAll(classDaoImpl, this.list, (List) this.argument, continuation);
             case 4:
                 ClassDaoImpl postClassDaoImpl = (ClassDaoImpl) this.receiver;
                 postClassDaoImpl.getClass();
-                return LocalStoreSuspendKt.storeDerivedKeys(postClassDaoImpl, (LocalClassPostEntity) this.argument, this.list, continuation);
+                return LocalClassPostDao.DefaultImpls.upsertPostWithMedia(postClassDaoImpl, (LocalClassPostEntity) this.argument, this.list, continuation);
             case 5:
                 EducatorClassDao educatorClassDao = (EducatorClassDao) this.receiver;
                 educatorClassDao.getClass();
-                return LocalStoreSuspendKt.archiveNamedRecords(educatorClassDao, (String) this.argument, this.list, continuation);
+                return LocalEducatorClassDao.DefaultImpls.replaceForOwner(educatorClassDao, (String) this.argument, this.list, continuation);
             case 6:
                 LocalResultDaoImpl localResultDaoImpl = (LocalResultDaoImpl) this.receiver;
                 localResultDaoImpl.getClass();
-                return LocalStoreSuspendKt.clearCachedNames(localResultDaoImpl, (String) this.argument, this.list, continuation);
+                return LocalResultDao.DefaultImpls.replaceByUsername(localResultDaoImpl, (String) this.argument, this.list, continuation);
             case 7:
                 StudentClassDaoImpl studentClassDaoImpl = (StudentClassDaoImpl) this.receiver;
                 studentClassDaoImpl.getClass();
-                return LocalStoreSuspendKt.pruneExpiredTokens(studentClassDaoImpl, (String) this.argument, this.list, continuation);
+                return LocalStudentClassDao.DefaultImpls.replaceForStudent(studentClassDaoImpl, (String) this.argument, this.list, continuation);
             // Every code outside 0 to 7 lands here, so an unknown kind quietly calls
             // persistLabels.
             default:
                 StudentDaoImpl studentDaoImpl = (StudentDaoImpl) this.receiver;
                 studentDaoImpl.getClass();
-                return LocalStoreSuspendKt.persistLabels(studentDaoImpl, (String) this.argument, this.list, continuation);
+                return LocalStudentDao.DefaultImpls.replaceForOwner(studentDaoImpl, (String) this.argument, this.list, continuation);
         }
     }
 
@@ -77,7 +77,7 @@ public final class LocalDataDispatcher implements Function1 {
      * The caller must pair the kind code with the matching receiver and argument types, or invoke
      * fails with a ClassCastException.
      */
-    public LocalDataDispatcher(Object receiver, Object argument, ArrayList list, int classId) {
+    public LocalDataDispatcher(Object receiver, Object argument, List list, int classId) {
         this.classId = classId;
         this.receiver = receiver;
         this.argument = argument;

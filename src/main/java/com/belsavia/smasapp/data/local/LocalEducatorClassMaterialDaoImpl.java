@@ -28,9 +28,9 @@ public final class LocalEducatorClassMaterialDaoImpl implements LocalEducatorCla
     public LocalEducatorClassMaterialDaoImpl(RoomDatabase roomDatabase) {
         __db = roomDatabase;
         __insertionAdapterOfLocalEducatorClassMaterialEntity = new EducatorClassMaterialInsertionAdapter(this, roomDatabase);
-        __preparedStmtOfDeleteForClass = new DeleteEducatorMaterialsForClassStatement(this, roomDatabase);
-        __preparedStmtOfDeleteMaterial = new DeleteEducatorMaterialStatement(this, roomDatabase);
-        __preparedStmtOfUpdateLocalFileUri = new UpdateEducatorMaterialLocalFileUriStatement(this, roomDatabase);
+        __preparedStmtOfDeleteForClass = new ClassMaterialsDeleteQuery(this, roomDatabase);
+        __preparedStmtOfDeleteMaterial = new LocalEducatorMaterialDeleteQuery(this, roomDatabase);
+        __preparedStmtOfUpdateLocalFileUri = new LocalEducatorMaterialUpdateQuery(this, roomDatabase);
     }
 
     /**
@@ -52,8 +52,8 @@ public final class LocalEducatorClassMaterialDaoImpl implements LocalEducatorCla
      * Lists the materials for one owner and class, newest first. Ties on createdAt are broken by
      * id DESC, so the order is stable.
      */
-    public final Object getClassMaterials(String str, String str2, c_2 continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(2, "\n        SELECT * FROM local_educator_class_materials\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY createdAt DESC, id DESC\n        ");
+    public final Object getForClass(String str, String str2, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_materials\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY createdAt DESC, id DESC\n        ", 2);
         // A null argument binds SQL NULL, and that matches nothing under "=", so the result is
         // empty.
         if (str == null) {
@@ -71,17 +71,82 @@ public final class LocalEducatorClassMaterialDaoImpl implements LocalEducatorCla
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new MaterialListCallable(this, acquire), continuation);
     }
 
-    public final Object deleteClassMaterials(String str, String str2, MaterialWriteContinuation continuation) {
+    public final Object deleteForClass(String str, String str2, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalEducatorMaterialDeleteCallable(this, str, str2), continuation);
     }
 
-    public final Object insertMaterials(List list, MaterialWriteContinuation continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalEducatorMaterialReplaceCallable(this, list), continuation);
     }
 
-    public final Object replaceClassMaterials(String str, String str2, List list, c_2 continuation) {
+    public final Object replaceForClass(String str, String str2, List list, Continuation continuation) {
         // Delegates to F7.a with a DispatchFunction whose selector is 2, presumably so the delete
         // and the insert run together. Only the selector value itself is known from this code.
         return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, str, str2, list, 2), continuation);
+    }
+
+    public Object insert(final LocalEducatorClassMaterialEntity item, final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfLocalEducatorClassMaterialEntity.insert(item);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    public Object deleteMaterial(final String ownerAdminUsername, final String classId, final String materialId, final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteMaterial.acquire();
+                _stmt.bindString(1, ownerAdminUsername);
+                _stmt.bindString(2, classId);
+                _stmt.bindString(3, materialId);
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfDeleteMaterial.release(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    public Object updateLocalFileUri(final String ownerAdminUsername, final String classId, final String materialId, final String localFileUri, final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalFileUri.acquire();
+                _stmt.bindString(1, localFileUri);
+                _stmt.bindString(2, ownerAdminUsername);
+                _stmt.bindString(3, classId);
+                _stmt.bindString(4, materialId);
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfUpdateLocalFileUri.release(_stmt);
+                }
+            }
+        }, $completion);
     }
 }

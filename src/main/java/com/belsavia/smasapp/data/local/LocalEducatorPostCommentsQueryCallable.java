@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * Reads every row of a comment query into entities, one per row.
  */
 public final class LocalEducatorPostCommentsQueryCallable implements Callable<List<LocalEducatorClassPostCommentEntity>> {
-    final LocalEducatorClassPostCommentDao this$0;
+    final LocalEducatorClassPostCommentDao_Impl this$0;
     final RoomSQLiteQuery val$_statement;
 
-    public LocalEducatorPostCommentsQueryCallable(LocalEducatorClassPostCommentDao this$0, RoomSQLiteQuery val$_statement) {
+    public LocalEducatorPostCommentsQueryCallable(LocalEducatorClassPostCommentDao_Impl this$0, RoomSQLiteQuery val$_statement) {
         this.this$0 = this$0;
         this.val$_statement = val$_statement;
     }
@@ -26,7 +26,7 @@ public final class LocalEducatorPostCommentsQueryCallable implements Callable<Li
     @Override
     public List<LocalEducatorClassPostCommentEntity> call() {
         // false means the cursor is not wrapped for cancellation; the read runs as is.
-        Cursor Cursor = androidx.room.util.DBUtil.query(LocalEducatorClassPostCommentDao.getDb(this.this$0), this.val$_statement, false);
+        Cursor Cursor = androidx.room.util.DBUtil.query(LocalEducatorClassPostCommentDao_Impl.getDb(this.this$0), this.val$_statement, false);
         try {
             // Columns are looked up once by name and throw if any are missing, so renaming a
             // column breaks the read immediately rather than silently.

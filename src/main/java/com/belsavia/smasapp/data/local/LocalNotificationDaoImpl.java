@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
-import app.encoders.RoomTransactionHelper;
 
 import android.os.CancellationSignal;
 
@@ -13,13 +13,12 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutinesinternal.SuspendLambda;
 
 /**
  * Room data access for local notifications, keeping one insertion adapter and one shared clear
  * statement for the life of the object.
  */
-public final class LocalNotificationDaoImpl implements CacheMarker {
+public final class LocalNotificationDaoImpl implements LocalNotificationDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfLocalNotificationEntity;
     private final SharedSQLiteStatement __preparedStmtOfClearAll;
@@ -50,18 +49,18 @@ public final class LocalNotificationDaoImpl implements CacheMarker {
      * Runs the batch insert off the caller's thread and resumes the given continuation when it
      * finishes.
      */
-    public Object insertAll(List list, ResultContinuation $completion) {
-        return CoroutinesRoom.execute(this.__db, new InsertItemsCallable(this, list), $completion);
+    public Object upsert(List list, Continuation $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertItemsCallable(this, list), $completion);
     }
 
-    public Object clearAll(ResultContinuation $completion) {
-        return CoroutinesRoom.execute(this.__db, new ClearNotificationsCallable(this), $completion);
+    public Object clearAll(Continuation $completion) {
+        return CoroutinesRoom.execute(this.__db, true, new ClearNotificationsCallable(this), $completion);
     }
 
-    public Object getAll(PContinuation $completion) {
+    public Object getAll(Continuation $completion) {
         // Orders newest first and breaks ties on equal createdAt by the higher id, so the order of
         // rows stays stable. The query takes no arguments, so it is acquired with zero bindings.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM local_notifications ORDER BY createdAt DESC, id DESC");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM local_notifications ORDER BY createdAt DESC, id DESC", 0);
         // A fresh signal for each call lets the read be cancelled along with the calling
         // coroutine.
         CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -71,7 +70,7 @@ public final class LocalNotificationDaoImpl implements CacheMarker {
     /**
      * Every write made inside the dispatched block commits together or not at all.
      */
-    public Object saveAllInTransaction(ArrayList students, SuspendLambda $completion) {
-        return RoomTransactionHelper.withTransaction(this.__db, new DispatchingFunction(this, students, 2), $completion);
+    public Object replaceAll(List students, Continuation $completion) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchingFunction(this, students, 2), $completion);
     }
 }

@@ -71,7 +71,7 @@ public final class LocalQuizInsertionAdapter extends EntityInsertionAdapter {
         // Booleans are stored as integers, 1 for true and 0 for false, for the three flag columns.
         supportSQLiteStatement.bindLong(9, entity.isVisible() ? 1L : 0L);
         supportSQLiteStatement.bindLong(10, entity.isRandom() ? 1L : 0L);
-        supportSQLiteStatement.bindLong(11, entity.isResultsReleased() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(11, entity.getResultsReleased() ? 1L : 0L);
         supportSQLiteStatement.bindLong(12, entity.getQuestionCount());
         supportSQLiteStatement.bindLong(13, entity.getSubmissionCount());
         if (entity.getSyncUuid() == null) {

@@ -24,7 +24,7 @@ public final class LocalRemovedClassCacheStateInsertAdapter extends EntityInsert
 	
 	@Override
 	public final void bind(final SupportSQLiteStatement statement, final Object entity) {
-		final RemovedStudentCacheStateEntity value = (RemovedStudentCacheStateEntity)entity;
+		final LocalEducatorRemovedClassStudentCacheStateEntity value = (LocalEducatorRemovedClassStudentCacheStateEntity)entity;
 		// A primitive id, so it is always bound.
 		statement.bindLong(1, value.getId());
 		if (value.getOwnerAdminUsername() == null) {

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * Room-backed access to the local_results table; the prepared statements are built once and
  * reused.
  */
-public final class LocalResultDaoImpl implements LocalEntityMarker2 {
+public final class LocalResultDaoImpl implements LocalResultDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfLocalResultEntity;
@@ -34,20 +35,20 @@ public final class LocalResultDaoImpl implements LocalEntityMarker2 {
   }
 
   @Override
-  public final Object insertAll(List results$iv, ReplaceResultsContinuation $completion) {
+  public final Object upsert(List results$iv, Continuation $completion) {
     // Inserts run as a suspending call on the database through the insert callable.
     return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertListResultsCallable(this, results$iv), $completion);
   }
 
   @Override
-  public final Object deleteByUsername(String username, ReplaceResultsContinuation $completion) {
+  public final Object clearByUsername(String username, Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteResultsByUsernameCallable(this, username), $completion);
   }
 
   @Override
-  public final Object getResultsByUsername(String username, ResultsLoadContinuation $completion) {
+  public final Object getByUsername(String username, Continuation $completion) {
     // One argument slot; results come newest first by descending resultId.
-    RoomSQLiteQuery sql$iv = RoomSQLiteQuery.i(1, "SELECT * FROM local_results WHERE username = ? ORDER BY resultId DESC");
+    RoomSQLiteQuery sql$iv = RoomSQLiteQuery.acquire("SELECT * FROM local_results WHERE username = ? ORDER BY resultId DESC", 1);
     // A null username binds SQL NULL, so the query returns no rows.
     if(username == null) {
       sql$iv.bindNull(1);
@@ -61,7 +62,7 @@ public final class LocalResultDaoImpl implements LocalEntityMarker2 {
   }
 
   @Override
-  public final Object replaceForUsername(String username, ArrayList results, kotlin.coroutines.Continuation continuation) {
+  public final Object replaceByUsername(String username, List results, Continuation continuation) {
     // The delete and the inserts for this username run as one unit, so readers see the old set or
     // the new one.
     return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, username, results, 6), continuation);
@@ -81,4 +82,30 @@ public final class LocalResultDaoImpl implements LocalEntityMarker2 {
   public static SharedSQLiteStatement getClearByUsernameStatement(LocalResultDaoImpl $this) {
     return $this.__preparedStmtOfClearByUsername;
   }
+
+  public Object getAll(final Continuation $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM local_results ORDER BY id DESC", 0);
+    return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ResultsByUsernameCallable(this, _statement), $completion);
+  }
+
+    public Object clearAll(final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfClearAll.release(_stmt);
+                }
+            }
+        }, $completion);
+    }
 }

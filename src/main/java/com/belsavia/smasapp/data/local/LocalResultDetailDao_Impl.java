@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
@@ -12,7 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 /**
  * Room DAO for local_result_details, holding its insert adapter and a shared delete statement.
  */
-public final class LocalResultDetailDao_Impl implements LocalDaoMarker2 {
+public final class LocalResultDetailDao_Impl implements LocalResultDetailDao {
 
     private final RoomDatabase database;
     private final EntityInsertionAdapter insertionAdapter;
@@ -39,15 +40,37 @@ public final class LocalResultDetailDao_Impl implements LocalDaoMarker2 {
     /**
      * Despite the name, this runs an EntityInsertCallable for the given entity through C7.a.
      */
-    public final Object runInTransaction(final LocalResultDetailEntity entity, kotlin.coroutines.Continuation continuation){
+    public final Object upsert(final LocalResultDetailEntity entity, Continuation continuation){
         return androidx.room.CoroutinesRoom.execute(this.database, true, new EntityInsertCallable(this, entity), continuation);
     }
 
-    public final Object findByResultId(int resultId, SyncStateResumeContinuation continuation) {
+    public final Object getByResultId(int resultId, Continuation continuation) {
         // LIMIT 1 returns at most one detail row even if several share a resultId.
-        final u_2 acquire = u_2.i(1, "SELECT * FROM local_result_details WHERE resultId = ? LIMIT 1");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_result_details WHERE resultId = ? LIMIT 1", 1);
         // Binds resultId to the single placeholder.
-        acquire.G(1, resultId);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new QuizResultQueryCallable(this, acquire), continuation);
+        acquire.bindLong(1, resultId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultDetailQueryCallable(this, acquire), continuation);
+    }
+
+    public Object deleteByResultId(final int resultId, final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByResultIdStatement.acquire();
+                _stmt.bindLong(1, resultId);
+                try {
+                    database.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    deleteByResultIdStatement.release(_stmt);
+                }
+            }
+        }, $completion);
     }
 }

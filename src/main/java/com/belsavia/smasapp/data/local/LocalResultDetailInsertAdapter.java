@@ -42,8 +42,8 @@ public final class LocalResultDetailInsertAdapter extends EntityInsertionAdapter
       statement.bindString(5, value.getQuizTitle());
     }
     // Double binder taking the value before the index.
-    statement.p(value.getScore(), 6);
-    statement.p(value.getTotal(), 7);
+    statement.bindDouble(6, value.getScore());
+    statement.bindDouble(7, value.getTotal());
     if(value.getPercentage() == null) {
       statement.bindNull(8);
     }

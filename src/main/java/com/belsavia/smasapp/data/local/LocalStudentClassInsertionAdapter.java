@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Builds the INSERT OR REPLACE statement for StudentClassEntity. Parameter positions 1 to 11 must
+ * Builds the INSERT OR REPLACE statement for LocalStudentClassEntity. Parameter positions 1 to 11 must
  * follow the column list in createQuery.
  */
 public final class LocalStudentClassInsertionAdapter extends EntityInsertionAdapter {
@@ -25,10 +25,10 @@ public final class LocalStudentClassInsertionAdapter extends EntityInsertionAdap
     }
 
     @Override
-    public final void bind(i_2 supportSQLiteStatement, Object obj) {
-        StudentClassEntity studentClassEntity = (StudentClassEntity) obj;
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        LocalStudentClassEntity studentClassEntity = (LocalStudentClassEntity) obj;
         // The id is always bound. Zero means a new row, and any other value replaces that row.
-        supportSQLiteStatement.G(1, studentClassEntity.getId());
+        supportSQLiteStatement.bindLong(1, studentClassEntity.getId());
         // Every text column binds SQL NULL when its getter returns null.
         if (studentClassEntity.getOwnerStudentUsername() == null) {
             supportSQLiteStatement.bindNull(2);

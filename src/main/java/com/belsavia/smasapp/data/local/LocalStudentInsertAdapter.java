@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
 /**
- * Room insertion adapter for local_students. Each call binds one StudentEntity into the INSERT OR
+ * Room insertion adapter for local_students. Each call binds one LocalStudentEntity into the INSERT OR
  * REPLACE statement, so a row with a matching key is replaced rather than raising a conflict.
  */
 public final class LocalStudentInsertAdapter extends androidx.room.EntityInsertionAdapter {
@@ -13,7 +13,7 @@ public final class LocalStudentInsertAdapter extends androidx.room.EntityInserti
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid. Any other id
         // replaces the existing row with that id.
         return "INSERT OR REPLACE INTO `local_students` (`id`,`ownerAdminUsername`,`username`,`fullName`,`email`,`studentId`,`course`,`semester`,`schoolYear`,`classSchedules`,`avatarUrl`,`avatarPosX`,`avatarPosY`,`avatarScale`,`syncUuid`,`version`,`sourceNodeId`,`deletedAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -24,10 +24,10 @@ public final class LocalStudentInsertAdapter extends androidx.room.EntityInserti
      * changing both places together, or values land in the wrong columns.
      */
     @Override
-    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
-        StudentEntity entity = (StudentEntity) item;
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+        LocalStudentEntity entity = (LocalStudentEntity) item;
         // An id of 0 is how a new row is marked (see the nullif in c()).
-        statement.G(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getOwnerAdminUsername() == null) {
             statement.bindNull(2);
         } else {
@@ -70,23 +70,23 @@ public final class LocalStudentInsertAdapter extends androidx.room.EntityInserti
         }
         // This column is never bound as NULL. It always gets the converter's JSON for
         // classSchedules, whatever the list holds.
-        statement.bindString(10, StudentDaoImpl.getConverters(dao).toJson(entity.getClassSchedules()));
+        statement.bindString(10, StudentDaoImpl.getConverters(dao).fromStringList(entity.getClassSchedules()));
         if (entity.getAvatarUrl() == null) {
             statement.bindNull(11);
         } else {
             statement.bindString(11, entity.getAvatarUrl());
         }
         // Unlike k/G/u, this binder takes the value first and the index second.
-        statement.p(entity.getAvatarPosX(), 12);
-        statement.p(entity.getAvatarPosY(), 13);
-        statement.p(entity.getAvatarScale(), 14);
+        statement.bindDouble(12, entity.getAvatarPosX());
+        statement.bindDouble(13, entity.getAvatarPosY());
+        statement.bindDouble(14, entity.getAvatarScale());
         if (entity.getSyncUuid() == null) {
             statement.bindNull(15);
         } else {
             statement.bindString(15, entity.getSyncUuid());
         }
         // version is a primitive and always bound, so it cannot be stored as NULL here.
-        statement.G(16, entity.getVersion());
+        statement.bindLong(16, entity.getVersion());
         if (entity.getSourceNodeId() == null) {
             statement.bindNull(17);
         } else {

@@ -3,6 +3,6 @@ package com.belsavia.smasapp.data.local;
 /**
  * Marker interface with no members.
  */
-public interface LocalSyncMarker {
+public interface LocalStudentDao {
 
 }

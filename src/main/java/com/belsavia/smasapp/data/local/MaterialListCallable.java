@@ -78,7 +78,7 @@ public final class MaterialListCallable implements Callable {
         } finally {
             // Closed before the query is released, and both run whether or not mapping succeeds.
             cursor.close();
-            query.m();
+            query.release();
         }
     }
 }

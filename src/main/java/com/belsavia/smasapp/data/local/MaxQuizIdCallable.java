@@ -32,7 +32,7 @@ public final class MaxQuizIdCallable implements Callable {
         } finally {
             query.close();
             // Releases the acquired statement so it can be reused. The cursor is closed first.
-            this.val$_statement.m();
+            this.val$_statement.release();
         }
     }
 }

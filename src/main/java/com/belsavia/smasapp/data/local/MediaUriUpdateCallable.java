@@ -26,7 +26,7 @@ public final class MediaUriUpdateCallable implements Callable {
         // Parameters are bound by position 1 to 4 in this order: file URI, thumbnail URI,
         // updatedAt, id. Reordering these binds would write values into the wrong columns. A null
         // value takes a separate call instead of being bound as a string.
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = ClassDaoImpl.getUpdateLocalMediaUrisStatement(this.classDao).a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = ClassDaoImpl.getPreparedStmtOfUpdateLocalMediaUris(this.classDao).acquire();
         String str = this.localFileUri;
         if (str == null) {
             _stmt.bindNull(1);
@@ -54,15 +54,15 @@ public final class MediaUriUpdateCallable implements Callable {
         // The outer finally hands the statement back to its shared holder even when the inner
         // block throws, so it is never leaked. The inner finally runs before that release.
         try {
-            ClassDaoImpl.getDb(this.classDao).c();
+            ClassDaoImpl.getDb(this.classDao).beginTransaction();
             try {
-                _stmt.d();
-                ClassDaoImpl.getDb(this.classDao).u();
+                _stmt.executeUpdateDelete();
+                ClassDaoImpl.getDb(this.classDao).setTransactionSuccessful();
             } finally {
-                ClassDaoImpl.getDb(this.classDao).p();
+                ClassDaoImpl.getDb(this.classDao).endTransaction();
             }
         } finally {
-            ClassDaoImpl.getUpdateLocalMediaUrisStatement(this.classDao).d(_stmt);
+            ClassDaoImpl.getPreparedStmtOfUpdateLocalMediaUris(this.classDao).release(_stmt);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,15 +13,15 @@ public final class NotificationInsertAdapter extends androidx.room.EntityInserti
   }
 
   @Override
-  public final String c() {
+  public String createQuery() {
     final String _query = "INSERT OR REPLACE INTO `local_notifications` (`id`,`notificationKey`,`message`,`read`,`createdAt`,`type`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     return _query;
   }
 
   @Override
-  public final void e(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
-    final NotificationEntity notification = (NotificationEntity) item;
-    statement.G(1, notification.getId());
+  public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
+    final LocalNotificationEntity notification = (LocalNotificationEntity) item;
+    statement.bindLong(1, notification.getId());
     if (notification.getNotificationKey() == null) {
       statement.bindNull(2);
     } else {
@@ -33,8 +33,8 @@ public final class NotificationInsertAdapter extends androidx.room.EntityInserti
       statement.bindString(3, notification.getMessage());
     }
     // SQLite has no boolean type, so read is stored as 1 or 0.
-    final int _tmp = notification.isRead() ? 1 : 0;
-    statement.G(4, _tmp);
+    final int _tmp = notification.getRead() ? 1 : 0;
+    statement.bindLong(4, _tmp);
     if (notification.getCreatedAt() == null) {
       statement.bindNull(5);
     } else {

@@ -39,7 +39,7 @@ public final class NotificationsQueryCallable implements Callable {
             return arrayList;
         } finally {
             c.close();
-            this.$_statement.m();
+            this.$_statement.release();
         }
     }
 }

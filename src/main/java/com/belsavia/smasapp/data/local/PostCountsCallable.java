@@ -32,7 +32,7 @@ public final class PostCountsCallable implements Callable<Integer> {
 
   @Override
   public final Integer call() {
-    SupportSQLiteStatement _stmt = ClassDaoImpl.getUpdateEngagementStatement(this.dao).acquire();
+    SupportSQLiteStatement _stmt = ClassDaoImpl.getPreparedStmtOfUpdateEngagement(this.dao).acquire();
     _stmt.bindLong(1, ((long)this.likeCount));
     _stmt.bindLong(2, ((long)this.commentCount));
     _stmt.bindLong(3, ((long)this.shareCount));
@@ -59,7 +59,7 @@ public final class PostCountsCallable implements Callable<Integer> {
       }
     }
     finally {
-      ClassDaoImpl.getUpdateEngagementStatement(this.dao).release(_stmt);
+      ClassDaoImpl.getPreparedStmtOfUpdateEngagement(this.dao).release(_stmt);
     }
   }
 }

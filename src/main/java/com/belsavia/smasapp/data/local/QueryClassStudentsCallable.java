@@ -12,10 +12,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row of a prepared class-students query to a ClassStudentEntity, in the cursor's
+ * Maps every row of a prepared class-students query to a LocalEducatorClassStudentEntity, in the cursor's
  * order.
  */
-public final class QueryClassStudentsCallable implements Callable<List<? extends ClassStudentEntity>> {
+public final class QueryClassStudentsCallable implements Callable<List<? extends LocalEducatorClassStudentEntity>> {
     final /* synthetic */ EducatorClassStudentDaoImpl this$0;
     final /* synthetic */ RoomSQLiteQuery statement;
 
@@ -25,7 +25,7 @@ public final class QueryClassStudentsCallable implements Callable<List<? extends
     }
 
     @Override
-    public List<ClassStudentEntity> call() {
+    public List<LocalEducatorClassStudentEntity> call() {
         // The final false means the cursor is not copied into memory first.
         Cursor query = androidx.room.util.DBUtil.query(EducatorClassStudentDaoImpl.getDb(this.this$0), statement, false);
         try {
@@ -66,7 +66,7 @@ public final class QueryClassStudentsCallable implements Callable<List<? extends
                 if (!query.isNull(updatedAt)) {
                     str = query.getString(updatedAt);
                 }
-                arrayList.add(new ClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, string9, str));
+                arrayList.add(new LocalEducatorClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, string9, str));
             }
             list = arrayList;
             return list;

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Room DAO for local_quizzes. The insert adapter and the clear-all statement are shared by the
  * callables through static getters.
  */
-public final class QuizDaoImpl implements LocalStudentMarkerInterface {
+public final class QuizDaoImpl implements LocalQuizDao {
     private final androidx.room.RoomDatabase __db;
     private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalQuizEntity;
     private final androidx.room.SharedSQLiteStatement __preparedStmtOfClearAll;
@@ -23,27 +24,27 @@ public final class QuizDaoImpl implements LocalStudentMarkerInterface {
         this.__preparedStmtOfClearAll = new DeleteAllLocalQuizzesQuery(this, database);
     }
 
-    public final Object insertQuizzes(final ArrayList list, kotlin.coroutines.Continuation continuation) {
+    public final Object replaceAll(final List list, Continuation continuation) {
         // Kind 3 reaches DispatchingFunction's default branch, which calls storeQuizzes with this
         // list.
         return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchingFunction(this, list, 3), continuation);
     }
 
-    public final Object replaceQuizzes(final List list, LocalDatabaseQuerySuspendContinuation localDatabaseQuerySuspendContinuation) {
+    public final Object upsert(final List list, Continuation localDatabaseQuerySuspendContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertAllQuizzesCallable(this, list), localDatabaseQuerySuspendContinuation);
     }
 
-    public final Object replaceAllQuizzes(LocalDatabaseQuerySuspendContinuation localDatabaseQuerySuspendContinuation) {
+    public final Object clearAll(Continuation localDatabaseQuerySuspendContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new TransactionCallable(this), localDatabaseQuerySuspendContinuation);
     }
 
-    public final Object getAllQuizzes(RContinuation rContinuation) {
+    public final Object getAll(Continuation rContinuation) {
         // Rows come back highest quizId first.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_quizzes ORDER BY quizId DESC", 0);
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QuizListCallable(this, acquire), rContinuation);
     }
 
-    public final Object getMaxQuizId(RepositoryContinuation repositoryContinuation) {
+    public final Object getMaxQuizId(Continuation repositoryContinuation) {
         // MAX over an empty table gives a single NULL row. How FirstIntCallable maps that decides
         // the value returned.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(quizId) FROM local_quizzes", 0);

@@ -12,16 +12,16 @@ public final class QuizDetailInsertAdapter extends androidx.room.EntityInsertion
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Only the first placeholder is wrapped in nullif, so only id 0 means "assign a new id".
         return "INSERT OR REPLACE INTO `local_quiz_details` (`id`,`quizId`,`title`,`duration`,`quizType`,`subjectCode`,`classId`,`quizInstruction`,`courseRestriction`,`isVisible`,`isRandom`,`resultsReleased`,`questionsJson`,`syncUuid`,`version`,`sourceNodeId`,`deletedAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         LocalQuizDetailEntity entity = (LocalQuizDetailEntity) item;
-        statement.G(1, entity.getId());
-        statement.G(2, entity.getQuizId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getQuizId());
         if (entity.getTitle() == null) {
             statement.bindNull(3);
         } else {
@@ -58,9 +58,9 @@ public final class QuizDetailInsertAdapter extends androidx.room.EntityInsertion
             statement.bindString(9, entity.getCourseRestriction());
         }
         // The booleans are stored as 1 or 0 because SQLite has no boolean type.
-        statement.G(10, entity.isVisible() ? 1 : 0);
-        statement.G(11, entity.isRandom() ? 1 : 0);
-        statement.G(12, entity.getResultsReleased() ? 1 : 0);
+        statement.bindLong(10, entity.isVisible() ? 1 : 0);
+        statement.bindLong(11, entity.isRandom() ? 1 : 0);
+        statement.bindLong(12, entity.getResultsReleased() ? 1 : 0);
         if (entity.getQuestionsJson() == null) {
             statement.bindNull(13);
         } else {
@@ -72,7 +72,7 @@ public final class QuizDetailInsertAdapter extends androidx.room.EntityInsertion
             statement.bindString(14, entity.getSyncUuid());
         }
         // version is always bound as an integer. Other nullable fields become SQL NULL.
-        statement.G(15, entity.getVersion());
+        statement.bindLong(15, entity.getVersion());
         if (entity.getSourceNodeId() == null) {
             statement.bindNull(16);
         } else {

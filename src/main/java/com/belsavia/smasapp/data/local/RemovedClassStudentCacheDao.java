@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
@@ -14,7 +15,7 @@ import androidx.room.SharedSQLiteStatement;
  * shared database handle, one insert adapter and one delete statement, all built once in the
  * constructor.
  */
-public final class RemovedClassStudentCacheDao implements LocalClassDao {
+public final class RemovedClassStudentCacheDao implements LocalEducatorRemovedClassStudentCacheStateDao {
    private final RoomDatabase __db;
 
    private final EntityInsertionAdapter<LocalEducatorRemovedClassStudentCacheStateEntity> __insertionAdapterOfLocalEducatorRemovedClassStudentCacheStateEntity;
@@ -44,8 +45,7 @@ public final class RemovedClassStudentCacheDao implements LocalClassDao {
     * Looks up at most one state row for the owner and class pair. A null argument is bound as SQL
     * NULL, and "= NULL" never matches, so a null username or classId always yields no row.
     */
-   public Object findStateByOwnerAndClass(String ownerAdminUsername, String classId,
-                                          StateContinuation $completion) {
+   public Object getForClass(String ownerAdminUsername, String classId, Continuation $completion) {
       final String _sql = "\n"
               + "        SELECT * FROM local_educator_removed_class_student_cache_state\n"
               + "        WHERE ownerAdminUsername = ?\n"
@@ -73,12 +73,32 @@ public final class RemovedClassStudentCacheDao implements LocalClassDao {
       return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new LocalClassCacheQueryCallable(this, _statement), $completion);
    }
 
-   public Object replaceStateInTransaction(
-           LocalEducatorRemovedClassStudentCacheStateEntity item,
-           SuspendLoadContinuation $completion
-   ) {
+   public Object upsert(LocalEducatorRemovedClassStudentCacheStateEntity item, Continuation $completion) {
       // The insert runs inside InsertItemCallable. Whether it replaces an existing row depends on
       // the adapter's conflict strategy.
       return androidx.room.CoroutinesRoom.execute(__db, true, new InsertItemCallable(this, item), $completion);
    }
+
+    public Object deleteForClass(final String ownerAdminUsername, final String classId, final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForClass.acquire();
+                _stmt.bindString(1, ownerAdminUsername);
+                _stmt.bindString(2, classId);
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfDeleteForClass.release(_stmt);
+                }
+            }
+        }, $completion);
+    }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * Room-style DAO for removed class students, with suspend methods that run their SQL off the
  * caller thread.
  */
-public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao {
+public final class RemovedClassStudentDaoImpl implements LocalEducatorRemovedClassStudentDao {
 
     private final androidx.room.RoomDatabase __db;
     private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalEducatorRemovedClassStudentEntity;
@@ -42,7 +43,7 @@ public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao 
     /**
      * Insertion runs as one transaction through the helper callable.
      */
-    public final Object insertAll(final List list, PostMediaContinuation continuation) {
+    public final Object insertAll(final List list, Continuation continuation) {
         RemovedStudentsTransaction descriptor = new RemovedStudentsTransaction(this, list);
         return androidx.room.CoroutinesRoom.execute(this.__db, true, descriptor, continuation);
 
@@ -52,7 +53,7 @@ public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao 
      * Replace goes through the transaction runner with a suspending body, so its steps commit
      * together or not at all; 5 selects the body branch.
      */
-    public final Object replaceForClass(final String str, final String str2, final ArrayList list, SuspendLoadContinuation continuation) {
+    public final Object replaceForClass(final String str, final String str2, final List list, Continuation continuation) {
         DispatchFunction transactionBody = new DispatchFunction(this, str, str2, list, 5);
 
 
@@ -63,7 +64,7 @@ public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao 
     /**
      * Delete has no result; it resolves to Unit.
      */
-    public final Object deleteForClass(final String str, final String str2, PostMediaContinuation continuation) {
+    public final Object deleteForClass(final String str, final String str2, Continuation continuation) {
         DeleteRemovedClassStudentsCallable callable = new DeleteRemovedClassStudentsCallable(this, str, str2);
         return androidx.room.CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
@@ -71,7 +72,7 @@ public final class RemovedClassStudentDaoImpl implements RemovedClassStudentDao 
     /**
      * Rows are ordered by name, case-insensitively, with username breaking ties.
      */
-    public final Object getRemovedClassStudents(final String str, final String str2, StateContinuation continuation) {
+    public final Object getForClass(final String str, final String str2, Continuation continuation) {
         final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_removed_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n    ", 2);
         // Null arguments bind as NULL, which equality never matches, so the result is empty.
         if (str == null) {

@@ -13,18 +13,18 @@ public final class RemovedClassStudentInsertAdapter extends androidx.room.Entity
   }
 
   @Override
-  public final String c() {
+  public String createQuery() {
     // nullif turns an id of 0 into NULL so SQLite assigns a new row id; any nonzero id overwrites
     // that row.
     return "INSERT OR REPLACE INTO `local_educator_removed_class_students` (`id`,`ownerAdminUsername`,`classId`,`userId`,`username`,`fullName`,`email`,`studentId`,`course`,`enrolledAt`,`status`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void e(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
-    final RemovedClassStudentEntity entity = (RemovedClassStudentEntity) item;
+  public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Object item) {
+    final LocalEducatorRemovedClassStudentEntity entity = (LocalEducatorRemovedClassStudentEntity) item;
     // Bind slots must follow the column list above, from 1 to 12; nullable text columns bind NULL,
     // never an empty string.
-    statement.G(1, entity.getId());
+    statement.bindLong(1, entity.getId());
     if (entity.getOwnerAdminUsername() == null) {
       statement.bindNull(2);
     } else {
@@ -36,7 +36,7 @@ public final class RemovedClassStudentInsertAdapter extends androidx.room.Entity
       statement.bindString(3, entity.getClassId());
     }
     // userId is bound as a number and is never null.
-    statement.G(4, entity.getUserId());
+    statement.bindLong(4, entity.getUserId());
     if (entity.getUsername() == null) {
       statement.bindNull(5);
     } else {

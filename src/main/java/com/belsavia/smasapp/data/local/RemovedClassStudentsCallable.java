@@ -57,7 +57,7 @@ public final class RemovedClassStudentsCallable implements Callable {
         } finally {
             // The statement is one-shot and released here, so this callable must not run twice.
             c.close();
-            this.$_statement.m();
+            this.$_statement.release();
         }
     }
 }

@@ -18,15 +18,15 @@ public final class RemovedStudentsTransaction implements Callable {
 
   @Override
   public Object call() {
-    RemovedClassStudentDaoImpl.getDatabase(dao).c();
+    RemovedClassStudentDaoImpl.getDb(dao).beginTransaction();
     try {
-      RemovedClassStudentDaoImpl.getInsertionAdapter(dao).f(items);
+      RemovedClassStudentDaoImpl.getInsertionAdapter(dao).insert(items);
       // Success is flagged only after every row is written, so a failure on one row rolls back the
       // whole batch.
-      RemovedClassStudentDaoImpl.getDatabase(dao).u();
+      RemovedClassStudentDaoImpl.getDb(dao).setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
-      RemovedClassStudentDaoImpl.getDatabase(dao).p();
+      RemovedClassStudentDaoImpl.getDb(dao).endTransaction();
     }
   }
 }

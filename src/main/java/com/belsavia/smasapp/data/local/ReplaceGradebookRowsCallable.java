@@ -8,24 +8,24 @@ import java.util.concurrent.Callable;
  */
 public final class ReplaceGradebookRowsCallable implements Callable {
     final List val$items;
-    final GradebookRowDaoImpl this$0;
+    final GradebookDao this$0;
 
-    public ReplaceGradebookRowsCallable(GradebookRowDaoImpl gradebookRowDao, List list) {
+    public ReplaceGradebookRowsCallable(GradebookDao gradebookRowDao, List list) {
         this.this$0 = gradebookRowDao;
         this.val$items = list;
     }
 
     @Override
     public final Object call() {
-        GradebookRowDaoImpl.getDb(this.this$0).beginTransaction();
+        GradebookDao.getDb(this.this$0).beginTransaction();
         try {
             // Each row goes through INSERT OR REPLACE. An existing id is overwritten, and an id of
             // 0 gets a new row.
-            GradebookRowDaoImpl.getInsertionAdapter(this.this$0).insert(this.val$items);
-            GradebookRowDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            GradebookDao.getGradebookRowInsertAdapter(this.this$0).insert(this.val$items);
+            GradebookDao.getDb(this.this$0).setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            GradebookRowDaoImpl.getDb(this.this$0).endTransaction();
+            GradebookDao.getDb(this.this$0).endTransaction();
         }
     }
 }

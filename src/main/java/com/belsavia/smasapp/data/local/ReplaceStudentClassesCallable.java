@@ -24,7 +24,7 @@ public final class ReplaceStudentClassesCallable implements Callable<Unit> {
    public Unit call() {
       StudentClassDaoImpl.getDb(owner).beginTransaction();
       try {
-         StudentClassDaoImpl.getStudentClassInsertAdapter(owner).insert(items);
+         StudentClassDaoImpl.getInsertionAdapter(owner).insert(items);
          // Reached only if every insert succeeded. Otherwise endTransaction rolls back the whole
          // batch.
          StudentClassDaoImpl.getDb(owner).setTransactionSuccessful();

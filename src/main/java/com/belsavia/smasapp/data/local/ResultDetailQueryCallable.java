@@ -27,25 +27,25 @@ public final class ResultDetailQueryCallable implements Callable {
         // Not run in a transaction, because only one table is read.
         Cursor info = androidx.room.util.DBUtil.query(LocalResultDetailDao_Impl.getDb(dao), statement, false);
         try {
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.indexOf(info, "id");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.indexOf(info, "resultId");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.indexOf(info, "username");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.indexOf(info, "quizId");
-            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.indexOf(info, "quizTitle");
+            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "id");
+            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "resultId");
+            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "username");
+            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "quizId");
+            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "quizTitle");
             // score and total are read with getDouble and no null check, so a NULL value in either
             // column reads as 0.0.
-            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.indexOf(info, "score");
-            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.indexOf(info, "total");
-            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.indexOf(info, "percentage");
-            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.indexOf(info, "percentageFinal");
-            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.indexOf(info, "dateTaken");
-            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.indexOf(info, "remarks");
+            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "score");
+            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "total");
+            int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "percentage");
+            int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "percentageFinal");
+            int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "dateTaken");
+            int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "remarks");
             // attemptNumber and totalAttempts have no null check either, so NULL reads as 0.
-            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.indexOf(info, "attemptNumber");
-            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.indexOf(info, "totalAttempts");
-            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.indexOf(info, "retakeLabel");
-            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.indexOf(info, "questionEvaluationsJson");
-            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.indexOf(info, "updatedAt");
+            int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "attemptNumber");
+            int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "totalAttempts");
+            int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "retakeLabel");
+            int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "questionEvaluationsJson");
+            int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "updatedAt");
             // Only the first row is read; null when nothing matched
             LocalResultDetailEntity entity = null;
             if (info.moveToFirst()) {

@@ -12,23 +12,23 @@ public final class ResultInsertAdapter extends androidx.room.EntityInsertionAdap
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public String createQuery() {
         // nullif(?, 0) makes an id of 0 a NULL, so a new entity gets a generated id instead of
         // overwriting row 0.
         return "INSERT OR REPLACE INTO `local_results` (`id`,`resultId`,`username`,`quizId`,`quizName`,`subjectCode`,`score`,`total`,`percentage`,`percentageFinal`,`dateTaken`,`remarks`,`attemptNumber`,`totalAttempts`,`retakeRequested`,`retakeApproved`,`syncUuid`,`version`,`sourceNodeId`,`deletedAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         LocalResultEntity entity = (LocalResultEntity) o;
-        statement.G(1, entity.getId());
-        statement.G(2, entity.getResultId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getResultId());
         if (entity.getUsername() == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, entity.getUsername());
         }
-        statement.G(4, entity.getQuizId());
+        statement.bindLong(4, entity.getQuizId());
         if (entity.getQuizName() == null) {
             statement.bindNull(5);
         } else {
@@ -41,8 +41,8 @@ public final class ResultInsertAdapter extends androidx.room.EntityInsertionAdap
         }
         // Score and total are bound through p with the value first and the index second, unlike
         // the other binders.
-        statement.p(entity.getScore(), 7);
-        statement.p(entity.getTotal(), 8);
+        statement.bindDouble(7, entity.getScore());
+        statement.bindDouble(8, entity.getTotal());
         if (entity.getPercentage() == null) {
             statement.bindNull(9);
         } else {
@@ -63,18 +63,18 @@ public final class ResultInsertAdapter extends androidx.room.EntityInsertionAdap
         } else {
             statement.bindString(12, entity.getRemarks());
         }
-        statement.G(13, entity.getAttemptNumber());
-        statement.G(14, entity.getTotalAttempts());
+        statement.bindLong(13, entity.getAttemptNumber());
+        statement.bindLong(14, entity.getTotalAttempts());
         // The two booleans are stored as 1 or 0, since SQLite has no boolean type.
-        statement.G(15, entity.getRetakeRequested() ? 1L : 0L);
-        statement.G(16, entity.getRetakeApproved() ? 1L : 0L);
+        statement.bindLong(15, entity.getRetakeRequested() ? 1L : 0L);
+        statement.bindLong(16, entity.getRetakeApproved() ? 1L : 0L);
         if (entity.getSyncUuid() == null) {
             statement.bindNull(17);
         } else {
             statement.bindString(17, entity.getSyncUuid());
         }
         // version is bound as a whole number and is never null.
-        statement.G(18, entity.getVersion());
+        statement.bindLong(18, entity.getVersion());
         if (entity.getSourceNodeId() == null) {
             statement.bindNull(19);
         } else {

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.data.local;
 
 import java.util.concurrent.Callable;
 
-import base.UnitValue;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -20,7 +19,7 @@ public final class RunInTransactionCallable implements Callable {
     public final Object call() {
         // The statement is shared, so it must be handed back in the outer finally even when the
         // delete throws.
-        SqlStatement statement = LocalChatRecipientDaoImpl.getClearAllStatement(dao).acquire();
+        SupportSQLiteStatement statement = LocalChatRecipientDaoImpl.getClearAllStatement(dao).acquire();
         try {
             LocalChatRecipientDaoImpl.getDb(dao).beginTransaction();
             try {
@@ -34,6 +33,6 @@ public final class RunInTransactionCallable implements Callable {
         } finally {
             LocalChatRecipientDaoImpl.getClearAllStatement(dao).release(statement);
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

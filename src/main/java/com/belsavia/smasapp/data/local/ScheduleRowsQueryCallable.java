@@ -20,7 +20,7 @@ public final class ScheduleRowsQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor query = androidx.room.util.DBUtil.query(AttendanceScheduleDao_Impl.getDatabase(this.this$0), this.val$_statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(AttendanceScheduleDao_Impl.getDb(this.this$0), this.val$_statement, false, null);
         try {
             // Columns are looked up by name, so the query's column order does not matter. A column
             // that is missing makes the lookup fail.
@@ -69,7 +69,7 @@ public final class ScheduleRowsQueryCallable implements Callable {
         } finally {
             // The cursor is closed and the statement released even if mapping throws.
             query.close();
-            this.val$_statement.m();
+            this.val$_statement.release();
         }
     }
 }

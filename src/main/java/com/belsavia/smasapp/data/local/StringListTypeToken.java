@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Captures the generic List of String type so it survives erasure for deserialization.
  */
-public final class StringListTypeToken extends S5.a_2<List<? extends String>> {
+public final class StringListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends String>> {
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Type token for a list of strings, keeping the element type for JSON deserialization.
  */
-public final class StringListTypeToken2 extends S5.a_2<List<? extends String>> {
+public final class StringListTypeToken2 extends com.google.gson.reflect.TypeToken<List<? extends String>> {
     public StringListTypeToken2() {
     }
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Type token for a map from strings to strings, used in JSON conversion.
  */
-public final class StringMapTypeToken extends S5.a_2<Map<String, ? extends String>> {
+public final class StringMapTypeToken extends com.google.gson.reflect.TypeToken<Map<String, ? extends String>> {
     public StringMapTypeToken() {
     }
 }

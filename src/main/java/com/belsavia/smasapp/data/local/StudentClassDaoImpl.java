@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * DAO for each student's cached class list, keyed by owner username.
  */
-public final class StudentClassDaoImpl implements LocalDataMarker {
+public final class StudentClassDaoImpl implements LocalStudentClassDao {
   private final androidx.room.RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalStudentClassEntity;
@@ -40,19 +41,17 @@ public final class StudentClassDaoImpl implements LocalDataMarker {
   }
 
   @Override
-  public Object clearAll(final String studentUsername,
-      final StatelessSuspendContinuation $completion) {
+  public Object clearForStudent(final String studentUsername, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteStudentClassesCallable(this, studentUsername), $completion);
   }
 
   @Override
-  public Object getClassesForStudent(final String studentUsername,
-      final SuspendB0Continuation $completion) {
-    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.i(1, "\n"
+  public Object getAllForStudent(final String studentUsername, final Continuation $completion) {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("\n"
             + "        SELECT * FROM local_student_classes\n"
             + "        WHERE ownerStudentUsername = ?\n"
             + "        ORDER BY className ASC, section ASC\n"
-            + "        ");
+            + "        ", 1);
     int _argIndex = 1;
     // The username is bound without a null check, unlike the other DAOs here; callers must pass a
     // non-null value.
@@ -62,16 +61,39 @@ public final class StudentClassDaoImpl implements LocalDataMarker {
     return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new StudentClassesQuery(this, _statement), $completion);
   }
 
-  public Object replaceClassesForStudent(final String studentUsername,
-      final ArrayList<StudentClassEntity> classList,
-      final LocalEducatorYearSuspendContinuation $completion) {
+  public Object replaceForStudent(final String studentUsername, final List classList, final Continuation $completion) {
     // The list is replaced for one student in one transaction; 7 selects that branch in the shared
     // dispatcher.
     return androidx.room.RoomDatabaseKt.withTransaction(__db, new LocalDataDispatcher(this, studentUsername, classList, 7), $completion);
   }
 
-  public Object clearForStudents(final List<String> studentUsernames,
-      final StatelessSuspendContinuation $completion) {
+  public Object upsert(final List studentUsernames, final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new ReplaceStudentClassesCallable(this, studentUsernames), $completion);
   }
+
+  public Object getAll(final Continuation $completion) {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_student_classes ORDER BY classId", 0);
+    return androidx.room.CoroutinesRoom.execute(__db, false, new CancellationSignal(), new StudentClassesQuery(this, _statement), $completion);
+  }
+
+    public Object clearAll(final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfClearAll.release(_stmt);
+                }
+            }
+        }, $completion);
+    }
 }

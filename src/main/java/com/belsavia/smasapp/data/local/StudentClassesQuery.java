@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 /**
  * Maps every row of the student-classes query into entities, preserving the query's order.
  */
-public final class StudentClassesQuery implements Callable<List<StudentClassEntity>> {
+public final class StudentClassesQuery implements Callable<List<LocalStudentClassEntity>> {
   final StudentClassDaoImpl dao;
 
   final androidx.room.RoomSQLiteQuery statement;
@@ -21,7 +21,7 @@ public final class StudentClassesQuery implements Callable<List<StudentClassEnti
   }
 
   @Override
-  public List<StudentClassEntity> call() {
+  public List<LocalStudentClassEntity> call() {
     final Cursor _cursor = androidx.room.util.DBUtil.query(StudentClassDaoImpl.getDb(dao), statement, false, null);
     try {
       // Indexes are looked up by name because SELECT * follows the table's column order, not a
@@ -38,9 +38,9 @@ public final class StudentClassesQuery implements Callable<List<StudentClassEnti
       final int _cursorIndexOfEducatorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "educatorName");
       final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
       // Presized to the row count; an empty result gives an empty list, never null.
-      final List<StudentClassEntity> _result = new ArrayList<StudentClassEntity>(_cursor.getCount());
+      final List<LocalStudentClassEntity> _result = new ArrayList<LocalStudentClassEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final StudentClassEntity _item;
+        final LocalStudentClassEntity _item;
         final long _tmpId;
         // A NULL id reads as 0 because it is taken as a primitive long.
         _tmpId = _cursor.getLong(_cursorIndexOfId);
@@ -105,14 +105,14 @@ public final class StudentClassesQuery implements Callable<List<StudentClassEnti
         } else {
           _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
         }
-        _item = new StudentClassEntity(_tmpId,_tmpOwnerStudentUsername,_tmpClassId,_tmpClassName,_tmpSection,_tmpSubject,_tmpClassCode,_tmpStatus,_tmpEducatorUsername,_tmpEducatorName,_tmpUpdatedAt);
+        _item = new LocalStudentClassEntity(_tmpId,_tmpOwnerStudentUsername,_tmpClassId,_tmpClassName,_tmpSection,_tmpSubject,_tmpClassCode,_tmpStatus,_tmpEducatorUsername,_tmpEducatorName,_tmpUpdatedAt);
         _result.add(_item);
       }
       return _result;
     } finally {
       // Closed in finally so a mapping failure still frees the cursor and the statement.
       _cursor.close();
-      statement.m();
+      statement.release();
     }
   }
 }

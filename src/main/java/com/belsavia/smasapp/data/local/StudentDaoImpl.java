@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
@@ -18,8 +19,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Data access for cached students, grouped by owning admin; the JSON converter decodes
  * classSchedules when rows are read.
  */
-public final class StudentDaoImpl implements StudentDao {
-    private final JsonConverter __localDbConverters = new JsonConverter();
+public final class StudentDaoImpl implements LocalStudentDao {
+    private final LocalDbConverters __localDbConverters = new LocalDbConverters();
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfLocalStudentEntity;
     private final SharedSQLiteStatement __preparedStmtOfClearForOwner;
@@ -33,7 +34,7 @@ public final class StudentDaoImpl implements StudentDao {
     /**
      * Static accessors let the callables reach the private fields.
      */
-    public static JsonConverter getConverters(StudentDaoImpl dao) {
+    public static LocalDbConverters getConverters(StudentDaoImpl dao) {
         return dao.__localDbConverters;
     }
 
@@ -52,14 +53,14 @@ public final class StudentDaoImpl implements StudentDao {
     /**
      * The delete runs in a Room write transaction, and the call suspends until it finishes.
      */
-    public final Object clearForOwner(String str, SuspendContinuation suspendContinuation) {
-        return CoroutinesRoom.a(this.__db, new ClearForOwnerCallable(this, str), suspendContinuation);
+    public final Object clearForOwner(String str, Continuation suspendContinuation) {
+        return CoroutinesRoom.execute(this.__db, true, new ClearForOwnerCallable(this, str), suspendContinuation);
     }
 
-    public final Object getStudentsByOwner(String str, StudentsReadContinuation studentsReadContinuation) {
+    public final Object getAllForOwner(String str, Continuation studentsReadContinuation) {
         // Sorts by fullName then username in binary order, so name case changes the order here,
         // unlike the class-roster query.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(1, "\n        SELECT *\n        FROM local_students\n        WHERE ownerAdminUsername = ?\n        ORDER BY fullName ASC, username ASC\n    ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM local_students\n        WHERE ownerAdminUsername = ?\n        ORDER BY fullName ASC, username ASC\n    ", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
@@ -69,15 +70,15 @@ public final class StudentDaoImpl implements StudentDao {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new AttendanceSummary(this, acquire), studentsReadContinuation);
     }
 
-    public final Object insertStudents(List list, SuspendContinuation suspendContinuation) {
-        return CoroutinesRoom.a(this.__db, new InsertStudentsCallable(this, list), suspendContinuation);
+    public final Object insertAll(List list, Continuation suspendContinuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertStudentsCallable(this, list), suspendContinuation);
     }
 
     /**
      * LocalDataDispatcher's work runs as one transaction, so the owner's old student set and the
      * new one are never mixed.
      */
-    public final Object replaceForOwner(String str, ArrayList arrayList, ContinuationImpl continuation) {
-        return RoomTransactionHelper.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 8), continuation);
+    public final Object replaceForOwner(String str, List arrayList, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 8), continuation);
     }
 }

@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds one class student entity into the insert statement below.
  */
 public final class StudentInsertionAdapter extends EntityInsertionAdapter {
-    final ClassStudentDao this$0;
+    final EducatorClassStudentDaoImpl this$0;
 
-    public StudentInsertionAdapter(ClassStudentDao dao, RoomDatabase db) {
+    public StudentInsertionAdapter(EducatorClassStudentDaoImpl dao, RoomDatabase db) {
         super(db);
         this$0 = dao;
     }

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Gson-style type token that captures the generic list type, which is otherwise erased at runtime.
  */
-public final class StudentListTypeToken extends S5.a_2<List<? extends AdminSubjectGradebookAssessmentItem>> {
+public final class StudentListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends AdminSubjectGradebookAssessmentItem>> {
 }

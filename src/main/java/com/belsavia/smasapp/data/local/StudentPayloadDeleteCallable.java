@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
  * Deletes one type of payload for a student's class in a transaction.
  */
 public final class StudentPayloadDeleteCallable implements Callable<Unit> {
-    final LocalStudentClassPayloadDao this$0;
+    final LocalStudentClassPayloadDao_Impl this$0;
     final String val$classId;
     final String val$ownerStudentUsername;
     final String val$payloadType;
 
-    public StudentPayloadDeleteCallable(LocalStudentClassPayloadDao this$0, String val$ownerStudentUsername, String val$classId, String val$payloadType) {
+    public StudentPayloadDeleteCallable(LocalStudentClassPayloadDao_Impl this$0, String val$ownerStudentUsername, String val$classId, String val$payloadType) {
         this.this$0 = this$0;
         this.val$ownerStudentUsername = val$ownerStudentUsername;
         this.val$classId = val$classId;
@@ -25,7 +25,7 @@ public final class StudentPayloadDeleteCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         // The acquired statement is shared, so the finally below must release it on every path.
-        SupportSQLiteStatement _stmt = LocalStudentClassPayloadDao.getDeleteStatement(this.this$0).acquire();
+        SupportSQLiteStatement _stmt = LocalStudentClassPayloadDao_Impl.getDeleteForTypeStatement(this.this$0).acquire();
         // Parameters bind in the order owner, class, payload type. A null binds SQL NULL and
         // deletes nothing.
         if (this.val$ownerStudentUsername == null) {
@@ -46,16 +46,16 @@ public final class StudentPayloadDeleteCallable implements Callable<Unit> {
         // Release happens only after the transaction ends, so the statement is never handed back
         // while it is still running.
         try {
-            LocalStudentClassPayloadDao.getDb(this.this$0).beginTransaction();
+            LocalStudentClassPayloadDao_Impl.getDb(this.this$0).beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                LocalStudentClassPayloadDao.getDb(this.this$0).setTransactionSuccessful();
+                LocalStudentClassPayloadDao_Impl.getDb(this.this$0).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                LocalStudentClassPayloadDao.getDb(this.this$0).endTransaction();
+                LocalStudentClassPayloadDao_Impl.getDb(this.this$0).endTransaction();
             }
         } finally {
-            LocalStudentClassPayloadDao.getDeleteStatement(this.this$0).release(_stmt);
+            LocalStudentClassPayloadDao_Impl.getDeleteForTypeStatement(this.this$0).release(_stmt);
         }
     }
 }

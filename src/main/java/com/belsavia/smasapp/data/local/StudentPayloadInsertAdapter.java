@@ -4,25 +4,25 @@ package com.belsavia.smasapp.data.local;
  * Binds student payload entities to an insert-or-replace statement.
  */
 public final class StudentPayloadInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    final LocalStudentClassPayloadDao this$0;
+    final LocalStudentClassPayloadDao_Impl this$0;
 
-    public StudentPayloadInsertAdapter(LocalStudentClassPayloadDao localStudentClassPayloadDao, androidx.room.RoomDatabase database) {
+    public StudentPayloadInsertAdapter(LocalStudentClassPayloadDao_Impl localStudentClassPayloadDao, androidx.room.RoomDatabase database) {
         super(database);
         this.this$0 = localStudentClassPayloadDao;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         // nullif(?, 0) turns id 0 into NULL, so SQLite assigns a new rowid; a nonzero id replaces
         // the row with that id.
         return "INSERT OR REPLACE INTO `local_student_class_payloads` (`id`,`ownerStudentUsername`,`classId`,`payloadType`,`itemId`,`payloadJson`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         LocalStudentClassPayloadEntity entity = (LocalStudentClassPayloadEntity) o;
         // id is always bound as a long and is never null; 0 means a new row.
-        statement.G(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Each nullable string is bound as SQL NULL when absent; the indexes 2 to 7 must follow
         // the column list order.
         if (entity.getOwnerStudentUsername() == null) {

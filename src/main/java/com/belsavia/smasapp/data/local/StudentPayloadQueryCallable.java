@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * Maps every row of a student payload query to an entity.
  */
 public final class StudentPayloadQueryCallable implements Callable<List<LocalStudentClassPayloadEntity>> {
-    final LocalStudentClassPayloadDao this$0;
+    final LocalStudentClassPayloadDao_Impl this$0;
     final RoomSQLiteQuery val$_statement;
 
-    public StudentPayloadQueryCallable(LocalStudentClassPayloadDao this$0, RoomSQLiteQuery val$_statement) {
+    public StudentPayloadQueryCallable(LocalStudentClassPayloadDao_Impl this$0, RoomSQLiteQuery val$_statement) {
         this.this$0 = this$0;
         this.val$_statement = val$_statement;
     }
@@ -26,7 +26,7 @@ public final class StudentPayloadQueryCallable implements Callable<List<LocalStu
     @Override
     public List<LocalStudentClassPayloadEntity> call() {
         // Runs the query directly on the DAO's database without cancellation support.
-        Cursor Cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao.getDb(this.this$0), this.val$_statement, false);
+        Cursor Cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.this$0), this.val$_statement, false);
         try {
             // Missing columns throw at once, so the projection must include all seven names.
             int columnIndexOrThrowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "id");

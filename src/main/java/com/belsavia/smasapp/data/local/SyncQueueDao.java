@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
@@ -8,7 +9,7 @@ import android.os.CancellationSignal;
  * Room DAO for local_sync_queue; holds the database, one insert adapter and two prepared
  * statements.
  */
-public final class SyncQueueDao implements LocalCacheMarker4 {
+public final class SyncQueueDao implements LocalSyncQueueDao {
     private final androidx.room.RoomDatabase __db;
     private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalSyncQueueEntity;
     private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteById;
@@ -17,7 +18,7 @@ public final class SyncQueueDao implements LocalCacheMarker4 {
      * A single converter serves every query, so payload parsing in SyncQueueQueryCallable shares
      * this instance.
      */
-    private final JsonConverter __localDbConverters = new JsonConverter();
+    private final LocalDbConverters __localDbConverters = new LocalDbConverters();
 
     public SyncQueueDao(androidx.room.RoomDatabase db) {
         this.__db = db;
@@ -29,7 +30,7 @@ public final class SyncQueueDao implements LocalCacheMarker4 {
     /**
      * The static getters let the helper callables reach the private fields.
      */
-    public static JsonConverter getLocalDbConverters(SyncQueueDao syncQueueDao) {
+    public static LocalDbConverters getLocalDbConverters(SyncQueueDao syncQueueDao) {
         return syncQueueDao.__localDbConverters;
     }
 
@@ -45,11 +46,11 @@ public final class SyncQueueDao implements LocalCacheMarker4 {
         return syncQueueDao.__preparedStmtOfDeleteById;
     }
 
-    public final Object deleteById(final long id, kotlin.coroutines.Continuation continuation) {
+    public final Object deleteById(final long id, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteSyncQueueByIdCallable(this, id), continuation);
     }
 
-    public final Object getByStatus(final String status, ClassSyncContinuation classSyncContinuation) {
+    public final Object getByStatus(final String status, Continuation classSyncContinuation) {
         // Rows come back oldest id first, so queued operations are read in insertion order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_sync_queue WHERE status = ? ORDER BY id ASC", 1);
         if (status == null) {
@@ -63,7 +64,7 @@ public final class SyncQueueDao implements LocalCacheMarker4 {
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncQueueQueryCallable(this, query), classSyncContinuation);
     }
 
-    public final Object insert(final LocalSyncQueueEntity localSyncQueueEntity, kotlin.coroutines.Continuation continuation) {
+    public final Object insert(final LocalSyncQueueEntity localSyncQueueEntity, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertSyncQueueItemCallable(this, localSyncQueueEntity), continuation);
     }
 }

@@ -12,16 +12,16 @@ public final class SyncQueueInsertAdapter extends androidx.room.EntityInsertionA
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         // An id of 0 becomes NULL through nullif, so a new rowid is assigned. Any other id
         // overwrites that row.
         return "INSERT OR REPLACE INTO `local_sync_queue` (`id`,`queueUuid`,`entityType`,`entitySyncUuid`,`operation`,`payload`,`status`,`retryCount`,`lastError`,`createdAt`,`updatedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         LocalSyncQueueEntity entity = (LocalSyncQueueEntity) item;
-        statement.G(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getQueueUuid() == null) {
             statement.bindNull(2);
         } else {
@@ -44,14 +44,14 @@ public final class SyncQueueInsertAdapter extends androidx.room.EntityInsertionA
         }
         // The payload always goes through the converter and is bound without a null check.
         // Whatever the converter returns is stored in column 6.
-        statement.bindString(6, SyncQueueDao.getConverters(this.this$0).convertPayload(entity.getPayload()));
+        statement.bindString(6, SyncQueueDao.getLocalDbConverters(this.this$0).fromAnyMap(entity.getPayload()));
         if (entity.getStatus() == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, entity.getStatus());
         }
         // retryCount is a primitive and is always bound as a number.
-        statement.G(8, entity.getRetryCount());
+        statement.bindLong(8, entity.getRetryCount());
         if (entity.getLastError() == null) {
             statement.bindNull(9);
         } else {

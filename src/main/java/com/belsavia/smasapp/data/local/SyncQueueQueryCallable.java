@@ -46,16 +46,16 @@ public final class SyncQueueQueryCallable implements Callable {
                 String payload = cursor.isNull(payloadIndex) ? null : cursor.getString(payloadIndex);
                 // The payload column holds JSON text that the DAO's shared converter turns into a
                 // map; a null column is passed to toMap as null.
-                JsonConverter converters = SyncQueueDao.getLocalDbConverters(this.this$0);
+                LocalDbConverters converters = SyncQueueDao.getLocalDbConverters(this.this$0);
                 // retryCount is read with getInt, so a NULL there comes back as zero rather than
                 // null.
-                arrayList.add(new LocalSyncQueueEntity(id, queueUuid, entityType, entitySyncUuid, operation, converters.toMap(payload), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.getInt(retryCountIndex), cursor.isNull(lastErrorIndex) ? null : cursor.getString(lastErrorIndex), cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
+                arrayList.add(new LocalSyncQueueEntity(id, queueUuid, entityType, entitySyncUuid, operation, converters.toAnyMap(payload), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.getInt(retryCountIndex), cursor.isNull(lastErrorIndex) ? null : cursor.getString(lastErrorIndex), cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
             return arrayList;
         } finally {
             // The cursor is closed and the statement released even if mapping a row throws.
             cursor.close();
-            this.$statement.m();
+            this.$statement.release();
         }
     }
 }

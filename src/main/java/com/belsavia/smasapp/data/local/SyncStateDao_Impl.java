@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Room access to local_sync_state, a key-value table that records an update time for each key.
  */
-public final class SyncStateDao_Impl implements SyncStateDao {
+public final class SyncStateDao_Impl implements LocalSyncStateDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfLocalSyncStateEntity;
     private final SharedSQLiteStatement __preparedStmtOfDeleteByKeyPrefix;
@@ -42,14 +42,14 @@ public final class SyncStateDao_Impl implements SyncStateDao {
      * Removes every entry whose key begins with the given prefix, for example clearing all keys
      * for one scope.
      */
-    public Object deleteByKeyPrefix(String str, HContinuation hContinuation) {
+    public Object deleteByKeyPrefix(String str, Continuation hContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByKeyPrefixCallable(this, str), hContinuation);
     }
 
-    public Object getByKey(String str, ContinuationImpl continuationImpl) {
+    public Object get(String str, Continuation continuationImpl) {
         // LIMIT 1 lets the row mapper read only the first row; a null key binds NULL, so no row
         // matches and the result is null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.i(1, "SELECT * FROM local_sync_state WHERE `key` = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_sync_state WHERE `key` = ? LIMIT 1", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {

@@ -22,7 +22,7 @@ public final class SyncStateInsertAdapter extends androidx.room.EntityInsertionA
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         LocalSyncStateEntity entity = (LocalSyncStateEntity) value;
         // Placeholders are 1-based and follow the column order in createQuery: key=1, value=2,
         // updatedAt=3.

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.data.local;
 
 import java.util.concurrent.Callable;
 
-import base.UnitValue;
 
 /**
  * Upserts one sync state entity in its own transaction and returns a Unit value.
@@ -27,6 +26,6 @@ public final class SyncStateInsertCallable implements Callable {
         } finally {
             SyncStateDao_Impl.getDatabase(dao).endTransaction();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

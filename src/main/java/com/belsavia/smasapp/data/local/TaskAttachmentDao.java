@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.data.local;
 
+import java.util.List;
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 
 import android.os.CancellationSignal;
@@ -10,7 +12,7 @@ import java.util.ArrayList;
  * Room DAO for local_educator_class_task_attachments; holds the database, an insert adapter and
  * three prepared statements.
  */
-public final class TaskAttachmentDao implements LocalDataMarker4 {
+public final class TaskAttachmentDao implements LocalEducatorClassTaskAttachmentDao {
     private final androidx.room.RoomDatabase __db;
     private final androidx.room.EntityInsertionAdapter __insertionAdapterOfLocalEducatorClassTaskAttachmentEntity;
     private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteForClass;
@@ -45,11 +47,11 @@ public final class TaskAttachmentDao implements LocalDataMarker4 {
      * Runs the owner-and-class delete through C7.a, so it shares the database's write path with
      * the other writes.
      */
-    public final Object deleteTaskAttachments(final String ownerAdminUsername, final String classId, GradebookSyncContinuation gradebookSyncContinuation) {
+    public final Object deleteForClass(final String ownerAdminUsername, final String classId, Continuation gradebookSyncContinuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByOwnerAndClassCallable3(this, ownerAdminUsername, classId), gradebookSyncContinuation);
     }
 
-    public final Object getForTask(final String ownerAdminUsername, final String classId, final String taskId, kotlin.coroutines.Continuation continuation) {
+    public final Object getForTask(final String ownerAdminUsername, final String classId, final String taskId, Continuation continuation) {
         // Rows come back ordered by id, so attachments keep their insertion order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_task_attachments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n        ORDER BY id\n        ", 3);
         if (ownerAdminUsername == null) {
@@ -71,8 +73,62 @@ public final class TaskAttachmentDao implements LocalDataMarker4 {
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new TaskAttachmentQueryCallable(this, query), continuation);
     }
 
-    public final Object insertAttachments(final ArrayList attachments, GradebookSyncContinuation gradebookSyncContinuation) {
+    public final Object insertAll(final List attachments, Continuation gradebookSyncContinuation) {
         // Inserts the whole list in one call through InsertAttachmentsCallable.
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertAttachmentsCallable(this, attachments), gradebookSyncContinuation);
+    }
+
+    public Object deleteForTask(final String ownerAdminUsername, final String classId, final String taskId, final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForTask.acquire();
+                _stmt.bindString(1, ownerAdminUsername);
+                _stmt.bindString(2, classId);
+                _stmt.bindString(3, taskId);
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfDeleteForTask.release(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    public Object updateLocalFileUri(final String ownerAdminUsername, final String classId, final String taskId, final String attachmentId, final String localFileUri, final Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new java.util.concurrent.Callable<kotlin.Unit>() {
+            @Override
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLocalFileUri.acquire();
+                _stmt.bindString(2, ownerAdminUsername);
+                _stmt.bindString(3, classId);
+                _stmt.bindString(4, taskId);
+                _stmt.bindString(5, attachmentId);
+                if (localFileUri == null) {
+                    _stmt.bindNull(1);
+                } else {
+                    _stmt.bindString(1, localFileUri);
+                }
+                try {
+                    __db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return kotlin.Unit.INSTANCE;
+                    } finally {
+                        __db.endTransaction();
+                    }
+                } finally {
+                    __preparedStmtOfUpdateLocalFileUri.release(_stmt);
+                }
+            }
+        }, $completion);
     }
 }

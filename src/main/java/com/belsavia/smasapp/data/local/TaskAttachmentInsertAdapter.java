@@ -13,15 +13,15 @@ public final class TaskAttachmentInsertAdapter extends androidx.room.EntityInser
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // An id of 0 becomes NULL, so SQLite assigns a new rowid.
         return "INSERT OR REPLACE INTO `local_educator_task_submission_attachments` (`id`,`ownerAdminUsername`,`classId`,`taskId`,`studentUserId`,`attachmentId`,`fileUrl`,`localFileUri`,`originalFilename`,`contentType`,`fileSize`,`status`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         LocalEducatorTaskSubmissionAttachmentEntity entity = (LocalEducatorTaskSubmissionAttachmentEntity) item;
-        statement.G(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getOwnerAdminUsername() == null) {
             statement.bindNull(2);
         } else {
@@ -39,7 +39,7 @@ public final class TaskAttachmentInsertAdapter extends androidx.room.EntityInser
         }
         // studentUserId and fileSize are primitives, so they are always bound and never stored as
         // NULL.
-        statement.G(5, entity.getStudentUserId());
+        statement.bindLong(5, entity.getStudentUserId());
         if (entity.getAttachmentId() == null) {
             statement.bindNull(6);
         } else {
@@ -65,7 +65,7 @@ public final class TaskAttachmentInsertAdapter extends androidx.room.EntityInser
         } else {
             statement.bindString(10, entity.getContentType());
         }
-        statement.G(11, entity.getFileSize());
+        statement.bindLong(11, entity.getFileSize());
         if (entity.getStatus() == null) {
             statement.bindNull(12);
         } else {

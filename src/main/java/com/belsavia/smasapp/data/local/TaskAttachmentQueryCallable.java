@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each row of a local_educator_class_task_attachments query into a ClassTaskAttachmentEntity.
+ * Maps each row of a local_educator_class_task_attachments query into a LocalEducatorClassTaskAttachmentEntity.
  */
 public final class TaskAttachmentQueryCallable implements Callable {
     final androidx.room.RoomSQLiteQuery $statement;
@@ -51,14 +51,14 @@ public final class TaskAttachmentQueryCallable implements Callable {
                 int fileSize = cursor.getInt(fileSizeIndex);
                 String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
                 String createdAt = cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex);
-                arrayList.add(new ClassTaskAttachmentEntity(id, ownerAdminUsername, classId, taskId, attachmentId, fileUrl, localFileUri, originalFilename, contentType, fileSize, status, createdAt));
+                arrayList.add(new LocalEducatorClassTaskAttachmentEntity(id, ownerAdminUsername, classId, taskId, attachmentId, fileUrl, localFileUri, originalFilename, contentType, fileSize, status, createdAt));
             }
             return arrayList;
         } finally {
             // Closing the cursor and releasing the statement happen in finally so a failed row
             // still frees both.
             cursor.close();
-            this.$statement.m();
+            this.$statement.release();
         }
     }
 }

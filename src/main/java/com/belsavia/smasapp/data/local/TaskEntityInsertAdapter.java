@@ -70,7 +70,7 @@ public final class TaskEntityInsertAdapter extends EntityInsertionAdapter<LocalE
         } else {
             // The value and the index arrive in the reverse order from the other bindings: value
             // first, then 10.
-            supportSQLiteStatement.p(localEducatorClassTaskEntity.getMaxPoints(), 10);
+            supportSQLiteStatement.bindDouble(10, localEducatorClassTaskEntity.getMaxPoints());
         }
         if (localEducatorClassTaskEntity.getGradebookSeason() == null) {
             supportSQLiteStatement.bindNull(11);

@@ -20,13 +20,13 @@ public final class TaskGradeDraftUpdateCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         // The transaction commits only if the insert returns normally.
-        EducatorTaskGradeDraftDao.getDatabase(this.this$0).beginTransaction();
+        EducatorTaskGradeDraftDao.getDb(this.this$0).beginTransaction();
         try {
-            EducatorTaskGradeDraftDao.getInsertionAdapter(this.this$0).insert(this.val$item);
-            EducatorTaskGradeDraftDao.getDatabase(this.this$0).setTransactionSuccessful();
+            EducatorTaskGradeDraftDao.getInsertionAdapterOfLocalEducatorTaskGradeDraftEntity(this.this$0).insert(this.val$item);
+            EducatorTaskGradeDraftDao.getDb(this.this$0).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            EducatorTaskGradeDraftDao.getDatabase(this.this$0).endTransaction();
+            EducatorTaskGradeDraftDao.getDb(this.this$0).endTransaction();
         }
     }
 }

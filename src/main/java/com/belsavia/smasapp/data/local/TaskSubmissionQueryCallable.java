@@ -50,7 +50,7 @@ public final class TaskSubmissionQueryCallable implements Callable {
         } finally {
             // Cursor and query are released on every path, including when mapping throws.
             cursor.close();
-            query.m();
+            query.release();
         }
     }
 }

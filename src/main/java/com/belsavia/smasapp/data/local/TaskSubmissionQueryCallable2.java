@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each row of a task-submission query into a TaskSubmissionRowEntity with twenty fields.
+ * Maps each row of a task-submission query into a LocalEducatorTaskSubmissionRowEntity with twenty fields.
  */
 public final class TaskSubmissionQueryCallable2 implements Callable {
     final androidx.room.RoomSQLiteQuery $statement;
@@ -71,13 +71,13 @@ public final class TaskSubmissionQueryCallable2 implements Callable {
                 // gradedByUserId stays null for a NULL column, unlike studentUserId above.
                 Integer gradedByUserId = cursor.isNull(gradedByUserIdIndex) ? null : Integer.valueOf(cursor.getInt(gradedByUserIdIndex));
                 String submissionUpdatedAt = cursor.isNull(submissionUpdatedAtIndex) ? null : cursor.getString(submissionUpdatedAtIndex);
-                arrayList.add(new TaskSubmissionRowEntity(id, ownerAdminUsername, classId, taskId, studentUserId, studentUsername, studentFullName, studentId, studentCourse, rowStatus, submissionId, submittedAt, textResponse, linkResponse, submissionStatus, score, feedback, gradedAt, gradedByUserId, submissionUpdatedAt));
+                arrayList.add(new LocalEducatorTaskSubmissionRowEntity(id, ownerAdminUsername, classId, taskId, studentUserId, studentUsername, studentFullName, studentId, studentCourse, rowStatus, submissionId, submittedAt, textResponse, linkResponse, submissionStatus, score, feedback, gradedAt, gradedByUserId, submissionUpdatedAt));
             }
             return arrayList;
         } finally {
             // The finally block frees the cursor and statement even if building an entity throws.
             cursor.close();
-            this.$statement.m();
+            this.$statement.release();
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
 import encoders.RoomCoroutineRunner;
-import app.encoders.RoomTransactionHelper;
 
 import android.os.CancellationSignal;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * Room data access for local_educator_task_submission_rows, keyed by owner admin username, class
  * id and task id.
  */
-public final class TaskSubmissionRowDao implements LocalDataMarker5 {
+public final class TaskSubmissionRowDao implements LocalEducatorTaskSubmissionRowDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorTaskSubmissionRowEntity;
     private final SharedSQLiteStatement __preparedStmtOfDeleteForTask;
@@ -60,7 +59,7 @@ public final class TaskSubmissionRowDao implements LocalDataMarker5 {
      * that make up a replace commit or roll back together.
      */
     public final Object replaceForTask(String str, String str2, String str3, ArrayList arrayList, ReplaceContinuation continuation) {
-        return RoomTransactionHelper.performInTransaction(this.__db, new DispatchingSuspendFunction(this, str, str2, str3, arrayList, 1), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchingSuspendFunction(this, str, str2, str3, arrayList, 1), continuation);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class TaskSubmissionRowInsertionAdapter extends EntityInsertionAdap
      */
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        TaskSubmissionRowEntity taskSubmissionRowEntity = (TaskSubmissionRowEntity) obj;
+        LocalEducatorTaskSubmissionRowEntity taskSubmissionRowEntity = (LocalEducatorTaskSubmissionRowEntity) obj;
         // The id is always bound; an id of 0 means "new row" because of the nullif in the query.
         supportSQLiteStatement.bindLong(1, taskSubmissionRowEntity.getId());
         if (taskSubmissionRowEntity.getOwnerAdminUsername() == null) {
@@ -105,7 +105,7 @@ public final class TaskSubmissionRowInsertionAdapter extends EntityInsertionAdap
         if (taskSubmissionRowEntity.getScore() == null) {
             supportSQLiteStatement.bindNull(16);
         } else {
-            supportSQLiteStatement.p(taskSubmissionRowEntity.getScore(), 16);
+            supportSQLiteStatement.bindDouble(16, taskSubmissionRowEntity.getScore());
         }
         if (taskSubmissionRowEntity.getFeedback() == null) {
             supportSQLiteStatement.bindNull(17);

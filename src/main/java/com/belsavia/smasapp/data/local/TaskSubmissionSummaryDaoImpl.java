@@ -13,7 +13,7 @@ import androidx.room.SharedSQLiteStatement;
  * Room data access for per-task submission summaries; writes run through the coroutine runner and
  * lookups can be cancelled.
  */
-public final class TaskSubmissionSummaryDaoImpl implements TaskSubmissionSummaryDao {
+public final class TaskSubmissionSummaryDaoImpl implements LocalEducatorTaskSubmissionSummaryDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter __insertionAdapterOfLocalEducatorTaskSubmissionSummaryEntity;

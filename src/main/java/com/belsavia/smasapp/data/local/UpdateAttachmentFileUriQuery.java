@@ -13,7 +13,7 @@ public final class UpdateAttachmentFileUriQuery extends androidx.room.SharedSQLi
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "\n        UPDATE local_educator_task_submission_attachments\n        SET localFileUri = ?\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n          AND studentUserId = ?\n          AND attachmentId = ?\n        ";
     }
 }

@@ -13,7 +13,7 @@ public final class UpdateSyncQueueStatusStatement extends androidx.room.SharedSQ
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         // Only the row with the matching id is updated. An unknown id changes nothing.
         return "UPDATE local_sync_queue SET status = ?, retryCount = ?, lastError = ?, updatedAt = ? WHERE id = ?";
     }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
+import kotlin.coroutines.Continuation;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
@@ -19,60 +20,45 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Room-backed access to cached student class payloads, keyed by owner student username, class id,
  * payload type and item id.
  */
-public final class LocalStudentClassPayloadDao implements LocalStudentClassPayloadQueries {
+public final class LocalStudentClassPayloadDao_Impl implements LocalStudentClassPayloadDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertionAdapterOfLocalStudentClassPayloadEntity;
     private final SharedSQLiteStatement __preparedStmtOfDeleteForType;
 
-    public LocalStudentClassPayloadDao(RoomDatabase roomDatabase) {
+    public LocalStudentClassPayloadDao_Impl(RoomDatabase roomDatabase) {
         __db = roomDatabase;
         __insertionAdapterOfLocalStudentClassPayloadEntity =
-                new LocalStudentClassPayloadInsertionAdapter(this, roomDatabase);
-        __preparedStmtOfDeleteForType = new DeletePayloadsForTypeStatement(this, roomDatabase);
+                new StudentPayloadInsertAdapter(this, roomDatabase);
+        __preparedStmtOfDeleteForType = new DeleteStudentPayloadsStatement(this, roomDatabase);
     }
 
     /**
      * Static accessors let the helper callables and statements reach the private fields of this
      * DAO.
      */
-    public static RoomDatabase getDb(LocalStudentClassPayloadDao dao) {
+    public static RoomDatabase getDb(LocalStudentClassPayloadDao_Impl dao) {
         return dao.__db;
     }
 
-    public static EntityInsertionAdapter getInsertionAdapter(LocalStudentClassPayloadDao dao) {
+    public static EntityInsertionAdapter getInsertionAdapter(LocalStudentClassPayloadDao_Impl dao) {
         return dao.__insertionAdapterOfLocalStudentClassPayloadEntity;
     }
 
-    public static SharedSQLiteStatement getDeleteForTypeStatement(LocalStudentClassPayloadDao dao) {
+    public static SharedSQLiteStatement getDeleteForTypeStatement(LocalStudentClassPayloadDao_Impl dao) {
         return dao.__preparedStmtOfDeleteForType;
     }
 
     // Deletes the payloads of one type.
-    public final Object deleteForType(
-            String ownerStudentUsername,
-            String classId,
-            String payloadType,
-            DbTransactionVContinuation continuation
-    ) {
+    public final Object deleteForType(String ownerStudentUsername, String classId, String payloadType, Continuation continuation) {
         // The delete callable binds the owner, class and type keys and runs the shared delete
         // statement through C7.a.
-        return C7.a(
-                LocalStudentClassPayloadDao.getDb(this),
-                new StudentPayloadDeleteCallable(this, ownerStudentUsername, classId, payloadType),
-                continuation);
+        return androidx.room.CoroutinesRoom.execute(LocalStudentClassPayloadDao_Impl.getDb(this), true, new StudentPayloadDeleteCallable(this, ownerStudentUsername, classId, payloadType), continuation);
     }
 
     // Loads all payloads of one type ordered by item id.
-    public final Object getPayloadsForType(
-            String ownerStudentUsername,
-            final String classId,
-            final String payloadType,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl
-    ) {
+    public final Object getForType(String ownerStudentUsername, final String classId, final String payloadType, Continuation continuationImpl) {
         // Three bind arguments in the order owner, class, type; rows come back sorted by itemId.
-        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.i(
-                3,
-                "\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n        ORDER BY itemId ASC\n        ");
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n        ORDER BY itemId ASC\n        ", 3);
         // A null key binds SQL NULL, and an equality test never matches it, so the result is then
         // empty.
         if (ownerStudentUsername == null) {
@@ -93,7 +79,7 @@ public final class LocalStudentClassPayloadDao implements LocalStudentClassPaylo
         // Runs through C7.b with a new CancellationSignal, so the read can be cancelled along with
         // the caller.
         return androidx.room.CoroutinesRoom.execute(
-                LocalStudentClassPayloadDao.getDb(this),
+                LocalStudentClassPayloadDao_Impl.getDb(this),
                 false,
                 new CancellationSignal(),
                 new StudentPayloadQueryCallable(this,roomSQLiteQuery),
@@ -102,17 +88,9 @@ public final class LocalStudentClassPayloadDao implements LocalStudentClassPaylo
     }
 
     // Loads a single payload item.
-    public final Object getPayload(
-            String ownerStudentUsername,
-            String classId,
-            String payloadType,
-            String itemId,
-            ContinuationImpl continuation
-    ) {
+    public final Object getOne(String ownerStudentUsername, String classId, String payloadType, String itemId, Continuation continuation) {
         // LIMIT 1 means at most one row is read even if duplicates exist for the same four keys.
-        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.i(
-                4,
-                "\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n          AND itemId = ?\n        LIMIT 1\n        ");
+        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n          AND itemId = ?\n        LIMIT 1\n        ", 4);
         // Owner and payload type are bound with bindString and no null check; a null value fails
         // at bind time before the query runs.
         roomSQLiteQuery.bindString(1, ownerStudentUsername);
@@ -130,7 +108,7 @@ public final class LocalStudentClassPayloadDao implements LocalStudentClassPaylo
         }
         // FindStudentClassPayloadCallable returns null when no payload matches.
         return androidx.room.CoroutinesRoom.execute(
-                LocalStudentClassPayloadDao.getDb(this),
+                LocalStudentClassPayloadDao_Impl.getDb(this),
                 false,
                 new CancellationSignal(),
                 new FindStudentClassPayloadCallable(this,roomSQLiteQuery),
@@ -138,42 +116,24 @@ public final class LocalStudentClassPayloadDao implements LocalStudentClassPaylo
     }
 
     // Replaces the payloads of one type.
-    public final Object replacePayloads(
-            String ownerStudentUsername,
-            String classId,
-            String payloadType,
-            ArrayList<LocalStudentClassPayloadEntity> payloads,
-            LocalRepositoryVContinuation continuation
-    ) {
+    public final Object replaceForType(String ownerStudentUsername, String classId, String payloadType, List payloads, Continuation continuation) {
         // Mode 2 picks the payload branch inside DispatchingSuspendFunction; F7.a runs it on this
         // database so the replacement is applied as one unit.
-        return androidx.room.RoomDatabaseKt.withTransaction(LocalStudentClassPayloadDao.getDb(this),
+        return androidx.room.RoomDatabaseKt.withTransaction(LocalStudentClassPayloadDao_Impl.getDb(this),
                 new DispatchingSuspendFunction(this, ownerStudentUsername, classId, payloadType, payloads, 2),
                 continuation);
     }
 
     // Persists a single student-class payload row.
-    public final Object insertPayload(
-            LocalStudentClassPayloadEntity payload,
-            SyncRepositoryContinuationN1 continuation
-    ) {
+    public final Object upsert(LocalStudentClassPayloadEntity payload, Continuation continuation) {
         // Writes one payload row through a single-row insert callable.
-        return C7.a(
-                LocalStudentClassPayloadDao.getDb(this),
-                new LocalEducatorItemInsertCallable(this, payload),
-                continuation);
+        return androidx.room.CoroutinesRoom.execute(LocalStudentClassPayloadDao_Impl.getDb(this), true, new LocalEducatorItemInsertCallable(this, payload), continuation);
     }
 
     // Stores a batch of payload rows.
-    public final Object insertPayloads(
-            List<LocalStudentClassPayloadEntity> list,
-            DbTransactionVContinuation continuation
-    ) {
+    public final Object upsert(List list, Continuation continuation) {
         // The batch goes through one callable, so the list is written in one call.
-        return C7.a(
-                LocalStudentClassPayloadDao.getDb(this),
-                new NotificationsInsertListCallable(this, list),
-                continuation);
+        return androidx.room.CoroutinesRoom.execute(LocalStudentClassPayloadDao_Impl.getDb(this), true, new NotificationsInsertListCallable(this, list), continuation);
     }
 
 }
