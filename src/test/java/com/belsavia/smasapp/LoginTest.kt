@@ -24,7 +24,8 @@ import stubserver.StandInServer
 
 /**
  * Password sign-in through the login form of MainActivity against the stand-in server: an educator
- * and a student sign in on the one form, and a wrong password is refused.
+ * (then checked for a subscription) and a student sign in on the one form, and a wrong password is
+ * refused.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +66,16 @@ class LoginTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Welcome back").fetchSemanticsNodes().isEmpty() }
 
     @Test
-    fun anEducatorSignsInAndIsHeldAtTheSubscriptionCheck() {
+    fun anEducatorSignsInAndTheSubscriptionCheckRuns() {
         signIn("teacher", "secret1")
         waitUntilTheLoginFormIsGone()
         val saved = prefs.getString(MainActivity.KEY_ADMIN_SESSION, null)
         assertTrue(saved.orEmpty(), saved.orEmpty().contains("\"adminUsername\":\"teacher\""))
         assertNull(prefs.getString(MainActivity.KEY_LOGGED_IN_STUDENT, null))
+        // The check asked the server and kept its answer for the offline grace decision.
+        compose.waitUntil(20_000) { prefs.getString("educator_subscription_snapshot_teacher", null) != null }
+        val snapshot = prefs.getString("educator_subscription_snapshot_teacher", null).orEmpty()
+        assertTrue(snapshot, snapshot.contains("\"educatorUsername\":\"teacher\"") && snapshot.contains("\"accessAllowed\":false"))
     }
 
     @Test
