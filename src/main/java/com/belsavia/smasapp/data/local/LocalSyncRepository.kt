@@ -2279,16 +2279,6 @@ class LocalSyncRepository(
 
     // Cached reads and replacements for student class students, student and educator post comments,
     // and class posts.
-    // Members used here but declared elsewhere:
-    //   private suspend fun <T> replaceStudentClassPayloadList(ownerStudentUsername: String, classId: String, payloadType: String, items: List<T>, itemId: (T) -> String)
-    //   private suspend fun hasStudentClassPayloadCache(ownerStudentUsername: String, classId: String, payloadType: String): Boolean
-    //   private fun studentOwner(value: String): String
-    //   private fun studentPostCommentsPayload(postId: String): String
-    //   fun nowIso(): String
-    //   private fun StudentClassPost.toLocalClassPostEntity(updatedAt: String): LocalClassPostEntity
-    //   private fun ClassPostMedia.toLocalClassPostMediaEntity(postId: String, updatedAt: String): LocalClassPostMediaEntity
-    //   private fun LocalClassPostWithMedia.toStudentClassPost(): StudentClassPost
-
     suspend fun getCachedStudentClassStudents(
         ownerStudentUsername: String,
         classId: String,
