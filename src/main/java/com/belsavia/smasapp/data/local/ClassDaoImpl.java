@@ -278,27 +278,27 @@ public final class ClassDaoImpl implements LocalClassPostDao {
 
   @Override
   public Object clearPosts(final Continuation $completion) {
-    return androidx.room.CoroutinesRoom.execute(__db, true, new ClearAllCallable(this), $completion);
-  }
-
-  @Override
-  public Object clearPostsByClassId(final String classId, final Continuation $completion) {
-    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteByPostIdCallable(this, classId), $completion);
-  }
-
-  @Override
-  public Object clearMedia(final Continuation $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new ExecuteStatementTransactionCallable(this), $completion);
   }
 
   @Override
+  public Object clearPostsByClassId(final String classId, final Continuation $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteResultsByClassIdCallable(this, classId), $completion);
+  }
+
+  @Override
+  public Object clearMedia(final Continuation $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new ClearAllCallable(this), $completion);
+  }
+
+  @Override
   public Object deletePostById(final String postId, final Continuation $completion) {
-    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteResultsByClassIdCallable(this, postId), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeletePostCallable(this, postId), $completion);
   }
 
   @Override
   public Object clearMediaForPost(final String postId, final Continuation $completion) {
-    return androidx.room.CoroutinesRoom.execute(__db, true, new DeletePostCallable(this, postId), $completion);
+    return androidx.room.CoroutinesRoom.execute(__db, true, new DeleteByPostIdCallable(this, postId), $completion);
   }
 
   @Override
