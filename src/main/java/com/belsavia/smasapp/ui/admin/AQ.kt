@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun DismissDialogContent(onDismiss: () -> Unit) {
-    TextButton(onClick = onDismiss, content = AdminScreenComposables.`lambda-386`)
+    TextButton(onClick = onDismiss, content = CancelTextButtonContent3)
 }

@@ -35,8 +35,8 @@ internal fun LegalCardContent(legalUriHandler: UriHandler) {
         )
         // Two link buttons side by side; each opens its fixed URL when clicked.
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { legalUriHandler.openUri(TermsUrl) }, content = AdminScreenComposables.`lambda-30`)
-            TextButton(onClick = { legalUriHandler.openUri(PrivacyUrl) }, content = AdminScreenComposables.`lambda-31`)
+            TextButton(onClick = { legalUriHandler.openUri(TermsUrl) }, content = TermsButtonText)
+            TextButton(onClick = { legalUriHandler.openUri(PrivacyUrl) }, content = { with(PrivacyPolicyButtonLabel) { invoke() } })
         }
     }
 }

@@ -18,6 +18,6 @@ class AddAssessmentClickAction(
         pendingAssessmentCategory.value = category
         showAddAssessmentDialog.value = true
         // Closes the add menu after a choice, so it is not left open behind the dialog.
-        setMenuExpanded(false, addAssessmentMenuExpanded)
+        addAssessmentMenuExpanded.value = false
     }
 }

@@ -10,6 +10,6 @@ internal class AddAssessmentMenuOpenAction(
     private val addAssessmentMenuExpandedDelegate: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        updateAddAssessmentMenuExpanded(true, this.addAssessmentMenuExpandedDelegate)
+        this.addAssessmentMenuExpandedDelegate.value = true
     }
 }

@@ -11,8 +11,8 @@ internal class AdminClassPostComposerDismiss(
      * settles.
      */
     override fun invoke() {
-        if (!adminClassPostsTabIsPosting(isPosting)) {
-            adminClassPostsTabSetShowPostComposer(showPostComposer, false)
+        if (!isPosting.value) {
+            showPostComposer.value = false
         }
     }
 }

@@ -17,7 +17,7 @@ internal suspend fun adminClassPostCreateRequest(
     classInfo: StudentClassSummary,
     fields: ClassPostWithMediaFields,
     parts: List<MultipartBody.Part>,
-): Response<ClassPostCreateResponse> = AdminRetrofitClient.instance.createEducatorClassPostWithMedia(
+): Response<ClassPostCreateResponse> = AdminRetrofitClient.getInstance().createEducatorClassPostWithMedia(
     classId = classInfo.class_id,
     text = fields.text.classPostTextPart(),
     backgroundColor = fields.backgroundColor.classPostTextPart(),

@@ -58,10 +58,10 @@ internal suspend fun AwaitPointerEventScope.adminClassPostsPullGesture(
                 // A refresh starts only when no refresh, post, edit save or delete is already in
                 // progress.
                 if (shouldRefresh &&
-                    !adminClassPostsTabIsRefreshing(isRefreshing) &&
-                    !adminClassPostsTabIsPosting(isPosting) &&
-                    !adminClassPostsTabIsSavingEdit(isSavingEdit) &&
-                    !adminClassPostsTabIsDeleting(isDeleting)
+                    !isRefreshing.value &&
+                    !isPosting.value &&
+                    !isSavingEdit.value &&
+                    !isDeleting.value
                 ) {
                     // Launched in the outer scope so the load outlives this gesture handler.
                     scope.launch {

@@ -28,9 +28,9 @@ internal suspend fun updateClassStudentMembership(
     try {
         val response: Response<ApiResponse> =
             if (membershipActionIsRestoreDelegate.value)
-                AdminRetrofitClient.instance.restoreEducatorClassStudent(classId, student.user_id)
+                AdminRetrofitClient.getInstance().restoreEducatorClassStudent(classId, student.user_id)
             else
-                AdminRetrofitClient.instance.removeEducatorClassStudent(classId, student.user_id)
+                AdminRetrofitClient.getInstance().removeEducatorClassStudent(classId, student.user_id)
         val body: ApiResponse? = response.body()
         // A response counts as failed on a non-2xx status, an empty body, or a body with success
         // false.

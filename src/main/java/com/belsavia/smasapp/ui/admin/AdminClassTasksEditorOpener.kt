@@ -13,7 +13,7 @@ internal class AdminClassTasksEditorOpener(
 ): () -> Unit {
     override fun invoke() {
         // The seed is cleared before the editor is shown so an earlier edit's data is not reused.
-        setAdminClassTasksEditorSeed(editorSeed, null)
-        setAdminClassTasksShowEditor(showEditor, true)
+        editorSeed.value = null
+        showEditor.value = true
     }
 }

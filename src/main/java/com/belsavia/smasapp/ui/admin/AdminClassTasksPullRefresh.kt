@@ -56,7 +56,7 @@ internal suspend fun AwaitPointerEventScope.awaitAdminClassTasksPullRefresh(
     } while (event.changes.any { it.pressed })
     // A reload is skipped while one is already loading or refreshing, so repeated pulls do not run
     // overlapping reloads.
-    if (shouldRefresh && !adminClassTasksIsLoading(isLoading) && !adminClassTasksIsPullRefreshing(isPullRefreshing)) {
+    if (shouldRefresh && !isLoading.value && !isPullRefreshing.value) {
         coroutineScope.launch {
             reloadAdminClassTasks(
                 onGetCachedEducatorClassTasks,

@@ -18,10 +18,10 @@ internal class AdminClassesSectionReset(
      * empty student list, no error and an empty search.
      */
     override fun invoke() {
-        setAdminClassesSelectedClass(selectedClass, null)
-        setAdminClassesSelectedTab(selectedTab, "Posts")
-        setAdminClassesStudents(classStudents, emptyList())
-        setAdminClassesStudentsError(studentsError, null)
-        setAdminClassesStudentSearchQuery(studentSearchQuery, "")
+        selectedClass.value = null
+        selectedTab.value = "Posts"
+        classStudents.value = emptyList()
+        studentsError.value = null
+        studentSearchQuery.value = ""
     }
 }

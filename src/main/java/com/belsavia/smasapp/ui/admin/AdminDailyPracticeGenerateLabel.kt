@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * and "Generate Questions" otherwise.
  */
 internal fun AdminDailyPracticeGenerateLabel(isGeneratingState: MutableState<Boolean>): @Composable RowScope.() -> Unit = {
-    if (adminClassDailyPracticeTabIsGenerating(isGeneratingState)) {
+    if (isGeneratingState.value) {
         // The spinner is sized and coloured to match the save button's spinner, so both
         // buttons look the same while busy.
         CircularProgressIndicator(

@@ -21,7 +21,7 @@ internal class AdminDailyPracticeGenerateStatus(
         Text(
             message,
             modifier = Modifier.padding(10.dp),
-            color = if (adminClassDailyPracticeTabIsError(generationIsErrorState)) {
+            color = if (generationIsErrorState.value) {
                 MaterialTheme.colorScheme.error
             } else {
                 adminThemeInk()

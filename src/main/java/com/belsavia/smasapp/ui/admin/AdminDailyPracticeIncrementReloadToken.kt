@@ -11,7 +11,7 @@ internal class AdminDailyPracticeIncrementReloadToken(private val reloadTokenSta
         // A new token value makes the moderation queue load again.
         adminClassDailyPracticeTabSetReloadToken(
             reloadTokenState,
-            adminClassDailyPracticeTabReloadToken(reloadTokenState) + 1,
+            reloadTokenState.value + 1,
         )
     }
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * normal label otherwise.
  */
 internal fun AdminDailyPracticeSavingLabel(isSavingState: MutableState<Boolean>): @Composable RowScope.() -> Unit = {
-    if (adminClassDailyPracticeTabIsSaving(isSavingState)) {
+    if (isSavingState.value) {
         // The spinner is 18dp with a 2dp stroke in onPrimary colour, so it fits inside the
         // button and contrasts with its fill.
         CircularProgressIndicator(

@@ -12,6 +12,6 @@ internal class AdminDailyPracticeSelectReviewQuestion(
     private val selectedReviewQuestionIdState: MutableState<Int?>,
 ) : () -> Unit {
     override fun invoke() {
-        adminClassDailyPracticeTabSetSelectedReviewQuestionId(selectedReviewQuestionIdState, item.id)
+        selectedReviewQuestionIdState.value = item.id
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 internal class AdminDailyPracticeShowGenerateConfirm(private val showGenerateConfirmState: MutableState<Boolean>) :
     () -> Unit {
     override fun invoke() {
-        adminClassDailyPracticeTabSetShowGenerateConfirm(showGenerateConfirmState, true)
+        showGenerateConfirmState.value = true
     }
 }

@@ -87,13 +87,13 @@ private fun AdminDashboardContent2(
     val dashboard = contract.dashboard
     // Name fallback order: display name, full name (each skipped if blank), username, then
     // "Admin". Username is not blank-checked, so an empty username shows as empty.
-    val adminFullName = dashboard?.adminDisplayName
+    val adminFullName = dashboard?.admin_display_name
         ?.takeIf { it.isNotBlank() }
-        ?: dashboard?.adminFullName?.takeIf { it.isNotBlank() }
-        ?: dashboard?.adminUsername
+        ?: dashboard?.admin_full_name?.takeIf { it.isNotBlank() }
+        ?: dashboard?.admin_username
         ?: "Admin"
     // Resolved through AvatarCache; a null dashboard passes null.
-    val adminAvatarUrl = AvatarCache.resolveAvatarUrl(dashboard?.adminAvatarUrl)
+    val adminAvatarUrl = AvatarCache.resolveAvatarUrl(dashboard?.admin_avatar_url)
 
     // ---- Dialog visibility state ----
     val showSyncDialog = remember { mutableStateOf(false) }

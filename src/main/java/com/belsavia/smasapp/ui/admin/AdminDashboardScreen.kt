@@ -200,7 +200,7 @@ private fun QuizRow(
             )
             Spacer(modifier = Modifier.height(2.dp))
             Text(
-                text = "By: ${quiz.creatorName} • Submissions: ${quiz.submissionCount}",
+                text = "By: ${quiz.creator_name} • Submissions: ${quiz.submission_count}",
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurfaceVariant
             )

@@ -108,7 +108,7 @@ private fun RowScope.AdminGradebookToolbarControls(
                     DropdownMenuItem(
                         text = { Text(item.label) },
                         onClick = {
-                            onSelectGradebookClass(item.classId)
+                            onSelectGradebookClass(item.class_id)
                             onClassMenuExpandedChange(false)
                         },
                     )

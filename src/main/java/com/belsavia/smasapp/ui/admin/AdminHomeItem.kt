@@ -29,7 +29,7 @@ internal class AdminHomeItem(
             pushOpenClassGroupId = thisWith.pushOpenClassGroupId,
             messagesLoading = thisWith.messagesLoading,
             messagesPending = thisWith.messagesPending,
-            adminFullName = thisWith.dashboard?.adminFullName ?: "",
+            adminFullName = thisWith.dashboard?.admin_full_name ?: "",
             messagesEnabled = thisWith.messagesEnabled,
             messagesOnAction = thisWith.messagesOnAction,
             studentsOnAction = thisWith.studentsOnAction,

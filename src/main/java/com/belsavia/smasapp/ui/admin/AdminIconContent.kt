@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  * Icon with no content description, so accessibility services skip it, tinted with the theme's
  * error color.
  */
-private object AdminIconContent : @Composable () -> Unit {
+internal object AdminIconContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(Icons.Default.Delete, null, tint = MaterialTheme.colorScheme.error)

@@ -32,7 +32,7 @@ fun LazyItemScope.AdminLazyItemContent(
     AdminDashboardContent(
         modifier = Modifier.fillMaxWidth(),
         // Falls back to the dashboard's admin username when the contract has none.
-        instructorName = contract.ownerAdminUsername.ifBlank { thisWith.dashboard?.adminUsername.orEmpty() },
+        instructorName = contract.ownerAdminUsername.ifBlank { thisWith.dashboard?.admin_username.orEmpty() },
         onGetCachedEducatorClasses = thisWith.onGetCachedEducatorClasses,
         onReplaceEducatorClasses = thisWith.onReplaceEducatorClasses,
         onGetCachedEducatorClassStudents = thisWith.onGetCachedEducatorClassStudents,

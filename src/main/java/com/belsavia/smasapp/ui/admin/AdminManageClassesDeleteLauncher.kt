@@ -32,7 +32,7 @@ internal class AdminManageClassesDeleteLauncher(
             deleteLoading.value = true
             deleteError.value = null
             try {
-                val response = AdminRetrofitClient.instance.deleteEducatorClass(
+                val response = AdminRetrofitClient.getInstance().deleteEducatorClass(
                     currentClass.class_id,
                     EducatorClassDeleteRequest(
                         deleteConfirmationCode.value.trim()

@@ -85,7 +85,7 @@ private class AdminManageClassesMenuContent(
                     // A failed load leaves the list empty, because it was cleared before launch,
                     // and shows the error.
                     try {
-                        val response = AdminRetrofitClient.instance.getEducatorClassStudents(item.class_id)
+                        val response = AdminRetrofitClient.getInstance().getEducatorClassStudents(item.class_id)
                         classStudents.value = response.studentRosterItems
                     } catch (e: Exception) {
                         // Falls back to a fixed message when the exception has no message. A blank
@@ -143,7 +143,7 @@ private class AdminManageClassesMenuContent(
                     try {
                         // Unlike the student list call, this one returns a wrapped response, so
                         // HTTP errors arrive here as values instead of exceptions.
-                        val response = AdminRetrofitClient.instance.getEducatorClassDeleteImpact(item.class_id)
+                        val response = AdminRetrofitClient.getInstance().getEducatorClassDeleteImpact(item.class_id)
                         val body = response.body()
 
                         // A non-2xx reply and a 2xx reply with success not true are treated alike,

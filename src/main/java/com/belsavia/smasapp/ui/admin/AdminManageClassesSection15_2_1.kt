@@ -28,7 +28,7 @@ internal class AdminManageClassesSection15_2_1(
                                 regenerateError.value = null
 
                                 try {
-                                    val response = AdminRetrofitClient.instance.regenerateEducatorClassCode(
+                                    val response = AdminRetrofitClient.getInstance().regenerateEducatorClassCode(
                                         currentClass.class_id
                                     )
 

@@ -292,20 +292,20 @@ private class AdminManageHolidaysContent(
                                 // timePickerForStart true means the picker edits startTime and
                                 // false means it edits endTime. Setting either value is what opens
                                 // the time picker.
-                                HolidayTimeField("Starts at", form.value.startTime, { timePickerForStart.value = true })
+                                HolidayTimeField("Starts at", form.value.start_time, { timePickerForStart.value = true })
                             }
                             HolidayScopeMode.UNTIL_TIME -> {
-                                HolidayTimeField("Ends at", form.value.endTime, { timePickerForStart.value = false })
+                                HolidayTimeField("Ends at", form.value.end_time, { timePickerForStart.value = false })
                             }
                             HolidayScopeMode.TIME_RANGE -> {
-                                HolidayTimeField("From", form.value.startTime, { timePickerForStart.value = true })
-                                HolidayTimeField("To", form.value.endTime, { timePickerForStart.value = false })
+                                HolidayTimeField("From", form.value.start_time, { timePickerForStart.value = true })
+                                HolidayTimeField("To", form.value.end_time, { timePickerForStart.value = false })
                             }
                             HolidayScopeMode.SPECIFIC_SCHEDULES -> {
                                 // Only schedules that the chosen date allows are offered. The ids
                                 // are collected so the current selection can be checked against
                                 // them.
-                                val options = holidayScheduleChoicesForDate(scheduleOptions.value, form.value.dateKey)
+                                val options = holidayScheduleChoicesForDate(scheduleOptions.value, form.value.date_key)
                                 val availableIds = options.map { it.schedule_id }.toSet()
                                 // Selected schedules that are no longer offered for the chosen date
                                 val missingIds = form.value.selectedScheduleIds.filter { it !in availableIds }.sorted()
@@ -318,7 +318,7 @@ private class AdminManageHolidaysContent(
                                         style = MaterialTheme.typography.bodySmall,
                                         color = adminThemeMuted()
                                     )
-                                } else if (form.value.dateKey == null) {
+                                } else if (form.value.date_key == null) {
                                     Text(
                                         text = "Choose a date first.",
                                         style = MaterialTheme.typography.bodySmall,

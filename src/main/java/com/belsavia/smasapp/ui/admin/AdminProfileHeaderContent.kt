@@ -45,14 +45,14 @@ internal fun AdminProfileHeaderContent(
         AdminColors.AdminAvatar(
             adminName = fullName,
             avatarUrl = adminAvatarUrl,
-            avatarPosX = dashboard?.adminAvatarPosX ?: 50.0f,
-            avatarPosY = dashboard?.adminAvatarPosY ?: 50.0f,
-            avatarScale = dashboard?.adminAvatarScale ?: 1.0f,
+            avatarPosX = dashboard?.admin_avatar_pos_x ?: 50.0f,
+            avatarPosY = dashboard?.admin_avatar_pos_y ?: 50.0f,
+            avatarScale = dashboard?.admin_avatar_scale ?: 1.0f,
             modifier = Modifier.size(
                 size = if (isLandscape) 42.dp else 52.dp
             ),
             onEditClick = onEditAvatar,
-            imageActionDescriptionPrefix = dashboard?.adminUsername.orEmpty()
+            imageActionDescriptionPrefix = dashboard?.admin_username.orEmpty()
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(6.dp)

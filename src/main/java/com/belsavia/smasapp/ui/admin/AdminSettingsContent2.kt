@@ -145,7 +145,7 @@ internal fun AdminSettingsContent2(
                     }
                     // A null profile or name gives an empty string, so the credentials form
                     // still renders before the profile has loaded.
-                    ClassTypeOption.Credentials -> CredentialsSection(phase2Profile?.fullName.orEmpty(), isSavingSettingsExtras, onChangeAdminCredentials)
+                    ClassTypeOption.Credentials -> CredentialsSection(phase2Profile?.full_name.orEmpty(), isSavingSettingsExtras, onChangeAdminCredentials)
                     // System and Course both read and save the same AdminSystemSettings
                     // object, so a save from either section replaces the settings the other
                     // one shows.
@@ -185,7 +185,7 @@ internal fun AdminSettingsContent2(
                     }
                     // With no system settings loaded, the class manager gets an empty course
                     // mapping instead of waiting.
-                    ClassTypeOption.ManageClasses -> ManageClassesSection(coursePatterns = systemSettings?.courseMapping ?: emptyMap(), onClassListChanged = onClassListChanged)
+                    ClassTypeOption.ManageClasses -> ManageClassesSection(coursePatterns = systemSettings?.course_mapping ?: emptyMap(), onClassListChanged = onClassListChanged)
                     ClassTypeOption.Schedules -> SchedulesSection(scheduleSettings, structuredScheduleSettings, isSavingScheduleSettings, onRefreshScheduleSettings, onSaveScheduleSettings)
                     ClassTypeOption.HelpContent -> HelpContentSection(helpFaqItems, helpGuideItems, isSavingHelpContent, onRefreshHelpContent, onSaveHelpContent)
                     ClassTypeOption.QuizDefaults -> QuizDefaultsSection(quizDefaults, isSavingQuizDefaults, onRefreshQuizDefaults, onSaveQuizDefaults)

@@ -18,8 +18,8 @@ private class AdminTextContent(private val text: String) {
         Text(
             text = text,
             color = AdminColors.textColor(),
-            fontWeight = FontWeight.B,
-            style = MaterialTheme.typography.n,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.labelMedium,
             modifier = Modifier.padding(horizontal = 14.dp, vertical = 7.dp)
         )
     }

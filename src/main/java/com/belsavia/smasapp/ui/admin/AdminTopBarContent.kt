@@ -100,11 +100,11 @@ fun AdminTopBarContent(
     AdminAvatarChip(
         displayName = topBarDisplayName,
         avatarUrl = topBarAvatarUrl,
-        avatarPosX = (thisWith).dashboard?.adminAvatarPosX ?: 50f,
-        avatarPosY = (thisWith).dashboard?.adminAvatarPosY ?: 50f,
-        avatarScale = (thisWith).dashboard?.adminAvatarScale ?: 1f,
+        avatarPosX = (thisWith).dashboard?.admin_avatar_pos_x ?: 50f,
+        avatarPosY = (thisWith).dashboard?.admin_avatar_pos_y ?: 50f,
+        avatarScale = (thisWith).dashboard?.admin_avatar_scale ?: 1f,
         modifier = avatarButtonModifier,
         onClick = onAvatarClick,
-        fallbackDescription = (thisWith).dashboard?.adminUsername.orEmpty(),
+        fallbackDescription = (thisWith).dashboard?.admin_username.orEmpty(),
     )
 }

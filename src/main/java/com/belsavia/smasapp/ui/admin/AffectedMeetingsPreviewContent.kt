@@ -68,8 +68,8 @@ private class AffectedMeetingsPreviewContent(
                 preview.value != null -> {
                     // A missing count reads as 0, so a preview without counts shows the "no
                     // meetings affected" text.
-                    val affectedCount = preview.value?.affectedScheduleCount ?: 0
-                    val totalCount = preview.value?.totalMeetingCount ?: 0
+                    val affectedCount = preview.value?.affected_schedule_count ?: 0
+                    val totalCount = preview.value?.total_meeting_count ?: 0
                     Text(
                         text =
                             if (affectedCount <= 0) {
@@ -90,10 +90,10 @@ private class AffectedMeetingsPreviewContent(
                     // Only entries whose timeUnknown is exactly true are listed; null or false
                     // count as having a known time.
                     val unknownNames =
-                        preview.value?.affectedSchedules
+                        preview.value?.affected_schedules
                             .orEmpty()
-                            .filter { it.timeUnknown == true }
-                            .map { it.className }
+                            .filter { it.time_unknown == true }
+                            .map { it.class_name }
                     // An empty list omits the note entirely rather than printing an empty name
                     // list.
                     if (unknownNames.isNotEmpty()) {

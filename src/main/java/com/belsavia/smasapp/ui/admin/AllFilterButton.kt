@@ -27,6 +27,6 @@ val AllFilterButton: @Composable RowScope.() -> Unit =
         Spacer(modifier = Modifier.width(3.dp))
         Text(
             "All",
-            style = MaterialTheme.typography.o.copy(fontSize = 10.sp),
+            style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp),
         )
     }

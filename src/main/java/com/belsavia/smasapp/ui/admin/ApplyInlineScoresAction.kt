@@ -13,7 +13,7 @@ internal class ApplyInlineScoresAction(
         // Each edit is saved on its own with its new value, the middle element is ignored, and a
         // null value is passed through unchanged.
         edits.forEach { (assessmentId, _, value) ->
-            onSaveInlineScore(assessmentId, student.studentUserId, value)
+            onSaveInlineScore(assessmentId, student.student_user_id, value)
         }
     }
 }

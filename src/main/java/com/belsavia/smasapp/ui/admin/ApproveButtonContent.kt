@@ -20,7 +20,7 @@ fun ApproveButtonContent(
         // Sized at 16 dp with a 2 dp stroke, so it fits in place of the text.
         CircularProgressIndicator(
             modifier = Modifier.size(16.dp),
-            color = MaterialTheme.colorScheme.b,
+            color = MaterialTheme.colorScheme.onPrimary,
             strokeWidth = 2.dp,
         )
     } else {

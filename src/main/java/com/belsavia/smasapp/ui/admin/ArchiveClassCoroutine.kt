@@ -23,7 +23,7 @@ suspend operator fun invoke() {
     try {
         val response =
             AdminApiClient.adminApiService.archiveEducatorClass(
-                currentClass.classId,
+                currentClass.class_id,
                 EducatorClassArchiveRequest(archived = true),
             )
         val body = response.body()
@@ -41,7 +41,7 @@ suspend operator fun invoke() {
         archiveClass.value = null
         classActionSuccessTitle.value = "Class Archived"
         classActionSuccessMessage.value =
-            "${currentClass.className.ifBlank { "Class" }} was archived successfully."
+            "${currentClass.class_name.ifBlank { "Class" }} was archived successfully."
         // The list is reloaded before the outer callback so listeners see fresh data.
         reloadClasses(isLoading, loadError, classes)
         onClassListChanged()

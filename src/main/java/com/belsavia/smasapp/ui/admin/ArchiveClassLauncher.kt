@@ -26,10 +26,10 @@ private class ArchiveClassLauncher(
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
-            setArchiveLoading(archiveLoading, true)
-            setArchiveError(archiveError, null)
+            archiveLoading.value = true
+            archiveError.value = null
             try {
-                val response = AdminRetrofitClient.instance.archiveEducatorClass(
+                val response = AdminRetrofitClient.getInstance().archiveEducatorClass(
                     currentClass.class_id,
                     EducatorClassArchiveRequest(true),
                 )
@@ -48,8 +48,8 @@ private class ArchiveClassLauncher(
 
                 // The dialog target is cleared only after a confirmed archive, so a failure keeps
                 // the dialog open with its error.
-                setArchiveClass(archiveClass, null)
-                setClassActionSuccessTitle(classActionSuccessTitle, "Class Archived")
+                archiveClass.value = null
+                classActionSuccessTitle.value = "Class Archived"
                 // A blank name falls back to "Class", giving "Class was archived successfully."
                 val className = currentClass.class_name.ifBlank { "Class" }
                 setClassActionSuccessMessage(
@@ -68,7 +68,7 @@ private class ArchiveClassLauncher(
                     error.message?.takeIf { it.isNotBlank() } ?: "Could not archive class.",
                 )
             } finally {
-                setArchiveLoading(archiveLoading, false)
+                archiveLoading.value = false
             }
         }
     }

@@ -14,7 +14,7 @@ internal class ArchiveMenuItemClick(
     private val archiveError: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {
-        AdminColors.setMenuExpanded(false, menuExpanded)
+        menuExpanded.value = false
         archiveClass.value = item
         // Cleared here so a stale error from a previous attempt is not shown against the newly
         // chosen class.

@@ -20,6 +20,6 @@ fun ArchivedColumnsDialogContent(
     }
     TextButton(
         onClick = onDismiss,
-        content = AdminScreenComposables.lambda_428
+        content = CloseButtonLambda
     )
 }

@@ -15,6 +15,6 @@ fun ArchivedCountButtonContent(
     Text(
         text = "Archived ($archivedCount)",
         maxLines = 1,
-        style = MaterialTheme.typography.o,
+        style = MaterialTheme.typography.labelSmall,
     )
 }

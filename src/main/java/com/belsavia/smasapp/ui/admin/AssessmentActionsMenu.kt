@@ -40,7 +40,7 @@ class AssessmentActionsMenu(
         if (this@AssessmentActionsMenu.assessmentId != null) {
             DropdownMenuItem(
                 text = {
-                    val text = if (assessment.encodingDone) {
+                    val text = if (assessment.encoding_done) {
                         "Mark encoding not done"
                     } else {
                         "Mark encoding done"

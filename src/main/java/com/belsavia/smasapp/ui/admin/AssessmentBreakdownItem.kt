@@ -30,13 +30,13 @@ internal fun ScreenItem(assessmentCount: Int) {
             text = "Assessment breakdown",
             modifier = Modifier.weight(1f),
             color = primaryTextColor(),
-            fontWeight = FontWeight.B,
-            style = MaterialTheme.typography.i,
+            fontWeight = FontWeight.Bold,
+            style = MaterialTheme.typography.titleSmall,
         )
         Text(
             text = "$assessmentCount total",
             color = secondaryTextColor(),
-            style = MaterialTheme.typography.n,
+            style = MaterialTheme.typography.labelMedium,
         )
     }
 }

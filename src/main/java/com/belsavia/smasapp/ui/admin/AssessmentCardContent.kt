@@ -46,7 +46,7 @@ internal class AssessmentCardContent(
                     text = if (title.isBlank()) "Untitled assessment" else title,
                     color = if (title.isBlank()) placeholderTextColor() else primaryTextColor(),
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.SemiBold,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )

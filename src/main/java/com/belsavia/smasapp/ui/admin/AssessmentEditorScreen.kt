@@ -94,7 +94,7 @@ class AssessmentEditorScreen(
         Column(modifier = Modifier.fillMaxSize().imePadding()) {
             // The heading depends on quizId: a blank quizId means a new assessment, but the number
             // shown in the edit heading comes from seed.id.
-            val displayTitle = if (seed.quizId.isBlank()) "Create Assessment" else "Edit Assessment #" + seed.id
+            val displayTitle = if (seed.quiz_id.isBlank()) "Create Assessment" else "Edit Assessment #" + seed.id
             // Blank, unparsable and non-positive point values count as zero.
             val totalPoints = draftQuestions.sumOf { it.points.trim().toDoubleOrNull()?.takeIf { points -> points > 0.0 } ?: 0.0 }
             // Whole totals print without a decimal part: 12.0 becomes "12", while 7.5 becomes

@@ -63,17 +63,17 @@ internal fun AssessmentSaveAction(
             onSave(
                 AdminGradebookAssessmentCreateRequest(
                     subjectCode = subjectCode,
-                    classId = seed?.classId ?: classId,
+                    classId = seed?.class_id ?: classId,
                     courseScope = null,
                     title = title,
                     season = selectedSeasonState.value,
                     assessmentKind = resolvedKind,
                     assessmentGroup = if (resolvedKind.equals("exam", ignoreCase = true)) "exam" else selectedGroupState.value,
                     maxScore = maxScore,
-                    displayOrder = seed?.displayOrder ?: defaultDisplayOrder ?: 0,
+                    displayOrder = seed?.display_order ?: defaultDisplayOrder ?: 0,
                     assessmentDate = combineDateTime(dateTextState.value, timeTextState.value),
-                    columnLocked = seed?.columnLocked ?: true,
-                    columnColor = seed?.columnColor,
+                    columnLocked = seed?.column_locked ?: true,
+                    columnColor = seed?.column_color,
                     description = descriptionState.value.trim().ifBlank { null },
                     includeInCalculations = includeInCalculationsState.value,
                 ),)

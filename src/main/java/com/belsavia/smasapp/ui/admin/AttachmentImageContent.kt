@@ -27,7 +27,7 @@ internal class AttachmentImageContent(
                         s = 1
                     }
                     .build(),
-                contentDescription = attachment.originalFilename.ifBlank { "Submitted image" },
+                contentDescription = attachment.original_filename.ifBlank { "Submitted image" },
                 modifier = c_2.c,
                 contentScale = i_2.a,
             )

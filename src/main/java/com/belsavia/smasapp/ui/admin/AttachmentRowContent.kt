@@ -65,7 +65,7 @@ class AttachmentRowContent(
                 IconButton(
                     onClick = remove,
                     modifier = Modifier.size(28.dp),
-                    content = AdminScreenComposables.lambda_238,
+                    content = RemoveFileIcon,
                 )
             }
         }

@@ -16,7 +16,7 @@ class AttemptInfoContent(
     val content: @Composable () -> Unit = {
         Text(
             moveToBinMessage(
-                "The attempt for \"${result.quizName}\" (Attempt ${result.attemptNumber})"
+                "The attempt for \"${result.quiz_name}\" (Attempt ${result.attempt_number})"
             )
         )
     }

@@ -112,7 +112,7 @@ class AttendanceLoadCoroutine(
                 val server = body.attendance ?: AdminAttendanceDayRecord(locked = false)
                 attendanceRecord.value = server
                 meetingHoliday.value = body.holiday
-                recordedBy.value = body.recordedBy
+                recordedBy.value = body.recorded_by
                 if (owner.isNotBlank() && classIdNorm.isNotBlank() && dateNorm.isNotBlank()) {
                     onSaveCachedRecord.invoke(
                         owner,

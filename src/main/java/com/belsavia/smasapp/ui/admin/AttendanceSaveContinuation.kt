@@ -35,8 +35,8 @@ internal suspend fun saveAttendanceRecord(
         isSaving.value = false; return
     }
     val normalizedAdmin = ownerAdminUsername.trim()
-    val normalizedClassId = classInfo.classId.trim()
-    val normalizedScheduleId = schedule.scheduleId.trim()
+    val normalizedClassId = classInfo.class_id.trim()
+    val normalizedScheduleId = schedule.schedule_id.trim()
     val normalizedDate = selectedDate.value.trim()
     // Snapshot taken before any suspension so edits made while the request is in flight are not
     // what gets sent or cached.
@@ -54,8 +54,8 @@ internal suspend fun saveAttendanceRecord(
     try {
         try {
             val saveResponse = AdminApiClient.adminApiService.saveClassAttendance(
-                classId = classInfo.classId,
-                request = AttendanceSaveSupport.buildAttendanceRequest(schedule.scheduleId, selectedDate.value, payloadSnapshot)
+                classId = classInfo.class_id,
+                request = AttendanceSaveSupport.buildAttendanceRequest(schedule.schedule_id, selectedDate.value, payloadSnapshot)
             )
             // A 409 conflict may carry the save payload in its error body.
             val conflictPayload = if (saveResponse.code() != 409) {
@@ -83,7 +83,7 @@ internal suspend fun saveAttendanceRecord(
             if (saveResult == SaveResult.HOLIDAY_BLOCKED) {
                 val recordResponse = runCatching {
                     AdminApiClient.adminApiService.getAttendanceRecordByDate(
-                        classInfo.classId, normalizedScheduleId, selectedDate.value
+                        classInfo.class_id, normalizedScheduleId, selectedDate.value
                     )
                 }.getOrNull()
                 val recordBody = recordResponse?.body()

@@ -77,7 +77,7 @@ private fun AttendanceSummaryCard(
                     activeSchedulesForDate.chunked(2).forEach { row ->
                         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             row.forEach { item ->
-                                val isSelected = item.scheduleId == selectedScheduleId.value
+                                val isSelected = item.schedule_id == selectedScheduleId.value
                                 Surface(
                                     onClick = SelectScheduleAction(item, selectedScheduleId),
                                     modifier = Modifier.weight(1f).heightIn(min = 44.dp),
@@ -113,7 +113,7 @@ private fun AttendanceSummaryCard(
             // Times are shown in the device's default zone, not the zone the record was stored in.
             val tz = TimeZone.getDefault()
             // Prefer the checker's full name, falling back to the username.
-            val name = (provenance?.fullName ?: "").trim().ifEmpty { null }
+            val name = (provenance?.full_name ?: "").trim().ifEmpty { null }
                 ?: (provenance?.username ?: "").trim().ifEmpty { null }
             // With neither name, the recorded-by line is omitted even if a timestamp exists.
             val by = if (name == null) {

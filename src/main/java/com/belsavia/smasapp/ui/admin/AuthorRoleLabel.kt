@@ -24,7 +24,7 @@ internal class AuthorRoleLabel(
             text = authorRole,
             modifier = Modifier.padding(horizontal = 7.dp, vertical = 2.dp),
             color = color,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.labelSmall,
         )
     }

@@ -57,7 +57,7 @@ internal class AvatarEditor(
             Text(
                 text = "Position, zoom, and rotation are set when you upload a new photo.",
                 color = mutedTextColor(),
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.bodySmall,
             )
         }
     }

@@ -54,11 +54,11 @@ internal fun BackupSettingsContent(settings: AdminBackupSettings?, recentFiles: 
                 onClick = onImportBackupArchive,
                 modifier = Modifier.weight(1f),
                 enabled = !isSaving,
-                content = ComposableSingletons5.`lambda-300`
+                content = ImportZipButton
             )
             IconButton(
                 onClick = onRefresh,
-                content = ComposableSingletons5.`lambda-301`
+                content = { RefreshBackupSettingsButtonContent() }
             )
         }
         Card(

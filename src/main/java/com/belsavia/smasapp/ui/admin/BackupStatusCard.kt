@@ -34,7 +34,7 @@ internal fun BackupStatusCard(
             style = MaterialTheme.typography.bodyMedium
         )
         // A null settings object, a null timestamp and a blank string all display as "Never".
-        LabelValueRow("Last Backup", settings?.databaseLastBackup?.takeIf { it.isNotBlank() } ?: "Never", modifier = Modifier.fillMaxWidth())
+        LabelValueRow("Last Backup", settings?.database_last_backup?.takeIf { it.isNotBlank() } ?: "Never", modifier = Modifier.fillMaxWidth())
         // The whole files section, heading included, is left out when the list is empty.
         if (recentFiles.isNotEmpty()) {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {

@@ -19,7 +19,7 @@ private fun BeginClassEdit(
     return Action0 {
         menuExpanded.value = false
         editingClass.value = item
-        editClassName.value = item.className
+        editClassName.value = item.class_name
         editSection.value = item.section
         editSubject.value = item.subject
         editError.value = null

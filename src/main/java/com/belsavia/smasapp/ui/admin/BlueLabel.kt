@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  * Fixed label text for the blue option.
  */
 @Composable
-private fun BlueLabel() = Text("Blue")
+internal fun BlueLabel() = Text("Blue")

@@ -11,8 +11,8 @@ internal class BroadcastSelected(
      * Broadcast is marked by the flag, with recipient and class group both cleared.
      */
     override fun invoke() {
-        setSelectedRecipient(selectedRecipient, null)
-        setIsBroadcastMode(isBroadcastMode, true)
-        setSelectedClassGroupId(selectedClassGroupId, null)
+        selectedRecipient.value = null
+        isBroadcastMode.value = true
+        selectedClassGroupId.value = null
     }
 }

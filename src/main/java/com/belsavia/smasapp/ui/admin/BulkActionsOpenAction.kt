@@ -12,8 +12,8 @@ internal class BulkActionsOpenAction(
      * a stale outcome from an earlier run.
      */
     override fun invoke() {
-        setBulkActionMessage(bulkActionMessage, null)
-        setBulkActionIsError(bulkActionIsError, false)
-        setShowBulkActionsDialog(showBulkActionsDialog, true)
+        bulkActionMessage.value = null
+        bulkActionIsError.value = false
+        showBulkActionsDialog.value = true
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless label content for a Cancel button in a row.
  */
-private val CancelButton4: @Composable RowScope.() -> Unit = {
+internal val CancelButton4: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }

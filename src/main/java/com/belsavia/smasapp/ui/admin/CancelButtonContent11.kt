@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.CancelButtonContent11() {
+internal fun RowScope.CancelButtonContent11() {
     // Shows a fixed "Cancel" label.
     Text(
         text = "Cancel",

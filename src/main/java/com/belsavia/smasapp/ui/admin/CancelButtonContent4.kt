@@ -6,6 +6,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 
-private fun CancelButtonContent4(): @Composable RowScope.() -> Unit = {
+internal fun CancelButtonContent4(): @Composable RowScope.() -> Unit = {
     Text(text = "Cancel")
 }

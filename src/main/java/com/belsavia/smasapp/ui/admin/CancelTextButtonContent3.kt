@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Cancel button label. The RowScope receiver is unused.
  */
-private val CancelTextButtonContent3: @Composable RowScope.() -> Unit = {
+internal val CancelTextButtonContent3: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }

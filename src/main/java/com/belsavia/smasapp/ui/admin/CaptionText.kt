@@ -17,7 +17,7 @@ class CaptionText(private val text: String) : @Composable () -> Unit {
     override fun invoke() = Text(
         text = text,
         modifier = Modifier.padding(horizontal = 9.dp, vertical = 5.dp),
-        style = MaterialTheme.typography.o,
+        style = MaterialTheme.typography.labelSmall,
         color = captionTextColor(),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,

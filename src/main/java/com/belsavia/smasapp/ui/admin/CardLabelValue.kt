@@ -36,7 +36,7 @@ private class CardLabelValue(
                 fontWeight = FontWeight.ExtraBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = MaterialTheme.typography.o
+                style = MaterialTheme.typography.labelSmall
             )
             // Value is shown as given, without case change.
             Text(
@@ -44,7 +44,7 @@ private class CardLabelValue(
                 color = j0.s_2.d,
                 fontWeight = FontWeight.Bold,
                 maxLines = 1,
-                style = MaterialTheme.typography.i
+                style = MaterialTheme.typography.titleSmall
             )
         }
     }

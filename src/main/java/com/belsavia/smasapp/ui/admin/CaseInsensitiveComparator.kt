@@ -8,9 +8,9 @@ class CaseInsensitiveComparator : java.util.Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int {
         // Both rows must be AdminSubjectGradebookStudentRow or the cast throws ClassCastException.
         val lhs = (o1 as AdminSubjectGradebookStudentRow)
-            .fullName.lowercase(Locale.ROOT)
+            .full_name.lowercase(Locale.ROOT)
         val rhs = (o2 as AdminSubjectGradebookStudentRow)
-            .fullName.lowercase(Locale.ROOT)
+            .full_name.lowercase(Locale.ROOT)
         return compareValues(lhs, rhs)
     }
 }

@@ -13,8 +13,8 @@ private class CaseInsensitiveComparator3 : Comparator<AdminGradebookAssessmentSc
         right: AdminGradebookAssessmentScoreSheetStudentItem
     ): Int {
         // Locale.ROOT keeps lowercasing the same on every device locale.
-        val leftName = left.fullName.lowercase(Locale.ROOT)
-        val rightName = right.fullName.lowercase(Locale.ROOT)
+        val leftName = left.full_name.lowercase(Locale.ROOT)
+        val rightName = right.full_name.lowercase(Locale.ROOT)
         val result = compareValues(leftName, rightName)
         return result
     }

@@ -8,8 +8,8 @@ import java.util.Comparator
  */
 class CaseInsensitiveNameComparator2 : Comparator<EducatorClassStudent> {
     override fun compare(o: EducatorClassStudent, o1: EducatorClassStudent): Int {
-        val s1 = o.fullName.lowercase()
-        val s3 = o1.fullName.lowercase()
+        val s1 = o.full_name.lowercase()
+        val s3 = o1.full_name.lowercase()
         return compareValues(s1, s3)
     }
 }

@@ -8,5 +8,5 @@ import app.dto.AdminSubjectGradebookStudentRow
  */
 private class CaseInsensitiveNameComparator3 : Comparator<Pair<AdminSubjectGradebookStudentRow, *>> {
     override fun compare(a: Pair<AdminSubjectGradebookStudentRow, *>, b: Pair<AdminSubjectGradebookStudentRow, *>): Int =
-        compareValues(a.first.fullName.lowercase(), b.first.fullName.lowercase())
+        compareValues(a.first.full_name.lowercase(), b.first.full_name.lowercase())
 }

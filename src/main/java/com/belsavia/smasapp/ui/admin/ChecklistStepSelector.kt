@@ -15,7 +15,7 @@ internal class ChecklistStepSelector(
     override fun invoke(step: AdminSetupChecklistStep) {
         val target = checklistTargetSettingsType
         // An unrecognised settings type leaves no target selected
-        val settingsType = runCatching { ClassTypeOption.valueOf(step.settingsType) }.getOrNull()
+        val settingsType = runCatching { ClassTypeOption.valueOf(step.settings_type) }.getOrNull()
         target.value = settingsType
         selectedSection.value = AdminSection.Settings
     }

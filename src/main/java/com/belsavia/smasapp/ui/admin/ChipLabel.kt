@@ -18,6 +18,6 @@ internal fun ChipLabel(chip: String) {
         color = chipContentColor(),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.o
+        style = MaterialTheme.typography.labelSmall
     )
 }

@@ -9,8 +9,8 @@ import java.util.Comparator
  */
 class ChipLabelComparator : Comparator<Pair<AdminSubjectGradebookStudentRow, *>> {
     override fun compare(a: Pair<AdminSubjectGradebookStudentRow, *>, b: Pair<AdminSubjectGradebookStudentRow, *>): Int {
-        val first = a.first.fullName.lowercase()
-        val second = b.first.fullName.lowercase()
+        val first = a.first.full_name.lowercase()
+        val second = b.first.full_name.lowercase()
         return compareValues(first, second)
     }
 }

@@ -42,28 +42,28 @@ fun ColumnScope.ClassActionsMenuContent(
     deleteImpactLoading: MutableState<Boolean>
 ) {
     DropdownMenuItem(
-        text = ComposableSingletons5.lambda_326,
+        text = EditButtonLambda,
         onClick = OpenEditClassAction(item, menuExpanded, editingClass, editClassName, editSection, editSubject, editError),
         leadingIcon = ComposableSingletons5.lambda_327
     )
     DropdownMenuItem(
         text = ComposableSingletons5.lambda_328,
         onClick = ClassSelectedAction(item, scope, menuExpanded, selectedClass, studentsError, studentsLoading, classStudents),
-        leadingIcon = ComposableSingletons5.lambda_329
+        leadingIcon = { LoadingIndicatorContent() }
     )
     DropdownMenuItem(
-        text = ComposableSingletons5.lambda_330,
+        text = ClassCodeContent2,
         onClick = OpenRegenerateDialogAction(item, menuExpanded, regenerateClass, regenerateError, regeneratedCodeMessage),
-        leadingIcon = ComposableSingletons5.lambda_331
+        leadingIcon = KeyIcon
     )
     DropdownMenuItem(
-        text = ComposableSingletons5.lambda_332,
+        text = { ArchiveDialogContent() },
         onClick = ArchiveMenuItemClick(item, menuExpanded, archiveClass, archiveError),
         leadingIcon = ComposableSingletons5.lambda_333
     )
     DropdownMenuItem(
         text = ComposableSingletons5.lambda_334,
         onClick = ResetDeleteDialogAction(item, scope, menuExpanded, deleteClass, deleteError, deleteConfirmationCode, deleteStudents, deletePosts, deleteTasks, deleteMaterials, deleteInvitations, deleteImpactLoading),
-        leadingIcon = ComposableSingletons5.lambda_335
+        leadingIcon = AdminIconContent
     )
 }

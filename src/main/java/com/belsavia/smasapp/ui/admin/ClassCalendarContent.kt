@@ -181,7 +181,7 @@ class ClassCalendarContent(
                 if (detailDateKey != null) {
                     // At most one admin holiday is shown per date; firstOrNull takes the earliest
                     // listed if duplicates exist.
-                    val holiday = holidays.firstOrNull { it.dateKey == detailDateKey }
+                    val holiday = holidays.firstOrNull { it.date_key == detailDateKey }
                     val phHoliday = phHolidays.value[detailDateKey]
                     // Schedules are filtered per date on each composition rather than cached, so
                     // changes to the schedule list show immediately.

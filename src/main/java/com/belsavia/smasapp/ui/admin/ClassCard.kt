@@ -32,7 +32,7 @@ private fun ClassCard(
     ) {
         // A null or blank class name shows "Untitled Class" so the title is never empty.
         Text(
-            text = item.className.let { if (it.isNullOrBlank()) "Untitled Class" else it },
+            text = item.class_name.let { if (it.isNullOrBlank()) "Untitled Class" else it },
             style = MaterialTheme.typography.titleMedium,
             fontWeight = FontWeight.Bold
         )
@@ -49,9 +49,9 @@ private fun ClassCard(
                 text = "Section: ${item.section}",
                 style = MaterialTheme.typography.bodyMedium
             )
-        if (!item.classCode.isNullOrBlank())
+        if (!item.class_code.isNullOrBlank())
             Text(
-                text = "Class Code: ${item.classCode}",
+                text = "Class Code: ${item.class_code}",
                 style = MaterialTheme.typography.bodyMedium,
                 fontWeight = FontWeight.SemiBold
             )

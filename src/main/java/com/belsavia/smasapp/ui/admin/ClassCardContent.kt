@@ -80,16 +80,16 @@ class ClassCardContent(
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Column(modifier = Modifier.weight(1f)) {
                                     // Blank names and labels fall back to the ids
-                                    val name: String = checker.studentName.ifBlank { checker.studentId }
+                                    val name: String = checker.student_name.ifBlank { checker.student_id }
                                     Text(text = name, color = adminTextColor(), fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                                    val end: String? = checker.endsOn
+                                    val end: String? = checker.ends_on
                                     // If endsOn is missing or does not parse, the "until" part is
                                     // left out and only the schedule label is shown.
                                     val date = if (end != null) parseDate(end) else null
                                     // The date is formatted in Locale.US, for example "until Mar
                                     // 5, 2024", whatever the device locale is.
                                     val until: String? = if (date != null) "until ${SimpleDateFormat("MMM d, yyyy", Locale.US).format(date)}" else null
-                                    val label: String = checker.scheduleLabel.ifBlank { checker.scheduleId }
+                                    val label: String = checker.schedule_label.ifBlank { checker.schedule_id }
                                     // Label and date are joined with a middle dot. listOfNotNull
                                     // drops a missing date, so no dangling separator appears.
                                     Text(text = listOfNotNull(label, until).joinToString(" \u00b7 "), color = adminTextMutedColor(), fontSize = 12.sp)

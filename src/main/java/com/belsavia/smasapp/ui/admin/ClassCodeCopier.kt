@@ -15,7 +15,7 @@ internal class ClassCodeCopier(
      */
     override operator fun invoke() {
         clipboardManager.setPrimaryClip(
-            ClipData.newPlainText("SMAS Class Code", item.classCode)
+            ClipData.newPlainText("SMAS Class Code", item.class_code)
         )
     }
 }

@@ -33,7 +33,7 @@ internal class ClassDetailsContent(
                 // names wrap instead of pushing the chip off the row.
                 Column(modifier = Modifier.weight(1f)) {
                     Text(
-                        classItem.name.ifBlank { classItem.subjectName }.ifBlank { "Class" },
+                        classItem.name.ifBlank { classItem.subject_name }.ifBlank { "Class" },
                         color = adminInkColor(),
                         fontWeight = FontWeight.SemiBold,
                         style = MaterialTheme.typography.bodyMedium,
@@ -43,7 +43,7 @@ internal class ClassDetailsContent(
                     // blank the text is empty but still laid out.
                     val subtitle =
                         listOfNotNull(
-                            classItem.subjectName.takeIf { it.isNotBlank() },
+                            classItem.subject_name.takeIf { it.isNotBlank() },
                             classItem.sectionName.takeIf { it.isNotBlank() }?.let { "Section $it" },
                         ).joinToString(" • ")
                     Text(

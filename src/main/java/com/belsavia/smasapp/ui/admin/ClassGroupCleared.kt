@@ -8,5 +8,5 @@ internal class ClassGroupCleared(
     /**
      * Clears only the group; recipient and broadcast flags stay as they are.
      */
-    override fun invoke() = setSelectedClassGroupId(selectedClassGroupId, null)
+    override fun invoke() { selectedClassGroupId.value = null }
 }

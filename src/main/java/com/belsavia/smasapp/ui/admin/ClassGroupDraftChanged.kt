@@ -8,6 +8,7 @@ internal class ClassGroupDraftChanged(
     /**
      * Stores the class-group draft text exactly as typed; trimming waits until send.
      */
-    override fun invoke(value: String) =
-        setClassGroupDraftMessage(classGroupDraftMessage, value)
+    override fun invoke(value: String) {
+        classGroupDraftMessage.value = value
+    }
 }

@@ -9,5 +9,5 @@ private class ClassGroupSelectAction2(
     /**
      * Selects this class group by its classId.
      */
-    override fun invoke() = onSelectClassGroup(classGroup.classId)
+    override fun invoke() = onSelectClassGroup(classGroup.class_id)
 }

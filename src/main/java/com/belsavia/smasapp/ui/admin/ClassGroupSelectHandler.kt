@@ -8,5 +8,5 @@ private class ClassGroupSelectHandler(
     /**
      * Passes only the classId of the chosen class group to the callback.
      */
-    override fun invoke(classGroup: StudentClassSummary) = onSelectGradebookClass(classGroup.classId)
+    override fun invoke(classGroup: StudentClassSummary) = onSelectGradebookClass(classGroup.class_id)
 }

@@ -12,8 +12,8 @@ internal class ClassGroupSelected(
      * active.
      */
     override fun invoke(value: String) {
-        setSelectedClassGroupId(selectedClassGroupId, value)
-        setSelectedRecipient(selectedRecipient, null)
-        setIsBroadcastMode(isBroadcastMode, false)
+        selectedClassGroupId.value = value
+        selectedRecipient.value = null
+        isBroadcastMode.value = false
     }
 }

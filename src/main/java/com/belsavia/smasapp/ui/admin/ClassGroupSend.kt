@@ -13,12 +13,12 @@ internal class ClassGroupSend(
      * attachment.
      */
     override fun invoke(uri: Uri?) {
-        val content = getClassGroupDraftMessage(classGroupDraftMessage).trim()
-        val classGroupId = getSelectedClassGroupId(selectedClassGroupId)
+        val content = classGroupDraftMessage.value.trim()
+        val classGroupId = selectedClassGroupId.value
         if (classGroupId != null && (content.isNotBlank() || uri != null)) {
             onSendClassGroupMessage(classGroupId, content, uri)
             // The draft is cleared only after a send call; a skipped send keeps the text.
-            setClassGroupDraftMessage(classGroupDraftMessage, "")
+            classGroupDraftMessage.value = ""
         }
     }
 }

@@ -10,6 +10,6 @@ private class ClassItemFetchCoroutine(
      * Each call issues a fresh request for this class's schedules; nothing is cached.
      */
     suspend fun fetch(): Any {
-        return AdminApiClient.api().listAttendanceSchedulesForClass(classItem.getClassId())
+        return AdminApiClient.adminApiService().listAttendanceSchedulesForClass(classItem.getClassId())
     }
 }

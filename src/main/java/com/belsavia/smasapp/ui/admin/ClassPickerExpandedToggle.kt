@@ -17,7 +17,7 @@ class ClassPickerExpandedToggle(
         // passed in.
         IconButton(
             onClick = remember { ClassPickerClickAction(classPickerExpanded) },
-            content = AdminScreenComposables.lambda_551,
+            content = SectionIcon,
         )
     }
 }

@@ -21,7 +21,7 @@ fun ClassPickerMenu(
         ClassPickerResetAction(selectedClassId, classPickerExpanded)
     }
     DropdownMenuItem(
-        text = ComposableSingletons5.lambda553,
+        text = { NotAssignedHint() },
         onClick = onResetClick,
     )
     // An empty class list leaves only the reset entry.

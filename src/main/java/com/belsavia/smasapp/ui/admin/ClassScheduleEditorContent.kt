@@ -145,11 +145,11 @@ class ClassScheduleEditorContent(
                             val subject = AdminColors.scheduleItemTitle(item = item)
                             // The loaded class list wins over the name stored on the item; if the
                             // class is missing from classes, item.className is the fallback.
-                            val matchingClass = classes.value.firstOrNull { it.id == item.classId }
+                            val matchingClass = classes.value.firstOrNull { it.id == item.class_id }
                             // Blank names become null so that listOfNotNull drops them rather than
                             // leaving an empty part beside the separator.
                             val className = (matchingClass?.name
-                                ?: item.className)?.trim()?.takeIf { it.isNotEmpty() }
+                                ?: item.class_name)?.trim()?.takeIf { it.isNotEmpty() }
                             val sectionLabel = matchingClass?.section?.trim()?.takeIf { it.isNotEmpty() }
                             // With both parts present this yields "Name · Section"; with one it is
                             // that part alone; with neither it is an empty string.

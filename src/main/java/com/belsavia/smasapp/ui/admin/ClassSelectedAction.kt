@@ -20,7 +20,7 @@ class ClassSelectedAction(
      * the new class.
      */
     override fun invoke() {
-        setMenuExpanded(false, menuExpanded)
+        menuExpanded.value = false
         selectedClass.value = item
         studentsError.value = null
         // Students load on a separate coroutine, so the click returns at once.

@@ -17,7 +17,7 @@ internal suspend fun ClassStudentsLoader(
     val loadStudentsFailedMessage = "Could not load students."
     studentsLoading.value = true
     try {
-        val response = AdminApiClient.adminApiService.listEducatorStudents(item.classId)
+        val response = AdminApiClient.adminApiService.listEducatorStudents(item.class_id)
         val payload = response.body()
         // Treats a non-2xx status, a missing body or a false success flag alike as failure.
         if (response.isSuccessful && payload != null && payload.success) {

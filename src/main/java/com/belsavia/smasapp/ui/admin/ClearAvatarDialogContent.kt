@@ -18,7 +18,7 @@ class ClearAvatarDialogContent(
             val onClick = ClearAvatarConfirmAction(this.onClearStudentAvatar, this.seed, this.showClearConfirmation)
             // Builds a fresh confirm action on each recomposition, capturing the callback, student
             // and confirmation state.
-            N.j2_2.a(onClick, null, false, null, null, null, null, null, null, ComposableSingletons5.lambda_275, composer2, 805306368, 510)
+            N.j2_2.a(onClick, null, false, null, null, null, null, null, null, { ClearButtonLabel() }, composer2, 805306368, 510)
         }
         return p6.l_2.a
     }

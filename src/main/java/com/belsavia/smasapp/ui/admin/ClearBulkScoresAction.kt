@@ -17,14 +17,14 @@ internal class ClearBulkScoresAction(
         headerMenuCellKeyState.value = null
         // A cell without an assessment or assessment id does nothing beyond closing the menu.
         val assessment = cell.assessment ?: return
-        val assessmentId = assessment.assessmentId ?: return
+        val assessmentId = assessment.assessment_id ?: return
         // The previous scores and remarks are captured before the clear is saved, so undo can
         // restore them; a student without a score is restored with null values.
         val previous = orderedStudents.map { row ->
-            val score = row.scores[cell.assessment.assessmentKey]
+            val score = row.scores[cell.assessment.assessment_key]
             AdminGradebookScoreEntryRequest(
-                studentUserId = row.studentUserId,
-                rawScore = score?.rawScore,
+                studentUserId = row.student_user_id,
+                rawScore = score?.raw_score,
                 remarks = score?.remarks,
             )
         }
@@ -32,7 +32,7 @@ internal class ClearBulkScoresAction(
         // cleared.
         val cleared = orderedStudents.map { row ->
             AdminGradebookScoreEntryRequest(
-                studentUserId = row.studentUserId,
+                studentUserId = row.student_user_id,
                 rawScore = null,
                 remarks = null,
             )

@@ -7,6 +7,6 @@ import androidx.compose.material3.Text
 /**
  * Fixed label for a clear button, shown inside the button's row.
  */
-@Composable private fun RowScope.ClearButtonLabel() {
+@Composable internal fun RowScope.ClearButtonLabel() {
     Text(text = "Clear")
 }

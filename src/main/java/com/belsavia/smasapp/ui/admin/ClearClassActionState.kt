@@ -10,7 +10,7 @@ internal class ClearClassActionState(
      * The success dialog is hidden by a null message; the title is reset to empty, not null.
      */
     override fun invoke() {
-        setClassActionSuccessMessage(classActionSuccessMessage, null)
-        setClassActionSuccessTitle(classActionSuccessTitle, "")
+        classActionSuccessMessage.value = null
+        classActionSuccessTitle.value = ""
     }
 }

@@ -12,7 +12,7 @@ private class ClearEditingState(
      * Resets both fields so a reopened dialog does not show the previous error.
      */
     override fun invoke() {
-        setEditingClass(editingClass, null)
-        setEditError(editError, null)
+        editingClass.value = null
+        editError.value = null
     }
 }

@@ -14,6 +14,6 @@ internal fun ClearFeedsButton(notifications: List<AdminNotificationItem>) {
     Icon(
         imageVector = Icons.Default.Delete,
         contentDescription = "Clear feeds",
-        tint = if (notifications.isNotEmpty()) MaterialTheme.colorScheme.w else subtleContentColor().copy(alpha = 0.45f),
+        tint = if (notifications.isNotEmpty()) MaterialTheme.colorScheme.error else subtleContentColor().copy(alpha = 0.45f),
     )
 }

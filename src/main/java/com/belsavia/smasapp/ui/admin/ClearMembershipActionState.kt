@@ -13,7 +13,7 @@ private class ClearMembershipActionState(
 ) : () -> Unit {
     override fun invoke() {
         // Left unchanged while an action is loading, so the dialog stays open until it ends.
-        if (isLoading(membershipActionLoading)) return
+        if (membershipActionLoading.value) return
         membershipActionStudent.value = null
         membershipActionError.value = null
     }

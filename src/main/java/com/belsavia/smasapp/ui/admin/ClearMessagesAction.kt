@@ -36,9 +36,9 @@ class ClearMessagesAction(
         // stops its id being passed twice.
         threadMessages
             .filter { message ->
-                (clearMessages.value && !message.isPinned && !isLinkMessage(message) && !isMediaMessage(message) && !isDocumentMessage(message)) ||
+                (clearMessages.value && !message.is_pinned && !isLinkMessage(message) && !isMediaMessage(message) && !isDocumentMessage(message)) ||
                     (clearLinks.value && isLinkMessage(message)) ||
-                    (clearPinned.value && message.isPinned) ||
+                    (clearPinned.value && message.is_pinned) ||
                     (clearMedia.value && isMediaMessage(message)) ||
                     (clearDocuments.value && isDocumentMessage(message))
             }

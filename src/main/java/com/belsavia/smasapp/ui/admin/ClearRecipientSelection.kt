@@ -12,6 +12,6 @@ class ClearRecipientSelection(
 ) : () -> Unit {
     override fun invoke() {
         selectedRecipient.value = null
-        AdminColors.setBroadcastMode(false, isBroadcastMode)
+        isBroadcastMode.value = false
     }
 }

@@ -10,6 +10,6 @@ internal class ClearSearchQuery(
 ) : () -> Unit {
 
     override fun invoke() {
-        setRecentStudentSearchQuery(searchQuery, "")
+        searchQuery.value = ""
     }
 }

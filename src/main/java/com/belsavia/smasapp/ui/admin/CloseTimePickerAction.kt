@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 private class CloseTimePickerAction(private val timePickerForStart: MutableState<Boolean>) :
         () -> Unit {
     override fun invoke() {
-        setTimePickerForStart(timePickerForStart, false)
+        timePickerForStart.value = false
     }
 }

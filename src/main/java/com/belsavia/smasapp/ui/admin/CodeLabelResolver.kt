@@ -8,7 +8,7 @@ import app.dto.StudentClassSummary
  */
 class CodeLabelResolver(private val classes: List<StudentClassSummary>) : (String) -> String {
     override fun invoke(code: String): String {
-        val subject = classes.firstOrNull { it.subjectCode.trim() == code }?.subject?.trim()
+        val subject = classes.firstOrNull { it.subject_code.trim() == code }?.subject?.trim()
         // Falls back to the bare code when no class matches, the subject is blank, or it equals
         // the code, avoiding labels like "X - X".
         return if (subject.isNullOrBlank() || subject == code) code else "$code - $subject"

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 class CollapseActionMenuAction(private val actionMenuExpanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-setActionMenuExpanded(false, actionMenuExpanded)
+actionMenuExpanded.value = false
     }
 }

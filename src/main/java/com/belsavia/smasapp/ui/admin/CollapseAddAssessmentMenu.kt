@@ -9,6 +9,6 @@ class CollapseAddAssessmentMenu(
      * This only ever collapses the menu; opening it is done elsewhere.
      */
     override fun invoke() {
-        AdminColors.setAddAssessmentMenuExpanded(false, `addAssessmentMenuExpanded$delegate`)
+        `addAssessmentMenuExpanded$delegate`.value = false
     }
 }

@@ -10,6 +10,6 @@ internal class ColorMenuOpenAction(
     private val colorMenuExpandedDelegate: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        updateColorMenuExpanded(true, this.colorMenuExpandedDelegate)
+        this.colorMenuExpandedDelegate.value = true
     }
 }

@@ -17,9 +17,9 @@ internal fun ColumnScope.ColumnColorMenuContent(
     colorMenuExpanded: MutableState<Boolean>
 ) {
     // Entry order here is the order shown in the menu.
-    DropdownMenuItem(text = AdminScreenComposables.lambda466, onClick = remember(onSetColumnColor, onDismiss) { SetColumnColorAction( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
-    DropdownMenuItem(text = AdminScreenComposables.lambda467, onClick = remember(onSetColumnColor, onDismiss) { ColumnColorMenuDismissAction( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
-    DropdownMenuItem(text = AdminScreenComposables.lambda468, onClick = remember(onSetColumnColor, onDismiss) { ColumnColorPickClick( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
-    DropdownMenuItem(text = AdminScreenComposables.lambda469, onClick = remember(onSetColumnColor, onDismiss) { ColumnColorPickAction( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
+    DropdownMenuItem(text = { BlueLabel() }, onClick = remember(onSetColumnColor, onDismiss) { SetColumnColorAction( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
+    DropdownMenuItem(text = { GreenLabelComposable() }, onClick = remember(onSetColumnColor, onDismiss) { ColumnColorMenuDismissAction( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
+    DropdownMenuItem(text = { YellowPreviewComposable() }, onClick = remember(onSetColumnColor, onDismiss) { ColumnColorPickClick( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
+    DropdownMenuItem(text = { RoseLabelContent() }, onClick = remember(onSetColumnColor, onDismiss) { ColumnColorPickAction( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
     DropdownMenuItem(text = AdminScreenComposables.lambda470, onClick = remember(onSetColumnColor, onDismiss) { DismissColorMenu( onSetColumnColor = onSetColumnColor, onDismiss = onDismiss, colorMenuExpanded = colorMenuExpanded ) },)
 }

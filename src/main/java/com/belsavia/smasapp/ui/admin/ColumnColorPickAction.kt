@@ -14,7 +14,7 @@ internal class ColumnColorPickAction(
     Action0 {
     override fun invoke() {
         // The menu is collapsed and the dialog dismissed before the colour is applied.
-        setColorMenuExpanded(false, colorMenuExpanded)
+        colorMenuExpanded.value = false
         onDismiss()
         onSetColumnColor(Color(0xFFFFEBEE))
     }

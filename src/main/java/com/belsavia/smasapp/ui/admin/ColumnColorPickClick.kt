@@ -14,7 +14,7 @@ internal fun ColumnColorPickClick(onDismiss: () -> Unit, onSetColumnColor: (Colo
 
 
 
-    setColorMenuExpanded(false, colorMenuExpanded)
+    colorMenuExpanded.value = false
     onDismiss()
     onSetColumnColor(Color(0xFFFFF8E1))
 }

@@ -10,8 +10,8 @@ internal class CommentTextChangeAction(
         // Input longer than 1000 characters is dropped rather than cut, so the field keeps its
         // last valid text and its error.
         if (it.length <= 1000) {
-            setCommentText(commentText, it)
-            setActionError(actionError, null)
+            commentText.value = it
+            actionError.value = null
         }
     }
 }

@@ -19,6 +19,6 @@ private fun ConfirmIncludeAnswersContent(
     }
     Button(
         onClick = onClick,
-        content = ComposableSingletons5.lambda_17,
+        content = { with(GeneratePdfButtonLabel) { invoke() } },
     )
 }

@@ -19,7 +19,7 @@ private class ConversationSelectionEffect(
             val scope = conversationScope(
                 selectedRecipient.value,
                 selectedClassGroupId.value,
-                valueIfFlag(isBroadcastMode),
+                isBroadcastMode.value,
             )
         ) {
             // Idle means no conversation is active, so the close callback runs.

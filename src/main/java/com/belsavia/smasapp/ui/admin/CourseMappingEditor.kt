@@ -90,20 +90,20 @@ private fun CourseMappingEditor(
     Text(
         text = if (courseMappings.value.isEmpty()) "No course mappings added yet." else "Saved Courses",
         color = primaryTextColor(),
-        fontWeight = FontWeight.B,
-        style = MaterialTheme.typography.i,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.titleSmall,
     )
     if (courseMappings.value.isEmpty()) {
         Text(
             text = "Add course codes one at a time to avoid typing mistakes.",
             color = secondaryTextColor(),
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     } else {
         Card(
             shape = RoundedCornerShape(16.dp),
-            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.p),
-            border = BorderStroke(1.dp, MaterialTheme.colorScheme.A.copy(alpha = 0.12f)),
+            colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface),
+            border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.12f)),
         ) {
             CourseMappingsCard(
                 courseMappings = courseMappings,

@@ -22,7 +22,7 @@ private class CourseSectionLabel(
     @Composable
     operator fun invoke(scope: RowScope) {
         // The section string is the key into availableCourses.
-        val current = getEditSection(editSection)
+        val current = editSection.value
         // Shows a placeholder for no selection; otherwise "section - course", or just the section
         // when the map has no non-blank course for it, e.g. "A1" with course "Math" gives "A1 -
         // Math".

@@ -40,7 +40,7 @@ fun CourseSelectorButtonContent(
         textAlign = TextAlign.Start,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = MaterialTheme.typography.l,
+        style = MaterialTheme.typography.bodySmall,
     )
     Icon(
         imageVector = Icons.Default.ArrowDropDown,

@@ -34,7 +34,7 @@ class CourseSelectorButtonContent2(
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
         Icon(
             Icons.Default.ArrowDropDown,

@@ -78,7 +78,7 @@ fun CreateClassForm(
                     .fillMaxWidth()
                     .height(50.dp),
                 textStyle = MaterialTheme.typography.labelLarge,
-                placeholder = ComposableSingletons5.lambda_356,
+                placeholder = SubjectCodeInput,
                 singleLine = true,
                 enabled = !createSaving.value,
                 shape = RoundedCornerShape(10.dp)

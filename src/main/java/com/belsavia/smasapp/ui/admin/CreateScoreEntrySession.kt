@@ -15,7 +15,7 @@ class CreateScoreEntrySession(
         // Matching is by studentUserId; if the student is not in orderedStudents, indexOfFirst
         // returns -1 and the session starts at index 0.
         val initialIndex = orderedStudents
-            .indexOfFirst { it.studentUserId == student.studentUserId }
+            .indexOfFirst { it.student_user_id == student.student_user_id }
             .takeIf { it >= 0 } ?: 0
         scoreEntrySession.value =
             GradebookScoreEntrySession(

@@ -17,7 +17,7 @@ private class CreateScoreEntrySession2(
         // If the student is not in orderedStudents, the index is -1 and falls back to 0, so entry
         // starts at the first student.
         val startIndex = orderedStudents
-            .indexOfFirst { it.studentUserId == student.studentUserId }
+            .indexOfFirst { it.student_user_id == student.student_user_id }
             .takeIf { it >= 0 }
             ?: 0
         scoreEntrySession.value = GradebookScoreEntrySession(

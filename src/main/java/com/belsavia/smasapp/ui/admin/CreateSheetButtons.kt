@@ -34,7 +34,7 @@ fun CreateSheetButtons(
         modifier = Modifier.fillMaxWidth().heightIn(min = 52.dp),
         onClick = onClick,
         shape = RoundedCornerShape(14.dp),
-        content = ComposableSingletons5.lambda_500
+        content = CreateAssessmentButtonContent
     )
 
     // Also unkeyed; both actions change showCreateSheet as well as opening their dialog.

@@ -34,7 +34,7 @@ private suspend fun saveDailyPractice(
 
     try {
         val response = AdminApiClient.adminApiService.updatePractice(
-            classInfo.classId,
+            classInfo.class_id,
             EducatorClassPracticeUpdateRequest(
                 domainId = domain.id,
                 topicId = selectedTopic.value?.id,

@@ -82,11 +82,11 @@ internal fun DailyPracticeSettingsCardContent(
                 // The minus button turns off at 3 and the plus button at 10, so the count
                 // stays within the 3-10 range stated in the hint text; the buttons enforce the
                 // range, not the actions.
-                IconButton(onClick = DecrementQuestionsAction(questionsPerSession), enabled = AdminColors.readIntState(questionsPerSession) > 3, content = ComposableSingletons5.lambda_183)
+                IconButton(onClick = DecrementQuestionsAction(questionsPerSession), enabled = AdminColors.readIntState(questionsPerSession) > 3, content = DecreaseIcon)
                 // Reads the same int state as the bounds checks, so the number shown always
                 // matches the enabled state of both buttons.
                 Text(text = AdminColors.readIntState(questionsPerSession).toString(), color = AdminColors.primaryTextColor(), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-                IconButton(onClick = IncrementQuestionsPerSession(questionsPerSession), enabled = AdminColors.readIntState(questionsPerSession) < 10, content = ComposableSingletons5.lambda_184)
+                IconButton(onClick = IncrementQuestionsPerSession(questionsPerSession), enabled = AdminColors.readIntState(questionsPerSession) < 10, content = { IncreaseIcon() })
                 Text(text = "(3-10, default 5)", style = MaterialTheme.typography.bodySmall, color = AdminColors.secondaryTextColor())
             }
         }

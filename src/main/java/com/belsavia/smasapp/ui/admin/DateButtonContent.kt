@@ -21,7 +21,7 @@ internal class DateButtonContent(private val form: MutableState<HolidayFormState
     operator fun RowScope.invoke() {
         Icon(Icons.Default.DateRange, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(modifier = Modifier.width(8.dp))
-        val dateKey = readForm(form).dateKey
+        val dateKey = form.value.date_key
         // A null dateKey means no date is picked yet, so the placeholder text is shown instead.
         val dateLabel = dateKey?.let { holidayDisplayDate(it) } ?: "Choose a date"
         // Weight 1f lets the label fill the space left by the fixed 18dp icon and 8dp gap.

@@ -25,7 +25,7 @@ fun RowScope.DatePickerButtonContent(form: State<HolidayFormState>) {
     )
     Spacer(modifier = Modifier.width(8.dp))
     Text(
-        form.value.dateKey?.let { formatDate(it, false) } ?: "Choose a date",
+        form.value.date_key?.let { formatDate(it, false) } ?: "Choose a date",
         modifier = Modifier.weight(1f)
     )
 }

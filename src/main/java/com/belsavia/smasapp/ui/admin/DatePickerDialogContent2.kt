@@ -18,7 +18,7 @@ internal class DatePickerDialogContent2(
     override fun invoke(composer: Composer, changed: Int) {
         TextButton(
             onClick = DatePickerConfirmAction2(datePickerState, dateText, showDatePicker),
-            content = AdminScreenComposables.getComposable487(),
+            content = DoneTextButtonContent,
         )
     }
 }

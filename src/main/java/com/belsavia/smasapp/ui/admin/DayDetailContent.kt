@@ -165,7 +165,7 @@ internal class DayDetailContent(
             classSchedules.forEach { ci ->
                 val parts = listOfNotNull(
                     ci.schedule.subject?.trim()?.takeIf { it.isNotBlank() },
-                    "${ci.schedule.startTime.trim()}–${ci.schedule.endTime.trim()}",
+                    "${ci.schedule.start_time.trim()}–${ci.schedule.end_time.trim()}",
                     ci.schedule.room?.trim()?.takeIf { it.isNotBlank() },
                 )
                 val line = parts.joinToString(" • ")

@@ -12,7 +12,7 @@ internal class DecrementIndexAction2(
     private val validationMessage: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {
-        updateIndex(session, validationMessage, currentIndex, readIndex(currentIndex) - 1)
+        updateIndex(session, validationMessage, currentIndex, currentIndex.value - 1)
         return
     }
 }

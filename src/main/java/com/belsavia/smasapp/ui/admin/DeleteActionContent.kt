@@ -23,7 +23,7 @@ internal class DeleteActionContent(
             )
         }
         TextButton(
-            content = AdminScreenComposables.lambda_203,
+            content = { DeleteButtonLabel4() },
             onClick = onDeleteAction,
         )
     }

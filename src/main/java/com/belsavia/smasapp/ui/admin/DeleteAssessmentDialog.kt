@@ -18,6 +18,6 @@ private fun DeleteAssessmentDialog(
     // Keyed on all three inputs so the click never acts on a stale assessment.
     TextButton(
         onClick = remember(onDeleteGradebookAssessment, assessment, assessmentPendingDelete) { DeleteAssessmentAction( onDeleteGradebookAssessment = onDeleteGradebookAssessment, assessment = assessment, assessmentPendingDelete = assessmentPendingDelete ) },
-        content = AdminScreenComposables.lambda431
+        content = MoveToBinButtonLabel
     )
 }

@@ -9,6 +9,6 @@ class DeleteButtonContent2(
   override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
     androidx.compose.material3.Button(
         onClick = onDelete,
-        content = AdminScreenComposables.getComposable129())
+        content = { MoveToBinButtonContent2() })
   }
 }

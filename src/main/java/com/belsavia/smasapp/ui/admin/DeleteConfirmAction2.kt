@@ -17,7 +17,7 @@ internal class DeleteConfirmAction2(
         deleteFor.value = null
         // The id marks which row shows as deleting; the callback passed on clears it once the
         // delete ends.
-        deletingId.value = result.resultId
-        onDelete(result.resultId, ClearDeletingIdAction(deletingId))
+        deletingId.value = result.result_id
+        onDelete(result.result_id, ClearDeletingIdAction(deletingId))
     }
 }

@@ -15,6 +15,6 @@ private fun DeleteConfirmContent(
     }
     TextButton(
         onClick = onDismiss,
-        content = ComposableSingletons5.lambda204
+        content = CancelDialogButton
     )
 }

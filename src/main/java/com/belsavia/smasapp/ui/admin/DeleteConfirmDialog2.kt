@@ -18,6 +18,6 @@ private class DeleteConfirmDialog2(
         val onConfirm = remember(showDeleteConfirmation, onDelete) {
             ConfirmDeleteAction(onDelete, showDeleteConfirmation)
         }
-        TextButton(onClick = onConfirm, content = AdminScreenComposables.lambda98)
+        TextButton(onClick = onConfirm, content = { DeleteTextButtonContent2() })
     }
 }

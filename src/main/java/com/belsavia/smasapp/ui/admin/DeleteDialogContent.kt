@@ -20,6 +20,6 @@ private fun DeleteDialogContent(
     TextButton(
         onClick = onDeleteClickAction,
         enabled = !deleteLoading.value,
-        content = ComposableSingletons5.lambda_348,
+        content = { CancelButtonContent11() },
     )
 }

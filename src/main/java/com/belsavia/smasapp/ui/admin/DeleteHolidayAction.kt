@@ -14,6 +14,6 @@ private class DeleteHolidayAction(
 ) : () -> Unit {
     override fun invoke() {
         statusMessage.value = null
-        onDeleteHoliday(holiday.holidayId)
+        onDeleteHoliday(holiday.holiday_id)
     }
 }

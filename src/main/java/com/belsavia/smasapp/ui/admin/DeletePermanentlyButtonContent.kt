@@ -9,9 +9,9 @@ import androidx.compose.runtime.Composable
 internal fun RowScope.DeletePermanentlyButtonContent(codeMatches: Boolean) {
     // Only the colour reflects whether the typed code matches; the label text never changes.
     val color = if (codeMatches) {
-        MaterialTheme.colorScheme.w
+        MaterialTheme.colorScheme.error
     } else {
-        MaterialTheme.colorScheme.s
+        MaterialTheme.colorScheme.onSurfaceVariant
     }
     Text("Delete Permanently", color = color)
 }

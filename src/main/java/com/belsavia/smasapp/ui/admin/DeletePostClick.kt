@@ -22,7 +22,7 @@ private class DeletePostClick(
             isDeleting.value = true
             errorMessage.value = null
             try {
-                val response = AdminRetrofitClient.instance.deleteEducatorClassPost(post.post_id)
+                val response = AdminRetrofitClient.getInstance().deleteEducatorClassPost(post.post_id)
                 if (response.isSuccessful) {
                     // Removes by post_id, so the list stays correct even if the object differs
                     // from the one in posts.

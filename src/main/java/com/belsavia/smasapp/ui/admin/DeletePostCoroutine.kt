@@ -18,9 +18,9 @@ suspend fun deletePostCoroutine(
     isDeleting.value = true
     errorMessage.value = null
     try {
-        val response = AdminApiClient.apiService.deleteEducatorPost(post.postId)
+        val response = AdminApiClient.adminApiService.deleteEducatorPost(post.post_id)
         if (response.isSuccessful) {
-            posts.value = posts.value.filterNot { it.postId == post.postId }
+            posts.value = posts.value.filterNot { it.post_id == post.post_id }
             // Clearing deletingPost closes the confirmation for this post; on failure it stays set
             // so the error shows beside it.
             deletingPost.value = null

@@ -14,6 +14,6 @@ internal class DeleteQuizAction(
     operator fun invoke() {
         onDeleteQuiz(quiz)
         // Hidden after the delete call, so a throwing callback leaves the dialog shown.
-        setFlag(false, showDeleteConfirm)
+        showDeleteConfirm.value = false
     }
 }

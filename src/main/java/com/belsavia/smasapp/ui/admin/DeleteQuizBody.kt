@@ -29,8 +29,8 @@ class DeleteQuizBody(
             if (quiz.isVisible) {
                 Text(
                     "Students can still see this exam. Hide it first, then delete it.",
-                    color = MaterialTheme.colorScheme.w,
-                    fontWeight = FontWeight.A,
+                    color = MaterialTheme.colorScheme.error,
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
         }

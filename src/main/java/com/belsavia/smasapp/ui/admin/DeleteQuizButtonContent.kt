@@ -25,6 +25,6 @@ fun DeleteQuizButtonContent(
     Button(
         onClick,
         colors = ButtonDefaults.buttonColors(containerColor = Color(4292232517)),
-        content = AdminScreenComposables.lambda502
+        content = { MoveToBinButtonContent() }
     )
 }

@@ -47,7 +47,7 @@ internal class DeleteScheduleItemAction(
                 timeEndState = timeEndState,
                 editIndexState = editIndexState
             )
-            scheduleSettingsSetShowScheduleCreator(showScheduleCreatorState, false)
+            showScheduleCreatorState.value = false
         }
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun DeleteTaskCoroutine(task: AdminClassTaskItem, errorMessage:
     // Clears the old error first so a stale message is not shown during the request.
     errorMessage.value = null
     try {
-        val resp = AdminApiClient.adminApiService.deleteEducatorTask(task.taskId)
+        val resp = AdminApiClient.adminApiService.deleteEducatorTask(task.task_id)
         val body = resp.body()
         // Success needs an HTTP success code, a body and the body's own success flag; any other
         // outcome is treated as failure.

@@ -10,18 +10,18 @@ import app.dto.GradingClassInfo
 @Composable
 internal fun DeviceItemContent(item: GradingClassInfo) {
     // Falls back to classId when className is blank.
-    val title = item.className.ifBlank { item.classId }
+    val title = item.class_name.ifBlank { item.class_id }
     // Drops blank parts, e.g. semester "1" with blank schoolYear gives "1", and both blank gives
     // "".
-    val scoped = listOf(item.semester, item.schoolYear)
+    val scoped = listOf(item.semester, item.school_year)
         .filter { value -> value.isNotBlank() }
         .joinToString(" ")
     // Blank subject code or scope is left out. The system flag is always present, e.g. "MATH101 ·
     // 1 2024 · own system".
     val detail = listOfNotNull(
-        item.subjectCode.takeIf { value -> value.isNotBlank() },
+        item.subject_code.takeIf { value -> value.isNotBlank() },
         scoped.takeIf { value -> value.isNotBlank() },
-        if (item.hasOwnSystem) "own system" else "uses default",
+        if (item.has_own_system) "own system" else "uses default",
     ).joinToString(" · ")
 
     Column {

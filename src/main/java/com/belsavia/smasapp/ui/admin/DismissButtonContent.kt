@@ -26,7 +26,7 @@ class DismissButtonContent(
                 null,
                 null,
                 null,
-                AdminScreenComposables.composable483,
+                CancelTextButtonLambda,
                 composer,
                 805306368,
                 510

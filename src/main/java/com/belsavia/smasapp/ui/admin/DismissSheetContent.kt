@@ -11,6 +11,6 @@ class DismissSheetContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        j2_2.q(onDismiss, content = ComposableSingletons5.lambda_18)
+        j2_2.q(onDismiss, content = CancelButtonContent4())
     }
 }

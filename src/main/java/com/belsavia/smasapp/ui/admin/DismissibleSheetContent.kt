@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Lambda
 class DismissibleSheetContent(private val onDismiss: () -> Unit) : Lambda(2), Function2<Composer, Int, Unit> {
     @Composable
     override fun invoke(p1: Composer, p2: Int) {
-        Button(onClick = onDismiss, content = AdminScreenComposables.lambda435)
+        Button(onClick = onDismiss, content = CancelButton4)
     }
 }

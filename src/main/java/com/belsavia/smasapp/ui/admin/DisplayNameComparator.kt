@@ -11,8 +11,8 @@ internal class DisplayNameComparator : Comparator<ListOption> {
      */
     override fun compare(t1: ListOption, t2: ListOption): Int {
         // A blank full name falls back to the username, so such entries sort by username.
-        val leftName = (t1.fullName.takeUnless { it.isBlank() } ?: t1.username).lowercase(Locale.ROOT)
-        val rightName = (t2.fullName.takeUnless { it.isBlank() } ?: t2.username).lowercase(Locale.ROOT)
+        val leftName = (t1.full_name.takeUnless { it.isBlank() } ?: t1.username).lowercase(Locale.ROOT)
+        val rightName = (t2.full_name.takeUnless { it.isBlank() } ?: t2.username).lowercase(Locale.ROOT)
         return compareValues(leftName, rightName)
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composer
 /**
  * Button row content that only shows the "Done" label.
  */
-private val DoneTextButtonContent: @Composable RowScope.() -> Unit = {
+internal val DoneTextButtonContent: @Composable RowScope.() -> Unit = {
     Text("Done")
 }

@@ -9,6 +9,6 @@ internal class DontShowPrerequisiteChange(
     private val dontShowState: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
-        scheduleSettingsSetDontShowPrerequisite(dontShowState, checked)
+        dontShowState.value = checked
     }
 }

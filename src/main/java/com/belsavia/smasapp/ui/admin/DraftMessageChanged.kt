@@ -8,5 +8,5 @@ internal class DraftMessageChanged(
     /**
      * Stores the direct-message draft unchanged; trimming happens at send.
      */
-    override fun invoke(value: String) = setDraftMessage(draftMessage, value)
+    override fun invoke(value: String) { draftMessage.value = value }
 }

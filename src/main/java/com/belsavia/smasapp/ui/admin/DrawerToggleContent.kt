@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composer
  * Top-bar icon button that toggles the drawer.
  */
 fun DrawerToggleContent(handleToggleDrawer: () -> Unit): @Composable () -> Unit = {
-    IconButton(onClick = handleToggleDrawer, content = ComposableSingletons5.lambda_12)
+    IconButton(onClick = handleToggleDrawer, content = NavigationMenuIcon)
 }

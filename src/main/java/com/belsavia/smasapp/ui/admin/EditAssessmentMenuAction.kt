@@ -12,7 +12,7 @@ internal class EditAssessmentMenuAction(
     private val menuOpen: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setMenuOpen(false, menuOpen)
+        menuOpen.value = false
         val item = assessment
         val callback = onEditAssessment
         callback.invoke(item)

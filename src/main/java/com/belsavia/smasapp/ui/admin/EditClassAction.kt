@@ -20,11 +20,11 @@ class EditClassAction(
      * current values. The old error is cleared so a previous failure doesn't show on reopen.
      */
     operator fun invoke() {
-        setMenuExpanded(menuExpanded, false)
-        setEditingClass(editingClass, item)
-        setEditClassName(editClassName, item.class_name)
-        setEditSection(editSection, item.section)
-        setEditSubject(editSubject, item.subject)
-        setEditError(editError, null)
+        menuExpanded.value = false
+        editingClass.value = item
+        editClassName.value = item.class_name
+        editSection.value = item.section
+        editSubject.value = item.subject
+        editError.value = null
     }
 }

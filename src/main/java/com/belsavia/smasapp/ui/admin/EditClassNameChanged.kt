@@ -10,7 +10,7 @@ private class EditClassNameChanged(
      * Any edit clears the current error so stale validation text disappears while typing.
      */
     override fun invoke(value: String) {
-        setEditClassName(editClassName, value)
-        setEditError(editError, null)
+        editClassName.value = value
+        editError.value = null
     }
 }

@@ -29,18 +29,18 @@ private class EditClassSaveClick(
      * network or toggles the saving flag.
      */
     override fun invoke() {
-        val newName = getEditClassName(editClassName).trim()
-        val newSection = getEditSection(editSection).trim()
-        val newSubject = getEditSubject(editSubject).trim()
+        val newName = editClassName.value.trim()
+        val newSection = editSection.value.trim()
+        val newSubject = editSubject.value.trim()
         if (newName.isBlank() || newSection.isBlank()) {
-            setEditError(editError, "Subject name and section are required.")
+            editError.value = "Subject name and section are required."
             return
         }
         // The saving flag is set only inside the coroutine; the finally block always clears it,
         // whether the call succeeds, fails or throws.
         scope.launch {
-            setEditSaving(editSaving, true)
-            setEditError(editError, null)
+            editSaving.value = true
+            editError.value = null
             try {
                 // A blank subject is sent as null rather than an empty string; name and section
                 // are sent trimmed.
@@ -55,7 +55,7 @@ private class EditClassSaveClick(
                     // When the server returns the updated class, only the entry with the matching
                     // class_id is replaced in place; otherwise the whole list is reloaded.
                     if (body.studentClass != null) {
-                        setClasses(classes, getClasses(classes).map {
+                        setClasses(classes, classes.value.map {
                             if (it.class_id == body.studentClass.class_id) body.studentClass else it
                         })
                     } else {
@@ -64,9 +64,9 @@ private class EditClassSaveClick(
                     onClassListChanged()
                     // Clearing editingClass closes the dialog; this happens only on success, so
                     // the dialog stays open with its error on failure.
-                    setEditingClass(editingClass, null)
-                    setEditError(editError, null)
-                    setClassActionSuccessTitle(classActionSuccessTitle, "Class Updated")
+                    editingClass.value = null
+                    editError.value = null
+                    classActionSuccessTitle.value = "Class Updated"
                     setClassActionSuccessMessage(
                         classActionSuccessMessage,
                         "$newName was updated successfully."
@@ -84,7 +84,7 @@ private class EditClassSaveClick(
                     exception.message?.takeIf { it.isNotBlank() } ?: "Could not update class."
                 )
             } finally {
-                setEditSaving(editSaving, false)
+                editSaving.value = false
             }
         }
     }

@@ -45,14 +45,14 @@ fun toEditError(
         // currentStatus is also set, and only a body with neither is read as a duplicate.
         409 -> when {
             // Practice question changed under the editor.
-            body?.currentVersion != null -> EditError(
+            body?.current_version != null -> EditError(
                 EditErrorKind.STALE,
                 PRACTICE_EDIT_STALE_MESSAGE
             )
             // The question has left the pending state.
-            body?.currentStatus != null -> EditError(
+            body?.current_status != null -> EditError(
                 EditErrorKind.NOT_PENDING,
-                "This question is no longer pending (now ${body.currentStatus}), " +
+                "This question is no longer pending (now ${body.current_status}), " +
                     "so it can't be edited."
             )
             // Otherwise the edited content duplicates another question in the bank.

@@ -11,7 +11,7 @@ internal class EditMenuItemAction(
      * editing starts.
      */
     override fun invoke() {
-        setMenuExpanded(menuExpanded, false)
+        menuExpanded.value = false
         onEdit()
     }
 }

@@ -23,7 +23,7 @@ class EditPostContent(
     override fun invoke() {
         // Blank or whitespace-only text disables saving, as does a save that is still running, so
         // repeated taps do not start overlapping saves.
-        val saveEnabled = !editText.value.isBlank() && !isSaving(isSavingEdit)
+        val saveEnabled = !editText.value.isBlank() && !isSavingEdit.value
         val onSave = SaveEditedPostAction(
             scope,
             editText,

@@ -34,16 +34,16 @@ class EditScheduleItemAction(
         // entry.
         resetScheduleForm(selectedClassId, room, meetingType, selectedDays, timeStart, timeEnd, editIndex)
         // Null class and room become empty strings so the form fields never hold null.
-        selectedClassId.value = item.classId ?: ""
+        selectedClassId.value = item.class_id ?: ""
         room.value = item.room ?: ""
-        meetingType.value = normalizeMeetingType(item.meetingType)
+        meetingType.value = normalizeMeetingType(item.meeting_type)
         selectedDays.value =
-            parseScheduleDays(item.dayOfWeek).h0()
-        timeStart.value = item.startTime
-        timeEnd.value = item.endTime
+            parseScheduleDays(item.day_of_week).h0()
+        timeStart.value = item.start_time
+        timeEnd.value = item.end_time
         // A non-negative editIndex marks the form as editing this entry rather than creating one.
         editIndex.intValue = index
-        setScheduleCreatorVisible(true, showScheduleCreator)
+        showScheduleCreator.value = true
         // Scrolls asynchronously to the top, where the editor is shown; the form state is already
         // set when this runs.
         scope.launch { ScrollToStartSuspend(scrollState) }

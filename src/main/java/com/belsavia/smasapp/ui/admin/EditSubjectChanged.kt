@@ -10,7 +10,7 @@ private class EditSubjectChanged(
      * Any edit clears the current error so stale validation text disappears while typing.
      */
     override fun invoke(value: String) {
-        setEditSubject(editSubject, value)
-        setEditError(editError, null)
+        editSubject.value = value
+        editError.value = null
     }
 }

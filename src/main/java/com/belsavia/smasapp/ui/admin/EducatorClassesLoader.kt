@@ -35,7 +35,7 @@ class EducatorClassesLoader(
             body.classes
         }
         val filtered = classes
-            .filter { it.classId.isNotBlank() && !it.status.equals("archived", ignoreCase = true) }
+            .filter { it.class_id.isNotBlank() && !it.status.equals("archived", ignoreCase = true) }
         activeClasses.value = filtered
         // Keeps an existing selection; otherwise the first class is chosen, or null if none
         // remain.

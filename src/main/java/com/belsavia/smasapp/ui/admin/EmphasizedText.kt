@@ -32,11 +32,11 @@ fun EmphasizedText(
         Text(
             text = text,
             color = emphasisColor(emphasized),
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

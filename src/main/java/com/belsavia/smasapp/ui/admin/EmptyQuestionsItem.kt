@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 object EmptyQuestionsItem : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if (changed and 81 != 16 || !composer.skipping) {
-            val textStyle = MaterialTheme.typography.k
+            val textStyle = MaterialTheme.typography.bodyMedium
             val color = mutedTextColor(composer)
 
             // The vertical padding keeps the empty message away from the list edges.

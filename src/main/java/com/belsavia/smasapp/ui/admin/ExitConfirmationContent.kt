@@ -16,7 +16,7 @@ private class ExitConfirmationContent(
         N.j2_2.q(
             ExitConfirmAction(activity, showExitConfirmation),
             null, false, null, null, null, null, null, null,
-            AdminScreenComposables.lambda_8,
+            { with(ExitTextButtonContent) { invoke() } },
             composer, 805306368, 510
         )
     }

@@ -12,7 +12,7 @@ internal class ExpandQuizAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val quizId = quiz.quizId
+        val quizId = quiz.quiz_id
         expandedQuizId.value = quizId
     }
 }

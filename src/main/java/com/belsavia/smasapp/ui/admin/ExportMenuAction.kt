@@ -10,7 +10,7 @@ class ExportMenuAction(
     override fun invoke() {
         // The menu is closed before running the export, so it is already dismissed even if
         // onExport throws.
-        setFlagState(false, menu)
+        menu.value = false
         onExport()
     }
 

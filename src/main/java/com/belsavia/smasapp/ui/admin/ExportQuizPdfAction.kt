@@ -11,7 +11,7 @@ class ExportQuizPdfAction(
     override fun invoke() {
         // Closes the action menu before starting the export, so the menu is gone while the export
         // runs.
-        AdminColors.setMenuExpanded(false, actionMenuExpanded)
+        actionMenuExpanded.value = false
         onExportQuizPdf(quiz)
     }
 

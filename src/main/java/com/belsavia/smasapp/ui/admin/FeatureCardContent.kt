@@ -26,7 +26,7 @@ fun FeatureCardContent(
         Text(
             text = "Enabled Features",
             color = adminTitleColor(),
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             style = materialTheme.typography.titleMedium
         )
         // This nested column gives the feature rows a tighter 8 dp gap than the 12 dp

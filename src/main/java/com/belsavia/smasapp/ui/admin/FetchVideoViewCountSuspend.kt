@@ -30,12 +30,12 @@ internal class FetchVideoViewCountSuspend(
         viewRequestSent.value = true
         try {
             val resp =
-                AdminApiClient.api.markEducatorMediaViewed(postId, mediaId)
+                AdminApiClient.adminApiService.markEducatorMediaViewed(postId, mediaId)
             val body = resp.body()
             // The count is updated only when the call succeeded, a body exists and the body
             // reports success.
             if (resp.isSuccessful && body != null && body.success) {
-                videoViewCount.intValue = body.viewCount
+                videoViewCount.intValue = body.view_count
             }
         } catch (unused: Exception) {
             // A failed request leaves the view count unchanged.

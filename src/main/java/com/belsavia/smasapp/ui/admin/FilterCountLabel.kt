@@ -24,10 +24,10 @@ internal class FilterCountLabel(
         // Counts how many of the four filters are set; a null filter means "no filter", so all
         // null gives 0. Example: course and year set gives 2.
         val filterCount = listOf(
-            getSelectedCourseFilter(selectedCourseFilter),
-            getSelectedSubjectFilter(selectedSubjectFilter),
-            getSelectedSemesterFilter(selectedSemesterFilter),
-            getSelectedYearFilter(selectedYearFilter)
+            selectedCourseFilter.value,
+            selectedSubjectFilter.value,
+            selectedSemesterFilter.value,
+            selectedYearFilter.value
         ).count { it != null }
 
         Icon(

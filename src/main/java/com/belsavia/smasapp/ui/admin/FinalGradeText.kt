@@ -18,7 +18,7 @@ private fun FinalGradeText(finalGrade: Double?) {
     // Exactly 75.0 counts as passing; 74.99 gets the failing colour even though it displays as
     // "75.0".
     val color = if (finalGrade == null) {
-        MaterialTheme.colorScheme.s
+        MaterialTheme.colorScheme.onSurfaceVariant
     } else if (finalGrade >= 75.0) {
         passingGradeColor()
     } else {
@@ -28,7 +28,7 @@ private fun FinalGradeText(finalGrade: Double?) {
         gradeText,
         modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
         color = color,
-        fontWeight = FontWeight.C,
-        style = MaterialTheme.typography.l
+        fontWeight = FontWeight.ExtraBold,
+        style = MaterialTheme.typography.bodySmall
     )
 }

@@ -17,7 +17,7 @@ suspend fun finalizeGrades(
     // Any thrown failure, network or otherwise, becomes a null response and is handled as an error
     // below.
     val response = try {
-        AdminApiClient.adminApi.finalizeClass(classId, FinalizeNoteRequest()) }
+        AdminApiClient.adminApiService.finalizeClass(classId, FinalizeNoteRequest()) }
     catch (e: Throwable) { null }; saving.value = false
     // Only an explicit success flag in the body counts; a missing body or false flag falls to the
     // error branch.

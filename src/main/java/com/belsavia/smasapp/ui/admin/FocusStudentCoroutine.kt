@@ -20,7 +20,7 @@ internal class FocusStudentCoroutine(
     ) {
             // Scrolling brings the row into composition, so its focus requester can exist.
             runCatching { scoreListState.scrollToItem(studentIndex) }
-            val sid = filteredStudents.getOrNull(studentIndex)?.studentUserId ?: return
+            val sid = filteredStudents.getOrNull(studentIndex)?.student_user_id ?: return
             // Waits one frame so the scrolled row is laid out before focus is requested. Without
             // it the requester may not be attached yet.
             withFrameNanos { }

@@ -6,6 +6,6 @@ private class FormDateKeyChanged(private val form: MutableState<HolidayFormState
     (String) -> Unit {
     override fun invoke(dateKey: String) {
         // Copies the form so only dateKey changes and the other fields keep their values.
-        writeForm(form, readForm(form).copy(dateKey = dateKey))
+        writeForm(form, form.value.copy(dateKey = dateKey))
     }
 }

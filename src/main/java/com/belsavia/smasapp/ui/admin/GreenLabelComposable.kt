@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Static label composable for the green option.
  */
-private object GreenLabelComposable {
+internal object GreenLabelComposable {
     @Composable
     operator fun invoke() {
         Text("Green")

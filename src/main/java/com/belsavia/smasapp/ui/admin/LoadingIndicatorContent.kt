@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun LoadingIndicatorContent() {
+internal fun LoadingIndicatorContent() {
     // An icon with no content description, so screen readers skip it.
     Icon(Icons.Default.Groups, contentDescription = null)
 }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RefreshBackupSettingsButtonContent() {
+internal fun RefreshBackupSettingsButtonContent() {
     // The content description gives the icon-only button an accessible name.
     Icon(BackupIcon(), contentDescription = "Refresh backup settings")
 }
