@@ -11,7 +11,7 @@ internal class GradebookBulkScoreDialogInputChange(
     private val validationMessage: MutableState<String?>
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        setGradebookBulkScoreInput(inputValue, it)
-        setGradebookBulkScoreValidationMessage(validationMessage, null)
+        inputValue.value = it
+        validationMessage.value = null
     }
 }

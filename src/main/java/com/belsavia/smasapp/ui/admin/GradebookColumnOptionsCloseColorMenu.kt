@@ -9,6 +9,6 @@ internal class GradebookColumnOptionsCloseColorMenu(
     private val colorMenuExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setGradebookColorMenuExpanded(colorMenuExpanded, false)
+        colorMenuExpanded.value = false
     }
 }

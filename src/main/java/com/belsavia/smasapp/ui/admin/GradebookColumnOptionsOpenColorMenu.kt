@@ -9,6 +9,6 @@ internal class GradebookColumnOptionsOpenColorMenu(
     private val colorMenuExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setGradebookColorMenuExpanded(colorMenuExpanded, true)
+        colorMenuExpanded.value = true
     }
 }

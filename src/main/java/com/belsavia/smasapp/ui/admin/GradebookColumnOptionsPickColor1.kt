@@ -12,7 +12,7 @@ internal class GradebookColumnOptionsPickColor1(
     private val colorMenuExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setGradebookColorMenuExpanded(colorMenuExpanded, false)
+        colorMenuExpanded.value = false
         onDismiss()
         onSetColumnColor(Color(0xFFE3F2FD))
     }

@@ -12,7 +12,7 @@ internal class GradebookColumnOptionsPickColor3(
     private val colorMenuExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setGradebookColorMenuExpanded(colorMenuExpanded, false)
+        colorMenuExpanded.value = false
         onDismiss()
         onSetColumnColor(Color(0xFFFFF8E1))
     }

@@ -8,6 +8,6 @@ private class IncrementPreviewRetry(
     override fun invoke() {
         // Each increment is a new retry request for the preview; only the change matters, not the
         // number.
-        setPreviewRetryToken(previewRetryToken, getPreviewRetryToken(previewRetryToken) + 1)
+        previewRetryToken.value = previewRetryToken.value + 1
     }
 }

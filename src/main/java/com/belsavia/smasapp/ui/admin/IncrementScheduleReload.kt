@@ -8,6 +8,6 @@ private class IncrementScheduleReload(
     override fun invoke() {
         // Bumping the token only serves to change a key, so watchers reload schedules; the value
         // itself has no meaning.
-        setSchedulesReloadToken(schedulesReloadToken, getSchedulesReloadToken(schedulesReloadToken) + 1)
+        schedulesReloadToken.value = schedulesReloadToken.value + 1
     }
 }

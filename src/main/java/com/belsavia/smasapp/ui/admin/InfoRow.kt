@@ -35,7 +35,7 @@ fun InfoRow(
         )
         Text(
             text = value,
-            color = if (low) getLowRed() else if (emphasized) Color(0xFF2251CC) else AdminColors.primaryTextColor(),
+            color = if (low) LowRed else if (emphasized) Color(0xFF2251CC) else AdminColors.primaryTextColor(),
             fontWeight = FontWeight.ExtraBold,
         )
     }

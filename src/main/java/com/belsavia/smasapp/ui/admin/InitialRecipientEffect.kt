@@ -23,7 +23,7 @@ private fun InitialRecipientEffect(
             // A single recipient and a class group exclude each other, so the group is cleared and
             // broadcast mode switched off.
             selectedClassGroupId.value = null
-            updateBroadcastMode(false, isBroadcastMode)
+            isBroadcastMode.value = false
             onInitialRecipientConsumed()
         }
     }

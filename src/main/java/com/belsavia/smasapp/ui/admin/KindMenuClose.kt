@@ -9,6 +9,6 @@ internal class KindMenuClose(
     private val showKindMenu: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        showKindMenu.setShowKindMenu(false)
+        showKindMenu.value = false
     }
 }

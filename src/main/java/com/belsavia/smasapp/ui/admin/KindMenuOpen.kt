@@ -9,6 +9,6 @@ internal class KindMenuOpen(
     private val showKindMenu: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        showKindMenu.setShowKindMenu(true)
+        showKindMenu.value = true
     }
 }

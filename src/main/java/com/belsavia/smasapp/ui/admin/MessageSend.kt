@@ -20,7 +20,7 @@ internal class MessageSend(
                 uri
             )
             // Cleared only after onSendMessage returns, so a throwing callback leaves the draft.
-            setDraftMessage(draftMessage, "")
+            draftMessage.value = ""
         }
     }
 }

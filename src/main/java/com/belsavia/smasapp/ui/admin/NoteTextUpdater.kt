@@ -1,11 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
-class NoteTextUpdater(private val noteState: R.Z_2) : D6.c_2 {
-    override fun a(value: Any?): Any {
-        val input = value as String
+import androidx.compose.runtime.MutableState
+
+class NoteTextUpdater(private val noteState: MutableState<String>) : (String) -> Unit {
+    override fun invoke(value: String) {
+        val input = value
         // The input is cut down to its first 300 characters before being stored.
-        val text = M6.m_2.e0(300, input)
-        noteState.setValue(text)
-        return Unit
+        val text = input.take(300)
+        noteState.value = text
     }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 private class OpenStartTimePicker(private val timePickerForStart: MutableState<Boolean?>) : () -> Unit {
     override fun invoke() {
-        writeTimePickerForStart(timePickerForStart, true)
+        timePickerForStart.value = true
     }
 }

@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 private class OpenStartTimePickerSecond(private val timePickerForStart: MutableState<Boolean?>) :
     () -> Unit {
     override fun invoke() {
-        writeTimePickerForStart(timePickerForStart, true)
+        timePickerForStart.value = true
     }
 }

@@ -1,11 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
 import app.dto.AdminCalendarScheduleOption
 import kotlin.jvm.internal.Lambda
 
 class OptionToggleHandler(
     private val option: AdminCalendarScheduleOption,
-    private val form: R.Z_2
+    private val form: MutableState<ScheduleFormState>
 ) : Lambda<Unit>(1), kotlin.Function1<kotlin.Boolean, kotlin.Unit> {
     override fun invoke(p1: kotlin.Boolean) {
         val checked = p1

@@ -12,6 +12,6 @@ fun QuestionActionsMenu(index: Int): @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.MoreVert,
         contentDescription = "Question " + (index + 1) + " actions",
-        tint = getQuizCardInk()
+        tint = QuizCardInk
     )
 }

@@ -14,7 +14,7 @@ internal class QuestionImageContent {
         Icon(
             imageVector = Icons.Default.Image,
             contentDescription = "Question image",
-            tint = quizCardMuted,
+            tint = QuizCardMuted,
         )
     }
 }

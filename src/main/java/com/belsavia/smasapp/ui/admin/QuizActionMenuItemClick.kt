@@ -10,7 +10,7 @@ internal class QuizActionMenuItemClick(
 ) : () -> Unit {
   override fun invoke() {
     // The menu is closed before opening the detail.
-    AdminColors.setMenuExpanded(false, actionMenuExpanded)
+    actionMenuExpanded.value = false
     onOpenQuizDetail(quiz)
   }
 }

@@ -11,7 +11,7 @@ internal class QuizEditorClearHighlightedIndex(
     override fun invoke(index: Int) {
         // A later highlight of another question must survive an earlier clear for this one.
         if (getHighlightedQuestionIndex(highlightedQuestionIndex) == index) {
-            setHighlightedQuestionIndex(highlightedQuestionIndex, null)
+            highlightedQuestionIndex.value = null
         }
     }
 }

@@ -14,7 +14,7 @@ internal class QuizEditorCloseRequest(
         // hasUnsavedChanges is captured at construction, so a stale instance can act on an
         // outdated value.
         if (hasUnsavedChanges) {
-            setShowDiscardChangesDialog(showDiscardChangesDialog, true)
+            showDiscardChangesDialog.value = true
         } else {
             onDismiss()
         }

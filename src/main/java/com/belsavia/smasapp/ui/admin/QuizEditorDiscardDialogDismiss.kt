@@ -10,6 +10,6 @@ internal class QuizEditorDiscardDialogDismiss(
     private val showDiscardChangesDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setShowDiscardChangesDialog(showDiscardChangesDialog, false)
+        showDiscardChangesDialog.value = false
     }
 }

@@ -9,6 +9,6 @@ internal class QuizEditorRandomToggleSecond(
     private val isRandom: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
-        setIsRandom(isRandom, checked)
+        isRandom.value = checked
     }
 }

@@ -42,7 +42,7 @@ internal class QuizEditorSaveAction(
         }
         if (payloadErrors.isNotEmpty()) {
             // One line per failing question; onSave is not called.
-            setValidationError(validationError, payloadErrors.joinToString("\n"))
+            validationError.value = payloadErrors.joinToString("\n")
             return
         }
 

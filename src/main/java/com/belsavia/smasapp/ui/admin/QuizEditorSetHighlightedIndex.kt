@@ -9,6 +9,6 @@ internal class QuizEditorSetHighlightedIndex(
     private val highlightedQuestionIndex: MutableState<Int?>,
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
-        setHighlightedQuestionIndex(highlightedQuestionIndex, index)
+        highlightedQuestionIndex.value = index
     }
 }

@@ -9,6 +9,6 @@ internal class QuizEditorVisibleToggle(
     private val isVisible: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
-        setIsVisible(isVisible, checked)
+        isVisible.value = checked
     }
 }

@@ -13,7 +13,7 @@ private class QuizQuestionImportDismissRequest(
     override fun invoke() {
         if (hasUnsavedChanges) {
             // Only shows the discard dialog; onDismiss is left to that dialog.
-            setQuizQuestionImportDiscardDialog(showDiscardChangesDialog, true)
+            showDiscardChangesDialog.value = true
         } else {
             onDismiss()
         }

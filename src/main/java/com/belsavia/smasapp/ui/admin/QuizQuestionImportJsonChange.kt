@@ -10,7 +10,7 @@ private class QuizQuestionImportJsonChange(
     private val error: MutableState<String?>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        setQuizQuestionImportJson(jsonText, it)
+        jsonText.value = it
         // A stale parse error would otherwise stay visible while the user edits.
         error.value = null
     }

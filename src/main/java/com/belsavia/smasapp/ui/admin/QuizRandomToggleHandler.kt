@@ -5,7 +5,7 @@ import app.dto.QuizItem
 /**
  * Binds a quiz so a switch can pass only the new checked value.
  */
-private class QuizRandomToggleHandler(
+internal class QuizRandomToggleHandler(
     private val onToggleQuizRandom: (QuizItem, Boolean) -> Unit,
     private val quiz: QuizItem,
 ) : (Boolean) -> Unit {

@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 private class QuizRowDurationTextChange(
     private val durationText: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) { setQuizRowDurationText(durationText, it) }
+    override fun invoke(it: String) { durationText.value = it }
 }

@@ -10,7 +10,7 @@ private class QuizRowEditQuizAction(
 ) : () -> Unit {
     override fun invoke() {
         // The menu is closed before the edit callback runs.
-        setQuizRowActionMenuExpanded(actionMenuExpanded, false)
+        actionMenuExpanded.value = false
         onEditQuiz(quiz)
     }
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 private class QuizRowHideActionMenu(
     private val actionMenuExpanded: MutableState<Boolean>,
 ) : () -> Unit {
-    override fun invoke() { setQuizRowActionMenuExpanded(actionMenuExpanded, false) }
+    override fun invoke() { actionMenuExpanded.value = false }
 }

@@ -10,7 +10,7 @@ private class QuizRowOpenJsonEditorAction(
 ) : () -> Unit {
     override fun invoke() {
         // The menu is closed before the JSON editor callback runs.
-        setQuizRowActionMenuExpanded(actionMenuExpanded, false)
+        actionMenuExpanded.value = false
         onOpenQuizJsonEditor(quiz)
     }
 }

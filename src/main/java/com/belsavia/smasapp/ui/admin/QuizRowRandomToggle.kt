@@ -5,7 +5,7 @@ import com.belsavia.smasapp.data.model.AdminQuizListItem
 /**
  * Binds this row's quiz to the shared random-order toggle callback.
  */
-private class QuizRowRandomToggle(
+internal class QuizRowRandomToggle(
     private val onToggleQuizRandom: (AdminQuizListItem, Boolean) -> Unit,
     private val quiz: AdminQuizListItem,
 ) : (Boolean) -> Unit {

@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 private class QuizRowRestrictionTextChange(
     private val restrictionText: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) { setQuizRowRestrictionText(restrictionText, it) }
+    override fun invoke(it: String) { restrictionText.value = it }
 }

@@ -5,7 +5,7 @@ import com.belsavia.smasapp.data.model.AdminQuizListItem
 /**
  * Binds this row's quiz to the shared results-release toggle callback.
  */
-private class QuizRowResultsToggle(
+internal class QuizRowResultsToggle(
     private val onToggleQuizResultsRelease: (AdminQuizListItem, Boolean) -> Unit,
     private val quiz: AdminQuizListItem,
 ) : (Boolean) -> Unit {

@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 private class QuizRowShowActionMenu(
     private val actionMenuExpanded: MutableState<Boolean>,
 ) : () -> Unit {
-    override fun invoke() { setQuizRowActionMenuExpanded(actionMenuExpanded, true) }
+    override fun invoke() { actionMenuExpanded.value = true }
 }

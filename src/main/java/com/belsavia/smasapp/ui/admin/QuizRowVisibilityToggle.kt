@@ -5,7 +5,7 @@ import com.belsavia.smasapp.data.model.AdminQuizListItem
 /**
  * Binds this row's quiz to the shared visibility toggle callback.
  */
-private class QuizRowVisibilityToggle(
+internal class QuizRowVisibilityToggle(
     private val onToggleQuizVisibility: (AdminQuizListItem, Boolean) -> Unit,
     private val quiz: AdminQuizListItem,
 ) : (Boolean) -> Unit {

@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun QuizzesSectionOpenImportDialog1(
     showImportDialogDelegate: MutableState<Boolean>,
 ) = { ->
-    setQuizzesShowImportDialog(showImportDialogDelegate, true)
+    showImportDialogDelegate.value = true
 }

@@ -11,5 +11,5 @@ import androidx.compose.runtime.MutableState
 internal fun QuizzesSectionOpenImportDialog2(
     showImportDialogDelegate: MutableState<Boolean>,
 ) = { ->
-    setQuizzesShowImportDialog(showImportDialogDelegate, true)
+    showImportDialogDelegate.value = true
 }

@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun QuizzesSectionRandomFilterChange(
     selectedRandomFilterDelegate: MutableState<String>,
 ) = { it: String ->
-    setQuizzesRandomFilter(selectedRandomFilterDelegate, it)
+    selectedRandomFilterDelegate.value = it
 }

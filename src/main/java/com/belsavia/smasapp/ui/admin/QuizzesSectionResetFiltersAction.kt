@@ -15,9 +15,9 @@ internal fun QuizzesSectionResetFiltersAction(
     selectedRandomFilterDelegate: MutableState<String>,
     selectedVisibleFilterDelegate: MutableState<String>,
 ) = { ->
-    setQuizzesSearchQuery(searchQueryDelegate, "")
-    setQuizzesTypeFilter(selectedTypeFilterDelegate, "ALL")
-    setQuizzesRestrictionFilter(selectedRestrictionFilterDelegate, "ALL")
-    setQuizzesRandomFilter(selectedRandomFilterDelegate, "ALL")
-    setQuizzesVisibleFilter(selectedVisibleFilterDelegate, "ALL")
+    searchQueryDelegate.value = ""
+    selectedTypeFilterDelegate.value = "ALL"
+    selectedRestrictionFilterDelegate.value = "ALL"
+    selectedRandomFilterDelegate.value = "ALL"
+    selectedVisibleFilterDelegate.value = "ALL"
 }

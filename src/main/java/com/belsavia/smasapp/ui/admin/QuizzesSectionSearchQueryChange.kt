@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun QuizzesSectionSearchQueryChange(
     searchQueryDelegate: MutableState<String>,
 ) = { it: String ->
-    setQuizzesSearchQuery(searchQueryDelegate, it)
+    searchQueryDelegate.value = it
 }

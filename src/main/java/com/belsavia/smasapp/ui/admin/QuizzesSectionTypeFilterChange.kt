@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun QuizzesSectionTypeFilterChange(
     selectedTypeFilterDelegate: MutableState<String>,
 ) = { it: String ->
-    setQuizzesTypeFilter(selectedTypeFilterDelegate, it)
+    selectedTypeFilterDelegate.value = it
 }

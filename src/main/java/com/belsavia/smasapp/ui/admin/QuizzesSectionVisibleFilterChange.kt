@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun QuizzesSectionVisibleFilterChange(
     selectedVisibleFilterDelegate: MutableState<String>,
 ) = { it: String ->
-    setQuizzesVisibleFilter(selectedVisibleFilterDelegate, it)
+    selectedVisibleFilterDelegate.value = it
 }

@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun RecentStudentActivityClearSearchAction(
     searchQueryDelegate: MutableState<String>,
 ) = { ->
-    setRecentActivitySearchQuery(searchQueryDelegate, "")
+    searchQueryDelegate.value = ""
 }

@@ -10,5 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun RecentStudentActivitySearchQueryChange(
     searchQueryDelegate: MutableState<String>,
 ) = { it: String ->
-    setRecentActivitySearchQuery(searchQueryDelegate, it)
+    searchQueryDelegate.value = it
 }

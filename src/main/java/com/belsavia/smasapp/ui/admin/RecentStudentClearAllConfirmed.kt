@@ -13,7 +13,7 @@ private class RecentStudentClearAllConfirmed(
     override fun invoke() {
         onClearStudentActivity(emptyList(), true)
         // Selection is reset because the selected entries no longer exist.
-        selectedUsernames.writeSelectedUsernames(emptySet())
-        confirmClearAll.writeConfirmClearAll(false)
+        selectedUsernames.value = emptySet()
+        confirmClearAll.value = false
     }
 }

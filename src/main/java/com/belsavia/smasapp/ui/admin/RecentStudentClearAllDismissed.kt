@@ -9,6 +9,6 @@ private class RecentStudentClearAllDismissed(
     private val confirmClearAll: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        confirmClearAll.writeConfirmClearAll(false)
+        confirmClearAll.value = false
     }
 }

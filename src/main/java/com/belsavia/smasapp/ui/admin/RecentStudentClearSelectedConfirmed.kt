@@ -13,9 +13,9 @@ private class RecentStudentClearSelectedConfirmed(
     override fun invoke() {
         // Copied to a list before the selection is emptied, so the callback still receives the
         // names.
-        onClearStudentActivity(selectedUsernames.readSelectedUsernames().toList(), false)
-        selectedUsernames.writeSelectedUsernames(emptySet())
+        onClearStudentActivity(selectedUsernames.value.toList(), false)
+        selectedUsernames.value = emptySet()
         // Closes the dialog after the clear and reset.
-        confirmClearSelected.writeConfirmClearSelected(false)
+        confirmClearSelected.value = false
     }
 }

@@ -9,6 +9,6 @@ private class RecentStudentClearSelectedDismissed(
     private val confirmClearSelected: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        confirmClearSelected.writeConfirmClearSelected(false)
+        confirmClearSelected.value = false
     }
 }

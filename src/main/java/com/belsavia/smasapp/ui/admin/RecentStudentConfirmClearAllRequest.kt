@@ -9,6 +9,6 @@ private class RecentStudentConfirmClearAllRequest(
     private val confirmClearAll: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        confirmClearAll.writeConfirmClearAll(true)
+        confirmClearAll.value = true
     }
 }

@@ -9,6 +9,6 @@ private class RecentStudentConfirmClearSelectedRequest(
     private val confirmClearSelected: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        confirmClearSelected.writeConfirmClearSelected(true)
+        confirmClearSelected.value = true
     }
 }

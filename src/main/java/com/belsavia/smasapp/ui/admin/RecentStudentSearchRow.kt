@@ -40,7 +40,7 @@ private fun RecentStudentSearchRow(searchQuery: MutableState<String>) {
         // The field takes the remaining row width via weight, so the icon and clear button keep
         // fixed sizes; single line keeps the row height stable.
         BasicTextField(
-            value = searchQuery.readSearchQuery(),
+            value = searchQuery.value,
             onValueChange = remember(searchQuery) { RecentStudentSearchChanged(searchQuery) },
             modifier = Modifier.weight(1f),
             textStyle = MaterialTheme.typography.bodySmall.copy(color = adminThemeInk()),
@@ -48,7 +48,7 @@ private fun RecentStudentSearchRow(searchQuery: MutableState<String>) {
             decorationBox = RecentStudentSearchDecoration(searchQuery)
         )
         // The clear button only shows while there is a query to clear
-        if (searchQuery.readSearchQuery().isNotBlank()) {
+        if (searchQuery.value.isNotBlank()) {
             IconButton(
                 onClick = remember(searchQuery) { RecentStudentSearchCleared(searchQuery) },
                 modifier = Modifier.size(20.dp),

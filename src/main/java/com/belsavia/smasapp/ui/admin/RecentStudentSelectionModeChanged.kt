@@ -13,13 +13,13 @@ private class RecentStudentSelectionModeChanged(
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Turning off does not leave selection mode, only removes the filtered names.
-        if (enabled) selectionMode.writeSelectionMode(true)
+        if (enabled) selectionMode.value = true
         selectedUsernames.writeSelectedUsernames(
             if (enabled) {
                 // Set union, so names already selected are not duplicated.
-                selectedUsernames.readSelectedUsernames() + filteredUsernames
+                selectedUsernames.value + filteredUsernames
             } else {
-                selectedUsernames.readSelectedUsernames() - filteredUsernames
+                selectedUsernames.value - filteredUsernames
             }
         )
     }

@@ -10,8 +10,8 @@ private class RecentStudentUsernameSelected(
     private val selectedUsernames: MutableState<Set<String>>
 ) : (String) -> Unit {
     override fun invoke(username: String) {
-        selectionMode.writeSelectionMode(true)
+        selectionMode.value = true
         // Adding an already selected name leaves the set unchanged.
-        selectedUsernames.writeSelectedUsernames(selectedUsernames.readSelectedUsernames() + username)
+        selectedUsernames.value = selectedUsernames.value + username
     }
 }

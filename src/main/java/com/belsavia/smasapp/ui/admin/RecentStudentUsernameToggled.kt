@@ -10,10 +10,10 @@ private class RecentStudentUsernameToggled(
 ) : (String) -> Unit {
     override fun invoke(username: String) {
         selectedUsernames.writeSelectedUsernames(
-            if (selectedUsernames.readSelectedUsernames().contains(username)) {
-                selectedUsernames.readSelectedUsernames() - username
+            if (selectedUsernames.value.contains(username)) {
+                selectedUsernames.value - username
             } else {
-                selectedUsernames.readSelectedUsernames() + username
+                selectedUsernames.value + username
             }
         )
     }

@@ -10,7 +10,7 @@ internal class RecipientReset(
      * Returns to no target: recipient null and broadcast off, leaving the class group untouched.
      */
     override fun invoke() {
-        setSelectedRecipient(selectedRecipient, null)
-        setIsBroadcastMode(isBroadcastMode, false)
+        selectedRecipient.value = null
+        isBroadcastMode.value = false
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 internal class RecipientSelectHandler(private val selectedRecipient: MutableState<String?>, private val isBroadcastMode: MutableState<Boolean>, private val selectedClassGroupId: MutableState<String?>) : (String?) -> Unit {
     override fun invoke(s: String?) {
         selectedRecipient.value = s
-        AdminColors.setBroadcastMode(false, isBroadcastMode)
+        isBroadcastMode.value = false
         selectedClassGroupId.value = null
     }
 }

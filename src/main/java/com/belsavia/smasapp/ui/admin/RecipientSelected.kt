@@ -11,8 +11,8 @@ internal class RecipientSelected(
      * A null value is stored as-is; broadcast stays off, unlike BroadcastSelected.
      */
     override fun invoke(value: String?) {
-        setSelectedRecipient(selectedRecipient, value)
-        setIsBroadcastMode(isBroadcastMode, false)
-        setSelectedClassGroupId(selectedClassGroupId, null)
+        selectedRecipient.value = value
+        isBroadcastMode.value = false
+        selectedClassGroupId.value = null
     }
 }

@@ -13,7 +13,7 @@ private class RecipientSelectionHandler(
 ) : (String) -> Unit {
     override fun invoke(recipient: String) {
         selectedRecipient.value = recipient
-        updateBroadcastMode(false, isBroadcastMode)
+        isBroadcastMode.value = false
         selectedClassGroupId.value = null
     }
 }

@@ -18,9 +18,9 @@ class RegenerateCodeAction(
      * don't appear for this one.
      */
     operator fun invoke() {
-        setMenuExpanded(menuExpanded, false)
-        setRegenerateClass(regenerateClass, item)
-        setRegenerateError(regenerateError, null)
-        setRegeneratedCodeMessage(regeneratedCodeMessage, null)
+        menuExpanded.value = false
+        regenerateClass.value = item
+        regenerateError.value = null
+        regeneratedCodeMessage.value = null
     }
 }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.MutableState
  * The menu is closed before onRemark runs.
  */
 internal fun RemarkMenuClick(onRemark: () -> Unit, menu: MutableState<Boolean>): () -> Unit = {
-    setFlagState(false, menu)
+    menu.value = false
     onRemark()
 }

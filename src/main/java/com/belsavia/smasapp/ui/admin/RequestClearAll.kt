@@ -10,6 +10,6 @@ internal class RequestClearAll(
 ) : () -> Unit {
 
     override fun invoke() {
-        setConfirmClearAll(confirmClearAll, true)
+        confirmClearAll.value = true
     }
 }

@@ -10,6 +10,6 @@ internal class RequestClearSelected(
 ) : () -> Unit {
 
     override fun invoke() {
-        setConfirmClearSelected(confirmClearSelected, true)
+        confirmClearSelected.value = true
     }
 }

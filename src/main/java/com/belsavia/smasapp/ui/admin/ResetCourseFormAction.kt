@@ -1,11 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class ResetCourseFormAction(
-    private val courseCodeText: R.Z_2,
-    private val courseNameText: R.Z_2,
-    private val editingCourseCode: R.Z_2
+    private val courseCodeText: MutableState<String>,
+    private val courseNameText: MutableState<String>,
+    private val editingCourseCode: MutableState<String?>
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     /**

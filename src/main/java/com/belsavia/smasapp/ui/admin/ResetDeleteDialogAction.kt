@@ -28,7 +28,7 @@ class ResetDeleteDialogAction(
      * land in this dialog.
      */
     override fun invoke() {
-        AdminColors.setMenuExpanded(false, menuExpanded)
+        menuExpanded.value = false
         deleteClass.value = item
         deleteError.value = null
         deleteConfirmationCode.value = ""

@@ -15,6 +15,6 @@ private class ResetFaqFormAction2(
 
     override fun invoke() {
         resetFaqForm(faqQuestion, faqAnswer, faqEditIndex)
-        setShowFaqCreator(false, showFaqCreator)
+        showFaqCreator.value = false
     }
 }

@@ -1,15 +1,17 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
+
 /**
  * Dismissing the reset-password confirmation is ignored while a reset is in progress.
  */
 class ResetPasswordDismissLambda(
-    private val isResettingPassword: R.Z_2,
-    private val showResetPasswordConfirm: R.Z_2
+    private val isResettingPassword: MutableState<Boolean>,
+    private val showResetPasswordConfirm: MutableState<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
-        if (!AdminColors.readIsResettingPassword(isResettingPassword)) {
-            AdminColors.writeShowResetPasswordConfirm(false, showResetPasswordConfirm)
+        if (!isResettingPassword.value) {
+            showResetPasswordConfirm.value = false
         }
     }
 }
