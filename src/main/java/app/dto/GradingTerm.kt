@@ -8,3 +8,6 @@ data class GradingTerm(
     val name: String = "",
     val weight: Double = 0.0
 )
+
+/** The name the grading screens use for a grading term. */
+typealias GradeTerm = GradingTerm

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -9,27 +10,25 @@ import kotlin.jvm.internal.Lambda
  * Recompose entry for GradeBreakdownRow. It replays the captured arguments with the original
  * change and default bitmasks.
  */
-internal class GradeBreakdownRowContent(
-    private val label: String,
-    private val grade: Double?,
-    private val written: Double?,
-    private val performance: Double?,
-    private val exam: Double?,
-    private val modifier: Modifier,
-    private val changed: Int,
-    private val default: Int
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlags: Int) {
-        GradeBreakdownRow(
-            label,
-            grade,
-            written,
-            performance,
-            exam,
-            modifier,
-            composer,
-            updateChangedFlags(this.changed or 1),
-            default,
-        )
-    }
+internal fun GradeBreakdownRowContent(
+    label: String,
+    grade: Double?,
+    written: Double?,
+    performance: Double?,
+    exam: Double?,
+    modifier: Modifier,
+    changed: Int,
+    default: Int,
+): @Composable () -> Unit = {
+    GradeBreakdownRow(
+        label,
+        grade,
+        written,
+        performance,
+        exam,
+        modifier,
+        composer,
+        updateChangedFlags(this.changed or 1),
+        default,
+    )
 }

@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.text.font.FontWeight
 import app.dto.FinalizeCheckResponse
 
@@ -28,7 +32,7 @@ internal class GradeCheckStatusContent(
         else
         {
             // Scrollable column, at most 440 high.
-            val modifier = d0.n_2.a
+            val modifier = Modifier
             // The column height is capped at 440 and it scrolls, so a long list of students does
             // not grow the dialog.
             val columnModifier = Z4.B4_2.c(
@@ -38,7 +42,7 @@ internal class GradeCheckStatusContent(
             val spacing = 8f
             val arrangement = y.l_2.h(spacing)
             composer.X(-483455358)
-            val columnPolicy = y.w_2.a(arrangement, d0.b_2.I, composer)
+            val columnPolicy = y.w_2.a(arrangement, Alignment.Start, composer)
             composer.X(-1323940314)
             val columnHash = composer.P
             val columnLocals = composer.o()
@@ -73,7 +77,7 @@ internal class GradeCheckStatusContent(
             {
                 // Still checking: spinner and label in a row.
                 composer.X(-750789274)
-                val rowPolicy = Y4.S_2.t(spacing, composer, 693286680, d0.b_2.G, composer)
+                val rowPolicy = Y4.S_2.t(spacing, composer, 693286680, Alignment.CenterVertically, composer)
                 composer.X(-1323940314)
                 val rowHash = composer.P
                 val rowLocals = composer.o()
@@ -95,7 +99,7 @@ internal class GradeCheckStatusContent(
                 }
                 e.b_2.x(0, rowContent, R.A0_2(composer), composer, 2058660585)
                 N.K4_2.a(
-                    androidx.compose.foundation.layout.c_2.o(modifier, 18f), 0L, 2f, 0L, 0, composer, 390, 26
+                    modifier.size(18.dp), 0L, 2f, 0L, 0, composer, 390, 26
                 )
                 N.O6_2.b(
                     "Checking the grades\u2026", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import android.text.TextUtils
-import dto.GradeTerm
+import app.dto.GradeTerm
 import kotlin.jvm.internal.Lambda
 
 object GradeHeaderHtml : Lambda<String>(1), Function1<GradeTerm, String> {

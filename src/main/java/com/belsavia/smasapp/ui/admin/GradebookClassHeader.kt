@@ -37,10 +37,10 @@ internal fun GradebookClassHeader(selectedGradebookClassLabel: String) {
         Text(
             selectedGradebookClassLabel,
             color = headerContentColor(),
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
         // This icon has no content description, so accessibility services skip it.
         Icon(Y4.K0_2.a(), contentDescription = null, tint = subtleContentColor())

@@ -10,13 +10,13 @@ import org.json.JSONObject
 class GradebookDraftStore(context: Context) {
     private val prefs = context.applicationContext.getSharedPreferences("gradebook_score_drafts_v1", Context.MODE_PRIVATE)
 
-    fun loadDraft(key: String): Map<String, GradebookStoredDraft> {
+    fun loadDraft(key: String): Map<Int, GradebookStoredDraft> {
         // A read failure or missing key yields an empty map, never an exception.
         val raw = runCatching { prefs.getString(key, null) }.getOrNull() ?: return emptyMap()
         return runCatching {
             val root = JSONObject(raw)
             // Malformed JSON or a bad entry makes the whole load fall back to an empty map.
-            root.keys().asSequence().map(JsonOptionMapper(root)).toMap()
+            root.keys().asSequence().mapNotNull(JsonOptionMapper(root)).toMap()
         }.getOrDefault(emptyMap())
     }
 

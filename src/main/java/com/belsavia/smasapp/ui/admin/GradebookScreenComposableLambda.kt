@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -17,62 +18,65 @@ import kotlin.jvm.internal.Lambda
  * re-run sees the same inputs as the last composition. Four changed words and two default words
  * are needed because the parameter count exceeds what one flags word can encode.
  */
-class GradebookScreenComposableLambda(
-    private val modifier: Modifier,
-    private val onFloatingAddAvailableChange: Function1<Boolean, Unit>,
-    private val floatingAddRequest: AssessmentCategory?,
-    private val onFloatingAddRequestHandled: Function0<Unit>,
-    private val ownerAdminUsername: String,
-    private val onGetCachedEducatorClasses: Function2<String, Boolean, ArrayList<EducatorClassItem>?>,
-    private val onReplaceEducatorClasses: Function3<String, Boolean, List<EducatorClassItem>, Unit>,
-    private val quizzes: List<AdminQuizListItem>,
-    private val students: List<AdminStudentItem>,
-    private val selectedGradebookClassId: String?,
-    private val selectedGradebookSubject: String?,
-    private val subjectGradebook: AdminSubjectGradebookResponse?,
-    private val archivedGradebookAssessments: List<AdminSubjectGradebookAssessmentItem>,
-    private val selectedGradebookScoreSheet: AdminGradebookAssessmentScoreSheetResponse?,
-    private val gradebookResults: List<AdminGradebookResultRow>,
-    private val isLoadingGradebook: Boolean,
-    private val isSavingGradebookScores: Boolean,
-    private val errorMessage: String?,
-    private val settingsInfo: AdminSettingsInfo?,
-    private val onSelectGradebookClass: Function1<String, Unit>,
-    private val onSelectGradebookSubject: Function1<String, Unit>,
-    private val onRefreshArchivedGradebookAssessments: Function1<String, Unit>,
-    private val onCreateGradebookAssessment: Function1<AdminSubjectGradebookAssessmentDetailsRequest, Unit>,
-    private val onUpdateGradebookAssessment: Function2<String, AdminSubjectGradebookAssessmentDetailsRequest, Unit>,
-    private val onArchiveGradebookAssessment: Function1<String?, Unit>,
-    private val onRestoreGradebookAssessment: Function1<String?, Unit>,
-    private val onDeleteGradebookAssessment: Function1<String?, Unit>,
-    private val onOpenGradebookAssessmentScores: Function1<Boolean, Unit>,
-    private val onDismissGradebookAssessmentScores: Function0<Unit>,
-    private val onSaveGradebookAssessmentScores: Function2<List<AdminGradebookScoreRow>, List<String>, Unit>,
-    private val onRefreshConsolidatedGradebook: Function1<Boolean, Unit>,
-    private val onBack: Function0<Unit>,
-    private val changed: Int,
-    private val changed1: Int,
-    private val changed2: Int,
-    private val changed3: Int,
-    private val default: Int,
-    private val default1: Int
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) {
-        // Argument order must match the GradebookScreen signature. Several callbacks share types:
-        // create and update take request objects, while archive, restore and delete each take a
-        // String?. A swap between those would compile and route actions to the wrong handler.
-        GradebookScreen(
-            modifier, onFloatingAddAvailableChange, floatingAddRequest, onFloatingAddRequestHandled,
-            ownerAdminUsername, onGetCachedEducatorClasses, onReplaceEducatorClasses, quizzes, students,
-            selectedGradebookClassId, selectedGradebookSubject, subjectGradebook, archivedGradebookAssessments,
-            selectedGradebookScoreSheet, gradebookResults, isLoadingGradebook, isSavingGradebookScores,
-            errorMessage, settingsInfo, onSelectGradebookClass, onSelectGradebookSubject,
-            onRefreshArchivedGradebookAssessments, onCreateGradebookAssessment, onUpdateGradebookAssessment,
-            onArchiveGradebookAssessment, onRestoreGradebookAssessment, onDeleteGradebookAssessment,
-            onOpenGradebookAssessmentScores, onDismissGradebookAssessmentScores, onSaveGradebookAssessmentScores,
-            onRefreshConsolidatedGradebook, onBack, composer, updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1), updateChangedFlags(changed2), updateChangedFlags(changed3),
-            default, default1
-        )
-    }
+fun GradebookScreenComposableLambda(
+    modifier: Modifier,
+    onFloatingAddAvailableChange: Function1<Boolean, Unit>,
+    floatingAddRequest: AssessmentCategory?,
+    onFloatingAddRequestHandled: Function0<Unit>,
+    ownerAdminUsername: String,
+    onGetCachedEducatorClasses: Function2<String,
+    Boolean,
+    ArrayList<EducatorClassItem>?>,
+    onReplaceEducatorClasses: Function3<String,
+    Boolean,
+    List<EducatorClassItem>, Unit>,
+    quizzes: List<AdminQuizListItem>,
+    students: List<AdminStudentItem>,
+    selectedGradebookClassId: String?,
+    selectedGradebookSubject: String?,
+    subjectGradebook: AdminSubjectGradebookResponse?,
+    archivedGradebookAssessments: List<AdminSubjectGradebookAssessmentItem>,
+    selectedGradebookScoreSheet: AdminGradebookAssessmentScoreSheetResponse?,
+    gradebookResults: List<AdminGradebookResultRow>,
+    isLoadingGradebook: Boolean,
+    isSavingGradebookScores: Boolean,
+    errorMessage: String?,
+    settingsInfo: AdminSettingsInfo?,
+    onSelectGradebookClass: Function1<String, Unit>,
+    onSelectGradebookSubject: Function1<String, Unit>,
+    onRefreshArchivedGradebookAssessments: Function1<String, Unit>,
+    onCreateGradebookAssessment: Function1<AdminSubjectGradebookAssessmentDetailsRequest, Unit>,
+    onUpdateGradebookAssessment: Function2<String, AdminSubjectGradebookAssessmentDetailsRequest, Unit>,
+    onArchiveGradebookAssessment: Function1<String?, Unit>,
+    onRestoreGradebookAssessment: Function1<String?, Unit>,
+    onDeleteGradebookAssessment: Function1<String?, Unit>,
+    onOpenGradebookAssessmentScores: Function1<Boolean, Unit>,
+    onDismissGradebookAssessmentScores: Function0<Unit>,
+    onSaveGradebookAssessmentScores: Function2<List<AdminGradebookScoreRow>,
+    List<String>, Unit>,
+    onRefreshConsolidatedGradebook: Function1<Boolean, Unit>,
+    onBack: Function0<Unit>,
+    changed: Int,
+    changed1: Int,
+    changed2: Int,
+    changed3: Int,
+    default: Int,
+    default1: Int,
+): @Composable () -> Unit = {
+    // Argument order must match the GradebookScreen signature. Several callbacks share types:
+    // create and update take request objects, while archive, restore and delete each take a
+    // String?. A swap between those would compile and route actions to the wrong handler.
+    GradebookScreen(
+        modifier, onFloatingAddAvailableChange, floatingAddRequest, onFloatingAddRequestHandled,
+        ownerAdminUsername, onGetCachedEducatorClasses, onReplaceEducatorClasses, quizzes, students,
+        selectedGradebookClassId, selectedGradebookSubject, subjectGradebook, archivedGradebookAssessments,
+        selectedGradebookScoreSheet, gradebookResults, isLoadingGradebook, isSavingGradebookScores,
+        errorMessage, settingsInfo, onSelectGradebookClass, onSelectGradebookSubject,
+        onRefreshArchivedGradebookAssessments, onCreateGradebookAssessment, onUpdateGradebookAssessment,
+        onArchiveGradebookAssessment, onRestoreGradebookAssessment, onDeleteGradebookAssessment,
+        onOpenGradebookAssessmentScores, onDismissGradebookAssessmentScores, onSaveGradebookAssessmentScores,
+        onRefreshConsolidatedGradebook, onBack, composer, updateChangedFlags(changed or 1),
+        updateChangedFlags(changed1), updateChangedFlags(changed2), updateChangedFlags(changed3),
+        default, default1
+    )
 }

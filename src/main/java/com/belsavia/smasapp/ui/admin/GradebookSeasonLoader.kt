@@ -26,6 +26,6 @@ internal suspend fun GradebookSeasonLoader(seed: AdminClassTaskItem?, classInfo:
     val saveTag = AdminColors.SAVE_TAG
     // A missing period keeps the current key, while the reason is still replaced, possibly with
     // null.
-    gradebookSeasonKey.value = body.gradingPeriod?.lowercase(Locale.ROOT) ?: gradebookSeasonKey.value
+    gradebookSeasonKey.value = body.grading_period?.lowercase(Locale.ROOT) ?: gradebookSeasonKey.value
     gradebookSeasonReason.value = body.reason
 }

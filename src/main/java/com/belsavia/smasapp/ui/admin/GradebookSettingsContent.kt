@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import model.GradeTerm
+import app.dto.GradeTerm
 import kotlin.jvm.functions.Function2
 
 /**

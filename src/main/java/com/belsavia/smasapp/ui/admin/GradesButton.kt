@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,8 +16,8 @@ fun GradesButton(
 ): @Composable RowScope.() -> Unit = {
     // Comparing isLocked with true treats missing grades as unlocked, so the second icon is
     // shown.
-    Icon(if (grades?.isLocked == true) Y4.V_2.a() else Y4.z0.a(), contentDescription = null, modifier = c_2.o(Modifier, 18.dp))
-    FontScaler.b(c_2.o(Modifier, 8.dp))
+    Icon(if (grades?.isLocked == true) Y4.V_2.a() else Y4.z0.a(), contentDescription = null, modifier = Modifier.size(18.dp))
+    FontScaler.b(Modifier.size(8.dp))
     Text(
         when {
             // The null check must come first; it smart-casts grades so the next branch can

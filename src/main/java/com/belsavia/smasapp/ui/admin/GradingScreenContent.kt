@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.foundation.layout.c_2
 import app.dto.AdminClassTaskItem
 import app.dto.AdminTaskSubmissionRow
 import app.dto.AdminTaskSubmissionsResponse
@@ -43,7 +43,7 @@ class GradingScreenContent(
             // the screen height; for example, on an 800-high screen the limit is 720.
             val fractionValue = 0.97f
             val modifier = c_2.i(
-                c_2.t(c_2.e(d0.n_2.a, fractionValue), 0.0f, 760f, 1), 0.0f,
+                c_2.t(c_2.e(Modifier, fractionValue), 0.0f, 760f, 1), 0.0f,
                 (composer.l(androidx.compose.ui.platform.Q_2.a) as Configuration).screenHeightDp * 0.9f, 1
             )
             // The surface has 24-radius rounded corners, elevation 6 and a 1-wide border; all

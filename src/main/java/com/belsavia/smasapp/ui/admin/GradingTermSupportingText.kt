@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import dto.GradeTerm
+import app.dto.GradeTerm
 
 @Composable
 private fun GradingTermSupportingText(

@@ -8,29 +8,23 @@ import androidx.compose.runtime.remember
 import app.dto.AdminClassScheduleItem
 import app.dto.ListOption
 
-class GrantAccessButtonContent(
-    private val onGrant: Picker1,
-    private val busy: Boolean,
-    private val student: MutableState<ListOption?>,
-    private val chosenSchedules: MutableState<Set<AdminClassScheduleItem>>,
-    private val endsOn: MutableState<String?>,
-) : Content2 {
-    @Composable
-    override fun invoke(
-        p1: Composer?,
-        p2: Int?,
-    ) {
-        // Keyed on onGrant only; the state holders it reads are read at click time, so their
-        // current values are used.
-        val action = remember(onGrant) { GrantSubmitAction(student, onGrant, chosenSchedules, endsOn) }
-        // Needs a chosen student and at least one schedule, and stays off while a grant is in
-        // progress.
-        val enabled = !busy && student.value != null && chosenSchedules.value.isNotEmpty()
+fun GrantAccessButtonContent(
+    onGrant: Picker1,
+    busy: Boolean,
+    student: MutableState<ListOption?>,
+    chosenSchedules: MutableState<Set<AdminClassScheduleItem>>,
+    endsOn: MutableState<String?>,
+): @Composable () -> Unit = {
+    // Keyed on onGrant only; the state holders it reads are read at click time, so their
+    // current values are used.
+    val action = remember(onGrant) { GrantSubmitAction(student, onGrant, chosenSchedules, endsOn) }
+    // Needs a chosen student and at least one schedule, and stays off while a grant is in
+    // progress.
+    val enabled = !busy && student.value != null && chosenSchedules.value.isNotEmpty()
 
-        Button(
-            onClick = action,
-            enabled = enabled,
-            content = AllowButtonLabel(busy),
-        )
-    }
+    Button(
+        onClick = action,
+        enabled = enabled,
+        content = AllowButtonLabel(busy),
+    )
 }

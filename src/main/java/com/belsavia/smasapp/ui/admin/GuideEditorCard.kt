@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,94 +25,92 @@ import kotlin.jvm.internal.Lambda
  * Editor card for creating or updating a guide: title, editable step list, and save and cancel
  * buttons.
  */
-internal class GuideEditorCard(
-    private val guideSteps: MutableList<String>,
-    private val guideEditIndex: MutableIntState,
-    private val guideTitle: MutableState<String>,
-    private val currentGuideItems: MutableList<String>,
-    private val onSave: (List<String>) -> Unit,
-    private val currentFaqItems: MutableList<String>,
-    private val showGuideCreator: MutableState<Boolean>,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
-        Column(
-            modifier = Modifier.padding(14.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            androidx.compose.material3.Text(
-                text = if (guideEditIndex.intValue == -1) "Add New Guide" else "Update Guide",
-                color = AdminColors.defaultInk(),
-                fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
-                style = MaterialTheme.typography.titleMedium,
-            )
-            TextField(
-                value = guideTitle.value,
-                onValueChange = SetGuideTitleAction(guideTitle),
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(12.dp),
-                singleLine = true,
-                label = AdminScreenComposables.getComposable394(),
-            )
-            androidx.compose.material3.Text(
-                text = "Steps",
-                color = AdminColors.defaultMuted(),
-                style = MaterialTheme.typography.bodyMedium,
-            )
-            guideSteps.forEachIndexed { index, step ->
-                Row(
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    TextField(
-                        value = step,
-                        onValueChange = GuideStepSetter(guideSteps, index),
-                        modifier = Modifier.weight(1f),
-                        shape = RoundedCornerShape(12.dp),
-                        singleLine = true,
-                        label = { androidx.compose.material3.Text("Step ${index + 1}") },
-                    )
-                    IconButton(
-                        onClick = RemoveGuideStepAction(guideSteps, index),
-                        enabled = guideSteps.size > 1,
-                        content = AdminScreenComposables.getComposable395(),
-                    )
-                }
-            }
-            OutlinedButton(
-                onClick = AddGuideStepAction(guideSteps),
-                modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShape(12.dp),
-                content = AdminScreenComposables.getComposable396(),
-            )
+internal fun GuideEditorCard(
+    guideSteps: MutableList<String>,
+    guideEditIndex: MutableIntState,
+    guideTitle: MutableState<String>,
+    currentGuideItems: MutableList<String>,
+    onSave: (List<String>) -> Unit,
+    currentFaqItems: MutableList<String>,
+    showGuideCreator: MutableState<Boolean>,
+): @Composable ColumnScope.() -> Unit = {
+    Column(
+        modifier = Modifier.padding(14.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        androidx.compose.material3.Text(
+            text = if (guideEditIndex.intValue == -1) "Add New Guide" else "Update Guide",
+            color = AdminColors.defaultInk(),
+            fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
+            style = MaterialTheme.typography.titleMedium,
+        )
+        TextField(
+            value = guideTitle.value,
+            onValueChange = SetGuideTitleAction(guideTitle),
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            singleLine = true,
+            label = AdminScreenComposables.getComposable394(),
+        )
+        androidx.compose.material3.Text(
+            text = "Steps",
+            color = AdminColors.defaultMuted(),
+            style = MaterialTheme.typography.bodyMedium,
+        )
+        guideSteps.forEachIndexed { index, step ->
             Row(
-                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                Button(
-                    onClick = SaveGuideStepAction(
-                        guideSteps = guideSteps,
-                        currentGuideItems = currentGuideItems,
-                        guideTitle = guideTitle,
-                        guideEditIndex = guideEditIndex,
-                        onSave = onSave,
-                        currentFaqItems = currentFaqItems,
-                        showGuideCreator = showGuideCreator,
-                    ),
-                    enabled = guideTitle.value.isNotBlank() && guideSteps.isNotEmpty() && guideSteps.any { it.isNotBlank() },
+                TextField(
+                    value = step,
+                    onValueChange = GuideStepSetter(guideSteps, index),
+                    modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(12.dp),
-                    content = GuideEditButtonLabel(guideEditIndex),
+                    singleLine = true,
+                    label = { androidx.compose.material3.Text("Step ${index + 1}") },
                 )
-                OutlinedButton(
-                    onClick = ResetGuideCreatorAction2(
-                        guideSteps,
-                        guideTitle,
-                        guideEditIndex,
-                        showGuideCreator,
-                    ),
-                    shape = RoundedCornerShape(12.dp),
-                    content = AdminScreenComposables.getComposable397(),
+                IconButton(
+                    onClick = RemoveGuideStepAction(guideSteps, index),
+                    enabled = guideSteps.size > 1,
+                    content = AdminScreenComposables.getComposable395(),
                 )
             }
+        }
+        OutlinedButton(
+            onClick = AddGuideStepAction(guideSteps),
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(12.dp),
+            content = AdminScreenComposables.getComposable396(),
+        )
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            Button(
+                onClick = SaveGuideStepAction(
+                    guideSteps = guideSteps,
+                    currentGuideItems = currentGuideItems,
+                    guideTitle = guideTitle,
+                    guideEditIndex = guideEditIndex,
+                    onSave = onSave,
+                    currentFaqItems = currentFaqItems,
+                    showGuideCreator = showGuideCreator,
+                ),
+                enabled = guideTitle.value.isNotBlank() && guideSteps.isNotEmpty() && guideSteps.any { it.isNotBlank() },
+                shape = RoundedCornerShape(12.dp),
+                content = GuideEditButtonLabel(guideEditIndex),
+            )
+            OutlinedButton(
+                onClick = ResetGuideCreatorAction2(
+                    guideSteps,
+                    guideTitle,
+                    guideEditIndex,
+                    showGuideCreator,
+                ),
+                shape = RoundedCornerShape(12.dp),
+                content = AdminScreenComposables.getComposable397(),
+            )
         }
     }
 }

@@ -10,3 +10,6 @@ data class HeroBackground(
     val photoPath: String? = null,
     val randomShuffle: Int = 0,
 )
+
+/** How the hero background is chosen: automatically, a fixed colour, a photo, or a random pick. */
+enum class BackgroundMode { Auto, Color, Photo, Random }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -7,19 +8,17 @@ import androidx.compose.runtime.updateChangedFlags
 /**
  * Forwards the stored row scope, label and value to HeroResultStat.
  */
-internal class HeroResultStatContent(
-    private val thisHeroResultStat: RowScope,
-    private val label: String,
-    private val value: String,
-    private val changed: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        HeroResultStat(
-            `$this$HeroResultStat` = thisHeroResultStat,
-            label = label,
-            value = value,
-            p1 = p1,
-            `$changed` = updateChangedFlags(changed or 1),
-        )
-    }
+internal fun HeroResultStatContent(
+    thisHeroResultStat: RowScope,
+    label: String,
+    value: String,
+    changed: Int,
+): @Composable () -> Unit = {
+    HeroResultStat(
+        `$this$HeroResultStat` = thisHeroResultStat,
+        label = label,
+        value = value,
+        p1 = p1,
+        `$changed` = updateChangedFlags(changed or 1),
+    )
 }

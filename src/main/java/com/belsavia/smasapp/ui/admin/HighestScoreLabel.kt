@@ -6,9 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Column label for the highest score.
  */
-private class HighestScoreLabel : Content2 {
-    @Composable
-    override fun invoke(p1: Any?, p2: Any?) {
-        Text("Highest Score")
-    }
+private val HighestScoreLabel: @Composable () -> Unit = {
+    Text("Highest Score")
 }

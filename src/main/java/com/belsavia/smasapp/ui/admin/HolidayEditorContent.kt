@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -52,7 +53,7 @@ class HolidayEditorContent(
         // the parent before padding is applied.
         BoxWithConstraints(
             modifier = L4.a_2.b(L4.a_2.f(Modifier.fillMaxSize())).padding(12.dp),
-            contentAlignment = d0.b_2.A
+            contentAlignment = Alignment.Center
         ) {
             // Every state holder is passed by reference, so writes made inside the dialog content,
             // such as to the reload and retry tokens, are seen by whoever owns these holders.

@@ -48,8 +48,8 @@ private fun HolidayNoticeContent(
                     Text(
                         text = notice,
                         color = primaryTextColor(),
-                        style = MaterialTheme.typography.l,
-                        fontWeight = FontWeight.A
+                        style = MaterialTheme.typography.bodySmall,
+                        fontWeight = FontWeight.SemiBold
                     )
                 }
                 // A missing holiday, missing label or label of only spaces all fall back to the
@@ -58,13 +58,13 @@ private fun HolidayNoticeContent(
                 Text(
                     text = if (detail.isBlank()) "Holiday" else "Holiday — $detail",
                     color = primaryTextColor(),
-                    style = MaterialTheme.typography.i,
-                    fontWeight = FontWeight.B
+                    style = MaterialTheme.typography.titleSmall,
+                    fontWeight = FontWeight.Bold
                 )
                 Text(
                     text = "Attendance is not required for this meeting.",
                     color = mutedTextColor(),
-                    style = MaterialTheme.typography.l
+                    style = MaterialTheme.typography.bodySmall
                 )
                 // Only shown when the caller says attendance already exists, so the banner doesn't
                 // mention records that aren't there.
@@ -72,7 +72,7 @@ private fun HolidayNoticeContent(
                     Text(
                         text = "Existing attendance is preserved but excluded from totals while this holiday is active.",
                         color = mutedTextColor(),
-                        style = MaterialTheme.typography.l
+                        style = MaterialTheme.typography.bodySmall
                     )
                 }
             }

@@ -8,9 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Decorative icon with no content description, so screen readers skip it.
  */
-private class IconDisplay : Content2 {
-    @Composable
-    override fun invoke(p1: Any?, p2: Any?) {
-        Icon(Icons.Default.DateRange, contentDescription = null)
-    }
+private val IconDisplay: @Composable () -> Unit = {
+    Icon(Icons.Default.DateRange, contentDescription = null)
 }

@@ -10,9 +10,6 @@ import kotlin.jvm.internal.Lambda
  * Stateless content for the import button: it captures nothing, so one shared instance serves
  * every use.
  */
-internal object ImportJsonButtonContent : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(p0: RowScope, p1: Composer, p2: Int) {
-        Text("Import JSON")
-    }
+internal val ImportJsonButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Import JSON")
 }

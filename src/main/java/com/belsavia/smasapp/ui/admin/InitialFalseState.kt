@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Factory for a state initialised to false, as used for remembered flags.
  */
-object InitialFalseState : Lambda(0), Function0<MutableState<Boolean>> {
+object InitialFalseState : Lambda<MutableState<Boolean>>(0), Function0<MutableState<Boolean>> {
     override fun invoke(): MutableState<Boolean> {
         return mutableStateOf(false)
     }

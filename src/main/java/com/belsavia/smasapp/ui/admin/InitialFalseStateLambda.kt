@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Makes a fresh state starting at false each call, for use as a remember initializer.
@@ -9,6 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 object InitialFalseStateLambda : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> = mutableStateOf(
         false,
-        R.Q_2.A,
+        structuralEqualityPolicy(),
     )
 }

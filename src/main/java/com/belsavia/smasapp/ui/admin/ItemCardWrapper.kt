@@ -8,19 +8,16 @@ import kotlin.jvm.internal.Lambda
  * Wraps a section card so its title, summary, published flag and edit callback are fixed when the
  * wrapper is built.
  */
-class ItemCardWrapper(
-    private val title: String,
-    private val summary: String,
-    private val published: Boolean,
-    private val onEdit: () -> Unit,
-) : Lambda(2), Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(p1: Composer, p2: Int) {
-        SectionCard(
-            title = title,
-            subtitle = summary,
-            published = published,
-            onEdit = onEdit,
-        )
-    }
+fun ItemCardWrapper(
+    title: String,
+    summary: String,
+    published: Boolean,
+    onEdit: () -> Unit,
+): @Composable () -> Unit = {
+    SectionCard(
+        title = title,
+        summary = summary,
+        enabled = published,
+        onEdit = onEdit,
+    )
 }

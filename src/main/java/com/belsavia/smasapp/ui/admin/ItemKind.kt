@@ -17,9 +17,9 @@ internal enum class ItemKind(val label: String) {
 
         All -> true
 
-        NeedsReview -> !q.isCorrect
+        NeedsReview -> !q.is_correct
 
-        Correct -> q.isCorrect
+        Correct -> q.is_correct
 
     }
 

@@ -24,7 +24,7 @@ class ItemListContent2(
             onClick = { onSelect(taxonomyItem) },
             modifier = Modifier.fillMaxWidth(),
             color = Color.White,
-            content = TaxonomyItemLabel(taxonomyItem)
+            content = { TaxonomyItemLabel(taxonomyItem) }
         )
     }
 }

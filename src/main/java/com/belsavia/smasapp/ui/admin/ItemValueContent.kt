@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.a_2
 import kotlin.jvm.internal.Lambda
@@ -23,7 +24,7 @@ class ItemValueContent(
             // The count is drawn bold, with 10 horizontal and 4 vertical padding, in the shared
             // label colour.
             N.O6_2.b(
-                text, a_2.n(d0.n_2.a, 10f, 4f), color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                text, a_2.n(Modifier, 10f, 4f), color, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, style, composer, 196656, 0, 65496
             )
         }

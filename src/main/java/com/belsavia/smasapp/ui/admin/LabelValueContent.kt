@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 internal class LabelValueContent(private val label: String, private val value: String) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        com.belsavia.smasapp.ui.admin.AdminColors.LabelValueRow(label, value)
+        LabeledValueRow(label, value)
     }
 }

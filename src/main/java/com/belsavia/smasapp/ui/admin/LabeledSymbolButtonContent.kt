@@ -24,7 +24,7 @@ class LabeledSymbolButtonContent(
         // An 18dp circular badge at 20% white holds the symbol, with a bold white label beside it.
         // White text assumes the button behind it is coloured.
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
-            Surface(modifier = Modifier.size(18.dp), shape = CircleShape, color = Color.White.copy(alpha = 0.2f)) { SymbolText(symbol)() }
+            Surface(modifier = Modifier.size(18.dp), shape = CircleShape, color = Color.White.copy(alpha = 0.2f)) { SymbolText(symbol) }
             Text(label, color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold)
         }
     }

@@ -9,6 +9,6 @@ class LabeledValueComposable(
     @Composable
     operator fun invoke() {
         // Draws one label and value row with the captured strings.
-        AdminColors.LabeledValueRow(label, value)
+        LabeledValueRow(label, value)
     }
 }

@@ -35,13 +35,13 @@ fun LabeledValueContent6(
             text = value,
             color = color,
             fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.n
+            style = MaterialTheme.typography.labelMedium
         )
         // The label always uses the secondary text color, whatever color the value has.
         Text(
             text = label,
             color = AdminColors.secondaryText(),
-            style = MaterialTheme.typography.o
+            style = MaterialTheme.typography.labelSmall
         )
     }
 }

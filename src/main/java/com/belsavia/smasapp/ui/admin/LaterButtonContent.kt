@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label content for the postpone button.
  */
-private object LaterButtonContent : @Composable (RowScope.() -> Unit) {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text("Later")
-    }
+private val LaterButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Later")
 }

@@ -30,17 +30,17 @@ fun LinkedTosContent(
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        Text("Linked TOS", color = primaryTextColor(), fontWeight = FontWeight.B, style = MaterialTheme.typography.i)
+        Text("Linked TOS", color = primaryTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
         // Copied to a local so the null check smart-casts for the rest of the branch.
         val activeTos = tos
         if (activeTos != null) {
             Text(
                 "${activeTos.title.ifBlank { "Untitled TOS" }} (#${activeTos.tosId})",
-                color = primaryTextColor(), fontWeight = FontWeight.A, style = MaterialTheme.typography.k
+                color = primaryTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium
             )
             Text(
                 "Subject: ${activeTos.subjectCode.ifBlank { "—" }} · Type: ${activeTos.assessmentType.ifBlank { "—" }}",
-                color = primaryTextColor(), style = MaterialTheme.typography.l
+                color = primaryTextColor(), style = MaterialTheme.typography.bodySmall
             )
             // Only the first character is uppercased; the rest of the status is left as the
             // server sent it, so "in_review" shows as "In_review".
@@ -48,20 +48,20 @@ fun LinkedTosContent(
             // Counts are pluralised only for exactly one, so zero reads "0 topics · 0 items".
             Text(
                 "Status: $tosStatus · ${activeTos.topics.size} topic${if (activeTos.topics.size == 1) "" else "s"} · ${activeTos.totalItems} item${if (activeTos.totalItems == 1) "" else "s"}",
-                color = mutedTextColor(), style = MaterialTheme.typography.l
+                color = mutedTextColor(), style = MaterialTheme.typography.bodySmall
             )
             // Warnings are shown only while a TOS is present; they are ignored in the loading
             // and empty states.
             for (warning in warnings) {
-                Text(warning, color = MaterialTheme.colorScheme.w, style = MaterialTheme.typography.l)
+                Text(warning, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
             }
         } else if (isLoading) {
-            Text("Checking for a linked TOS...", color = mutedTextColor(), style = MaterialTheme.typography.l)
+            Text("Checking for a linked TOS...", color = mutedTextColor(), style = MaterialTheme.typography.bodySmall)
         } else {
             // A null message falls back to the default hint about linking a TOS.
             Text(
                 message ?: "No TOS is linked to this assessment. Link one from the TOS Creator to pick topics by name.",
-                color = mutedTextColor(), style = MaterialTheme.typography.l
+                color = mutedTextColor(), style = MaterialTheme.typography.bodySmall
             )
         }
     }

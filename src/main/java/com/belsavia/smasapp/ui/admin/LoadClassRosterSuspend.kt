@@ -10,5 +10,5 @@ class LoadClassRosterSuspend(
      * the caller.
      */
     override suspend operator fun invoke(): Any =
-        AdminApiClient.apiService.listAttendanceCheckers(classId)
+        AdminApiClient.adminApiService.listAttendanceCheckers(classId)
 }

@@ -30,7 +30,7 @@ private class LoadCompetenciesTask(
             )
             val body = response.body()
             // On failure the previous competencies list is kept; only the error text changes.
-            if (response.isSuccessful && body != null && body.isSuccess) {
+            if (response.isSuccessful && body != null && body.success) {
                 competencies.value = body.items
             } else {
                 // Falls back to the HTTP status, for example "Could not load competencies (500).",

@@ -21,7 +21,7 @@ private suspend fun loadEducatorClassSchedules(
     // Any exception from the network call counts the same as a failed response: schedules stays
     // null and the cache is used.
     val schedules = runCatching {
-        val response = AdminRetrofitClient.instance.getEducatorClassAttendanceSchedules(classItem.class_id)
+        val response = AdminRetrofitClient.getInstance().getEducatorClassAttendanceSchedules(classItem.class_id)
         if (response.isSuccessful && response.body()?.success == true) {
             response.body()?.schedules
         } else {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 private class LoadStatusCoroutine(
     private val loading: MutableState<Boolean>,
     private val status: MutableState<TermFinalizeStatusResponse?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         loading.value = true
         // Any thrown error, empty body or response with success false all leave status null.

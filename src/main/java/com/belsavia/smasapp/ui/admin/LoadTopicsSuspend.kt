@@ -35,7 +35,7 @@ internal suspend fun loadTopicsSuspend(
         val body: TaxonomyListResponse? = res.body()
         // Success needs both an HTTP success status and a body flag of true; a missing body counts
         // as failure.
-        if (res.isSuccessful && body?.isSuccess == true) {
+        if (res.isSuccessful && body?.success == true) {
             topics.value = body.items
         } else {
             // A blank server message falls back to text carrying the HTTP status, e.g. "Could not

@@ -4,6 +4,7 @@ import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
 import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -19,39 +21,32 @@ import androidx.compose.ui.unit.dp
 /**
  * Placeholder row shown while posts load: a small spinner beside a title and a one-line hint.
  */
-private class LoadingPostsCard: (Any, Any, Int) -> Unit {
-    override fun invoke(
-        container: Any,
-        content: Any,
-        changed: Int
+private val LoadingPostsCard: @Composable ColumnScope.() -> Unit = {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(18.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(18.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.CenterVertically,
+        // The spinner's size and stroke are kept small so it lines up with the two text lines.
+        CircularProgressIndicator(
+            modifier = Modifier.size(22.dp),
+            strokeWidth = 2.5.dp,
+        )
+        Column(
+            horizontalAlignment = Alignment.Start,
         ) {
-            // The spinner's size and stroke are kept small so it lines up with the two text lines.
-            CircularProgressIndicator(
-                modifier = Modifier.size(22.dp),
-                strokeWidth = 2.5.dp,
+            Text(
+                text = "Loading posts...",
+                color = primaryTextColor(),
+                fontWeight = FontWeight.SemiBold,
             )
-            Column(
-                horizontalAlignment = Alignment.Start,
-            ) {
-                Text(
-                    text = "Loading posts...",
-                    color = primaryTextColor(),
-                    fontWeight = FontWeight.SemiBold,
-                )
-                Text(
-                    text = "Retrieving your class feed.",
-                    color = secondaryTextColor(),
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            }
+            Text(
+                text = "Retrieving your class feed.",
+                color = secondaryTextColor(),
+                style = MaterialTheme.typography.bodySmall,
+            )
         }
     }
-
 }

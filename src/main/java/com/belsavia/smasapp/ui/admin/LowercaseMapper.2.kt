@@ -8,5 +8,5 @@ private object LowercaseMapper : (AdminGradebookResultRow) -> String {
      * lowercase() with no locale argument uses the invariant root locale, so the key is the same
      * on every device.
      */
-    override fun invoke(it: AdminGradebookResultRow) = it.fullName.lowercase()
+    override fun invoke(it: AdminGradebookResultRow) = it.full_name.lowercase()
 }

@@ -6,4 +6,4 @@ import app.dto.AdminGradebookAssessmentScoreSheetStudentItem
  * A null studentId maps to an empty label, so callers never see null.
  */
 private fun AdminGradebookAssessmentScoreSheetStudentItem.toLowerLabel(): String =
-    (studentId ?: "").lowercase()
+    (student_id ?: "").lowercase()

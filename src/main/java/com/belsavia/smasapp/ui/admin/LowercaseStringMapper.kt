@@ -7,5 +7,5 @@ private class LowercaseStringMapper : (StudentClassSummary) -> String {
     /**
      * Gives the lowercased subject code, e.g. for comparisons that ignore case.
      */
-    override fun invoke(it: StudentClassSummary): String = it.subjectCode.lowercase()
+    override fun invoke(it: StudentClassSummary): String = it.subject_code.lowercase()
 }

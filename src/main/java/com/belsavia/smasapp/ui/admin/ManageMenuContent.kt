@@ -34,7 +34,7 @@ internal class ManageMenuContent(
             )
             DropdownMenuItem(
                 text = { Text("Delete") },
-                onClick = remember { DeleteMenuItemClickHandler(menuExpanded, showDeleteConfirm) },
+                onClick = remember { { DeleteMenuItemClickHandler(menuExpanded, showDeleteConfirm) } },
             )
         }
     }

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dto.AdminSubjectGradebookAssessmentItem
 import app.dto.GradingSystemConfig
-import com.belsavia.smasapp.model.GradeTerm
+import app.dto.GradeTerm
 
 /**
  * A stateless view over state hoisted by the caller. Every MutableState is owned outside, and this

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.MaterialTheme
@@ -20,7 +21,7 @@ fun MembershipActionDialogContent(
 ) {
     Column(
         verticalArrangement = Arrangement.spacedBy(10.dp),
-        horizontalAlignment = d0.b_2.I
+        horizontalAlignment = Alignment.Start
     ) {
         Text(
             if (membershipActionIsRestore.value) {
@@ -34,13 +35,13 @@ fun MembershipActionDialogContent(
         if (!membershipActionIsRestore.value) {
             Text(
                 "The student account and previous class records will not be deleted. The student will only lose active membership in this class.",
-                color = MaterialTheme.colorScheme.s,
-                style = MaterialTheme.typography.l
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
             )
         }
         // Shows the last action error under the prompt, if there is one.
         membershipActionError.value?.let { message ->
-            Text(message, color = MaterialTheme.colorScheme.w, style = MaterialTheme.typography.l)
+            Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalTypography
@@ -15,39 +16,31 @@ import kotlin.jvm.internal.Lambda
  * Composable content that shows a single message line, full width with 10dp padding, in semibold
  * bodySmall type.
  */
-class MessageTextContent(
-    private val message: String,
-) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
-    override fun invoke(o: Any?, o1: Any?) {
-        val composer = o as Composer
-        // Same skip rule as other two-argument content lambdas: the body reruns unless nothing
-        // changed and the composer is skipping.
-        if ((((o1 as Number).toInt() and 11) != 2 || !composer.skipping)) {
-            Text(
-                message,
-                Modifier.fillMaxWidth(1.0F).padding(10.dp),
-                AdminComposablesKt.primaryTextColor(composer),
-                0L,
-                null,
-                FontWeight.SemiBold,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                (composer.consume(LocalTypography) as Typography).bodySmall,
-                composer,
-                196656,
-                0,
-                65496
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
-    }
+fun MessageTextContent(
+    message: String,
+): @Composable () -> Unit = {
+    val composer = o as Composer
+    Text(
+        message,
+        Modifier.fillMaxWidth(1.0F).padding(10.dp),
+        AdminComposablesKt.primaryTextColor(composer),
+        0L,
+        null,
+        FontWeight.SemiBold,
+        null,
+        0L,
+        null,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        (composer.consume(LocalTypography) as Typography).bodySmall,
+        composer,
+        196656,
+        0,
+        65496
+    )
 }

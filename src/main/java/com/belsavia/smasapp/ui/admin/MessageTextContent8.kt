@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -8,18 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
 
-class MessageTextContent8(private val message: String) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Theme values are read during composition, so the text follows the current
-            // MaterialTheme.
-            val modifier = Modifier.padding(12.dp)
-            val style = MaterialTheme.typography.bodyLarge
-            val color = MaterialTheme.colorScheme.onSurface
-            // Color goes in by position after the modifier, and style goes in by name.
-            Text(message, modifier, color, style = style)
-        }
-    }
+fun MessageTextContent8(
+    message: String,
+): @Composable () -> Unit = {
+    // Theme values are read during composition, so the text follows the current
+    // MaterialTheme.
+    val modifier = Modifier.padding(12.dp)
+    val style = MaterialTheme.typography.bodyLarge
+    val color = MaterialTheme.colorScheme.onSurface
+    // Color goes in by position after the modifier, and style goes in by name.
+    Text(message, modifier, color, style = style)
 }

@@ -10,13 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Decrement button label. The glyph is a typographic minus sign, not a hyphen.
  */
-object MinusIconLabel : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-    @Composable
-    override fun invoke(
-        `$composer`: Composer?,
-        `$changed`: Int
-    ) {
-        // Uses titleMedium so the glyph matches the size of its paired control.
-        Text("−", color = primaryTextColor(), style = MaterialTheme.typography.titleMedium)
-    }
+val MinusIconLabel: @Composable () -> Unit = {
+    // Uses titleMedium so the glyph matches the size of its paired control.
+    Text("−", color = primaryTextColor(), style = MaterialTheme.typography.titleMedium)
 }

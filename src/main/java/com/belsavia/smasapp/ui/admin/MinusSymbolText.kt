@@ -5,18 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-class MinusSymbolText : Content2 {
-    @Composable
-    override operator fun invoke(
-        composer: Composer,
-        changed: Int,
-    ): Any {
-        // Uses the Unicode minus sign rather than a hyphen, so it matches the width of a plus.
-        Text(
-            "\u2212",
-            color = AdminScreenComposables.adminPrimaryTextColor(),
-            style = MaterialTheme.typography.titleMedium,
-        )
-        return Unit
-    }
+val MinusSymbolText: @Composable () -> Unit = {
+    // Uses the Unicode minus sign rather than a hyphen, so it matches the width of a plus.
+    Text(
+        "\u2212",
+        color = AdminScreenComposables.adminPrimaryTextColor(),
+        style = MaterialTheme.typography.titleMedium,
+    )
 }

@@ -6,12 +6,9 @@ import androidx.compose.runtime.Composer
 /**
  * Passes the matching model and its change callback straight to the pairs editor.
  */
-class ModelEditorContent(private val model: QuizMatchingModel, private val onChange: (QuizMatchingModel) -> Unit) : Content2 {
-    @Composable
-    override fun invoke(
-        composer: Composer?,
-        changed: Int
-    ) {
-        PairsEditor(model, onChange)
-    }
+fun ModelEditorContent(
+    model: QuizMatchingModel,
+    onChange: (QuizMatchingModel) -> Unit,
+): @Composable () -> Unit = {
+    PairsEditor(model, onChange)
 }

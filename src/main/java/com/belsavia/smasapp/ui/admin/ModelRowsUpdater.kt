@@ -5,9 +5,9 @@ internal class ModelRowsUpdater(
                     val onChange: (QuizMatchingModel) -> Unit,
                    val model: QuizMatchingModel,
    val rows: List<QuizMatchingRow>
-) : (List<*>) -> Unit
+) : (List<String>) -> Unit
 {
-    override fun invoke(items: List<*>)
+    override fun invoke(items: List<String>)
     {
         // The edited list from items replaces the old one; rows is passed in as captured.
         onChange(

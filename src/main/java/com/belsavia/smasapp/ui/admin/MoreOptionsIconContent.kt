@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminGradebookResultRow
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
@@ -10,7 +12,7 @@ private fun MoreOptionsIconContent(row: AdminGradebookResultRow) {
     // Puts the row's name in the content description so screen readers tell the menus apart.
     Icon(
         imageVector = Icons.Default.MoreVert,
-        contentDescription = "More for ${row.fullName}",
+        contentDescription = "More for ${row.full_name}",
         tint = AdminColors.iconTint
     )
 }

@@ -8,11 +8,6 @@ import androidx.compose.runtime.Composer
 internal object MoveToBinButton : (y.j0_2, Composer, Int) -> Unit {
 
     override fun invoke(scope: y.j0_2, composer: Composer, changed: Int) {
-        // Skips drawing when the composer allows it and nothing relevant changed.
-        if (changed and 81 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
         N.O6_2.b(
             "Move to Bin",
             null,

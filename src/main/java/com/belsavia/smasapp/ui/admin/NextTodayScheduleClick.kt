@@ -10,5 +10,5 @@ internal class NextTodayScheduleClick(
     /**
      * Reads schedule.nextToday when clicked, so a changed schedule is reflected.
      */
-    override fun invoke() = onScheduleClick(schedule.nextToday)
+    override fun invoke() { schedule.nextToday?.let(onScheduleClick) }
 }

@@ -21,6 +21,6 @@ val NoMatchesFoundItem: @Composable LazyItemScope.() -> Unit = {
             vertical = 12.dp
         ),
         color = AdminColors.secondaryText(),
-        style = MaterialTheme.typography.l
+        style = MaterialTheme.typography.bodySmall
     )
 }

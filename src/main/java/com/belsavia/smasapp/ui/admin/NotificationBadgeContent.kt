@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +21,7 @@ public class NotificationBadgeContent : Lambda<Unit>, Function2<R.o_2, Int, Unit
             composer.R()
         } else {
             // Pads 8 horizontally and 2 vertically around the badge text.
-            val modifier: d0.q_2 = androidx.compose.foundation.layout.a_2.n(d0.n_2.a, 8f, 2f)
+            val modifier: d0.q_2 = androidx.compose.foundation.layout.a_2.n(Modifier, 8f, 2f)
             val style: F0.F_2 = (composer.l(N.r7_2.a) as N.q7_2).o
             val fontWeight: K0.l_2 = FontWeight.Bold
             N.O6_2.b(`$badge`, modifier, `$accentColor`, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196656, 0, 65496)

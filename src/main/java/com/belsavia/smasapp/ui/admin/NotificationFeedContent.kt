@@ -1,5 +1,11 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 import app.dto.AdminNotificationItem
 import kotlin.jvm.internal.Lambda
@@ -32,8 +38,8 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
         if ((changed and 0xb) == 2 && composer.E()) {
             composer.R()
         } else {
-            val base: d0.n_2 = d0.n_2.a
-            val fullWidth: d0.q_2 = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
+            val base: d0.n_2 = Modifier
+            val fullWidth: d0.q_2 = base.fillMaxWidth()
             val sidePadding = 18f
             val bottomPadding = 14f
             // Top and sides get 18, bottom gets 14; the same 14 is reused as the spacing between
@@ -51,7 +57,7 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
 
             // Outer column
             composer.X(-483455358)
-            val start: d0.f_2 = d0.b_2.I
+            val start: d0.f_2 = Alignment.Start
             // Column policy built from the 14 spacing and start alignment; the node factory and
             // setters below are reused by every nested layout.
             val columnPolicy: w0.I_2 = y.w_2.a(sectionSpacing, start, composer)
@@ -81,9 +87,9 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
             e.b_2.x(0, columnContent, R.A0_2(composer), composer, 2058660585)
 
             // Header row: icon and titles on the left, close button on the right
-            val headerModifier: d0.q_2 = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
-            val centerVertically: d0.g_2 = d0.b_2.G
-            val spaceBetween: y.d_2 = y.l_2.g
+            val headerModifier: d0.q_2 = base.fillMaxWidth()
+            val centerVertically: d0.g_2 = Alignment.CenterVertically
+            val spaceBetween: y.d_2 = Arrangement.SpaceBetween
             composer.X(693286680)
             val headerPolicy: w0.I_2 = y.i0_2.a(spaceBetween, centerVertically, composer)
             composer.X(-1323940314)
@@ -123,7 +129,7 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
                 e.b_2.w(titleRowKeyHash, composer, titleRowKeyHash, setKeyHash)
             }
             e.b_2.x(0, titleRowContent, R.A0_2(composer), composer, 2058660585)
-            val iconModifier: d0.q_2 = androidx.compose.foundation.layout.c_2.o(base, 44f)
+            val iconModifier: d0.q_2 = base.size(44.dp)
             val circleShape: F.d_2 = F.e_2.a
             // Icon circle uses the theme colour at 12% opacity.
             val iconBackground: Long = j0.s_2.c((composer.l(N.Y0_2.a) as N.W0_2).a, 0.12f)
@@ -173,7 +179,7 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
             N.j2_2.h(null, 0.0f, j0.s_2.c(outlineColor(composer), 0.55f), composer, 0, 3)
 
             // Action row: refresh, mark as read, clear
-            val actionsModifier: d0.q_2 = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
+            val actionsModifier: d0.q_2 = base.fillMaxWidth()
             val actionSpacing = 8f
             val actionsPolicy: w0.I_2 = Y4.S_2.t(actionSpacing, composer, 693286680, centerVertically, composer)
             composer.X(-1323940314)
@@ -221,8 +227,8 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
                 composer.X(97013990)
                 // Empty state is at least 210 tall with 24 vertical padding so the sheet does not
                 // collapse.
-                val emptyModifier: d0.q_2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(base, 1.0f), 210f, 0.0f, 2), 0.0f, 24f, 1)
-                val center: d0.h_2 = d0.b_2.A
+                val emptyModifier: d0.q_2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.i(base.fillMaxWidth(), 210f, 0.0f, 2), 0.0f, 24f, 1)
+                val center: d0.h_2 = Alignment.Center
                 composer.X(733328855)
                 val boxPolicy: w0.I_2 = y.q_2.c(center, false, composer)
                 composer.X(-1323940314)
@@ -241,7 +247,7 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
                     e.b_2.w(boxKeyHash, composer, boxKeyHash, setKeyHash)
                 }
                 e.b_2.x(0, boxContent, R.A0_2(composer), composer, 2058660585)
-                val emptyColumnPolicy: w0.I_2 = Y4.S_2.s(buttonSidePadding, composer, -483455358, d0.b_2.J, composer)
+                val emptyColumnPolicy: w0.I_2 = Y4.S_2.s(buttonSidePadding, composer, -483455358, Alignment.CenterHorizontally, composer)
                 composer.X(-1323940314)
                 val emptyColumnKeyHash: Int = composer.P
                 val emptyColumnLocals: R.k0_2 = composer.o()
@@ -258,7 +264,7 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
                     e.b_2.w(emptyColumnKeyHash, composer, emptyColumnKeyHash, setKeyHash)
                 }
                 e.b_2.x(0, emptyColumnContent, R.A0_2(composer), composer, 2058660585)
-                N.Q5_2.a(androidx.compose.foundation.layout.c_2.o(base, 64f), circleShape, accentContainerColor(composer), 0L, 0.0f, 0.0f, null, ComposableSingletonsAdminDashboard.lambda_111, composer, 12582918, 120)
+                N.Q5_2.a(base.size(64.dp), circleShape, accentContainerColor(composer), 0L, 0.0f, 0.0f, null, ComposableSingletonsAdminDashboard.lambda_111, composer, 12582918, 120)
                 val emptyTitleStyle: F0.F_2 = (composer.l(typographyLocal) as N.q7_2).h
                 val semiBold: K0.l_2 = FontWeight.SemiBold
                 N.O6_2.b("You're all caught up", null, primaryTextColor(composer), 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyTitleStyle, composer, 196614, 0, 65498)
@@ -271,7 +277,7 @@ public class NotificationFeedContent : Lambda<Unit>, Function2<R.o_2, Int, Unit>
             } else {
                 composer.X(99445537)
                 // List height is capped at 455; longer lists scroll inside it.
-                val listModifier: d0.q_2 = androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.e(base, 1.0f), 0.0f, 455f, 1)
+                val listModifier: d0.q_2 = androidx.compose.foundation.layout.c_2.i(base.fillMaxWidth(), 0.0f, 455f, 1)
                 val listSpacing: y.h_2 = y.l_2.h(actionSpacing)
                 // Bottom content padding of 4 keeps the last item off the edge.
                 E4.b_2.a(listModifier, null, androidx.compose.foundation.layout.a_2.d(0.0f, 0.0f, 0.0f, 4f, 7), false, listSpacing, null, null, false, NotificationListItems(notifications), composer, 24966, 234)

@@ -8,5 +8,5 @@ internal object NotificationKeyFormatter {
      * same key.
      */
     operator fun invoke(notification: AdminNotificationItem): String =
-        "${notification.createdAt}-${notification.message}-${notification.type}"
+        "${notification.created_at}-${notification.message}-${notification.type}"
 }

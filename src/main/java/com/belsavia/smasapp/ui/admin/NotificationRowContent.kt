@@ -67,9 +67,9 @@ fun NotificationRowContent(
         ) {
             Text(
                 text = message,
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
                 color = AdminColors.titleTextColor(composer),
-                fontWeight = if (isUnread) FontWeight.A else FontWeight.y,
+                fontWeight = if (isUnread) FontWeight.SemiBold else FontWeight.Normal,
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -101,9 +101,9 @@ fun NotificationRowContent(
                     }
                     Text(
                         text = if (isUnread) "Unread" else "Read",
-                        style = MaterialTheme.typography.o,
+                        style = MaterialTheme.typography.labelSmall,
                         color = unreadDotColor,
-                        fontWeight = if (isUnread) FontWeight.A else FontWeight.y,
+                        fontWeight = if (isUnread) FontWeight.SemiBold else FontWeight.Normal,
                     )
                 }
             }
@@ -111,7 +111,7 @@ fun NotificationRowContent(
             if (createdAt != null) {
                 Text(
                     text = createdAt,
-                    style = MaterialTheme.typography.o,
+                    style = MaterialTheme.typography.labelSmall,
                     color = AdminColors.secondaryTextColor(composer).copy(alpha = 0.82f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
@@ -13,54 +14,48 @@ import kotlin.jvm.internal.Lambda
  * Composable content for the notifications sheet: a bordered surface capped at 640dp tall that
  * holds the notification feed.
  */
-class NotificationsSheetContent(
-    private val notifications: List<AdminNotificationItem>,
-    private val onDismiss: () -> Unit,
-    private val unreadCount: Int,
-    private val onRefreshMessages: () -> Unit,
-    private val onMarkNotificationsRead: () -> Unit,
-    private val showClearConfirmation: MutableState<Boolean?>,
-) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
-    override fun invoke(o: Any?, o1: Any?) {
-        val composer = o as Composer
-        if ((((o1 as Number).toInt() and 11) != 2 || !composer.skipping)) {
-            // Border is the outline colour at 65% alpha, 1 wide; the feed is passed in as
-            // composable content.
-            Surface(
-                AdminComposablesKt.sheetModifier().heightIn(max = 640.dp),
-                RoundedCornerShape(28),
-                AdminComposablesKt.surfaceColor(composer),
-                0L,
-                6,
-                10,
-                BorderStrokes.stroke(
-                    ColorUtils.withAlpha(
-                        AdminComposablesKt.outlineColor(
-                            composer,
-                        ),
-                        0.65f
-                    ),
-                    1
-                ),
-                composableLambda(
+fun NotificationsSheetContent(
+    notifications: List<AdminNotificationItem>,
+    onDismiss: () -> Unit,
+    unreadCount: Int,
+    onRefreshMessages: () -> Unit,
+    onMarkNotificationsRead: () -> Unit,
+    showClearConfirmation: MutableState<Boolean?>,
+): @Composable () -> Unit = {
+    val composer = o as Composer
+    // Border is the outline colour at 65% alpha, 1 wide; the feed is passed in as
+    // composable content.
+    Surface(
+        AdminComposablesKt.sheetModifier().heightIn(max = 640.dp),
+        RoundedCornerShape(28),
+        AdminComposablesKt.surfaceColor(composer),
+        0L,
+        6,
+        10,
+        BorderStrokes.stroke(
+            ColorUtils.withAlpha(
+                AdminComposablesKt.outlineColor(
                     composer,
-                    1065153900,
-                    true,
-                    NotificationFeedContent(
-                        notifications = notifications,
-                        onDismiss = onDismiss,
-                        unreadCount = unreadCount,
-                        onRefreshMessages = onRefreshMessages,
-                        onMarkNotificationsRead = onMarkNotificationsRead,
-                        showClearConfirmation = showClearConfirmation
-                    )
                 ),
-                composer,
-                12804096,
-                8
+                0.65f
+            ),
+            1
+        ),
+        composableLambda(
+            composer,
+            1065153900,
+            true,
+            NotificationFeedContent(
+                notifications = notifications,
+                onDismiss = onDismiss,
+                unreadCount = unreadCount,
+                onRefreshMessages = onRefreshMessages,
+                onMarkNotificationsRead = onMarkNotificationsRead,
+                showClearConfirmation = showClearConfirmation
             )
-        } else {
-            composer.skipToGroupEnd()
-        }
-    }
+        ),
+        composer,
+        12804096,
+        8
+    )
 }

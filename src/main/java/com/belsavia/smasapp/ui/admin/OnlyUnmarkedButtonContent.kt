@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed button label content for the unmarked-only filter.
  */
-private object OnlyUnmarkedButtonContent : @Composable (RowScope.() -> Unit) {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text("Only Unmarked")
-    }
+private val OnlyUnmarkedButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Only Unmarked")
 }

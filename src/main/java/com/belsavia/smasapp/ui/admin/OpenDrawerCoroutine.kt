@@ -9,7 +9,7 @@ private val drawerState: DrawerState,
 suspend operator fun invoke() {
     // Acts as a toggle: opens only from fully closed, and any other state closes.
     if (drawerState.currentValue == DrawerValue.Closed) {
-        drawerState.animateTo(DrawerValue.Open)
+        drawerState.open()
     } else {
         drawerState.close()
     }

@@ -4,6 +4,6 @@ import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds a coroutine block that calls b() on the given drawer state.
+ * Builds a coroutine block that opens the given drawer.
  */
-private fun OpenDrawerEffect2(drawerState: DrawerState): suspend CoroutineScope.() -> Unit = { drawerState.b() }
+private fun OpenDrawerEffect2(drawerState: DrawerState): suspend CoroutineScope.() -> Unit = { drawerState.open() }

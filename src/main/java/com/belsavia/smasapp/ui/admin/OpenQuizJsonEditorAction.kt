@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.QuizItem
+
 /**
  * Binds one quiz to the JSON editor opener.
  */

@@ -13,6 +13,6 @@ internal class OpenStudentAction(
 ) :
     Action0 {
     override fun invoke() {
-        openStudentId.value = student.studentUserId
+        openStudentId.value = student.student_user_id
     }
 }

@@ -1,20 +1,14 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
 /**
  * Slot content that shows one option string as plain text.
  */
-class OptionLabelContent(
-    private val option: String,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips when the option is unchanged and the composer allows skipping.
-        if ((changed and 0xB) == 0x2 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
-        Text(text = option)
-    }
+fun OptionLabelContent(
+    option: String,
+): @Composable () -> Unit = {
+    Text(text = option)
 }

@@ -18,5 +18,5 @@ import androidx.compose.ui.unit.sp
 val OutlinedAllButton: @Composable RowScope.() -> Unit = {
     Icon(Icons.Default.Delete, null, Modifier.size(12.dp))
     Spacer(Modifier.width(3.dp))
-    Text("All", style = MaterialTheme.typography.o.copy(fontSize = 10.sp))
+    Text("All", style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp))
 }

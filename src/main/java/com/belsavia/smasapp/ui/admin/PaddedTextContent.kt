@@ -17,19 +17,10 @@ import kotlin.jvm.internal.Lambda
  * Single-line bold white label. Ellipsis, softWrap = false and maxLines = 1 keep long text from
  * growing the row it sits in.
  */
-class PaddedTextContent(
-    private val padding: Dp,
-    private val text: String,
-    private val fontSize: TextUnit,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit?> {
-    @Composable
-    override operator fun invoke(`$composer`: Composer?, `$changed`: Int) {
-        // A masked value of 2 means the argument is unchanged. Only then, and only while the
-        // composer is skipping, can this body be skipped. Any other value redraws it.
-        if ((`$changed` and 11) != 2 || !`$composer`!!.skipping) {
-            Text(text = text, modifier = Modifier.padding(horizontal = padding, vertical = 6.dp), color = Color.White, fontSize = fontSize, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
-        } else {
-            `$composer`.skipToGroupEnd()
-        }
-    }
+fun PaddedTextContent(
+    padding: Dp,
+    text: String,
+    fontSize: TextUnit,
+): @Composable () -> Unit = {
+    Text(text = text, modifier = Modifier.padding(horizontal = padding, vertical = 6.dp), color = Color.White, fontSize = fontSize, fontWeight = FontWeight.Bold, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 1)
 }

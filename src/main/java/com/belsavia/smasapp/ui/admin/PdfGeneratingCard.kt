@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 
 class PdfGeneratingCard : kotlin.jvm.internal.l_2(3), D6.f_2 {
@@ -11,10 +15,10 @@ class PdfGeneratingCard : kotlin.jvm.internal.l_2(3), D6.f_2 {
             composer.R()
         } else {
             // Applies 28 horizontal and 24 vertical padding around the column.
-            val modifier = androidx.compose.foundation.layout.a_2.n(d0.n_2.a, 28f, 24f)
-            val horizontalAlignment = d0.b_2.J
+            val modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 28f, 24f)
+            val horizontalAlignment = Alignment.CenterHorizontally
             // Spaces the indicator and both texts 14 apart.
-            val verticalArrangement = y.l_2.h(14f)
+            val verticalArrangement = Arrangement.spacedBy(14.dp)
             // Inlined column layout: progress indicator followed by the title and hint texts.
             composer.X(-483455358)
             val measurePolicy = y.w_2.a(verticalArrangement, horizontalAlignment, composer)

@@ -14,6 +14,6 @@ internal class PinButtonContent(
 ) {
     @Composable
     fun invoke(scope: RowScope) {
-        Text(text = if (item.isPinned) "Unpin" else "Pin")
+        Text(text = if (item.is_pinned) "Unpin" else "Pin")
     }
 }

@@ -10,6 +10,6 @@ internal class PinToggleAction(
     private val item: AdminMessageThreadItem,
 ) : () -> Unit {
     override fun invoke() {
-        onTogglePinnedMessage(item.id, !item.isPinned)
+        onTogglePinnedMessage(item.id, !item.is_pinned)
     }
 }

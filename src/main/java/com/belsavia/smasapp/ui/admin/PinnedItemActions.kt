@@ -11,22 +11,19 @@ import com.belsavia.smasapp.ui.admin.functional.Content2
 /**
  * Pin toggle button that also closes the actions menu.
  */
-private class PinnedItemActions(
-    private val showActions: androidx.compose.runtime.MutableState<Boolean>,
-    private val onTogglePinned: Action0,
-    private val item: AdminMessageThreadItem,
-) : Content2 {
-    @Composable
-    override fun invoke(scopeArg1: Any?, scopeArg2: Any?) {
-        val composer = scopeArg1 as Composer
-        TextButton(
-            onClick = remember(showActions, onTogglePinned) {
-                DismissActionsAndToggle(
-                    onTogglePinned = onTogglePinned,
-                    showActions = showActions,
-                )
-            },
-            content = PinButtonContent(item),
-        )
-    }
+private fun PinnedItemActions(
+    showActions: androidx.compose.runtime.MutableState<Boolean>,
+    onTogglePinned: Action0,
+    item: AdminMessageThreadItem,
+): @Composable () -> Unit = {
+    val composer = scopeArg1 as Composer
+    TextButton(
+        onClick = remember(showActions, onTogglePinned) {
+            DismissActionsAndToggle(
+                onTogglePinned = onTogglePinned,
+                showActions = showActions,
+            )
+        },
+        content = PinButtonContent(item),
+    )
 }

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 internal class PlaceholderSemanticsLambda(
     private val placeholder: String
@@ -10,9 +11,6 @@ internal class PlaceholderSemanticsLambda(
      * it.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        D0.v_2.d(
-            receiver,
-            placeholder
-        )
+        receiver.contentDescription = placeholder
     }
 }

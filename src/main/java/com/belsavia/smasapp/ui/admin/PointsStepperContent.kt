@@ -1,5 +1,10 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.font.FontWeight
 
 /**
@@ -27,8 +32,8 @@ internal class PointsStepperContent(
         {
             // Row node holding the whole stepper.
             composer.X(693286680)
-            val modifier = d0.n_2.a
-            val rowPolicy = y.i0_2.a(y.l_2.a, d0.b_2.G, composer)
+            val modifier = Modifier
+            val rowPolicy = y.i0_2.a(Arrangement.Start, Alignment.CenterVertically, composer)
             composer.X(-1323940314)
             val rowHash = composer.P
             val rowLocals = composer.o()
@@ -82,7 +87,7 @@ internal class PointsStepperContent(
                 false,
                 MinusButtonSemantics
             )
-            val center = d0.b_2.A
+            val center = Alignment.Center
             composer.X(733328855)
             val minusPolicy = y.q_2.c(center, false, composer)
             composer.X(-1323940314)
@@ -123,7 +128,7 @@ internal class PointsStepperContent(
             val cursorBrush = j0.O_2(QuizEditorComponents.getCursorColor())
             val keyboardOptions = G.h0_2(0, 3, 0, 27)
             val fieldModifier = D0.m_2.b(
-                androidx.compose.foundation.layout.c_2.r(modifier, 28f),
+                modifier.width(28.dp),
                 false,
                 PointsFieldSemantics
             )

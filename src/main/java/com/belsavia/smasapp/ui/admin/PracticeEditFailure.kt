@@ -1,4 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+/** Why a practice question edit failed. */
+enum class PracticeEditFailureKind { STALE, NOT_PENDING, DUPLICATE, INVALID, SESSION, PERMISSION, GONE, OTHER }
+
 /** A failed practice edit: the [kind] of failure and its [message]. */
-internal data class PracticeEditFailure(val kind: ActionFailureReason, val message: String)
+data class PracticeEditFailure(val kind: PracticeEditFailureKind, val message: String)

@@ -7,9 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label content for the previous-page button.
  */
-private object PreviousButtonContent2 : @Composable (RowScope.() -> Unit) {
-    @Composable
-    override fun invoke(p1: RowScope) {
-        Text("Previous")
-    }
+private val PreviousButtonContent2: @Composable RowScope.() -> Unit = {
+    Text("Previous")
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 
 internal val PrintAsOnePdfButtonContent: @Composable RowScope.() -> Unit = {
-    Text("Print as one PDF", fontWeight = FontWeight.B)
+    Text("Print as one PDF", fontWeight = FontWeight.Bold)
 }

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -9,21 +12,16 @@ import androidx.compose.ui.Modifier
 internal object PrintButton : (y.j0_2, Composer, Int) -> Unit {
 
     override fun invoke(scope: y.j0_2, composer: Composer, changed: Int) {
-        // Skips drawing when the composer allows it and nothing relevant changed.
-        if (changed and 81 == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
         N.V2_2.a(
             Y4.q0_2.a(),
             null,
-            androidx.compose.foundation.layout.c_2.o(Modifier, 16f),
+            Modifier.size(16.dp),
             0L,
             composer,
             432,
             8
         )
-        F6.a_2.b(composer, androidx.compose.foundation.layout.c_2.r(Modifier, 6f))
+        F6.a_2.b(composer, Modifier.width(6.dp))
         // The label is kept to one line.
         N.O6_2.b(
             "Print",

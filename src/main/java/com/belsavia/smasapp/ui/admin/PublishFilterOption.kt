@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -10,29 +11,23 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ToStringHelper
 
-class PublishFilterOption(
-    private val option: String,
-    private val publishFilter: MutableState<String?>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, dirty: Int) {
-        if (dirty and 11 != 2 || !composer.skipping) {
-            // The padding is built on every recomposition, not remembered.
-            val padding = Modifier.padding(horizontal = 13.dp, vertical = 8.dp)
-            val typography = MaterialTheme.typography
+fun PublishFilterOption(
+    option: String,
+    publishFilter: MutableState<String?>,
+): @Composable () -> Unit = {
+    // The padding is built on every recomposition, not remembered.
+    val padding = Modifier.padding(horizontal = 13.dp, vertical = 8.dp)
+    val typography = MaterialTheme.typography
 
-            Text(
-                text = option,
-                modifier = padding,
-                color = if (publishFilter.value == option) {
-                    MaterialTheme.colorScheme.b
-                } else {
-                    ToStringHelper.colorInGroup(composer, 1793630066, composer, false)
-                },
-                fontWeight = FontWeight.A,
-                style = typography.n
-            )
+    Text(
+        text = option,
+        modifier = padding,
+        color = if (publishFilter.value == option) {
+            MaterialTheme.colorScheme.onPrimary
         } else {
-            composer.skipToGroupEnd()
-        }
-    }
+            ToStringHelper.colorInGroup(composer, 1793630066, composer, false)
+        },
+        fontWeight = FontWeight.SemiBold,
+        style = typography.n
+    )
 }

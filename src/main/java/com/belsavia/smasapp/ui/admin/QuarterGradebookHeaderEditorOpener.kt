@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.AdminSubjectGradebookAssessmentItem
+import app.dto.AdminSubjectGradebookAssessmentItem
 
 /**
  * Opens the header editor by replacing any current session; the editor shows whatever session this

@@ -29,7 +29,7 @@ fun QuestionCardContent(
     ) {
         Text(
             "${index + 1}. ${question.text.orEmpty()}",
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.SemiBold,
         )
         // Blank types and missing points are dropped, so the line can be empty or show just
         // one part, e.g. "mcq | Points: 2.0".
@@ -38,20 +38,20 @@ fun QuestionCardContent(
                 question.type?.takeIf { rawValue -> rawValue.isNotBlank() },
                 question.points?.let { pointValue -> "Points: $pointValue" },
             ).joinToString(" | "),
-            color = MaterialTheme.colorScheme.s,
-            style = MaterialTheme.typography.l,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall,
         )
         if (question.opts.isNotEmpty()) {
-            Text(question.opts.joinToString("\n", transform = BulletPrefixMapper), style = MaterialTheme.typography.l)
+            Text(question.opts.joinToString("\n", transform = BulletPrefixMapper), style = MaterialTheme.typography.bodySmall)
         }
         if (question.leftItems.isNotEmpty()) {
-            Text("Left:\n${question.leftItems.joinToString("\n")}", style = MaterialTheme.typography.l)
+            Text("Left:\n${question.leftItems.joinToString("\n")}", style = MaterialTheme.typography.bodySmall)
         }
         if (question.rightItems.isNotEmpty()) {
-            Text("Right:\n${question.rightItems.joinToString("\n")}", style = MaterialTheme.typography.l)
+            Text("Right:\n${question.rightItems.joinToString("\n")}", style = MaterialTheme.typography.bodySmall)
         }
         if (question.items.isNotEmpty()) {
-            Text("Items:\n${question.items.joinToString("\n")}", style = MaterialTheme.typography.l)
+            Text("Items:\n${question.items.joinToString("\n")}", style = MaterialTheme.typography.bodySmall)
         }
         // Turns the stored answer into display text according to the question type.
         val correctAnswer = remember(question) {
@@ -111,9 +111,9 @@ fun QuestionCardContent(
         }
         Text(
             "Correct Answer: $correctAnswer",
-            color = MaterialTheme.colorScheme.a,
-            fontWeight = FontWeight.A,
-            style = MaterialTheme.typography.l,
+            color = MaterialTheme.colorScheme.primary,
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

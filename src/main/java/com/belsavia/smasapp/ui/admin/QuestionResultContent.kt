@@ -54,127 +54,121 @@ class QuestionResultContent(
         p2: Any?
     ): Any? {
         val `$composer` = p1 as Composer
-        // The low bits of the changed flags equal 2 only when the parent reports nothing changed;
-        // drawing is skipped only if the composer also allows skipping.
-        if (((p2 as Number).toInt() and 0x0000000b) != 2 || !`$composer`.skipping) {
-            // Null, blank or whitespace-only types give null, so the label is dropped from the
-            // joined line; unknown types like "short_answer" become "Short answer".
-            val typeLabel =
-                question.type
-                    ?.trim()
-                    ?.lowercase()
-                    ?.takeIf { it.isNotEmpty() }
-                    ?.let { raw ->
-                        when (raw) {
-                            "mcq" -> "MCQ"
-                            "tf" -> "True/False"
-                            else -> raw.replace('_', ' ').replaceFirstChar { it.uppercase() }
-                        }
+        // Null, blank or whitespace-only types give null, so the label is dropped from the
+        // joined line; unknown types like "short_answer" become "Short answer".
+        val typeLabel =
+            question.type
+                ?.trim()
+                ?.lowercase()
+                ?.takeIf { it.isNotEmpty() }
+                ?.let { raw ->
+                    when (raw) {
+                        "mcq" -> "MCQ"
+                        "tf" -> "True/False"
+                        else -> raw.replace('_', ' ').replaceFirstChar { it.uppercase() }
                     }
-            val pointsStr = AttendanceCheckerUtils.formatScore(question.points)
-            // Only exactly 1.0 takes the singular, so 0.5 shows "pts".
-            val ptsWord = if (question.points == 1.0) "pt" else "pts"
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(start = 12.dp, top = 10.dp, end = 12.dp, bottom = 8.dp),
-                verticalArrangement = Arrangement.spacedBy(6.dp),
+                }
+        val pointsStr = AttendanceCheckerUtils.formatScore(question.points)
+        // Only exactly 1.0 takes the singular, so 0.5 shows "pts".
+        val ptsWord = if (question.points == 1.0) "pt" else "pts"
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 12.dp, top = 10.dp, end = 12.dp, bottom = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            // The index is zero-based, so the first question is shown as "1."; a null question
+            // text leaves just the number.
+            Text(
+                text = "${questionIndex + 1}. ${question.questionText ?: ""}",
+                color = AdminColors.primaryTextColor(),
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
             ) {
-                // The index is zero-based, so the first question is shown as "1."; a null question
-                // text leaves just the number.
+                // With no type label the line is just "2 pts"; otherwise it reads like "MCQ ·
+                // 2 pts".
                 Text(
-                    text = "${questionIndex + 1}. ${question.questionText ?: ""}",
-                    color = AdminColors.primaryTextColor(),
-                    fontWeight = FontWeight.SemiBold,
-                    style = MaterialTheme.typography.bodyMedium,
+                    text = listOfNotNull(typeLabel, "$pointsStr $ptsWord").joinToString(" · "),
+                    modifier = Modifier.weight(1f, fill = true),
+                    color = AdminColors.secondaryTextColor(),
+                    style = MaterialTheme.typography.bodySmall,
                 )
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    // With no type label the line is just "2 pts"; otherwise it reads like "MCQ ·
-                    // 2 pts".
-                    Text(
-                        text = listOfNotNull(typeLabel, "$pointsStr $ptsWord").joinToString(" · "),
-                        modifier = Modifier.weight(1f, fill = true),
-                        color = AdminColors.secondaryTextColor(),
-                        style = MaterialTheme.typography.bodySmall,
+                Surface(
+                    shape = RoundedCornerShape(999.dp),
+                    color = Color.White.copy(alpha = 0.75f),
+                    border = BorderStroke(1.dp, statusColor.copy(alpha = 0.35f)),
+                    content = composableLambda(`$composer`, -1690726901, true, StatusBadgeContent(isCorrect, statusColor)),
+                )
+            }
+            AdminColors.AnswerRow("Student", AttendanceCheckerUtils.formatOrDefault(question.userAnswer, "Unanswered"))
+            AdminColors.AnswerRow("Key", AttendanceCheckerUtils.formatOrDefault(question.correctAnswer, "Not available"))
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = "Earned",
+                    modifier = Modifier.width(56.dp),
+                    color = AdminColors.secondaryTextColor(),
+                    style = MaterialTheme.typography.labelMedium,
+                )
+                // The field shows earnedText as typed; the saved value comes from scoreToSave,
+                // not from this text.
+                if (resultItem != null) {
+                    BasicTextField(
+                        value = earnedText.value,
+                        onValueChange = remember(earnedText) { EarnedTextChangeAction(earnedText) },
+                        modifier = Modifier
+                            .width(64.dp)
+                            .background(Color.White.copy(alpha = 0.8f), RoundedCornerShape(8.dp))
+                            .border(1.dp, colors.inputBorder, RoundedCornerShape(8.dp))
+                            .padding(horizontal = 8.dp, vertical = 5.dp),
+                        textStyle = MaterialTheme.typography.bodyMedium.copy(color = AdminColors.primaryTextColor()),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                        singleLine = true,
+                        cursorBrush = SolidColor(AdminColors.primaryTextColor()),
                     )
-                    Surface(
-                        shape = RoundedCornerShape(999.dp),
-                        color = Color.White.copy(alpha = 0.75f),
-                        border = BorderStroke(1.dp, statusColor.copy(alpha = 0.35f)),
-                        content = composableLambda(`$composer`, -1690726901, true, StatusBadgeContent(isCorrect, statusColor)),
+                } else {
+                    Text(
+                        text = AttendanceCheckerUtils.formatScore(question.earned),
+                        color = AdminColors.primaryTextColor(),
+                        style = MaterialTheme.typography.bodyMedium,
                     )
                 }
-                AdminColors.AnswerRow("Student", AttendanceCheckerUtils.formatOrDefault(question.userAnswer, "Unanswered"))
-                AdminColors.AnswerRow("Key", AttendanceCheckerUtils.formatOrDefault(question.correctAnswer, "Not available"))
-                Row(
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
+                Text(
+                    text = "of ${AttendanceCheckerUtils.formatScore(question.points)}",
+                    modifier = Modifier.weight(1f, fill = true),
+                    color = AdminColors.secondaryTextColor(),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+                if (resultItem != null) {
+                    // Saving is only possible once the typed score parses
+                    val canSave = scoreToSave != null
                     Text(
-                        text = "Earned",
-                        modifier = Modifier.width(56.dp),
-                        color = AdminColors.secondaryTextColor(),
-                        style = MaterialTheme.typography.labelMedium,
+                        text = "Save",
+                        modifier = Modifier
+                            .clip(RoundedCornerShape(999.dp))
+                            .background(
+                                if (canSave) Color(0xFF3B5BDB) else Color.White.copy(alpha = 0.45f),
+                                RectangleShape,
+                            )
+                            .clickable(
+                                enabled = canSave,
+                                onClick = remember(scoreToSave, onSaveQuestionScore, resultItem, questionIndex) {
+                                    SaveQuestionScoreAction(scoreToSave, onSaveQuestionScore, resultItem, questionIndex)
+                                },
+                            )
+                            .padding(horizontal = 14.dp, vertical = 6.dp),
+                        color = if (canSave) Color.White else AdminColors.secondaryTextColor().copy(alpha = 0.55f),
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.labelLarge,
                     )
-                    // The field shows earnedText as typed; the saved value comes from scoreToSave,
-                    // not from this text.
-                    if (resultItem != null) {
-                        BasicTextField(
-                            value = earnedText.value,
-                            onValueChange = remember(earnedText) { EarnedTextChangeAction(earnedText) },
-                            modifier = Modifier
-                                .width(64.dp)
-                                .background(Color.White.copy(alpha = 0.8f), RoundedCornerShape(8.dp))
-                                .border(1.dp, colors.inputBorder, RoundedCornerShape(8.dp))
-                                .padding(horizontal = 8.dp, vertical = 5.dp),
-                            textStyle = MaterialTheme.typography.bodyMedium.copy(color = AdminColors.primaryTextColor()),
-                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                            singleLine = true,
-                            cursorBrush = SolidColor(AdminColors.primaryTextColor()),
-                        )
-                    } else {
-                        Text(
-                            text = AttendanceCheckerUtils.formatScore(question.earned),
-                            color = AdminColors.primaryTextColor(),
-                            style = MaterialTheme.typography.bodyMedium,
-                        )
-                    }
-                    Text(
-                        text = "of ${AttendanceCheckerUtils.formatScore(question.points)}",
-                        modifier = Modifier.weight(1f, fill = true),
-                        color = AdminColors.secondaryTextColor(),
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                    if (resultItem != null) {
-                        // Saving is only possible once the typed score parses
-                        val canSave = scoreToSave != null
-                        Text(
-                            text = "Save",
-                            modifier = Modifier
-                                .clip(RoundedCornerShape(999.dp))
-                                .background(
-                                    if (canSave) Color(0xFF3B5BDB) else Color.White.copy(alpha = 0.45f),
-                                    RectangleShape,
-                                )
-                                .clickable(
-                                    enabled = canSave,
-                                    onClick = remember(scoreToSave, onSaveQuestionScore, resultItem, questionIndex) {
-                                        SaveQuestionScoreAction(scoreToSave, onSaveQuestionScore, resultItem, questionIndex)
-                                    },
-                                )
-                                .padding(horizontal = 14.dp, vertical = 6.dp),
-                            color = if (canSave) Color.White else AdminColors.secondaryTextColor().copy(alpha = 0.55f),
-                            fontWeight = FontWeight.Bold,
-                            style = MaterialTheme.typography.labelLarge,
-                        )
-                    }
                 }
             }
-        } else {
-            `$composer`.skipToGroupEnd()
         }
         return Unit
     }

@@ -1,8 +1,11 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -17,14 +20,14 @@ internal class QuizExportHeaderContent(
     override fun invoke() {
         // Header row at full width: quiz details on the left, the PDF export button on the right.
         Row(
-            modifier = c_2.e(Modifier, 1.0F),
-            horizontalArrangement = y.l_2.g,
-            verticalAlignment = d0.b_2.F,
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top,
         ) {
             Column(
                 modifier = Modifier.weight(1.0F, true),
-                verticalArrangement = y.l_2.h(4),
-                horizontalAlignment = d0.b_2.I,
+                verticalArrangement = Arrangement.spacedBy(4.dp),
+                horizontalAlignment = Alignment.Start,
             ) {
                 Text(quiz.title)
                 Text(
@@ -33,8 +36,8 @@ internal class QuizExportHeaderContent(
                         quiz.quizType,
                         quiz.duration,
                     ).joinToString(" | "),
-                    color = MaterialTheme.colorScheme.a,
-                    style = MaterialTheme.typography.l,
+                    color = MaterialTheme.colorScheme.primary,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
             IconButton(

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import dto.GradeTerm
+import app.dto.GradeTerm
 
 /**
  * Per-quiz grading-period choice: either "auto" or the key of one of the

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -22,55 +22,49 @@ internal class QuizListItemsContent(
         composer: Composer,
         changed: Int,
     ) {
-        // Skips the body only when the changed bits say nothing relevant changed and the composer
-        // allows skipping.
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Cached across recompositions; rebuilt when onSelectSection changes.
-            composer.startReplaceGroup(9309215)
-            // The cached overview action is rebuilt when onSelectSection changes, so it never
-            // holds a stale callback.
-            val sectionChanged = composer.changed(onSelectSection)
-            var openOverview = composer.rememberedValue()
-            // Composer.Empty marks the first composition, when nothing has been remembered yet.
-            if (sectionChanged || openOverview == Composer.Empty) {
-                openOverview = SelectOverviewAction(onSelectSection)
-                composer.updateRememberedValue(openOverview)
-            }
-            composer.endReplaceGroup()
-            // Composable call emitted in compiled form; the trailing integers are change and
-            // default masks and must stay consistent with the parameter list.
-            QuizzesSection(
-                c_2.e(Modifier, 1.0f),
-                dashboard.quizHistory,
-                dashboard.isQuizLocked,
-                dashboard.quizOnBegin,
-                onCreateQuizRouted,
-                dashboard.quizOnArchive,
-                dashboard.quizOnRate,
-                openQuizJsonEditor,
-                dashboard.quizOnDelete,
-                dashboard.quizOnRestart,
-                dashboard.quizOnPublish,
-                dashboard.quizOnReset,
-                dashboard.quizOnClear,
-                dashboard.quizOnStop,
-                dashboard.quizOnShare,
-                onExportQuizPdf,
-                onExportOfflineHtml,
-                onImportOfflineResults,
-                onDeleteQuizWithResults,
-                onExportMergedQuizzesPdf,
-                dashboard.quizOnDownload,
-                onSelectSection,
-                openOverview as () -> Unit,
-                composer,
-                70,
-                0,
-                0,
-                0,
-            )
+        // Cached across recompositions; rebuilt when onSelectSection changes.
+        composer.startReplaceGroup(9309215)
+        // The cached overview action is rebuilt when onSelectSection changes, so it never
+        // holds a stale callback.
+        val sectionChanged = composer.changed(onSelectSection)
+        var openOverview = composer.rememberedValue()
+        // Composer.Empty marks the first composition, when nothing has been remembered yet.
+        if (sectionChanged || openOverview == Composer.Empty) {
+            openOverview = SelectOverviewAction(onSelectSection)
+            composer.updateRememberedValue(openOverview)
         }
+        composer.endReplaceGroup()
+        // Composable call emitted in compiled form; the trailing integers are change and
+        // default masks and must stay consistent with the parameter list.
+        QuizzesSection(
+            Modifier.fillMaxWidth(),
+            dashboard.quizHistory,
+            dashboard.isQuizLocked,
+            dashboard.quizOnBegin,
+            onCreateQuizRouted,
+            dashboard.quizOnArchive,
+            dashboard.quizOnRate,
+            openQuizJsonEditor,
+            dashboard.quizOnDelete,
+            dashboard.quizOnRestart,
+            dashboard.quizOnPublish,
+            dashboard.quizOnReset,
+            dashboard.quizOnClear,
+            dashboard.quizOnStop,
+            dashboard.quizOnShare,
+            onExportQuizPdf,
+            onExportOfflineHtml,
+            onImportOfflineResults,
+            onDeleteQuizWithResults,
+            onExportMergedQuizzesPdf,
+            dashboard.quizOnDownload,
+            onSelectSection,
+            openOverview as () -> Unit,
+            composer,
+            70,
+            0,
+            0,
+            0,
+        )
     }
 }

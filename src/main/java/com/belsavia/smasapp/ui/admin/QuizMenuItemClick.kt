@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.dto.QuizItem
 
 class QuizMenuItemClick(
-    private val onSelectGradebookQuiz: Picker1,
+    private val onSelectGradebookQuiz: Picker1<Int>,
     private val quiz: QuizItem,
     private val quizMenuExpanded: MutableState<Boolean>,
 ) : Action0 {

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.QuizItem
+
 internal class QuizRandomToggleHandler2(
     private val `$onToggleQuizRandom`: (QuizItem, Boolean) -> Unit,
     private val `$quiz`: QuizItem,

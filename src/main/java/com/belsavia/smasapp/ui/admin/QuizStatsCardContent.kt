@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -25,67 +26,59 @@ import kotlin.jvm.internal.Lambda
  * Header card for the gradebook results. The averages and pass count are computed by the caller
  * and only formatted here.
  */
-class QuizStatsCardContent(
-    private val selectedQuiz: AdminQuizListItem?,
-    private val filteredRows: List<AdminGradebookResultRow>,
-    private val averageScoreText: String,
-    private val averageFinal: Double,
-    private val passCount: Int,
-) : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
-        // Mask 81 covers the changed bits of the first two parameters. The value 16 means the
-        // scope parameter is unchanged and the next one is static, so the body can be skipped.
-        if ((changed and 81) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            val baseModifier: Modifier
-            val headerModifier: Modifier
-            baseModifier = Modifier
-            headerModifier = (baseModifier.fillMaxWidth()
-                .background(Brush.horizontalGradient(listOf(Color(0xFF183153), Color(0xFF2251CC))))
-                .padding(18.dp))
-            Box(modifier = headerModifier) {
-                Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
-                    Row(
-                        modifier = baseModifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.SpaceBetween
-                    ) {
-                        Column(
-                            modifier = baseModifier.weight(1f),
-                            verticalArrangement = Arrangement.spacedBy(4.dp)
-                        ) {
-                            // Falls back to a prompt while no quiz is selected.
-                            Text(
-                                text = (selectedQuiz?.title ?: "Select a quiz"),
-                                color = Color.White,
-                                fontWeight = (FontWeight.Bold),
-                                style = MaterialTheme.typography.titleLarge
-                            )
-                            Text(
-                                text = "Use this view to compare student performance without opening each profile.",
-                                color = Color(0xFFDCE8FF),
-                                style = MaterialTheme.typography.bodySmall
-                            )
-                        }
-                        // Uses a generic label when the group is null, empty or whitespace only.
-                        val gradebookLabel = selectedQuiz?.gradebookGroup?.takeUnless { it.isBlank() } ?: "Gradebook"
-                        HeaderChip(gradebookLabel, true)
-                    }
-                    Row(
-                        modifier = baseModifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.spacedBy(10.dp)
-                    ) {
-                        SummaryStat("Students", filteredRows.size.toString())
-                        // averageScoreText is already formatted by the caller, while the final
-                        // average is formatted below.
-                        SummaryStat("Avg Score", averageScoreText)
-                        // Locale.US keeps a dot as the decimal separator whatever the device
-                        // locale is, for example 82.46 becomes "82.5%". The doubled percent sign
-                        // prints a literal percent.
-                        SummaryStat("Avg Final", String.format(Locale.US, "%.1f%%", averageFinal))
-                        SummaryStat("Passed", passCount.toString())
-                    }
+fun QuizStatsCardContent(
+    selectedQuiz: AdminQuizListItem?,
+    filteredRows: List<AdminGradebookResultRow>,
+    averageScoreText: String,
+    averageFinal: Double,
+    passCount: Int,
+): @Composable ColumnScope.() -> Unit = {
+    val baseModifier: Modifier
+    val headerModifier: Modifier
+    baseModifier = Modifier
+    headerModifier = (baseModifier.fillMaxWidth()
+        .background(Brush.horizontalGradient(listOf(Color(0xFF183153), Color(0xFF2251CC))))
+        .padding(18.dp))
+    Box(modifier = headerModifier) {
+        Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
+            Row(
+                modifier = baseModifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                Column(
+                    modifier = baseModifier.weight(1f),
+                    verticalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    // Falls back to a prompt while no quiz is selected.
+                    Text(
+                        text = (selectedQuiz?.title ?: "Select a quiz"),
+                        color = Color.White,
+                        fontWeight = (FontWeight.Bold),
+                        style = MaterialTheme.typography.titleLarge
+                    )
+                    Text(
+                        text = "Use this view to compare student performance without opening each profile.",
+                        color = Color(0xFFDCE8FF),
+                        style = MaterialTheme.typography.bodySmall
+                    )
                 }
+                // Uses a generic label when the group is null, empty or whitespace only.
+                val gradebookLabel = selectedQuiz?.gradebookGroup?.takeUnless { it.isBlank() } ?: "Gradebook"
+                HeaderChip(gradebookLabel, true)
+            }
+            Row(
+                modifier = baseModifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                SummaryStat("Students", filteredRows.size.toString())
+                // averageScoreText is already formatted by the caller, while the final
+                // average is formatted below.
+                SummaryStat("Avg Score", averageScoreText)
+                // Locale.US keeps a dot as the decimal separator whatever the device
+                // locale is, for example 82.46 becomes "82.5%". The doubled percent sign
+                // prints a literal percent.
+                SummaryStat("Avg Final", String.format(Locale.US, "%.1f%%", averageFinal))
+                SummaryStat("Passed", passCount.toString())
             }
         }
     }

@@ -7,11 +7,10 @@ import app.dto.QuizItem
 import com.belsavia.smasapp.ui.admin.functional.Content2
 import com.belsavia.smasapp.ui.admin.recyclebin.AttemptTitleBuilder
 
-class QuizTitleText(private val quiz: QuizItem) : Content2 {
-    @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
-        // The confirm-delete text is built from the submission count and title first, then wrapped
-        // as a move-to-bin message.
-        Text(AttemptTitleBuilder.moveToBinMessage(AttemptTitleBuilder.confirmDeleteMessage(quiz.submissionCount, quiz.title)))
-    }
+fun QuizTitleText(
+    quiz: QuizItem,
+): @Composable () -> Unit = {
+    // The confirm-delete text is built from the submission count and title first, then wrapped
+    // as a move-to-bin message.
+    Text(AttemptTitleBuilder.moveToBinMessage(AttemptTitleBuilder.confirmDeleteMessage(quiz.submissionCount, quiz.title)))
 }

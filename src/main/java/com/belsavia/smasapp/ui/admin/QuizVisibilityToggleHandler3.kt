@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.QuizItem
+
 private class QuizVisibilityToggleHandler3(
     private val `$onToggleQuizVisibility`: (QuizItem, Boolean) -> Unit,
     private val `$quiz`: QuizItem,

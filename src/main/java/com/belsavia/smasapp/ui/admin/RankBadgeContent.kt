@@ -9,27 +9,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-class RankBadgeContent(
-    private val rank: Int?,
-) : Content2 {
-    @Composable
-    override fun invoke(p1: Composer?, p2: Int?) {
-        // Ranks 1 to 3 get medal labels, null gives a generic heading, and any other value shows
-        // its number, such as "Rank #7".
-        val label = when {
-            rank == 1 -> "🏆  Top performer"
-            rank == 2 -> "🥈  2nd place"
-            rank == 3 -> "🥉  3rd place"
-            // Checked after the numeric cases; with null, none of the earlier equalities match.
-            rank == null -> "Top performers"
-            else      -> "Rank #$rank"
-        }
-        Text(
-            label,
-            modifier = Modifier.padding(horizontal = 12.dp, vertical = 5.dp),
-            color = Color2.accent,
-            fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.labelMedium
-        )
+fun RankBadgeContent(
+    rank: Int?,
+): @Composable () -> Unit = {
+    // Ranks 1 to 3 get medal labels, null gives a generic heading, and any other value shows
+    // its number, such as "Rank #7".
+    val label = when {
+        rank == 1 -> "🏆  Top performer"
+        rank == 2 -> "🥈  2nd place"
+        rank == 3 -> "🥉  3rd place"
+        // Checked after the numeric cases; with null, none of the earlier equalities match.
+        rank == null -> "Top performers"
+        else      -> "Rank #$rank"
     }
+    Text(
+        label,
+        modifier = Modifier.padding(horizontal = 12.dp, vertical = 5.dp),
+        color = Color2.accent,
+        fontWeight = FontWeight.Bold,
+        style = MaterialTheme.typography.labelMedium
+    )
 }

@@ -9,21 +9,18 @@ import com.belsavia.smasapp.ui.admin.functional.Content2
 /**
  * Forwards to RankedEntry with the composer taken from the first scope argument.
  */
-private class RankedEntryContent2(
-    private val entry: AdminTopPerformerEntry,
-    private val rank: Int,
-    private val onClick: Action0,
-    private val changed: Int,
-) : Content2 {
-    @Composable
-    override fun invoke(scopeArg1: Any?, scopeArg2: Any?) {
-        val composer = scopeArg1 as Composer
-        RankedEntry(
-            entry = entry,
-            rank = rank,
-            onClick = onClick,
-            composer = composer,
-            changed = updateChangedFlags(changed or 1),
-        )
-    }
+private fun RankedEntryContent2(
+    entry: AdminTopPerformerEntry,
+    rank: Int,
+    onClick: Action0,
+    changed: Int,
+): @Composable () -> Unit = {
+    val composer = scopeArg1 as Composer
+    RankedEntry(
+        entry = entry,
+        rank = rank,
+        onClick = onClick,
+        composer = composer,
+        changed = updateChangedFlags(changed or 1),
+    )
 }

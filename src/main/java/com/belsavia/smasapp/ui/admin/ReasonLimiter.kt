@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.admin
 
-import M6.m_2
 import androidx.compose.runtime.MutableState
 
 /**
@@ -8,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 class ReasonLimiter(private val reason: MutableState<String>) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        reason.value = m_2.e0(300, value as String)
+        reason.value = (value as String).take(300)
     }
 }

@@ -28,11 +28,6 @@ internal class RecipientRowsContent(
         if (changed and 112 == 0) {
             dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
-        // Nothing to redraw when neither the scope nor the index changed
-        if (dirty and 731 == 146 && composer.skipping) {
-            composer.skipToGroupEnd()
-            return
-        }
         // Throws when index is outside items, so the list's item count must match items.size.
         val student = items.get(index)
         composer.startReplaceableGroup(-892344531)

@@ -8,19 +8,15 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  * The message depends on the direction: releasing explains that each student sees only their own
  * score, and withdrawing says scores are hidden again.
  */
-internal class ReleaseScoresMessageContent(
-    private val releasing: Boolean,
-    private val assessment: AdminSubjectGradebookAssessmentItem,
-) :
-    Content2 {
-    @Composable
-    override fun invoke() {
-        Text(
-            text = if (releasing) {
-                "Each student will see only their own score for '${assessment.title}' on their Statistics screen. Other students' scores, remarks and computed grades stay private."
-            } else {
-                "Students will no longer see their score for '${assessment.title}'."
-            }
-        )
-    }
+internal fun ReleaseScoresMessageContent(
+    releasing: Boolean,
+    assessment: AdminSubjectGradebookAssessmentItem,
+): @Composable () -> Unit = {
+    Text(
+        text = if (releasing) {
+            "Each student will see only their own score for '${assessment.title}' on their Statistics screen. Other students' scores, remarks and computed grades stay private."
+        } else {
+            "Students will no longer see their score for '${assessment.title}'."
+        }
+    )
 }

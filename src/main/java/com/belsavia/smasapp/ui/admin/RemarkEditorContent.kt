@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -10,13 +11,12 @@ import model.StudentResult
 /**
  * Save button for a student remark, saving the current text for that result.
  */
-class RemarkEditorContent(
-private val onSaveRemark: (StudentResult, String) -> Unit,
-private val result: StudentResult,
-private val text: MutableState<String>,
-private val remarkFor: MutableState<String?>,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-override fun invoke(composer: Composer, changed: Int) {
+fun RemarkEditorContent(
+    onSaveRemark: (StudentResult, String) -> Unit,
+    result: StudentResult,
+    text: MutableState<String>,
+    remarkFor: MutableState<String?>,
+): @Composable () -> Unit = {
     val saveRemark =
         remember(onSaveRemark, result, text) {
             SaveRemarkAction(onSaveRemark, result, text, remarkFor)
@@ -25,5 +25,4 @@ override fun invoke(composer: Composer, changed: Int) {
         onClick = saveRemark,
         content = AdminComposableLambdas.lambda_1,
     )
-}
 }

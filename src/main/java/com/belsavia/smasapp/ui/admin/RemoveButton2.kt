@@ -12,14 +12,11 @@ import androidx.compose.ui.unit.dp
 /**
  * Red remove icon at 18dp; the content description keeps it announced by screen readers.
  */
-private class RemoveButton2 : Content2 {
-    @Composable
-    override fun invoke(p1: Any?, p2: Any?) {
-        Icon(
-            Icons.Default.Delete,
-            contentDescription = "Remove",
-            modifier = Modifier.size(18.dp),
-            tint = Color(0xFFD64545)
-        )
-    }
+private val RemoveButton2: @Composable () -> Unit = {
+    Icon(
+        Icons.Default.Delete,
+        contentDescription = "Remove",
+        modifier = Modifier.size(18.dp),
+        tint = Color(0xFFD64545)
+    )
 }

@@ -13,7 +13,7 @@ private class RemoveCommentCall(
     private val targetCommentId: String,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? = AdminApiClient.adminApiService.moderateEducatorPost(
-        postId = post.postId,
+        postId = post.post_id,
         request = ClassContentModerateRequest("remove", targetCommentId.ifEmpty { null })
     )
 }

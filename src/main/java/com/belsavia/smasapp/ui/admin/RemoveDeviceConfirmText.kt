@@ -6,7 +6,7 @@ import app.dto.AdminRegisteredDevice
 
 /** Confirmation text for removing [device]; a blank device name reads as "this device". */
 fun RemoveDeviceConfirmText(device: AdminRegisteredDevice): @Composable () -> Unit = {
-    val name = device.name
+    val name = device.device_name
     Text(
         "Remove ${if (name.isBlank()) "this device" else name}" +
             " from this subscription? The device must register again before it can access admin features."

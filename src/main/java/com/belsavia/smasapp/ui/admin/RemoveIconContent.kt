@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
@@ -17,7 +18,7 @@ internal object RemoveIconContent {
         Icon(
             Icons.Default.Delete,
             contentDescription = "Remove",
-            modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 18.dp),
+            modifier = Modifier.size(18.dp),
             tint = Color(0xFFD64545),
         )
     }

@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import app.dto.AdminStudentQuizResultItem
 
 /**
  * Called after a reopen completes: closes the reopen target and forces dependent results to

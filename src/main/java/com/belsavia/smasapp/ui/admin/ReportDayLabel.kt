@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,17 +12,11 @@ import androidx.compose.ui.unit.dp
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-class ReportDayLabel(private val day: String, private val dayTextColor: Long) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips only when the changed flags mark the parameters as unchanged and the composer
-        // allows skipping.
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The color arrives as a Long and is turned back into a Color from its raw bits
-            // through toULong.
-            Text(text = day, modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp), color = Color(dayTextColor.toULong()), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelSmall)
-        }
-    }
+fun ReportDayLabel(
+    day: String,
+    dayTextColor: Long,
+): @Composable () -> Unit = {
+   // The color arrives as a Long and is turned back into a Color from its raw bits
+   // through toULong.
+   Text(text = day, modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp), color = Color(dayTextColor.toULong()), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelSmall)
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import app.dto.AdminSubjectGradebookStudentRow
-import model.GradeTerm
+import app.dto.GradeTerm
 
 @Composable
 internal fun ReportTableContent(

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import app.dto.ChatRecipientItem
 
 /**
  * Returns the chat to broadcast mode with no single student or class group chosen.

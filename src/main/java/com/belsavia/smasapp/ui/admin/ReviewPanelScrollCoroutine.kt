@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 private class ReviewPanelScrollCoroutine(
     private val reviewingStudentUserId: State<Int?>,
     private val reviewPanelBringIntoView: BringIntoViewRequester,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // No student is under review, so there is no panel to scroll to.
         if (reviewingStudentUserId.value == null) return

@@ -29,7 +29,7 @@ fun RowTextFieldContent(
           Text(
               text = row.fullName,
               color = textColor(),
-              style = MaterialTheme.typography.k)
+              style = MaterialTheme.typography.bodyMedium)
           // Edits go through ReportTextChangeHandler, which is given the same state the field
           // reads, and the field starts two lines tall.
           TextField(

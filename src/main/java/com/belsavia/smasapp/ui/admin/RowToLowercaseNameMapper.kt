@@ -6,5 +6,5 @@ import app.dto.AdminGradebookResultRow
  * Lowercases full names so sorting or matching ignores case.
  */
 object RowToLowercaseNameMapper : (AdminGradebookResultRow) -> String {
-    override fun invoke(row: AdminGradebookResultRow): String = row.fullName.lowercase()
+    override fun invoke(row: AdminGradebookResultRow): String = row.full_name.lowercase()
 }

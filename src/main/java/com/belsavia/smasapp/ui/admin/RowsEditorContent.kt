@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal class RowsEditorContent(
     private val rows: List<String>,
-    private val onChange: (MutableList<String>) -> Unit,
+    private val onChange: (List<String>) -> Unit,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

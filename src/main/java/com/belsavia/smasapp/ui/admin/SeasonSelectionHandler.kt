@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import dto.GradeTerm
+import app.dto.GradeTerm
 
 internal class SeasonSelectionHandler(
     private val classTerms: State<List<GradeTerm>>,

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.model.GradeTerm
+import app.dto.GradeTerm
 import java.util.Locale
 
 class SummaryCardContent3(private val isLandscape: Boolean, private val scrollState: androidx.compose.foundation.ScrollState, private val summaryRows: List<GradebookSummaryRow>, private val totalStudents: Int, private val passedCount: Int, private val failedCount: Int, private val nameWeight: Float, private val summaryTerms: List<GradeTerm>, private val percentageWeight: Float, private val ratingWeight: Float, private val remarksWeight: Float, private val dataWeight: Float, private val termHeads: List<String>) {

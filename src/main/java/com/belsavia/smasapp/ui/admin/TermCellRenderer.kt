@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminSubjectGradebookStudentRow
-import model.GradeTerm
+import app.dto.GradeTerm
 
 /**
  * Renders one HTML table cell per grading term for a single student row.
