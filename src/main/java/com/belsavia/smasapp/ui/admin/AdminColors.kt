@@ -80,6 +80,7 @@ object AdminColors {
     @Composable fun secondaryColor(): Color = secondaryText()
     @Composable fun labelColor(): Color = secondaryText()
     @Composable fun iconTint(): Color = secondaryText()
+    @Composable fun iconTintColor(): Color = iconTint()
     @Composable fun iconColor(): Color = secondaryText()
     @Composable fun chipText(): Color = secondaryText()
     @Composable fun mutedText(): Color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.75f)

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminGradebookScoreEntryRequest
+import app.dto.AdminGradebookBulkScoreSaveRequest
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -43,6 +43,6 @@ private class SaveFaqAction(
         // the guide items.
         saveHelpItems(onSave, currentFaqItems, currentGuideItems)
         resetFaqEditor(faqQuestion, faqAnswer, faqEditIndex)
-        setFaqCreatorVisible(visible = false, showFaqCreator)
+        showFaqCreator.value = false
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminHelpFaqItem
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.dto.AdminHelpGuideItem
@@ -37,7 +38,7 @@ internal class SaveGuideStepAction(
             // one request.
             persistGuides(onSave, currentFaqItems, currentGuideItems)
             resetGuideEditor(guideSteps, guideTitle, guideEditIndex)
-            setGuideCreatorVisible(false, showGuideCreator)
+            showGuideCreator.value = false
         }
     }
 }

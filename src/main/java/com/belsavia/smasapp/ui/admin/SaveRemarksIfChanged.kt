@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminGradebookResultRow
 import androidx.compose.runtime.MutableState
 
 /**

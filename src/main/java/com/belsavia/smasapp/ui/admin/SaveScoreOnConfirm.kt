@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminStudentQuizResultItem
+
 /**
  * Serves as the confirm action for a question score. A null score does nothing, so the confirm can
  * be wired up before a valid number is entered.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminGradebookScoreEntryRequest
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.GradebookTransferGradesRequest
+import app.dto.AdminSubjectGradebookStudentRow
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +22,7 @@ class SaveTransferGradesAction(
         onSaveTransferGrades.invoke(
             request.copy(
                 classId,
-                student.getStudentUserId()
+                student.studentUserId
             )
         )
     }

@@ -30,7 +30,7 @@ internal class ScheduleAgendaLoader(
         try {
             // The spinner is only shown while there is nothing to display yet
             isLoadingScheduleAgenda.setIsLoadingScheduleAgenda(
-                scheduleAgendaEntries.getScheduleAgendaEntries().isEmpty()
+                scheduleAgendaEntries.value.isEmpty()
             )
             val schedulesResult = loadEducatorClassAttendanceSchedules(
                 ownerAdminUsername = ownerAdminUsername,
@@ -47,11 +47,11 @@ internal class ScheduleAgendaLoader(
             // On a partial result existing entries are kept; the partial list only fills an empty
             // agenda.
             if (classCount) {
-                if (scheduleAgendaEntries.getScheduleAgendaEntries().isEmpty()) {
-                    scheduleAgendaEntries.setScheduleAgendaEntries(schedules)
+                if (scheduleAgendaEntries.value.isEmpty()) {
+                    scheduleAgendaEntries.value = schedules
                 }
             } else {
-                scheduleAgendaEntries.setScheduleAgendaEntries(schedules)
+                scheduleAgendaEntries.value = schedules
             }
 
             // Only a complete load is recorded as fully loaded, so a partial one can be retried.
@@ -59,7 +59,7 @@ internal class ScheduleAgendaLoader(
         } finally {
             // Runs even on failure or cancellation, so the spinner never stays on and the attempt
             // is always recorded.
-            isLoadingScheduleAgenda.setIsLoadingScheduleAgenda(false)
+            isLoadingScheduleAgenda.value = false
             overviewCache.recordRerun(overviewRefreshToken, dataLoadedFully, "agenda")
         }
     }

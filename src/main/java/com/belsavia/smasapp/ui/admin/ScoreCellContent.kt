@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.offline.formatScore
 import com.belsavia.smasapp.ui.admin.AdminColors.accentColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

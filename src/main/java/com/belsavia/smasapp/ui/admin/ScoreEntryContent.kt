@@ -1,5 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminSubjectGradebookAssessmentItem
+import app.dto.AdminGradebookAssessmentScoreSheetStudentItem
+import app.dto.AdminGradebookAssessmentScoreSheetResponse
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -16,7 +16,7 @@ internal class SearchFieldDecoration(
     operator fun invoke(innerTextField: @Composable () -> Unit) {
         // isBlank, not isEmpty, so a query of only spaces still shows the placeholder over the
         // typed spaces.
-        if (getSearchQuery(searchQuery).isBlank()) {
+        if (searchQuery.value.isBlank()) {
             Text("Search", color = adminThemeMuted(), style = MaterialTheme.typography.bodyMedium)
         }
         innerTextField()

@@ -45,7 +45,7 @@ internal class SearchFieldRow(
             // Controlled field: the shown text always comes from searchQuery, so edits appear only
             // once the listener has written them back.
             BasicTextField(
-                value = getSearchQuery(searchQuery),
+                value = searchQuery.value,
                 onValueChange = onValueChange,
                 modifier = Modifier.weight(1f),
                 textStyle = MaterialTheme.typography.bodyMedium.copy(color = adminThemeInk()),

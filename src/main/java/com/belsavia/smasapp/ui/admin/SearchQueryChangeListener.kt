@@ -10,6 +10,6 @@ internal class SearchQueryChangeListener(
     private val searchQuery: MutableState<String>
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        setSearchQuery(searchQuery, it)
+        searchQuery.value = it
     }
 }

@@ -9,6 +9,6 @@ internal class SeasonMenuClose2(
     private val showSeasonMenu: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        showSeasonMenu.setShowSeasonMenu(false)
+        showSeasonMenu.value = false
     }
 }

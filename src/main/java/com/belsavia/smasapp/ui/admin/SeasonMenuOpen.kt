@@ -9,6 +9,6 @@ internal class SeasonMenuOpen(
     private val showSeasonMenu: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        showSeasonMenu.setShowSeasonMenu(true)
+        showSeasonMenu.value = true
     }
 }

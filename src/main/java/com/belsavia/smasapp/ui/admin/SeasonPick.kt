@@ -14,7 +14,7 @@ internal class SeasonPick(
      * Both writes happen in one call, so a pick always ends with the menu hidden.
      */
     override fun invoke() {
-        selectedSeason.setSelectedSeason(value)
-        showSeasonMenu.setShowSeasonMenu(false)
+        selectedSeason.value = value
+        showSeasonMenu.value = false
     }
 }

@@ -11,7 +11,7 @@ internal class SeasonPick2(
     private val showSeasonMenu: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        selectedSeason.setSelectedSeason(value)
-        showSeasonMenu.setShowSeasonMenu(false)
+        selectedSeason.value = value
+        showSeasonMenu.value = false
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminStudentItem
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope

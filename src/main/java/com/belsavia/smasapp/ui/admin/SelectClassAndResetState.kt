@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.ClassInfo
 import androidx.compose.runtime.MutableState
 
 private class SelectClassAndResetState(

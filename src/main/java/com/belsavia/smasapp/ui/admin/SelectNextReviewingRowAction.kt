@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminTaskSubmissionRow
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
@@ -22,7 +23,7 @@ class SelectNextReviewingRowAction(
             val nextIndex = (currentIndex + 1).coerceAtMost(filteredRows.lastIndex)
             filteredRows.getOrNull(nextIndex)?.let { nextRow ->
                 onSelectIndex.invoke(nextIndex)
-                reviewingStudentUserId.value = nextRow.getStudent().getUserId()
+                reviewingStudentUserId.value = nextRow.student.userId
                 // The local message is cleared so feedback from the previous student is not shown
                 // on the next.
                 localMessage.value = null

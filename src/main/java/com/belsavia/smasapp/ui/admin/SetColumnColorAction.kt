@@ -12,7 +12,7 @@ internal fun SetColumnColorAction(
     onSetColumnColor: ((Color) -> Unit),
     colorMenuExpanded: MutableState<Boolean>
 ) = {
-    setColorMenuExpanded(false, colorMenuExpanded)
+    colorMenuExpanded.value = false
     onDismiss()
     onSetColumnColor(Color(0xFFE3F2FD))
 }

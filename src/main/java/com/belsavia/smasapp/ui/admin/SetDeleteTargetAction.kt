@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminStudentQuizResultItem
 import androidx.compose.runtime.MutableState
 
 /**

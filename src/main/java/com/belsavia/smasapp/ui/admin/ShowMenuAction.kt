@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 class ShowMenuAction(private val menu: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setFlagState(true, menu)
+        menu.value = true
     }
 }

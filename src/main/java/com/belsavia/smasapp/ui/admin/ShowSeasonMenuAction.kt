@@ -12,6 +12,6 @@ class ShowSeasonMenuAction(
      * Only ever sets the flag to true; closing the menu happens elsewhere.
      */
     override fun invoke() {
-        setShowSeasonMenu(true, showSeasonMenu)
+        showSeasonMenu.value = true
     }
 }

@@ -12,7 +12,7 @@ internal class SortByCourseAction(
     override operator fun invoke() {
         val wasSelected = resultsSectionSortColumn(sortColumnState) == GradebookSortColumn.COURSE
         // The previous column is read before this overwrite, since the direction depends on it.
-        setResultsSectionSortColumn(sortColumnState, GradebookSortColumn.COURSE)
+        sortColumnState.value = GradebookSortColumn.COURSE
         // Clicking the active column flips the order; a newly chosen column starts ascending.
         setResultsSectionSortDescending(sortDescendingState, wasSelected && !resultsSectionSortDescending(sortDescendingState))
     }

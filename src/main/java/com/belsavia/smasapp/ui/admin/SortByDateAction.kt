@@ -12,7 +12,7 @@ internal class SortByDateAction(
     override operator fun invoke() {
         val wasSelected = resultsSectionSortColumn(sortColumnState) == GradebookSortColumn.DATE
         // The previous column is read before this overwrite, since the direction depends on it.
-        setResultsSectionSortColumn(sortColumnState, GradebookSortColumn.DATE)
+        sortColumnState.value = GradebookSortColumn.DATE
         // Clicking the active column flips the order; a newly chosen column starts descending.
         setResultsSectionSortDescending(sortDescendingState, !wasSelected || !resultsSectionSortDescending(sortDescendingState))
     }

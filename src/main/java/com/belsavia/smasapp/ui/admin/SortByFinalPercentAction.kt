@@ -12,7 +12,7 @@ internal class SortByFinalPercentAction(
     override operator fun invoke() {
         val wasSelected = resultsSectionSortColumn(sortColumnState) == GradebookSortColumn.FINAL_PERCENT
         // The previous column is read before this overwrite, since the direction depends on it.
-        setResultsSectionSortColumn(sortColumnState, GradebookSortColumn.FINAL_PERCENT)
+        sortColumnState.value = GradebookSortColumn.FINAL_PERCENT
         // Clicking the active column flips the order; a newly chosen column starts descending.
         setResultsSectionSortDescending(sortDescendingState, !wasSelected || !resultsSectionSortDescending(sortDescendingState))
     }

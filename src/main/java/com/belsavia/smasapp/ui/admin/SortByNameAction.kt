@@ -12,7 +12,7 @@ internal class SortByNameAction(
     override operator fun invoke() {
         val wasSelected = resultsSectionSortColumn(sortColumnState) == GradebookSortColumn.NAME
         // The previous column is read before this overwrite, since the direction depends on it.
-        setResultsSectionSortColumn(sortColumnState, GradebookSortColumn.NAME)
+        sortColumnState.value = GradebookSortColumn.NAME
         // Clicking the active column flips the order; a newly chosen column starts ascending.
         setResultsSectionSortDescending(sortDescendingState, wasSelected && !resultsSectionSortDescending(sortDescendingState))
     }

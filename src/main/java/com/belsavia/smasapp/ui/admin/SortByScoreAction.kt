@@ -12,7 +12,7 @@ internal class SortByScoreAction(
     override operator fun invoke() {
         val wasSelected = resultsSectionSortColumn(sortColumnState) == GradebookSortColumn.SCORE
         // The previous column is read before this overwrite, since the direction depends on it.
-        setResultsSectionSortColumn(sortColumnState, GradebookSortColumn.SCORE)
+        sortColumnState.value = GradebookSortColumn.SCORE
         // Clicking the active column flips the order; a newly chosen column starts descending.
         setResultsSectionSortDescending(sortDescendingState, !wasSelected || !resultsSectionSortDescending(sortDescendingState))
     }

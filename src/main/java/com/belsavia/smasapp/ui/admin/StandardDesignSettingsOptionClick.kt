@@ -11,7 +11,7 @@ private class StandardDesignSettingsOptionClick(
     private val pageSizeMenuExpandedState: MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
-        setStandardDesignPageSize(pageSizeState, option)
-        setStandardDesignPageSizeMenuExpanded(pageSizeMenuExpandedState, false)
+        pageSizeState.value = option
+        pageSizeMenuExpandedState.value = false
     }
 }

@@ -7,7 +7,7 @@ private class StudentAttendanceSummaryReloadClick(
 ) : Function0<Unit> {
     override fun invoke() {
         // Any change in the token triggers a reload; the value itself carries no meaning.
-        val nextToken = getStudentAttendanceReloadToken(reloadTokenState) + 1
-        setStudentAttendanceReloadToken(reloadTokenState, nextToken)
+        val nextToken = reloadTokenState.value + 1
+        reloadTokenState.value = nextToken
     }
 }

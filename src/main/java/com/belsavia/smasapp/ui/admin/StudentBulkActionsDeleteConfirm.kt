@@ -8,7 +8,7 @@ private class StudentBulkActionsDeleteConfirm(
 ) : Function0<Unit> {
     override fun invoke() {
         // Hides the dialog before calling onDelete, so it is closed even if the delete fails.
-        setShowDeleteConfirmation(showDeleteConfirmationState, false)
+        showDeleteConfirmationState.value = false
         onDelete()
     }
 }

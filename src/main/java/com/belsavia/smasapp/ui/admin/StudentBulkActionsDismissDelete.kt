@@ -9,6 +9,6 @@ private class StudentBulkActionsDismissDelete(
     private val showDeleteConfirmationState: MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
-        setShowDeleteConfirmation(showDeleteConfirmationState, false)
+        showDeleteConfirmationState.value = false
     }
 }

@@ -9,6 +9,6 @@ private class StudentBulkActionsOpenSchedulePicker(
     private val showSchedulePickerState: MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
-        setShowSchedulePicker(showSchedulePickerState, true)
+        showSchedulePickerState.value = true
     }
 }

@@ -12,6 +12,6 @@ private class StudentBulkActionsSaveButtonLabel(
     override fun invoke(button: RowScope) {
         // The label follows isSavingState, so it stays "Saving..." until
         // StudentBulkActionsSaveDone clears the flag.
-        Text(if (getIsSaving(isSavingState)) "Saving..." else "Save")
+        Text(if (isSavingState.value) "Saving..." else "Save")
     }
 }

@@ -8,7 +8,7 @@ private class StudentBulkActionsSaveClick(
 ) : Function0<Unit> {
     override fun invoke() {
         // Set before calling onSave so the label shows progress until the done callback runs.
-        setIsSaving(isSavingState, true)
+        isSavingState.value = true
         onSave(StudentBulkActionsSaveDone(isSavingState))
     }
 }

@@ -9,6 +9,6 @@ internal class StudentBulkActionsSaveDone(
      * Clears the saving flag whatever the outcome; saved and message are ignored here.
      */
     override fun invoke(saved: Boolean, message: String?) {
-        setIsSaving(isSavingState, false)
+        isSavingState.value = false
     }
 }

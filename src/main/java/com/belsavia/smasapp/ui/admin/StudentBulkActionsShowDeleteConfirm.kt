@@ -9,6 +9,6 @@ private class StudentBulkActionsShowDeleteConfirm(
     private val showDeleteConfirmationState: MutableState<Boolean>,
 ) : Function0<Unit> {
     override fun invoke() {
-        setShowDeleteConfirmation(showDeleteConfirmationState, true)
+        showDeleteConfirmationState.value = true
     }
 }

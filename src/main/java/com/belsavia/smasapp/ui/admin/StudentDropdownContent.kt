@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.offline.StudentSelectAction
 import app.dto.ListOption
 
 class StudentDropdownContent(private val activeStudents: List<ListOption>, val student: R.Z_2, val studentMenu: R.Z_2) : kotlin.jvm.internal.l_2(3), D6.f_2 {

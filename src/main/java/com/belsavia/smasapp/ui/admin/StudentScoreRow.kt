@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminSubjectGradebookStudentRow
+import app.dto.AdminSubjectGradebookAssessmentItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 

@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminTaskSubmissionRow
+import app.dto.AdminTaskSubmissionItem
+import app.dto.AdminTaskSubmissionAttachment
+import app.dto.AdminClassTaskItem
 import com.belsavia.smasapp.ui.admin.AdminColors.labelColor
 import com.belsavia.smasapp.ui.admin.AdminColors.bodyTextColor
 import android.content.Context

@@ -23,10 +23,10 @@ internal class SubmitCommentAction(
      * Does nothing unless the trimmed text has content and no submit is already running.
      */
     override fun invoke() {
-        val text = getCommentText(commentText).trim()
+        val text = commentText.value.trim()
         // Checking the submitting flag here keeps repeated taps from starting duplicate requests,
         // but only once the coroutine has set the flag.
-        if (text.isBlank() || getIsSubmittingComment(isSubmittingComment)) return
+        if (text.isBlank() || isSubmittingComment.value) return
         // The network call runs in the given scope, so leaving that scope cancels an unfinished
         // submit.
         scope.launch {

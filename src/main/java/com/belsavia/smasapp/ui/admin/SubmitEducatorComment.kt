@@ -23,8 +23,8 @@ internal suspend fun submitEducatorComment(
     comments: MutableState<List<ClassPostComment>>,
     commentText: MutableState<String>,
 ) {
-    setIsSubmittingComment(isSubmittingComment, true)
-    setActionError(actionError, null)
+    isSubmittingComment.value = true
+    actionError.value = null
     try {
         val response =
             AdminRetrofitClient.instance.createEducatorClassPostComment(
@@ -41,12 +41,12 @@ internal suspend fun submitEducatorComment(
             // "Comment failed (500).".
             val msg = body?.message?.takeIf { it.isNotBlank() }
                 ?: "Comment failed (${response.code()})."
-            setActionError(actionError, msg)
+            actionError.value = msg
             return
         }
         // Appends to the current list rather than reloading, so the new comment shows at once.
-        val updatedComments = getComments(comments) + newComment
-        setComments(comments, updatedComments)
+        val updatedComments = comments.value + newComment
+        comments.value = updatedComments
         // Failing to store the updated comments locally does not undo the posted comment.
         try {
             onReplaceEducatorClassPostComments(
@@ -58,12 +58,12 @@ internal suspend fun submitEducatorComment(
         } catch (e: Exception) {
         }
         // Clears the input only on success, so failed text stays for a retry.
-        setCommentText(commentText, "")
+        commentText.value = ""
         if (updatedPost != null) onPostChanged(updatedPost)
     } catch (e: Exception) {
         val host = e.message?.takeIf { it.isNotBlank() } ?: "Could not add comment."
-        setActionError(actionError, host)
+        actionError.value = host
     } finally {
-        setIsSubmittingComment(isSubmittingComment, false)
+        isSubmittingComment.value = false
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.tools.RemoveItemAction
+import com.belsavia.smasapp.ui.tools.AddEmptyEntryAction
 import com.belsavia.smasapp.ui.admin.AdminColors.mutedTextColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row

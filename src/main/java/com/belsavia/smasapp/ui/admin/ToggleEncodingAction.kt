@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminSubjectGradebookAssessmentItem
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +14,7 @@ internal class ToggleEncodingAction(
      * opens a dialog.
      */
     override fun invoke() {
-        menuOpen.setMenuOpen(false)
+        menuOpen.value = false
         onToggleEncodingDone(assessment)
     }
 }

@@ -16,7 +16,7 @@ class ToggleScoreSort(
             setSortDescending(!readSortDescending(sortDescending), sortDescending)
         } else {
             sortColumn.value = ExportColumn.SCORE
-            setSortDescending(true, sortDescending)
+            sortDescending.value = true
         }
     }
 }

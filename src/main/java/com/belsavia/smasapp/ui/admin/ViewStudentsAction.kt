@@ -24,9 +24,9 @@ class ViewStudentsAction(
      * first so the view can show it while loading.
      */
     operator fun invoke() {
-        setMenuExpanded(menuExpanded, false)
-        setSelectedClass(selectedClass, item)
-        setStudentsError(studentsError, null)
+        menuExpanded.value = false
+        selectedClass.value = item
+        studentsError.value = null
         scope.launch {
             LoadStudentsTask(item, studentsLoading, classStudents, studentsError).run()
         }

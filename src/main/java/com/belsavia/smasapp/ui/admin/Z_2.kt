@@ -12,6 +12,6 @@ class SeasonSelectAction2(
      */
     override fun invoke() {
         selectedSeason.value = value
-        setMenuOpen(false, showSeasonMenu)
+        showSeasonMenu.value = false
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.offline
 
+import app.dto.DeviceUsage
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.offline
 
+import app.dto.DeviceUsage
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.Arrangement

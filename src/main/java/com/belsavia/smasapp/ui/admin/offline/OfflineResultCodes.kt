@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.offline
 
+import app.dto.DeviceUsage
 import N5.n_2
 import N5.r_2
 import N5.s_2

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.offline
 
+import app.dto.DeviceUsage
 import androidx.compose.runtime.Composer
 
 internal class ReadComposeLambda(

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  * Decorative icon: null contentDescription keeps screen readers from announcing it.
  */
 val DangerIcon: @Composable () -> Unit = {
-    Icon(R4_2.a(), contentDescription = null, tint = getDangerRed())
+    Icon(R4_2.a(), contentDescription = null, tint = DangerRed)
 }

@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  * Menu item label in the danger colour for permanent deletion.
  */
 val DeleteForeverText: @Composable () -> Unit = {
-    Text("Delete forever", color = getDangerRed())
+    Text("Delete forever", color = DangerRed)
 }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  * Button label drawn in the danger colour to mark the action as destructive.
  */
 val EmptyBinButtonText: @Composable RowScope.() -> Unit = {
-    Text("Empty Recycle Bin", color = getDangerRed())
+    Text("Empty Recycle Bin", color = DangerRed)
 }

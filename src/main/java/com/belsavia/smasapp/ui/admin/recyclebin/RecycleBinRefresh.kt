@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.recyclebin
 
+import app.dto.RecycleBinItem
 import androidx.compose.runtime.MutableState
 
 /**

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.sounds
 
+import app.dto.AssessmentSoundsResponse
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.ColumnScope
