@@ -3,7 +3,6 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import com.belsavia.smasapp.ui.admin.functional.ItemContent
 
 /**
@@ -11,16 +10,9 @@ import com.belsavia.smasapp.ui.admin.functional.ItemContent
  */
 private class SaveAllLabel(
     private val isSaving: Boolean,
-) : ItemContent {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scopeArg1: Any?, scopeArg2: Any?, scopeArg3: Any?) {
-        // The casts check the argument order the caller must supply: scope, composer, changed
-        // flags.
-        val scope = scopeArg1 as RowScope
-        @Suppress("UNUSED_VARIABLE")
-        val composer = scopeArg2 as Composer
-        @Suppress("UNUSED_VARIABLE")
-        val changed = scopeArg3 as Int
+    override fun invoke(scope: RowScope) {
         Text(if (isSaving) "Saving..." else "Save All")
     }
 }

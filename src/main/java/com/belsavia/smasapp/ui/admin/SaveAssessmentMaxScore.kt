@@ -20,6 +20,6 @@ internal class SaveAssessmentMaxScore(
         headerMaxScoreValues.put(session.cellKey, previousMax)
         // Exam group headers restore maxScore and other headers restore subjectMaxScore, so only
         // the field that was edited gets rolled back.
-        onUpdateAssessment(assessmentId, if (isExamGroupHeader) session.assessment.copy(maxScore = previousMaxScore) else session.assessment.copy(subjectMaxScore = previousMaxScore))
+        onUpdateAssessment(assessmentId, if (isExamGroupHeader) session.assessment.copy(max_score = previousMaxScore) else session.assessment.copy(subjectMaxScore = previousMaxScore))
     }
 }

@@ -60,21 +60,21 @@ internal class SaveAssignmentAction(
                 onSave(
                     AdminClassTaskSaveRequest(
                         title = t,
-                        taskType = taskType.value,
+                        task_type = taskType.value,
                         instructions = instructions.value.trim(),
                         dueDate = dueOut,
-                        maxPoints = mp,
+                        max_points = mp,
                         gradebookPeriodKey = if (includeInGradebook.value) gradebookSeasonKey.value else null,
-                        gradebookGroup = if (includeInGradebook.value) {
+                        gradebook_group = if (includeInGradebook.value) {
                             // Any group label other than "Performance Task" is sent as "written".
                             if (gradebookGroup.value == "Performance Task") "performance" else "written"
                         } else null,
-                        allowSubmission = allowSubmission.value,
-                        allowLateSubmission = allowLateSubmission.value,
-                        allowResubmit = allowResubmit.value,
-                        submissionType = "File",
+                        allow_submission = allowSubmission.value,
+                        allow_late_submission = allowLateSubmission.value,
+                        allow_resubmit = allowResubmit.value,
+                        submission_type = "File",
                         status = publishStatus.value,
-                        referenceLink = referenceLink.value.trim(),
+                        reference_link = referenceLink.value.trim(),
                     ),
                     pendingAttachments.toList(),
                 )

@@ -1,25 +1,15 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
 
 /**
  * Button label that only shows "Save"; it skips when the composer reports no change.
  */
-object SaveButtonLabel3 : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(
-        p1: Any?,
-        p2: Any?,
-        p3: Any?
-    ): Any? {
-        val `$composer` = p2 as Composer
-        val `$changed` = (p3 as Number).toInt()
-        if ((`$changed` and 0x00000051) != 16 || !`$composer`.skipping) {
-            Text(text = "Save")
-        } else {
-            `$composer`.skipToGroupEnd()
-        }
-        return Unit
+object SaveButtonLabel3 : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        Text(text = "Save")
     }
 }

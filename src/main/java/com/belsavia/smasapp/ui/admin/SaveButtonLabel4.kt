@@ -13,4 +13,4 @@ import androidx.compose.ui.unit.dp
  * because it has no text beside it.
  */
 @Composable
-private fun SaveButtonLabel4() = Icon(Icons.Default.Save, contentDescription = "Save", modifier = Modifier.size(16.dp), tint = adminAccentColor)
+private fun SaveButtonLabel4() = Icon(Icons.Default.Save, contentDescription = "Save", modifier = Modifier.size(16.dp), tint = adminAccentColor())

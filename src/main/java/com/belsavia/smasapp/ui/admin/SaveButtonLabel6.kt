@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label content for a save button.
  */
-private object SaveButtonLabel6 : @Composable (RowScope.() -> Unit) {
+private object SaveButtonLabel6 : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text("Save")

@@ -31,7 +31,7 @@ private suspend fun saveClassCoroutine(
                     body.message ?: "Transmutation table saved.",
                     Toast.LENGTH_SHORT
                 ).show()
-                setRows(rows, body.transmutationTable)
+                setRows(rows, body.transmutation_table)
             }
         } else {
             // The parsed error body is preferred over the body message; the HTTP code is the last

@@ -25,7 +25,7 @@ suspend fun saveCommentEdit(
     commentEditError.value = null
     try {
         val result = AdminApiClient.getAdminApiService().updateEducatorComment(
-            postId = post.postId,
+            postId = post.post_id,
             commentId = comment.commentId,
             body = ClassPostCommentCreateRequest(text = newText),
         )
@@ -37,7 +37,7 @@ suspend fun saveCommentEdit(
             // Replaces only the matching comment by id, keeping list order; an unknown id leaves
             // the list unchanged.
             comments.value = comments.value.map {
-                if (it.commentId == updated.commentId) updated
+                if (it.commentId == updated.comment_id) updated
                 else it
             }
             // Editing closes only on success, so failed edits keep the text open for retry.

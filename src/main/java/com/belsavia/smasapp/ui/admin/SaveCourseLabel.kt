@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
  * Button label that switches to a progress text while saving.
  */
 private fun SaveCourseLabel(isSaving: Boolean): ItemContent {
-    return ItemContent {
+    return {
         Text(
             if (isSaving) "Saving..."
             else "Save Course Settings"

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 internal fun SaveDialogContent(
     onDismiss: () -> Unit,
     saving: MutableState<Boolean>,
-    check: MutableState<Boolean>,
+    check: MutableState<app.dto.FinalizeCheckResponse?>,
 ): @Composable () -> Unit = {
     TextButton(
         onClick = onDismiss,

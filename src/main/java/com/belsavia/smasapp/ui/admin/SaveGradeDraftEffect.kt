@@ -47,8 +47,8 @@ class SaveGradeDraftEffect(
 
         onSaveGradeDraft(
             ownerAdminUsername,
-            task.taskId,
-            submission.submissionId,
+            task.task_id,
+            submission.submission_id,
             scoreText.value,
             feedbackText.value,
             true

@@ -33,13 +33,13 @@ internal class SaveHolidayAction(
             val api = AdminApiClient.adminApiService
             if (editing != null) {
                 api.updateHoliday(
-                    editing.holidayId,
+                    editing.holiday_id,
                     AdminCalendarHolidayUpdateRequest(
                         label = form.value.label.trim(),
-                        startTime = fields.startTime,
-                        endTime = fields.endTime,
-                        assignedSchedules = fields.scheduleIds,
-                        confirmExistingAttendance = confirmExistingAttendance,
+                        start_time = fields.start_time,
+                        end_time = fields.end_time,
+                        assignedSchedules = fields.schedule_ids,
+                        confirm_existing_attendance = confirmExistingAttendance,
                     ),
                 )
             } else {
@@ -48,12 +48,12 @@ internal class SaveHolidayAction(
                 val label = form.value.label.trim()
                 api.createHoliday(
                     AdminCalendarHolidayCreateRequest(
-                        dateKey = dateKey,
+                        date_key = dateKey,
                         label = label.ifBlank { null },
-                        startTime = fields.startTime,
-                        endTime = fields.endTime,
-                        assignedSchedules = fields.scheduleIds,
-                        confirmExistingAttendance = confirmExistingAttendance,
+                        start_time = fields.start_time,
+                        end_time = fields.end_time,
+                        assignedSchedules = fields.schedule_ids,
+                        confirm_existing_attendance = confirmExistingAttendance,
                     ),
                 )
             }
@@ -65,8 +65,8 @@ internal class SaveHolidayAction(
             when {
                 // Checked before the holiday branch, so a confirmation request wins even when a
                 // holiday is also returned; an empty attendance object still opens the prompt.
-                response.isSuccessful && body?.success == true && body.needsConfirmation == true -> {
-                    pendingConfirmation.value = body.existingAttendance
+                response.isSuccessful && body?.success == true && body.needs_confirmation == true -> {
+                    pendingConfirmation.value = body.existing_attendance
                         ?: AdminCalendarHolidayExistingAttendance()
                 }
                 response.isSuccessful && body?.success == true && body.holiday != null -> {

@@ -38,8 +38,8 @@ private class SaveInfoAction(
     override fun invoke() {
         onSave(
             AdminSettingsInfoUpdateRequest(
-                displayName = displayName.value.trim(),
-                fullName = fullName.value.trim(),
+                display_name = displayName.value.trim(),
+                full_name = fullName.value.trim(),
                 designation = designation.value.trim(),
                 email = email.value.trim(),
                 mobile = mobile.value.trim(),
@@ -48,7 +48,7 @@ private class SaveInfoAction(
                 campus = campus.value.trim(),
                 institution = institution.value.trim(),
                 semester = semester.value.trim(),
-                schoolYear = schoolYear.value.trim(),
+                school_year = schoolYear.value.trim(),
                 programChairperson = programChairperson.value.trim(),
                 dean = dean.value.trim(),
                 showChairpersonOnPrint = showChairpersonOnPrint.value,
@@ -58,7 +58,7 @@ private class SaveInfoAction(
                 showDeanOnTos = showDeanOnTos.value,
                 showChairpersonOnAttendance = showChairpersonOnAttendance.value,
                 showDeanOnAttendance = showDeanOnAttendance.value,
-                hasCompletedOnboarding = info?.hasCompletedOnboarding ?: false,
+                has_completed_onboarding = info?.has_completed_onboarding ?: false,
             ),
         )
     }

@@ -15,8 +15,8 @@ internal fun SaveIntervalAction(
 ) = {
     onSave(
         AdminBackupSettingsUpdateRequest(
-            enabled = enabled.value,
-            intervalDays = intervalDays.intValue,
+            backup_auto_backup = enabled.value,
+            backup_backup_interval = intervalDays.intValue,
         ),
     )
 }

@@ -26,7 +26,7 @@ suspend fun saveQuestionEditTask(
 
     try {
         val response = AdminApiClient.service().updatePracticeQuestion(
-            classInfo.classId,
+            classInfo.class_id,
             question.id,
             request,
         )

@@ -8,8 +8,8 @@ import app.dto.AdminGradebookResultRow
 class SaveRemarksAction(
     private val onSaveResultRemarks: (resultId: String, remarks: String?) -> Unit,
     private val row: AdminGradebookResultRow,
-) : Picker1 {
+) : Picker1<String> {
     override fun invoke(remarks: String) {
-        onSaveResultRemarks(resultKey(row), remarks)
+        onSaveResultRemarks(result_key(row), remarks)
     }
 }

@@ -21,8 +21,8 @@ internal fun SaveScoresAction(
                 // and the new score.
                 val newVal:(GradebookPhoneColumn) -> Triple<Int, Double?, Double> = {column ->
                             val assessmentId = column.assessment.assessment_id!!
-                            val savedScore = saved[column.assessment.assessmentKey]
-                            val columnScores = perColumn[column.assessment.assessmentKey]
+                            val savedScore = saved[column.assessment.assessment_key]
+                            val columnScores = perColumn[column.assessment.assessment_key]
                             val firstScore = columnScores!!.getValue(0)
 
                             Triple(assessmentId, savedScore, firstScore)
@@ -32,7 +32,7 @@ internal fun SaveScoresAction(
                 map.forEach {
                     onSaveInlineScore(
                         it.first.toInt(),
-                            student.studentUserId,
+                            student.student_user_id,
                             it.third
                     )
                 }
@@ -40,7 +40,7 @@ internal fun SaveScoresAction(
                 // restore the earlier scores.
                 onRecordHistory(
                     GradebookHistoryAction(
-                        label = "Scores for ${student.fullName}",
+                        label = "Scores for ${student.full_name}",
                         onReplayUndo = SaveInlineScoresAction(map, onSaveInlineScore, student),
                         onReplayRedo = ApplyInlineScoresAction(map, onSaveInlineScore, student)
                     )

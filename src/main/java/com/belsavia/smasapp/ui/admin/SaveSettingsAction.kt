@@ -13,15 +13,15 @@ internal class SaveSettingsAction(
     override fun invoke() {
         // Without loaded settings the request falls back to a session timeout of 30 and auto
         // logout off.
-        val sessionTimeout = settings?.systemSessionTimeout ?: 30
-        val autoLogout = settings?.systemAutoLogout ?: false
+        val sessionTimeout = settings?.system_session_timeout ?: 30
+        val autoLogout = settings?.system_auto_logout ?: false
         // The mappings are read when the action runs, not when it is built, so the latest edits
         // are sent.
         val coursePrefixes = courseMappingsState.value
         onSave(AdminSystemSettingsUpdateRequest(
-            systemSessionTimeout = sessionTimeout,
-            systemAutoLogout = autoLogout,
-            coursePrefixes = coursePrefixes,
+            system_session_timeout = sessionTimeout,
+            system_auto_logout = autoLogout,
+            course_mapping = coursePrefixes,
         ))
     }
 }

@@ -25,11 +25,11 @@ internal class SaveStudentGradeAction(
         onSave(
             GradebookTransferGradesRequest(
                 "",
-                studentUserId   = student.studentUserId,
+                student_user_id   = student.student_user_id,
                 termKey         = seasonKey,
                 gradeMethod     = mode.value,
                 gradeScale      = scale.value,
-                periodGrade     = if (mode.value == "period") parseNumber(period.value) else null,
+                period_grade     = if (mode.value == "period") parseNumber(period.value) else null,
                 writtenGrade    = if (mode.value == "groups") parseNumber(written.value) else null,
                 performanceGrade = if (mode.value == "groups") parseNumber(performance.value) else null,
                 examGrade       = if (mode.value == "groups") parseNumber(exam.value) else null,

@@ -26,7 +26,7 @@ class SaveTargetClassAction2(
         // applyToExistingEntries is always true here, so saving also rewrites grades already
         // recorded for that class.
         saveGradingSystem(
-            request = GradingSystemSaveRequest(classId = classId, config = editing.toConfig(), applyToExistingEntries = true),
+            request = GradingSystemSaveRequest(class_id = classId, config = editing.toConfig(), applyToExistingEntries = true),
             saving = saving,
             scope = scope,
             pendingPreview = pendingPreview,

@@ -40,11 +40,11 @@ private suspend fun saveTask(
     val cleanups = mutableListOf<File>()
     try {
         val response = if (seed == null) {
-            AdminApiClient.adminApiService.createClassTask(classInfo.classId, request)
+            AdminApiClient.adminApiService.createClassTask(classInfo.class_id, request)
         } else {
             // With a non-null seed the request goes by task id, not class id, so the server
             // decides which class the task stays in.
-            AdminApiClient.adminApiService.updateClassTask(seed.taskId, request)
+            AdminApiClient.adminApiService.updateClassTask(seed.task_id, request)
         }
         val createdPayload = response.body()
         val createdOrUpdated = response.raw()
@@ -68,7 +68,7 @@ private suspend fun saveTask(
                 cleanups += cleanup
                 val uploadedAttachment =
                     AdminApiClient.adminApiService.uploadTaskAttachment(
-                        taskId = savedTask.taskId,
+                        taskId = savedTask.task_id,
                         file = fileUpload
                     )
                 val uploadResult = uploadedAttachment.body()

@@ -22,7 +22,7 @@ class SaveTransferGradesAction(
         onSaveTransferGrades.invoke(
             request.copy(
                 classId,
-                student.studentUserId
+                student.student_user_id
             )
         )
     }

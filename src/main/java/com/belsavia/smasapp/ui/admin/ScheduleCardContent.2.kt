@@ -25,11 +25,11 @@ private fun ScheduleCardContent(
     // Only one primary row is shown, in the order current, next today, upcoming, loading, empty.
     Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
         // The class name header appears only when a name is present.
-        schedule.className?.let {
+        schedule.class_name?.let {
             Text(
                 it,
-                style = MaterialTheme.typography.l,
-                fontWeight = FontWeight.A,
+                style = MaterialTheme.typography.bodySmall,
+                fontWeight = FontWeight.SemiBold,
                 color = adminTitleTextColor(),
                 modifier = Modifier.padding(bottom = 6.dp)
             )
@@ -63,12 +63,12 @@ private fun ScheduleCardContent(
             )
         } else if (isLoading) {
             Text(
-                "Loading schedule…", style = MaterialTheme.typography.l,
+                "Loading schedule…", style = MaterialTheme.typography.bodySmall,
                 color = adminSecondaryTextColor()
             )
         } else {
             Text(
-                "No upcoming classes scheduled.", style = MaterialTheme.typography.l,
+                "No upcoming classes scheduled.", style = MaterialTheme.typography.bodySmall,
                 color = adminSecondaryTextColor()
             )
         }

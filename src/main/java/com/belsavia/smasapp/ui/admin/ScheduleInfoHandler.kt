@@ -12,7 +12,7 @@ private class ScheduleInfoHandler(
         // The schedule closes even when the class id is missing and no navigation follows.
         showWeeklySchedule.value = false
         // A null, empty or whitespace-only summary ends here.
-        val classId = info.schedule.classSummary?.trim()?.takeIf { it.isNotBlank() } ?: return
+        val classId = info.schedule.class_id?.trim()?.takeIf { it.isNotBlank() } ?: return
         onRequestClassId(classId)
         onSelectSection(AdminSection.Classes)
     }

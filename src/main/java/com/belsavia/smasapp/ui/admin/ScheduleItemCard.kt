@@ -51,7 +51,7 @@ internal fun ScheduleItemCard(item: StudentClassSummary, title: String) {
             // give "A · 3 schedules"; zero schedules adds nothing.
             val details = listOfNotNull(
                 item.section.trim().takeIf(String::isNotEmpty),
-                item.schoolYear.trim().takeIf(String::isNotEmpty),
+                item.school_year.trim().takeIf(String::isNotEmpty),
                 item.schedules.size.takeIf { it > 0 }?.let { count ->
                     if (count == 1) "1 schedule" else "$count schedules"
                 }

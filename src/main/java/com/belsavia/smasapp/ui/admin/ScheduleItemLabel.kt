@@ -16,13 +16,13 @@ import util.normalizedScheduleTime
 fun ScheduleItemLabel(schedule: AdminClassScheduleItem, selected: Boolean) {
     // Blank results after normalizing are dropped, so a missing end time leaves just the start
     // rather than a trailing dash.
-    val dayParts = listOf(schedule.startTime, schedule.endTime)
+    val dayParts = listOf(schedule.start_time, schedule.end_time)
         .map { raw -> raw.normalizedScheduleTime() }
         .filter { it.isNotBlank() }
 
     // Both times blank gives null, which keeps the time segment out of the joined label entirely.
     val daysText = dayParts.joinToString("-").takeIf { it.isNotBlank() }
-    val meetingTypeText = schedule.meetingType.trim().takeIf { it.isNotEmpty() }
+    val meetingTypeText = schedule.meeting_type.trim().takeIf { it.isNotEmpty() }
     val roomText = schedule.room?.trim()?.takeIf { it.isNotEmpty() }
 
     // Only non-null parts are joined, e.g. "Lecture • 09:00-10:30 • Room 2"; with all three absent

@@ -11,6 +11,6 @@ private class ScheduleSelector(
     private val selectedScheduleId: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {
-        selectedScheduleId.value = schedule.scheduleId
+        selectedScheduleId.value = schedule.schedule_id
     }
 }

@@ -143,7 +143,7 @@ private class ScheduleSettingsColumnContent(
                         // Looked up by id on every recomposition; if the selected id is no longer
                         // in the list, the label falls back to "Select class" instead of showing a
                         // stale name.
-                        val selectedClass = classes.value.find { item -> item.classId == selectedClassId.value }
+                        val selectedClass = classes.value.find { item -> item.class_id == selectedClassId.value }
                         Text(
                             text =
                                 when {
@@ -151,7 +151,7 @@ private class ScheduleSettingsColumnContent(
                                     // reads as loading, not as "No classes available".
                                     isLoadingClasses.value -> "Loading classes..."
                                     classes.value.isEmpty() -> "No classes available"
-                                    selectedClass != null -> "${selectedClass.classCode} • ${selectedClass.className}"
+                                    selectedClass != null -> "${selectedClass.class_code} • ${selectedClass.class_name}"
                                     else -> "Select class"
                                 },
                             maxLines = 1,
@@ -164,9 +164,9 @@ private class ScheduleSettingsColumnContent(
                     ) {
                         classes.value.forEach { item ->
                             DropdownMenuItem(
-                                text = { Text(text = "${item.classCode} • ${item.className}") },
+                                text = { Text(text = "${item.class_code} • ${item.class_name}") },
                                 onClick = {
-                                    selectedClassId.value = item.classId
+                                    selectedClassId.value = item.class_id
                                     classExpanded.value = false
                                 },
                             )
@@ -432,13 +432,13 @@ private class ScheduleSettingsColumnContent(
             // one.
             Button(
                 onClick = {
-                    val selectedClass = classes.value.find { item -> item.classId == selectedClassId.value }
+                    val selectedClass = classes.value.find { item -> item.class_id == selectedClassId.value }
                     val entry =
                         AdminClassScheduleItem(
-                            classId = selectedClassId.value,
-                            classCode = selectedClass?.classCode.orEmpty(),
-                            className = selectedClass?.className.orEmpty(),
-                            meetingType = meetingType.value,
+                            class_id = selectedClassId.value,
+                            class_code = selectedClass?.class_code.orEmpty(),
+                            class_name = selectedClass?.class_name.orEmpty(),
+                            meeting_type = meetingType.value,
                             room = room.value.trim(),
                             days = ScheduleDayOptions.filter { day -> day in selectedDays.value },
                             timeStart = timeStart.value,

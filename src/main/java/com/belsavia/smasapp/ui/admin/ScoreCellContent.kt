@@ -55,11 +55,11 @@ internal fun ScoreCellContent(
         Text(
             text = scoreLabel,
             color = scoreTextColor,
-            fontWeight = if (isEditableAssessment) FontWeight.B else FontWeight.y,
+            fontWeight = if (isEditableAssessment) FontWeight.Bold else FontWeight.Normal,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

@@ -47,7 +47,7 @@ class ScoreEntryListContent(
                         color = AdminColors.mutedTextColor()
                     )
                     Text(
-                        text = student.fullName,
+                        text = student.full_name,
                         style = MaterialTheme.typography.bodyMedium,
                         color = AdminColors.primaryTextColor(),
                         fontWeight = FontWeight.Medium,
@@ -58,12 +58,12 @@ class ScoreEntryListContent(
                     // Drafts are keyed by student id; a student with no draft shows an empty
                     // field, and every edit writes straight into the shared map.
                     AdminColors.ScoreField(
-                        value = drafts[student.studentId] ?: "",
-                        onChange = { drafts[student.studentId] = it },
+                        value = drafts[student.student_id] ?: "",
+                        onChange = { drafts[student.student_id] = it },
                         maxScore = maxScore,
                         // Entry is disabled while the column is locked or scores are being saved.
                         enabled = !locked && !isSavingScores,
-                        contentDescription = "Score for " + student.fullName,
+                        contentDescription = "Score for " + student.full_name,
                         isLast = index == shownStudents.lastIndex
                     )
                     // A blank max-score text, for example when maxScore is null, is shown as a

@@ -1,21 +1,19 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.Lambda
 
 class ScoreGuideContent(
 private val editing: GradeCalculatorState,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-override fun invoke(composer: Composer, changed: Int) {
-    // The change handler is remembered per editing state so the field is not handed a new lambda
-    // on every recomposition.
+) : @Composable () -> Unit {
+@Composable
+override fun invoke() {
     GradingTextField(
-        value = editing.psBase,
+        value = editing.ps_base,
         onValueChange = remember(editing) { EditingTextHandler(editing) },
         label = "PS for a score of 0",
         modifier = Modifier.fillMaxWidth(1.0f),

@@ -75,7 +75,7 @@ fun ColumnScope.ScoreInputCardContent(
                     )
                     // currentIndex is zero-based and shown one-based. Index 0 reads "1. <name>".
                     Text(
-                        text = "${currentIndex.value + 1}. ${currentStudent.fullName}",
+                        text = "${currentIndex.value + 1}. ${currentStudent.full_name}",
                         modifier = Modifier.fillMaxWidth(),
                         color = adminTextPrimary(),
                         fontWeight = FontWeight.Bold,
@@ -86,7 +86,7 @@ fun ColumnScope.ScoreInputCardContent(
                     Text(
                         text = listOfNotNull(
                             currentStudent.admissionNumber?.takeIf { it.isNotBlank() },
-                            currentStudent.className?.takeIf { it.isNotBlank() }
+                            currentStudent.class_name?.takeIf { it.isNotBlank() }
                         ).joinToString(" \u2022 "),
                         modifier = Modifier.fillMaxWidth(),
                         color = adminTextSecondary(),
@@ -146,7 +146,7 @@ fun ColumnScope.ScoreInputCardContent(
                                             else -> currentValue + key
                                         }
                                         validationMessage.value = null
-                                        draftScores[currentStudent.studentId] = updatedValue
+                                        draftScores[currentStudent.student_id] = updatedValue
                                     },
                                     modifier = Modifier.weight(1f),
                                     contentPadding = PaddingValues(vertical = 12.dp)
@@ -197,7 +197,7 @@ fun ColumnScope.ScoreInputCardContent(
                 Button(
                     onClick = {
                         val invalidIndex = session.students.indexOfFirst { student ->
-                            draftScores[student.studentId]?.let { it.toDoubleOrNull() == null } == true
+                            draftScores[student.student_id]?.let { it.toDoubleOrNull() == null } == true
                         }
                         if (invalidIndex >= 0) {
                             // The view jumps to the first failing student so the error shows
@@ -249,7 +249,7 @@ fun ColumnScope.ScoreInputCardContent(
                 style = MaterialTheme.typography.labelMedium
             )
             Text(
-                text = "${currentIndex.value + 1}. ${currentStudent.fullName}",
+                text = "${currentIndex.value + 1}. ${currentStudent.full_name}",
                 modifier = Modifier.fillMaxWidth(),
                 color = adminTextPrimary(),
                 fontWeight = FontWeight.Bold,
@@ -260,7 +260,7 @@ fun ColumnScope.ScoreInputCardContent(
             Text(
                 text = listOfNotNull(
                     currentStudent.admissionNumber?.takeIf { it.isNotBlank() },
-                    currentStudent.className?.takeIf { it.isNotBlank() }
+                    currentStudent.class_name?.takeIf { it.isNotBlank() }
                 ).joinToString(" \u2022 "),
                 modifier = Modifier.fillMaxWidth(),
                 color = adminTextSecondary(),
@@ -311,7 +311,7 @@ fun ColumnScope.ScoreInputCardContent(
                                         else -> currentValue + key
                                     }
                                     validationMessage.value = null
-                                    draftScores[currentStudent.studentId] = updatedValue
+                                    draftScores[currentStudent.student_id] = updatedValue
                                 },
                                 modifier = Modifier.weight(1f),
                                 contentPadding = PaddingValues(vertical = 10.dp)
@@ -354,7 +354,7 @@ fun ColumnScope.ScoreInputCardContent(
                 Button(
                     onClick = {
                         val invalidIndex = session.students.indexOfFirst { student ->
-                            draftScores[student.studentId]?.let { it.toDoubleOrNull() == null } == true
+                            draftScores[student.student_id]?.let { it.toDoubleOrNull() == null } == true
                         }
                         if (invalidIndex >= 0) {
                             currentIndex.value = invalidIndex

@@ -10,7 +10,7 @@ internal fun ScoreInputFilter(
     validationMessage: MutableState<String?>
 ): (String) -> Unit = { next ->
     rawScoreMap.put(
-        student.studentUserId,
+        student.student_user_id,
         buildString {
             // Keeps only digits and dots, so "9.5/10" becomes "9.510"; several dots can survive,
             // so this is no full number check.

@@ -58,7 +58,7 @@ internal class ScoreListItemComposable(
             composer.startReplaceableGroup(1590888963)
             // Position among the filtered students, used for focus movement; it is -1 when the
             // student is not in the filtered list.
-            val rowIndex = filteredStudents.indexOfFirst { it.studentId == student.studentId }
+            val rowIndex = filteredStudents.indexOfFirst { it.student_id == student.student_id }
             OutlinedScoreField(
                 modifier = null,
                 shape = RoundedCornerShape(14),

@@ -23,11 +23,11 @@ internal suspend fun ScrollToLatestMessageEffect(
         latestRenderedIndex < 0 || lastVisibleItemIndex >= latestRenderedIndex
     }
     // Pin to a new latest message if it is pending, sent by the admin, or the previous one was in view.
-    val shouldPinToLatest = isNewLatestMessage && (latestMessage.id < 0 || latestMessage.senderUsername.trim().equals(adminUsername.trim(), ignoreCase = true) || viewportWasNearLatest)
+    val shouldPinToLatest = isNewLatestMessage && (latestMessage.id < 0 || latestMessage.sender_username.trim().equals(adminUsername.trim(), ignoreCase = true) || viewportWasNearLatest)
 
     // Record the latest id before scrolling so the same message never triggers a second pin.
     positionedLastMessageId.value = latestMessage.id
     // Scroll by filtered index, since the list renders only filtered messages; skipped when the
     // filter leaves nothing.
-    if (shouldPinToLatest && filteredThreadMessages.lastIndex >= 0) listState.f(filteredThreadMessages.lastIndex)
+    if (shouldPinToLatest && filteredThreadMessages.lastIndex >= 0) listState.scrollToItem(filteredThreadMessages.lastIndex)
 }

@@ -23,7 +23,7 @@ suspend fun scrollToNewestMessageEffect(
     val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
     val lastIndex = shownMessages.lastIndex
     val newestIsFromMe = newest
-        ?.senderUsername
+        ?.sender_username
         ?.let(::normalizeUsername) == normalizeUsername(adminUsername)
     val behavior = when {
         shownMessages.isEmpty() || newestId == null -> ScrollBehavior.NONE

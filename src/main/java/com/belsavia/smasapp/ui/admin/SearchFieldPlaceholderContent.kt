@@ -16,7 +16,7 @@ class SearchFieldPlaceholderContent(private val searchQuery: MutableState<String
         if (searchQuery.value.isEmpty()) {
             Text(
                 text = "Search subject, code, course or class code",
-                color = placeholderColor(),
+                color = AdminColors.hintColor(),
                 style = MaterialTheme.typography.body1
             )
         }

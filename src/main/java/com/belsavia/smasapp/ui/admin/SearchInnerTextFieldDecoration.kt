@@ -11,7 +11,7 @@ import kotlin.text.isBlank
  */
 internal class SearchInnerTextFieldDecoration(
     private val searchQuery: MutableState<String>
-) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(innerTextField: @Composable (() -> Unit)) {
         // Show placeholder text when query is blank

@@ -1,10 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
 import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import kotlin.jvm.internal.Lambda
 
 /**
  * Decoration box for the search field: draws a hint under the real input.
@@ -12,11 +11,10 @@ import kotlin.jvm.internal.Lambda
 class SearchPlaceholderField(
     private val `$searchQuery`: String,
     private val compact: Boolean,
-) : Lambda<Unit>(3), Function3<Function2<Composer?, Int, Unit>, Composer, Int, Unit> {
+) : @Composable (@Composable () -> Unit) -> Unit {
+    @Composable
     override fun invoke(
-        p1: Function2<Composer?, Int, Unit>,
-        p2: Composer,
-        p3: Int,
+        p1: @Composable () -> Unit,
     ) {
         // A query of only spaces counts as empty, so the hint still shows.
         if (`$searchQuery`.isBlank()) {
@@ -31,6 +29,6 @@ class SearchPlaceholderField(
             )
         }
         // The inner text field is always drawn after the hint, keeping it on top and editable.
-        p1.invoke(p2, 0)
+        p1.invoke()
     }
 }

@@ -57,7 +57,7 @@ private class SearchRowContent(private val searchQuery: MutableState<String>) : 
                 // Shown only for non-blank text; a query of just spaces keeps the button hidden
                 // even though it is not empty.
                 TextButton(
-                    onClick = ClearSearchAction(searchQuery),
+                    onClick = ClearSearchAction(SearchQueryChangeHandler(searchQuery)),
                     contentPadding = PaddingValues(horizontal = 4.dp, vertical = 2.dp)
                 ) {
                     Text("Clear")

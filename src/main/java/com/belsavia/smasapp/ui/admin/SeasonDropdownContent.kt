@@ -15,7 +15,7 @@ private class SeasonDropdownContent(
     private val terms: List<GradeTerm>,
     private val selectedSeason: MutableState<String>,
     private val showSeasonMenu: MutableState<Boolean>,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         // Each term becomes a (value, label) pair shown as one menu entry

@@ -18,7 +18,7 @@ internal class SecondaryActionTextButtonContent(
     ) {
         Text(
             secondaryActionLabel,
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.labelSmall,
         )
     }

@@ -9,8 +9,9 @@ class SectionHeaderContent(
     private val title: String,
     private val subtitle: String,
     private val content: @Composable () -> Unit
-) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-  override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
     SectionHeader(title = title, subtitle = subtitle, content = content)
   }
 }

@@ -11,5 +11,5 @@ import androidx.compose.runtime.Composer
 internal fun SectionIconContent(
     section: AdminSection,
 ): @Composable () -> Unit = {
-    Icon(section.icon, section.title)
+    Icon(section.icon, section.label)
 }

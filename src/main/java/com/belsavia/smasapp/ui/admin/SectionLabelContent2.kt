@@ -10,6 +10,6 @@ internal fun SectionLabelContent2(
     section: AdminSection,
 ): @Composable () -> Unit = {
     app.avatar.StyledText(
-        text = section.label(),
+        text = section.label,
     )
 }

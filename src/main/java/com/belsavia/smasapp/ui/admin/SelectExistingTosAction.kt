@@ -16,7 +16,7 @@ private class SelectExistingTosAction(
     override fun invoke() {
         pendingTosFirstAssessment.value = null
         tosFirstNavigationRequest.value = TosFirstNavigationRequest(
-            sourceMode = TosSourceMode.SelectExistingTos,
+            mode = TosSourceMode.SelectExistingTos,
             assessmentType = request.assessmentType,
             classId = request.classId,
             subjectCode = request.subjectCode

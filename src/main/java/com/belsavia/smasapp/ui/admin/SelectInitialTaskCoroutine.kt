@@ -43,7 +43,7 @@ fun selectInitialTaskCoroutine(
     if (!initialTaskId.isNullOrBlank()) {
         // If no task matches, the id is not consumed, so a later call after the tasks load can
         // still match it.
-        val matchingTask = tasks.value.firstOrNull { it.taskId == initialTaskId }
+        val matchingTask = tasks.value.firstOrNull { it.task_id == initialTaskId }
         if (matchingTask != null) {
             submissionsTask.value = matchingTask
             // Reset to the first submission so an index left over from another task cannot point

@@ -6,5 +6,5 @@ private object SelectItemValue : (TosTopicItem) -> Any {
     /**
      * Returns topicOrder as Any, for use as an item key or sort value.
      */
-    override fun invoke(item: TosTopicItem) = item.topicOrder
+    override fun invoke(item: TosTopicItem) = item.topic_order
 }

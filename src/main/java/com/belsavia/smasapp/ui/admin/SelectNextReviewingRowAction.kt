@@ -23,7 +23,7 @@ class SelectNextReviewingRowAction(
             val nextIndex = (currentIndex + 1).coerceAtMost(filteredRows.lastIndex)
             filteredRows.getOrNull(nextIndex)?.let { nextRow ->
                 onSelectIndex.invoke(nextIndex)
-                reviewingStudentUserId.value = nextRow.student.userId
+                reviewingStudentUserId.value = nextRow.student.user_id
                 // The local message is cleared so feedback from the previous student is not shown
                 // on the next.
                 localMessage.value = null

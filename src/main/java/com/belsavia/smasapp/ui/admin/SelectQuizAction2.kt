@@ -3,8 +3,8 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 
 class SelectQuizAction2(
-    private val quiz: model.QuizItem,
-    private val menuQuiz: MutableState<model.QuizItem?>
+    private val quiz: app.dto.QuizItem,
+    private val menuQuiz: MutableState<app.dto.QuizItem?>
 ) : () -> Unit {
     override fun invoke() {
         val quizItem = quiz

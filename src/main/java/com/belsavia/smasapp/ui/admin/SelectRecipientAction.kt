@@ -6,7 +6,7 @@ import app.dto.ChatRecipientItem
  * Passes only the recipient's username, not the whole item.
  */
 internal class SelectRecipientAction(
-    private val onSelectRecipient: Picker1,
+    private val onSelectRecipient: Picker1<String>,
     private val recipient: ChatRecipientItem,
 ) : Action0 {
     override fun invoke() {

@@ -16,7 +16,7 @@ internal class SelectReviewStudentAction(
 ) {
     operator fun invoke() {
         onSelectIndex(index)
-        reviewingStudentUserId.value = row.student.userId
+        reviewingStudentUserId.value = row.student.user_id
         localMessage.value = null
     }
 }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 /**
  * Reports the fixed tab as selected.
  */
-class SelectTabAction(
+internal class SelectTabAction(
     private val onSelectedTabChange: (GradebookQuarterTab) -> Unit,
     private val tab: GradebookQuarterTab
 ) : Function0<Unit> {

@@ -12,7 +12,7 @@ class SelectTargetClassAction(
     private val pickerOpen: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        targetClassId.value = item.classId
+        targetClassId.value = item.class_id
         pickerOpen.value = false
     }
 }

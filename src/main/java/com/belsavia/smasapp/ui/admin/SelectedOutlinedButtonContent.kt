@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import W4.S4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -22,7 +23,7 @@ internal class SelectedOutlinedButtonContent {
         scope: RowScope,
     ) {
         // Icon is decorative (null description); the "Selected" text carries the meaning.
-        Icon(imageVector = S4_2.a(), null, Modifier.size(12.dp))
+        Icon(imageVector = Icons.Default.Check, null, Modifier.size(12.dp))
         // Height spacer in a row adds no horizontal gap between icon and text.
         Spacer(Modifier.height(3.dp))
         Text(text = "Selected", style = MaterialTheme.typography.labelSmall.copy(fontSize = 10.sp))

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
@@ -10,6 +11,6 @@ object SemanticsEditAssessment : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // The label is applied to the node passed in on each call; this object holds no state of
         // its own.
-        D0.v_2.d(semantics, "Edit assessment details")
+        semantics.contentDescription = "Edit assessment details"
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class SemanticsMarker : Function1<SemanticsPropertyReceiver, Unit> {
@@ -9,6 +10,6 @@ internal class SemanticsMarker : Function1<SemanticsPropertyReceiver, Unit> {
      */
     override operator fun invoke(receiver: SemanticsPropertyReceiver) {
         // Sets a text semantics property on the receiver
-        D0.v_2.d(receiver, "One point more")
+        receiver.contentDescription = "One point more"
     }
 }

@@ -14,6 +14,6 @@ class SetRemoveTargetComment(
 	/** Stores the clicked comment's id as the remove target. */
     override fun invoke() {
         // Only the id is kept, so the confirmation reads the id, not the comment object.
-        removeTargetCommentId.value = comment.id
+        removeTargetCommentId.value = comment.commentId
     }
 }

@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminSystemSettings
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
 
@@ -15,12 +14,11 @@ class SettingsContent(
     private val onRefresh: () -> Unit,
     private val onSave: (AdminSystemSettings) -> Unit,
     private val changed: Int,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(it: Composer?, changed: Int) {
-        // OR-ing 1 into the stored changed flags marks this call as a recomposition before
-        // updateChangedFlags adjusts them.
+
+    override fun invoke() {
         SettingsSection(
             settings = settings,
             isSaving = isSaving,

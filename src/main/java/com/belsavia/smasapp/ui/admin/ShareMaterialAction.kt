@@ -15,11 +15,11 @@ private class ShareMaterialAction(
     override fun invoke() {
         ClassMaterialCache.openFile(
             context = context,
-            fileUrl = material.fileUrl,
-            referenceLink = material.referenceLink,
+            fileUrl = material.file_url,
+            referenceLink = material.reference_link,
             title = material.title,
-            contentType = material.contentType,
-            originalFilename = material.originalFilename,
+            contentType = material.content_type,
+            originalFilename = material.original_filename,
         )
     }
 }

@@ -18,13 +18,13 @@ internal suspend fun sharePostCoroutine(
     isSharing.value = true
     actionError.value = null
     try {
-        val response = AdminApiClient.adminApiService.sharePost(post.postId)
+        val response = AdminApiClient.adminApiService.sharePost(post.post_id)
         val body = response.body()
-        val shareUrl = body?.shareUrl.orEmpty()
+        val shareUrl = body?.share_url.orEmpty()
         val resultPost = body?.post
         // A blank share URL counts as failure even when the server reports success, because there
         // would be nothing to share.
-        if (!response.isSuccessful || body == null || !body.isSuccess || shareUrl.isBlank()) {
+        if (!response.isSuccessful || body == null || !body.success || shareUrl.isBlank()) {
             actionError.value = body?.message?.takeIf { it.isNotBlank() } ?: "Share failed (${response.code()})."
         } else {
             // The post is updated locally only if the server returned one.

@@ -7,5 +7,5 @@ import app.dto.AdminStudentQuizResultItem
 @Composable
 private fun ShowResultText(result: AdminStudentQuizResultItem) {
     // Shows only the quiz name of the result.
-    Text(text = result.quizName)
+    Text(text = result.quiz_name)
 }

@@ -10,9 +10,9 @@ import com.belsavia.smasapp.ui.common.FileOpener
 private fun openAttachmentAction(context: Context): (AdminTaskSubmissionAttachment) -> Unit = { attachment ->
     FileOpener.openFile(
         context,
-        attachment.fileUrl,
+        attachment.file_url,
         filename = attachment.filename,
-        contentType = attachment.contentType,
+        contentType = attachment.content_type,
         fallbackTitle = attachment.filename
     )
 }

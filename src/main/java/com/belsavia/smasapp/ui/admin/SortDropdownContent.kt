@@ -1,12 +1,11 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import kotlin.jvm.internal.Lambda
 
 /**
  * Sort menu body with one item per sort key.
@@ -14,8 +13,9 @@ import kotlin.jvm.internal.Lambda
 internal class SortDropdownContent(
     private val sortByDelegate: MutableState<String>,
     private val sortMenuExpandedDelegate: MutableState<Boolean>
-) : Lambda<Unit>(3), (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(menuScope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(menuScope: ColumnScope) {
         // Each pair is a stored key and its shown label. For example, "student_id" is shown as
         // "Student ID".
         for (option in listOf(Pair("name", "Name"), Pair("course", "Course"), Pair("student_id", "Student ID"))) {

@@ -29,8 +29,8 @@ internal fun saveFaqEntry(faqItems: SnapshotStateList<AdminHelpFaqItem>, faqQues
     showFaqCreator.value = false
     onSave(
         AdminHelpContentUpdateRequest(
-            guide = guideItems.map { it.copy(title = it.title.trim(), details = it.details.trim()) },
-            faq = faqItems.map { it.copy(question = it.question.trim(), answer = it.answer.trim()) },
+            guide_items = guideItems.map { it.copy(title = it.title.trim(), details = it.details.trim()) },
+            faq_items = faqItems.map { it.copy(question = it.question.trim(), answer = it.answer.trim()) },
         ),
     )
 }

@@ -6,5 +6,6 @@ import androidx.compose.runtime.Composable
  * Lets StatusLabel be passed as a no-argument composable.
  */
 private class StatusLabelContent(private val status: String) : @Composable () -> Unit {
+    @Composable
     override fun invoke() = StatusLabel(status)
 }

@@ -56,7 +56,7 @@ internal fun StudentAttendanceCardContent(
         ) {
             Column(modifier = Modifier.weight(1f)) {
                 // A blank full name falls back to the username, so the header line is never empty.
-                val name = if (student.fullName.isBlank()) student.username else student.fullName
+                val name = if (student.full_name.isBlank()) student.username else student.full_name
                 // A blank email shows the username with an "@" prefix, e.g. "jdoe" becomes
                 // "@jdoe".
                 val email = if (student.email.isBlank()) "@" + student.username else student.email

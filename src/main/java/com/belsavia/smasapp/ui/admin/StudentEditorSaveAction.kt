@@ -71,12 +71,12 @@ private class StudentEditorSaveAction(
                 AdminStudentCreateRequest(
                     username = trimmedUsername,
                     password = password,
-                    fullName = trimmedFullName,
+                    full_name = trimmedFullName,
                     email = email.trim(),
-                    studentId = studentId.trim(),
+                    student_id = studentId.trim(),
                     course = course.trim(),
                     semester = semester.trim(),
-                    schoolYear = schoolYear.trim(),
+                    school_year = schoolYear.trim(),
                     scheduleRows = normalizedSchedules
                 )
             )
@@ -87,12 +87,12 @@ private class StudentEditorSaveAction(
                 seed.username,
                 AdminStudentUpdateRequest(
                     username = trimmedUsername,
-                    fullName = trimmedFullName,
+                    full_name = trimmedFullName,
                     email = email.trim(),
-                    studentId = studentId.trim(),
+                    student_id = studentId.trim(),
                     course = course.trim(),
                     semester = semester.trim(),
-                    schoolYear = schoolYear.trim(),
+                    school_year = schoolYear.trim(),
                     scheduleRows = normalizedSchedules
                 )
             )

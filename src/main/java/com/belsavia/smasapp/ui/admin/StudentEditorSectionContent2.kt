@@ -80,7 +80,7 @@ class StudentEditorSectionContent2(
                         Text(
                             "Transferee",
                             color = primaryTextColor(),
-                            fontWeight = FontWeight.A,
+                            fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.labelMedium
                         )
                         Text(
@@ -147,7 +147,7 @@ class StudentEditorSectionContent2(
                 Text(
                     "Schedules",
                     color = primaryTextColor(),
-                    fontWeight = FontWeight.A,
+                    fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.labelMedium
                 )
                 // Loading wins over content, so a spinner shows even if stale schedules are

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Button
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import app.dto.AdminStudentItem
@@ -32,10 +32,9 @@ class StudentFormSheetContent(
     private val semester: MutableState<String>,
     private val schoolYear: MutableState<String>,
     private val transferSchool: MutableState<String>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
-        // Built on each recomposition, so the click handler sees the latest isCreateMode, seed and
-        // callbacks.
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val save = StudentSaveAction(
             isCreateMode, educatorClasses, onSaveNewStudent, onSaveExistingStudent, seed,
             username, fullName, validationError, schedulesText, password, classId, course,

@@ -1,8 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import app.dto.AdminSubjectGradebookStudentRow
 
 /**
@@ -12,14 +13,15 @@ internal class StudentGradeRow(
     private val student: AdminSubjectGradebookStudentRow,
     private val termLabel: String,
     private val grade: Double?,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         androidx.compose.foundation.layout.Column(
             modifier = androidx.compose.ui.Modifier,
             horizontalAlignment = androidx.compose.ui.Alignment.Start,
         ) {
             Text(
-                text = student.fullName,
+                text = student.full_name,
                 fontSize = androidx.compose.ui.unit.TextUnit.Unspecified,
                 fontStyle = null,
                 fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
@@ -40,7 +42,7 @@ internal class StudentGradeRow(
             // appears; with one, e.g. "S12 · Term 1 grade …" joined by a middle dot.
             Text(
                 text = listOfNotNull(
-                    student.studentId?.takeIf { it.isNotBlank() },
+                    student.student_id?.takeIf { it.isNotBlank() },
                     "$termLabel grade ${formatGrade(grade)}",
                 ).joinToString(separator = " \u00b7 "),
                 fontSize = androidx.compose.ui.unit.TextUnit.Unspecified,

@@ -10,7 +10,7 @@ internal class StudentHtmlFormatter(private val grading: GradingSystemConfig) :
         // A non-blank school name on the transfer info wins. Otherwise the first non-blank school
         // name among the transfer grades is used, or none.
         val fromSchool = student.transferInfo?.schoolName?.takeIf { it.isNotBlank() }
-            ?: student.transferGrades?.values?.firstNotNullOfOrNull { it.schoolName.takeIf(String::isNotBlank) }
+            ?: student.transfer_grades?.values?.firstNotNullOfOrNull { it.schoolName.takeIf(String::isNotBlank) }
         // Previous grade labels are shown in the notation of the selected grading system.
         val periods = (student.previousGrades ?: emptyList()).map { formatGradeLabel(grading, it) }
         // Missing or blank parts are left out. With none left, the item ends right after the dash.

@@ -16,21 +16,21 @@ import app.dto.ListOption
 private fun ColumnScope.StudentInfoCardContent(student: ListOption) {
     Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
         // Falls back to the username, then to a generic label
-        val name = student.fullName.ifBlank { student.username.ifBlank { "Student" } }
-        Text(name, fontWeight = FontWeight.A, style = MaterialTheme.typography.k)
+        val name = student.full_name.ifBlank { student.username.ifBlank { "Student" } }
+        Text(name, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium)
         // ID and email lines are left out entirely when blank rather than shown empty.
-        if (student.studentId.isNotBlank()) {
-            Text("Student ID: " + student.studentId, style = MaterialTheme.typography.l)
+        if (student.student_id.isNotBlank()) {
+            Text("Student ID: " + student.student_id, style = MaterialTheme.typography.bodySmall)
         }
         if (student.email.isNotBlank()) {
-            Text(student.email, style = MaterialTheme.typography.l)
+            Text(student.email, style = MaterialTheme.typography.bodySmall)
         }
         val status = student.status
         // A blank status is shown as "active", so missing status data reads as active.
         Text(
             "Status: " + status.ifBlank { "active" },
             color = MaterialTheme.colorScheme.s,
-            style = MaterialTheme.typography.l
+            style = MaterialTheme.typography.bodySmall
         )
     }
 }

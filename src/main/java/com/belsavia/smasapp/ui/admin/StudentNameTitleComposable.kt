@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 class StudentNameTitleComposable(
-    private val student: model.Student
+    private val student: app.dto.Student
 ) {
     @Composable
     operator fun invoke() {

@@ -132,8 +132,8 @@ class StudentProfileContent(
                 )
                 val attendanceValue = when {
                     isLoadingAttendanceSummary -> "Loading…"
-                    attendanceSummary == null || attendanceSummary.totalCount == 0 -> "No records yet"
-                    else -> "${attendanceSummary.presentCount} of ${attendanceSummary.totalCount} present"
+                    attendanceSummary == null || attendanceSummary.total_count == 0 -> "No records yet"
+                    else -> "${attendanceSummary.present_count} of ${attendanceSummary.total_count} present"
                 }
                 ProfileSection(
                     icon = AttendanceIcon,
@@ -181,7 +181,7 @@ class StudentProfileContent(
                     GradesList(
                         subjects = classFigures.value,
                         isLoading = classFigures.value == null,
-                        onOpenClass = { figure -> onOpenClassGradebook(figure.classId, figure.className) }
+                        onOpenClass = { figure -> onOpenClassGradebook(figure.class_id, figure.class_name) }
                     )
                 }
                 val attemptsValue = when {

@@ -9,12 +9,12 @@ internal class StudentRowHtmlRenderer(
     override fun invoke(row: AdminGradebookResultRow): String {
         // Every value is HTML-encoded before it goes into the markup, so names containing < or &
         // cannot break the table.
-        val name = TextUtils.htmlEncode(row.fullName)
+        val name = TextUtils.htmlEncode(row.full_name)
         // Joins "@username" and the student id with " | ", skipping blank parts; for username
         // "ana" and id "42" this gives "@ana | 42", and with both blank it gives "--".
         val secondary =
             TextUtils.htmlEncode(
-                listOfNotNull(row.username.takeUnless { it.isBlank() }?.let { "@$it" }, row.studentId?.takeUnless { it.isBlank() })
+                listOfNotNull(row.username.takeUnless { it.isBlank() }?.let { "@$it" }, row.student_id?.takeUnless { it.isBlank() })
                 .joinToString(" \u007c ").takeUnless { it.isBlank() } ?: "--")
         // Null and blank courses both show as "--".
         val course = TextUtils.htmlEncode(row.course.takeUnless { it.isNullOrBlank() } ?: "--")
@@ -28,10 +28,10 @@ internal class StudentRowHtmlRenderer(
                 "<td>$course</td>\n          " +
                 "<td>${row.score.toInt()}/${row.total.toInt()}</td>\n          " +
                 "<td>${TextUtils.htmlEncode(row.percentage ?: "--")}</td>\n          " +
-                "<td>${TextUtils.htmlEncode(row.percentageFinal ?: "--")}</td>\n          " +
-                "<td>${row.attemptNumber}/${row.totalAttempts}</td>\n          " +
-                "<td>${TextUtils.htmlEncode(formatDateValue(row.dateTaken))}</td>\n          " +
-                "<td>${TextUtils.htmlEncode(row.timeSpentLabel.takeUnless { it.isNullOrBlank() } ?: "--")}</td>\n          " +
+                "<td>${TextUtils.htmlEncode(row.percentage_final ?: "--")}</td>\n          " +
+                "<td>${row.attempt_number}/${row.total_attempts}</td>\n          " +
+                "<td>${TextUtils.htmlEncode(formatDateValue(row.date_taken))}</td>\n          " +
+                "<td>${TextUtils.htmlEncode(row.time_spent_label.takeUnless { it.isNullOrBlank() } ?: "--")}</td>\n          " +
                 "<td>${TextUtils.htmlEncode(row.remarks.takeUnless { it.isNullOrBlank() } ?: "--")}</td>\n        " +
                 "</tr>\n        ").trimIndent()
         } else {
@@ -41,10 +41,10 @@ internal class StudentRowHtmlRenderer(
                 "<td>$course</td>\n          " +
                 "<td>${row.score.toInt()}/${row.total.toInt()}</td>\n          " +
                 "<td>${TextUtils.htmlEncode(row.percentage ?: "--")}</td>\n          " +
-                "<td>${TextUtils.htmlEncode(row.percentageFinal ?: "--")}</td>\n          " +
-                "<td>${row.attemptNumber}/${row.totalAttempts}</td>\n          " +
-                "<td>${TextUtils.htmlEncode(formatDateValue(row.dateTaken))}</td>\n          " +
-                "<td>${TextUtils.htmlEncode(row.timeSpentLabel.takeUnless { it.isNullOrBlank() } ?: "--")}</td>\n          " +
+                "<td>${TextUtils.htmlEncode(row.percentage_final ?: "--")}</td>\n          " +
+                "<td>${row.attempt_number}/${row.total_attempts}</td>\n          " +
+                "<td>${TextUtils.htmlEncode(formatDateValue(row.date_taken))}</td>\n          " +
+                "<td>${TextUtils.htmlEncode(row.time_spent_label.takeUnless { it.isNullOrBlank() } ?: "--")}</td>\n          " +
                 "<td>${TextUtils.htmlEncode(row.remarks.takeUnless { it.isNullOrBlank() } ?: "--")}</td>\n        " +
                 "</tr>\n        ").trimIndent()
         }

@@ -88,17 +88,17 @@ class StudentSaveAction(
           app.dto.AdminStudentCreateRequest(
               username = username,
               password = password.value,
-              fullName = fullName,
+              full_name = fullName,
               email = email.value.trim(),
-              studentId = studentId.value.trim(),
+              student_id = studentId.value.trim(),
               course = course.value.trim(),
               semester = semester.value.trim(),
-              schoolYear = schoolYear.value.trim(),
+              school_year = schoolYear.value.trim(),
               schedules = normalizedSchedules,
-              classId = classId.value,
-              isTransferee = isTransferee.value,
+              class_id = classId.value,
+              is_transferee = isTransferee.value,
               transferSchool = if (isTransferee.value) transferSchool.value.trim() else "",
-              transferStartDate =
+              transfer_start_date =
                   if (isTransferee.value) transferStartDate.value.trim() else ""))
       return
     }
@@ -108,12 +108,12 @@ class StudentSaveAction(
         seed.username,
         app.dto.AdminStudentUpdateRequest(
             username = username,
-            fullName = fullName,
+            full_name = fullName,
             email = email.value.trim(),
-            studentId = studentId.value.trim(),
+            student_id = studentId.value.trim(),
             course = course.value.trim(),
             semester = semester.value.trim(),
-            schoolYear = schoolYear.value.trim(),
+            school_year = schoolYear.value.trim(),
             schedules = normalizedSchedules))
   }
 }

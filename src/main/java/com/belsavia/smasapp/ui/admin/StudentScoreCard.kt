@@ -53,12 +53,12 @@ class StudentScoreCard(
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                Text(student.fullName, color = adminTitleTextColor(), fontWeight = FontWeight.Bold)
+                Text(student.full_name, color = adminTitleTextColor(), fontWeight = FontWeight.Bold)
                 // Blank or missing student id and course are left out, so no stray " • " separator
                 // appears; with both missing the line is empty.
                 Text(
                     listOfNotNull(
-                        student.studentId?.takeIf { it.isNotBlank() },
+                        student.student_id?.takeIf { it.isNotBlank() },
                         student.course?.takeIf { it.isNotBlank() }
                     ).joinToString(" • "),
                     color = adminSubtitleTextColor(),
@@ -68,7 +68,7 @@ class StudentScoreCard(
                 // Scores and remarks are held in the maps under studentUserId; a student with no
                 // entry shows an empty field.
                 OutlinedTextField(
-                    value = rawScoreMap[student.studentUserId] ?: "",
+                    value = rawScoreMap[student.student_user_id] ?: "",
                     onValueChange = remember(rawScoreMap, student, validationMessage) {
                         // Keyed on the map, student and message holder, so the filter is rebuilt
                         // only when one of these changes, not on each recomposition.
@@ -81,7 +81,7 @@ class StudentScoreCard(
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(
-                            focusRequesters[student.studentUserId] ?: FocusRequester.Default
+                            focusRequesters[student.student_user_id] ?: FocusRequester.Default
                         ),
                     label = { Text("Score") },
                     keyboardOptions = KeyboardOptions(
@@ -114,7 +114,7 @@ class StudentScoreCard(
                 // Remarks use their own filter but share the validation message holder with the
                 // score field, so either one can set the message.
                 OutlinedTextField(
-                    value = remarksMap[student.studentUserId] ?: "",
+                    value = remarksMap[student.student_user_id] ?: "",
                     onValueChange = remember(remarksMap, student, validationMessage) {
                         RemarkInputFilter(
                             remarksMap = remarksMap,

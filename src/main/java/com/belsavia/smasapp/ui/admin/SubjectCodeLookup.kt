@@ -15,8 +15,8 @@ class SubjectCodeLookup(
      */
     override fun invoke(item: AdminStudentQuizResultItem): String =
         resolveSubjectCode(
-            value = item.subjectCode,
-            quizName = item.quizName,
+            value = item.subject_code,
+            quizName = item.quiz_name,
             knownSubjectCodes = knownSubjectCodes,
         )
 }

@@ -74,7 +74,7 @@ fun SubjectFilterRowsCard(
             showResultCard(
                 result = row,
                 subject = subjectOf(row),
-                dateLabel = dateLabel(row.submittedAt),
+                dateLabel = dateLabel(row.submitted_at),
                 isExportingPdf = deletingId.value == row.id || isExportingPdf,
                 onOpen = { onOpen(row) },
                 onRemark = { remarkFor.value = row },

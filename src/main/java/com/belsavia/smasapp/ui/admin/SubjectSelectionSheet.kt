@@ -40,7 +40,7 @@ private fun SubjectSelectionSheet(
                     },
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    Text(row.studentName)
+                    Text(row.student_name)
                 }
             }
         }

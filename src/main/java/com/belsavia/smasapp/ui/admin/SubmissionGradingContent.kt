@@ -78,7 +78,7 @@ class SubmissionGradingContent(
                 Column(modifier = Modifier.Companion.weight(1f)) {
                     // Falls back from display name to username to a fixed label, skipping blank
                     // strings as well as empty ones, so the header is never blank.
-                    val baseDisplayName = row.student.displayName.takeUnless(String::isBlank)
+                    val baseDisplayName = row.student.display_name.takeUnless(String::isBlank)
                         ?: row.student.username.takeUnless(String::isBlank)
                         ?: "Student"
                     Text(
@@ -122,17 +122,17 @@ class SubmissionGradingContent(
                 )
             } else {
                 Text(
-                    text = "Submitted ${formatDateTime(submission.submittedAt)}",
+                    text = "Submitted ${formatDateTime(submission.submitted_at)}",
                     color = bodyTextColor(),
                     style = MaterialTheme.typography.bodyMedium
                 )
 
                 // Blank text or link responses are hidden rather than shown as empty blocks.
-                submission.textResponse.takeUnless(String::isBlank)?.let { textResponse ->
+                submission.text_response.takeUnless(String::isBlank)?.let { textResponse ->
                     LabeledBlock(label = "Text Response", value = textResponse)
                 }
 
-                submission.linkResponse.takeUnless(String::isBlank)?.let { linkResponse ->
+                submission.link_response.takeUnless(String::isBlank)?.let { linkResponse ->
                     AdminLinkRow(
                         title = "Submitted Link",
                         text = linkResponse,
@@ -147,10 +147,10 @@ class SubmissionGradingContent(
                 // counts as an image. Every attachment lands in exactly one of the two lists.
                 if (submission.attachments.isNotEmpty()) {
                     val imageAttachments = submission.attachments.filter { attachment ->
-                        attachment.contentType.startsWith("image/", ignoreCase = true)
+                        attachment.content_type.startsWith("image/", ignoreCase = true)
                     }
                     val fileAttachments = submission.attachments.filterNot { attachment ->
-                        attachment.contentType.startsWith("image/", ignoreCase = true)
+                        attachment.content_type.startsWith("image/", ignoreCase = true)
                     }
                     Text(
                         text = "Attachments",
@@ -168,7 +168,7 @@ class SubmissionGradingContent(
                             verticalArrangement = Arrangement.spacedBy(8.dp)
                         ) {
                             imageAttachments.forEach { attachment ->
-                                val resolvedImageUrl = AvatarCache.resolveChatAttachmentUrl(attachment.fileUrl)
+                                val resolvedImageUrl = AvatarCache.resolveChatAttachmentUrl(attachment.file_url)
                                 Surface(
                                     modifier = Modifier.Companion
                                         .width(84.dp)
@@ -189,7 +189,7 @@ class SubmissionGradingContent(
                                                 model = ImageRequest.Builder(context)
                                                     .data(resolvedImageUrl)
                                                     .build(),
-                                                contentDescription = attachment.originalFilename
+                                                contentDescription = attachment.original_filename
                                                     .ifBlank { "Submission image" },
                                                 contentScale = ContentScale.Crop,
                                                 modifier = Modifier.Companion.fillMaxWidth()
@@ -201,7 +201,7 @@ class SubmissionGradingContent(
                         }
                     }
                     fileAttachments.forEach { attachment ->
-                        val title = attachment.originalFilename.ifBlank { attachment.fileUrl.substringAfterLast("/") }
+                        val title = attachment.original_filename.ifBlank { attachment.file_url.substringAfterLast("/") }
                         AdminLinkRow(
                             title = title,
                             text = listOf(

@@ -15,7 +15,7 @@ class SubmitDropRequest(
     override fun invoke() {
         onConfirm(
             DropStudentRequest(
-                droppedDate = date.value.trim(),
+                date = date.value.trim(),
                 reason = reason.value.trim().ifBlank { null }
             )
         )

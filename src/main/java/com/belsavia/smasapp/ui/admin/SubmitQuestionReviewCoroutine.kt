@@ -46,7 +46,7 @@ class SubmitQuestionReviewCoroutine(
             // Sends the question's current status with the action, which lets the server answer
             // 409 when that status is stale.
             val apiResponse = AdminApiClient.getAdminApiService().moderatePracticeQuestion(
-                classInfo.classId,
+                classInfo.class_id,
                 question.id,
                 SharedQuestionModerationActionRequest(
                     action,
@@ -108,7 +108,7 @@ class SubmitQuestionReviewCoroutine(
             reviewActionError.value = "This question was updated. Refreshing the latest status."
             moderationQueueReloadToken.value = moderationQueueReloadToken.value + 1
             val detailResponse = AdminApiClient.getAdminApiService().getSharedQuestionDetail(
-                classInfo.classId,
+                classInfo.class_id,
                 question.id,
             )
             val refreshedQuestion = detailResponse.body()?.question

@@ -15,7 +15,7 @@ suspend fun submitRosterUpdate(
 ) {
     // Any thrown error becomes a null response, so network failures fall through to the generic
     // toast instead of crashing.
-    val r = runCatching { AdminApiClient.adminApiService.undropStudent(classId, selectedStudent.userId) }.getOrNull()
+    val r = runCatching { AdminApiClient.adminApiService.undropStudent(classId, selectedStudent.user_id) }.getOrNull()
     val body = r?.body()
     Toast.makeText(rosterContext, body?.message ?: "Couldn't update. Check your connection.", Toast.LENGTH_SHORT).show()
     // Only a confirmed success bumps the dropped-list counter and retries; a failed or missing

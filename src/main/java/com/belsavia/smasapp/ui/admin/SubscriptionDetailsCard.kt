@@ -39,11 +39,11 @@ fun SubscriptionDetailsCard(
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             // Blank or missing plan and status fall back to "UNKNOWN"; Locale.ROOT keeps
             // uppercasing independent of the device language.
-            InfoRow("Plan", subscription?.planCode?.takeIf(String::isNotBlank)?.uppercase(Locale.ROOT) ?: "UNKNOWN")
+            InfoRow("Plan", subscription?.plan_code?.takeIf(String::isNotBlank)?.uppercase(Locale.ROOT) ?: "UNKNOWN")
             InfoRow("Status", subscription?.status?.takeIf(String::isNotBlank)?.uppercase(Locale.ROOT) ?: "UNKNOWN")
             // Dates and scope are shown as given, not uppercased; blank counts as absent and shows
             // "Not set".
-            InfoRow("Expires", subscription?.expiresAt?.takeIf(String::isNotBlank) ?: "Not set")
+            InfoRow("Expires", subscription?.expires_at?.takeIf(String::isNotBlank) ?: "Not set")
             InfoRow("Scope", subscription?.scope?.takeIf(String::isNotBlank) ?: "Not set")
             InfoRow("Devices", deviceUsageLabel)
         }

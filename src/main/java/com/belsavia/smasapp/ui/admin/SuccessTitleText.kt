@@ -16,7 +16,7 @@ fun SuccessTitleText(
     // A blank or whitespace-only title falls back to "Success".
     Text(
         text = classActionSuccessTitle.value.takeIf { it.isNotBlank() } ?: "Success",
-        color = MaterialTheme.colorScheme.a,
-        fontWeight = FontWeight.B,
+        color = MaterialTheme.colorScheme.primary,
+        fontWeight = FontWeight.Bold,
     )
 }

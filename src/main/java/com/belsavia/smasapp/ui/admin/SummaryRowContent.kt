@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
@@ -19,13 +18,11 @@ class SummaryRowContent(
     private val onClick: () -> Unit,
     private val changed: Int,
     private val default: Int,
-) : Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
 
     @Composable
-    override fun invoke(it: Composer?, changed: Int) {
-        // OR-ing 1 into the stored changed flags forces this call to be treated as a
-        // recomposition, and updateChangedFlags normalises them. The default bitmask is passed
-        // through unchanged.
+
+    override fun invoke() {
         SummaryRow(
             modifier = modifier,
             value = value,

@@ -14,23 +14,21 @@ import androidx.compose.ui.unit.dp
 /**
  * Label for the sync button that switches to a spinner while the offline queue is syncing.
  */
-internal class SyncButtonLabel(
-    private val isSyncingOfflineQueue: Boolean
-) : ItemContent<RowScope, androidx.compose.runtime.Composer, Int> {
-    @Composable
-    override fun invoke(scope: RowScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
-        // The spinner and its spacer appear together, so the idle label has no leading gap.
-        if (isSyncingOfflineQueue) {
-            // The spinner is white, which assumes a dark button background.
-            CircularProgressIndicator(
-                modifier = Modifier.size(16.dp),
-                color = Color.White,
-                strokeWidth = 2.dp
-            )
-            Spacer(Modifier.width(8.dp))
-        }
-        Text(
-            text = if (isSyncingOfflineQueue) "Syncing..." else "Sync Now"
+@Composable
+internal fun RowScope.SyncButtonLabel(
+    isSyncingOfflineQueue: Boolean
+) {
+    // The spinner and its spacer appear together, so the idle label has no leading gap.
+    if (isSyncingOfflineQueue) {
+        // The spinner is white, which assumes a dark button background.
+        CircularProgressIndicator(
+            modifier = Modifier.size(16.dp),
+            color = Color.White,
+            strokeWidth = 2.dp
         )
+        Spacer(Modifier.width(8.dp))
     }
+    Text(
+        text = if (isSyncingOfflineQueue) "Syncing..." else "Sync Now"
+    )
 }

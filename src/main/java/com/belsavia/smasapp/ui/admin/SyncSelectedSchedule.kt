@@ -11,9 +11,9 @@ suspend fun SyncSelectedSchedule(
     selectedScheduleId: MutableState<String?>,
 ) {
     // A null selection never matches a real id, so it falls through to the reset below.
-    val currentSelectionStillValid = selectedScheduleId.value in activeSchedulesForDate.map { it.scheduleId }
+    val currentSelectionStillValid = selectedScheduleId.value in activeSchedulesForDate.map { it.schedule_id }
     if (!currentSelectionStillValid) {
         // Picks the first schedule, or clears the selection to null when the date has none.
-        selectedScheduleId.value = activeSchedulesForDate.firstOrNull()?.scheduleId
+        selectedScheduleId.value = activeSchedulesForDate.firstOrNull()?.schedule_id
     }
 }

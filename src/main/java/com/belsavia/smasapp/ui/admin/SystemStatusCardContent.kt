@@ -37,7 +37,7 @@ fun SystemStatusCardContent(
             // ifBlank covers an empty or whitespace value and ?: covers a null status or field, so
             // both cases show "--".
             InfoRow("Hostname", systemStatus?.hostname?.ifBlank { "--" } ?: "--", modifier = Modifier.weight(1f))
-            InfoRow("Uptime", systemStatus?.uptimeLabel?.ifBlank { "--" } ?: "--", modifier = Modifier.weight(1f))
+            InfoRow("Uptime", systemStatus?.uptime_label?.ifBlank { "--" } ?: "--", modifier = Modifier.weight(1f))
         }
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -62,12 +62,12 @@ fun SystemStatusCardContent(
             // Reload shows "Disabled" both when the flag is false and when no status is loaded.
             val extraItems = listOf(
                 "Platform" to (systemStatus?.platform?.ifBlank { "--" } ?: "--"),
-                "Python" to (systemStatus?.pythonVersion?.ifBlank { "--" } ?: "--"),
-                "Server Time" to (systemStatus?.serverTime?.ifBlank { "--" } ?: "--"),
+                "Python" to (systemStatus?.python_version?.ifBlank { "--" } ?: "--"),
+                "Server Time" to (systemStatus?.server_time?.ifBlank { "--" } ?: "--"),
                 "Bind" to bindLabel,
-                "Reload" to if (systemStatus?.reloadEnabled == true) "Enabled" else "Disabled",
-                "Load Avg" to (systemStatus?.loadAverage?.ifBlank { "--" } ?: "--"),
-                "Work Dir" to (systemStatus?.workingDirectory?.ifBlank { "--" } ?: "--"),
+                "Reload" to if (systemStatus?.reload_enabled == true) "Enabled" else "Disabled",
+                "Load Avg" to (systemStatus?.load_average?.ifBlank { "--" } ?: "--"),
+                "Work Dir" to (systemStatus?.working_directory?.ifBlank { "--" } ?: "--"),
             )
             Column(
                 verticalArrangement = Arrangement.spacedBy(8.dp),

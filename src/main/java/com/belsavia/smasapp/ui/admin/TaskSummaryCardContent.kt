@@ -54,7 +54,7 @@ fun ColumnScope.TaskSummaryCardContent(
                 verticalArrangement = Arrangement.spacedBy(3.dp),
             ) {
                 Text(
-                    task.taskType.uppercase(),
+                    task.task_type.uppercase(),
                     color = MaterialTheme.colorScheme.primary,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelSmall,
@@ -68,7 +68,7 @@ fun ColumnScope.TaskSummaryCardContent(
                     style = MaterialTheme.typography.titleMedium,
                 )
             }
-            PublishStatusBadge(task.publishStatus)
+            PublishStatusBadge(task.publish_status)
         }
 
         Text(
@@ -85,7 +85,7 @@ fun ColumnScope.TaskSummaryCardContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // A null or whitespace-only due value becomes empty and shows "Not set".
-            val dueLabel = task.dueAt?.trim().orEmpty()
+            val dueLabel = task.due_at?.trim().orEmpty()
             val friendlyDue = if (dueLabel.isBlank()) {
                 "Not set"
             } else {
@@ -99,8 +99,8 @@ fun ColumnScope.TaskSummaryCardContent(
             InfoText("Due $friendlyDue")
             // Null maxPoints reads "No points"; otherwise the value goes through formatPoints as a
             // Double, for example 10 becomes "<formatted 10.0> points".
-            InfoText((task.maxPoints?.let { "${formatPoints(it.toDouble())} points" }) ?: "No points")
-            InfoText(task.submissionType)
+            InfoText((task.max_points?.let { "${formatPoints(it.toDouble())} points" }) ?: "No points")
+            InfoText(task.submission_type)
         }
 
         Row(

@@ -8,6 +8,6 @@ import java.util.Locale
  */
 object ToLowerCaseMapper3 : (AdminGradebookResultRow) -> String {
     override operator fun invoke(row: AdminGradebookResultRow): String {
-        return row.course.lowercase(Locale.ROOT)
+        return (row.course ?: "").lowercase(Locale.ROOT)
     }
 }

@@ -8,6 +8,6 @@ public object ToLowerCaseNameMapper : Lambda<String>(1), Function1<AdminGradeboo
     public override operator fun invoke(student: AdminGradebookAssessmentScoreSheetStudentItem): String {
         // Locale.ROOT keeps lowercasing the same on every device, which gives a stable sort or
         // match key.
-        return student.fullName.lowercase(Locale.ROOT)
+        return student.full_name.lowercase(Locale.ROOT)
     }
 }

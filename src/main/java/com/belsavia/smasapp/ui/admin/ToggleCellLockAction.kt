@@ -17,7 +17,7 @@ internal class ToggleCellLockAction(
         // The local map is set first so the cell shows the restored state even before the update
         // callback returns.
         columnLocks[cellKey] = previousLocked
-        onUpdateAssessment(matchedAssessment.assessmentId, matchedAssessment.copy(columnLocked = previousLocked))
+        onUpdateAssessment(matchedAssessment.assessment_id, matchedAssessment.copy(column_locked = previousLocked))
         return
     }
 }

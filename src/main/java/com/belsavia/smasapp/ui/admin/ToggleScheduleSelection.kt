@@ -16,9 +16,9 @@ class ToggleScheduleSelection(
         // Set arithmetic makes repeated calls harmless: adding a present id or removing an absent
         // one leaves the set equal.
         chosenSchedules.value = if (selected) {
-            chosenSchedules.value + item.scheduleId
+            chosenSchedules.value + item.schedule_id
         } else {
-            chosenSchedules.value - item.scheduleId
+            chosenSchedules.value - item.schedule_id
         }
     }
 }

@@ -6,5 +6,5 @@ import app.dto.TosTopicItem
  * Gives each topic item its id as a key, for example for stable list item keys.
  */
 internal object TopicIdSelector : (TosTopicItem) -> Any? {
-    override fun invoke(it: TosTopicItem): Any? = it.id
+    override fun invoke(it: TosTopicItem): Any? = it.topic_id
 }

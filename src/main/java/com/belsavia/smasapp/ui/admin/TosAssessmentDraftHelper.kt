@@ -176,7 +176,7 @@ object TosAssessmentDraftHelper {
         selection: TosLinkedDraftSelectionContext
     ): TosLinkedDraftDecision {
         val assessmentType = normalizeAssessmentType(selection.assessmentType)
-        val tosAssessmentType = normalizeAssessmentType(tos.assessmentType)
+        val tosAssessmentType = normalizeAssessmentType(tos.assessment_type)
 
         // Checks run from broadest to narrowest; the first failing one supplies the reason shown.
         if (assessmentType !in setOf("MIDTERM", "FINAL")) {
@@ -207,16 +207,16 @@ object TosAssessmentDraftHelper {
         val requestedSubjectCode = selection.subjectCode?.trim().orEmpty()
         // A blank requested subject skips this check; the comparison ignores case and surrounding
         // spaces.
-        if (requestedSubjectCode.isNotBlank() && !tos.subjectCode.trim().equals(requestedSubjectCode, ignoreCase = true)) {
+        if (requestedSubjectCode.isNotBlank() && !tos.subject_code.trim().equals(requestedSubjectCode, ignoreCase = true)) {
             return TosLinkedDraftDecision(
                 action = LinkedDraftAction.Disabled,
                 enabled = false,
-                reason = "This TOS belongs to ${tos.subjectCode}, not $requestedSubjectCode."
+                reason = "This TOS belongs to ${tos.subject_code}, not $requestedSubjectCode."
             )
         }
 
         val requestedClassId = selection.classId?.trim()
-        val tosClassId = tos.classId?.trim().orEmpty()
+        val tosClassId = tos.class_id?.trim().orEmpty()
         // A blank requested class skips this check; a TOS with no class fails against any
         // requested class.
         if (!requestedClassId.isNullOrBlank() && tosClassId != requestedClassId) {
@@ -230,10 +230,10 @@ object TosAssessmentDraftHelper {
         return when {
             // An existing link is opened even when the base URL cannot create drafts, because only
             // creation needs server support.
-            tos.linkedQuizId != null -> TosLinkedDraftDecision(
+            tos.linked_quiz_id != null -> TosLinkedDraftDecision(
                 action = LinkedDraftAction.OpenExistingAssessment,
                 enabled = true,
-                linkedQuizId = tos.linkedQuizId
+                linkedQuizId = tos.linked_quiz_id
             )
             UnsupportedBaseUrls.isUnsupported(selection.baseUrl) -> TosLinkedDraftDecision(
                 action = LinkedDraftAction.Disabled,

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import androidx.compose.foundation.layout.Arrangement
@@ -7,21 +8,20 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
-import kotlin.jvm.internal.Lambda
 
 /**
  * Renders the guidance card for a question tied to a table-of-specification slot; every field is
  * read once from the given guidance.
  */
-class TosGuidanceContent(
+internal class TosGuidanceContent(
     private val guidance: TosQuestionGuidance,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Column(
             modifier = Modifier.padding(14.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -54,8 +54,6 @@ class TosGuidanceContent(
                 color = primaryTextColor(),
                 style = MaterialTheme.typography.bodySmall,
             )
-            // Null or blank outcomes are skipped entirely, so the card never shows an empty
-            // "Course Outcome:" line.
             guidance.courseOutcome?.takeIf(String::isNotBlank)?.let { outcome ->
                 Text(
                     text = "Course Outcome: $outcome",

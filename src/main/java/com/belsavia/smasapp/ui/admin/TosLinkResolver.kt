@@ -75,17 +75,17 @@ internal fun checkTosCompliance(
     val normalizedClassId = classId.orEmpty().trim()
     // The quiz link is checked first, so a link that exists but fails to match gets a different
     // message from having no link at all.
-    val linkedRecords = tosList.filter { it.linkedQuizId == linkedQuizId }
+    val linkedRecords = tosList.filter { it.linked_quiz_id == linkedQuizId }
     val completeTosRecords = linkedRecords.filter { tos ->
-        tos.assessmentType.trim().equals(normalizedAssessmentType, ignoreCase = true) &&
-            tos.subjectCode.trim().equals(normalizedSubjectCode, ignoreCase = true) &&
-            tos.classId?.trim().orEmpty() == normalizedClassId &&
+        tos.assessment_type.trim().equals(normalizedAssessmentType, ignoreCase = true) &&
+            tos.subject_code.trim().equals(normalizedSubjectCode, ignoreCase = true) &&
+            tos.class_id?.trim().orEmpty() == normalizedClassId &&
             tos.status.equals("completed", ignoreCase = true)
     }
     return when {
         // Exactly one match is required. Two completed records are treated as ambiguous, not
         // resolved by picking one.
-        completeTosRecords.size == 1 -> TosLinkedQuizLookupResult(tosId = completeTosRecords.first().tosId)
+        completeTosRecords.size == 1 -> TosLinkedQuizLookupResult(tosId = completeTosRecords.first().tos_id)
         completeTosRecords.size > 1 -> TosLinkedQuizLookupResult(
             message = "Multiple completed TOS records are linked to this assessment. " +
                 "Publication is blocked until the link is corrected.",
@@ -114,15 +114,15 @@ internal fun resolveLinkedTosId(
             message = LINKED_TOS_DISPLAY_UNSAVED_MESSAGE,
         )
     }
-    val linkedRecords = tosList.filter { it.linkedQuizId == linkedQuizId }
+    val linkedRecords = tosList.filter { it.linked_quiz_id == linkedQuizId }
     return when (linkedRecords.size) {
         0 -> LinkedTosDisplayLookup(
             message = LINKED_TOS_DISPLAY_NONE_MESSAGE,
         )
-        1 -> LinkedTosDisplayLookup(tosId = linkedRecords.first().tosId)
+        1 -> LinkedTosDisplayLookup(tosId = linkedRecords.first().tos_id)
         else -> LinkedTosDisplayLookup(
             message = "${linkedRecords.size} TOS records " +
-                "(${linkedRecords.joinToString { "#${it.tosId}" }}) are linked to this assessment. " +
+                "(${linkedRecords.joinToString { "#${it.tos_id}" }}) are linked to this assessment. " +
                 "Unlink the extra ones in the TOS Creator; topics are not offered until the " +
                 "link is unique.",
         )
@@ -146,12 +146,12 @@ fun buildTopicOptions(
     // when names are equal.
     val tosOptions = tos?.topics
         .orEmpty()
-        .sortedWith(compareBy<TosTopicItem>({ it.topicName.lowercase(Locale.ROOT) }, { it.topicId }))
+        .sortedWith(compareBy<TosTopicItem>({ it.topic_name.lowercase(Locale.ROOT) }, { it.topic_id }))
         .map { topic ->
             QuizEditorTopicOption(
-                topicId = topic.topicId,
-                topicName = topic.topicName.trim().ifEmpty { "Topic ${topic.topicId}" },
-                courseOutcome = topic.courseOutcome?.trim()?.takeIf { it.isNotEmpty() },
+                topicId = topic.topic_id,
+                topic_name = topic.topic_name.trim().ifEmpty { "Topic ${topic.topic_id}" },
+                courseOutcome = topic.course_outcome?.trim()?.takeIf { it.isNotEmpty() },
             )
         }
     // The fallback is used only when the TOS is null or has no topics.
@@ -167,11 +167,11 @@ fun validateQuizQuestions(
 ): ValidationResult {
     val blockingIssues = mutableListOf<QuizSaveIssue>()
     val warnings = mutableListOf<QuizSaveIssue>()
-    val validTopicIds = tos?.topics?.map { it.topicId }.orEmpty().toSet()
+    val validTopicIds = tos?.topics?.map { it.topic_id }.orEmpty().toSet()
 
     tos?.let { selectedTos ->
         val matrixIssues = mutableListOf<String>()
-        val matrixTopicIds = selectedTos.matrix.map { it.tosTopicId }
+        val matrixTopicIds = selectedTos.matrix.map { it.tos_topic_id }
         // Each topic ID repeated in the matrix is reported once, however many extra rows it has.
         for (topicId in matrixTopicIds
             .groupingBy { it }
@@ -185,7 +185,7 @@ fun validateQuizQuestions(
         for (topicId in matrixTopicIds.filterNot { it in validTopicIds }.distinct()) {
             matrixIssues += "TOS matrix contains unknown topic ID $topicId."
         }
-        for (topicId in selectedTos.topics.map { it.topicId }.filterNot { it in matrixTopicIds }) {
+        for (topicId in selectedTos.topics.map { it.topic_id }.filterNot { it in matrixTopicIds }) {
             matrixIssues += "TOS matrix is missing a row for ${topicNameById(selectedTos, topicId)}."
         }
         for (row in selectedTos.matrix) {

@@ -15,7 +15,7 @@ internal class TosNavigationAction(
         // The pending prompt is cleared first, so it is not shown again after navigating.
         pendingTosFirstAssessment.value = null
         tosFirstNavigationRequest.value = TosFirstNavigationRequest(
-            sourceMode = TosSourceMode.CreateTos,
+            mode = TosSourceMode.CreateTos,
             assessmentType = request.assessmentType,
             classId = request.classId,
             subjectCode = request.subjectCode,

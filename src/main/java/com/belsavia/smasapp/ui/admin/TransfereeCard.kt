@@ -46,9 +46,9 @@ private fun TransfereeCard(
             style = MaterialTheme.typography.bodySmall
         ) else {
             // Blank school or start date is dropped rather than shown as an empty fragment.
-            val fromSchool = transfer.fromSchool.takeIf { it.isNotBlank() }
+            val fromSchool = transfer.from_school.takeIf { it.isNotBlank() }
             val fromLabel = fromSchool?.let { "from $it" }
-            val startDate = transfer.startDate.takeIf { it.isNotBlank() }
+            val startDate = transfer.start_date.takeIf { it.isNotBlank() }
             // Missing parts are skipped, so a transferee with no school and no date reads just
             // "Transferee"; with both it reads "Transferee from X · started D".
             val subtitle = listOfNotNull(
@@ -73,9 +73,9 @@ private fun TransfereeCard(
             // Any mode other than "period" is treated as the component breakdown of written,
             // performance and exam values.
             val summary = if (grades.mode == "period") {
-                "${seasonKey.localizedLabel()} from previous school: ${formatNumber(grades.periodGrade)}"
+                "${seasonKey.localizedLabel()} from previous school: ${formatNumber(grades.period_grade)}"
             } else {
-                "${seasonKey.localizedLabel()} from previous school: Written ${formatNumber(grades.writtenPs)}, Perf. ${formatNumber(grades.performancePs)}, Exam ${formatNumber(grades.examPs)}"
+                "${seasonKey.localizedLabel()} from previous school: Written ${formatNumber(grades.written_ps)}, Perf. ${formatNumber(grades.performance_ps)}, Exam ${formatNumber(grades.exam_ps)}"
             }
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),

@@ -21,11 +21,11 @@ internal class TransfereeSaveAction(
         showTransfereeDialog.value = false
         onSaveTransferee(
             GradebookTransfereeRequest(
-                classId = classId,
-                studentUserId = student.studentUserId,
-                isIncoming = isIncoming,
-                otherSchool = school,
-                transferDate = startDate,
+                class_id = classId,
+                student_user_id = student.student_user_id,
+                is_transferee = isIncoming,
+                from_school = school,
+                start_date = startDate,
                 notes = notes
             )
         )

@@ -31,7 +31,7 @@ internal fun TransfereeSectionContent(
     notes: MutableState<String>,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        androidx.compose.material3.Text(student.fullName, color = bodyTextColor(), fontWeight = FontWeight.SemiBold)
+        androidx.compose.material3.Text(student.full_name, color = bodyTextColor(), fontWeight = FontWeight.SemiBold)
         Row(verticalAlignment = Alignment.CenterVertically) {
             androidx.compose.material3.Text(
                 "Transferee",

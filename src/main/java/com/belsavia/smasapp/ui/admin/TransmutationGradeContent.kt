@@ -63,6 +63,6 @@ private fun ColumnScope.TransmutationGradeContent(
             )
         }
         // The help text only describes the off case: two decimals, e.g. 87.25.
-        Switch(checked = editing.roundFinal, onCheckedChange = { editing.roundFinal = it })
+        Switch(checked = editing.round_final, onCheckedChange = { editing.round_final = it })
     }
 }

@@ -20,8 +20,8 @@ class UpdateAssessmentStatusCoroutine(
         AdminApiClient.adminApiService.excuseAssessment(
             assessmentId = assessmentId,
             request = GradebookExcuseRequest(
-                cid = cid,
-                userId = student.studentUserId,
+                class_id = cid,
+                student_user_id = student.student_user_id,
                 status = status
             )
         )

@@ -31,7 +31,7 @@ class UpdateClassCoroutine(private val currentClass: StudentClassSummary,
         try {
             val api = AdminApiClient.getAdminApiService()
             // A blank subject is sent as null rather than an empty string.
-            val response = api.updateClass(currentClass.classId, EducatorClassUpdateRequest(newName = className, section = section, subject = subject.takeIf { it.isNotBlank() }))
+            val response = api.updateClass(currentClass.class_id, EducatorClassUpdateRequest(newName = className, section = section, subject = subject.takeIf { it.isNotBlank() }))
             val body = response.body()
             // HTTP failure, an empty body and success == false all count as failure; the dialog
             // stays open with the server message or the default text.
@@ -46,7 +46,7 @@ class UpdateClassCoroutine(private val currentClass: StudentClassSummary,
                 loadMyClasses(isLoading, loadError, classes)
             } else {
                 classes.value = classes.value.map { row ->
-                    if (row.classId == updated.classId) updated else row
+                    if (row.class_id == updated.class_id) updated else row
                 }
             }
             // Reached only on success, after the local list is refreshed.

@@ -22,14 +22,14 @@ suspend fun UpdateMaterialCoroutine(
     // Clears any earlier error so a stale message is not shown while this request runs.
     errorMessage.value = null
     try {
-        val nextStatus = if (material.publishStatus == "Published") "Draft" else "Published"
+        val nextStatus = if (material.publish_status == "Published") "Draft" else "Published"
         AdminApiClient.adminApiService.updateEducatorMaterial(
-            materialId = material.materialId,
+            materialId = material.material_id,
             request = UploadRequest(
                 title = material.title,
                 description = material.description,
-                fileUrl = material.fileUrl,
-                referenceLink = material.referenceLink,
+                fileUrl = material.file_url,
+                referenceLink = material.reference_link,
                 publishStatus = nextStatus
             )
         ).let { response ->

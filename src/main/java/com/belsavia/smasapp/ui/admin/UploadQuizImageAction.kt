@@ -25,7 +25,7 @@ class UploadQuizImageAction(private val target: Pair<Int, Int?>, private val con
             prepared = uploadData.second
             imageUploadSizeLabel.value = uploadData.third
             val uploadResponse = AdminApiClient.adminApiService.uploadAdminImage(uploadData.first)
-            val uploadedUrl = uploadResponse.body()?.imageUrl.orEmpty()
+            val uploadedUrl = uploadResponse.body()?.image_url.orEmpty()
             if (uploadResponse.isSuccessful && uploadedUrl.isNotBlank()) {
                 // The question may have been removed while uploading; then the URL is dropped and
                 // no error is shown.

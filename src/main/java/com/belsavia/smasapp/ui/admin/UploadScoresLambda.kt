@@ -19,9 +19,9 @@ class UploadScoresLambda(
     ): retrofit2.Response<Unit> = AdminApiClient.adminApiService.createEducatorPostWithMedia(
         classId = classInfo.classId,
         text = fields.text.toTextRequestBody(),
-        fontFamily = fields.fontFamily.toTextRequestBody(),
-        backgroundHex = fields.backgroundColor.toTextRequestBody(),
-        fontSizeSp = fields.fontSizeSp.toString().toTextRequestBody(),
+        fontFamily = fields.font_family.toTextRequestBody(),
+        backgroundHex = fields.background_color.toTextRequestBody(),
+        fontSizeSp = fields.font_size_sp.toString().toTextRequestBody(),
         clientRequestId = fields.clientRequestId.toTextRequestBody(),
         mediaFiles = parts,
     )

@@ -25,13 +25,13 @@ class ValidateAndSaveJsonAction(
             val request = gson.fromJson(jsonText.value, AdminQuizSaveRequest::class.java)
             // The quiz id is always set from seed or quiz, whatever the JSON holds, so pasted JSON
             // cannot retarget another quiz.
-            var next = request.copy(quizId = seed?.quizId ?: quiz.quizId)
+            var next = request.copy(quiz_id = seed?.quiz_id ?: quiz.quizId)
             // A non-blank seed classId overrides both class and subject code from the JSON
             // together.
-            if (seed?.classId != null && !seed.classId.isNullOrBlank()) {
+            if (seed?.class_id != null && !seed.class_id.isNullOrBlank()) {
                 next = next.copy(
-                    subjectCode = seed.subjectCode,
-                    classId = seed.classId
+                    subject_code = seed.subject_code,
+                    class_id = seed.class_id
                 )
             }
             val sbc = quiz.submissionCount

@@ -22,6 +22,6 @@ internal class VideoViewCountText(private val videoViewCount: MutableIntState) :
         } else {
             "${videoViewCount.intValue} views"
         }
-        Text(text = s, modifier = Modifier.padding(horizontal = 9.dp, vertical = 4.dp), color = Color.d, fontWeight = FontWeight.A, style = MaterialTheme.typography.o)
+        Text(text = s, modifier = Modifier.padding(horizontal = 9.dp, vertical = 4.dp), color = Color.White, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelSmall)
     }
 }

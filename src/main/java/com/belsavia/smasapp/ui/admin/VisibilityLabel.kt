@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -24,11 +25,11 @@ internal class VisibilityLabel(
         // others use the secondary text colour, so the badge stays readable on either bubble
         // background.
         Text(
-            text = if (item.isPrivate) "Private" else "Public",
+            text = if (item.is_private) "Private" else "Public",
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
             fontSize = 9.sp,
-            color = if (isFromAdmin) j0.s_2.d else AdminUi.secondaryTextColor(),
-            style = MaterialTheme.typography.o
+            color = if (isFromAdmin) Color.White else AdminUi.secondaryTextColor(),
+            style = MaterialTheme.typography.labelSmall
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import app.dto.AdminSubjectGradebookCourseGroup
 
 /**
@@ -7,8 +8,9 @@ import app.dto.AdminSubjectGradebookCourseGroup
  */
 class VisibleCoursesContent(
     private val visibleCourses: List<AdminSubjectGradebookCourseGroup>
-) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-  override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
     CoursesSection(courses = visibleCourses)
   }
 }

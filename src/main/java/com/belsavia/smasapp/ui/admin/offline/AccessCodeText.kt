@@ -28,8 +28,8 @@ private class AccessCodeText(
                 .padding(vertical = 16.dp)
                 .fillMaxWidth(),
             fontSize = 34.sp,
-            fontWeight = FontWeight.C,
-            fontFamily = FontFamily.d,
+            fontWeight = FontWeight.ExtraBold,
+            fontFamily = FontFamily.Monospace,
             textAlign = TextAlign.Center,
         )
     }

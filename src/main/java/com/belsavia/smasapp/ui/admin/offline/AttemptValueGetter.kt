@@ -5,4 +5,4 @@ import app.dto.AdminSubjectGradebookResponse
 /**
  * Reads the success flag of a gradebook response.
  */
-private val AttemptValueGetter = { it: AdminSubjectGradebookResponse -> it.isSuccess }
+private val AttemptValueGetter = { it: AdminSubjectGradebookResponse -> it.success }

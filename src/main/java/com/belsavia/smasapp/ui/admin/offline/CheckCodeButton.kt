@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label for the check-code button; it takes no state.
  */
-object CheckCodeButton : @Composable RowScope.() -> Unit by {
-    Text("Check code")
+object CheckCodeButton : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Check code")
+    }
 }

@@ -8,6 +8,9 @@ import app.dto.EducatorClassStudent
 /**
  * Falls back to a prompt while no student is chosen, so the button never shows an empty label.
  */
-class ChosenStudentButton(private val chosen: EducatorClassStudent?) : @Composable RowScope.() -> Unit by {
-    Text(chosen?.formatStudentName() ?: "Choose student")
+class ChosenStudentButton(private val chosen: EducatorClassStudent?) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text(chosen?.let { formatStudentName(it) } ?: "Choose student")
+    }
 }

@@ -16,8 +16,8 @@ private class ClassScheduleFetcher(
      */
     suspend operator fun invoke() = api.listAttendanceRecords(
         classId = classId,
-        classScheduleIds = schedule.scheduleId,
-        attendanceDate = null,
+        classScheduleIds = schedule.schedule_id,
+        attendance_date = null,
         studentIds = null,
     )
 }

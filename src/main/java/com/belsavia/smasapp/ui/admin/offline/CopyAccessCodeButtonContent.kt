@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for the copy button; shows only a fixed label.
  */
-object CopyAccessCodeButtonContent : @Composable RowScope.() -> Unit {
+object CopyAccessCodeButtonContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p: RowScope) { Text("Copy access code") }
 }

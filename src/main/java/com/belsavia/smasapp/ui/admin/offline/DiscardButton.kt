@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed "Discard" label for a row button.
  */
-object DiscardButton : @Composable RowScope.() -> Unit by {
-    Text("Discard")
+object DiscardButton : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Discard")
+    }
 }

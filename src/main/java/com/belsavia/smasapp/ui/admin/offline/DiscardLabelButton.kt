@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * Same "Discard" text as DiscardButton, kept as a separate object.
  */
-object DiscardLabelButton : @Composable RowScope.() -> Unit by {
-    Text("Discard")
+object DiscardLabelButton : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Discard")
+    }
 }

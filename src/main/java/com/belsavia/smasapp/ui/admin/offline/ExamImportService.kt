@@ -94,11 +94,11 @@ fun showRecordResultDialog(
     var needsReencode by remember {
         // Seeded from the queue on first composition so earlier queued results for this quiz and
         // admin show before any sync finishes.
-        mutableStateOf(queue.listByResultCode(quiz.quizId, adminUsername))
+        mutableStateOf(queue.listByResultCode(quiz.quiz_id, adminUsername))
     }
 
     fun refreshQueuedResults() {
-        needsReencode = queue.listByResultCode(quiz.quizId, adminUsername)
+        needsReencode = queue.listByResultCode(quiz.quiz_id, adminUsername)
     }
 
     fun syncQueuedResults() {
@@ -111,17 +111,17 @@ fun showRecordResultDialog(
     fun submitOfflineResult(code: String) {
         errorMessage = null
         statusMessage = null
-        when (val parsed = ResultCodeParser.parse(code, quiz.quizId) { exportStore.findExport(it) }) {
+        when (val parsed = ResultCodeParser.parse(code, quiz.quiz_id) { exportStore.findExport(it) }) {
             is ValidationResult.Failure -> errorMessage = parsed.message
             is DeviceUsage -> {
                 // Builds the duplicate key from the quiz id plus the code re-encoded with an empty
                 // suffix, so the same result reached by scan, file or typed text maps to one key.
-                val resultKey = "${quiz.quizId}${ResultCodeParser.resultCode(parsed, "")}"
+                val resultKey = "${quiz.quiz_id}${ResultCodeParser.resultCode(parsed, "")}"
                 val existing = queue.findByResultKey(adminUsername, resultKey)
                 // A result already queued for this admin is not queued again; the input is cleared
                 // and the earlier student is named instead.
                 if (existing != null) {
-                    statusMessage = "This result code was already saved for ${existing.studentName}."
+                    statusMessage = "This result code was already saved for ${existing.student_name}."
                     isCodeVisible = false
                     plainCode = ""
                     return
@@ -144,8 +144,8 @@ fun showRecordResultDialog(
 
     // Keyed on the quiz id so the student list is reloaded only when the quiz changes; the cached
     // list is used when present to avoid a network call.
-    LaunchedEffect(quiz.quizId) {
-        students = cachedStudents(quiz.quizId)
+    LaunchedEffect(quiz.quiz_id) {
+        students = cachedStudents(quiz.quiz_id)
         if (students == null) {
             try {
                 students = loadStudents()

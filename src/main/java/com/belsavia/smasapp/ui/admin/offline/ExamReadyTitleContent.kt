@@ -12,6 +12,6 @@ import java.io.File
 fun ExamReadyTitleContent(finished: Pair<File, String>?) {
     Text(
         text = if (finished == null) "Export offline HTML exam" else "Offline exam ready",
-        fontWeight = FontWeight.B
+        fontWeight = FontWeight.Bold
     )
 }

@@ -114,18 +114,18 @@ internal suspend fun exportOfflineExam(
         // record.
         store.addExport(
             OfflineExamExportRecord(
-                quizId = quiz.quizId,
+                quizId = quiz.quiz_id,
                 quizTitle = source.detail.title,
-                examId = build.examId,
+                examId = build.exam_id,
                 accessCode = build.accessCode,
-                resultKey = build.resultKey,
+                resultKey = build.result_key,
                 fileName = build.fileName,
-                questionCount = build.questionCount,
+                questionCount = build.question_count,
                 totalPoints = build.totalPoints,
                 savedAtMs = System.currentTimeMillis(),
-                questionsFingerprint = build.questionFingerprint,
+                questions_fingerprint = build.question_fingerprint,
                 timerMinutes = build.timerMinutes,
-                maxViolations = build.maxViolations
+                maxViolations = build.max_violations
             )
         )
         done.value = build to tmpFile

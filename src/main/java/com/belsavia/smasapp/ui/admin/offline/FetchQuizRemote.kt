@@ -7,4 +7,4 @@ import app.dto.AdminQuizListItem
 /**
  * Fetches the gradebook for one quiz, keyed by quiz.quizId.
  */
-internal suspend fun fetchQuizRemote(api: SmasApiService, quiz: AdminQuizListItem): AdminGradebookResponse = api.getGradebook(quiz.quizId);
+internal suspend fun fetchQuizRemote(api: SmasApiService, quiz: AdminQuizListItem): AdminGradebookResponse = api.getGradebook(quiz.quiz_id);

@@ -7,4 +7,4 @@ import androidx.compose.ui.text.font.FontWeight
 /**
  * Fixed dialog title for the import of offline results.
  */
-private val ImportResultsTitle = @Composable { Text("Import offline results", fontWeight = FontWeight.B) }
+private val ImportResultsTitle = @Composable { Text("Import offline results", fontWeight = FontWeight.Bold) }

@@ -10,8 +10,8 @@ class NameComparator : Comparator<EducatorClassStudent> {
     ): Int {
         // Blank full names fall back to the username; lowercasing with Locale.ROOT keeps order
         // independent of device language. Nulls throw.
-        val name1 = o1!!.fullName.ifBlank { o1.username }.lowercase(Locale.ROOT)
-        val name2 = o2!!.fullName.ifBlank { o2.username }.lowercase(Locale.ROOT)
+        val name1 = o1!!.full_name.ifBlank { o1.username }.lowercase(Locale.ROOT)
+        val name2 = o2!!.full_name.ifBlank { o2.username }.lowercase(Locale.ROOT)
         return compareValues(name1, name2)
     }
 }

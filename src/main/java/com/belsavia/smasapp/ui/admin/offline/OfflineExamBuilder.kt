@@ -51,7 +51,7 @@ object OfflineExamBuilder {
      * Collects question and option images to fetch, skipping blanks, inline data URIs and repeats.
      */
     fun collectImageSources(questions: List<AdminQuizQuestionItem>): List<String> =
-        questions.flatMap { listOfNotNull(it.imageUrl) + it.optionImageUrls }
+        questions.flatMap { listOfNotNull(it.image_url) + it.option_image_urls }
             .map { it.trim() }
             .filter { it.isNotEmpty() && !it.startsWith("data:") }
             .distinct()
@@ -110,7 +110,7 @@ object OfflineExamBuilder {
                 "q" to promptText,
                 "points" to max(1, (question.points ?: 1.0).toInt())
             )
-            question.imageUrl?.takeIf { it.isNotBlank() }?.let { built["img"] = it.trim() }
+            question.image_url?.takeIf { it.isNotBlank() }?.let { built["img"] = it.trim() }
 
             when (type) {
                 "mcq", "multiple_select", "dropdown" -> {
@@ -120,7 +120,7 @@ object OfflineExamBuilder {
                     built["opts"] = options
                     // The image list is padded or cut to the choice count, with empty strings for
                     // missing images, and stored only if any image is present.
-                    val optionImages = options.indices.map { question.optionImageUrls.getOrNull(it)?.trim().orEmpty() }
+                    val optionImages = options.indices.map { question.option_image_urls.getOrNull(it)?.trim().orEmpty() }
                     if (optionImages.any { it.isNotEmpty() }) built["optImgs"] = optionImages
 
                     if (type == "multiple_select") {
@@ -156,7 +156,7 @@ object OfflineExamBuilder {
                 "fill_blank", "short_answer", "enumeration" -> {
                     // A list is taken item by item; any other value is split on commas, so "red,
                     // blue," gives ["red", "blue"].
-                    val expected = question.expectedAnswer?.let { value ->
+                    val expected = question.expected_answer?.let { value ->
                         when (value) {
                             is List<*> -> value.mapNotNull { it?.toString()?.trim() }
                             else -> value.toString()
@@ -168,24 +168,24 @@ object OfflineExamBuilder {
                     }?.filter(String::isNotEmpty).orEmpty()
                     if (expected.isEmpty()) return@mapIndexed fail("has no expected answer.")
                     built["expected"] = expected
-                    built["cs"] = question.caseSensitive == true
+                    built["cs"] = question.case_sensitive == true
                     if (type == "enumeration") {
                         built["itemCount"] =
-                            max(question.itemCount ?: expected.size, max(expected.size, 1))
+                            max(question.item_count ?: expected.size, max(expected.size, 1))
                     }
                 }
 
                 "matching" -> {
-                    val left = question.leftItems.let(::normalizeLines)
+                    val left = question.left_items.let(::normalizeLines)
                         ?: return@mapIndexed fail("has a blank matching item.")
-                    val right = question.rightItems.let(::normalizeLines)
+                    val right = question.right_items.let(::normalizeLines)
                         ?: return@mapIndexed fail("has a blank matching item.")
                     if (left.isEmpty() || right.isEmpty()) {
                         return@mapIndexed fail("matching items are missing.")
                     }
                     // Pairs are [left index, right index]; valid pairs must number exactly the
                     // left items, though their left indices are not checked for repeats.
-                    val pairs = question.correctPairs.filter {
+                    val pairs = question.correct_pairs.filter {
                         it.size == 2 && it[0] in left.indices && it[1] in right.indices
                     }
                     if (pairs.size != left.size) {

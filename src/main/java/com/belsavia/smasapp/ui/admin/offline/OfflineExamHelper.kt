@@ -61,7 +61,7 @@ fun OfflineQuizScreen(
     val scope = rememberCoroutineScope()
     val store = remember { OfflineExamExportStore(context) }
     val history = remember {
-        val quizId = quiz.quizId
+        val quizId = quiz.quiz_id
         // Only this quiz's past exports are kept, ordered by ByOfflineItemDateComparator. Because
         // this is remembered, it is not reloaded while the dialog stays open.
         store.loadExports().filter { it.quizId == quizId }.sortedWith(ByOfflineItemDateComparator())
@@ -229,7 +229,7 @@ fun loadImageAsDataUri(context: Context, ref: String): String {
  * Footer lines count only when the footer is enabled. Null or empty lines are dropped and
  * duplicates are kept.
  */
-fun nonEmptyNames(s: AdminPrintSettings?): List<String> = if (s == null || !s.pdfEnableFooter) {
+fun nonEmptyNames(s: AdminPrintSettings?): List<String> = if (s == null || !s.pdf_enable_footer) {
     emptyList()
 } else {
     listOf(
@@ -246,7 +246,7 @@ fun nonEmptyNames(s: AdminPrintSettings?): List<String> = if (s == null || !s.pd
 fun distinctLowerNames(s: AdminPrintSettings?): List<String> {
     if (s == null) return emptyList()
     return listOf(
-        s.schoolName,
+        s.school_name,
         s.pdfHeaderLine1,
         s.pdfHeaderLine2,
         s.pdfHeaderLine3,

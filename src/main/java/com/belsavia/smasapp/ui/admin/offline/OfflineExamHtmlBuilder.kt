@@ -24,8 +24,8 @@ internal class OfflineExamHtmlBuilder(
         val quizDetail = source.detail
         val processedQuestions = questions.map { question ->
             question.copyWithUrls(
-                imageUrl = question.imageUrl?.trim()?.let { url -> dataUris[url] ?: url },
-                optionImageUrls = question.optionImageUrls.map { url ->
+                imageUrl = question.image_url?.trim()?.let { url -> dataUris[url] ?: url },
+                optionImageUrls = question.option_image_urls.map { url ->
                     val trimmed = url.trim()
                     // Lookup uses the trimmed URL, so dataUris keys must be trimmed too.
                     dataUris[trimmed] ?: trimmed

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.offline
 
-import N5.n_2
+import com.google.gson.JsonArray
 
 /** The answer payload a student submits after an offline exam. */
 data class OfflineExamResult(
@@ -9,7 +9,7 @@ data class OfflineExamResult(
     val studentName: String,
     val rosterIndex: Int,
     val course: String,
-    val answers: n_2,
+    val answers: JsonArray,
     val violations: Int,
     val startedAt: Long,
     val submittedAt: Long,

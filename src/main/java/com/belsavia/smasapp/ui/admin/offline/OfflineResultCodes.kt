@@ -75,18 +75,18 @@ object OfflineResultCodes {
                 "This result is from an offline exam that was not exported on this phone (or SMAS was reinstalled since), so it cannot be verified here. Import it on the phone that exported the exam.",
             )
         // Both the recorded export and the payload must name the open quiz.
-        if (export.quizId != expectedQuizId || result.quizId != expectedQuizId)
-            return ValidationError("This result belongs to another assessment (${export.quizTitle}). Open that assessment to import it.")
+        if (export.quiz_id != expectedQuizId || result.quizId != expectedQuizId)
+            return ValidationError("This result belongs to another assessment (${export.quiz_title}). Open that assessment to import it.")
 
         val signature = match.groupValues[2]
         // The signature covers the payload text exactly as received, not the decoded JSON.
-        val expected = CryptoUtils.hmacSha256(CryptoUtils.fromBase64(export.resultKey), payload.toByteArray())
+        val expected = CryptoUtils.hmacSha256(CryptoUtils.fromBase64(export.result_key), payload.toByteArray())
         // Constant-time comparison so timing does not reveal how many bytes matched.
         if (!MessageDigest.isEqual(expected, decodePayload(signature)))
             return ValidationError("This result code was changed after the exam was submitted, so it cannot be imported.")
         // A valid signature alone is not enough; the answer count must equal the exported question
         // count.
-        if (result.answers.w.size != export.questionCount)
+        if (result.answers.w.size != export.question_count)
             return ValidationError("This result code does not match the exported exam.")
         return VerifiedResult(result, export)
     }
@@ -119,7 +119,7 @@ object OfflineResultCodes {
         val target = normalizeName(studentName)
         if (target.isEmpty()) return emptyList()
         return students.filter { student ->
-            val name = student.fullName.ifBlank { student.username }
+            val name = student.full_name.ifBlank { student.username }
             // For example, "  Ann   Lee " and "ann lee" both normalize to "ann lee".
             normalizeName(name) == target || normalizeName(student.username) == target
         }

@@ -33,13 +33,13 @@ class OfflineResultSyncLambda(
             repository.replaceMarks(username, markSnapshot)
             for (quiz in quizzes) {
                 // Skip results whose cached detail already matches the current score and total.
-                val cached: AdminStudentResultDetailResponse? = repository.getLessonDetails(quiz.resultId)
+                val cached: AdminStudentResultDetailResponse? = repository.getLessonDetails(quiz.result_id)
                 if (cached != null && cached.data.score == quiz.score && cached.data.total == quiz.total) {
                     continue
                 }
                 val detail: AdminStudentResultDetailResponse? = EducatorOfflineSync
                     .executeRequest(ItemTitleSelector) {
-                        api.getAdminStudentResultDetail(username, quiz.resultId)
+                        api.getAdminStudentResultDetail(username, quiz.result_id)
                     }
                 // A failed detail fetch is skipped, so the next run retries it because the cache
                 // still mismatches.

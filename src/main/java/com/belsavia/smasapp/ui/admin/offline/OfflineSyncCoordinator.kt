@@ -70,7 +70,7 @@ object OfflineSyncCoordinator {
         seenAssessmentIds: MutableSet<Int>,
     ) {
         val api = AdminApiClient.api
-        val classId = classItem.classId
+        val classId = classItem.class_id
         // Cleared by any failed required request; the class sync time at the end is only written
         // while this stays true.
         var ok = true

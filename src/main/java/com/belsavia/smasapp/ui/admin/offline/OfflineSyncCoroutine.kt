@@ -45,8 +45,8 @@ class OfflineSyncCoroutine(
 
         val scheduleSettings = OfflineSyncCoordinator.executeRequest(SelectValueLambda, ApiFetchCoroutine(apiService))
         scheduleSettings?.let {
-            repository.cacheStructuredSchedule(owner, it.classScheduleItems)
-            repository.saveAttendanceSchedules(it.classSchedules)
+            repository.cacheStructuredSchedule(owner, it.class_schedule_items)
+            repository.saveAttendanceSchedules(it.class_schedules)
         }
 
         val activityLogs = OfflineSyncCoordinator.executeRequest(ValueExtractor, ListingFetcher(apiService))

@@ -9,8 +9,8 @@ import kotlinx.coroutines.sync.withLock
 /** Fetches and caches the quiz detail under the gate; null when the fetch gave no quiz. */
 suspend fun PrepareUploadContinuation(gate: Mutex, api: SmasApiService, quiz: AdminQuizListItem, repository: OfflineExamRepository): Pair<String, String>? = gate.withLock {
     // A null response or a response with no quiz ends the call with null, and nothing is cached.
-    val started = EducatorOfflineSync.executeRequest(QuizDetailSelector) { api.getQuiz(quiz.quizId) }?.quiz ?: return@withLock null
+    val started = EducatorOfflineSync.executeRequest(QuizDetailSelector) { api.getQuiz(quiz.quiz_id) }?.quiz ?: return@withLock null
     repository.saveQuizDetail(started)
     // Returns the quiz id and a version stamp: updatedAt, else createdAt, else an empty string.
-    Pair(quiz.quizId.toString(), quiz.updatedAt ?: quiz.createdAt.orEmpty())
+    Pair(quiz.quiz_id.toString(), quiz.updated_at ?: quiz.created_at.orEmpty())
 }

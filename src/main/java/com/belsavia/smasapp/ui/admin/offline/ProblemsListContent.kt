@@ -21,7 +21,7 @@ private class ProblemsListContent(
     @Composable
     override fun invoke() {
         Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text("Cannot export yet", color = Color(0xFFB3261E), fontWeight = FontWeight.B)
+            Text("Cannot export yet", color = Color(0xFFB3261E), fontWeight = FontWeight.Bold)
             // Only the first 12 problems are listed; the rest are summarized
             problems.value.take(12).forEach { problem ->
                 Text(problem, color = Color(0xFF8C1D18), fontSize = 13.sp)

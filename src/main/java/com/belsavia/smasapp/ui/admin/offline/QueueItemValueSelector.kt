@@ -9,6 +9,6 @@ object QueueItemValueSelector : Lambda<Boolean>(1), (AdminClassTasksResponse) ->
      * Used as a selector so callers can map a response to its success flag alone.
      */
     override fun invoke(studentAnswerUploadResponse: AdminClassTasksResponse): Boolean {
-        return studentAnswerUploadResponse.isSuccess
+        return studentAnswerUploadResponse.success
     }
 }

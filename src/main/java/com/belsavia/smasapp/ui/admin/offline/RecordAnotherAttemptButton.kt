@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label for recording a result as an additional attempt.
  */
-object RecordAnotherAttemptButton : @Composable RowScope.() -> Unit by {
-    Text("Record as another attempt")
+object RecordAnotherAttemptButton : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Record as another attempt")
+    }
 }

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed button label in a RowScope, reused as the content of a Button.
  */
-object RecordScoreButton : @Composable RowScope.() -> Unit by {
-    Text("Record score")
+object RecordScoreButton : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Text("Record score")
+    }
 }

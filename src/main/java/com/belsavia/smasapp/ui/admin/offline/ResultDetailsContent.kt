@@ -20,18 +20,18 @@ private fun ResultDetailsContent(
 ) {
     Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
         // A blank student name is shown as "(no name)" so the card never has an empty title.
-        Text(result.studentName.ifBlank { "(no name)" }, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+        Text(result.student_name.ifBlank { "(no name)" }, fontSize = 16.sp, fontWeight = FontWeight.Bold)
         if (result.comment.isNotBlank()) {
             Text(result.comment, fontSize = 13.sp)
         }
         // A timestamp of zero or less means the submission time is unknown, so the line is left
         // out.
-        if (result.submittedAt > 0L) {
-            Text("Submitted " + format.format(Date(result.submittedAt)) + " • " + result.submitter, fontSize = 13.sp)
+        if (result.submitted_at > 0L) {
+            Text("Submitted " + format.format(Date(result.submitted_at)) + " • " + result.submitter, fontSize = 13.sp)
         }
         // With no maximum set, it shows "?", e.g. "Violations 2/?".
         Text("Violations " + result.violations + "/" + (export.maxViolations ?: "?"), fontSize = 13.sp)
         // The score shown is the one the student's device computed; the server grades again.
-        Text("Student's screen showed " + OfflineResultsScreen.formatScore(result.score) + " / " + result.questionCount.toString() + ". SMAS re-grades the answers with your answer key.", fontSize = 12.sp)
+        Text("Student's screen showed " + OfflineResultsScreen.formatScore(result.score) + " / " + result.question_count.toString() + ". SMAS re-grades the answers with your answer key.", fontSize = 12.sp)
     }
 }

@@ -14,5 +14,5 @@ import kotlinx.coroutines.sync.withLock
 private suspend fun saveClassQuizzesJob(gate: Mutex, repository: LocalCacheStore, owner: String, classItem: StudentClassSummary, quizzes: List<AdminQuizListItem>?, gradesPending: Boolean, savedSheets: Set<Int>, context: Context): Unit = gate.withLock {
   // A null quiz list is synced as empty, and class content still syncs afterwards.
   EducatorOfflineSync.syncClassData(repository, owner, classItem, quizzes ?: emptyList(), gradesPending, savedSheets)
-  EducatorOfflineSync.syncClassContent(context, repository, owner, classItem.classId)
+  EducatorOfflineSync.syncClassContent(context, repository, owner, classItem.class_id)
 }

@@ -5,4 +5,4 @@ import app.dto.AdminGradebookAssessmentScoreSheetResponse
 /**
  * Reads the success flag of a score sheet response.
  */
-private val SelectionValueGetter = { it: AdminGradebookAssessmentScoreSheetResponse -> it.isSuccess }
+private val SelectionValueGetter = { it: AdminGradebookAssessmentScoreSheetResponse -> it.success }

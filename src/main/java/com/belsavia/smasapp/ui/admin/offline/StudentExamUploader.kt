@@ -22,7 +22,7 @@ class StudentExamUploader(
                 com.belsavia.smasapp.ui.common.AvatarCache.downloadAvatar(
                     context = context,
                     username = student.username,
-                    avatarUrl = student.avatarUrl
+                    avatarUrl = student.avatar_url
                 )
             }
         } finally {

@@ -16,7 +16,7 @@ private class StudentMenuItems(
     private val students: List<EducatorClassStudent>,
     private val onChoose: (EducatorClassStudent) -> Unit,
     private val openState: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Subtracting the match set removes those students from the rest of the class, so no student
      * appears twice.

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin.recyclebin
 
-import W4.R4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
@@ -8,5 +9,5 @@ import androidx.compose.runtime.Composable
  * Decorative icon: null contentDescription keeps screen readers from announcing it.
  */
 val DangerIcon: @Composable () -> Unit = {
-    Icon(R4_2.a(), contentDescription = null, tint = DangerRed)
+    Icon(Icons.Default.Delete, contentDescription = null, tint = DangerRed)
 }

@@ -419,10 +419,10 @@ suspend fun loadRecycleBin(
         // else branch sets an error.
         if (response.isSuccessful && body != null && body.success) {
             items.value = body.items ?: emptyList()
-            totalBytes.value = body.totalBytes ?: 0L
+            totalBytes.value = body.total_bytes ?: 0L
             // The fallback of 30 matches the initial state, so the retention sentence is stable if
             // the server omits the field.
-            retentionDays.value = body.retentionDays ?: 30
+            retentionDays.value = body.retention_days ?: 30
             error.value = null
             // Fall back to the "All" filter when the selected one no longer applies.
             if (!availableFilters(items.value).contains(filter.value)) {

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin.recyclebin
 
-import Y4.v0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.admin.adminIconTint
@@ -9,5 +10,5 @@ import com.belsavia.smasapp.ui.admin.adminIconTint
  * Icon supplied by v0_2.a(), tinted with the shared admin icon colour.
  */
 val RefreshIcon: @Composable () -> Unit = {
-    Icon(v0_2.a(), contentDescription = "Refresh", tint = adminIconTint())
+    Icon(Icons.Default.Refresh, contentDescription = "Refresh", tint = adminIconTint())
 }

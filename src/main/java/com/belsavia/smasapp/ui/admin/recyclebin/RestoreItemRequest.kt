@@ -26,7 +26,7 @@ internal suspend fun restoreItemRequest(
         if (response.isSuccessful && body != null && body.success) {
             notice.value = (body.message ?: "Restored.") to false
             // Let the caller refresh whatever shows items of this type.
-            item.itemType?.let(onRestored)
+            item.item_type?.let(onRestored)
         } else {
             // A failed read of the error body yields null, and the message then falls back to the
             // status code.

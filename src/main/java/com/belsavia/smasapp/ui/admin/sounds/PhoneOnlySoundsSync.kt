@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Uploads the sounds kept only on the phone into the account library, one at a
  * time, up to [maxSounds], then reloads [phoneOnly] from the store.
  */
-suspend fun PhoneOnlySoundsSync(
+internal suspend fun PhoneOnlySoundsSync(
     maxSounds: Int,
     phoneOnlyStore: OfflineSoundStore,
     phoneOnly: MutableState<Map<OfflineNotificationType, OfflineExamSavedSound>>,

@@ -31,7 +31,7 @@ class SoundDropdownContent(
     private val busy: MutableState<Boolean>,
     private val picker: ActivityResultLauncher<Array<String>>,
     private val pickForSlot: MutableState<String?>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
             // ── Built-in sound ─────────────────────────────────────────

@@ -116,7 +116,7 @@ fun SoundsScreen(modifier: Modifier = Modifier, editable: Boolean = true) {
     val current = data.value
     val sounds = current?.sounds ?: emptyList()
     // Falls back to a limit of 20 when nothing is loaded; upload is disabled anyway while offline.
-    val maxSounds = current?.maxSounds ?: 20
+    val maxSounds = current?.max_sounds ?: 20
 
     Surface(
         modifier = modifier.fillMaxSize(),
