@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.student.messages.normalizeUsername
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import app.dto.AdminMessageThreadItem
@@ -22,7 +23,7 @@ suspend fun scrollToNewestMessageEffect(
     val lastVisibleIndex = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
     val lastIndex = shownMessages.lastIndex
     val newestIsFromMe = newest
-        ?.senderUsername
+        ?.sender_username
         ?.let(::normalizeUsername) == normalizeUsername(adminUsername)
     val behavior = when {
         shownMessages.isEmpty() || newestId == null -> ScrollBehavior.NONE
