@@ -30,6 +30,10 @@ object AdminRetrofitClient {
         .callTimeout(ADMIN_CALL_TIMEOUT_SECONDS, TimeUnit.SECONDS)
         .build()
 
+    /** The service, as the callers that read it as a property name it. */
+    @get:JvmName("instanceProperty")
+    val instance: ApiService get() = getInstance()
+
     fun getInstance(): ApiService {
         val baseUrl = NetworkConfig.BASE_URL
         val cached = cachedInstance

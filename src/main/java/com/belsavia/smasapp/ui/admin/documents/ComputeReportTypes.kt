@@ -13,7 +13,7 @@ class ComputeReportTypes(
         // Pending is cleared first so the prompt closes before saving starts.
         pendingType.value = null
         val design = "STANDARD"
-        val currentTypes = payload.supportedReportTypes.map { it.key }
+        val currentTypes = payload.supported_report_types.map { it.key }
         // The chosen type (and the answer key that goes with a questionnaire) moves to the standard design.
         val additions = mutableSetOf(key)
         // The answer key is moved only when the design already supports it.

@@ -41,7 +41,7 @@ fun DesignItemCardContent(
             overflow = TextOverflow.Ellipsis,
         )
         // Blank institution names are skipped entirely rather than drawn as an empty line.
-        item.institutionName?.takeIf { it.isNotBlank() }?.let { label ->
+        item.institution_name?.takeIf { it.isNotBlank() }?.let { label ->
             Text(
                 text = label,
                 style = MaterialTheme.typography.bodySmall,
@@ -56,9 +56,9 @@ fun DesignItemCardContent(
             // Own designs come first, then a named contributor; with neither, no sharer line is
             // shown.
             val sharedByLabel = when {
-                item.ownedByMe -> "Shared by you"
+                item.owned_by_me -> "Shared by you"
                 // Trimmed so stray spaces around the name do not reach the label.
-                !item.contributorName.isNullOrBlank() -> "Shared by ${item.contributorName.trim()}"
+                !item.contributor_name.isNullOrBlank() -> "Shared by ${item.contributor_name.trim()}"
                 else -> null
             }
             sharedByLabel?.let { label ->

@@ -11,8 +11,8 @@ suspend fun DocumentsController.loadDesignsSuspend() {
     try {
         val response = apiService.listDesigns()
         val body: DocumentDesignsResponse? = response.b
-        if (response.a.d() && body != null && body.isSuccess && body.documentDesigns != null) {
-            payload = body.documentDesigns
+        if (response.a.d() && body != null && body.isSuccess && body.document_designs != null) {
+            payload = body.document_designs
             loadError = null
         } else {
             // Keeps the previous payload on failure; only the error text changes.

@@ -17,7 +17,7 @@ suspend fun DocumentsController.loadSharedDesignsSuspend() {
                 else -> MembershipState.NOT_MEMBER
             }
             // A missing shared list becomes empty rather than an error.
-            LoadedState(body.sharedDesigns.orEmpty(), body.isInstitutionMember)
+            LoadedState(body.shared_designs.orEmpty(), body.isInstitutionMember)
         } else {
             SharedDesignsError(
                 ErrorMessageExtractor.extractErrorMessage(

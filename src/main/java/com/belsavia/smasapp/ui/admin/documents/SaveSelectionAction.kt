@@ -10,6 +10,6 @@ import app.dto.DocumentDesignsPayload
  */
 internal class SaveSelectionAction(private val controller: DocumentsController, private val design: DocumentDesignItem, private val payload: DocumentDesignsPayload, private val selected: MutableState<Set<String>>) : () -> Unit {
     override fun invoke() {
-        controller.updateDesignReportTypes(design.id, DocumentDesigns.filterSelectedTypes(selected.value, payload.supportedReportTypes))
+        controller.updateDesignReportTypes(design.id, DocumentDesigns.filterSelectedTypes(selected.value, payload.supported_report_types))
     }
 }

@@ -234,8 +234,8 @@ fun IssuedDocumentsContent(
             item = doc,
             onDismiss = { selected = null },
             onVoided = { voided ->
-                items = items.map { if (it.reportNo == voided.reportNo) voided else it }
-                notice = "${voided.reportNo} was voided."
+                items = items.map { if (it.report_no == voided.report_no) voided else it }
+                notice = "${voided.report_no} was voided."
                 selected = null
             }
         )
@@ -275,19 +275,19 @@ fun DocumentRow(
         }
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = item.title?.takeUnless { it.isBlank() } ?: item.docLabel ?: "SMAS document",
+                text = item.title?.takeUnless { it.isBlank() } ?: item.doc_label ?: "SMAS document",
                 color = primaryTextColor(),
                 fontWeight = FontWeight.SemiBold,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis
             )
             Text(
-                text = item.reportNo,
+                text = item.report_no,
                 color = mutedTextColor(),
                 fontSize = 12.sp,
                 fontFamily = FontFamily.Monospace
             )
-            val checks = item.checkCount ?: 0
+            val checks = item.check_count ?: 0
             // Zero checks, including a null count, adds no segment to the meta line. Three checks
             // shows "checked 3×".
             val checked = when (checks) {
@@ -297,7 +297,7 @@ fun DocumentRow(
             }
             Text(
                 text = listOfNotNull(
-                    item.issuedLabel?.removeSuffix(" \u00b7"),
+                    item.issued_label?.removeSuffix(" \u00b7"),
                     checked.ifEmpty { null },
                     item.owner?.let { "by $it" }
                 ).joinToString(" \u00b7 "),
@@ -342,15 +342,15 @@ fun DocumentDetailSheet(
     var voiding by remember { mutableStateOf(false) }
 
     // Re-read the document so the dialog shows its current status.
-    LaunchedEffect(item.reportNo) {
+    LaunchedEffect(item.report_no) {
         try {
             val res = AdminApiClient.getAdminApiService().listIssuedReports(
-                query = item.reportNo,
+                query = item.report_no,
                 docType = null,
                 offset = 0,
                 limit = 1
             )
-            res.body()?.items?.firstOrNull { it.reportNo == item.reportNo }?.let { current = it }
+            res.body()?.items?.firstOrNull { it.report_no == item.report_no }?.let { current = it }
         } catch (_: Exception) {
             // The listed status stays shown.
         } finally {
@@ -374,7 +374,7 @@ fun DocumentDetailSheet(
                                 error = null
                                 try {
                                     val res = AdminApiClient.getAdminApiService().voidIssuedReport(
-                                        reportNo = current.reportNo,
+                                        reportNo = current.report_no,
                                         reason = voidReason.trim(),
                                         replacedBy = replacedBy.trim().ifEmpty { null }
                                     )
@@ -417,7 +417,7 @@ fun DocumentDetailSheet(
         title = { Text(text = current.title ?: "SMAS document", fontWeight = FontWeight.Bold) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(text = current.reportNo)
+                Text(text = current.report_no)
                 // A null status shows as an empty value. isVoid treats it as not void.
                 LabelValueRow(label = "Status", value = current.status.orEmpty())
                 if (checking) {

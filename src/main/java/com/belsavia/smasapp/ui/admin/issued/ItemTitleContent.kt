@@ -13,5 +13,5 @@ import app.dto.IssuedDocumentItem
  * the item.
  */
 class ItemTitleContent(private val item: MutableState<IssuedDocumentItem>) {
-    @Composable operator fun invoke() { Text(item.value.reportNo, fontSize = 17.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace) }
+    @Composable operator fun invoke() { Text(item.value.report_no, fontSize = 17.sp, fontWeight = FontWeight.Bold, fontFamily = FontFamily.Monospace) }
 }

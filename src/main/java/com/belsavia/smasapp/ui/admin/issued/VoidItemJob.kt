@@ -19,7 +19,7 @@ internal suspend fun VoidItemJob(
         val response = com.belsavia.smasapp.network.AdminApiClient
             .getAdminApiService()
             .voidIssuedReport(
-                reportNo = item.value.reportNo,
+                reportNo = item.value.report_no,
                 request = VoidIssuedDocumentRequest(
                     reason = reason.value.trim(),
                     replacementReportNo = replacedBy.value

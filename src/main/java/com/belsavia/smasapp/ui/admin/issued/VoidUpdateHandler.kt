@@ -18,10 +18,10 @@ class VoidUpdateHandler(
         val updated = p1
         items.value =
             items.value.map {
-                if (it.reportNo == updated.reportNo) IssuedDocumentItem.voidWith(it, updated.voidReason, updated.replacedBy) else it
+                if (it.report_no == updated.report_no) it.voidWith(updated.void_reason, updated.replaced_by) else it
             }
         notice.value =
-            "${updated.reportNo} is now void. The verify page shows your reason."
+            "${updated.report_no} is now void. The verify page shows your reason."
         // Clears the opened item after the list and notice are updated.
         opened.value = null
     }

@@ -33,17 +33,17 @@ class VoidedItemContent(private val void: Boolean, private val voiding: MutableS
         Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
             if (!voiding.value) {
                 // Falls back to a generic label when the item has no docLabel.
-                LabelValueRow("Document", item.value.docLabel ?: "SMAS document")
+                LabelValueRow("Document", item.value.doc_label ?: "SMAS document")
                 // Title is shown only when non-blank and different from docLabel, so the same text
                 // is not listed twice.
-                item.value.title?.takeIf { it.isNotBlank() && it != item.value.docLabel }?.let { LabelValueRow("About", it) }
-                item.value.issuedLabel?.let { LabelValueRow("Issued", it) }
+                item.value.title?.takeIf { it.isNotBlank() && it != item.value.doc_label }?.let { LabelValueRow("About", it) }
+                item.value.issued_label?.let { LabelValueRow("Issued", it) }
                 item.value.owner?.let { LabelValueRow("Issued by", it) }
                 Row(verticalAlignment = Alignment.CenterVertically) { Text("Status", Modifier.weight(1.0F), color = AdminColors.mutedText()); VoidStatusBadge(void) }
                 // Void reason and replacement only make sense once the document is void, so they
                 // are hidden otherwise.
                 if (void) {
-                    item.value.voidReason?.let { LabelValueRow("Reason", it) }
+                    item.value.void_reason?.let { LabelValueRow("Reason", it) }
                     item.value.replacedBy?.let { LabelValueRow("Replaced by", it) }
                 }
                 Divider(color = AdminColors.dividerColor()); Text("Checks on docs.example/verify", color = AdminColors.strongText(), fontWeight = FontWeight.Bold)

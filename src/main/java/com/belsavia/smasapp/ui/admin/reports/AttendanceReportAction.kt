@@ -47,7 +47,7 @@ override fun invoke(
 
         // The subject code is preferred over the class name; this label goes to the print client
         // rather than into the page body.
-        val courseOrClass = classItem.subjectCode.ifBlank { classItem.className }
+        val courseOrClass = classItem.subject_code.ifBlank { classItem.className }
         val filterLabel = listOf(
             "Attendance Report",
             courseOrClass,
@@ -72,15 +72,15 @@ override fun invoke(
 
         // Falls back to "--" when both code and name are blank, so the page title and hero line
         // never start with an empty bold field.
-        val courseCode = classItem.subjectCode.ifBlank { classItem.className.ifBlank { "--" } }
+        val courseCode = classItem.subject_code.ifBlank { classItem.className.ifBlank { "--" } }
         val escapedCourseCode = TextUtils.htmlEncode(courseCode)
         val escapedSection = TextUtils.htmlEncode(classItem.section.ifBlank { "All Courses" })
-        val escapedCourseTitle = TextUtils.htmlEncode(classItem.className.ifBlank { classItem.subjectCode })
+        val escapedCourseTitle = TextUtils.htmlEncode(classItem.className.ifBlank { classItem.subject_code })
         // Joins meeting type, the time range and room with bullets, skipping empty parts; start
         // "08:00" with no end gives just "08:00" rather than a dangling dash.
         val escapedSchedule = TextUtils.htmlEncode(listOf(
-            schedule.meetingType,
-            listOf(schedule.startTime, schedule.endTime)
+            schedule.meeting_type,
+            listOf(schedule.start_time, schedule.end_time)
                 .filter { it.isNotBlank() }
                 .joinToString("-"),
             schedule.room.orEmpty().trim()
@@ -92,47 +92,47 @@ override fun invoke(
         // Every settings value falls back to a blank underline or a default when missing or blank,
         // so the printed form still has a line to sign or fill in by hand.
         val escapedAdminFullName = TextUtils.htmlEncode(settingsInfo
-            ?.adminFullName
+            ?.admin_full_name
             ?.takeIf { it.isNotBlank() }
             ?: "___________________________")
         val escapedAdminDesignation = TextUtils.htmlEncode(settingsInfo
-            ?.adminDesignation
+            ?.admin_designation
             ?.takeIf { it.isNotBlank() }
             ?: "Instructor")
         val escapedAdminDepartment = TextUtils.htmlEncode(settingsInfo
-            ?.adminDepartment
+            ?.admin_department
             ?.takeIf { it.isNotBlank() }
             ?: "____________________")
         val escapedAdminInstitution = TextUtils.htmlEncode(settingsInfo
-            ?.adminInstitution
+            ?.admin_institution
             ?.takeIf { it.isNotBlank() }
             ?: "____________________")
         val escapedAdminSemesterYear = TextUtils.htmlEncode("${settingsInfo
-            ?.adminSemester
+            ?.admin_semester
             ?.takeIf { it.isNotBlank() }
             ?: "1st Semester"}, ${settingsInfo
-            ?.adminSchoolYear
+            ?.admin_school_year
             ?.takeIf { it.isNotBlank() }
             ?: "2026-2027"}")
         // Unlike the fields above, these have no placeholder; an empty name here hides the
         // matching signature card entirely.
         val adminProgramChairperson = settingsInfo
-            ?.adminProgramChairperson
+            ?.admin_program_chairperson
             ?.takeIf { it.isNotBlank() }
             .orEmpty()
         val escapedAdminProgramChairperson = TextUtils.htmlEncode(adminProgramChairperson)
         val adminDean = settingsInfo
-            ?.adminDean
+            ?.admin_dean
             ?.takeIf { it.isNotBlank() }
             .orEmpty()
         val escapedAdminDean = TextUtils.htmlEncode(adminDean)
         // A signature card appears only when its setting is explicitly true and a name is present;
         // a null settings object shows neither card.
         val showAdminProgramChairperson =
-            settingsInfo?.adminShowProgramChairpersonOnAttendance == true &&
+            settingsInfo?.admin_show_program_chairperson_on_attendance == true &&
                 escapedAdminProgramChairperson.isNotBlank()
         val showAdminDean =
-            settingsInfo?.adminShowDeanOnAttendance == true &&
+            settingsInfo?.admin_show_dean_on_attendance == true &&
                 escapedAdminDean.isNotBlank()
         val programChairSignature = if (showAdminProgramChairperson) {
             """
@@ -452,7 +452,7 @@ tbody tr { page-break-inside: avoid; }
 
         // Metadata passed separately from the HTML; unlike the hero line, blank code or name are
         // omitted rather than replaced.
-        val classMeta = listOf(classItem.subjectCode, classItem.className)
+        val classMeta = listOf(classItem.subject_code, classItem.className)
             .filter { it.isNotBlank() }
             .joinToString(" \u00B7 ")
         val allDates = dateKeys
@@ -464,7 +464,7 @@ tbody tr { page-break-inside: avoid; }
         } else ""
         PrintStyler.loadDocument(webView, html, ClassReportRecord(
             prefix = "ATT",
-            classId = classItem.classId,
+            classId = classItem.class_id,
             title = "Attendance Report",
             classMeta = classMeta,
             section = classItem.section,

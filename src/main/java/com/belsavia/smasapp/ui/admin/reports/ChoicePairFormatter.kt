@@ -13,5 +13,5 @@ class ChoicePairFormatter(
      * items gives "A → ?". A pair with fewer than two entries throws.
      */
     override fun invoke(pair: List<Number>): String =
-        "${q.leftItems.getOrNull(pair[0].toInt()) ?: "?"} → ${q.rightItems.getOrNull(pair[1].toInt()) ?: "?"}"
+        "${q.left_items.getOrNull(pair[0].toInt()) ?: "?"} → ${q.right_items.getOrNull(pair[1].toInt()) ?: "?"}"
 }

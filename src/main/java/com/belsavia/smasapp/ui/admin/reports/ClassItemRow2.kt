@@ -38,14 +38,14 @@ private class ClassItemRow2(
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
                 Text(classItem.className, color = AdminColors.textColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 // A blank section shows "—" so the separator never dangles.
-                ReportInfoText(classItem.subjectCode + " • " + classItem.section.ifBlank { "—" })
+                ReportInfoText(classItem.subject_code + " • " + classItem.section.ifBlank { "—" })
                 // No entry for this classId means the class was never saved offline.
-                val savedAt = classSavedTimes[classItem.classId]
+                val savedAt = classSavedTimes[classItem.class_id]
                 ReportInfoText(if (savedAt == null) "Not saved for offline yet" else "Saved for offline · ${formatTimestamp(savedAt)}")
             }
             // Only the row whose classId matches the shared printing id shows progress; a null id
             // shows the icon on every row.
-            if (printingClassId.value == classItem.classId) {
+            if (printingClassId.value == classItem.class_id) {
                 CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
             } else {
                 Icon(OfflineIcon.painter(), null, modifier = Modifier.size(20.dp), tint = AdminColors.accentColor())

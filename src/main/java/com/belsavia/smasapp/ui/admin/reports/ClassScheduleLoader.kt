@@ -36,13 +36,13 @@ internal suspend fun CoroutineScope.ClassScheduleLoader(
     schedules.value = emptyList()
     try {
         val remoteSchedules = fetchRemoteOrNull({
-            AdminApiClient.adminApiService.getClassAttendanceSchedules(classItem.classId)
+            AdminApiClient.adminApiService.getClassAttendanceSchedules(classItem.class_id)
         }) { }?.schedules
         // Remote schedules are cached locally; otherwise fall back to the local copy
         val loadedSchedules = remoteSchedules?.also {
             // A failed cache write is ignored so it cannot discard schedules that loaded fine.
-            runCatching { localSyncRepository.replaceRecords(owner, classItem.classId, it) }
-        } ?: localSyncRepository.loadRecords(owner, classItem.classId).takeIf(List<*>::isNotEmpty)
+            runCatching { localSyncRepository.replaceRecords(owner, classItem.class_id, it) }
+        } ?: localSyncRepository.loadRecords(owner, classItem.class_id).takeIf(List<*>::isNotEmpty)
         // Also covers an empty remote list, which is shown as this error on the schedule list.
         if (loadedSchedules.isNullOrEmpty()) error("This class has no attendance schedules yet.")
         schedules.value = loadedSchedules

@@ -16,10 +16,10 @@ suspend fun ClassSummaryReport(context: Context, classInfo: ClassInfo, gradebook
         // Attendance is keyed by student username and looked up per gradebook row; students with
         // no entry get a null tally.
         val attendance =
-            loadRecordsWithFallback(context, classInfo.classId)
+            loadRecordsWithFallback(context, classInfo.class_id)
         // The subject code is preferred over the class name for the title, and blank parts are
         // dropped so no stray separators appear.
-        val title = listOf("Class Summary", classInfo.subjectCode.ifBlank { classInfo.className }, classInfo.semester)
+        val title = listOf("Class Summary", classInfo.subject_code.ifBlank { classInfo.className }, classInfo.semester)
             .filter { it.isNotBlank() }.joinToString(" - ")
         val grading = resolveGradingSystem(gradebook)
         val isDepEd = grading.preset.equals("deped", ignoreCase = true)
@@ -42,7 +42,7 @@ suspend fun ClassSummaryReport(context: Context, classInfo: ClassInfo, gradebook
         // ifEmpty returns null when no active student has a grade, so the class average shows a
         // dash instead of the NaN that average() gives on an empty list.
         val numberOrNull = activeRecords.mapNotNull { it.average }.ifEmpty { null }?.average()
-        val isFinalized = !gradebook.gradesFinalizedAt.isNullOrBlank()
+        val isFinalized = !gradebook.grades_finalized_at.isNullOrBlank()
         val subtitle =
             if (isFinalized) "Final grades: Passed / Failed" else {
                 "Passing = on track so far · At risk = grade so far below passing, or attendance under 80% · In progress = no grade yet · Passed / Failed appear once the semester's grades are final"
@@ -53,7 +53,7 @@ suspend fun ClassSummaryReport(context: Context, classInfo: ClassInfo, gradebook
         val displayNameBlankFallback =
             firstNonBlank(settings, classInfo.educatorName)
         // A blank admin designation falls back to a role title that depends on the grading preset.
-        val designation = settings?.adminDesignation?.takeIf { it.isNotBlank() }
+        val designation = settings?.admin_designation?.takeIf { it.isNotBlank() }
             ?: if (isDepEd) "Subject Teacher" else "Instructor"
         val timestamp = currentTimestamp()
         // Fixed columns plus one per term, plus the rate column when it is shown
@@ -86,7 +86,7 @@ suspend fun ClassSummaryReport(context: Context, classInfo: ClassInfo, gradebook
                 ) else ""
             }${statChip(numberOrNull?.let { formatGrade(it) } ?: "—", "Class avg")}"
         val subjectHtml = "<b>${listOf(
-            classInfo.subjectCode,
+            classInfo.subject_code,
             classInfo.className
         ).filter { it.isNotBlank() }.joinToString(" · ").escapeHtml()}</b>"
         // Null or blank semesters become null before escaping, and blank entries are filtered out
@@ -191,7 +191,7 @@ tbody tr { page-break-inside: avoid; }
             """
         <!doctype html>
         <html><head><meta charset="utf-8" />
-        <title>Class Academic Summary - ${classInfo.subjectCode.escapeHtml()}</title>
+        <title>Class Academic Summary - ${classInfo.subject_code.escapeHtml()}</title>
         <style>
           $reportCss
           .hero-title { font-size: 17px; }
@@ -242,7 +242,7 @@ tbody tr { page-break-inside: avoid; }
             val sRows =
                 gradebook.distinctAssessments().map { row -> buildClassRecord(classInfo, gradebook, row, attendance[row.studentUsername]) }
                     .filter { it.standing != ReportStatus.DROPPED }
-            val finalized = !gradebook.gradesFinalizedAt.isNullOrBlank()
+            val finalized = !gradebook.grades_finalized_at.isNullOrBlank()
             // takeIf keeps an empty list from reaching average(); with no graded students the
             // class average stat is an empty string.
             val avgScore =
@@ -250,16 +250,16 @@ tbody tr { page-break-inside: avoid; }
             fun stat(label: String, value: Any): Pair<String, String> = label to value.toString()
             return ClassReportRecord(
                 key = "CS",
-                classId = classInfo.classId,
+                classId = classInfo.class_id,
                 reportTitle = "Class Summary",
                 subject = listOf(
-                    classInfo.subjectCode,
+                    classInfo.subject_code,
                     classInfo.className
                 ).filter { it.isNotBlank() }.joinToString(" · "),
                 section = classInfo.semester,
                 semester = listOfNotNull(
-                    settings?.adminSemester.takeUnless { it.isNullOrBlank() },
-                    settings?.adminSchoolYear.takeUnless { it.isNullOrBlank() }
+                    settings?.admin_semester.takeUnless { it.isNullOrBlank() },
+                    settings?.admin_school_year.takeUnless { it.isNullOrBlank() }
                 ).joinToString(", "),
                 stats = listOf(
                     stat("Students", sRows.size),

@@ -9,6 +9,6 @@ object DroppedClassFilter : (AdminSubjectGradebookStudentRow) -> Boolean {
      */
     override fun invoke(it: AdminSubjectGradebookStudentRow): Boolean {
         val row = it
-        return row.enrollmentStatus.equals("dropped", ignoreCase = true)
+        return row.enrollment_status.equals("dropped", ignoreCase = true)
     }
 }

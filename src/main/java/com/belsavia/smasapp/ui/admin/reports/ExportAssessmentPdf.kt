@@ -23,9 +23,9 @@ internal class ExportAssessmentPdf(
     suspend operator fun invoke() {
         // Marks this quiz as exporting so the UI can tell which row is busy; the finally block
         // always clears it.
-        exportingQuizId.value = quiz.quizId
+        exportingQuizId.value = quiz.quiz_id
         try {
-            val detail = AdminApiClient.getAdminApiService().getQuiz(quiz.quizId)
+            val detail = AdminApiClient.getAdminApiService().getQuiz(quiz.quiz_id)
             val quizDetail = detail.body()?.quiz
             // error() throws an IllegalStateException, which is not an IOException, so a failed
             // detail load shows this message as a toast instead of falling back.
@@ -35,7 +35,7 @@ internal class ExportAssessmentPdf(
 
             val payload = JsonObject().apply {
                 addProperty("quiz_title", quizDetail.title)
-                addProperty("subject_code", quizDetail.subjectCode ?: "")
+                addProperty("subject_code", quizDetail.subject_code ?: "")
                 addProperty("quiz_instruction", quizDetail.quizInstruction ?: "")
                 add("questions", Gson().toJsonTree(quizDetail.questions))
             }
@@ -44,14 +44,14 @@ internal class ExportAssessmentPdf(
             handlePdfResponse(
                 context = context,
                 response = response,
-                fileName = "Assessment_${quiz.quizId}_Pointers.pdf",
+                fileName = "Assessment_${quiz.quiz_id}_Pointers.pdf",
                 successMessage = "Assessment Pointers PDF saved to Downloads."
             )
         } catch (e: Exception) {
             // Only IO failures, such as no connection, take the on-device fallback. Other errors
             // mean the backend answered, so its message goes to the user.
             if (e is IOException) {
-                generatePdfAndShare(context) { ReportPdfExporter.exportPointers(context, quiz.quizId) }
+                generatePdfAndShare(context) { ReportPdfExporter.exportPointers(context, quiz.quiz_id) }
             } else {
                 // Blank or null messages fall back to a generic text so the toast is never empty.
                 val msg = e.message?.takeIf { it.isNotBlank() } ?: "Unable to generate the PDF."

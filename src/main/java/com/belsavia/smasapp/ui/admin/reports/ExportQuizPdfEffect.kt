@@ -38,7 +38,7 @@ suspend fun ExportQuizPdfEffect(
                 val body = JsonObject().apply {
                     addProperty("quiz_title", quiz.title)
                     // Null optional fields are sent as empty strings rather than omitted.
-                    addProperty("subject_code", quiz.subjectCode ?: "")
+                    addProperty("subject_code", quiz.subject_code ?: "")
                     addProperty("quiz_instruction", quiz.quizInstruction ?: "")
                     addProperty("include_answers", includeAnswers.value)
                     add("questions", Gson().toJsonTree(quiz.questions))
@@ -64,7 +64,7 @@ suspend fun ExportQuizPdfEffect(
                 // Fall back to generating the PDF on the device
                 val ids = selectedQuizIds.toList()
                 // Quiz types are keyed by quizId. A duplicate id keeps the last type.
-                val types = quizzes.value.associate { assessment -> assessment.quizId to assessment.quizType }
+                val types = quizzes.value.associate { assessment -> assessment.quiz_id to assessment.quiz_type }
                 generatePdfAndShare(context) {
                     GenerateReportEffect(context, ids, types, includeAnswers)
                 }

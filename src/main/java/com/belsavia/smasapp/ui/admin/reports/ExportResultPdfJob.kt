@@ -18,17 +18,17 @@ private suspend fun exportResultPdfJob(
     context: Context,
     exportingResultId: MutableState<Int?>
 ) {
-    exportingResultId.value = item.resultId
+    exportingResultId.value = item.result_id
     try {
         val response = AdminApiClient.getAdminApiService().getStudentResultPdf(
             studentUsername = student.username,
-            quizId = item.quizId,
-            resultId = item.resultId
+            quizId = item.quiz_id,
+            resultId = item.result_id
         )
         handlePdfResponse(
             context = context,
             response = response,
-            fallbackFileName = "${student.username}_${item.quizId}_result.pdf",
+            fallbackFileName = "${student.username}_${item.quiz_id}_result.pdf",
             successMessage = "Assessment Result PDF saved to Downloads."
         )
     } catch (error: Exception) {

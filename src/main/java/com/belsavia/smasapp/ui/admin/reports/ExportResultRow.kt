@@ -32,12 +32,12 @@ private class ExportResultRow(private val item: AdminStudentQuizResultItem, priv
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                Text(item.quizName, color = AdminColors.textColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                Text(item.quiz_name, color = AdminColors.textColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
                 // A missing dateTaken shows "—"; score and total are printed as given, e.g.
                 // "7/10".
-                ReportInfoText("${item.score}/${item.total} • ${item.dateTaken ?: "—"}")
+                ReportInfoText("${item.score}/${item.total} • ${item.date_taken ?: "—"}")
             }
-            if (exportingResultId.value == item.resultId) {
+            if (exportingResultId.value == item.result_id) {
                 CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
             } else {
                 Icon(OfflineIcon.painter(), null, modifier = Modifier.size(20.dp), tint = AdminColors.accentColor())

@@ -7,4 +7,4 @@ import app.dto.StudentClassSummary
  * Lists the students of the given class through the admin API.
  */
 suspend fun FetchClassReportEffect(classItem: StudentClassSummary) =
-    AdminApiClient.getAdminApiService().listEducatorStudents(classItem.classId)
+    AdminApiClient.getAdminApiService().listEducatorStudents(classItem.class_id)

@@ -6,4 +6,4 @@ import app.dto.AdminQuizListItem
 
 /** Fetches the scores for one quiz. */
 suspend fun fetchQuizScores(quiz: AdminQuizListItem): AdminGradebookResponse =
-    AdminApiClient.getAdminApiService().getGradebook(quiz.quizId)
+    AdminApiClient.getAdminApiService().getGradebook(quiz.quiz_id)

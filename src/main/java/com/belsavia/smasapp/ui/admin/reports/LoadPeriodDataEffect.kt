@@ -34,7 +34,7 @@ private suspend fun loadPeriodData(
         }?.students
         var fromCache = false
         if (studentList == null) {
-            val cached = localSyncRepository.loadStudents(owner, classItem.classId)
+            val cached = localSyncRepository.loadStudents(owner, classItem.class_id)
             if (cached.isNotEmpty()) {
                 studentList = cached
                 fromCache = true
@@ -45,7 +45,7 @@ private suspend fun loadPeriodData(
             runCatching {
                 localSyncRepository.replaceStudents(
                     owner,
-                    classItem.classId,
+                    classItem.class_id,
                     studentList!!,
                 )
             }
@@ -73,15 +73,15 @@ private suspend fun loadPeriodData(
             runCatching {
                 localSyncRepository.syncEntries(
                     owner,
-                    classItem.classId,
-                    schedule.scheduleId,
+                    classItem.class_id,
+                    schedule.schedule_id,
                     attendanceMap!!,
                 )
             }
             val localAttendance = localSyncRepository.loadKeyedEntries(
                 owner,
-                classItem.classId,
-                schedule.scheduleId,
+                classItem.class_id,
+                schedule.schedule_id,
             )
             // After a successful sync, the local entries are read back and win when non-empty, so
             // locally kept records take precedence over the fetched map.
@@ -89,8 +89,8 @@ private suspend fun loadPeriodData(
         } else {
             attendanceMap = localSyncRepository.loadKeyedEntries(
                 owner,
-                classItem.classId,
-                schedule.scheduleId,
+                classItem.class_id,
+                schedule.schedule_id,
             )
             // Attendance from the local store alone marks the whole period as offline, even when
             // the roster was fetched online.

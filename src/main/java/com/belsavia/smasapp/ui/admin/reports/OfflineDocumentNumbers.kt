@@ -78,7 +78,7 @@ object OfflineDocumentNumbers {
         }
 
         scheduleSync(context)
-        return docItems.map { it.reportNo }
+        return docItems.map { it.report_no }
     }
 
     private fun loadItems(context: Context, owner: String): List<OfflineDocumentNumber> {
@@ -185,14 +185,14 @@ object OfflineDocumentNumbers {
                 val request = RegisterOfflineReportNumbersRequest(
                     chunk.map {
                         RegisterOfflineReportItem(
-                            report_no = it.reportNo,
+                            report_no = it.report_no,
                             doc_type = it.docType,
                             source_ref = it.sourceRef,
                             fingerprint = it.fingerprint,
                             snapshot = it.snapshot,
-                            printed_at = it.printedAt,
-                            file_size = it.fileSize,
-                            page_count = it.pageCount
+                            printed_at = it.printed_at,
+                            file_size = it.file_size,
+                            page_count = it.page_count
                         )
                     }
                 )
@@ -211,10 +211,10 @@ object OfflineDocumentNumbers {
                 // The list is reloaded under the lock, so items added during the request are kept.
                 // "recorded" items are removed, "taken" and "invalid" ones become "taken", and
                 // numbers missing from the results stay waiting.
-                val byNumber = results.associate { it.reportNo to it.status }
+                val byNumber = results.associate { it.report_no to it.status }
                 synchronized(lock) {
                     val updated = loadItems(context, owner).mapNotNull { item ->
-                        when (byNumber[item.reportNo]) {
+                        when (byNumber[item.report_no]) {
                             "recorded" -> null
                             "taken", "invalid" -> item.copy(status = "taken")
                             else -> item

@@ -15,11 +15,11 @@ suspend fun collectClassSyncedAt(
     // is 41 buckets, never fewer than 16.
     val result = LinkedHashMap<String, Long?>(maxOf((classes.size / 0.75f).toInt() + 1, 16))
     classes.forEach { classItem ->
-        result[classItem.classId] = runCatching {
+        result[classItem.class_id] = runCatching {
             EducatorOfflineSync.loadClassSyncedAt(
                 repository = repository,
                 educatorUsername = owner,
-                classId = classItem.classId
+                classId = classItem.class_id
             )
         }.getOrNull()
     }

@@ -20,7 +20,7 @@ internal suspend fun printClassJob(
     settingsInfo: AdminSettingsInfo?,
     printingClassId: MutableState<Int?>
 ) {
-    printingClassId.value = classItem.classId
+    printingClassId.value = classItem.class_id
     try {
         onPrint(context, classItem, finalGradebook, settingsInfo)
         val msg = if (PrintModeState.current == ReportExportAction.SavePdf)

@@ -41,7 +41,7 @@ internal suspend fun printClassReport(
     // class.
     if (printable.isEmpty()) throw IllegalStateException("No students to print in this class yet.")
 
-    val metaParts = listOf("Student Profiles", classItem.subjectCode.ifBlank { classItem.className },classItem.section,)
+    val metaParts = listOf("Student Profiles", classItem.subject_code.ifBlank { classItem.className },classItem.section,)
     // Blank parts are dropped, so a missing section gives "Student Profiles - MATH101" with no
     // trailing separator.
     val metaTitle = metaParts.filter { it.isNotBlank() }.joinToString(" - ")

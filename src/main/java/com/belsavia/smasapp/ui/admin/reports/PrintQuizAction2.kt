@@ -30,7 +30,7 @@ class PrintQuizAction2(
         AdminColors.printQuizResults(
             context = context,
             quizTitle = finalTitle,
-            subjectCode = quiz.subjectCode,
+            subjectCode = quiz.subject_code,
             classLabel = "ALL",
             rows = finalRows,
             mode = PrintModeState.current,

@@ -14,7 +14,7 @@ import app.dto.AdminQuizListItem
  */
 suspend fun printQuizCoroutine(quiz: AdminQuizListItem, localSyncRepository: LocalCacheStore, context: Context, printingQuizId: MutableState<Int?>, pendingOfflinePrint: MutableState<PrintQuizAction2?>) {
     // Set before the fetch so the quiz shows as printing during the wait.
-    printingQuizId.value = quiz.quizId
+    printingQuizId.value = quiz.quiz_id
     try {
         var finalTitle: String = quiz.title
         // Null covers a timeout, a failed call and a reply with no rows alike.
@@ -26,7 +26,7 @@ suspend fun printQuizCoroutine(quiz: AdminQuizListItem, localSyncRepository: Loc
         val fromLocal: Boolean
         val finalRows: List<AdminGradebookResultRow>?
         if (response == null) {
-            val local = localSyncRepository.getTimetable(quiz.quizId)
+            val local = localSyncRepository.getTimetable(quiz.quiz_id)
             // An empty saved copy leaves fromLocal false and finalRows null, which ends in the "no
             // results" message.
             fromLocal = local.isNotEmpty()
@@ -34,9 +34,9 @@ suspend fun printQuizCoroutine(quiz: AdminQuizListItem, localSyncRepository: Loc
         } else {
             fromLocal = false
             // The server's title wins; the quiz list title is used only when it's null.
-            finalTitle = (response.quizTitle ?: quiz.title)
+            finalTitle = (response.quiz_title ?: quiz.title)
             // Refresh the saved copy; a failure here is ignored.
-            runCatching { localSyncRepository.saveTimetable(quiz.quizId, response.rows) }
+            runCatching { localSyncRepository.saveTimetable(quiz.quiz_id, response.rows) }
             finalRows = response.rows
         }
         // The thrown message becomes the toast text in the catch below.

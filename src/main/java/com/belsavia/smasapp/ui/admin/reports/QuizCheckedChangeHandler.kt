@@ -8,6 +8,6 @@ internal class QuizCheckedChangeHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         // This follows the checkbox's reported state rather than a captured selection flag.
-        if (checked) selectedQuizIds.add(quiz.quizId) else selectedQuizIds.remove(quiz.quizId)
+        if (checked) selectedQuizIds.add(quiz.quiz_id) else selectedQuizIds.remove(quiz.quiz_id)
     }
 }

@@ -30,10 +30,10 @@ import com.belsavia.smasapp.ui.admin.AdminColors
             Text(quiz.title, color = AdminColors.textColor(), fontWeight = FontWeight.Black, style = MaterialTheme.typography.titleSmall)
             // A missing subject code shows as "—". The question count is always printed, even when
             // it is zero.
-            ReportInfoText("${quiz.subjectCode ?: "—"} • ${quiz.questionCount} items")
+            ReportInfoText("${quiz.subject_code ?: "—"} • ${quiz.question_count} items")
         }
         // A null exportingQuizId matches no quiz, so each row then shows its icon.
-        if (exportingQuizId.value == quiz.quizId) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(imageVector = H4_2.a(), contentDescription = null, modifier = Modifier.size(20.dp), tint = AdminColors.mutedTextColor())
+        if (exportingQuizId.value == quiz.quiz_id) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(imageVector = H4_2.a(), contentDescription = null, modifier = Modifier.size(20.dp), tint = AdminColors.mutedTextColor())
     }
    } 
 }

@@ -13,7 +13,7 @@ import java.util.Locale
 suspend fun buildQuizHtml(quiz: AdminQuizDetailItem, context: Context): String {
     val sb = StringBuilder()
     // A blank subject code is dropped, so the title becomes "MATH101: Quiz" or just "Quiz".
-    val safeSubject = quiz.subjectCode?.takeIf { it.isNotBlank() }
+    val safeSubject = quiz.subject_code?.takeIf { it.isNotBlank() }
     val title = ReportPdfExporter.escapeHtml(listOfNotNull(safeSubject, quiz.title).joinToString(": "))
     // Uses the current date in US month format, for example "March 5, 2024".
     val dateStr = SimpleDateFormat("MMMM d, yyyy", Locale.US).format(Date())
@@ -21,7 +21,7 @@ suspend fun buildQuizHtml(quiz: AdminQuizDetailItem, context: Context): String {
     sb.append("<h1>").append(title).append("</h1>")
     sb.append("<div class=\"sub\"><i>Study Pointers • Generated on ").append(dateStr).append("</i></div>")
 
-    quiz.quizInstruction?.takeIf { it.isNotBlank() }?.let { instruction ->
+    quiz.quiz_instruction?.takeIf { it.isNotBlank() }?.let { instruction ->
         sb.append("<div class=\"instr\"><b>Instructions:</b> ")
             .append(ReportPdfExporter.toHtmlText(instruction))
             .append("</div>")
@@ -37,7 +37,7 @@ suspend fun buildQuizHtml(quiz: AdminQuizDetailItem, context: Context): String {
             .append("</b>")
 
         // When this returns null, no img tag is written.
-        val imgSrc = buildImageSrc(context, question.imageUrl)
+        val imgSrc = buildImageSrc(context, question.image_url)
         if (imgSrc != null) {
             sb.append("<img class=\"qimg\" src=\"").append(imgSrc).append("\" alt=\"\">")
         }
@@ -49,12 +49,12 @@ suspend fun buildQuizHtml(quiz: AdminQuizDetailItem, context: Context): String {
                 .append("</ul>")
         }
 
-        if (type == "matching" && question.leftItems.isNotEmpty()) {
+        if (type == "matching" && question.left_items.isNotEmpty()) {
             sb.append("<div class=\"small\"><i>Left items:</i> ")
-                .append(question.leftItems.joinToString("; ") { ReportPdfExporter.toHtmlText(it) })
+                .append(question.left_items.joinToString("; ") { ReportPdfExporter.toHtmlText(it) })
                 .append("</div>")
             sb.append("<div class=\"small\"><i>Right items:</i> ")
-                .append(question.rightItems.joinToString("; ") { ReportPdfExporter.toHtmlText(it) })
+                .append(question.right_items.joinToString("; ") { ReportPdfExporter.toHtmlText(it) })
                 .append("</div>")
         }
 

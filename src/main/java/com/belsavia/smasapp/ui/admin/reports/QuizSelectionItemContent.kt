@@ -52,7 +52,7 @@ fun QuizSelectionItemContent(
                 style = MaterialTheme.typography.titleSmall
             )
             ReportInfoText(
-                "${quiz.subjectCode ?: "—"} • ${quiz.quizType} • ${quiz.questionCount} items"
+                "${quiz.subject_code ?: "—"} • ${quiz.quiz_type} • ${quiz.question_count} items"
             )
         }
     }

@@ -12,9 +12,9 @@ private class QuizSelectionToggle(
         // already present.
         if (isSelected) {
             // The list holds Int, so this removes the first matching id, not an index.
-            selectedQuizIds.remove(quiz.quizId)
+            selectedQuizIds.remove(quiz.quiz_id)
         } else {
-            selectedQuizIds.add(quiz.quizId)
+            selectedQuizIds.add(quiz.quiz_id)
         }
     }
 }

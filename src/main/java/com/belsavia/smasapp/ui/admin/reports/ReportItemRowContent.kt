@@ -36,12 +36,12 @@ private fun ReportItemRowContent(item: TosSummaryItem, exportingTosId: State<Int
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall
             )
-            ReportInfoText("${item.subjectCode} • ${item.assessmentType} • ${item.status}")
+            ReportInfoText("${item.subject_code} • ${item.assessment_type} • ${item.status}")
         }
 
         // The spinner replaces the export icon only on the row whose tosId matches the export in
         // progress. A null value never matches a row.
-        if (exportingTosId.value == item.tosId) {
+        if (exportingTosId.value == item.tos_id) {
             CircularProgressIndicator(
                 modifier = Modifier.size(20.dp),
                 strokeWidth = 2.dp

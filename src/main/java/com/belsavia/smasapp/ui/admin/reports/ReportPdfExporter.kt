@@ -151,7 +151,7 @@ fun paperSizeFor(
 ): Pair<Double, Double> {
     // The value is trimmed and upper-cased with Locale.US, so case and device locale don't matter.
     // Null or unknown names fall back to A4.
-    val base = when (settings?.pdfPageSize?.trim()?.uppercase(Locale.US)) {
+    val base = when (settings?.pdf_page_size?.trim()?.uppercase(Locale.US)) {
         "LETTER" -> 8.5 to 11.0
         "LEGAL" -> 8.5 to 14.0
         "FOLIO" -> 8.5 to 13.0
@@ -159,7 +159,7 @@ fun paperSizeFor(
     }
     // A non-null override is used as is. With no settings, equals on null is false, so the page is
     // portrait.
-    val landscape = landscapeOverride ?: settings?.pdfOrientation.equals("LANDSCAPE", ignoreCase = true)
+    val landscape = landscapeOverride ?: settings?.pdf_orientation.equals("LANDSCAPE", ignoreCase = true)
     // Landscape swaps the pair, e.g. A4 becomes 11.69 × 8.27.
     return if (landscape) base.second to base.first else base
 }
@@ -175,8 +175,8 @@ suspend fun exportPointers(context: Context, quizId: Int): File? {
     val quizHtml = withContext(Dispatchers.IO) { buildPointersHtml(d, context) }
     val brand = com.belsavia.smasapp.ui.admin.reports.BuildPrintHtmlTask(context, "POINTERS", settings)
     // Null and blank parts are dropped, so a missing subject code gives "Pointers - <title>".
-    val title = listOfNotNull("Pointers", d.subjectCode, d.title).filterNot { it.isBlank() }.joinToString(" - ")
-    return printDocument(context, kind = "PTR", ownerId = d.subjectCode.orEmpty(), title = title, media = toMediaSize(paper)) { code ->
+    val title = listOfNotNull("Pointers", d.subject_code, d.title).filterNot { it.isBlank() }.joinToString(" - ")
+    return printDocument(context, kind = "PTR", ownerId = d.subject_code.orEmpty(), title = title, media = toMediaSize(paper)) { code ->
         buildHtmlDocument("Pointers", paper, brand, quizHtml, code)
     }
 }
@@ -190,7 +190,7 @@ suspend fun exportQuestionnaire(context: Context, quizIds: List<Int>, answerKey:
     val details = quizIds.map { id ->
         val d = mgr.getSavedAssessment(id)
         // A blank quiz type falls back to the text passed in for that quiz id.
-        if (d.quizType.isBlank()) d.copy(quizType = titlesById[id].orEmpty()) else d
+        if (d.quiz_type.isBlank()) d.copy(quizType = titlesById[id].orEmpty()) else d
     }
     val settings = mgr.fetchOfflineQuizzes()
     val paper = paperSizeFor(settings, null)
@@ -200,10 +200,10 @@ suspend fun exportQuestionnaire(context: Context, quizIds: List<Int>, answerKey:
     val head = details.firstOrNull()
     // The title and owner come from the first quiz. An empty id list gives "Merged Questionnaire"
     // with kind "QZM".
-    val title = ((if (head != null) listOfNotNull("Questionnaire", head.subjectCode, head.title) else listOf("Merged Questionnaire"))
+    val title = ((if (head != null) listOfNotNull("Questionnaire", head.subject_code, head.title) else listOf("Merged Questionnaire"))
         .filterNot { it.isBlank() }.joinToString(" - ")) +
             if (answerKey) " - With Key" else ""
-    return printDocument(context, kind = if (head != null) "QZ" else "QZM", ownerId = head?.subjectCode.orEmpty(), title = title, media = toMediaSize(paper)) { code ->
+    return printDocument(context, kind = if (head != null) "QZ" else "QZM", ownerId = head?.subject_code.orEmpty(), title = title, media = toMediaSize(paper)) { code ->
         buildHtmlDocument("Questionnaire", paper, brand, quizHtml, code)
     }
 }
@@ -214,13 +214,13 @@ suspend fun exportQuestionnaire(context: Context, quizIds: List<Int>, answerKey:
 suspend fun exportStudentResult(context: Context, student: AdminStudentItem, attempt: AdminStudentQuizResultItem): File? {
     val mgr = OfflineReportsManager(context)
     // This throws when the result isn't cached, and the message is meant to be shown to the user.
-    val full = mgr.repository.getLessonDetails(attempt.resultId)
+    val full = mgr.repository.getLessonDetails(attempt.result_id)
         ?: throw IllegalStateException("This result isn't saved on this phone yet. Connect to the internet once so SMAS can save it.")
     val settings = mgr.fetchOfflineQuizzes()
     val paper = paperSizeFor(settings, null)
-    val quizTitle = full.quizTitle?.takeIf { it.isNotBlank() } ?: attempt.quizName
+    val quizTitle = full.quizTitle?.takeIf { it.isNotBlank() } ?: attempt.quiz_name
     val resultStudent = PhoneResultStudent(fullName = student.fullName, studentId = student.studentId.orEmpty(), course = student.course)
-    val subjectLine = listOfNotNull(attempt.subjectCode?.takeIf { it.isNotBlank() }, quizTitle).joinToString(": ")
+    val subjectLine = listOfNotNull(attempt.subject_code?.takeIf { it.isNotBlank() }, quizTitle).joinToString(": ")
     val body = buildString {
         append("<h1>Assessment Result</h1>")
         append("<div class=\"sub\">${escapeHtml(subjectLine)}</div>")
@@ -228,14 +228,14 @@ suspend fun exportStudentResult(context: Context, student: AdminStudentItem, att
         // Example: score 8, total 10, percentage "80" gives "8 / 10 (80%)". A "%" is only added
         // when the value lacks one. A blank percentage shows the fraction alone.
         val score = "${toDisplayString(t.score)} / ${toDisplayString(t.total)}" +
-                (t.percentageFinal ?: t.percentage)?.takeIf { it.isNotBlank() }
+                (t.percentage_final ?: t.percentage)?.takeIf { it.isNotBlank() }
                     ?.let { " (${escapeHtml(it)}${if (it.endsWith("%")) "" else "%"})" }.orEmpty()
         val rows = listOf(
             "Student" to resultStudent.fullName,
             "Student ID" to resultStudent.studentId,
             "Course" to resultStudent.course,
-            "Date taken" to (t.dateTaken ?: ""),
-            "Attempt" to (if (full.totalAttempts > 1) "${full.attemptNumber} of ${full.totalAttempts}" else ""),
+            "Date taken" to (t.date_taken ?: ""),
+            "Attempt" to (if (full.total_attempts > 1) "${full.attempt_number} of ${full.total_attempts}" else ""),
         ).filterNot { it.second.isBlank() }
         append("<table class=\"info\">")
         rows.chunked(2).forEach { pair ->
@@ -283,13 +283,13 @@ suspend fun exportTableOfSpecs(context: Context, tosId: Int): File? {
     val body = buildString {
         append("<h1>Table of Specifications</h1>")
         append("<div class=\"sub\">${escapeHtml(examTypeLabel(d.assessmentType))}</div>")
-        append("<table class=\"info\"><tr><td style=\"width:13%\"><b>Subject:</b></td><td>${escapeHtml(d.subjectCode)}</td>")
+        append("<table class=\"info\"><tr><td style=\"width:13%\"><b>Subject:</b></td><td>${escapeHtml(d.subject_code)}</td>")
         append("<td style=\"width:13%\"><b>Semester:</b></td><td>${escapeHtml(d.semester ?: "—")}</td></tr>")
-        append("<tr><td><b>Total items:</b></td><td>${d.totalItems}</td><td><b>School year:</b></td><td>${escapeHtml(d.schoolYear ?: "—")}</td></tr>")
+        append("<tr><td><b>Total items:</b></td><td>${d.totalItems}</td><td><b>School year:</b></td><td>${escapeHtml(d.school_year ?: "—")}</td></tr>")
         append("<tr><td><b>Hours:</b></td><td>${formatNumber(d.totalHours)}</td><td><b>Title:</b></td><td>${escapeHtml(d.title)}</td></tr></table>")
 
         // associateBy keeps the last matrix row if a topic id repeats.
-        val matrixByTopic = d.matrix.associateBy { it.tosTopicId }
+        val matrixByTopic = d.matrix.associateBy { it.tos_topic_id }
         val topics = d.topics.sortedWith(ReportRowComparator())
         val levels = listOf("Remember", "Understand", "Apply", "Analyze", "Evaluate", "Create")
         append("<table class=\"grid\"><tr><th>Topics / Competencies</th><th>Hours</th><th>%</th>")
@@ -307,7 +307,7 @@ suspend fun exportTableOfSpecs(context: Context, tosId: Int): File? {
             val rowTotal = counts.sum()
             append("<tr><td><b>${escapeHtml(t.topicName)}</b>")
             t.competency?.takeIf { it.isNotBlank() }?.let { append("<div class=\"small\">${escapeHtml(it)}</div>") }
-            t.courseOutcome?.takeIf { it.isNotBlank() }?.let { append("<div class=\"small\">CO: ${escapeHtml(it)}</div>") }
+            t.course_outcome?.takeIf { it.isNotBlank() }?.let { append("<div class=\"small\">CO: ${escapeHtml(it)}</div>") }
             append("</td><td class=\"c\">${formatNumber(t.hours)}</td>")
             append("<td class=\"c\">${t.weightPercent?.let { "%.1f%%".format(Locale.US, it) } ?: "—"}</td>")
             counts.forEach { c -> append("<td class=\"c\">$c</td>") }
@@ -328,7 +328,7 @@ suspend fun exportTableOfSpecs(context: Context, tosId: Int): File? {
 
         // ── "Item placement" — one row per topic, item numbers per cognitive level, consecutive numbers as ranges.
         val placed = d.itemMap.filter { it.itemNumber != null }
-        val placedByTopic = placed.groupBy { it.tosTopicId }
+        val placedByTopic = placed.groupBy { it.tos_topic_id }
         if (placedByTopic.isNotEmpty()) {
             append("<div><b>Item placement</b></div><table class=\"grid\"><tr><th>Topic</th>")
             levels.forEach { append("<th>$it</th>") }
@@ -339,7 +339,7 @@ suspend fun exportTableOfSpecs(context: Context, tosId: Int): File? {
                 // TosLevels matches the header order, and associateWith keeps key order, so cells
                 // line up with the columns. distinct keeps a repeated number from breaking a run.
                 val byLevel = TosLevels.associateWith { lvl ->
-                    items.filter { it.cognitiveLevel.equals(lvl, ignoreCase = true) }.mapNotNull { it.itemNumber }.distinct().sorted()
+                    items.filter { it.cognitive_level.equals(lvl, ignoreCase = true) }.mapNotNull { it.itemNumber }.distinct().sorted()
                 }
                 byLevel.forEach { (_, nums) ->
                     val cell = if (nums.isEmpty()) "—"
@@ -362,7 +362,7 @@ suspend fun exportTableOfSpecs(context: Context, tosId: Int): File? {
         append("<div>&nbsp;<br><span class=\"small\">Checked by</span></div><div>&nbsp;<br><span class=\"small\">Approved by</span></div></div>")
     }
     // Blank parts, such as a missing school year, are dropped before joining with spaces.
-    return printDocument(context, kind = "TOS", ownerId = d.tosId.toString(), title = listOf("TOS", d.subjectCode, d.assessmentType, d.schoolYear ?: "")
+    return printDocument(context, kind = "TOS", ownerId = d.tosId.toString(), title = listOf("TOS", d.subject_code, d.assessmentType, d.school_year ?: "")
         .filterNot { it.isBlank() }.joinToString(" "), media = toMediaSize(paper)) { code ->
         buildHtmlDocument("Table of Specifications", paper, brand, body, code)
     }
@@ -427,7 +427,7 @@ fun formatCorrectAnswer(question: AdminQuizQuestionItem): String {
         "matching" -> question.matchingPairs.filter { it.size == 2 }.joinToString("; ") { pair ->
             "${toDisplayString(pair[0])} → ${parseIntOrNull(pair[1])?.let { options.getOrNull(it) } ?: toDisplayString(pair[1])}"
         }
-        "ranking" -> question.correctOrder.mapNotNull { question.rankingItems.getOrNull(it) }.joinToString(" / ")
+        "ranking" -> question.correct_order.mapNotNull { question.rankingItems.getOrNull(it) }.joinToString(" / ")
         else -> toDisplayString(question.correctAnswer ?: question.answerText).ifBlank { "-" }
     }
 }

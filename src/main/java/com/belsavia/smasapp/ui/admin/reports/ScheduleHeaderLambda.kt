@@ -29,15 +29,15 @@ import com.belsavia.smasapp.ui.admin.AdminColors
         Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
             // Blank meeting type or day is dropped, so a schedule with only a day shows just the
             // day with no stray separator.
-            val typeDay = listOf(schedule.meetingType, schedule.dayOfWeek).filter { !it.isBlank() }.joinToString(" • ")
+            val typeDay = listOf(schedule.meeting_type, schedule.day_of_week).filter { !it.isBlank() }.joinToString(" • ")
             Text(typeDay.ifBlank { "Schedule" }, color = AdminColors.textColor(), fontWeight = FontWeight.Black, style = MaterialTheme.typography.titleSmall)
             // With start 08:00 and end 09:30 this reads "08:00-09:30"; with both blank it becomes
             // "—". A null or blank room adds nothing.
-            val timeRoom = listOf(schedule.startTime, schedule.endTime).filter { it.isNotBlank() }.joinToString("-").ifBlank { "—" } + (schedule.room?.takeIf { it.isNotBlank() }?.let { " • $it" }.orEmpty())
+            val timeRoom = listOf(schedule.start_time, schedule.end_time).filter { it.isNotBlank() }.joinToString("-").ifBlank { "—" } + (schedule.room?.takeIf { it.isNotBlank() }?.let { " • $it" }.orEmpty())
             ReportInfoText(timeRoom)
         }
         // Requires both the loading flag and a matching id, so one load never spins every header.
-        if (isLoadingPeriods.value && selectedSchedule.value?.scheduleId == schedule.scheduleId) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(imageVector = H4_2.a(), contentDescription = null, modifier = Modifier.size(20.dp), tint = AdminColors.mutedTextColor())
+        if (isLoadingPeriods.value && selectedSchedule.value?.schedule_id == schedule.schedule_id) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(imageVector = H4_2.a(), contentDescription = null, modifier = Modifier.size(20.dp), tint = AdminColors.mutedTextColor())
     }
    } 
 }

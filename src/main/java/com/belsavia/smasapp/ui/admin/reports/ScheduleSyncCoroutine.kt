@@ -9,8 +9,8 @@ import com.belsavia.smasapp.network.AdminApiClient
  */
 private suspend fun ScheduleSyncCoroutine(classItem: StudentClassSummary, schedule: AdminClassScheduleItem) =
     AdminApiClient.adminApi.listAttendanceRecords(
-        classId = classItem.classId,
-        scheduleId = schedule.scheduleId,
+        classId = classItem.class_id,
+        scheduleId = schedule.schedule_id,
         null,
         null,
     )

@@ -72,7 +72,7 @@ suspend fun buildStudentRecords(
     if (profiles.isEmpty()) return profiles
 
     val items = profiles.map { profile ->
-        val studentUsername = profile.classes.firstOrNull()?.row?.studentUsername ?: profile.fullName
+        val studentUsername = profile.classes.firstOrNull()?.row?.student_username ?: profile.fullName
         IssueReportItem(
             studentUsername = studentUsername,
             summary = buildRecordSummary(profile),
@@ -108,14 +108,14 @@ private fun buildRecordSummary(profile: StudentProfilePrint): String {
         append('|').append(profile.course.trim())
         // Classes are sorted by id so the same figures always produce the same hash, whatever
         // order the classes arrive in.
-        profile.classes.sortedBy { it.classItem.classId }.forEach { figures ->
-            append('\n').append(figures.classItem.classId)
+        profile.classes.sortedBy { it.classItem.class_id }.forEach { figures ->
+            append('\n').append(figures.classItem.class_id)
             append('|').append(figures.termGrades.joinToString(",") { formatGrade(it) })
             append('|').append(formatGrade(figures.average))
             append('|').append(figures.standing.label)
             append('|').append(
                 figures.attendance?.let {
-                    "${it.presentCount},${it.lateCount},${it.excusedCount},${it.absentCount}"
+                    "${it.present_count},${it.late_count},${it.excused_count},${it.absent_count}"
                 } ?: "-",
             )
             append('|').append(figures.assessments.taken)
@@ -133,17 +133,17 @@ private fun buildRecordSummary(profile: StudentProfilePrint): String {
 
 /** Structured figures sent along with the document number request. */
 private fun buildRecordPayload(profile: StudentProfilePrint): Map<String, Any?> {
-    val classes = profile.classes.sortedBy { it.classItem.subjectCode }
+    val classes = profile.classes.sortedBy { it.classItem.subject_code }
     val averages = classes.mapNotNull { it.average }
     // The general average is the plain mean of the class averages; classes without an average are
     // ignored, and with none it is null, which is sent as "".
     val overall = averages.takeIf { it.isNotEmpty() }?.average()
     // Classes with no recorded sessions are left out so they do not pull the rate down.
-    val attendance = classes.mapNotNull { it.attendance }.filter { it.totalCount > 0 }
+    val attendance = classes.mapNotNull { it.attendance }.filter { it.total_count > 0 }
     // The rate is the present share of all counted sessions pooled across classes, not a mean of
     // per-class rates. For example, 18 of 20 and 9 of 10 give 27 of 30, which is 90%.
-    val attendanceRate = attendance.sumOf { it.totalCount }.takeIf { it > 0 }?.let {
-        attendance.sumOf { row -> row.presentCount } * 100.0 / it
+    val attendanceRate = attendance.sumOf { it.total_count }.takeIf { it > 0 }?.let {
+        attendance.sumOf { row -> row.present_count } * 100.0 / it
     }
     val percentages = classes.flatMap { it.assessments.percentages }
     return mapOf(
@@ -155,7 +155,7 @@ private fun buildRecordPayload(profile: StudentProfilePrint): Map<String, Any?> 
         "assessments" to percentages.takeIf { it.isNotEmpty() }?.let { formatPercent(it.average()) }.orEmpty(),
         "classes" to classes.map { figures ->
             mapOf(
-                "code" to figures.classItem.subjectCode,
+                "code" to figures.classItem.subject_code,
                 "name" to figures.classItem.className,
                 "average" to toDisplayDash(formatGrade(figures.average)),
                 "remarks" to figures.standing.label.lowercase().replaceFirstChar { char -> char.uppercase() },
@@ -191,17 +191,17 @@ fun buildProfileHtml(
     timestamp: String,
 ): String {
     val pages = profiles.joinToString("") { profile ->
-        val classes = profile.classes.sortedBy { it.classItem.subjectCode }
+        val classes = profile.classes.sortedBy { it.classItem.subject_code }
         val generalAverage = classes.mapNotNull { it.average }.takeIf { it.isNotEmpty() }?.average()
         // Whether the general average passes is judged by the grading system of the first class in
         // subject-code order only.
         val generalLow = generalAverage != null &&
-            classes.firstOrNull()?.gradingSystem?.isPassingGrade(generalAverage) == false
-        val tallies = classes.mapNotNull { it.attendance }.filter { it.totalCount > 0 }
-        val attendanceRate = tallies.sumOf { it.totalCount }.takeIf { it > 0 }?.let { total ->
-            tallies.sumOf { it.presentCount } * 100.0 / total
+            classes.firstOrNull()?.grading_system?.isPassingGrade(generalAverage) == false
+        val tallies = classes.mapNotNull { it.attendance }.filter { it.total_count > 0 }
+        val attendanceRate = tallies.sumOf { it.total_count }.takeIf { it > 0 }?.let { total ->
+            tallies.sumOf { it.present_count } * 100.0 / total
         }
-        val totalAbsences = tallies.sumOf { it.absentCount }
+        val totalAbsences = tallies.sumOf { it.absent_count }
         val percentages = classes.flatMap { it.assessments.percentages }
         val assessmentAverage = percentages.takeIf { it.isNotEmpty() }?.average()
         // The first letter of the name fills the photo circle; a blank name shows "S".
@@ -252,7 +252,7 @@ fun buildProfileHtml(
             // --- class record cards ---------------------------------------------------------------
             append("<div class=\"sec-t\">Class Record</div>")
             classes.forEach { figures ->
-                val low = figures.average?.let { !figures.gradingSystem.isPassingGrade(it) } == true
+                val low = figures.average?.let { !figures.grading_system.isPassingGrade(it) } == true
                 val pill = when (figures.standing) {
                     // The pill class names must match the .pill.pass, .fail, .risk and .inc rules
                     // in the stylesheet.
@@ -263,7 +263,7 @@ fun buildProfileHtml(
                 }
                 append("<div class=\"cls\">")
                 append("<div class=\"cls-top\">")
-                append("<div><div class=\"code\">").append(escapeHtml(figures.classItem.subjectCode)).append("</div>")
+                append("<div><div class=\"code\">").append(escapeHtml(figures.classItem.subject_code)).append("</div>")
                 append("<div class=\"sub\">").append(escapeHtml(figures.classItem.className)).append("</div></div>")
                 append("<div class=\"grade\"><div class=\"big").append(lowClassSuffix(low)).append("\">")
                     .append(escapeHtml(toDisplayDash(formatGrade(figures.average)))).append("</div>")
@@ -280,10 +280,10 @@ fun buildProfileHtml(
                     .append("</b></div></div>")
                 append("<div><div class=\"mini-t\">Attendance</div><div class=\"small\">")
                 val tally = figures.attendance
-                if (tally != null && tally.totalCount > 0) {
-                    append("Rate: <b>").append(formatPercent(tally.attendanceRate))
-                        .append("</b><br>Late: <b>").append(tally.lateCount)
-                        .append("</b><br>Absent: <b>").append(tally.absentCount).append("</b>")
+                if (tally != null && tally.total_count > 0) {
+                    append("Rate: <b>").append(formatPercent(tally.attendance_rate))
+                        .append("</b><br>Late: <b>").append(tally.late_count)
+                        .append("</b><br>Absent: <b>").append(tally.absent_count).append("</b>")
                 } else {
                     append("No attendance recorded.")
                 }
@@ -340,8 +340,8 @@ fun toDisplayDash(value: String): String = if (value == "-") "\u2014" else value
 fun uniqueStudentRows(gradebook: AdminSubjectGradebookResponse): List<AdminSubjectGradebookStudentRow> =
     gradebook.sections
         .flatMap { it.rows }
-        .distinctBy { it.studentUsername }
-        .sortedWith(compareBy<AdminSubjectGradebookStudentRow>({ it.studentName }, { it.studentUsername }))
+        .distinctBy { it.student_username }
+        .sortedWith(compareBy<AdminSubjectGradebookStudentRow>({ it.studentName }, { it.student_username }))
 
 /** The administrator's display name, else the username, else [fallback]. */
 fun adminFullName(adminSettings: AdminSettingsInfo?, fallback: String): String {
@@ -409,7 +409,7 @@ fun currentTimestamp(): String =
 fun schoolTermLine(adminSettings: AdminSettingsInfo?, classItem: StudentClassSummary?): String {
     // Each part comes from the class when it is not blank and from the admin settings otherwise; a
     // part blank in both is left out, and with both left out the result is "".
-    val schoolYear = classItem?.schoolYear?.takeIf { it.isNotBlank() } ?: adminSettings?.schoolYear ?: ""
+    val schoolYear = classItem?.school_year?.takeIf { it.isNotBlank() } ?: adminSettings?.school_year ?: ""
     val semester = classItem?.semester?.takeIf { it.isNotBlank() } ?: adminSettings?.semester ?: ""
     return listOfNotNull(
         schoolYear.takeIf { it.isNotBlank() }?.let { "S.Y. $it" },
@@ -434,7 +434,7 @@ fun buildClassFigures(
 
     // Assessments excluded from calculations and those the student is exempt from are dropped
     // before scoring.
-    val activeAssessments = gradebook.assessments.filter { it.includeInCalculations && it.key !in exemptKeys }
+    val activeAssessments = gradebook.assessments.filter { it.include_in_calculations && it.key !in exemptKeys }
     val scored = activeAssessments.mapNotNull { assessment ->
         val score = row.scores[assessment.key]
         val points = score?.score
@@ -445,7 +445,7 @@ fun buildClassFigures(
         }
         // A max score of zero or less counts as absent, so no division by zero happens; the stored
         // percent is used instead, and without one the assessment is skipped.
-        val maxScore = assessment.maxScore?.takeIf { it > 0.0 }
+        val maxScore = assessment.max_score?.takeIf { it > 0.0 }
         val percent = if (maxScore != null) {
             points / maxScore * 100.0
         } else {
@@ -464,12 +464,12 @@ fun buildClassFigures(
     )
 
     // A dropped enrollment overrides every grade and attendance rule.
-    val standing = if (row.enrollmentStatus.equals("dropped", ignoreCase = true)) {
+    val standing = if (row.enrollment_status.equals("dropped", ignoreCase = true)) {
         ReportStatus.DROPPED
     } else {
         val recorded = termGrades.filterNotNull()
-        val lowAttendance = attendance != null && attendance.totalCount > 0 &&
-            attendance.attendanceRate < PRINT_ATTENDANCE_RISK_RATE
+        val lowAttendance = attendance != null && attendance.total_count > 0 &&
+            attendance.attendance_rate < PRINT_ATTENDANCE_RISK_RATE
         when {
             // Finalized, every term recorded and an average present gives a final PASSED or
             // FAILED; attendance plays no part in a final standing.

@@ -127,7 +127,7 @@ class StudentReportRenderer(
           </div>
           <div class="box remarks"><div class="bt">Remarks</div><div class="ln"></div><div class="ln"></div></div>
           <div class="sp-signs">
-            <div class="sp-sign"><div class="who-n">${ReportHelper.escapeHtml(teacherName)}</div><div class="line"></div><div class="role">${ReportHelper.escapeHtml(settings?.adminDesignation?.takeIf { it.isNotBlank() } ?: if (isLrn) "Subject Teacher" else "Instructor")}</div></div>
+            <div class="sp-sign"><div class="who-n">${ReportHelper.escapeHtml(teacherName)}</div><div class="line"></div><div class="role">${ReportHelper.escapeHtml(settings?.admin_designation?.takeIf { it.isNotBlank() } ?: if (isLrn) "Subject Teacher" else "Instructor")}</div></div>
             <div class="sp-sign"><div class="who-n"></div><div class="line"></div><div class="role">Parent / Guardian · Date</div></div>
           </div>
           <div class="verify">${verify}<div class="end">Generated ${ReportHelper.escapeHtml(generatedAt)}</div></div>

@@ -28,7 +28,7 @@ suspend fun loadStudentReports(
 
     // Duplicate class ids are dropped so each class is fetched once; results keep class order, so
     // the first entry per student comes from the earliest class.
-    val figuresByUsername = classes.distinctBy { it.classId }.map { classItem ->
+    val figuresByUsername = classes.distinctBy { it.class_id }.map { classItem ->
         async {
             buildStudentReportFigures(
                 context = context,

@@ -17,7 +17,7 @@ suspend fun TaskSubmission(
     // The grading system is always the college default here, whatever the settings hold.
     AdminColors.printReport(
         context = context,
-        subjectCode = classInfo.subjectCode,
+        subjectCode = classInfo.subject_code,
         sectionCode = classInfo.section?.takeIf { it.isNotBlank() } ?: "All Courses",
         columns = gradebook.courses,
         assessments = gradebook.assessments,

@@ -44,7 +44,7 @@ fun TosDetailsContent(
     val scope = rememberCoroutineScope()
 
     // The form state is reset whenever a different detail record is shown.
-    val detailSnapshot = remember(detail.id, detail.updatedAt) {
+    val detailSnapshot = remember(detail.id, detail.updated_at) {
         TosDetailsFormSnapshot(
             title = detail.title,
             subjectCode = detail.subjectCode,
@@ -58,13 +58,13 @@ fun TosDetailsContent(
 
     // Each field shares the snapshot's keys, so the edits are thrown away and re-seeded together
     // whenever the snapshot changes.
-    var title by remember(detail.id, detail.updatedAt) { mutableStateOf(detailSnapshot.title) }
-    var subjectCode by remember(detail.id, detail.updatedAt) { mutableStateOf(detailSnapshot.subjectCode) }
-    var assessmentType by remember(detail.id, detail.updatedAt) { mutableStateOf(detailSnapshot.assessmentType) }
-    var semester by remember(detail.id, detail.updatedAt) { mutableStateOf(detailSnapshot.semester) }
-    var schoolYear by remember(detail.id, detail.updatedAt) { mutableStateOf(detailSnapshot.schoolYear) }
-    var totalItemsText by remember(detail.id, detail.updatedAt) { mutableStateOf(detailSnapshot.totalItems) }
-    var totalHoursText by remember(detail.id, detail.updatedAt) { mutableStateOf(detailSnapshot.totalHours) }
+    var title by remember(detail.id, detail.updated_at) { mutableStateOf(detailSnapshot.title) }
+    var subjectCode by remember(detail.id, detail.updated_at) { mutableStateOf(detailSnapshot.subjectCode) }
+    var assessmentType by remember(detail.id, detail.updated_at) { mutableStateOf(detailSnapshot.assessmentType) }
+    var semester by remember(detail.id, detail.updated_at) { mutableStateOf(detailSnapshot.semester) }
+    var schoolYear by remember(detail.id, detail.updated_at) { mutableStateOf(detailSnapshot.schoolYear) }
+    var totalItemsText by remember(detail.id, detail.updated_at) { mutableStateOf(detailSnapshot.totalItems) }
+    var totalHoursText by remember(detail.id, detail.updated_at) { mutableStateOf(detailSnapshot.totalHours) }
 
     // The error slots are not keyed to the record. A message stays until its field is edited or
     // the form is submitted again.

@@ -7,4 +7,4 @@ import androidx.compose.runtime.MutableState
  */
 private fun ClearAllCandidatesAction(
     selection: MutableState<TosAiSuggestionSelection>,
-) = { selection.value = selection.value.clearAll() }
+) = { selection.value = selection.value.clear() }

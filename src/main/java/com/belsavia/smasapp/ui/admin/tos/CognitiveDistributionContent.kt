@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosDetailItem
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.AdminColors
 
 class CognitiveDistributionContent(
-    private val current: ExamModel.TosDetailItem,
+    private val current: TosDetailItem,
 ) {
 /**
  * The cognitive distribution content.
@@ -33,7 +35,7 @@ operator fun invoke() {
             style = MaterialTheme.typography.titleSmall,
         )
         // One row is drawn per Bloom level, in the order bloomLevels returns them.
-        for (level in TosHelpers.bloomLevels()) {
+        for (level in bloomLevels()) {
             // SpaceBetween pins the label to the left edge and the percentage to the right edge of
             // the full width.
             Row(
@@ -49,7 +51,7 @@ operator fun invoke() {
                 // The percent is shown with one decimal, so a level share of 33.333 reads as
                 // "33.3%"; a detail with no items for a level still gets a row.
                 Text(
-                    text = TosHelpers.formatOneDecimal(TosHelpers.levelPercent(current, level.key)) + "%",
+                    text = formatOneDecimal(levelPercent(current, level.key)) + "%",
                     color = AdminColors.primaryText(),
                     fontWeight = FontWeight.B,
                     style = MaterialTheme.typography.bodySmall,

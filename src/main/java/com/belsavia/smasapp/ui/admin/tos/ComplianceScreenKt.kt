@@ -898,7 +898,7 @@ fun TosComplianceScreen(
                 if (summary != null) {
                     ComplianceSummaryCard(
                         summary = summary,
-                        questionCount = current.questionCount,
+                        questionCount = current.question_count,
                         expanded = summaryExpanded,
                         onToggle = { summaryExpanded = !summaryExpanded },
                         hasQuiz = quizDetail != null,

@@ -9,6 +9,6 @@ import app.dto.TosGenerationPackageResponse
 internal class CopyJsonAction(private val current: TosGenerationPackageResponse, private val context: Context) : () -> Unit {
     override fun invoke() {
         // Does nothing when there is no template JSON.
-        current.templateJson?.let { copyToClipboard(context, "SMAS JSON", it) }
+        current.template_json?.let { copyToClipboard(context, "SMAS JSON", it) }
     }
 }

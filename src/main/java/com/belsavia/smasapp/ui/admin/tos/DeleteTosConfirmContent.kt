@@ -10,5 +10,5 @@ private fun DeleteTosConfirmDialog(
     onDismiss: () -> Unit
 ) {
     // Argument order differs from this function's parameters: dismiss comes before confirm.
-    TosHelpers.TosConfirmDialog(tosTitle, isDeleting, onDismiss, onConfirm)
+    TosConfirmDialog(tosTitle, isDeleting, onDismiss, onConfirm)
 }

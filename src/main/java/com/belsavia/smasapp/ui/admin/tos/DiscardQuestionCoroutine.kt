@@ -21,7 +21,7 @@ private suspend fun discardQuestionCoroutine(
     try {
         val response = AdminApiClient.getAdminApiService().discardImportCorrection(
             tosId = tosId,
-            correctionId = correction.correctionId
+            correctionId = correction.correction_id
         )
         // Both the HTTP status and the body's success flag must hold; a 2xx with success false or
         // a missing body counts as failure.

@@ -10,7 +10,7 @@ internal class DismissRequestHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Ignored while busy so dismissal cannot interrupt an operation in progress.
-        if (!isChecked(isBusy)) {
+        if (!isBusy.value) {
             if (changes.isEmpty()) {
                 onDismiss.invoke()
             } else {

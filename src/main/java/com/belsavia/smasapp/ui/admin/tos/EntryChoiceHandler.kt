@@ -10,6 +10,6 @@ private class EntryChoiceHandler(
     private val entry: TosImportEntry
 ) : (TosImportChoice) -> Unit {
     override fun invoke(p1: TosImportChoice) {
-        onChoice(entry.entryNumber, p1)
+        onChoice(entry.entry_number, p1)
     }
 }

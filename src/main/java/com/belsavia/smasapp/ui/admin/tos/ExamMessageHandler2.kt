@@ -1,9 +1,10 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.belsavia.smasapp.ui.admin.tos.ExamState
 
 /**
  * Callback for an exam state change: it shows the state's message, if any, and then reloads the
@@ -18,10 +19,10 @@ private class ExamMessageHandler2(
     private val compliance: MutableState<ComplianceData?>,
     private val tosDetail: MutableState<TosDetailData?>,
     private val correctionCount: MutableState<Int>,
-    private val examState: MutableState<ExamState>,
+    private val examState: MutableState<TosExamStateResponse>,
     private val quizDetail: MutableState<QuizDetailData?>
-) : (ExamState?) -> Unit {
-    override fun invoke(state: ExamState?) {
+) : (TosExamStateResponse?) -> Unit {
+    override fun invoke(state: TosExamStateResponse?) {
         // A null state or null message leaves the current examMessage in place instead of clearing
         // it.
         state?.message?.let { examMessage.value = it }

@@ -26,7 +26,7 @@ private fun FindQuestionForEdit(
                 // Matching is on the original index, not list position. Topic falls back to the
                 // first option, or null when there are none. A blank cognitive level becomes null.
                 QuizEditorQuestionTarget(
-                    questionUuid = it.value.questionUuid,
+                    questionUuid = it.value.question_uuid,
                     originalIndex = it.index,
                     topicOptions = topicOptions,
                     initialTopicId = cellTopicId ?: topicOptions.firstOrNull()?.topicId,

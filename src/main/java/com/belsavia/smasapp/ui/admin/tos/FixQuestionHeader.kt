@@ -9,4 +9,4 @@ import app.dto.TosImportCorrection
  */
 @Composable
 private fun FixQuestionHeader(correction: TosImportCorrection) =
-    Text("Fix Question #${correction.entryNumber}")
+    Text("Fix Question #${correction.entry_number}")

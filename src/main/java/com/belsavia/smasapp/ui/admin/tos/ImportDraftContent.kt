@@ -37,14 +37,14 @@ private class ImportDraftContent(
         if (currentDraft == null) {
             Button(
                 onClick = remember { RequestCreateConfirmAction(confirm) },
-                enabled = !isBusy.value && listing.value?.canCreateRevision == true,
+                enabled = !isBusy.value && listing.value?.can_create_revision == true,
             ) {
                 Text("Create draft to fix this")
             }
         } else if (changes.isEmpty) {
             Button(
                 onClick = remember { RequestPublishConfirmAction(confirm) },
-                enabled = !isBusy.value && check.value?.canPublish == true,
+                enabled = !isBusy.value && check.value?.can_publish == true,
             ) {
                 Text("Publish fixed exam")
             }

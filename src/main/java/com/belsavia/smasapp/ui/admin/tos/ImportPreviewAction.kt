@@ -22,7 +22,7 @@ private fun importPreview(
     resultMessage: MutableState<Int?>,
     queuedAfterCommit: MutableState<Boolean?>
 ) {
-    val fingerprint = preview.value?.quizFingerprint ?: return
+    val fingerprint = preview.value?.quiz_fingerprint ?: return
     // The import runs in the given scope; its progress, error and result counts are written back
     // through the passed states.
     coroutineScope.launch {

@@ -19,7 +19,7 @@ import app.dto.TosDetailItem
  * one-decimal percent.
  */
 class LevelProgressContent(
-    private val level: BloomLevel,
+    private val level: TosBloomLevelInfo,
     private val current: TosDetailItem,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -41,8 +41,8 @@ class LevelProgressContent(
             // The percent is looked up by the level's key, not its label, so the two must match
             // what levelPercent reads from the TOS item.
             Text(
-                TosHelpers.formatOneDecimal(
-                    TosHelpers.levelPercent(
+                formatOneDecimal(
+                    levelPercent(
                         current2,
                         level2.key
                     )

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosDetailItem
-import com.belsavia.smasapp.data.model.TosValidateResponse
+import app.dto.TosDetailItem
+import app.dto.TosValidateResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,7 +14,7 @@ class LoadTosDataAction(
     private val compliance: MutableState<TosComplianceResponse?>,
     private val tosDetail: MutableState<TosDetailResponse?>,
     private val correctionCount: MutableState<Int>,
-    private val examState: MutableState<ExamModel.ExamState?>,
+    private val examState: MutableState<TosExamStateResponse?>,
     private val quizDetail: MutableState<Any?>
 ) : () -> Unit {
     override fun invoke() {

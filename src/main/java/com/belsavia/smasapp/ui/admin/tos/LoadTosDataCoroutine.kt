@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 
 /**
@@ -13,7 +15,7 @@ private suspend fun loadTosDataCoroutine(
     compliance: MutableState<TosWorkspaceComplianceResponse?>,
     tosDetail: MutableState<TosDetailResponse?>,
     correctionCount: MutableState<Int>,
-    examState: MutableState<ExamState?>,
+    examState: MutableState<TosExamStateResponse?>,
     quizDetail: MutableState<AdminQuizDetailResponse?>
 ) {
     fetchCompliance(

@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosComplianceResponse
+
+import app.dto.TosDetailItem
+
 import androidx.compose.runtime.MutableState
 
 /**
@@ -10,8 +14,8 @@ internal suspend fun loadTosDataCoroutine3(
     tosId: Int,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
-    compliance: MutableState<ExamModel.TosComplianceResponse?>,
-    tosDetail: MutableState<ExamModel.TosDetailItem?>,
+    compliance: MutableState<TosComplianceResponse?>,
+    tosDetail: MutableState<TosDetailItem?>,
     correctionCount: MutableState<Int>,
     examState: MutableState<ExamModel.TosExamItemsResponse?>,
     quizDetail: MutableState<ExamModel.QuizDetail?>,

@@ -1,9 +1,10 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import com.belsavia.smasapp.ui.admin.tos.ExamState
 
 /**
  * Click handler that starts loading TOS detail on the given scope, so the load is cancelled when
@@ -14,7 +15,7 @@ internal class LoadTosDetailAction3(
     private val tosId: Int,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val detail: MutableState<ExamState?>,
+    private val detail: MutableState<TosExamStateResponse?>,
     private val hasResumedStep: MutableState<Boolean>,
     private val currentStep: MutableState<Int>
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosSummaryItem
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class LoadTosListAction3(
     private val coroutineScope: CoroutineScope,
-    private val tos: ExamModel.TosSummaryItem,
+    private val tos: TosSummaryItem,
     private val onOpenQuizEditorById: (Int, Int) -> Unit,
     private val context: Context,
     private val tosFirstSelectionContext: MutableState<TosCreationContext?>,
@@ -15,7 +17,7 @@ class LoadTosListAction3(
     private val onLoadingChanged: (Boolean) -> Unit,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val tosList: MutableState<List<ExamModel.TosSummaryItem>>,
+    private val tosList: MutableState<List<TosSummaryItem>>,
     private val hasLoadedOnce: MutableState<Boolean>,
 ) : Function0<Unit> {
 /**

@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosComplianceCell
-import com.belsavia.smasapp.data.model.TosComplianceResponse
-import com.belsavia.smasapp.data.model.TosDetailItem
+import app.dto.TosComplianceCell
+import app.dto.TosComplianceResponse
+import app.dto.TosDetailItem
 
 /**
  * Binds one compliance gap cell to the guided editor; the guidance is built at click time, not at

@@ -1,8 +1,9 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import com.belsavia.smasapp.ui.admin.tos.ExamModel
+import app.dto.TosExamQuestion
+
 
 /**
  * Items without a reserve id use "e", so the key stays unique per question UUID.
  */
-fun examItem(it: ExamModel.ExamItem): String = "q-${it.reserveId ?: "e"}-${it.questionUuid}"
+fun examItem(it: TosExamQuestion): String = "q-${it.reserveId ?: "e"}-${it.question_uuid}"

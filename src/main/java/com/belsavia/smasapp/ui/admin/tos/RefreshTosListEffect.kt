@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 
 /**
  * Runs the same loadTosList call as the initial load, so a refresh follows the identical loading

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosDetailItem
+
 import android.content.Context
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
@@ -14,7 +16,7 @@ class RegenerateTosContent(
     private val isGenerating: MutableState<Boolean>,
     private val generateErrors: MutableState<List<String>?>,
     private val validateResult: MutableState<List<String>?>,
-    private val onDetailUpdated: (ExamModel.TosDetailItem) -> Unit,
+    private val onDetailUpdated: (TosDetailItem) -> Unit,
 ) {
 @Composable
 operator fun invoke() {

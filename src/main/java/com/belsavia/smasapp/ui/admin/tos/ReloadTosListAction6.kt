@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
 
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

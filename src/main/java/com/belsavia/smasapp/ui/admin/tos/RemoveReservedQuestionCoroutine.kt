@@ -1,10 +1,11 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import kotlinx.coroutines.CoroutineScope
 import com.belsavia.smasapp.ui.admin.tos.ExamItem
-import com.belsavia.smasapp.ui.admin.tos.ExamState
 
 /**
  * Discards one reserved question on the server, then removes it from the local selection and
@@ -18,7 +19,7 @@ private class RemoveReservedQuestionCoroutine(
     private val isBusy: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
     private val selected: MutableState<Set<String>>,
-    private val state: MutableState<ExamState>
+    private val state: MutableState<TosExamStateResponse>
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
@@ -31,9 +32,9 @@ private class RemoveReservedQuestionCoroutine(
             if (response.isSuccessful && response.body()?.success == true) {
                 // Questions without a UUID cannot be in the selection, so only a present UUID is
                 // removed.
-                question.questionUuid?.let { selected.value -= it }
+                question.question_uuid?.let { selected.value -= it }
                 state.value = state.value.withReserveQuestions(
-                    state.value.reserveQuestions.filterNot { it.reserveId == reserveId }
+                    state.value.reserve_questions.filterNot { it.reserveId == reserveId }
                 )
                 // Null is passed because removal leaves no new id to report.
                 onChanged(null)

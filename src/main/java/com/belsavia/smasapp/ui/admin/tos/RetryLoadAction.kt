@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosDetailItem
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,7 +15,7 @@ internal class RetryLoadAction(
     private val tosId: Int,
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val detail: MutableState<ExamModel.TosDetailItem?>,
+    private val detail: MutableState<TosDetailItem?>,
 ) : () -> Unit {
     override fun invoke() {
         coroutineScope.launch { loadTosDetailCoroutine2(tosId, isLoading, errorMessage, detail) }

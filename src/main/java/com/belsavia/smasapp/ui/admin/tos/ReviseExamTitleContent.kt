@@ -8,7 +8,7 @@ import app.dto.ExamRevisionVersion
 private fun ReviseExamTitleContent(currentDraft: ExamRevisionVersion?) {
     // Title includes the draft's version number only when a draft exists.
     Text(
-        if (currentDraft != null) "Revise Exam · Version ${currentDraft.versionNumber} draft"
+        if (currentDraft != null) "Revise Exam · Version ${currentDraft.version_number} draft"
         else "Revise Exam"
     )
 }

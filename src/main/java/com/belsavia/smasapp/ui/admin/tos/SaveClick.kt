@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 
 /**
  * Holds every form field and error state, so a click reads their values at that moment rather than

@@ -1,10 +1,11 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.ExamRevisionSaveRequest
 import app.dto.ExamRevisionVersion
-import com.belsavia.smasapp.ui.admin.tos.ExamState
 import model.SelectionQuestionDto
 import model.TosRequirementDto
 
@@ -14,15 +15,15 @@ internal fun saveTosDraft(
     version: ExamRevisionVersion,
     questions: MutableState<List<SelectionQuestionDto>>,
     draft: MutableState<List<SelectionQuestionDto>>,
-    check: MutableState<ExamState?>,
+    check: MutableState<TosExamStateResponse?>,
     serverErrors: MutableState<List<TosRequirementDto>>,
     infoMessage: MutableState<String?>,
     errorMessage: MutableState<String?>,
 ): suspend () -> Unit = {
     val resultResponse = AdminApiClient.adminApiService.saveQuizRevision(
         quizId,
-        version.versionNumber,
-        ExamRevisionSaveRequest(questions.value, version.questionsFingerprint ?: ""),
+        version.version_number,
+        ExamRevisionSaveRequest(questions.value, version.questions_fingerprint ?: ""),
     )
     val resultBody = resultResponse.body()
     if (resultResponse.isSuccessful && resultBody != null && resultBody.success) {

@@ -10,4 +10,4 @@ import com.belsavia.smasapp.data.model.AdminQuizQuestionItem
 private fun SelectAllCandidatesAction(
     selection: MutableState<TosAiSuggestionSelection>,
     candidates: MutableState<List<AdminQuizQuestionItem>>,
-) = { selection.value = selection.value.selectAll(candidates.value.size) }
+) = { selection.value = selection.value.selectUpTo(candidates.value.size) }

@@ -11,7 +11,7 @@ internal class ShareJsonAction(
     private val context: Context,
 ) : () -> Unit {
     override fun invoke() {
-        val templateJson = current.templateJson
+        val templateJson = current.template_json
         // A package without template JSON gives no share and no message.
         if (templateJson != null) {
             // Any failure while building or sending the share is caught and shown as a short toast

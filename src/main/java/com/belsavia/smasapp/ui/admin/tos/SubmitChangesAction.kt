@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -8,7 +10,7 @@ import kotlinx.coroutines.launch
  * Builds a click handler that saves the selection changes for one TOS in a coroutine.
  */
 private fun SubmitChangesAction(
-    state: MutableState<ExamState>,
+    state: MutableState<TosExamStateResponse>,
     coroutineScope: CoroutineScope,
     tosId: Int,
     changes: TosSelectionChanges,
@@ -19,7 +21,7 @@ private fun SubmitChangesAction(
     selected: MutableState<Set<Int>>
 ): () -> Unit =  lambda@{
     // Does nothing when there is no quiz fingerprint yet, since the save needs it.
-    val fp = state.value.quizFingerprint ?: return@lambda
+    val fp = state.value.quiz_fingerprint ?: return@lambda
         // The save runs in coroutineScope, so it is cancelled if that scope ends first.
         coroutineScope.launch {
             SaveTosChangesAction(

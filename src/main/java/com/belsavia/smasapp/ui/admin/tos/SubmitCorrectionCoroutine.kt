@@ -15,7 +15,7 @@ internal class SubmitCorrectionCoroutine(private val tosId: Int, private val cor
         this.isBusy.value = true
         this.errorMessage.value = null
         try {
-            val apiResponse = AdminApiClient.getAdminApiService().checkImportCorrection(this.tosId, this.correction.correctionId, TosImportCorrectionCheckRequest(this.json))
+            val apiResponse = AdminApiClient.getAdminApiService().checkImportCorrection(this.tosId, this.correction.correction_id, TosImportCorrectionCheckRequest(this.json))
             val objectResult = apiResponse.body()
             // A 2xx reply with a null body or success false goes to the error branch, as a failed
             // reply does.

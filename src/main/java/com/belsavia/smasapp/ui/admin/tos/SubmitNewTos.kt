@@ -5,8 +5,8 @@ import android.widget.Toast
 
 import androidx.compose.runtime.MutableState
 
-import com.belsavia.smasapp.data.model.TosCreateRequest
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosCreateRequest
+import app.dto.TosSummaryItem
 import com.belsavia.smasapp.network.AdminRetrofitClient
 
 /** Creates a new draft TOS, reloads the list and opens the created TOS. */

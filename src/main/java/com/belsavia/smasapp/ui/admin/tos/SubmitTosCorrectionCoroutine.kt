@@ -27,7 +27,7 @@ private class SubmitTosCorrectionCoroutine(
         try {
             val response = AdminApiClient.adminApiService.resolveImportCorrection(
                 tosId,
-                correction.correctionId,
+                correction.correction_id,
                 TosImportCorrectionResolveRequest(
                     rawAnswerText = rawText.value,
                     correctAnswerPrint = print

@@ -10,6 +10,6 @@ private class ToggleSkipAction(
     private val entry: TosImportEntry
 ) : () -> Unit {
     override fun invoke() {
-        onToggleSkip(entry.entryNumber)
+        onToggleSkip(entry.entry_number)
     }
 }

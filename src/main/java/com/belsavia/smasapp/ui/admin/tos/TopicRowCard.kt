@@ -54,8 +54,8 @@ private class TopicRowCard(
             // The teaching-time share is appended only when weightPercent is known, e.g. "3 hours
             // · 12.5% of teaching time".
             Text(
-                if (topic.weightPercent == null) hoursLabel else {
-                    "$hoursLabel · ${formatOneDecimal(topic.weightPercent)}% of teaching time"
+                if (topic.weight_percent == null) hoursLabel else {
+                    "$hoursLabel · ${formatOneDecimal(topic.weight_percent)}% of teaching time"
                 },
                 style = MaterialTheme.typography.bodySmall,
                 color = AdminColors.subtitleColor()

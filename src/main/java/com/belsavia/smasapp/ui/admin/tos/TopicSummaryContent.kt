@@ -1,15 +1,19 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosComplianceTopicSummary
+
+import app.dto.TosComplianceCell
+
 import androidx.compose.runtime.Composable
 
 class TopicSummaryContent(
-    private val topicSummary: ExamModel.TosComplianceTopicSummary,
-    private val cells: List<ExamModel.TosComplianceCell>,
+    private val topicSummary: TosComplianceTopicSummary,
+    private val cells: List<TosComplianceCell>,
     private val canViewQuestions: Boolean,
     private val canAddQuestions: Boolean,
-    private val onAddQuestion: (ExamModel.TosComplianceCell) -> Unit,
-    private val onGenerateAiSuggestions: (ExamModel.TosComplianceCell) -> Unit,
-    private val onViewQuestions: (ExamModel.TosComplianceCell) -> Unit,
+    private val onAddQuestion: (TosComplianceCell) -> Unit,
+    private val onGenerateAiSuggestions: (TosComplianceCell) -> Unit,
+    private val onViewQuestions: (TosComplianceCell) -> Unit,
     private val changed: Int,
 ) {
 /**

@@ -35,7 +35,7 @@ class TopicSummaryItem(
                         style = LocalTypography.current.i
                     )
                     // A null weight shows a dash instead of a percentage.
-                    val weightStr = topic.weightPercent?.let { formatOneDecimal(it) + "%" } ?: "—"
+                    val weightStr = topic.weight_percent?.let { formatOneDecimal(it) + "%" } ?: "—"
                     Text(
                         text = "${formatNumber(topic.hours)} hrs • $weightStr • $total items",
                         color = AdminColors.secondaryTextColor(composer),
@@ -48,12 +48,12 @@ class TopicSummaryItem(
                         // row.
                         bloomLevels.forEach { (key, label) ->
                             val count = when (key) {
-                                "remember" -> row.rememberItems
-                                "understand" -> row.understandItems
-                                "apply" -> row.applyItems
-                                "analyze" -> row.analyzeItems
-                                "evaluate" -> row.evaluateItems
-                                "create" -> row.createItems
+                                "remember" -> row.remember_items
+                                "understand" -> row.understand_items
+                                "apply" -> row.apply_items
+                                "analyze" -> row.analyze_items
+                                "evaluate" -> row.evaluate_items
+                                "create" -> row.create_items
                                 else -> 0
                             }
                             // Levels with zero items are hidden, e.g. counts 3,0,2 show only two

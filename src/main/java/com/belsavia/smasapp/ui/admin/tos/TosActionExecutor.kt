@@ -1,17 +1,18 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminQuizVisibilityUpdateRequest
-import com.belsavia.smasapp.ui.admin.tos.ExamState
 import app.dto.TosFinalizeRequest
 
 suspend fun executeTosAction(
-    action: ConfirmAction, tosId: Int, state: ExamState,
+    action: ConfirmAction, tosId: Int, state: TosExamStateResponse,
     isMutating: MutableState<Boolean>, mutationMessage: MutableState<String?>, examMessage: MutableState<String?>,
     isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>,
     compliance: MutableState<BloomComplianceResponse?>, tosDetail: MutableState<TosDetail?>,
-    correctionCount: MutableState<Int?>, examState: MutableState<ExamState?>,
+    correctionCount: MutableState<Int?>, examState: MutableState<TosExamStateResponse?>,
     quizDetail: MutableState<QuizDetail?>
 ) {
     // Clears both messages before the request so a stale result is never shown next to a new one.
@@ -23,7 +24,7 @@ suspend fun executeTosAction(
             ConfirmAction.FINALIZE, ConfirmAction.REOPEN -> {
                 val r = if (action == ConfirmAction.FINALIZE)
                     // A missing fingerprint is sent as an empty string rather than null.
-                    api.finalizeTos(tosId, TosFinalizeRequest(state.quizFingerprint.orEmpty()))
+                    api.finalizeTos(tosId, TosFinalizeRequest(state.quiz_fingerprint.orEmpty()))
                 else api.reopenTos(tosId)
                 val body = r.body()
                 // Success needs an HTTP success code, a parsed body and body.success; anything

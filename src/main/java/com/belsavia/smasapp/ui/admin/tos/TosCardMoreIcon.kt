@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 import com.belsavia.smasapp.ui.admin.adminThemeMuted
 
 /**

@@ -1,11 +1,8 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ui.admin.LinkedDraftDecision
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function2
 import app.dto.TosSummaryItem
 
 /**
@@ -22,9 +19,9 @@ internal class TosCardRestart(
     private val modifier: Modifier,
     private val changed: Int,
     private val default: Int,
-) : Lambda(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer?, p2: Int) {
-        return TosComponentsKt.TosCard(
+) : @Composable () -> Unit {
+    @Composable override fun invoke() {
+        TosCard(
             tos,
             onOpen,
             onEdit,
@@ -33,9 +30,6 @@ internal class TosCardRestart(
             isLinkedDraftActionBusy,
             onLinkedDraftAction,
             modifier,
-            p1,
-            updateChangedFlags(changed or 1),
-            default
         )
     }
 }

@@ -2,7 +2,7 @@
 
 package com.belsavia.smasapp.ui.admin.tos
 
-import com.belsavia.smasapp.data.model.TosValidationError
+import app.dto.TosValidationError
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 

@@ -262,7 +262,7 @@ fun TosCard(
             // The update date takes priority over the creation date. Only the first ten characters
             // are parsed as yyyy-MM-dd, so a full timestamp like "2024-03-05T10:00:00" shows as
             // "Mar 5". Shorter strings are skipped.
-            val dateText = (tos.updatedAt ?: tos.createdAt)?.trim()?.takeUnless { it.length < 10 }?.let {
+            val dateText = (tos.updated_at ?: tos.created_at)?.trim()?.takeUnless { it.length < 10 }?.let {
                 try {
                     // SimpleDateFormat is not thread-safe, and these shared instances are only
                     // used here, during composition.

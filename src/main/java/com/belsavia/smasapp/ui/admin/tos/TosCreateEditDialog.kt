@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.belsavia.smasapp.data.model.StudentClassSummary
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 import com.belsavia.smasapp.ui.admin.adminPanelSurface
 import com.belsavia.smasapp.ui.admin.distinctSubjectCodeOptions
 import com.belsavia.smasapp.ui.admin.generateAdminSchoolYearOptions

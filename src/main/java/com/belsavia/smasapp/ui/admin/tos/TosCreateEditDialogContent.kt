@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.data.model.StudentClassSummary
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 import com.belsavia.smasapp.ui.admin.SelectionField
 import com.belsavia.smasapp.ui.admin.adminOutlinedTextFieldColors
 import com.belsavia.smasapp.ui.admin.adminThemeInk

@@ -1,7 +1,8 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.Composable
-import com.belsavia.smasapp.ui.admin.tos.ExamModel
 
 /**
  * Pure pass-through to ProgressCard; every parameter keeps its position, so adding one means
@@ -9,7 +10,7 @@ import com.belsavia.smasapp.ui.admin.tos.ExamModel
  */
 @Composable
 private fun TosDashboardContent(
-    state: ExamModel.ExamState,
+    state: TosExamStateResponse,
     step: WizardStep,
     progressFraction: Float,
     progressText: String,

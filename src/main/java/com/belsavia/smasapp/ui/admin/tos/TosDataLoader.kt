@@ -1,13 +1,14 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.ui.admin.tos.ExamState
 
 /** Loads the state of the TOS screen for [tosId] into the given holders. */
 suspend fun loadTosData(
     tosId: Int, isLoading: MutableState<Boolean>, errorMessage: MutableState<String?>,
     compliance: MutableState<BloomComplianceResponse?>, tosDetail: MutableState<TosDetail?>,
-    correctionCount: MutableState<Int?>, examState: MutableState<ExamState?>,
+    correctionCount: MutableState<Int?>, examState: MutableState<TosExamStateResponse?>,
     quizDetail: MutableState<QuizDetail?>
 ) {
     // A thin wrapper: all loading, error and result state is written by fetchCompliance into the

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import android.content.Context
 import android.widget.Toast
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 import com.belsavia.smasapp.network.AdminRetrofitClient
 
 /** Deletes the TOS, then reloads the list on success. */

@@ -3,8 +3,8 @@ package com.belsavia.smasapp.ui.admin.tos
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosDetailItem
-import com.belsavia.smasapp.data.model.TosUpdateRequest
+import app.dto.TosDetailItem
+import app.dto.TosUpdateRequest
 import com.belsavia.smasapp.network.AdminRetrofitClient
 
 internal suspend fun tosDetailSaveUpdate(

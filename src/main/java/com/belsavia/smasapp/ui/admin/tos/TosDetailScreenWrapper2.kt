@@ -1,12 +1,14 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosDetailItem
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 private class TosDetailScreenWrapper2(
     private val tosId: Int,
-    private val detail: ExamModel.TosDetailItem,
+    private val detail: TosDetailItem,
     private val onBack: () -> Unit,
     private val onDone: () -> Unit,
     private val modifier: Modifier,

@@ -86,8 +86,8 @@ fun ColumnScope.TosDraftItemCard(
             }
             // Hours text that does not parse is shown as 0 hours instead of failing. For example,
             // "abc" is labelled as 0.0.
-            TosHelpers.SelectableChip(
-                TosHelpers.formatHoursLabel(draft.hoursText.trim().toDoubleOrNull() ?: 0.0),
+            SelectableChip(
+                formatHoursLabel(draft.hoursText.trim().toDoubleOrNull() ?: 0.0),
             )
         }
         Row(
@@ -105,11 +105,11 @@ fun ColumnScope.TosDraftItemCard(
                     TosMoveDownIcon(canMoveDown)
                 }
                 IconButton(onClick = onEdit) {
-                    TosHelpers.ToolbarIcon("✏\uFE0F", "Edit")
+                    ToolbarIcon("✏\uFE0F", "Edit")
                 }
             }
             IconButton(onClick = onDelete) {
-                TosHelpers.ToolbarIcon("\uD83D\uDDD1\uFE0F", "Delete")
+                ToolbarIcon("\uD83D\uDDD1\uFE0F", "Delete")
             }
         }
     }

@@ -64,7 +64,7 @@ private class TosEditorBodyContent(
                         skipped, resultMessage, queuedAfterCommit
                     ),
                     enabled = !isBusy.value &&
-                        current.canCommit &&
+                        current.can_commit &&
                         (matchedItems > 0 || needsCorrection > 0) &&
                         !changedSinceCheck.value,
                     content = CommitButtonContent(matchedItems)

@@ -83,7 +83,7 @@ internal fun TosEditor(
         selectedStudentClass == null
     // Falls back to the stored class name so an edited record still shows its old class when that
     // class can no longer be selected.
-    val selectedClassLabel = selectedStudentClass?.let { itemTitle(it) } ?: initial?.className.orEmpty()
+    val selectedClassLabel = selectedStudentClass?.let { itemTitle(it) } ?: initial?.class_name.orEmpty()
     var showDiscardConfirm by remember { mutableStateOf(false) }
     // A saved type wins; otherwise the trimmed, uppercased initialSubjectTitle is used if it is a
     // known type, e.g. " final " becomes FINAL.
@@ -269,9 +269,9 @@ internal fun TosEditor(
                                 TosDraft(
                                     semester = currentSemester,
                                     classId = currentClass.classId,
-                                    className = currentClass.className,
+                                    className = currentClass.class_name,
                                     section = currentClass.section,
-                                    classCode = currentClass.classCode,
+                                    classCode = currentClass.class_code,
                                     assessmentType = assessmentType,
                                     teacherId = currentClass.teacherId,
                                     title = title.trim(),
@@ -313,7 +313,7 @@ internal fun toPickerLabel(item: StudentClassSummary): String {
     if (name.isBlank()) name = item.subjectName.trim()
     val subjectName = item.subjectName.trim().takeUnless { it.isBlank() || it == name }
     val section = item.section.trim().takeUnless { it.isBlank() }
-    val classCode = item.classCode.trim().takeUnless { it.isBlank() }
+    val classCode = item.class_code.trim().takeUnless { it.isBlank() }
     val parts = listOfNotNull(name.takeUnless { it.isBlank() }, subjectName, section).distinct()
     val code = classCode ?: item.classId.trim()
     val joined = parts.joinToString(" - ")
@@ -329,5 +329,5 @@ internal fun toPickerLabel(item: StudentClassSummary): String {
  */
 internal fun itemTitle(item: StudentClassSummary): String {
     val name = item.displayName.trim()
-    return if (name.isBlank()) item.className.trim() else name
+    return if (name.isBlank()) item.class_name.trim() else name
 }

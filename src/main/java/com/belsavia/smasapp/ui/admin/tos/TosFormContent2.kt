@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosDetailItem
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
@@ -14,7 +16,7 @@ private class TosFormContent2(
     private val coroutineScope: CoroutineScope,
     private val tosId: Int,
     private val isLoading: MutableState<Boolean>,
-    private val detail: MutableState<ExamModel.TosDetailItem?>,
+    private val detail: MutableState<TosDetailItem?>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
         p1: Composer,

@@ -56,7 +56,7 @@ object TosGenerationUtils {
                 .flatMap { topic ->
                     val row = matrixByTopic[topic.topicId] ?: return@flatMap emptyList()
                     TosGenerationLevelOrder.mapNotNull { level ->
-                        val required = TosHelpers.countForLevel(row, level)
+                        val required = countForLevel(row, level)
                         if (required <= 0) return@mapNotNull null
                         TosGenerationCellOption(
                             topicId = topic.topicId,

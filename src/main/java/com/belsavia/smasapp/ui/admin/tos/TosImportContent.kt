@@ -123,8 +123,8 @@ fun ReviewSummary(
     val text = buildList {
         add("${summary.valid} checked")
         add("${summary.ready} ready")
-        if (summary.needsMapping > 0) {
-            add("${summary.needsMapping} need topic/level")
+        if (summary.needs_mapping > 0) {
+            add("${summary.needs_mapping} need topic/level")
         }
         // Rows to correct and invalid rows are shown as one combined count; with 2 and 1 the line
         // reads "3 need correction".

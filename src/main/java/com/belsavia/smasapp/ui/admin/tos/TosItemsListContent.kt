@@ -16,7 +16,7 @@ internal fun LazyItemScope.TosItemsListContent(
 ) {
     // index must be within items, or this throws.
     val item = items[index]
-    val uuid = item.questionUuid
+    val uuid = item.question_uuid
     // A null uuid can still match if the selection set holds null, but canSelect below stays false
     // for it.
     val isSelected = uuid in selected.value

@@ -14,9 +14,9 @@ internal class TosListItemContent(
     @Composable
     fun invoke(item: LazyItemScope, index: Int) {
         val question = items[index]
-        val isSelected = question.questionUuid in selected.value
+        val isSelected = question.question_uuid in selected.value
         // A question without a UUID can't be toggled, since selection is tracked by UUID.
-        val enabled = !isBusy.value && question.questionUuid != null
+        val enabled = !isBusy.value && question.question_uuid != null
         // Keyed on the question, so the handler is rebuilt only when the row's question changes.
         val onToggle = remember(question) {
             ToggleSelectionHandler(question, selected)

@@ -40,7 +40,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.data.model.AdminQuizQuestionItem
 import com.belsavia.smasapp.data.model.StudentClassSummary
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
 import com.belsavia.smasapp.ui.admin.adminOutlinedTextFieldColors

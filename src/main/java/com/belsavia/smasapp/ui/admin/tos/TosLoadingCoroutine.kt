@@ -1,7 +1,8 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.ui.admin.tos.ExamState
 
 /**
  * Bundles the screen states so fetchCompliance can be run later as one suspend call.
@@ -13,7 +14,7 @@ internal class TosLoadingCoroutine(
     private val compliance: MutableState<ComplianceData?>,
     private val tosDetail: MutableState<TosDetailData?>,
     private val correctionCount: MutableState<Int>,
-    private val examState: MutableState<ExamState>,
+    private val examState: MutableState<TosExamStateResponse>,
     private val quizDetail: MutableState<QuizDetailData?>
 ) {
     /**

@@ -43,11 +43,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.content.FileProvider
-import com.belsavia.smasapp.data.model.TosDetailItem
-import com.belsavia.smasapp.data.model.TosItemMapEntryItem
-import com.belsavia.smasapp.data.model.TosMatrixRowItem
-import com.belsavia.smasapp.data.model.TosTopicItem
-import com.belsavia.smasapp.data.model.TosValidateResponse
+import app.dto.TosDetailItem
+import app.dto.TosItemMapEntryItem
+import app.dto.TosMatrixRowItem
+import app.dto.TosTopicItem
+import app.dto.TosValidateResponse
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.ui.admin.adminPanelBorder
 import com.belsavia.smasapp.ui.admin.adminPanelSurface

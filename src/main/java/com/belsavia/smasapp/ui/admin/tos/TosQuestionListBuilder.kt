@@ -32,7 +32,7 @@ internal class TosQuestionListBuilder(
         // Questions come from both the exam and the reserve lists, matched to a cell by topic and
         // cognitive level.
         cellsToShow.forEach { choice ->
-            val questions = (examRef.value.examQuestions + examRef.value.reserveQuestions)
+            val questions = (examRef.value.exam_questions + examRef.value.reserve_questions)
                 .filter { TosUtils.toCell(it) == choice.key }
             val t = choice
 

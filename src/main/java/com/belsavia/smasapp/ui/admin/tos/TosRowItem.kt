@@ -28,7 +28,7 @@ class TosRowItem(
             val composer = p1
             if (unchanged and 11 != 2 || !composer.skipping) {
                 Column(Modifier.padding(10.dp), Arrangement.spacedBy(2.dp)) {
-                    val question = row.rawJson
+                    val question = row.raw_json
                     // A raw JSON that fails to parse, is not an object, or lacks a primitive "q"
                     // gives an empty label instead of failing the row.
                     val questionLabel = (try {
@@ -41,7 +41,7 @@ class TosRowItem(
                     // The fallback text replaces a blank label, and take(120) limits the line,
                     // e.g. a 300-character question shows 120 characters.
                     Text(
-                        text = "#${row.entryNumber} · ${ questionLabel.ifBlank { "(no question text)" }.take(120) }",
+                        text = "#${row.entry_number} · ${ questionLabel.ifBlank { "(no question text)" }.take(120) }",
                         color = AdminColors.primaryTextColor(composer),
                         fontWeight = FontWeight.A,
                         style = LocalTypography.current.l

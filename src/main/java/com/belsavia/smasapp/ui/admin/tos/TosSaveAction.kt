@@ -2,8 +2,8 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import android.content.Context
 import android.widget.Toast
-import com.belsavia.smasapp.data.model.TosSummaryItem
-import com.belsavia.smasapp.data.model.TosUpdateRequest
+import app.dto.TosSummaryItem
+import app.dto.TosUpdateRequest
 import com.belsavia.smasapp.network.AdminRetrofitClient
 
 /** Saves the edited TOS, then reloads the list on success. */

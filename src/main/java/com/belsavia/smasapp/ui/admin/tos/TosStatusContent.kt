@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun TosStatusContent(status: String) {
     // The displayed badge depends only on the status string passed in.
-    TosHelpers.StatusBadge(status)
+    StatusBadge(status)
 }

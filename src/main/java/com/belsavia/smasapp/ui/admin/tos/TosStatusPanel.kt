@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamStateResponse
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,7 +19,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.AdminColors
 import java.util.TimeZone
-import com.belsavia.smasapp.ui.admin.tos.ExamState
 
 /**
  * Status card for the TOS wizard. A null state means no exam is linked yet, so only the build
@@ -26,7 +27,7 @@ import com.belsavia.smasapp.ui.admin.tos.ExamState
  */
 @Composable
 internal fun TosStatusPanel(
-    state: ExamState?,
+    state: TosExamStateResponse?,
     step: WizardStep,
     progressFraction: Float,
     progressText: String,
@@ -185,8 +186,8 @@ internal fun TosStatusPanel(
                 }
             }
             WizardStep.PUBLISH -> {
-                Button(onPublish, Modifier.fillMaxWidth(), enabled = !isBusy && state?.canPublish == true) { Text("Publish Exam") }
-                if (state?.canReopen == true) {
+                Button(onPublish, Modifier.fillMaxWidth(), enabled = !isBusy && state?.can_publish == true) { Text("Publish Exam") }
+                if (state?.can_reopen == true) {
                     OutlinedButton(onReopen, Modifier.fillMaxWidth(), enabled = !isBusy) { Text("Allow editing") }
                 }
             }
@@ -213,7 +214,7 @@ internal fun TosStatusPanel(
         }
         // Only the first event is shown, on the assumption that the list is ordered newest first.
         state?.events?.firstOrNull()?.let { event ->
-            val whenText = event.createdAt?.trim()?.takeIf { it.length >= 19 }?.substring(0, 19)?.let { stamp ->
+            val whenText = event.created_at?.trim()?.takeIf { it.length >= 19 }?.substring(0, 19)?.let { stamp ->
                 try {
                     val parser = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US)
                         .apply { timeZone = TimeZone.getTimeZone("UTC") }

@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.TosDetailItem
-import com.belsavia.smasapp.data.model.TosUpdateRequest
+import app.dto.TosDetailItem
+import app.dto.TosUpdateRequest
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.ui.admin.SelectionField
 import com.belsavia.smasapp.ui.admin.adminOutlinedTextFieldColors

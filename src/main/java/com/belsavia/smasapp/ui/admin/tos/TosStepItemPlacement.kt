@@ -28,9 +28,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.TosDetailItem
-import com.belsavia.smasapp.data.model.TosUpdateRequest
-import com.belsavia.smasapp.data.model.TosValidateResponse
+import app.dto.TosDetailItem
+import app.dto.TosUpdateRequest
+import app.dto.TosValidateResponse
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.ui.admin.adminPanelBorder
 import com.belsavia.smasapp.ui.admin.adminPanelSurface

@@ -29,10 +29,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.TosDetailItem
-import com.belsavia.smasapp.data.model.TosMatrixRowItem
-import com.belsavia.smasapp.data.model.TosTopicItem
-import com.belsavia.smasapp.data.model.TosValidateResponse
+import app.dto.TosDetailItem
+import app.dto.TosMatrixRowItem
+import app.dto.TosTopicItem
+import app.dto.TosValidateResponse
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.ui.admin.adminPanelBorder
 import com.belsavia.smasapp.ui.admin.adminPanelSurface

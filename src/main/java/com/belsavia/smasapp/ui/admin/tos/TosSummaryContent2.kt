@@ -48,10 +48,10 @@ class TosSummaryContent2(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                TosHelpers.AssessmentTypeLabel(
+                AssessmentTypeLabel(
                     current2.assessmentType
                 )
-                TosHelpers.StatusBadge(
+                StatusBadge(
                     current2.status
                 )
             }

@@ -56,7 +56,7 @@ fun TosTopicCellsContent(
                             style = MaterialTheme.typography.titleSmall
                         )
                         Text(
-                            "${topicSummary.requiredTotal} / ${topicSummary.mappedTotal} mapped",
+                            "${topicSummary.required_total} / ${topicSummary.mapped_total} mapped",
                             color = adminOnSurfaceVariant(),
                             style = MaterialTheme.typography.bodySmall
                         )

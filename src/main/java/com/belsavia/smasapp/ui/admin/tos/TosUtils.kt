@@ -1,12 +1,16 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosExamQuestion
+
+import app.dto.TosExamStateResponse
+
 import java.util.Locale
 
 /**
  * Returns a cell key only when the item has a topic id, a non-blank cognitive level and placement
  * exactly "cell"; any other item yields null.
  */
-fun toCell(b: ExamModel.ExamItem): TosCellKey? {
+fun toCell(b: TosExamQuestion): TosCellKey? {
     val integer = b.tosTopicId
     var h2: TosCellKey? = null
     if (integer != null) {
@@ -66,7 +70,7 @@ fun parseStatus(s: String?): TosStatus = when (s?.trim()?.lowercase(Locale.ROOT)
 /**
  * Questions without a uuid are dropped and duplicates collapse in the set.
  */
-fun extractNames(state: ExamModel.ExamState): Set<String> = state.examQuestions.mapNotNull { b -> b.questionUuid }.toSet()
+fun extractNames(state: TosExamStateResponse): Set<String> = state.exam_questions.mapNotNull { b -> b.question_uuid }.toSet()
 
 /**
  * Null or blank gives "No level"; "apply" gives "Apply".

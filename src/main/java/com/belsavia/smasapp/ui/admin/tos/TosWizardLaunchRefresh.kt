@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosDetailItem
+import app.dto.TosDetailItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

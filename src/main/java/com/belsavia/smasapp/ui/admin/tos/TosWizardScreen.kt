@@ -24,7 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.TosDetailItem
+import app.dto.TosDetailItem
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.ui.admin.adminPanelBorder
 import com.belsavia.smasapp.ui.admin.adminPanelSurfaceSoft

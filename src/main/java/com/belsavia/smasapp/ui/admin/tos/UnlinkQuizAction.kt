@@ -2,8 +2,8 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.model.AdminQuizDetailItem
-import com.belsavia.smasapp.data.model.TosComplianceResponse
-import com.belsavia.smasapp.data.model.TosDetailItem
+import app.dto.TosComplianceResponse
+import app.dto.TosDetailItem
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosDetailItem
+import app.dto.TosDetailItem
 
 /**
  * Refreshes the detail, then pins the wizard to step 2 through forcedStep instead of any resumed

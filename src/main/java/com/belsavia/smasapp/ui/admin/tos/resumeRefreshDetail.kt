@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.TosDetailItem
+import app.dto.TosDetailItem
 
 /**
  * Resume path: refreshes without a forced step, leaving refreshDetail to choose the current step
