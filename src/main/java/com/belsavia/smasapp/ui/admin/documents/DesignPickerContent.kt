@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.documents
 
+import com.belsavia.smasapp.ui.admin.SectionHeader
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +22,6 @@ import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ToStringHelper
 import com.belsavia.smasapp.ui.admin.AdminColors
 import components.ConfirmDialog
-import components.SectionHeader
 import com.belsavia.smasapp.ui.admin.documents.Design
 import com.belsavia.smasapp.ui.admin.documents.DesignPayload
 

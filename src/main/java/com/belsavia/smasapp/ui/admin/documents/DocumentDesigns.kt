@@ -349,7 +349,7 @@ object DocumentDesigns {
         item: SharedDesignItem,
         catalog: List<DocumentReportTypeItem>,
     ): List<DocumentReportTypeItem> {
-        val keys = item.report_types.toSet()
+        val keys = item.word_report_types.toSet()
         // Only Word-supported catalog types the shared design lists are returned, in catalog order;
         // the answer key is never shown.
         return typesWithoutAnswerKey(catalog).filter { it.word_design_supported && it.key in keys }
@@ -498,7 +498,7 @@ object DocumentDesigns {
     /** Human-readable count of document types currently assigned to the Standard pseudo-design. */
     internal fun DocumentDesignsPayload.usageSummary(): String {
         // The answer key row is excluded so it is not counted as a separate document type.
-        val standardCount = typesWithoutAnswerKey(supportedReportTypes)
+        val standardCount = typesWithoutAnswerKey(supported_report_types)
             .count { resolveDesignFor(this, it.key)?.id == STANDARD_DESIGN_ID }
         // Singular wording is used only for exactly 1; 0 reads "0 document types".
         return if (standardCount == 1) {

@@ -1,7 +1,8 @@
 package com.belsavia.smasapp.ui.admin.documents
 
+import com.belsavia.smasapp.ui.admin.SectionHeader
+
 import androidx.compose.runtime.Composable
-import encoders.SectionHeader
 
 /**
  * Renders the given text as a section header.

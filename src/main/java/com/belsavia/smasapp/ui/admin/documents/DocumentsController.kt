@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.documents
 
+
 import android.content.Context
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf

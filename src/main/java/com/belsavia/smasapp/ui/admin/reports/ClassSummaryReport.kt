@@ -1,10 +1,11 @@
 package com.belsavia.smasapp.ui.admin.reports
 
+import app.dto.GradingTerm
+
 import android.content.Context
 import app.dto.AdminSettingsInfo
 import app.dto.AdminSubjectGradebookResponse
 import app.dto.ClassInfo
-import com.belsavia.smasapp.app.dto.GradingTerm
 import com.belsavia.smasapp.ui.admin.buildPeriodLabels
 import com.belsavia.smasapp.ui.admin.formatGrade
 import com.belsavia.smasapp.ui.admin.formatTermGrade

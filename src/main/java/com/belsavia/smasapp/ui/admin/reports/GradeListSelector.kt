@@ -8,6 +8,6 @@ import app.dto.AdminQuizListResponse
 internal object GradeListSelector : Function1<AdminQuizListResponse, Boolean> {
 
     override operator fun invoke(response: AdminQuizListResponse): Boolean {
-        return response.getSuccess()
+        return response.success
     }
 }

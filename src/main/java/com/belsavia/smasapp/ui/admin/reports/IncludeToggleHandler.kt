@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.reports
 
+import app.dto.AdminDocumentsSettings
+
 /**
  * Builds the result document for the given number, keeping paper, branding and body fixed across
  * calls.

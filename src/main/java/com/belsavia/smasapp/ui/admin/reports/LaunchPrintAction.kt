@@ -19,7 +19,7 @@ internal class LaunchPrintAction(
     private val context: Context,
     private val finalGradebook: AdminSubjectGradebookResponse,
     private val settingsInfo: AdminSettingsInfo?,
-    private val printingClassId: MutableState<Int?>
+    private val printingClassId: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {
         coroutineScope.launch {

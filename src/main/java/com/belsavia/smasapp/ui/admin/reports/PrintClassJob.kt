@@ -18,7 +18,7 @@ internal suspend fun printClassJob(
     context: Context,
     finalGradebook: AdminSubjectGradebookResponse,
     settingsInfo: AdminSettingsInfo?,
-    printingClassId: MutableState<Int?>
+    printingClassId: MutableState<String?>
 ) {
     printingClassId.value = classItem.class_id
     try {

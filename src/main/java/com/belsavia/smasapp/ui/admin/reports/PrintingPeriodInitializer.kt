@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.reports
 
+import app.dto.Student
+
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.dto.AdminClassScheduleItem

@@ -39,7 +39,7 @@ private fun QuizListItemContent(
             Text(
                 text = quiz.getTitle(),
                 color = AdminColors.accent(),
-                fontWeight = FontWeight.B,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.i
             )
             // Falls back to a dash when the subject code is null.

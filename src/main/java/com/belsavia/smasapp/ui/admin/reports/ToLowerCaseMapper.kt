@@ -7,5 +7,5 @@ object ToLowerCaseMapper : (AdminSubjectGradebookStudentRow) -> String {
     /**
      * Locale.ROOT keeps the lowercased name the same whatever the device language is.
      */
-    override fun invoke(it: AdminSubjectGradebookStudentRow): String = it.fullName.lowercase(Locale.ROOT)
+    override fun invoke(it: AdminSubjectGradebookStudentRow): String = it.full_name.lowercase(Locale.ROOT)
 }

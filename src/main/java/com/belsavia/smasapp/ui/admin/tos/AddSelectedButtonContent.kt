@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 
 // Label shows the live selection count.
 @Composable
-internal fun RowScope.AddSelectedButtonContent(selection: MutableState<SelectionSet>) {
+internal fun RowScope.AddSelectedButtonContent(selection: MutableState<TosAiSuggestionSelection>) {
     // Reading selection.value here subscribes this composable, so the count updates on every
     // selection change.
     val sel = selection.value

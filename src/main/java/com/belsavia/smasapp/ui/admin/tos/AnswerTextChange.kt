@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import com.belsavia.smasapp.ui.tools.QuestionForm
+
 internal class AnswerTextChange(
     private val onChange: (QuestionForm) -> Unit,
     private val form: QuestionForm,

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosComplianceResponse
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

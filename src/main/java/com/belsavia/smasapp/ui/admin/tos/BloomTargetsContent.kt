@@ -26,9 +26,9 @@ fun BloomTargetsContent(
             "${matrixGrandTotal.formatItemCount()} allocated",
             style = MaterialTheme.typography.h, color = AdminColors.titleColor, fontWeight = FontWeight.Bold
         )
-        // Every level from bloomLevels() is listed in that order, and a level missing from
+        // Every level from TosBloomLevels is listed in that order, and a level missing from
         // bloomTargets shows a target of 0 instead of being dropped.
-        bloomLevels().map { it to (bloomTargets[it.key] ?: 0) }
+        TosBloomLevels.map { it to (bloomTargets[it.key] ?: 0) }
             .also { targets ->
                 BloomCountsList(targets)
             }

@@ -20,7 +20,7 @@ private fun LazyItemScope.renderChosenChoice(choice: TosCellChoice) {
         Text(
             text = "${choice.topicName} · ${choice.key.cognitiveLevel.capitalizeLevel()}",
             color = headingColor(),
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.i
         )
         

@@ -31,11 +31,11 @@ operator fun invoke() {
         Text(
             text = "Cognitive Distribution",
             color = AdminColors.primaryText(),
-            fontWeight = FontWeight.B,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall,
         )
         // One row is drawn per Bloom level, in the order bloomLevels returns them.
-        for (level in bloomLevels()) {
+        for (level in TosBloomLevels) {
             // SpaceBetween pins the label to the left edge and the percentage to the right edge of
             // the full width.
             Row(
@@ -51,9 +51,9 @@ operator fun invoke() {
                 // The percent is shown with one decimal, so a level share of 33.333 reads as
                 // "33.3%"; a detail with no items for a level still gets a row.
                 Text(
-                    text = formatOneDecimal(levelPercent(current, level.key)) + "%",
+                    text = formatOneDecimal(current.cognitivePercentForLevel(level.key)) + "%",
                     color = AdminColors.primaryText(),
-                    fontWeight = FontWeight.B,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.bodySmall,
                 )
             }

@@ -57,9 +57,9 @@ class CognitiveDistributionContent2(
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65498
             )
 
-            // Percents keep the order of bloomLevels(), so the plot and the cards below list the
+            // Percents keep the order of TosBloomLevels, so the plot and the cards below list the
             // levels in the same sequence.
-            val percents = bloomLevels().map { level -> levelPercent(current, level.key) }
+            val percents = TosBloomLevels.map { level -> current.cognitivePercentForLevel(level.key) }
             DistributionPlot(percents, null, composer, 8, 2)
 
             // Bloom level cards in a flow layout
@@ -88,7 +88,7 @@ class CognitiveDistributionContent2(
             e.b_2.x(0, flowContent, R.A0_2(composer), composer, 2058660585)
             composer.X(1932010352)
             // One card per Bloom level; each card gets its level together with the whole document.
-            for (level in bloomLevels()) {
+            for (level in TosBloomLevels) {
                 N.Q5_2.a(
                     null,
                     F.e_2.b(spacing),

@@ -23,7 +23,7 @@ private suspend fun deleteTos(
 ) {
     isDeleting.value = true
     try {
-        val response = AdminApiClient.adminApiService.deleteTos(seed.tosId)
+        val response = AdminApiClient.adminApiService.deleteTos(seed.tos_id)
         val body = response.body()
         // An HTTP success alone is not enough; a missing body or success false falls through to
         // the error toast.

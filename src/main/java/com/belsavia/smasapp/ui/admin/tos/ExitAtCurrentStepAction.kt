@@ -9,5 +9,5 @@ internal fun exitAtCurrentStepAction(
     onExit: () -> Unit,
     currentStep: MutableState<Int>
 ): () -> Unit = {
-    exitAtStep(onExit, currentStep, currentStep.value)
+    countDown(onExit, currentStep, currentStep.value)
 }

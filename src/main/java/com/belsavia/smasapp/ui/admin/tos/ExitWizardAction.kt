@@ -8,6 +8,6 @@ private class ExitWizardAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes 5 as the step argument of the exit request.
-        requestExit(onExit, currentStep, 5)
+        countDown(onExit, currentStep, 5)
     }
 }

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.network.AdminApiClient
 private suspend fun fetchTosDetailTask(
     tosId: Int,
     state: MutableState<TosExamStateResponse?>,
-    selected: MutableState<List<String>>,
+    selected: MutableState<Set<String>>,
 ) {
     // Every failure leaves both states untouched, with no error reported. That covers a thrown
     // exception, a non-2xx response, a null body, and success not equal to true.
@@ -19,6 +19,6 @@ private suspend fun fetchTosDetailTask(
         ?.let { data ->
             state.value = data
             // Set after state, so both always come from the same response.
-            selected.value = data.extractNames()
+            selected.value = extractNames(data)
         }
 }

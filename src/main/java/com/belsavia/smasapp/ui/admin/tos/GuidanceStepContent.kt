@@ -24,8 +24,8 @@ fun GuidanceStepContent(guidance: TosNextStepGuidance, accent: Color, onContinue
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         // The step counter assumes a fixed total of five steps, so guidance.step should fall in
         // 1..5 for the label to read sensibly.
-        Text("NEXT STEP · STEP ${guidance.step} OF 5", color = accent, fontWeight = FontWeight.B, style = MaterialTheme.typography.labelSmall)
-        Text(text = guidance.title, color = adminTextPrimary(), fontWeight = FontWeight.B, style = MaterialTheme.typography.titleMedium)
+        Text("NEXT STEP · STEP ${guidance.step} OF 5", color = accent, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelSmall)
+        Text(text = guidance.title, color = adminTextPrimary(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
         Text(guidance.description, color = adminTextSecondary(), style = MaterialTheme.typography.bodySmall)
         // The extra top padding adds to the 6.dp column spacing, separating the button from the
         // description.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for the import button; the RowScope receiver is unused.
  */
-private object ImportAiQuestionsButton : @Composable RowScope.() -> Unit {
+private object ImportAiQuestionsButton : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(rowScope: RowScope) { Text("Import AI Questions") }
 }

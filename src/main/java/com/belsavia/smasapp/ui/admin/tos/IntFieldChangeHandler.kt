@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import com.belsavia.smasapp.ui.tools.QuestionForm
+
 /**
  * Sets points from the text; toInt throws on blank or non-numeric input.
  */

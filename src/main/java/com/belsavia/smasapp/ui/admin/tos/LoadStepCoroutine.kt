@@ -14,7 +14,7 @@ internal suspend fun LoadStepCoroutine(
     detail: MutableState<TosDetailItem?>,
     hasResumedStep: MutableState<Boolean>,
     currentStep: MutableState<Int>,
-) = loadStepDetail(
+) = refreshDetail(
     tosId = tosId,
     isLoading = isLoading,
     errorMessage = errorMessage,

@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosDetailResponse
+
+import app.dto.TosComplianceResponse
+
 import app.dto.TosExamStateResponse
 
 import androidx.compose.runtime.MutableState

@@ -12,5 +12,5 @@ internal suspend fun loadTos(
     currentStep: MutableState<Int>,
 ) {
     // Passes step 3 to loadTosDetail, which this wrapper always uses.
-    loadTosDetail(tosId, isLoading, errorMessage, detail, hasResumedStep, currentStep, 3)
+    refreshDetail(tosId, isLoading, errorMessage, detail, hasResumedStep, currentStep, 3)
 }

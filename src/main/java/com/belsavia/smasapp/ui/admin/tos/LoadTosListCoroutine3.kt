@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
-import app.dto.TosDetailItem
+import app.dto.TosSummaryItem
 
 /**
  * Forwards all arguments unchanged, in the same order, to loadTosList.
@@ -10,7 +10,7 @@ private suspend fun loadTosListCoroutine3(
     onLoadingChanged: (Boolean) -> Unit,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
-    tosList: MutableState<List<TosDetailItem>>,
+    tosList: MutableState<List<TosSummaryItem>>,
     hasLoadedOnce: MutableState<Boolean>,
 ) {
     loadTosList(

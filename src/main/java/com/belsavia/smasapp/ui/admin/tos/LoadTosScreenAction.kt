@@ -13,5 +13,5 @@ suspend fun loadTosScreenAction(
 ) {
     // Loads with no extra option; the null last argument is the only difference from calling
     // loadTos directly.
-    loadTos(tosId, isLoading, errorMessage, detail, hasResumedStep, currentStep, null)
+    refreshDetail(tosId, isLoading, errorMessage, detail, hasResumedStep, currentStep, null)
 }

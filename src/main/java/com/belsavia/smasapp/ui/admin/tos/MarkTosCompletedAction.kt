@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import com.belsavia.smasapp.ui.admin.reports.ErrorMessages
+
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState

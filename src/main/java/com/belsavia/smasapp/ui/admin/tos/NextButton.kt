@@ -19,7 +19,7 @@ private fun NextButton() {
         "NEXT",
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
         style = MaterialTheme.typography.o,
-        fontWeight = FontWeight.B,
+        fontWeight = FontWeight.Bold,
         color = MaterialTheme.colorScheme.primary
     )
 }

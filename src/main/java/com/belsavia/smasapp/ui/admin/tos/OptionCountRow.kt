@@ -11,7 +11,7 @@ import com.belsavia.smasapp.ui.admin.adminTextPrimary
 fun OptionCountRow(selected: Boolean, accent: Color, option: String, count: Int) {
     // The option name and its count share colour and size, so a selected row is tinted as one
     // unit.
-    Text(text = option, color = if (selected) accent else adminTextPrimary(), fontSize = 13.sp, fontWeight = FontWeight.A)
+    Text(text = option, color = if (selected) accent else adminTextPrimary(), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
     // The count uses a different weight from the option name.
-    Text(text = count.toString(), color = if (selected) accent else adminTextPrimary(), fontSize = 13.sp, fontWeight = FontWeight.C)
+    Text(text = count.toString(), color = if (selected) accent else adminTextPrimary(), fontSize = 13.sp, fontWeight = FontWeight.ExtraBold)
 }

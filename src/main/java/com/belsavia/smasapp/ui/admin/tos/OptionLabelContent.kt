@@ -8,4 +8,4 @@ import androidx.compose.ui.text.font.FontWeight
  * The option matching typeFilter is drawn with the other font weight to mark it as chosen.
  */
 @Composable
-fun OptionLabelContent(option: String, typeFilter: String) { Text(option, fontWeight = if (option == typeFilter) FontWeight.B else FontWeight.y) }
+fun OptionLabelContent(option: String, typeFilter: String) { Text(option, fontWeight = if (option == typeFilter) FontWeight.Bold else FontWeight.Normal) }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Questions without a UUID are ignored, so they can never become selected.
  */
 fun QuestionSelectionToggleHandler(question: app.dto.TosExamQuestion, selected: MutableState<Set<String>>): (Boolean) -> Unit = {
-    val id = question.questionUuid
+    val id = question.question_uuid
     if (id != null) {
         // Assigns a new set so Compose sees the change; adding or removing twice has no further
         // effect.

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import com.belsavia.smasapp.ui.tools.QuestionForm
+
 /**
  * Switches a question form to a new type, keeping options only where they still make sense for
  * that type.

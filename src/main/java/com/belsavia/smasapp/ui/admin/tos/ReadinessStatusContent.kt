@@ -50,7 +50,7 @@ fun ReadinessStatusContent(
         } else {
             // Completed readiness takes the accent colour; every other state uses the plain title
             // colour.
-            Text(title, style = MaterialTheme.typography.titleSmall, color = if (readiness == ReviewState.COMPLETED) accent else titleColor, fontWeight = FontWeight.B)
+            Text(title, style = MaterialTheme.typography.titleSmall, color = if (readiness == ReviewState.COMPLETED) accent else titleColor, fontWeight = FontWeight.Bold)
             if (readiness == ReviewState.UNKNOWN) Text("You can review the item placement below.", style = MaterialTheme.typography.bodySmall, color = bodyColor)
             // Once completed, the total is dropped and only the placed count is shown, e.g. "40
             // placed" rather than "40 of 40 placed".
@@ -58,14 +58,14 @@ fun ReadinessStatusContent(
                 if (readiness == ReviewState.COMPLETED) "${placed.formatCount()} placed" else "$placed of ${total.formatCount()} placed",
                 style = MaterialTheme.typography.bodyMedium,
                 color = titleColor,
-                fontWeight = FontWeight.A,
+                fontWeight = FontWeight.SemiBold,
             )
             // Singular only for exactly one topic; zero reads "0 topics".
             Text("Assessment type: $typeLabel · $topicCount ${if (topicCount == 1) "topic" else "topics"}", style = MaterialTheme.typography.bodySmall, color = bodyColor)
             // The completion rejection is only shown while the block needs attention.
             val rejection = completionRejection?.takeIf { isAttention }
             if (rejection != null) {
-                Text(rejection.message, style = MaterialTheme.typography.bodySmall, color = titleColor, fontWeight = FontWeight.A, modifier = Modifier.padding(top = 2.dp))
+                Text(rejection.message, style = MaterialTheme.typography.bodySmall, color = titleColor, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 2.dp))
                 rejection.summary.forEach { item -> Text("• $item", style = MaterialTheme.typography.bodySmall, color = bodyColor) }
             } else {
                 // Errors are listed only for an invalid result; warnings still show for a valid
@@ -82,7 +82,7 @@ fun ReadinessStatusContent(
                 // The Step 4 hint needs attention but no rejection, since a rejection takes the
                 // other branch.
                 if (isAttention) {
-                    Text("Go back to Step 4 and regenerate the matrix if needed.", style = MaterialTheme.typography.bodySmall, color = titleColor, fontWeight = FontWeight.A, modifier = Modifier.padding(top = 2.dp))
+                    Text("Go back to Step 4 and regenerate the matrix if needed.", style = MaterialTheme.typography.bodySmall, color = titleColor, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 2.dp))
                 }
             }
         }

@@ -12,7 +12,7 @@ private class ReloadTosListAction4(
     private val coroutineScope: CoroutineScope,
     private val onLoadingChanged: (Boolean) -> Unit,
     private val isLoading: MutableState<Boolean>,
-    private val errorMessage: MutableState<String>,
+    private val errorMessage: MutableState<String?>,
     private val tosList: MutableState<List<TosSummaryItem>>,
     private val hasLoadedOnce: MutableState<Boolean>,
 ) : () -> Unit {

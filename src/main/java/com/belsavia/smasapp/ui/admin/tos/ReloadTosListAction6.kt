@@ -12,7 +12,7 @@ private class ReloadTosListAction6(
     private val coroutineScope: CoroutineScope,
     private val onLoadingChanged: (Boolean) -> Unit,
     private val isLoading: MutableState<Boolean>,
-    private val errorMessage: MutableState<String>,
+    private val errorMessage: MutableState<String?>,
     private val tosList: MutableState<List<TosSummaryItem>>,
     private val hasLoadedOnce: MutableState<Boolean>,
 ) : () -> Unit {

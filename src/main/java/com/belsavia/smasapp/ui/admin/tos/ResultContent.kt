@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import com.belsavia.smasapp.ui.admin.ResultCard
+
 import androidx.compose.runtime.Composable
 import app.dto.TosValidateResponse
 

@@ -9,11 +9,11 @@ internal suspend fun ResumeTosStepCoroutine(
     errorMessage: MutableState<String?>,
     detail: MutableState<TosDetailItem?>,
     hasResumedStep: MutableState<Boolean>,
-    currentStep: MutableState<Int?>,
+    currentStep: MutableState<Int>,
 ) {
-    // Passes 2 as the last argument to loadTos; the other state holders are handed over as given,
-    // so loadTos decides how loading, error, detail and step state change.
-    loadTos(
+    // Passes 2 as the last argument to refreshDetail; the other state holders are handed over as given,
+    // so refreshDetail decides how loading, error, detail and step state change.
+    refreshDetail(
         tosId,
         isLoading,
         errorMessage,

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Row content for the review button: a label followed by an 18dp forward arrow, spaced 6dp from
  * the text.
  */
-private class ReviewCompleteButtonContent : @Composable RowScope.() -> Unit {
+private class ReviewCompleteButtonContent : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

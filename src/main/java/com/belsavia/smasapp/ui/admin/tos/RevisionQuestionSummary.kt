@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.tos
 /**
  * Short summary of one question within a revision; topic, level and uuid may all be absent.
  */
-internal data class RevisionQuestionSummary(
+data class RevisionQuestionSummary(
     /**
      * * Stores a brief text representation of the question.
      */

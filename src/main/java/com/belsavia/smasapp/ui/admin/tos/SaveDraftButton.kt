@@ -2,21 +2,14 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 /**
  * Stateless button content shared as a single instance, since it captures nothing and only shows
  * "Save Draft".
  */
-object SaveDraftButton :
-    Lambda<Unit>(3),
-    Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(
-        rowScope: RowScope,
-        composer: Composer,
-        changed: Int,
-    ) {
+object SaveDraftButton : @Composable (RowScope) -> Unit {
+    @Composable override fun invoke(rowScope: RowScope) {
         Text("Save Draft")
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import com.belsavia.smasapp.ui.admin.CaptionText
+
 import androidx.compose.runtime.Composable
 
 /**

@@ -9,4 +9,4 @@ import app.dto.TosSummaryItem
 internal fun SetDetailTosIdAction(
     tos: TosSummaryItem,
     detailTosId: MutableState<Int?>,
-): () -> Unit = { detailTosId.value = tos.tosId }
+): () -> Unit = { detailTosId.value = tos.tos_id }

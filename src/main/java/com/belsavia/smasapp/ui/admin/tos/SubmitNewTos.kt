@@ -17,7 +17,7 @@ suspend fun submitNewTos(
     showCreateDialog: MutableState<Boolean>,
     onLoadingChanged: (Boolean) -> Unit,
     isLoading: MutableState<Boolean>,
-    errorMessage: MutableState<String>,
+    errorMessage: MutableState<String?>,
     tosList: MutableState<List<TosSummaryItem>>,
     hasLoadedOnce: MutableState<Boolean>,
     detailTosId: MutableState<Int?>,

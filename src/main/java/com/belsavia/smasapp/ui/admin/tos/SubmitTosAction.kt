@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosImportCorrection
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import com.belsavia.smasapp.ui.tools.QuestionForm
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 

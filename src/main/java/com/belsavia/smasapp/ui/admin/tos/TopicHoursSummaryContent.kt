@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosTopicInput
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -29,9 +29,9 @@ private class TopicSectionContent(
                 style = MaterialTheme.typography.titleSmall,
             )
             val byLevel = entries.groupBy { it.cognitiveLevel }
-            // Levels follow the order given by bloomLevels(), not the order of the entries;
+            // Levels follow the order given by TosBloomLevels, not the order of the entries;
             // entries whose level is not listed there are never shown.
-            bloomLevels().forEach { level ->
+            TosBloomLevels.forEach { level ->
                 val itemNumbers = byLevel[level.key].orEmpty().mapNotNull { it.itemNumber }
                 if (itemNumbers.isNotEmpty()) {
                     Text(

@@ -31,7 +31,7 @@ class TopicSummaryItem(
                     Text(
                         text = topic.topicName,
                         color = AdminColors.primaryTextColor(composer),
-                        fontWeight = FontWeight.B,
+                        fontWeight = FontWeight.Bold,
                         style = LocalTypography.current.i
                     )
                     // A null weight shows a dash instead of a percentage.

@@ -47,7 +47,7 @@ internal class TosCardContent(
                     Text(
                         text = title,
                         style = MaterialTheme.typography.titleMedium,
-                        fontWeight = FontWeight.B,
+                        fontWeight = FontWeight.Bold,
                         color = AdminColors.primaryTextColor()
                     )
                     // Joins only the parts that are present, for example quiz 12 with coverage

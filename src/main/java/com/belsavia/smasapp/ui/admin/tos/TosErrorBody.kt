@@ -5,7 +5,7 @@ import app.dto.TosValidationError
 /**
  * Code and message may be absent; errors is always a list, possibly empty.
  */
-internal data class TosErrorBody(
+data class TosErrorBody(
     val code: String?,
     val message: String?,
     val errors: List<TosValidationError>,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.tos
 import app.dto.TosValidationError
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import app.encoders.JsonParser
+import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 
 object TosErrorUtils {

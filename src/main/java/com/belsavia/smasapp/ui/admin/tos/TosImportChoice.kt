@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-internal data class TosImportChoice(
+data class TosImportChoice(
     val topicId: Int? = null,
     val level: String? = null,
 ) {

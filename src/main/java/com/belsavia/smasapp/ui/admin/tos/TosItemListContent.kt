@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.AdminQuizQuestionItem
+
+import com.belsavia.smasapp.ui.admin.QuestionCardContent
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 /** Next-step guidance. Pure data. */
-internal data class TosNextStepGuidance(
+data class TosNextStepGuidance(
     val step: Int,
     val title: String,
     val description: String,

@@ -4,7 +4,7 @@ package com.belsavia.smasapp.ui.admin.tos
  * Per-topic, per-cognitive-level question target for a quiz's TOS; remainingCount sits alongside
  * required and mapped counts as given, not computed here.
  */
-internal data class TosQuestionGuidance(
+data class TosQuestionGuidance(
     val tosId: Int,
     val quizId: Int,
     val tosTopicId: Int,

@@ -43,7 +43,7 @@ class TosRowItem(
                     Text(
                         text = "#${row.entry_number} · ${ questionLabel.ifBlank { "(no question text)" }.take(120) }",
                         color = AdminColors.primaryTextColor(composer),
-                        fontWeight = FontWeight.A,
+                        fontWeight = FontWeight.SemiBold,
                         style = LocalTypography.current.l
                     )
                     // Unknown reason codes are shown as they come, so new server codes still

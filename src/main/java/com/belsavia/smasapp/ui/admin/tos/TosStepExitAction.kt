@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableState
  * Back handling at step 1 of the TOS setup flow, passing 1 as the step value.
  */
 fun TosStepExitAction(onExit: () -> Unit, currentStep: MutableState<Int>) {
-    TosSetupBackHandler(onExit, currentStep, 1)
+    countDown(onExit, currentStep, 1)
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosComplianceResponse
+
 import androidx.compose.runtime.MutableState
 
 class TosTextChangeHandler(

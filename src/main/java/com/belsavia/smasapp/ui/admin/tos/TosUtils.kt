@@ -11,11 +11,11 @@ import java.util.Locale
  * exactly "cell"; any other item yields null.
  */
 fun toCell(b: TosExamQuestion): TosCellKey? {
-    val integer = b.tosTopicId
+    val integer = b.tos_topic_id
     var h2: TosCellKey? = null
     if (integer != null) {
         val intValue = integer
-        var s = b.cognitiveLevel
+        var s = b.cognitive_level
         if (s != null) {
             if (s.isBlank()) {
                 s = null

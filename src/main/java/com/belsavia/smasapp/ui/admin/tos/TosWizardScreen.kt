@@ -69,7 +69,7 @@ fun TosWizardScreen(
             detail = item
             // The first successful load jumps to the step derived from saved progress.
             if (!hasResumedStep) {
-                currentStep = tosWizardResumeStep(computeTosWizardProgress(item))
+                currentStep = com.belsavia.smasapp.ui.admin.tos.currentStep(buildProgress(item))
                 hasResumedStep = true
             } else {
                 // After the first load, a save passes the step to stay on. A plain retry passes

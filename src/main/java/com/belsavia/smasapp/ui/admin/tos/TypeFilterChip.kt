@@ -25,7 +25,7 @@ private fun TypeFilterChip(
         typeFilter,
         color = if (typeSelected) accent else AdminColors.unselectedText,
         fontSize = 13.sp,
-        fontWeight = FontWeight.A
+        fontWeight = FontWeight.SemiBold
     )
     // The icon is decorative, so it has no content description and the label text is what
     // accessibility reads.
