@@ -18,9 +18,9 @@ internal suspend fun printClassJob(
     context: Context,
     finalGradebook: AdminSubjectGradebookResponse,
     settingsInfo: AdminSettingsInfo?,
-    printingClassId: MutableState<Int?>
+    printingClassId: MutableState<String?>
 ) {
-    printingClassId.value = classItem.classId
+    printingClassId.value = classItem.class_id
     try {
         onPrint(context, classItem, finalGradebook, settingsInfo)
         val msg = if (PrintModeState.current == ReportExportAction.SavePdf)

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
 
-import com.belsavia.smasapp.data.model.TosSummaryItem
+import app.dto.TosSummaryItem
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ private class ReloadTosListAction6(
     private val coroutineScope: CoroutineScope,
     private val onLoadingChanged: (Boolean) -> Unit,
     private val isLoading: MutableState<Boolean>,
-    private val errorMessage: MutableState<String>,
+    private val errorMessage: MutableState<String?>,
     private val tosList: MutableState<List<TosSummaryItem>>,
     private val hasLoadedOnce: MutableState<Boolean>,
 ) : () -> Unit {
