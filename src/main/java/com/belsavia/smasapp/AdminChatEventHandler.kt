@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.student.messages.normalizeUsername
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.ui.admin.matchesThread
 import com.belsavia.smasapp.ui.admin.partitionByNonNegativeId

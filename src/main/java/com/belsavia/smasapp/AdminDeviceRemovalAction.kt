@@ -32,7 +32,7 @@ suspend fun handleAdminDeviceRemoval(
             val body = revoked.body()
             // Both the HTTP status and the body's own success flag must pass. A 2xx response with
             // a null or failed body still counts as a failure.
-            if (!revoked.raw().isSuccessful || body?.isSuccess() != true) {
+            if (!revoked.raw().isSuccessful || body?.success() != true) {
                 // Unauthorized responses log the admin out instead of showing a dialog, and skip
                 // the profile update.
                 if (activity.isUnauthorizedStatus(code)) {

@@ -19,7 +19,7 @@ internal suspend fun adminHelpLoader(
     if (showLoading) isLoadingAdminDashboard.value = true
     try {
         val response = AdminApiClient.adminApiService.fetchHelpContent()
-        if (!response.isSuccessful || response.body()?.isSuccess != true) {
+        if (!response.isSuccessful || response.body()?.success != true) {
             if (activity.isUnauthorizedStatus(response.code())) {
                 forceAdminSessionExpiredLogout(null)
                 return

@@ -33,7 +33,7 @@ internal class AdminLicenseActivator(
 
             // The body's isSuccess flag is checked as well, because a 2xx response can still
             // report a failed activation.
-            if (success && body != null && body.isSuccess) {
+            if (success && body != null && body.success) {
                 // The response is shown right away, then both refreshes run with false before the
                 // toast appears.
                 adminLicenseStatus.value = body

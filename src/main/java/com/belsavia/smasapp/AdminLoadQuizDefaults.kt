@@ -20,7 +20,7 @@ suspend fun AdminLoadQuizDefaults(
             val body = response.body()
             val httpCode = response.code()
             // A 2xx reply with no body or isSuccess false is treated as a failure too.
-            if (!response.isSuccessful || body == null || !body.isSuccess) {
+            if (!response.isSuccessful || body == null || !body.success) {
                 if (MainActivity.isUnauthorizedStatus(activity, httpCode)) { forceAdminSessionExpiredLogout(null); return }
                 // The message falls back from the body message to the raw error body to a text
                 // with the HTTP code; existing defaults are kept.

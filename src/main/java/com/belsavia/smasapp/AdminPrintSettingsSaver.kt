@@ -26,7 +26,7 @@ internal class AdminPrintSettingsSaver(
             val wrappedBody = response.body()
             // Failure covers a non-2xx status, a missing body, or a 2xx body whose own success
             // flag is false.
-            if (!response.isSuccessful || wrappedBody == null || !wrappedBody.isSuccess()) {
+            if (!response.isSuccessful || wrappedBody == null || !wrappedBody.success()) {
                 // An unauthorized status ends the session instead of showing the failure dialog;
                 // no retry or message follows.
                 if (activity.isUnauthorizedStatus(response.code())) {

@@ -42,7 +42,7 @@ internal class AdminSettingsImportCoroutine private constructor(
                 val body = importResp.body()
                 // A 2xx response can still carry a failed result, so success needs the HTTP
                 // status, a non-null body and the body's own flag.
-                if (!importResp.isSuccessful || body == null || !body.isSuccess) {
+                if (!importResp.isSuccessful || body == null || !body.success) {
                     // An unauthorized status ends the admin session instead of showing a dialog;
                     // the early return still runs the finally cleanup.
                     if (activity.isUnauthorizedStatus(status)) {
@@ -77,7 +77,7 @@ internal class AdminSettingsImportCoroutine private constructor(
                 }
 
                 val refreshedPrint = AdminApiClient.adminApiService.getPrintSettings()
-                refreshedPrint.body()?.takeIf { it.isSuccess }?.let { payload ->
+                refreshedPrint.body()?.takeIf { it.success }?.let { payload ->
                     adminPrintSettings.value = payload.settings
                 }
 

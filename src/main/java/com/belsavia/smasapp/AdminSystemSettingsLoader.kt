@@ -23,7 +23,7 @@ internal class AdminSystemSettingsLoader(
             val response = AdminApiClient.adminApiService.getSystemSettings()
             // Both HTTP success and the body's own success flag are required; a 200 reply with
             // isSuccess false falls through to the error branch.
-            if (response.isSuccessful && response.body()?.isSuccess == true) {
+            if (response.isSuccessful && response.body()?.success == true) {
                 adminSystemSettings.value = response.body()?.settings
             } else {
                 val body = response.body()

@@ -50,7 +50,7 @@ class AdminTimeSyncCoroutine2(
             val statusCode = normalizedResponse.code()
             val syncPayload = normalizedResponse.body()
 
-            if (normalizedResponse.isSuccessful && syncPayload != null && syncPayload.isSuccess) {
+            if (normalizedResponse.isSuccessful && syncPayload != null && syncPayload.success) {
                 // If the dashboard has not loaded yet this stays null; a null serverNow in the
                 // reply keeps the previous value.
                 adminDashboardData.value = adminDashboardData.value?.copy(

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.ClassSummary
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState

@@ -27,7 +27,7 @@ private suspend fun ClassJoinContinuation(
         val responseData = joinResponse?.getStudentData()
         // Joining counts only when the HTTP call succeeded, the body parsed, its success flag is
         // set and it carries class data; anything else falls through to the error message chain.
-        if (response.isSuccessful && joinResponse != null && joinResponse.getSuccess() && responseData != null) {
+        if (response.isSuccessful && joinResponse != null && joinResponse.success && responseData != null) {
             // On success the typed code and info text are cleared and the dialog is closed before
             // the callback, so the dialog opens empty next time.
             dashboardClassCode.value = ""

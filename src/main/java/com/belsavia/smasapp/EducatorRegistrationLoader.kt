@@ -83,7 +83,7 @@ private suspend fun MainActivity.registerEducator(
         val response2 = AdminApiClient.getAdminApiService().registerDevice(createDeviceInfo())
         val body2 = response2.body()
 
-        val loadedProfile = if (response2.isSuccessful && body2?.isSuccess == true) {
+        val loadedProfile = if (response2.isSuccessful && body2?.success == true) {
             normalizedProfile.copy(deviceUsage = body2.device_usage ?: normalizedProfile.deviceUsage)
         } else {
             normalizedProfile

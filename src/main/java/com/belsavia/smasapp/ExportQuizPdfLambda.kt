@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.network.AdminApiClient
+
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizListItem
 import com.google.gson.Gson

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.network.ApiClient
+
 /**
  * Fetches the first page of announcements; null means the request failed, an empty list means
  * none.

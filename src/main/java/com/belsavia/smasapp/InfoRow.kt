@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.student.classes.StatusChip
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 

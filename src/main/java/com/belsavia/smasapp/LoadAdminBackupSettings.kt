@@ -21,7 +21,7 @@ internal class LoadAdminBackupSettings(
             val statusCode = response.code()
             // A non-2xx status, a missing body or a body flagged unsuccessful all count as
             // failure.
-            if (!response.isSuccessful || body == null || !body.isSuccess) {
+            if (!response.isSuccessful || body == null || !body.success) {
                 // An expired session logs the admin out instead of showing an error, and the
                 // stored settings are left unchanged.
                 if (activity.isSessionExpiredStatus(statusCode)) {

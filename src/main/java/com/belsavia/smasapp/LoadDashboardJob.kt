@@ -20,7 +20,7 @@ suspend fun LoadDashboardJob(
         if (liveStatusJobResult.isSuccessful) {
             val liveResp = liveStatusJobResult.body()
             val currentDashboard = dashboardData.value
-            if (liveResp != null && liveResp.isSuccess && currentDashboard != null) {
+            if (liveResp != null && liveResp.success && currentDashboard != null) {
                 val freshLive = liveResp.live_class
                 // Copy keeps the rest of the dashboard and swaps in only the fresh live class.
                 dashboardData.value = currentDashboard.copy(

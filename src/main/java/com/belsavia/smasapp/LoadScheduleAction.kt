@@ -34,7 +34,7 @@ private class LoadScheduleAction(
         // Schedule items and classes, unlike holidays, are reset to empty on failure.
         structuredScheduleItems.value = scheduleBody?.class_schedule_items ?: emptyList()
         // Classes load even when the schedule call fails.
-        enrolledClasses.value = classesListResponse?.body()?.takeIf { it.isSuccess }?.classes ?: emptyList()
+        enrolledClasses.value = classesListResponse?.body()?.takeIf { it.success }?.classes ?: emptyList()
         isLoadingSchedule.value = false
     }
 }

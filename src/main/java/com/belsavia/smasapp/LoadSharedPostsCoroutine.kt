@@ -14,7 +14,7 @@ private suspend fun LoadSharedPostsCoroutine(sharedClasses: List<ClassSummary>, 
         try {
             // Each class is fetched one after another, capped at 100 posts; a body without the
             // success flag yields no posts.
-            ApiClient.getService().getClassFeed(summary.getClassId(), 100).b?.takeIf { it.getSuccess() }?.getPosts().orEmpty()
+            ApiClient.getService().getClassFeed(summary.getClassId(), 100).b?.takeIf { it.success }?.getPosts().orEmpty()
         } catch (_: Exception) {
             emptyList()
         }

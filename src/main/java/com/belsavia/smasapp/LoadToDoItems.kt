@@ -20,7 +20,7 @@ private suspend fun loadToDoItems(
         val body = response.b
         // A failed status, missing body or isSuccess false all count as failure and empty the
         // list.
-        if (!response.a.d() || body == null || !body.isSuccess) {
+        if (!response.a.d() || body == null || !body.success) {
             items.value = emptyList()
             // A blank server message falls back to the status code text.
             errorMessage.value = body?.message?.takeIf { it.isNotBlank() }

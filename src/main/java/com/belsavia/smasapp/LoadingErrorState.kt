@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.auth.PlaceholderText
+
 import androidx.compose.runtime.Composable
 
 @Composable

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.auth.SmasLogo
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 

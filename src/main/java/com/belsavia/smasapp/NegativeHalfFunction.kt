@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import functional.Function1
+import kotlin.jvm.functions.Function1
 
 internal object NegativeHalfFunction : Function1<Int, Int> {
         /**

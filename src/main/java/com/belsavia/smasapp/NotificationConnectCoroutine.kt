@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.data.model.ChatSocketEvent
+
 import app.dto.ClassEntity
 import com.belsavia.smasapp.network.InMemoryCookieJar
 import com.belsavia.smasapp.network.NotificationSocketClient

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import app.dto.ClassEntity
-import functional.Function0
+import kotlin.jvm.functions.Function0
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.ClassSummary
+
 /**
  * Opens the post editor for the class this action was built with.
  */

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.ClassSummary
+
 import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.common.MediaItem
 

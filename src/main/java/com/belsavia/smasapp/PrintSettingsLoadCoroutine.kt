@@ -21,7 +21,7 @@ private suspend fun loadPrintSettings(
         val statusCode = response.code()
         val body = response.body()
         // Success needs an HTTP 2xx status, a body, and the body's own success flag.
-        if (response.isSuccessful && body != null && body.isSuccess) {
+        if (response.isSuccessful && body != null && body.success) {
             adminPrintSettings.value = body.settings
         } else {
             // On an unauthorized status the user is logged out instead of shown an error. The

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.auth.AuthPalette
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.StudentPracticeAnswerResponse

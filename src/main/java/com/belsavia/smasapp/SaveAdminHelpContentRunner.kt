@@ -25,7 +25,7 @@ internal class SaveAdminHelpContentRunner(
             val response = AdminApiClient.adminApiService.getHelpContent(request)
             val body = response.body()
             // A 2xx status without a body or without isSuccess is treated as a failure.
-            if (!response.isSuccessful || body == null || !body.isSuccess) {
+            if (!response.isSuccessful || body == null || !body.success) {
                 if (isUnauthorizedStatus(activity, response.code())) {
                     forceAdminSessionExpiredLogout(null)
                 } else {

@@ -17,7 +17,7 @@ private suspend fun SavePostEditCoroutine(post: StudentClassPost, trimmed: Strin
         val updated = body?.getPost()
         // Success needs the response check, a body flagged successful and a returned post; missing
         // any one of them counts as failure.
-        if (response.d() && body != null && body.isSuccess() && updated != null) {
+        if (response.d() && body != null && body.success() && updated != null) {
             showEditDialog.value = false;
             onPostChanged(updated);
             showPostUpdatedDialog.value = true

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.student.messages.normalizeUsername
+
 import app.dto.ChatRecipientItem
 
 /**

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.network.NotificationService
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.network.SessionManager

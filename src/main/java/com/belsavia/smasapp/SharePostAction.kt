@@ -26,7 +26,7 @@ class SharePostAction(
             val shareUrl = result?.shareUrl.orEmpty()
             // All three conditions must hold. A success flag without a non-blank URL is treated as
             // a failure.
-            if (response.isSuccessful && result?.isSuccess == true && shareUrl.isNotBlank()) {
+            if (response.isSuccessful && result?.success == true && shareUrl.isNotBlank()) {
                 // Updated engagement counts go back to the caller before the share sheet opens.
                 result.post?.let(onPostEngagementChanged)
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {

@@ -19,7 +19,7 @@ suspend fun studentGoogleAccountCreator(verifiedGoogleUser: GoogleUser, fullName
         val student = body?.studentData
         // A 2xx response is not enough: the body must also report success and carry the student
         // data before the dashboard opens.
-        if (http.isSuccessful && body != null && body.isSuccess && student != null) {
+        if (http.isSuccessful && body != null && body.success && student != null) {
             phase2RegisteredStudent.value = student
             studentClassCodeError.value = null
             studentClassCodeInfo.value = null

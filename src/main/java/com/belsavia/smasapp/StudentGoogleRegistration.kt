@@ -29,7 +29,7 @@ private suspend fun MainActivity.verifyStudentGoogleRegistration(credential: Str
             try {
                 val coursesResponse = ApiClient.getService().listAvailableCourses()
                 val coursesBody = coursesResponse.body()
-                if (coursesResponse.isSuccessful && coursesBody?.isSuccess == true) {
+                if (coursesResponse.isSuccessful && coursesBody?.success == true) {
                     // Blank course names are dropped; an empty remaining list is shown as an error
                     // rather than an empty picker.
                     studentAvailableCourses.value = coursesBody.courses

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.avatar.toTextRequestBody
+
 import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.ui.common.PostWithMediaFields
 import okhttp3.MultipartBody

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.network.ApiClient
+
 import androidx.compose.runtime.MutableState
 
 /**

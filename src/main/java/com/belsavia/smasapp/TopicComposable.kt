@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.avatar.InfoCard
+
 import androidx.compose.runtime.Composable
 import app.dto.StudentPracticeTopicRecap
 

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.ClassCodeInfo
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -20,7 +20,7 @@ internal suspend fun undoRecycleBinRestore(
 
 		// A failed status, a missing body or isSuccess false all count as failure; afterUndo never
 		// runs then.
-		if (!undoResponse.a.d() || undoBody == null || !undoBody.isSuccess) {
+		if (!undoResponse.a.d() || undoBody == null || !undoBody.success) {
 			showAdminFailureDialog(
 				adminFailureMessage(
 					undoBody?.message,
