@@ -2,13 +2,14 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.NetworkRepository
+import com.belsavia.smasapp.data.Outcome
 
 /**
  * Activates an educator subscription with the entered license key and
  * applies the result as a paid subscription.
  */
 suspend fun activateEducatorSubscription(
-    applyEducatorSubscriptionResult: suspend (EducatorSubscriptionStatusResponse?, String?) -> Boolean,
+    applyEducatorSubscriptionResult: suspend (Outcome?, String?) -> Boolean,
     educatorSubscriptionRepository: NetworkRepository,
     showAdminSuccessToast: (String) -> Unit,
     educatorSubscriptionLicenseKey: MutableState<String>,

@@ -6,20 +6,20 @@ import kotlinx.coroutines.launch
 
 class AdminAttendanceRequestCallback(
     private val coroutineScope: CoroutineScope,
-    private val refreshAdminDashboard: Function2<Any?, Any?, Any?>,
-    private val showAdminSuccessToast: Function1<Any?, Any?>,
-    private val adminSuccessMessage: Function2<Any?, Any?, Any?>,
+    private val refreshAdminDashboard: suspend (Boolean) -> Unit,
+    private val showAdminSuccessToast: (String) -> Unit,
+    private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: Function1<Nothing?, Unit>,
-    private val showAdminFailureDialog: Function2<Any?, Any?, Any?>,
-    private val adminFailureMessage: Function3<Any?, Any?, Any?, Any?>
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
+    private val showAdminFailureDialog: (String?, String?) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String
 ) : Function1<AdminRetakeRequestItem, Unit> {
     /**
      * Each call starts its own coroutine, so repeated taps run concurrent approvals for the same
      * request.
      */
     override fun invoke(request: AdminRetakeRequestItem) {
-        coroutineScope.launch(block = ApproveRetakeCoroutine(
+        coroutineScope.launch { approveRetakeCoroutine(
             request,
             refreshAdminDashboard,
             showAdminSuccessToast,
@@ -28,6 +28,6 @@ class AdminAttendanceRequestCallback(
             forceAdminSessionExpiredLogout,
             showAdminFailureDialog,
             adminFailureMessage
-        ))
+        ) }
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminMobileSession
+import app.dto.AdminProfileResponse
 import androidx.compose.runtime.MutableState
 import app.dto.AdminRegisteredDevice
 import kotlinx.coroutines.CoroutineScope
@@ -12,21 +14,21 @@ import kotlinx.coroutines.launch
 class AdminDeviceSelectedHandler(
     private val coroutineScope: CoroutineScope,
     private val activity: MainActivity,
-    private val refreshAdminDevices: suspend (String, String) -> Unit,
+    private val refreshAdminDevices: suspend (Boolean) -> Unit,
     private val showAdminSuccessToast: (String) -> Unit,
     private val adminSuccessMessage: (String?, String) -> String,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
     private val adminFailureMessage: (String?, String?, String) -> String,
     private val isLoadingAdminDevices: MutableState<Boolean>,
-    private val adminPhase2Profile: MutableState<AdminPhase2UserProfileResponse?>,
-    private val adminSession: MutableState<AdminSessionState?>
+    private val adminPhase2Profile: MutableState<AdminProfileResponse?>,
+    private val adminSession: MutableState<AdminMobileSession?>
 ) : (AdminRegisteredDevice) -> Unit {
     override fun invoke(device: AdminRegisteredDevice) {
         // The launch returns at once; loading flags, toasts, dialogs and logout all happen inside
         // the launched block, not here.
-        coroutineScope.launch(
-            block = AdminDeviceRemovalAction(
+        coroutineScope.launch {
+            handleAdminDeviceRemoval(
                 device,
                 activity,
                 refreshAdminDevices,
@@ -39,6 +41,6 @@ class AdminDeviceSelectedHandler(
                 adminPhase2Profile,
                 adminSession
             )
-        )
+        }
     }
 }

@@ -13,10 +13,7 @@ internal class AdminGradebookQuizSelector(
         adminSelectedGradebookQuizId.value = quizId
         coroutineScope.launch {
             // Refresh runs asynchronously; repeated selections may overlap.
-            RefreshQuizGradebook(
-                refreshAdminGradebook = refreshAdminGradebook,
-                quizId = quizId
-            )()
+            refreshAdminGradebook(quizId, true)
         }
     }
 }

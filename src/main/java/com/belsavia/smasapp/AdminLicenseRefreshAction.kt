@@ -1,19 +1,20 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminLicenseStatusResponse
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class AdminLicenseRefreshAction(
     private val coroutineScope: CoroutineScope,
-    private val refreshAdminLicenseStatus: (String, String) -> Unit,
-    private val refreshAdminDashboard: (String, String) -> Unit,
+    private val refreshAdminLicenseStatus: suspend (Boolean) -> Unit,
+    private val refreshAdminDashboard: suspend (Boolean) -> Unit,
     private val showAdminSuccessToast: (String) -> Unit,
-    private val adminSuccessMessage: (String, String) -> String,
+    private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: (() -> Unit) -> Unit,
-    private val showAdminFailureDialog: (((() -> Unit)?, (() -> Unit)?) -> Unit),
-    private val adminFailureMessage: (String, String, Throwable) -> String,
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
+    private val showAdminFailureDialog: (String, String) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val isSavingAdminLicenseAction: MutableState<Boolean>,
     private val adminLicenseStatus: MutableState<AdminLicenseStatusResponse?>,
 ) : () -> Unit {
@@ -25,7 +26,7 @@ internal class AdminLicenseRefreshAction(
         coroutineScope.launch {
             // A new task is built per call with the same callbacks and shared state holders, so
             // results land in the same saving flag and status.
-            AdminLicenseRefreshTask(
+            adminLicenseRefreshTask(
                 refreshAdminLicenseStatus = refreshAdminLicenseStatus,
                 refreshAdminDashboard = refreshAdminDashboard,
                 showAdminSuccessToast = showAdminSuccessToast,
@@ -36,7 +37,7 @@ internal class AdminLicenseRefreshAction(
                 adminFailureMessage = adminFailureMessage,
                 isSavingAdminLicenseAction = isSavingAdminLicenseAction,
                 adminLicenseStatus = adminLicenseStatus,
-            ).invoke()
+            )
         }
     }
 }

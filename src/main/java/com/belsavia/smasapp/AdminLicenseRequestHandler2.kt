@@ -16,9 +16,9 @@ class AdminLicenseRequestHandler2(
     private val showAdminSuccessToast: (String) -> Unit,
     private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: (String) -> Unit,
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
-    private val adminFailureMessage: (Throwable?, String?, String) -> String,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val isSavingAdminLicenseAction: MutableState<Boolean>
 ): (AdminLicenseUpsertRequest) -> Unit {
     override operator fun invoke(request: AdminLicenseUpsertRequest) {
@@ -26,7 +26,7 @@ class AdminLicenseRequestHandler2(
         // any save still running.
         coroutineScope.launch {
             // Builds a one-use save coroutine with all callbacks and runs it straight away.
-            SaveAdminLicenseCoroutine(
+            saveAdminLicenseCoroutine(
                 request,
                 refreshAdminManagedLicenses,
                 refreshAdminLicenseCatalog,
@@ -37,7 +37,7 @@ class AdminLicenseRequestHandler2(
                 showAdminFailureDialog,
                 adminFailureMessage,
                 isSavingAdminLicenseAction,
-            )()
+            )
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-private suspend fun refreshAdminMessaging(
+internal suspend fun refreshAdminMessaging(
     refreshAdminMessages: suspend (Boolean) -> Unit,
     refreshAdminMessagingClasses: suspend () -> Unit
 ) {

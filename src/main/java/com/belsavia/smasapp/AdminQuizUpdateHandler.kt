@@ -24,7 +24,7 @@ class AdminQuizUpdateHandler(
             // Passing arguments by position relies on the callee's parameter order; reordering its
             // parameters of the same type would swap the failure and success messages without a
             // compile error.
-            AdminQuizVisibilityCoroutine(quiz, enabled, refreshAdminQuizzes, activity, forceAdminSessionExpiredLogout, adminFailureMessage, adminQuizUpdateFailureMessage, adminQuizUpdateSuccessMessage)
+            adminQuizVisibilityCoroutine(quiz, enabled, { refreshAdminQuizzes(it, false) }, activity, forceAdminSessionExpiredLogout, adminFailureMessage, adminQuizUpdateFailureMessage, adminQuizUpdateSuccessMessage)
         }
     }
 }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
  */
 class AdminScheduleSettingsSaveHandler(
     private val coroutineScope: CoroutineScope,
-    private val refreshAdminScheduleSettings: (Boolean, Boolean) -> Unit,
-    private val refreshAdminDashboard: (Boolean, Boolean) -> Unit,
+    private val refreshAdminScheduleSettings: suspend (Boolean) -> Unit,
+    private val refreshAdminDashboard: suspend (Boolean) -> Unit,
     private val showAdminSuccessToast: (String) -> Unit,
-    private val adminSuccessMessage: (String, Boolean) -> Unit,
+    private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
+    private val forceAdminSessionExpiredLogout: (Any?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
-    private val adminFailureMessage: (String, String, Boolean) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val isSavingAdminScheduleSettings: MutableState<Boolean>
 ) : (AdminScheduleSettingsUpdateRequest) -> Unit {
     /**
@@ -28,8 +28,8 @@ class AdminScheduleSettingsSaveHandler(
     override fun invoke(request: AdminScheduleSettingsUpdateRequest) {
         coroutineScope.launch {
             // The request is passed as the payload argument unchanged.
-            SaveAdminScheduleSettingsCoroutine(
-                payload = request,
+            saveAdminScheduleSettingsCoroutine(
+                request = request,
                 refreshAdminScheduleSettings = refreshAdminScheduleSettings,
                 refreshAdminDashboard = refreshAdminDashboard,
                 showAdminSuccessToast = showAdminSuccessToast,
@@ -39,7 +39,7 @@ class AdminScheduleSettingsSaveHandler(
                 showAdminFailureDialog = showAdminFailureDialog,
                 adminFailureMessage = adminFailureMessage,
                 isSavingAdminScheduleSettings = isSavingAdminScheduleSettings
-            ).invoke()
+            )
         }
     }
 }

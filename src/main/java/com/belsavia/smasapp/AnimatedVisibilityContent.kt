@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun AnimatedVisibilityScope.AnimatedVisibilityContent() {
     // Shows only the splash, with whatever transition the enclosing visibility sets.
-    SplashContent()
+    splashContent()
 }

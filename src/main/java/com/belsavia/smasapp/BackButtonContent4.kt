@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 /**
  * Back icon built from the navigate-back provider, with the same "Back" description.
  */
-class BackButtonContent4 : (Composer?, Int) -> Unit {
+class BackButtonContent4 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")

@@ -17,7 +17,7 @@ internal class ChatOverlayRemoveText(
     private val secondaryText: Long
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke() {
+    override fun invoke(scope: RowScope) {
         Text("Remove", color = Color(secondaryText.toULong()))
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminMessageThreadItem
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.dto.AdminSession
@@ -13,12 +14,12 @@ import kotlinx.coroutines.launch
 internal class ClassGroupMessageSubmitter(
     private val coroutineScope: CoroutineScope,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: () -> Unit,
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val isSendingAdminClassGroupMessage: MutableState<Boolean>,
     private val adminSession: MutableState<AdminSession?>,
-    private val adminClassGroupMessages: MutableState<List<ClassGroupMessageDto?>>,
+    private val adminClassGroupMessages: MutableState<List<AdminMessageThreadItem>>,
     private val adminClassGroupMessagesClassId: MutableState<String?>,
-    private val adminDashboardError: MutableState<String>,
+    private val adminDashboardError: MutableState<String?>,
 ) : (String, String, Uri?) -> Unit {
     override fun invoke(
         classId: String,
@@ -30,10 +31,9 @@ internal class ClassGroupMessageSubmitter(
         coroutineScope.launch {
             // Session expiry handling and error reporting happen inside the send through the
             // passed callbacks and states.
-            SendAdminClassMessage(
+            activity.sendAdminClassMessage(
                 message = message,
-                imageUri = image,
-                activity = activity,
+                attachmentUri = image,
                 classId = classId,
                 forceAdminSessionExpiredLogout = forceAdminSessionExpiredLogout,
                 isSendingAdminClassGroupMessage = isSendingAdminClassGroupMessage,

@@ -13,7 +13,7 @@ class ClassIdSelectedHandler(
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val adminClassGroupMessagesClassId: MutableState<String?>,
-    private val adminClassGroupMessages: MutableState<List<AdminGroupMessage>>
+    private val adminClassGroupMessages: MutableState<List<AdminClassMessageListItem>>
 ) : (String) -> Unit {
     /**
      * Each call launches its own coroutine in the given scope, so this returns at once and the
@@ -21,7 +21,7 @@ class ClassIdSelectedHandler(
      */
     override fun invoke(classId: String) {
         coroutineScope.launch {
-            LoadAdminClassGroupMessages(
+            loadAdminClassGroupMessages(
                 classId = classId,
                 activity = activity,
                 forceAdminSessionExpiredLogout = forceAdminSessionExpiredLogout,

@@ -22,7 +22,7 @@ class ClassItemLazyItem(
     private val classItem: StudentClassSummary,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Surface(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 5.dp),
             shape = RoundedCornerShape(16.dp),

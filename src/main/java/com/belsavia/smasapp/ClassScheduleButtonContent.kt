@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 /**
  * Icon slot for the class schedule button, labelled for accessibility.
  */
-class ClassScheduleButtonContent : (Composer?, Int) -> Unit {
+class ClassScheduleButtonContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(imageVector = Icons.Filled.DateRange, contentDescription = "Class Schedule")

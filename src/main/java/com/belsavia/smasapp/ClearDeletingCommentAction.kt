@@ -9,6 +9,6 @@ internal class ClearDeletingCommentAction(
      * Clearing the id ends the pending delete state for whichever comment held it.
      */
     override fun invoke() {
-        deletingCommentId.setValue(null)
+        deletingCommentId.value = null
     }
 }

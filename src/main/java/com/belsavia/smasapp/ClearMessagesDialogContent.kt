@@ -2,11 +2,12 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Text
 import kotlin.jvm.internal.Lambda
 
 object ClearMessagesDialogContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TextKt.Text("Clear messages from your view?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+        Text("Clear messages from your view?")
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ClearStudentTermUpdateMessage(
     private val studentTermUpdateMessage: MutableState<String?>
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         studentTermUpdateMessage.value = null
     }

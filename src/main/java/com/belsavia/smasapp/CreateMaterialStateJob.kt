@@ -9,5 +9,5 @@ import app.dto.StudentClassMaterialItem
 internal suspend fun createMaterialStateJob(
     material: StudentClassMaterialItem,
 ): Result<UploadedFile> {
-    return Result.success(UploadedFile(material.file_url, material.original_filename, material.file_size))
+    return Result.success(UploadedFile(material.file_url, material.original_filename, material.file_size.toLong()))
 }

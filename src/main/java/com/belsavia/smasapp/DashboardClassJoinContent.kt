@@ -49,7 +49,7 @@ class DashboardClassJoinContent(
                 )
             } else {
                 Button(
-                    onClick = JoinClassAction(
+                    onClick = joinClassAction(
                         coroutineScope,
                         dashboardClassCode,
                         onClassJoined,

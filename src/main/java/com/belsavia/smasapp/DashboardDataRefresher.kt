@@ -13,8 +13,8 @@ class DashboardDataRefresher(
     private val coroutineScope: CoroutineScope,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
-    private val adminDashboardData: MutableState<AdminDashboardResponse?>,
-    private val adminSession: MutableState<AdminMobileSession?>
+    private val adminDashboardData: MutableState<app.dto.AdminMobileDashboardResponse?>,
+    private val adminSession: MutableState<app.dto.AdminSession?>
 ) : Function3<Float, Float, Float, Unit> {
 
     override operator fun invoke(
@@ -25,7 +25,7 @@ class DashboardDataRefresher(
         // The update runs in a fire-and-forget coroutine. The caller returns before it finishes,
         // and overlapping calls are not serialized.
         coroutineScope.launch {
-            updateAdminAvatarFramingTask(
+            UpdateAdminAvatarFramingTask(
                 xOffset,
                 yOffset,
                 zoom,
@@ -33,7 +33,7 @@ class DashboardDataRefresher(
                 forceAdminSessionExpiredLogout,
                 adminDashboardData,
                 adminSession
-            )
+            )()
         }
     }
 }

@@ -16,7 +16,7 @@ internal class DashboardLoadingItem(
     private val dashboardLoadError: String?
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke() {
+    override fun invoke(scope: LazyItemScope) {
         // Mask 81 covers the changed bits of the two tracked parameters; a result of 16 means
         // neither changed, so the item is skipped when the composer allows it.
         if (((changed and 81) == 16) &&

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DividerItemContent(private val colors: ColorScheme) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke() {
+    override fun invoke(scope: LazyItemScope) {
         Divider(
             modifier = Modifier.padding(horizontal = 18.dp, vertical = 8.dp),
             color = colors.outlineVariant.copy(alpha = 0.55f),

@@ -1,19 +1,20 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.EducatorSubscriptionRepository
+import com.belsavia.smasapp.data.NetworkRepository
+import com.belsavia.smasapp.data.Outcome
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class EducatorSubscriptionActivator(
     private val coroutineScope: CoroutineScope,
-    private val applyEducatorSubscriptionResult: (Any?, Any?, Any?) -> Unit,
-    private val educatorSubscriptionRepository: EducatorSubscriptionRepository,
+    private val applyEducatorSubscriptionResult: suspend (Outcome?, String?) -> Boolean,
+    private val educatorSubscriptionRepository: NetworkRepository,
     private val showAdminSuccessToast: (String) -> Unit,
     private val educatorSubscriptionLicenseKey: MutableState<String>,
     private val educatorSubscriptionActionMessage: MutableState<String?>,
     private val isAdminOfflineMode: MutableState<Boolean>,
-    private val currentScreen: MutableState<String>,
+    private val currentScreen: MutableState<Screen>,
     private val isActivatingEducatorSubscription: MutableState<Boolean>,
 ) : () -> Unit {
     /**
@@ -23,7 +24,7 @@ class EducatorSubscriptionActivator(
      */
     override fun invoke() {
         coroutineScope.launch {
-            ActivateEducatorSubscription(applyEducatorSubscriptionResult, educatorSubscriptionRepository, showAdminSuccessToast, educatorSubscriptionLicenseKey, educatorSubscriptionActionMessage, isAdminOfflineMode, currentScreen, isActivatingEducatorSubscription)()
+            activateEducatorSubscription(applyEducatorSubscriptionResult, educatorSubscriptionRepository, showAdminSuccessToast, educatorSubscriptionLicenseKey, educatorSubscriptionActionMessage, isAdminOfflineMode, currentScreen, isActivatingEducatorSubscription)
         }
     }
 }

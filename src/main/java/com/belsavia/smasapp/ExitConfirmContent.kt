@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 private fun ExitConfirmContent(context: Context, showExitConfirm: MutableState<Boolean>) {
     // Confirming runs the dismiss action, which gets the context as well as the flag.
     Button(
-        onClick = ExitConfirmDismiss(context, showExitConfirm)
+        onClick = { exitConfirmDismiss(context, showExitConfirm) }
     ) {
         Text("Confirm")
     }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 /**
  * Non-Activity contexts only close the dialog; nothing is finished.
  */
-private val exitConfirmDismiss: (android.content.Context, androidx.compose.runtime.MutableState<Boolean>) -> Unit = { activityContext, showExitConfirm ->
+internal val exitConfirmDismiss: (android.content.Context, androidx.compose.runtime.MutableState<Boolean>) -> Unit = { activityContext, showExitConfirm ->
     showExitConfirm.value = false
     (activityContext as? android.app.Activity)?.finish()
 }

@@ -15,7 +15,7 @@ class FilterDropdownContent(
     private val showFilterMenu: MutableState<Boolean>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun invoke() {
+    override fun invoke(scope: ColumnScope) {
         for (filter in filters) {
             // Each item gets its own select action built with that filter, so a click reports the
             // filter it shows and not the last one in the loop.

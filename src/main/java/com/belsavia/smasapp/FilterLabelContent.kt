@@ -29,7 +29,7 @@ private class FilterLabelContent(private val selectedFilter: MutableState<String
         Spacer(Modifier.width(4.dp))
         // One line only, so a long filter name cannot make the chip grow taller.
         Text(
-            text = selectedFilter.getValue(),
+            text = selectedFilter.value,
             maxLines = 1,
             style = MaterialTheme.typography.labelLarge,
         )

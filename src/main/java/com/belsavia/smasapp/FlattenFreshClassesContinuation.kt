@@ -14,7 +14,7 @@ internal class FlattenFreshClassesContinuation(
             UploadedFile(
                 url = resource.file_url,
                 originalFilename = resource.original_filename,
-                fileSize = resource.file_size
+                fileSize = resource.file_size.toLong()
             )
         }
     }

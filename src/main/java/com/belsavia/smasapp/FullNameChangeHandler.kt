@@ -11,7 +11,7 @@ class FullNameChangeHandler(
         studentRegistrationFullName.value = it
         // The error is cleared only once the text is non-blank; blank input keeps any existing
         // error.
-        if (!STR.isBlank(it)) {
+        if (!it.isBlank()) {
             studentFullNameError.value = null
         }
     }

@@ -3,10 +3,12 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 
-object LicenseButtonContent : @Composable (ButtonScope) -> Unit {
+object LicenseButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(scope: ButtonScope) {
-        TextKt.Text("I Already Have a License", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
+    override fun invoke(scope: RowScope) {
+        Text("I Already Have a License")
     }
 }

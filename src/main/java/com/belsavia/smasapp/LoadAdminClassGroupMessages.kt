@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.admin.mergeOrderedList
 /**
  * Keeps the last list on any failure, logging out only on an unauthorized status.
  */
-private suspend fun loadAdminClassGroupMessages(
+internal suspend fun loadAdminClassGroupMessages(
     classId: String,
     activity: MainActivity,
     forceAdminSessionExpiredLogout: (String?) -> Unit,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 /**
  * Fixed notice text telling the user they will be sent back to login.
  */
-class LoginReturnMessageContent : (Composer?, Int) -> Unit {
+class LoginReturnMessageContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text("You will return to the login page.")

@@ -26,13 +26,13 @@ class MessageDirectorySheetContent(
             onClick = remember {
                 // Resets the selected recipient, class and filter along with closing the
                 // directory.
-                resetMessageDirectoryState(
+                ResetMessageDirectoryState(
                     selectedMessageRecipientUsername = selectedMessageRecipientUsername,
                     selectedMessageRecipientName = selectedMessageRecipientName,
                     selectedMessageRecipientAvatarUrl = selectedMessageRecipientAvatarUrl,
                     selectedMessageClassId = selectedMessageClassId,
                     selectedMessageClassName = selectedMessageClassName,
-                    selectedFriendsFilter = selectedFilter,
+                    selectedFilter = selectedFilter,
                     showMessageDirectory = showMessageDirectory
                 )
             }

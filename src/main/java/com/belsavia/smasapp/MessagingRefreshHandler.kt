@@ -5,13 +5,13 @@ import kotlinx.coroutines.launch
 
 internal fun MessagingRefreshHandler(
     scope: CoroutineScope,
-    refreshAdminMessages: suspend (String) -> Unit,
+    refreshAdminMessages: suspend (Boolean) -> Unit,
     refreshAdminMessagingClasses: suspend () -> Unit
 ): () -> Unit = {
     scope.launch {
         // Each call launches a separate coroutine; calls made close together may run their
         // refreshes concurrently.
-        AdminMessagingRefreshCoroutine(
+        refreshAdminMessaging(
             refreshAdminMessages = refreshAdminMessages,
             refreshAdminMessagingClasses = refreshAdminMessagingClasses
         )

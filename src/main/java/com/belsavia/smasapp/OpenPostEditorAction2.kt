@@ -10,6 +10,6 @@ private class OpenPostEditorAction2(
     private val classItem: ClassSummary
 ) : () -> Unit {
     override fun invoke() {
-        onOpenPostEditor(classItem.class_id)
+        onOpenPostEditor(classItem.classId)
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
  */
 class RefreshLicenseCatalogAction(
     private val coroutineScope: CoroutineScope,
-    private val refreshAdminLicenseCatalog: suspend (String?, Boolean) -> Unit
+    private val refreshAdminLicenseCatalog: suspend (Boolean) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        coroutineScope.launch(block = AdminLicenseCatalogRefresh(refreshAdminLicenseCatalog))
+        coroutineScope.launch { adminLicenseCatalogRefresh(refreshAdminLicenseCatalog) }
     }
 }

@@ -12,7 +12,7 @@ class ResetMessageDirectoryState(
     val selectedMessageRecipientAvatarUrl: MutableState<String?>,
     val selectedMessageClassId: MutableState<String?>,
     val selectedMessageClassName: MutableState<String?>,
-    val selectedFilter: MutableState<String>,
+    val selectedFilter: MutableState<String?>,
     val showMessageDirectory: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import androidx.compose.material3.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  * Button label that shows the text "Retry".
  */
 @Composable
-private fun ButtonScope.RetryButtonContent8() {
+private fun RowScope.RetryButtonContent8() {
     Text("Retry")
 }

@@ -8,7 +8,7 @@ import com.belsavia.smasapp.network.AdminApiClient
  * Saves a license through the admin API and reports the outcome; the saving flag is true for the
  * whole call.
  */
-private suspend fun saveAdminLicenseCoroutine(
+internal suspend fun saveAdminLicenseCoroutine(
     request: AdminLicenseUpsertRequest,
     refreshAdminManagedLicenses: suspend (Boolean) -> Unit,
     refreshAdminLicenseCatalog: suspend (Boolean) -> Unit,
@@ -22,7 +22,7 @@ private suspend fun saveAdminLicenseCoroutine(
 ) {
     isSavingAdminLicenseAction.value = true
     try {
-        val apiResponse = AdminApiClient.getAdminApiService().upsertLicense(request)
+        val apiResponse = AdminApiClient.getAdminApiService().upsertAdminLicense(request)
         val (statusCode, body, errorBody) = Triple(
             apiResponse.code(),
             apiResponse.body(),

@@ -22,7 +22,7 @@ suspend fun saveAdminScheduleSettingsCoroutine(
 ) {
     isSavingAdminScheduleSettings.value = true
     try {
-        val response = AdminApiClient.getAdminApiService().updateSchedules(request)
+        val response = AdminApiClient.getAdminApiService().updateAdminScheduleSettings(request)
         val body = response.body()
         val code = response.raw().code
         // A 2xx response still counts as a failure when the body is missing or its success field

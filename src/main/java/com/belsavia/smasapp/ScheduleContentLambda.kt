@@ -47,7 +47,7 @@ class ScheduleContentLambda(
                 isLoadingSchedule.value,
                 classReminderAlarmEnabled.value,
                 onToggleClassReminderAlarm,
-                remember { ShowWeeklyScheduleAction(showWeeklySchedule) }
+                remember { showWeeklyScheduleAction(showWeeklySchedule) }
             )
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 @Composable
-private fun splashContent() {
+internal fun splashContent() {
     val splashMessages = remember {
         listOf(
             "Loading assignments...",

@@ -7,6 +7,6 @@ private class SetComposerBackgroundAction(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Stores the chosen background string exactly as given, with no check.
-        composerBackground.setValue(it)
+        composerBackground.value = it
     }
 }

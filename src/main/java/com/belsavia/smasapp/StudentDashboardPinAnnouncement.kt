@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.data.model.AnnouncementItem
+import app.dto.AnnouncementItem
 import com.belsavia.smasapp.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -25,7 +25,7 @@ private class WeeklyRecapToggleHandler(
         // The flag is stored in a coroutine, after the state and the scheduling have already
         // changed.
         coroutineScope.launch {
-            SetEnabledFlagCoroutine(enabled2)
+            setEnabledFlagCoroutine(enabled2)
         }
     }
 }
