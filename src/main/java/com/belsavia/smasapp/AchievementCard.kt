@@ -26,7 +26,7 @@ import app.dto.StudentPracticeAchievementState
  */
 @Composable
 private fun ColumnScope.AchievementCard(achievement: StudentPracticeAchievementState, visuals: AppPalette) {
-    val unlocked = achievement.isUnlocked
+    val unlocked = achievement.unlocked
     // Icon, text column and tag sit in one row spaced 14dp apart and centred vertically.
     Row(
         modifier = Modifier.fillMaxWidth().padding(16.dp),

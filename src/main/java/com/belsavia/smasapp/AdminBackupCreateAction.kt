@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.AdminBackupCreateAction(
     adminFailureMessage: (String?, String?, String) -> String,
     isSavingAdminSettingsExtras: MutableState<Boolean>
 ) {
-    setShowRetry(true, isSavingAdminSettingsExtras)
+    isSavingAdminSettingsExtras.value = true
     try {
         val response = AdminApiClient.adminApiService.createSettingsBackup()
         val status = response.code()
@@ -44,6 +44,6 @@ internal suspend fun CoroutineScope.AdminBackupCreateAction(
         // Network or parsing errors land here; the flag is still reset by finally.
         showAdminFailureDialog(e.localizedMessage ?: "Unable to create backup.", "Backup Failed")
     } finally {
-        setShowRetry(false, isSavingAdminSettingsExtras)
+        isSavingAdminSettingsExtras.value = false
     }
 }

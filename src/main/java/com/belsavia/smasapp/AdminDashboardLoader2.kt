@@ -18,11 +18,11 @@ private suspend fun MainActivity.loadAdminDashboard(
     }
 
     try {
-        val response = AdminApiClient.getAdminApiService().getSystemStatus()
+        val response = AdminApiClient.getAdminApiService().getAdminSystemStatus()
         val statusCode = response.code()
         val body = response.body()
 
-        if (response.isSuccessful && body?.isSuccess == true) {
+        if (response.isSuccessful && body?.success == true) {
             adminSystemStatus.value = body?.system
         } else {
             // An unauthorized status logs the admin out and skips setting an error message.

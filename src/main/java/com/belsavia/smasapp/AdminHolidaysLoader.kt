@@ -16,7 +16,7 @@ suspend fun AdminHolidaysLoader(
     val response = try {
         AdminApiClient.adminApiService.createHoliday(
             request = AdminCalendarHolidayCreateRequest(
-                dateKey = dateKey,
+                date_key = dateKey,
                 label = label
             )
         )

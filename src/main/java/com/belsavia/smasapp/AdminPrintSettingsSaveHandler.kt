@@ -35,7 +35,7 @@ internal class AdminPrintSettingsSaveHandler(
                 showAdminFailureDialog = showAdminFailureDialog,
                 adminFailureMessage = adminFailureMessage,
                 isSavingAdminSettingsExtras = isSavingAdminSettingsExtras
-            ).invoke(this)
+            ).invoke()
         }
     }
 }

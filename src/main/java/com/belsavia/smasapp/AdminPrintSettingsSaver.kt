@@ -10,7 +10,7 @@ internal class AdminPrintSettingsSaver(
     private val showAdminSuccessToast: (String) -> Unit,
     private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: (Unit?) -> Unit,
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
     private val adminFailureMessage: (String?, String?, String) -> String,
     private val isSavingAdminSettingsExtras: MutableState<Boolean>,
@@ -20,13 +20,13 @@ internal class AdminPrintSettingsSaver(
      * including the early returns and a thrown exception, ends the busy state.
      */
     suspend operator fun invoke() {
-        setShowRetry(true, isSavingAdminSettingsExtras)
+        isSavingAdminSettingsExtras.value = true
         try {
-            val response = AdminApiClient.getAdminApiService().updatePrintSettings(request)
+            val response = AdminApiClient.getAdminApiService().updateAdminPrintSettings(request)
             val wrappedBody = response.body()
             // Failure covers a non-2xx status, a missing body, or a 2xx body whose own success
             // flag is false.
-            if (!response.isSuccessful || wrappedBody == null || !wrappedBody.success()) {
+            if (!response.isSuccessful || wrappedBody == null || !wrappedBody.success) {
                 // An unauthorized status ends the session instead of showing the failure dialog;
                 // no retry or message follows.
                 if (activity.isUnauthorizedStatus(response.code())) {
@@ -34,7 +34,7 @@ internal class AdminPrintSettingsSaver(
                     return
                 }
                 val message = adminFailureMessage(
-                    wrappedBody?.error(),
+                    wrappedBody?.message,
                     response.errorBody()?.string(),
                     "Print settings save failed (${response.code()})",
                 )
@@ -44,13 +44,13 @@ internal class AdminPrintSettingsSaver(
             // Settings are reloaded only after a confirmed save, so the screen shows what the
             // server stored.
             refreshAdminPrintSettings(false)
-            showAdminSuccessToast(adminSuccessMessage(wrappedBody.error(), "Print settings saved successfully."))
+            showAdminSuccessToast(adminSuccessMessage(wrappedBody.message, "Print settings saved successfully."))
         } catch (error: Exception) {
             // Any exception, network or parsing, becomes the same dialog, with a fixed text when
             // there is no localized message.
             showAdminFailureDialog(error.localizedMessage ?: "Unable to save print settings.", "Save Failed")
         } finally {
-            setShowRetry(false, isSavingAdminSettingsExtras)
+            isSavingAdminSettingsExtras.value = false
         }
     }
 }

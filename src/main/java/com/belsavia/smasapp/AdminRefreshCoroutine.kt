@@ -22,7 +22,7 @@ class AdminRefreshCoroutine(
             adminRefreshMutex.withLock {
                 refreshAdminDashboardGroups(
                     false,
-                    RefreshTier.settings
+                    RefreshTier.SETTINGS_ENTRY
                 )
             }
         } finally {

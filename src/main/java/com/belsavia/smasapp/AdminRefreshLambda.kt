@@ -9,13 +9,13 @@ import kotlinx.coroutines.sync.Mutex
 internal class AdminRefreshLambda(
     private val adminRefreshMutex: Mutex,
     private val refreshAdminDashboardGroups: suspend (forceRefresh: Boolean, tiers: Set<RefreshTier>) -> Unit
-) : suspend (forceRefresh: Boolean) -> Unit {
+) : suspend (Boolean) -> Unit {
     override suspend fun invoke(forceRefresh: Boolean) {
         // Waits for the mutex rather than skipping. Overlapping calls queue up and each one runs
         // in full.
         adminRefreshMutex.lock()
         try {
-            refreshAdminDashboardGroups(forceRefresh, RefreshTier.full)
+            refreshAdminDashboardGroups(forceRefresh, RefreshTier.FULL)
         } finally {
             adminRefreshMutex.unlock()
         }

@@ -27,7 +27,7 @@ class AdminSaveStudentsHandler(
             // Despite the class name, this runs AdminStudentDeleteCoroutine with the given
             // usernames as selectedStudentIds, sharing isSavingAdminStudent as its busy flag.
             AdminStudentDeleteCoroutine(
-                selectedStudentIds = usernames,
+                usernames = usernames,
                 refreshAdminDashboard = refreshAdminDashboard,
                 showAdminSuccessToast = showAdminSuccessToast,
                 adminSuccessMessage = adminSuccessMessage,

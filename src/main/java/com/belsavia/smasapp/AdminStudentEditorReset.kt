@@ -13,6 +13,6 @@ internal class AdminStudentEditorReset(
 ) : () -> Unit {
     override fun invoke() {
         adminStudentEditorSeed.value = null
-        setBooleanStateC(false, isAdminStudentCreateMode)
+        isAdminStudentCreateMode.value = false
     }
 }

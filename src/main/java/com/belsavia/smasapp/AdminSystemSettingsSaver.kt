@@ -13,12 +13,12 @@ internal fun saveAdminSystemSettings(
     request: AdminSystemSettingsUpdateRequest,
     coroutineScope: CoroutineScope,
     refreshAdminSystemSettings: suspend (Boolean) -> Unit,
-    showAdminSuccessToast: (String) -> Unit,
+    showAdminSuccessToast: (String?) -> Unit,
     adminSuccessMessage: (String?, String) -> String,
     activity: MainActivity,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminFailureDialog: (String, String) -> Unit,
-    adminFailureMessage: (String?, Int, String) -> String,
+    adminFailureMessage: (String?, String?, String) -> String,
     isSavingAdminSettingsExtras: MutableState<Boolean>
 ) {
     coroutineScope.launch {

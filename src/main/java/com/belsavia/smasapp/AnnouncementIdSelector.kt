@@ -5,10 +5,10 @@ import app.dto.AnnouncementItem
 /**
  * Key selector that picks the announcement id, which may be null.
  */
-object AnnouncementIdSelector : Function1<AnnouncementItem, String?> {
+object AnnouncementIdSelector : Function1<AnnouncementItem, Int?> {
   override fun invoke(
     item: AnnouncementItem
-  ): String? {
+  ): Int? {
     return item.id
   }
 }

@@ -29,7 +29,7 @@ class AppUpdateCheck2(
         // attempt.
         lastAppUpdateCheckAt.longValue = SystemClock.elapsedRealtime()
         try {
-            val response = ApiClient.getService().getAppVersion()
+            val response = ApiClient.getService().getAppUpdateInfo()
             if (!response.isSuccessful) {
                 if (showToast) {
                     Toast.makeText(activity, "Unable to check for app updates.", Toast.LENGTH_SHORT).show()

@@ -43,7 +43,7 @@ internal class AppUpdateInstallHandler(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !canInstallApps(activity)) {
                     // Remembers the install request so it can resume once the permission screen
                     // returns.
-                    setBooleanStateG(true, installUpdateWhenReady)
+                    installUpdateWhenReady.value = true
                     appUpdateStatus.value = AppUpdateUiState.Failed("Allow app installs from this source, then tap Update again.")
                     unknownAppsPermissionLauncher.launch(
                         Intent(
@@ -58,7 +58,7 @@ internal class AppUpdateInstallHandler(
                         appUpdateDismissedForSession.value = true
                     }
                     appUpdateStatus.value = AppUpdateUiState.Launched
-                    setBooleanStateG(false, installUpdateWhenReady)
+                    installUpdateWhenReady.value = false
                     installApkUpdate(activity, current.apkUri)
                 }
             }

@@ -13,7 +13,7 @@ class CapitalizedTextButton(private val item: String) : (@Composable (RowScope) 
     override fun invoke(rowScope: RowScope) {
         androidx.compose.material3.Text(
             text = item.replaceFirstChar { it.uppercase() },
-            fontFamily = fontFamilyFor(item)
+            fontFamily = classPostFontFamily(item)
         )
     }
 }

@@ -10,7 +10,7 @@ class ChatCloseAndTodoAction(
      * The chat flag is cleared before the to-do callback runs.
      */
     override fun invoke() {
-        setFlag(false, showChat)
+        showChat.value = false
         onOpenTodo()
     }
 }

@@ -9,5 +9,5 @@ class ClassFetchCoroutine(
     private val classId: String,
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? =
-        ApiClient.getService().getClassFeed(dataId = classId, limit = 30)
+        ApiClient.getService().getClassFeed(classId = classId, limit = 30)
 }

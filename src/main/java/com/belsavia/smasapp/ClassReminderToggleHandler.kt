@@ -10,6 +10,6 @@ import com.belsavia.smasapp.notifications.ClassReminderScheduler
 private class ClassReminderToggleHandler(val classReminderContext: Context, val currentStudentUsername: String, val classReminderAlarmEnabled: MutableState<Boolean>) : (Boolean) -> Unit {
     override operator fun invoke(enabled: Boolean) {
         classReminderAlarmEnabled.value = enabled
-        ClassReminderScheduler.setAlarmEnabled(classReminderContext, currentStudentUsername, enabled)
+        ClassReminderScheduler.setEnabled(classReminderContext, currentStudentUsername, enabled)
     }
 }

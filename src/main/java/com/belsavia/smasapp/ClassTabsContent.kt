@@ -22,7 +22,7 @@ class ClassTabsContent(
             Tab(
                 selected = index == selectedClassIndex,
                 onClick = SelectClassItemAction(classItem = classItem, selectedClassId = selectedClassId),
-                text = { ClassItemSubtitleComposable(item = classItem) }
+                text = { ClassItemSubtitleComposable(classItem = classItem) }
             )
         }
     }

@@ -9,7 +9,7 @@ private class CloseInfoAndOpenCalendar(
     @Override
     override fun invoke() {
         // The student info flag is cleared before the calendar callback runs.
-        SmasAppStateHelpers.setFlagState(false, showStudentInfo)
+        showStudentInfo.value = false
         onOpenCalendar()
     }
 }

@@ -196,7 +196,7 @@ class CommentsSectionContent(
                         comment.author.avatarUrl,
                         androidx.compose.foundation.layout.c_2.o(modifier, 32f),
                         visuals.surfaceColor(),
-                        visuals.textColor(),
+                        visuals.textColor,
                         null,
                         composer,
                         3072,

@@ -222,7 +222,7 @@ fun CreatePostContent(
                     textStyle = TextStyle(
                         color = if (darkBackground) Color.White else Color.Black,
                         fontSize = fontSize.sp,
-                        fontFamily = fontFamilyFor(fontFamily),
+                        fontFamily = classPostFontFamily(fontFamily),
                     ),
                     colors = TextFieldDefaults.colors(
                         focusedContainerColor = parseColor(backgroundColor),

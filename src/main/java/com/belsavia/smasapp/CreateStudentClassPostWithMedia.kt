@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.data.model.ClassPostCreateResponse
+import app.dto.ClassPostCreateResponse
 import com.belsavia.smasapp.network.RetrofitClient
 import com.belsavia.smasapp.ui.common.ClassPostWithMediaFields
 import com.belsavia.smasapp.ui.common.classPostTextPart
@@ -27,6 +27,6 @@ suspend fun createStudentClassPostWithMedia(
         fontFamily = classPostTextPart(fields.fontFamily),
         fontSizeSp = classPostTextPart(fields.fontSizeSp.toString()),
         clientRequestId = classPostTextPart(fields.clientRequestId),
-        media = parts,
+        files = parts,
     )
 }

@@ -24,7 +24,7 @@ internal class DeleteAdminActivityLogsAction(
             val response = AdminApiClient.adminApiService.clearStudentActivityLogs(
                 AdminClearRuntimeActivityRequest(
                     usernames = usernames,
-                    clearAll = clearAll
+                    clear_all = clearAll
                 )
             )
             val body = response.body()

@@ -19,7 +19,7 @@ class DeletePostCoroutine(
         // Clears the last error so an old message does not linger during a retry.
         actionError.value = null
         try {
-            val response = ApiClient.getService().deleteStudentPost(post.post_id)
+            val response = ApiClient.getService().deleteStudentClassPost(post.post_id)
             val httpResponse = response.raw()
             val body = response.body()
             // Both HTTP success and success true in the body are required; a 200 with success

@@ -27,7 +27,7 @@ class EducatorGoogleSignInAction(
         try {
             educatorGoogleError.value = null
             // Set before building options so the catch block can clear it on any failure.
-            setBooleanStateI(true, isVerifyingEducatorGoogle)
+            isVerifyingEducatorGoogle.value = true
             // Copies the default sign-in options and sets the web client ID as the server client ID
             val options = GoogleSignInOptions.G
             val launcher: ActivityResultLauncher<Intent> = educatorGoogleSignInLauncher
@@ -75,7 +75,7 @@ class EducatorGoogleSignInAction(
 
             signInClient.d().a(GoogleSignInClickListener(launcher, signInClient, 0))
         } catch (exc: Exception) {
-            setBooleanStateI(false, isVerifyingEducatorGoogle)
+            isVerifyingEducatorGoogle.value = false
             // A blank or missing exception message falls back to the generic text.
             educatorGoogleError.value = exc.message?.takeUnless { it.isBlank() } ?: "Could not open Google Sign-In."
         }

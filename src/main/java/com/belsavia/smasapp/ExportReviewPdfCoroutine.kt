@@ -44,10 +44,9 @@ class ExportReviewPdfCoroutine(
                                             if (!rawResponse.isSuccessful || pdfBytes == null) {
                                                 error("Failed to generate PDF (${rawResponse.code})")
                                             }
-                                            saveReportFile(
-                                                context = activity,
+                                            activity.saveReportFile(
                                                 bytes = pdfBytes,
-                                                fileName = exportPayload.downloadFileName,
+                                                filename = exportPayload.downloadFileName,
                                                 mimeType = "application/pdf",
                                             )
                                             Toast.makeText(activity, "PDF saved in Downloads › SMAS › Reports.", Toast.LENGTH_LONG).show()

@@ -8,7 +8,7 @@ import com.belsavia.smasapp.network.ApiClient
  */
 class FetchListLambda : suspend () -> List<Any?>? {
     override suspend operator fun invoke(): List<Any?>? {
-        val r = ApiClient.getService().getAnnouncements(page = 1)
+        val r = ApiClient.getService().getAnnouncements()
         if (r.isSuccessful) {
             // A successful response with no body counts as an empty list, not a failure.
             return r.body()?.announcements ?: emptyList()

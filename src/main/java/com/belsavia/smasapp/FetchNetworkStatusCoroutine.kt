@@ -7,6 +7,6 @@ import com.belsavia.smasapp.network.AdminApiClient
  */
 class FetchNetworkStatusCoroutine {
     suspend operator fun invoke(): Any? {
-        return AdminApiClient.contentPadding.apiListQuizzes()
+        return AdminApiClient.adminApiService.apiListQuizzes()
     }
 }

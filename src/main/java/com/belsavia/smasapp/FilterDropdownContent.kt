@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
  */
 class FilterDropdownContent(
     private val filters: List<String>,
-    private val selectedFilter: MutableState<String>,
+    private val selectedFilter: MutableState<String?>,
     private val showFilterMenu: MutableState<Boolean>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
@@ -20,7 +20,7 @@ class FilterDropdownContent(
             // Each item gets its own select action built with that filter, so a click reports the
             // filter it shows and not the last one in the loop.
             DropdownMenuItem(
-                text = FilterTextContent(filter),
+                text = { FilterTextContent(filter) },
                 onClick = FilterSelectAction(filter, selectedFilter, showFilterMenu),
             )
         }

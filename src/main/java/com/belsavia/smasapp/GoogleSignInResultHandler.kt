@@ -26,7 +26,7 @@ class GoogleSignInResultHandler(
         val signInData = result.data
         // Missing result data is treated as a cancellation.
         if (signInData == null) {
-            setBooleanStateI(false, isVerifyingEducatorGoogle)
+            isVerifyingEducatorGoogle.value = false
             educatorGoogleError.value = "Google Sign-In was cancelled."
         } else {
             val account = try {
@@ -35,7 +35,7 @@ class GoogleSignInResultHandler(
                 ).getResult(ApiException::class.java)
             } catch (ex: ApiException) {
                 // Verification stops on every failure path before the error text is chosen.
-                setBooleanStateI(false, isVerifyingEducatorGoogle)
+                isVerifyingEducatorGoogle.value = false
                 val statusCode = ex.status.statusCode
                 // 7: network error, 10: developer (configuration) error, 12501: sign-in cancelled
                 if (statusCode != 7) {
@@ -61,7 +61,7 @@ class GoogleSignInResultHandler(
                 educatorGoogleError.value = message
                 return
             } catch (ex: Exception) {
-                setBooleanStateI(false, isVerifyingEducatorGoogle)
+                isVerifyingEducatorGoogle.value = false
                 // A null message is checked as an empty string.
                 if (!isNetworkError(
                         ex.message ?: ""
@@ -77,7 +77,7 @@ class GoogleSignInResultHandler(
             // A blank token is treated the same as a missing one.
             val idToken = if (token != null && token.isNotBlank()) token else null
             if (idToken == null) {
-                setBooleanStateI(false, isVerifyingEducatorGoogle)
+                isVerifyingEducatorGoogle.value = false
                 educatorGoogleError.value = "Google did not return an ID token. Check the SMAS web client ID setup."
             } else {
                 // The verifier takes over the verifying flag and error state from here; this

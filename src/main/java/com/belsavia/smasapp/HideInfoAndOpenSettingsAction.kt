@@ -10,10 +10,7 @@ private class HideInfoAndOpenSettingsAction(
     private val showStudentInfo: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setFlagState(
-            value = false,
-            showStudentInfo = showStudentInfo
-        )
+        showStudentInfo.value = false
         onOpenSettings()
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.ui.theme.sunriseShadow
+import com.belsavia.smasapp.ui.theme.SunriseShadow
 
 /**
  * Draws through the native canvas because a Compose paint cannot carry a blurred shadow layer.
@@ -24,7 +24,7 @@ private object LiveClassShadowDrawer : (DrawScope) -> Unit {
                         30.dp.toPx(),
                         0f,
                         14.dp.toPx(),
-                        sunriseShadow.toArgb(),
+                        SunriseShadow.toArgb(),
                     )
                 }
             }

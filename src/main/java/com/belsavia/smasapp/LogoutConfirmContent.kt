@@ -14,7 +14,7 @@ class LogoutConfirmContent(
     override fun invoke() {
         // The dismiss lambda is remembered so the button gets the same instance on each
         // recomposition.
-        val onDismiss = remember { { setFlagState(false, showLogoutConfirm) } }
+        val onDismiss = remember { { showLogoutConfirm.value = false } }
         // Dismissing only clears the confirm flag; the button content comes from a shared lambda.
         TextButton(
             onClick = onDismiss,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import android.os.SystemClock
-import com.belsavia.smasapp.data.model.AnnouncementItem
+import app.dto.AnnouncementItem
 import com.belsavia.smasapp.network.RetrofitClient
 import com.belsavia.smasapp.ui.student.messages.MessagesSharedLoad
 

@@ -9,7 +9,7 @@ private class NormalizedUsernameLookup(
      * Returns the raw results response untyped; callers must cast it.
      */
     suspend operator fun invoke(): Any? {
-        val response = AdminApiClient.adminApi.getStudentResults(normalizedUsername)
+        val response = AdminApiClient.adminApiService.getStudentResults(normalizedUsername)
         return response
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  */
 private class OpenAttendanceClickHandler(private val onOpenAttendance: () -> Unit, private val showStudentInfo: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setFlagState(false, showStudentInfo)
+        showStudentInfo.value = false
         onOpenAttendance()
     }
 }

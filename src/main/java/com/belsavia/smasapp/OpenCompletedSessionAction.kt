@@ -4,7 +4,7 @@ import app.dto.StudentPracticeHistoryItem
 
 class OpenCompletedSessionAction(
     private val item: StudentPracticeHistoryItem,
-    private val onOpenSession: (String) -> Unit
+    private val onOpenSession: (Int) -> Unit
 ) : Function0<Unit> {
     /**
      * Only completed sessions open; clicks on other statuses are ignored.

@@ -9,7 +9,7 @@ internal class OpenFeaturedSessionAction(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val startingClassId: MutableState<String?>,
     private val startError: MutableState<String?>,
-    private val onOpenSession: (String) -> Unit,
+    private val onOpenSession: (Int) -> Unit,
 ) : Function0<Unit> {
     override fun invoke() {
         // Does nothing when there is no featured practice or it has no class id.

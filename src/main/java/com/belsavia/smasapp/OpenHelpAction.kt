@@ -14,7 +14,7 @@ class OpenHelpAction(
      * it.
      */
     override fun invoke() {
-        coroutineScope.launch(block = { DrawerStateEffect(drawerState) })
+        coroutineScope.launch { DrawerStateSuspendAction(drawerState) }
         onOpenHelp()
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal class OpenQuizEditorForExistingHandler(
     private val coroutineScope: CoroutineScope,
     private val openAdminQuizEditorForExistingById: suspend (quizId: Int, target: QuizEditorQuestionTarget) -> Unit
-) : (quizId: Int, target: QuizEditorQuestionTarget) -> Unit {
+) : (Int, QuizEditorQuestionTarget) -> Unit {
     override fun invoke(quizId: Int, target: QuizEditorQuestionTarget) {
         coroutineScope.launch {
             openAdminQuizEditorForExistingById(quizId, target)

@@ -6,7 +6,7 @@ import app.dto.StudentClassMember
  * Opens a private conversation with the student's username, a display name and the userId.
  */
 private class OpenStudentConversationAction2(
-    private val onOpenPrivateConversation: (String, String, String) -> Unit,
+    private val onOpenPrivateConversation: (String, String, Int) -> Unit,
     private val student: StudentClassMember,
 ) : () -> Unit {
     @Override

@@ -13,7 +13,7 @@ class PendingSubmissionLambda(
         // the dashboard does not wait on the network.
         pendingBackgroundSubmission.value = PendingQuizSubmission(
             quizId = data.id,
-            title = data.title
+            quizTitle = data.title
         )
         currentScreen.value = Screen.Dashboard
     }

@@ -15,7 +15,7 @@ internal suspend fun PinAnnouncementRequest(
     try {
         val response = ApiClient.getService().pinAnnouncement(
           announcementId = announcementId,
-          payload = mapOf("pinned" to pinned),
+          request = mapOf("pinned" to pinned),
         )
         val updated = if (response.isSuccessful) response.body() else null
         onComplete(updated?.announcement)

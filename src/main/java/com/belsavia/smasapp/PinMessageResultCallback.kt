@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.dto.AnnouncementItem
 
 private class PinMessageResultCallback(
-    private val onPinMessage: (String, Boolean, (AnnouncementItem) -> Unit) -> Unit,
+    private val onPinMessage: (Int, Boolean, (AnnouncementItem) -> Unit) -> Unit,
     private val msg: AnnouncementItem,
     private val messages: MutableState<List<AnnouncementItem>>
 ) : (Boolean) -> Unit {

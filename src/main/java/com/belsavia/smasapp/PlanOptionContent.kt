@@ -22,7 +22,7 @@ internal class PlanOptionContent(
     private val onPlanSelected: (String) -> Unit,
     private val isActionRunning: Boolean,
     private val label: String
-) : Function0<Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Copies the fields into locals so the lambdas below capture fixed values from this

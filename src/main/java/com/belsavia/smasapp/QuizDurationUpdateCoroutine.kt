@@ -21,9 +21,9 @@ class QuizDurationUpdateCoroutine(
     suspend fun invoke() {
         try {
             val response = AdminApiClient.adminApiService
-                .updateQuizDuration(
+                .updateAdminQuizDuration(
                     quizId = quiz.quiz_id,
-                    payload = AdminQuizDurationUpdateRequest(
+                    request = AdminQuizDurationUpdateRequest(
                         duration = duration,
                     ),
                 )

@@ -16,7 +16,7 @@ class QuizErrorContent2(
     @Composable
     override fun invoke() {
         Button(
-            content = RetryButtonContent14(retryAction),
+            content = { RetryButtonContent14(retryAction) },
             onClick = ClearQuizErrorAndRetryAction(retryAction, quizLoadError, quizErrorRetryAction)
         )
     }

@@ -18,7 +18,7 @@ internal suspend fun refreshAdminCalendarHolidaysJob(
     // Optimistic removal: the holiday vanishes from the UI before the server confirms the delete.
     adminCalendarHolidays.value = previousHolidays.filterNot { it.holiday_id == holidayId }
     try {
-        val response = AdminApiClient.getAdminApiService().deleteHoliday(holidayId)
+        val response = AdminApiClient.getAdminApiService().deleteAdminCalendarHoliday(holidayId)
         // Only a success status with success == true in the body keeps the removal.
         if (response.isSuccessful && response.body()?.success == true) {
             return

@@ -16,7 +16,7 @@ internal suspend fun rejectAllRetakesCoroutine(
     adminFailureMessage: (String?, String?, String) -> String
 ) {
     try {
-        val response = AdminApiClient.getAdminApiService().rejectAllRetakes()
+        val response = AdminApiClient.getAdminApiService().adminMobileRejectAllRetakes()
         val statusCode = response.code()
         val result = response.body()
         // Requires HTTP success, a parsed body and the body's own success flag; a 200 with

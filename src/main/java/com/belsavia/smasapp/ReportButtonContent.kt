@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
  */
 internal class ReportButtonContent(
     private val colors: ColorScheme
-) : Function1<RowScope, Unit> {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(

@@ -7,6 +7,6 @@ import com.belsavia.smasapp.ui.tools.ToolsState
  */
 object ResetToolStateAction : () -> Unit {
     override fun invoke() {
-        ToolsState.open = false
+        ToolsState.setOpen(false)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal class RestoreAssessmentHandler(
     private val coroutineScope: CoroutineScope,
-    private val restoreAdminGradebookAssessment: suspend (Int) -> Unit,
+    private val restoreAdminGradebookAssessment: suspend (Int?) -> Unit,
 ) : (AdminSubjectGradebookAssessmentItem) -> Unit {
     override fun invoke(assessment: AdminSubjectGradebookAssessmentItem) {
         // Items without an id are ignored and no coroutine is launched. Otherwise the restore runs

@@ -29,7 +29,7 @@ internal class SaveDocumentsSettingsCoroutine(
 
             val apiResponse = AdminApiClient
                 .getAdminApiService()
-                .updateDocumentSettings(
+                .updateAdminDocumentsSettings(
                     request = request
                 )
 

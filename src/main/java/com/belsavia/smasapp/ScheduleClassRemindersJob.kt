@@ -17,9 +17,9 @@ private class ScheduleClassRemindersJob(
      */
     fun invoke() {
         val isEnabled = this.classReminderAlarmEnabled.value
-        ClassReminderScheduler.scheduleOccurrences(
+        ClassReminderScheduler.reconcile(
             context = this.context,
-            studentUsername = this.currentStudentUsername,
+            ownerAdminUsername = this.currentStudentUsername.orEmpty(),
             enabled = isEnabled,
             occurrences = this.classReminderOccurrences,
         )

@@ -23,7 +23,7 @@ class SharePostAction(
         try {
             val response = ApiClient.getService().shareStudentPost(post.post_id)
             val result = response.body()
-            val shareUrl = result?.shareUrl.orEmpty()
+            val shareUrl = result?.share_url.orEmpty()
             // All three conditions must hold. A success flag without a non-blank URL is treated as
             // a failure.
             if (response.isSuccessful && result?.success == true && shareUrl.isNotBlank()) {

@@ -8,7 +8,7 @@ import com.belsavia.smasapp.ui.student.shell.ShellTab
  */
 private class ShowClassesTabAction(private val onSelectTab: (ShellTab) -> Unit, private val showStudentInfo: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setFlagState(false, showStudentInfo);
+        showStudentInfo.value = false;
         onSelectTab(ShellTab.CLASSES)
     }
 

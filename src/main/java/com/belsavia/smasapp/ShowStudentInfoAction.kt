@@ -9,6 +9,6 @@ private class ShowStudentInfoAction(
      * Sets the flag to true; calling it again keeps it shown.
      */
     override fun invoke() {
-        setFlagState(true, showStudentInfo)
+        showStudentInfo.value = true
     }
 }

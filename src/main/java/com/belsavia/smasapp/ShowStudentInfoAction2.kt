@@ -7,6 +7,6 @@ class ShowStudentInfoAction2(
 ) : Function0<Unit> {
     override fun invoke(): Unit {
         // Sets the student-info flag to true.
-        setFlagState(true, showStudentInfo)
+        showStudentInfo.value = true
     }
 }

@@ -8,5 +8,5 @@ private class ShowStudentInfoOn(
     /**
      * Only ever sets the flag to true.
      */
-    override fun invoke() = setFlagState(value = true, state = showStudentInfo)
+    override fun invoke() { showStudentInfo.value = true }
 }

@@ -8,7 +8,7 @@ internal class StartSessionOnClassSelect(
     private val coroutineScope: CoroutineScope,
     private val startingClassId: MutableState<String?>,
     private val startError: MutableState<String?>,
-    private val onOpenSession: (String) -> Unit,
+    private val onOpenSession: (Int) -> Unit,
 ) : (String) -> Unit {
     override fun invoke(classId: String) {
         // While one class is starting, further selections are ignored; the launched session call

@@ -47,7 +47,7 @@ internal fun submissionGradeContent(
                     ).ifBlank { "Score posted" }
                 Text(
                     text = score,
-                    color = visuals.textColor(),
+                    color = visuals.textColor,
                     fontWeight = FontWeight.Bold,
                     style = typography.bodyMedium,
                     maxLines = 1,
@@ -72,13 +72,13 @@ internal fun submissionGradeContent(
                         val typography = MaterialTheme.typography
                         Text(
                             text = "Instructor Feedback",
-                            color = visuals.textColor(),
+                            color = visuals.textColor,
                             fontWeight = FontWeight.Bold,
                             style = typography.titleSmall,
                         )
                         Text(
                             text = feedback,
-                            color = visuals.textColor(),
+                            color = visuals.textColor,
                             lineHeight = 18.sp,
                             style = typography.labelLarge,
                         )

@@ -23,7 +23,7 @@ class TypeLabelContent(
         Text(
             type,
             Modifier.padding(horizontal = 12.dp, vertical = 7.dp),
-            color = if (selected) Color.White else visuals.textColor(),
+            color = if (selected) Color.White else visuals.textColor,
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.labelMedium
         )

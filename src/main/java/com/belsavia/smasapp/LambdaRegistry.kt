@@ -1,0 +1,16 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable lambdas shared by the screens' back buttons, created once: each is the back-arrow
+ * icon of an IconButton whose click goes back.
+ */
+internal object LambdaRegistry {
+    val lambda102: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+    val backButtonContent: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+    val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+}
