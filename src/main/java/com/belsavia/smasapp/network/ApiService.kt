@@ -3173,6 +3173,13 @@ interface SmasApiService {
         @Path("question_id") questionId: Int,
     ): Response<ToolFormQuestionAnswersResponse>
 
+    @POST("/api/{role}/tools/{tool_id}/action/{action}")
+    suspend fun performToolAction(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Path("action") action: String,
+    ): Response<ToolSaveResponse>
+
     @POST("/api/{role}/tools/{tool_id}/toggle")
     suspend fun toggleToolForm(
         @Path("role") role: String,

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
  * AuthPalette.
  */
 @Composable
-private fun AuthFooterText(
+internal fun AuthFooterText(
     text: String,
     palette: RegistrationEntryPalette
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Unknown codes fall back to the raw code, so the result is never empty for a non-empty input.
  */
-private class CourseNameMapper(
+internal class CourseNameMapper(
     private val courseMapping: MutableState<Map<String, String>>,
 ) : (String) -> String {
     override fun invoke(code: String): String {

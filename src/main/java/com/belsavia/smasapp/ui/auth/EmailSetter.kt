@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Replaces the stored email with each new edit.
  */
-private class EmailSetter(
+internal class EmailSetter(
     private val email: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Replaces the stored full name with each new edit.
  */
-private class FullNameSetter(
+internal class FullNameSetter(
     private val fullName: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {

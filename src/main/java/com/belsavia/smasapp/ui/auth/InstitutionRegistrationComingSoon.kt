@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Used as a click handler. It only sets a notice and starts no registration flow.
  */
-private class InstitutionRegistrationComingSoon(
+internal class InstitutionRegistrationComingSoon(
     private val message: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {

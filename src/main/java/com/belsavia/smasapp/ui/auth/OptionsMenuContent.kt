@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun ColumnScope.OptionsMenuContent(
+internal fun ColumnScope.OptionsMenuContent(
     options: List<String>,
     onValueChange: (String) -> Unit,
     optionLabel: (String) -> String,

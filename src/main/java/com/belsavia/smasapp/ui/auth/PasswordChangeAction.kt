@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class PasswordChangeAction(
+internal class PasswordChangeAction(
     private val temporaryPassword: String,
     private val scope: CoroutineScope,
     private val newPassword: MutableState<String>,

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.ui.graphics.GraphicsLayerScope
 
-private class RiseGraphicsLayer(
+internal class RiseGraphicsLayer(
     private val rise: Animatable<Float, AnimationVector1D>,
     private val distance: Float,
 ) : (GraphicsLayerScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Any string sets the selection, and it never clears to null.
  */
-private class SelectedCourseSetter(
+internal class SelectedCourseSetter(
     private val selectedCourse: MutableState<String?>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {

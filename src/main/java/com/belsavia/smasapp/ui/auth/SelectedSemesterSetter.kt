@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Replaces the selected semester with each chosen value.
  */
-private class SelectedSemesterSetter(
+internal class SelectedSemesterSetter(
     private val selectedSemester: MutableState<String?>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {

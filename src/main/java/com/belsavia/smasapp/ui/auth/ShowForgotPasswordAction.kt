@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The old error is cleared before the dialog opens, so a stale message does not show next to it.
  */
-private class ShowForgotPasswordAction(
+internal class ShowForgotPasswordAction(
     private val errorMessage: MutableState<String?>,
     private val showForgotPasswordDialog: MutableState<Boolean>
 ) : () -> Unit {

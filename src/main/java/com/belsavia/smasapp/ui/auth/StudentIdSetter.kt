@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Writes each edit straight into the shared state, so every keystroke replaces the whole student
  * ID.
  */
-private class StudentIdSetter(
+internal class StudentIdSetter(
     private val studentId: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {

@@ -7,7 +7,7 @@ import android.media.ExifInterface
 import java.io.File
 import java.io.FileOutputStream
 
-private object AndroidClassPostImageCodec : ClassPostImageCodec<Bitmap> {
+internal object AndroidClassPostImageCodec : ClassPostImageCodec<Bitmap> {
     override fun readBounds(file: File): Pair<Int, Int>? {
         // With inJustDecodeBounds only the size is read and no pixels are allocated; an unreadable
         // file leaves outWidth and outHeight at or below zero, so null is returned.

@@ -8,4 +8,4 @@ import androidx.compose.runtime.Composable
  * Text for the Close button of a dialog.
  */
 @Composable
-private fun RowScope.CloseTextButtonContent() { Text("Close") }
+internal fun RowScope.CloseTextButtonContent() { Text("Close") }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Downloads the attachment image to the device unless a download is already running. */
-private class DownloadAttachmentAction(
+internal class DownloadAttachmentAction(
     private val coroutineScope: CoroutineScope,
     private val isDownloading: MutableState<Boolean>,
     private val attachmentName: String,

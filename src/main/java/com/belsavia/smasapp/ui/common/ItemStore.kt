@@ -21,7 +21,7 @@ private const val MIN_REFRESH_INTERVAL_MS = 2 * 60 * 1000L
  * Holds the in-memory state of the announcement feed and launches
  * the side-effects that hit the network (refresh, mark-seen, dismiss) on [scope].
  */
-internal class ItemStore(
+class ItemStore(
     private val api: () -> SmasApiService,
     private val scope: CoroutineScope,
 ) {

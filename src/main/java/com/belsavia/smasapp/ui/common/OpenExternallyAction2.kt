@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-private class OpenExternallyAction2(
+internal class OpenExternallyAction2(
     private val attachmentUrl: String,
     private val context: Context,
 ) : () -> Unit {

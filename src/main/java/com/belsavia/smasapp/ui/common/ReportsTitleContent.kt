@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  * Title of the reports review dialog.
  */
 @Composable
-private fun ReportsTitleContent() { Text("Reports to review") }
+internal fun ReportsTitleContent() { Text("Reports to review") }

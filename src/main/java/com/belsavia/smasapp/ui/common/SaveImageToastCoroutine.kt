@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 
-private class SaveImageToastCoroutine(
+internal class SaveImageToastCoroutine(
     private val context: Context,
     private val imageRequest: ImageRequest,
     private val isDownloading: MutableState<Boolean>,

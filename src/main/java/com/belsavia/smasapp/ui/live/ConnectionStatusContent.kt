@@ -11,7 +11,7 @@ import com.belsavia.smasapp.LiveClassState
  * Header text for the classroom. The ended flag takes priority over the connection state.
  */
 @Composable
-private fun ConnectionStatusContent(
+internal fun ConnectionStatusContent(
     state: LiveClassState,
     sessionEnded: Boolean,
     connectionState: ConnectionState,

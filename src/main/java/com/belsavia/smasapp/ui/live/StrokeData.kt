@@ -8,23 +8,9 @@ import androidx.compose.ui.graphics.Color
  * drawn on.
  */
 data class StrokeData(
-    private val points: List<Offset>,
-    private val color: Color,
-    private val width: Float,
-    private val sourceCanvasWidth: Float? = null,
-    private val sourceCanvasHeight: Float? = null
-) {
-    /**
-     * Plain getters expose the private fields; the data class still compares and copies all five
-     * fields.
-     */
-    fun getColor() = color
-
-    fun getPoints() = points
-
-    fun getSourceCanvasHeight() = sourceCanvasHeight
-
-    fun getSourceCanvasWidth() = sourceCanvasWidth
-
-    fun getWidth() = width
-}
+    val points: List<Offset>,
+    val color: Color,
+    val width: Float,
+    val sourceCanvasWidth: Float? = null,
+    val sourceCanvasHeight: Float? = null
+)

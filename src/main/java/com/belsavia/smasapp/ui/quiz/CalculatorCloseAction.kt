@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closing action for the calculator; it only clears the flag and never sets it.
  */
-private class CalculatorCloseAction(private val calculatorOpen: MutableState<Boolean>) : () -> Unit {
+internal class CalculatorCloseAction(private val calculatorOpen: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
         calculatorOpen.value = false
     }

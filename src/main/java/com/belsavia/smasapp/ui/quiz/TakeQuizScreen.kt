@@ -1060,7 +1060,7 @@ fun requestAutoAdvance(
     }
 }
 
-private fun isQuestionAnswered(question: Question, answer: Any?): Boolean {
+internal fun isQuestionAnswered(question: Question, answer: Any?): Boolean {
     return when (question.type) {
         QuestionType.MCQ,
         QuestionType.TF,
@@ -1102,7 +1102,7 @@ private fun shouldAutoAdvance(type: QuestionType): Boolean {
     }
 }
 
-private fun findNextUnansweredQuestionIndex(
+internal fun findNextUnansweredQuestionIndex(
     currentIndex: Int,
     questions: List<Question>,
     answers: Map<Int, Any?>,
@@ -1112,7 +1112,7 @@ private fun findNextUnansweredQuestionIndex(
     }
 }
 
-private suspend fun scrollToQuestionItem(
+internal suspend fun scrollToQuestionItem(
     targetQuestionIndex: Int,
     listState: LazyListState,
     reviewMode: Boolean,

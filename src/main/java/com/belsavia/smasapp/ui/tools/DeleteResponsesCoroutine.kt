@@ -15,7 +15,7 @@ internal suspend fun deleteResponses(
     refresh: MutableIntState
 ) {
     val done = try {
-        val api = ComposeHelpers.apiFor(role)
+        val api = apiFor(role)
         val res = api.deleteToolResponses(role, toolId)
         // A missing body or a missing success flag counts as failure, the same as false.
         res.data?.success == true

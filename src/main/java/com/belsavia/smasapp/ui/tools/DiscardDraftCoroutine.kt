@@ -11,7 +11,7 @@ class DiscardDraftCoroutine(
     override suspend fun invoke(): Any? {
         return apiFor(role).performToolAction(
             role = role,
-            id = toolId,
+            toolId = toolId,
             "discard_draft",
         )
     }

@@ -41,7 +41,7 @@ internal class FormulaParser(source: String, private val names: Set<String>, pri
             val operand = parseUnary()
             // Unary plus adds no node; minus wraps the operand, and since parseUnary sits above
             // parsePower, -2^2 is -(2^2) = -4.
-            return if (sign.text == "-") NegExpr(operand).countNode() else operand
+            return if (sign.text == "-") Neg(operand).countNode() else operand
         }
         return parsePower()
     }
@@ -64,11 +64,11 @@ internal class FormulaParser(source: String, private val names: Set<String>, pri
             token.kind == 'a' -> {
                 val name = token.text
                 if (peekToken()?.text == "(") {
-                    if (name !in FormulaParser2.functions) {
+                    if (name !in FormulaParser2.FUNCTIONS) {
                         throw ToolArgumentException("'$name' is not a known function.")
                     }
                     consumeToken("(")
-                    if (name in FormulaParser2.listFunctions) {
+                    if (name in FormulaParser2.LIST_FUNCTIONS) {
                         // A list function takes exactly one token, a list input name, with no
                         // expression parsing, so sum(a + b) fails here.
                         val list = consumeToken(null)
@@ -84,7 +84,7 @@ internal class FormulaParser(source: String, private val names: Set<String>, pri
                         args.add(parseAdditive())
                     }
                     consumeToken(")")
-                    if (name in FormulaParser2.oneArgFunctions && args.size != 1) {
+                    if (name in FormulaParser2.ONE_ARG && args.size != 1) {
                         throw ToolArgumentException("$name() takes one value.")
                     }
                     if (name == "round" && args.size !in 1..2) {
@@ -103,7 +103,7 @@ internal class FormulaParser(source: String, private val names: Set<String>, pri
                     )
                     // Constants are checked before input names, so an input named like a constant
                     // is read as the constant.
-                    name in FormulaParser2.constants -> NumberNode(FormulaParser2.constants[name]!!.toDouble()).countNode()
+                    name in FormulaParser2.CONSTANTS -> NumberNode(FormulaParser2.CONSTANTS[name]!!.toDouble()).countNode()
                     name in names -> VarNode(name).countNode()
                     else -> throw ToolArgumentException("'$name' is not an input name.")
                 }

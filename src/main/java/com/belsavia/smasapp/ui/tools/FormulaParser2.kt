@@ -73,9 +73,9 @@ object FormulaParser2 {
         values: HashMap<String, Double>,
         lists: HashMap<String, List<Double>>,
     ): Double = when (tree) {
-        is NumberLiteral -> tree.value
+        is NumberNode -> tree.value
         is VarNode -> values[tree.name] ?: Double.NaN
-        is NegExpr -> -evaluate(tree.operand, values, lists)
+        is Neg -> -evaluate(tree.operand, values, lists)
         is BinaryExpr -> {
             // Both sides are evaluated before the operator is checked, so a NaN operand spreads
             // through every operator, including '/' and '%'.
@@ -113,7 +113,7 @@ object FormulaParser2 {
                 }
             }
         }
-        is FunctionCall -> {
+        is CallExpression -> {
             val args = tree.args.map { evaluate(it, values, lists) }
             val first = args[0]
             when (tree.name) {

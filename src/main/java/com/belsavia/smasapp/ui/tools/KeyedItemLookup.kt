@@ -3,6 +3,6 @@ package com.belsavia.smasapp.ui.tools
 /**
  * Maps a row index to the key of the item at that position.
  */
-private fun <T, K> KeyedItemLookup(key: (T) -> K, items: List<T>): (Int) -> K = { i ->
+internal fun <T, K> KeyedItemLookup(key: (T) -> K, items: List<T>): (Int) -> K = { i ->
         key(items[i])
     }

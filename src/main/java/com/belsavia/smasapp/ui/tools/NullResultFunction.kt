@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 /**
  * Ignores its argument and always yields null.
  */
-private val NullResultFunction:
+internal val NullResultFunction:
     (Any?) -> Any? = {
   null
 }

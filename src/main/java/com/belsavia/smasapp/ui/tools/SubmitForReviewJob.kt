@@ -38,7 +38,7 @@ internal suspend fun submitForReviewJob(
     val toolId = id.value!!
     // Network or parse errors become a failed response instead of escaping with busy still true.
     val result = runCatching {
-        parseApiResult(ComposeHelpers.apiFor(role).performToolAction(role, toolId, "submit"))
+        parseApiResult(apiFor(role).performToolAction(role, toolId, "submit"))
     }
     val response = result.getOrElse { ToolSaveResponse(success = false, message = "Couldn't send for review.") }
     if (response.success) {

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.student.home
 /**
  * questionCount is null when the count is not known.
  */
-internal data class HomeFeaturedPractice(
+data class HomeFeaturedPractice(
     val classId: String,
     val className: String,
     val context: String,

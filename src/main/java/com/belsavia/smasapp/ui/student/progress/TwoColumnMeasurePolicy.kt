@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Lays children out in two equal-width columns; every cell gets the height of the tallest child.
  */
-private class TwoColumnMeasurePolicy(
+internal class TwoColumnMeasurePolicy(
     private val spacing: Dp
 ) : MeasurePolicy {
     override fun MeasureScope.measure(

@@ -20,7 +20,7 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * Shows a spinner while the editor is uploading and otherwise a camera icon with the label.
  */
 @Composable
-private fun RowScope.ChangePhotoButtonContent(
+internal fun RowScope.ChangePhotoButtonContent(
     editor: AvatarEditorState,
     colors: ThemeColors,
     tokens: StudentTokens,

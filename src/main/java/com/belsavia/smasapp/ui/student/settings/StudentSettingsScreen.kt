@@ -371,7 +371,7 @@ private fun SettingsHub(
 // Settings page header: a back button, a title and an optional subtitle
 // indented to line up with the title.
 @Composable
-private fun SettingsPageHeader(
+internal fun SettingsPageHeader(
     title: String,
     onBack: () -> Unit,
     subtitle: String? = null,
@@ -643,7 +643,7 @@ private fun PersonalInformationPage(
 // Profile photo card: avatar preview, display name and the upload and remove buttons,
 // followed by a hint card about adjusting the photo.
 @Composable
-private fun ProfilePhotoPage(
+internal fun ProfilePhotoPage(
     profile: StudentProfile,
     username: String,
     onAvatarChanged: (String, Float, Float, Float) -> Unit

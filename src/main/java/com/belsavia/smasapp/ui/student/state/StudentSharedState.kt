@@ -12,9 +12,9 @@ import com.belsavia.smasapp.data.model.StudentClassMaterialItem
 import com.belsavia.smasapp.data.model.StudentClassPost
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import com.belsavia.smasapp.data.model.StudentClassTaskItem
-import com.belsavia.smasapp.data.model.StudentPracticeAvailabilityResponse
-import com.belsavia.smasapp.data.model.StudentPracticeEngagementResponse
-import com.belsavia.smasapp.data.model.StudentPracticeProgressResponse
+import app.dto.StudentPracticeAvailabilityResponse
+import app.dto.StudentPracticeEngagementResponse
+import app.dto.StudentPracticeProgressResponse
 import com.belsavia.smasapp.network.RetrofitClient
 
 private const val PRACTICE_CACHE_MAX_AGE_MS = 60_000L
