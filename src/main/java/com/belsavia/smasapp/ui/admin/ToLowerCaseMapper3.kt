@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminGradebookResultRow
 import java.util.Locale
 
 /**
@@ -7,6 +8,6 @@ import java.util.Locale
  */
 object ToLowerCaseMapper3 : (AdminGradebookResultRow) -> String {
     override operator fun invoke(row: AdminGradebookResultRow): String {
-        return row.course.lowercase(Locale.ROOT)
+        return (row.course ?: "").lowercase(Locale.ROOT)
     }
 }
