@@ -3,6 +3,8 @@ package com.belsavia.smasapp.ui.admin
 import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
 import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import androidx.compose.foundation.layout.Arrangement
+import com.belsavia.smasapp.ui.common.PRIVACY_URL
+import com.belsavia.smasapp.ui.common.TERMS_URL
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -35,8 +37,8 @@ internal fun LegalCardContent(legalUriHandler: UriHandler) {
         )
         // Two link buttons side by side; each opens its fixed URL when clicked.
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { legalUriHandler.openUri(TermsUrl) }, content = TermsButtonText)
-            TextButton(onClick = { legalUriHandler.openUri(PrivacyUrl) }, content = { with(PrivacyPolicyButtonLabel) { invoke() } })
+            TextButton(onClick = { legalUriHandler.openUri(TERMS_URL) }, content = TermsButtonText)
+            TextButton(onClick = { legalUriHandler.openUri(PRIVACY_URL) }, content = { with(PrivacyPolicyButtonLabel) { invoke() } })
         }
     }
 }

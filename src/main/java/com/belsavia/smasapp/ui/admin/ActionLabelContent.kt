@@ -20,32 +20,29 @@ import kotlin.jvm.internal.Lambda
 class ActionLabelContent(
     private val action: AssessmentSheetAction,
     private val accent: Color,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit?> {
+) : @Composable () -> Unit {
     @Composable
-    override operator fun invoke(`$composer`: Composer?, `$changed`: Int) {
-        if ((`$changed` and 11) != 2 || !`$composer`!!.skipping) {
-            Box(
-                modifier = Modifier.padding(horizontal = 10.dp, vertical = 12.dp),
-                contentAlignment = Alignment.CenterStart,
-            ) {
-                val text: String = action.label
-                var color: Color
-                // Emphasized and destructive actions are both bold. Only plain actions use normal
-                // weight.
-                val fontWeight: FontWeight = if (action.isEmphasized || action.isDestructive) FontWeight.Bold else FontWeight.Normal
-                if (action.isDestructive) {
-                    // A fixed red for destructive actions that ignores the accent. The same red is
-                    // used for error text elsewhere.
-                    color = Color(0xFFB42318)
-                } else {
-                    // Emphasized actions use the caller's accent. All others use the admin theme
-                    // text color.
-                    color = if (action.isEmphasized) accent else adminTextColor()
-                }
-                Text(text = text, color = color, fontSize = 15.sp, fontWeight = fontWeight)
+    override fun invoke() {
+        Box(
+            modifier = Modifier.padding(horizontal = 10.dp, vertical = 12.dp),
+            contentAlignment = Alignment.CenterStart,
+        ) {
+            val text: String = action.label
+            var color: Color
+            // Emphasized and destructive actions are both bold. Only plain actions use normal
+            // weight.
+            val fontWeight: FontWeight = if (action.isEmphasized || action.isDestructive) FontWeight.Bold else FontWeight.Normal
+            if (action.isDestructive) {
+                // A fixed red for destructive actions that ignores the accent. The same red is
+                // used for error text elsewhere.
+                color = Color(0xFFB42318)
+            } else {
+                // Emphasized actions use the caller's accent. All others use the admin theme
+                // text color.
+                color = if (action.isEmphasized) accent else adminTextColor()
             }
-        } else {
-            `$composer`.skipToGroupEnd()
+            Text(text = text, color = color, fontSize = 15.sp, fontWeight = fontWeight)
         }
+
     }
 }

@@ -11,7 +11,7 @@ class AddAssessmentClickAction(
     private val pendingAssessmentCategory: MutableState<AssessmentCategory?>,
     private val showAddAssessmentDialog: MutableState<Boolean>,
     private val addAssessmentMenuExpanded: MutableState<Boolean>
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // The category is stored before the dialog is shown, so the dialog reads the chosen
         // category when it opens.

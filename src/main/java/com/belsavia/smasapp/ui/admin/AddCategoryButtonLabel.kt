@@ -7,5 +7,6 @@ import androidx.compose.runtime.Composable
  * Label text comes straight from the category's own label.
  */
 internal class AddCategoryButtonLabel(private val category: AssessmentCategory) : @Composable () -> Unit {
+    @Composable
     override fun invoke() = Text("Add ${category.label}")
 }

@@ -4,7 +4,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,6 @@ import androidx.compose.ui.Modifier
 internal val AddItemButtonContent: @Composable RowScope.() -> Unit = {
     // The icon has no content description, so the text label carries the meaning.
     Icon(Icons.Default.Add, null)
-    Spacer(modifier = c_2.r(Modifier, 6))
+    Spacer(modifier = Modifier.width(6.dp))
     Text("Add Item")
 }

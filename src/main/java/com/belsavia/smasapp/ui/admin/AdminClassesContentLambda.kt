@@ -17,7 +17,7 @@ class AdminClassesContentLambda(
     private val selectedSubject: String,
     private val onSelectSubject: Function1<String, Unit>,
     private val onRowClick: Function1<AdminTopPerformerEntry, Unit>
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         // Nothing changed since the last composition: skip this group.
         if ((flags and 0xb) == 2 && composer.skipping) {

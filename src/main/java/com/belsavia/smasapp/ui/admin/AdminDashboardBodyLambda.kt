@@ -49,7 +49,7 @@ internal class AdminDashboardBodyLambda(
     private val checklistTargetSettingsType: MutableState<AdminSettingsType?>,
     private val setupChecklistSteps: MutableState<List<AdminSetupChecklistStep>>,
     private val tosWorkspaceReported: MutableState<Boolean?>
-) : Lambda<Unit>(3), Function3<PaddingValues, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
     // Renders the admin dashboard body inside a transparent full-size Surface and passes the
     // scaffold padding plus every captured state holder down to AdminDashboardBodyContent.
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {

@@ -32,7 +32,7 @@ class AdminGradebookContentRestart(
     private val changed: Int,
     private val changed1: Int,
     private val defaultMask: Int,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit?> {
+) : Function2<Composer?, Int, Unit?> {
     @Composable
     override operator fun invoke(`$composer`: Composer?, `$changed`: Int) {
         // "changed or 1" sets the force bit so the restarted call recomposes instead of skipping.

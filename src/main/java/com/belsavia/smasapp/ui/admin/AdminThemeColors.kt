@@ -65,3 +65,4 @@ val AdminAccentBlue: Color = AdminColors.primary
 @Composable fun cardSurfaceColor(): Color = AdminColors.cardColor()
 @Composable fun cardBackgroundColor(): Color = AdminColors.cardBackground()
 @Composable fun chipContainerColor(): Color = AdminColors.chipBackground()
+@Composable fun secondaryTextColor(): Color = AdminColors.secondaryText()

@@ -29,9 +29,9 @@ internal class AnswerKeyOptionsContent(
     private val isBatch: Boolean,
     private val quizCount: Int,
     private val includeAnswers: MutableState<Boolean>
-) : Composable2<androidx.compose.runtime.Composer, Int> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: androidx.compose.runtime.Composer?, changed: Int) {
+    override fun invoke() {
         Column(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {

@@ -9,9 +9,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Button content slot; holds no state, so the single object can be reused across recompositions.
  */
-object ArchivedClassesButton : Lambda(3), Function3<RowScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
-        Text("Archived / Previous Classes")
-    }
+val ArchivedClassesButton: @Composable RowScope.() -> Unit = {
+    Text("Archived / Previous Classes")
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
  * AdminScreenComposables.
  */
 fun ArchivedColumnsDialogContent(
-    private val `showArchivedColumnsDialog$delegate`: MutableState<Boolean>
+    `showArchivedColumnsDialog$delegate`: MutableState<Boolean>
 ): @Composable () -> Unit = {
     val onDismiss = remember(`showArchivedColumnsDialog$delegate`) {
         ArchivedColumnsDialogDismissAction(`showArchivedColumnsDialog$delegate`)

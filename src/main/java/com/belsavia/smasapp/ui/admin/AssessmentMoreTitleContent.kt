@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 class AssessmentMoreTitleContent(
     private val assessment: AdminSubjectGradebookAssessmentItem
-) : Lambda<Unit>(2), Function2<R.o_2, Int, Unit> {
+) : Function2<R.o_2, Int, Unit> {
 
     override fun invoke(p1: R.o_2, p2: Int) {
         val composer = p1

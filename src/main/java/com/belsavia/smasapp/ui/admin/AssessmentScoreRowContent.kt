@@ -17,7 +17,7 @@ class AssessmentScoreRowContent(
     private val modifier: Modifier,
     private val `$changed`: Int,
     private val `$default`: Int,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(p1: Composer, p2: Int) {
         AssessmentScoreRow(
             assessment = assessment,

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class AssessmentTypeHandler(
     private val contract: AdminDashboardContract,
     private val pendingTosFirstAssessment: MutableState<Boolean>,
-) : Lambda(3), Function3<String?, String?, String, Unit> {
+) : Function3<String?, String?, String, Unit> {
     /**
      * Reorders the arguments so the chosen type comes before the two optional values expected by
      * the contract.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
 import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
@@ -28,8 +29,9 @@ class AttachmentRowContent(
     private val onRemove: (() -> Unit)?,
     private val name: String,
     private val sizeLabel: String,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Row(
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 7.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),

@@ -9,7 +9,7 @@ class AvatarGraphicsScale(private val avatarScale: Float) : Function1<GraphicsLa
         val visualScale = clampedScale * 1.12f
 
         // The same factor goes to both calls so the avatar keeps its proportions.
-        graphicsLayer.k(visualScale)
-        graphicsLayer.n(visualScale)
+        graphicsLayer.scaleX = visualScale
+        graphicsLayer.scaleY = visualScale
     }
 }

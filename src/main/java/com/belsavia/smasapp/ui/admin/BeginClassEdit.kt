@@ -16,7 +16,7 @@ private fun BeginClassEdit(
     editSubject: MutableState<String?>,
     editError: MutableState<String?>
 ): Action0 {
-    return Action0 {
+    return {
         menuExpanded.value = false
         editingClass.value = item
         editClassName.value = item.class_name

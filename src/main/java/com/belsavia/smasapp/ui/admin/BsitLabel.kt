@@ -1,9 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 
-private data object BsitLabel:(Any,Int) -> Unit {
-    override fun invoke(container: Any, count: Int) {
-        Text("BSIT")
-    }
+private val BsitLabel: @Composable () -> Unit = {
+    Text("BSIT")
 }

@@ -11,9 +11,9 @@ import androidx.compose.runtime.remember
  */
 internal class BulkActionDialogContent(
     private val pendingBulkAction: MutableState<BulkActionMode?>
-) : Composable2<Composer, Int> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         // remember keeps the first pendingBulkAction state given to this call site.
         val onDismiss = remember { ClearBulkActionAction(pendingBulkAction) }
         Button(

@@ -9,9 +9,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Row-scoped slot content for a cancel button; the scope and composer arguments are unused.
  */
-object CancelTextButton3 : Lambda(3), Function3<RowScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
-        Text("Cancel")
-    }
+val CancelTextButton3: @Composable RowScope.() -> Unit = {
+    Text("Cancel")
 }

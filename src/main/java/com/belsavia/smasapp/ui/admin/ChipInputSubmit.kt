@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Keyboard action that turns typed text into chips and always empties the input afterwards.
  */
-class ChipInputSubmit(private val onChange: (List<String>) -> Unit, private val chips: List<String>, private val typed: MutableState<String>) : Lambda(1), Function1<KeyboardActionScope, Unit> {
+class ChipInputSubmit(private val onChange: (List<String>) -> Unit, private val chips: List<String>, private val typed: MutableState<String>) : Function1<KeyboardActionScope, Unit> {
     override fun invoke(p1: KeyboardActionScope) {
         // Blank input adds nothing but is still cleared.
         if (!typed.value.isBlank()) {

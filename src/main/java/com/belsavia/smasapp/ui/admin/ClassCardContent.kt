@@ -45,7 +45,7 @@ class ClassCardContent(
     private val students: List<EducatorClassStudent>,
     private val scope: CoroutineScope,
     private val classId: String,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer?, Int, Unit?> {
+) : Function3<ColumnScope, Composer?, Int, Unit?> {
     @Composable
     override operator fun invoke(cardScope: ColumnScope, `$composer`: Composer?, `$changed`: Int) {
         // For three-parameter content lambdas the mask is 81 and the unchanged value is 16. The

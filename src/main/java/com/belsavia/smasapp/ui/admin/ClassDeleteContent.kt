@@ -16,7 +16,7 @@ class ClassDeleteContent(
     private val deleteConfirmationCode: R.Z_2,
     private val deleteLoading: R.Z_2,
     private val deleteError: R.Z_2
-) : Lambda<Unit>(2), Function2<R.o_2, Int, Unit> {
+) : Function2<R.o_2, Int, Unit> {
 
     override fun invoke(p1: R.o_2, p2: Int) {
         val composer = p1

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
@@ -11,8 +12,9 @@ import kotlin.jvm.internal.Lambda
  */
 class ClassPickerExpandedToggle(
     private val classPickerExpanded: MutableState<Boolean>,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The click action is remembered without keys, so it stays bound to the first state object
         // passed in.
         IconButton(

@@ -58,6 +58,7 @@ class ClassScheduleEditorContent(
 
     private val content: @Composable () -> Unit = { Content() }
 
+    @Composable
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // Compose packs per-parameter change flags into `changed`; the mask 11 keeps the low bits,
         // and a result of 2 means no parameter changed, so while the composer is skipping the

@@ -14,7 +14,7 @@ class ClassSelectedAction(
     private val studentsError: MutableState<String?>,
     private val studentsLoading: MutableState<Boolean>,
     private val classStudents: MutableState<List<ClassStudentDto>>,
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     /**
      * Closes the menu and clears the old error before loading, so a stale message is not shown for
      * the new class.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Clearing the recipient to null ends the pending message target.
  */
-class ClearPendingMessageRecipient(private  val  pendingMessageRecipientUsername: MutableState<String?>) : Lambda(0), Function0<Unit> {
+class ClearPendingMessageRecipient(private  val  pendingMessageRecipientUsername: MutableState<String?>) : Function0<Unit> {
     override fun invoke() {
         pendingMessageRecipientUsername.value = null
     }

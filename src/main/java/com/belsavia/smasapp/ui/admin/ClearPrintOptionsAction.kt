@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ClearPrintOptionsAction(
     private val showPrintOptionsQuizzes: MutableState<AdminQuizDto?>,
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         showPrintOptionsQuizzes.value = null
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * Small 12.dp clear icon in a muted tint; its content description gives screen readers the
  * action's name.
  */
-object ClearSearchButtonContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+object ClearSearchButtonContent : Function2<Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?

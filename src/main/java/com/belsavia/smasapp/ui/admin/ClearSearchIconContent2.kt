@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless clear-search icon. A single shared instance serves every use.
  */
-class ClearSearchIconContent2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class ClearSearchIconContent2 : Function2<Composer, Int, Unit> {
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // With nothing captured, only the changed flags decide whether to recompose.

@@ -1,15 +1,16 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
+
 class ClearSuccessMessageAction(
-    private val classActionSuccessMessageState: R.Z_2,
-    private val classActionSuccessTitleState: R.Z_2
-) : D6.a_2 {
+    private val classActionSuccessMessageState: MutableState<String?>,
+    private val classActionSuccessTitleState: MutableState<String?>
+) : () -> Unit {
     /**
      * Clears the message to null, but resets the title to an empty string rather than null.
      */
-    override fun c(): Any {
-        classActionSuccessMessageState.setValue(null)
-        classActionSuccessTitleState.setValue("")
-        return Unit
+    override fun invoke() {
+        classActionSuccessMessageState.value = null
+        classActionSuccessTitleState.value = ""
     }
 }

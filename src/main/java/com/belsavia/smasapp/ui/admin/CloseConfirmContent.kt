@@ -11,7 +11,7 @@ class CloseConfirmContent(
     private val confirmClose: R.Z_2,
     private val result: R.Z_2,
     private val refresh: R.X_2
-) : Lambda<Unit>(2), Function2<R.o_2, Int, Unit> {
+) : Function2<R.o_2, Int, Unit> {
 
     override fun invoke(p1: R.o_2, p2: Int) {
         val composer = p1

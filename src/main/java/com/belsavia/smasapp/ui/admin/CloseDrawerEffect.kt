@@ -6,5 +6,5 @@ import androidx.compose.material3.DrawerState
  * Must be called from a coroutine, because the drawer state call suspends.
  */
 private suspend fun CloseDrawerEffect(drawerState: DrawerState) {
-    drawerState.b()
+    drawerState.close()
 }

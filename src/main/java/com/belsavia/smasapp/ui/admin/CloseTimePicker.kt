@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Handler that hides the time picker.
  */
 private fun CloseTimePicker(showTimePicker: MutableState<Boolean>): Action0 {
-    return Action0 {
+    return {
         showTimePicker.value = false
     }
 }

@@ -15,15 +15,7 @@ import kotlin.jvm.internal.Lambda
  * Stateless close icon for the video player. It is white and 17dp so it can sit over video
  * content. The content description gives screen readers a label, since the icon has no text.
  */
-object CloseVideoPlayerIcon : Lambda<Unit>(2), Function2<Composer?, Int, Unit?> {
-    @Composable
-    override operator fun invoke(`$composer`: Composer?, `$changed`: Int) {
-        // The body is skipped only when the masked flags equal 2 (unchanged) and the composer is
-        // skipping.
-        if ((`$changed` and 11) != 2 || !`$composer`!!.skipping) {
-            Icon(imageVector = Icons.Filled.Close, contentDescription = "Close video player", modifier = Modifier.size(17.dp), tint = Color.White)
-        } else {
-            `$composer`.skipToGroupEnd()
-        }
-    }
+val CloseVideoPlayerIcon: @Composable () -> Unit = {
+    Icon(imageVector = Icons.Filled.Close, contentDescription = "Close video player", modifier = Modifier.size(17.dp), tint = Color.White)
+
 }

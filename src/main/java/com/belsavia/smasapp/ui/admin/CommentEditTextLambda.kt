@@ -19,7 +19,7 @@ class CommentEditTextLambda(
     private val commentEditError: MutableState<String?>,
     private val comments: MutableState<List<PostComment>>,
     private val editingCommentId: MutableState<String?>
-) : Lambda<Unit>(1), Function1<String, Unit> {
+) : Function1<String, Unit> {
     /**
      * newText is passed through unchanged; this lambda does no trimming or empty check.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Button label that only shows "Confirm"; it skips when the composer reports no change.
  */
-object ConfirmButtonLabel : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
+object ConfirmButtonLabel : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,

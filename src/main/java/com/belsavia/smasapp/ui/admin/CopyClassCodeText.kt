@@ -18,7 +18,7 @@ object CopyClassCodeText : @Composable () -> Unit {
             Icons.Default.ContentCopy,
             "Copy class code",
             modifier = Modifier.size(15.dp),
-            tint = classCardMuted,
+            tint = AdminColors.classCardMuted(),
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Dropdown content with one item for each available course; selecting an item sets the course
  * filter.
  */
-public class CourseFilterMenuContent(private val availableCourses: List<String>, private val selectedCourseFilterDelegate: R.Z_2<String?>) : Lambda<Unit>(3), Function3<y.x_2, R.o_2, Int, Unit> {
+public class CourseFilterMenuContent(private val availableCourses: List<String>, private val selectedCourseFilterDelegate: R.Z_2<String?>) : Function3<y.x_2, R.o_2, Int, Unit> {
 
     override operator fun invoke(dropdownMenuScope: y.x_2, composer: R.o_2, changed: Int) {
         // Skips only when nothing relevant changed and the composer allows skipping.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.foundation.layout.RowScope
@@ -39,7 +40,7 @@ class CourseSelectorButtonContent2(
         Icon(
             Icons.Default.ArrowDropDown,
             "Select course",
-            androidx.compose.foundation.layout.c_2.o(Modifier, 18.dp),
+            Modifier.size(18.dp),
         )
     }
 }

@@ -15,5 +15,5 @@ private fun DatePickerButton(
     val onDateClick = remember {
         HideDatePickerAction2(showDatePicker)
     }
-    TextButton(onClick = onDateClick) { Text("Cancel") }
+    TextButton(onClick = { onDateClick() }) { Text("Cancel") }
 }

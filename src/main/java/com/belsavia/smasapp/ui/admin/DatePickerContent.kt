@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,8 +18,9 @@ internal class DatePickerContent(
     private val scheduleOptionsDelegate: MutableState<List<String>>,
     private val formDelegate: MutableState<AuthorModeUiState>,
     private val showDatePickerDelegate: MutableState<Boolean>
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Confirm button of the date picker dialog
         val onConfirm = remember(datePickerState) {
             DatePickerConfirmAction(datePickerState, scheduleOptionsDelegate, formDelegate, showDatePickerDelegate)

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.DatePickerState
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -14,8 +15,9 @@ internal class DatePickerDialogContent2(
     private val datePickerState: DatePickerState,
     private val dateText: MutableState<String>,
     private val showDatePicker: MutableState<Boolean>,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         TextButton(
             onClick = DatePickerConfirmAction2(datePickerState, dateText, showDatePicker),
             content = DoneTextButtonContent,

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DatePickerDialogHost(
     private val showDatePicker: MutableState<Boolean>,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
     @Composable
     override fun invoke(
         `$composer`: Composer?,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DatePickerDialogLambda(
     private val datePickerState: N.g2_2
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(dialogScope: ColumnScope, composer: Composer, flags: Int) {
         // Nothing changed since the last composition: skip this group.
         if ((flags and 0x51) == 16 && composer.skipping) {

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -11,8 +12,9 @@ class DateTimeSaveDialogLambda(
     val onSave: Function1<*, *>,
     val dateText: MutableState<String>,
     val timeText: MutableState<String>,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The action is rebuilt only when onSave or one of the two states changes. The fields are
         // read when the button is clicked.
         val onClick = remember(onSave, dateText, timeText) {

@@ -41,9 +41,9 @@ internal class DayDetailContent(
     private val dateLabel: String,
     private val onClose: () -> Unit,
     private val onRemoveHoliday: (AdminCalendarHolidayItem) -> Unit
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p0: Composer, p1: Int) {
+    override fun invoke() {
         Column(
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.spacedBy(8.dp),

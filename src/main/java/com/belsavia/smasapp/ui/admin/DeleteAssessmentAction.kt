@@ -11,7 +11,7 @@ internal fun DeleteAssessmentAction(
     assessment: AdminSubjectGradebookAssessmentItem,
     menuOpen: MutableState<Boolean>
 ): Action0 {
-    return Action0 {
+    return {
         menuOpen.value = false
         onDeleteAssessment(assessment)
     }

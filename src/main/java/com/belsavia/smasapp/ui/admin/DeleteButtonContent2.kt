@@ -5,8 +5,9 @@ package com.belsavia.smasapp.ui.admin
  */
 class DeleteButtonContent2(
     private val onDelete: () -> Unit
-) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-  override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) : @androidx.compose.runtime.Composable () -> Unit {
+  @androidx.compose.runtime.Composable
+  override fun invoke() {
     androidx.compose.material3.Button(
         onClick = onDelete,
         content = { MoveToBinButtonContent2() })

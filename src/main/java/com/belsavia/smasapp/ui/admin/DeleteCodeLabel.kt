@@ -14,8 +14,7 @@ private class DeleteCodeLabel(
     private val code: String,
 ) : Content2 {
     @Composable
-    override fun invoke(scopeArg1: Any?, scopeArg2: Any?) {
-        val composer = scopeArg1 as Composer
+    override fun invoke() {
         Icon(Icons.Default.Delete, "Delete $code")
     }
 }

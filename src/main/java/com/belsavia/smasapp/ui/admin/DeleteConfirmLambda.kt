@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -13,8 +14,9 @@ class DeleteConfirmLambda(
     val onDelete: Function2<*, *, *>,
     val deleteFor: MutableState<*>,
     val deletingId: MutableState<*>,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Keyed on result and onDelete, so the click action is rebuilt only when the row or the
         // delete callback changes. The two states are captured from the first build.
         val onConfirm = remember(result, onDelete) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DeleteForButtonContent(
     private val deleteFor: MutableState<Any?>,
-) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+) : Function2<Any?, Any?, Unit> {
     override fun invoke(o: Any?, o1: Any?) {
         val composer = o as Composer
         // Low bits of the changed mask equal to 2 mean no inputs changed, so a skipping composer

@@ -6,12 +6,8 @@ import androidx.compose.runtime.Composer
 
 class DescriptionLabel : Content2 {
     @Composable
-    override operator fun invoke(
-        composer: Composer,
-        changed: Int,
-    ): Any {
+    override operator fun invoke() {
         // Static label text for a description field.
         Text("Description")
-        return Unit
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class DismissButtonContent(
     private val onDismiss: () -> Unit
-) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
+) : Function2<Any?, Any?, Unit> {
     override fun invoke(o: Any?, o1: Any?) {
         val composer = o as Composer
         if ((((o1 as Number).toInt() and 11) != 2 || !composer.skipping)) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 class DismissDialogComposableLambda(
     private val onDismiss: Function0<Unit>,
     private val saving: MutableState<Boolean>
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         // Nothing changed since the last composition: skip this group.
         if ((flags and 0xb) == 2 && composer.skipping) {

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 private class DismissDialogContent2(
     private val onDismiss: () -> Unit
 ) : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
         Button(
             onClick = onDismiss,

@@ -4,9 +4,9 @@ import com.belsavia.smasapp.ui.tools.ToolsState
 
 private object DismissToolsState : () -> Unit {
     /**
-     * Closes the shared tools state, passing false to close.
+     * Closes the shared tools state by setting its open flag to false.
      */
     override fun invoke() {
-        ToolsState.close(false)
+        ToolsState.setOpen(false)
     }
 }

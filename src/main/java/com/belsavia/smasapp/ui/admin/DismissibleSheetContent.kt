@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
  * Sheet content whose only control invokes the supplied dismiss callback; the button label comes
  * from a shared lambda.
  */
-class DismissibleSheetContent(private val onDismiss: () -> Unit) : Lambda(2), Function2<Composer, Int, Unit> {
+class DismissibleSheetContent(private val onDismiss: () -> Unit) : @Composable () -> Unit {
     @Composable
-    override fun invoke(p1: Composer, p2: Int) {
+    override fun invoke() {
         Button(onClick = onDismiss, content = CancelButton4)
     }
 }

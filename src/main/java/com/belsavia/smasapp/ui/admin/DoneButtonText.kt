@@ -1,14 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 
-private data object DoneButtonText: (Any, Any, Int) -> Unit {
-    override fun invoke(
-        container: Any,
-        content: Any,
-        number: Int
-    ) {
-        Text("Done")
-    }
-
+private val DoneButtonText: @Composable RowScope.() -> Unit = {
+    Text("Done")
 }

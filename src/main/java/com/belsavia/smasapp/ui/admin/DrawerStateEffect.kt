@@ -6,9 +6,9 @@ import androidx.compose.runtime.LaunchedEffect
 
 @Composable
 private fun DrawerStateEffect(drawerState: DrawerState) {
-    // Keyed on drawerState, so b() runs again only when a different drawer state object is passed
-    // in.
+    // Keyed on drawerState, so close() runs again only when a different drawer state object is
+    // passed in.
     LaunchedEffect(drawerState) {
-        drawerState.b()
+        drawerState.close()
     }
 }

@@ -25,7 +25,7 @@ class EducatorClassAttendanceLambda(
     private val changed: Int,
     private val changed1: Int,
     private val default: Int
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * The two changed words are adjusted separately. Only the first gets bit 0, which forces
      * recomposition; the second keeps its own flags.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Shared singleton row for a lazy list with no students. It holds no state, so one instance serves
  * every use.
  */
-object EmptyStudentsContent : Lambda<Unit>(3), Function3<LazyItemScope, Composer?, Int, Unit?> {
+object EmptyStudentsContent : Function3<LazyItemScope, Composer?, Int, Unit?> {
     @Composable
     override operator fun invoke(`$this$item`: LazyItemScope, `$composer`: Composer?, `$changed`: Int) {
         // Item-scope lambdas use the 81/16 mask. The body is skipped only when the arguments are

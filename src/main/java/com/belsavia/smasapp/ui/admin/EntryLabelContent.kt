@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -13,8 +14,9 @@ import kotlin.jvm.internal.Lambda
  */
 internal class EntryLabelContent(
     private val entry: AdminTopPerformerEntry,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // The raw displayGrade is never shown directly; it always goes through formatDisplayGrade
         // first.
         val displayedGrade = AdminColors.formatDisplayGrade(entry.displayGrade)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps a save issue to its message text, for example when listing issues.
  */
-object ExtractValueMapper : Lambda<String>(1), Function1<QuizSaveIssue, String> {
+object ExtractValueMapper : Function1<QuizSaveIssue, String> {
 
     override operator fun invoke(issue: QuizSaveIssue): String {
         return issue.getMessage()

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Enter fades in from fully transparent over 150 ms while exit fades out over 90 ms, so the
  * outgoing content clears first and the two overlap briefly.
  */
-object FadeSlideTransition : Lambda(1), Function1<AnimatedContentTransitionScope<Any?>, ContentTransform> {
+object FadeSlideTransition : Function1<AnimatedContentTransitionScope<Any?>, ContentTransform> {
     override fun invoke(p1: AnimatedContentTransitionScope<Any?>): ContentTransform {
         return fadeIn(animationSpec = tween(150), initialAlpha = 0.0f) togetherWith fadeOut(animationSpec = tween(90))
     }

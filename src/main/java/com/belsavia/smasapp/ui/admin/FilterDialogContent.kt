@@ -19,8 +19,9 @@ class FilterDialogContent(
     private val onYearChange: (String?) -> Unit,
     private val onDismiss: () -> Unit,
     private val onClearAll: () -> Unit
-) : kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
-  override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
     // A null selection is passed through as is. Each change callback also takes a nullable value,
     // so a filter can be set back to null.
     FilterDialog(
