@@ -14,10 +14,7 @@ class AdminBottomNavContent(
         private val selectedSection: MutableState<AdminSection>
 ) : Content2 {
     @Composable
-    override fun invoke(
-            composer: Composer?,
-            changed: Int
-    ) {
+    override fun invoke() {
         // The bottom bar is hidden while either workspace is open.
         if (!isTosWorkspaceActive && !isClassWorkspaceActive) {
             // Only the sections in bottomNavSections get bar items; the selected one is read from

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.ApiResponse
+import app.dto.ApiResponse
 import com.belsavia.smasapp.data.model.EducatorClassStudent
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import retrofit2.Response

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.EducatorClassDeleteRequest
+import app.dto.EducatorClassDeleteRequest
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import kotlinx.coroutines.CoroutineScope

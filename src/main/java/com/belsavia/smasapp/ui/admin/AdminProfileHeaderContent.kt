@@ -78,7 +78,7 @@ internal fun AdminProfileHeaderContent(
                             shape = RoundedCornerShape(999.dp),
                             color = chipColor,
                             border = BorderStroke(1.dp, AdminColors.chipText()),
-                            content = ChipLabel(text)
+                            content = { ChipLabel(text) }
                         )
                     }
                 }

@@ -1,12 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
-import n0.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * sortKey is used to order entries. timeLabel is display text only.
  */
 data class AdminRecentActivityEntry(
-    val icon: f_2,
+    val icon: ImageVector,
     val text: String,
     val subtext: String?,
     val timeLabel: String,

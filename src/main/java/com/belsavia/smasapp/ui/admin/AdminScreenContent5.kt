@@ -81,10 +81,7 @@ class AdminScreenContent5(
         private val tourForcedSettingsType: ClassTypeOption?
 ) : Content2 {
         @Composable
-        override fun invoke(
-                composer: Composer?,
-                changed: Int,
-        ) {
+        override fun invoke() {
                 // Home is interactive only on the Overview section; this flag drives the fade, the
                 // visibility check and whether the home feed may refresh.
                 val homeInteractionEnabled = selectedSection == AdminSection.Overview

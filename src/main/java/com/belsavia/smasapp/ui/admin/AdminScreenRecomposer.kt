@@ -8,10 +8,7 @@ import androidx.compose.runtime.Composer
  */
 class AdminScreenRecomposer : Content2 {
     @Composable
-    override fun invoke(
-            composer: Composer?,
-            changed: Int
-    ) {
+    override fun invoke() {
         MaintenanceGate()
     }
 }

@@ -31,8 +31,7 @@ private class AffectedMeetingsPreviewContent(
     private val previewRetryToken: androidx.compose.runtime.MutableIntState,
 ) : Content2 {
     @Composable
-    override fun invoke(scopeArg1: Any?, scopeArg2: Any?) {
-        val composer = scopeArg1 as Composer
+    override fun invoke() {
         Column(
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 internal class ChipRemoveSemantics(private val chip: String) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(semantics: SemanticsPropertyReceiver) {

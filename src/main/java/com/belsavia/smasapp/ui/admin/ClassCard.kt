@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.dto.ClassInfo
 
 /**
  * Card for one class with a button to restore it; restore outcome and errors are written into the
@@ -32,7 +33,7 @@ private fun ClassCard(
     ) {
         // A null or blank class name shows "Untitled Class" so the title is never empty.
         Text(
-            text = item.class_name.let { if (it.isNullOrBlank()) "Untitled Class" else it },
+            text = item.className.let { if (it.isNullOrBlank()) "Untitled Class" else it },
             style = MaterialTheme.typography.titleMedium,
             fontWeight = FontWeight.Bold
         )
@@ -49,9 +50,9 @@ private fun ClassCard(
                 text = "Section: ${item.section}",
                 style = MaterialTheme.typography.bodyMedium
             )
-        if (!item.class_code.isNullOrBlank())
+        if (!item.classCode.isNullOrBlank())
             Text(
-                text = "Class Code: ${item.class_code}",
+                text = "Class Code: ${item.classCode}",
                 style = MaterialTheme.typography.bodyMedium,
                 fontWeight = FontWeight.SemiBold
             )

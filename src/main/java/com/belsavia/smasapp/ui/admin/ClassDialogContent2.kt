@@ -13,7 +13,7 @@ class ClassDialogContent2(
                 private val onDone: () -> Unit
 ) : Content2 {
         @Composable
-        override fun invoke(composer: Composer?, changed: Int) {
+        override fun invoke() {
                 showClassEditDialog(classId, classLabel, onDismiss, onDone)
         }
 }

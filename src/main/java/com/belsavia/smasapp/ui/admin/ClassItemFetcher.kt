@@ -12,6 +12,6 @@ internal class ClassItemFetcher(
 ) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         val apiService = AdminApiClient.getAdminApiService()
-        return apiService.revokeAttendanceChecker(classId, item.id)
+        return apiService.revokeAttendanceChecker(classId, item.grant_id)
     }
 }

@@ -9,7 +9,7 @@ import com.belsavia.smasapp.ui.admin.functional.Content2
 
 class ClassItemLabel(private val classItem: ClassInfo) : Content2 {
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    override fun invoke() {
         // Long class labels are cut to one line with an ellipsis so they do not make the list item
         // taller.
         Text(text = classLabelText(classItem), overflow = TextOverflow.Ellipsis, maxLines = 1)

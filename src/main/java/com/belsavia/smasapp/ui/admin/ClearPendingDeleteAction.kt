@@ -1,13 +1,13 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import app.dto.AdminSubjectGradebookAssessmentItem
 
 /**
- * Setting the pending assessment to null drops the delete confirmation without deleting anything.
+ * Setting the pending assessment (or question index) to null drops the delete confirmation without
+ * deleting anything.
  */
-internal class ClearPendingDeleteAction(
-    private val assessmentPendingDelete: MutableState<AdminSubjectGradebookAssessmentItem?>,
+internal class ClearPendingDeleteAction<T>(
+    private val assessmentPendingDelete: MutableState<T?>,
 ) :
     Action0 {
     override fun invoke() {

@@ -2,8 +2,8 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-class ClearRevokingAction(
-    private val revoking: MutableState<TeacherProfile?>
+class ClearRevokingAction<T>(
+    private val revoking: MutableState<T?>
 ) : () -> Unit {
     /**
      * Clearing the state to null ends the pending revoke for whichever profile was held.

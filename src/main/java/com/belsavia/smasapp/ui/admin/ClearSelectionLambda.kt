@@ -1,10 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 /**
  * Click handler that empties the username selection.
  */
 class ClearSelectionLambda(
-    private val selectedUsernames: b0.u_2
+    private val selectedUsernames: SnapshotStateList<String>
 ) : Function0<Unit> {
     override fun invoke() {
         selectedUsernames.clear()

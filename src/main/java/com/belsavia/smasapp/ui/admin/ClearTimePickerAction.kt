@@ -1,11 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
-class ClearTimePickerAction(private val timePickerForStartState: R.Z_2) : D6.a_2 {
+import androidx.compose.runtime.MutableState
+
+class ClearTimePickerAction(private val timePickerForStartState: MutableState<Boolean?>) : () -> Unit {
     /**
      * A null value closes the time picker.
      */
-    override fun c(): Any {
-        timePickerForStartState.setValue(null)
-        return Unit
+    override fun invoke() {
+        timePickerForStartState.value = null
     }
 }

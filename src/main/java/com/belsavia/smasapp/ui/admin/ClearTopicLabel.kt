@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 private class ClearTopicLabel : Content2 {
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke() {
         Text("Clear topic")
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.MutableState
 internal class CollapseMenuAction(
     private val expanded: MutableState<Boolean>
 ) : () -> Unit {
+    /**
+     * Only collapses the menu; no selection is made.
+     */
     override fun invoke() {
         expanded.value = false
     }

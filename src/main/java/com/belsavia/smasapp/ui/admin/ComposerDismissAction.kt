@@ -11,7 +11,7 @@ internal class ComposerDismissAction(
 ) {
     operator fun invoke() {
         // While posting, dismissal is ignored so the sheet stays open until the post ends.
-        if (!isPosting.isBusy()) {
+        if (!isPosting.value) {
             showPostComposer.value = false
         }
     }

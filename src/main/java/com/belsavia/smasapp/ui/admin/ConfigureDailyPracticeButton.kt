@@ -10,10 +10,6 @@ import kotlin.jvm.internal.Lambda
  * Singleton slot content for a row-scoped button; it ignores its parameters and only shows the
  * fixed label.
  */
-object ConfigureDailyPracticeButton : Lambda(3),
-    Function3<RowScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
-        Text("Configure Daily Practice")
-    }
+val ConfigureDailyPracticeButton: @Composable RowScope.() -> Unit = {
+    Text("Configure Daily Practice")
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 internal fun ConfirmExit(
     activity: Activity?,
     showExitConfirmation: MutableState<Boolean>,
-) = {
+): () -> Unit = {
     showExitConfirmation.value = false
     activity?.finish()
 }

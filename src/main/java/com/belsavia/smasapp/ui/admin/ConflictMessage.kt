@@ -12,7 +12,7 @@ private class ConflictMessage(
     private val label: String
 ) : Content2 {
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke() {
         // With conflicts 3 and label "present": "3 students already have a different mark. Mark
         // them present too, …".
         Text(

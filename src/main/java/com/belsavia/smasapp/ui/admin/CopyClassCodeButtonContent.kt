@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  */
 object CopyClassCodeButtonContent : Content2 {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke() {
         Icon(
             Icons.copy,
             contentDescription = "Copy class code",

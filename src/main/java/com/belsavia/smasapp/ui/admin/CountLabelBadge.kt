@@ -21,7 +21,7 @@ class CountLabelBadge(
     private val count: Int,
     private val color: Color,
     private val label: String,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     @Composable
     private fun Content() {
         Column(
@@ -33,5 +33,6 @@ class CountLabelBadge(
         }
     }
 
-    override fun invoke(composer: Composer, changed: Int) = Content()
+    @Composable
+    override fun invoke() = Content()
 }

@@ -5,7 +5,7 @@ package com.belsavia.smasapp.ui.admin
  */
 class CourseLabelMapper(
     private val availableCourses: Map<String, String>,
-) : Picker1 {
+) : (String) -> String {
     override fun invoke(code: String): String {
         // A code with a non-blank name gives "CS101 - Intro"; an unknown code or blank name falls
         // back to the bare code.

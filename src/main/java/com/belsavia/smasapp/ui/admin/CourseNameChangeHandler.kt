@@ -1,16 +1,17 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 public class CourseNameChangeHandler : Lambda<Unit>, Function1<String, Unit> {
-    private val `$courseNameText$delegate`: R.Z_2
+    private val `$courseNameText$delegate`: MutableState<String>
 
-    public constructor(courseNameText: R.Z_2) : super(1)  {
+    public constructor(courseNameText: MutableState<String>) : super(1)  {
         this.`$courseNameText$delegate` = courseNameText
     }
 
     public override operator fun invoke(text: String): Unit {
         // Stores raw input without trimming, so the field shows exactly what was typed.
-        this.`$courseNameText$delegate`.setValue(text)
+        this.`$courseNameText$delegate`.value = text
     }
 }

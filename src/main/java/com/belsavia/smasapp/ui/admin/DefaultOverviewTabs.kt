@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.mutableStateOf
+
 /**
  * Supplies the initial state holding [AdminSection.Overview].
  */
@@ -8,5 +10,5 @@ object DefaultOverviewTabs : () -> Any {
      * Builds a new value on every call, so separate callers never share one instance.
      */
     override fun invoke(): Any =
-        R.p_2.P(AdminSection.Overview, R.Q_2.A)
+        mutableStateOf(AdminSection.Overview)
 }

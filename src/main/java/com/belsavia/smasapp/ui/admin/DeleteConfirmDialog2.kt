@@ -14,7 +14,7 @@ private class DeleteConfirmDialog2(
      * handler.
      */
     @Composable
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke() {
         val onConfirm = remember(showDeleteConfirmation, onDelete) {
             ConfirmDeleteAction(onDelete, showDeleteConfirmation)
         }

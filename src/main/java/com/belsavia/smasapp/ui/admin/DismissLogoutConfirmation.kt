@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closes the logout confirmation dialog without logging out.
  */
-private class DismissLogoutConfirmation(
+internal class DismissLogoutConfirmation(
     private val showLogoutConfirmation: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

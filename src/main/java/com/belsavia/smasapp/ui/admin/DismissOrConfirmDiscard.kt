@@ -6,7 +6,7 @@ package com.belsavia.smasapp.ui.admin
 class DismissOrConfirmDiscard(
     private val hasUnsavedChanges: Boolean,
     private val onDismiss: () -> Unit,
-    private val showDiscardChangesDialog: androidx.compose.runtime.MutableState<Boolean?>
+    private val showDiscardChangesDialog: androidx.compose.runtime.MutableState<Boolean>
 ) : Function0<Unit> {
 
     override fun invoke() {

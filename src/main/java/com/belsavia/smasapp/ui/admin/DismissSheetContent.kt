@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import N.j2_2
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
@@ -11,6 +11,6 @@ class DismissSheetContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        j2_2.q(onDismiss, content = CancelButtonContent4())
+        TextButton(onDismiss, content = CancelButtonContent4())
     }
 }

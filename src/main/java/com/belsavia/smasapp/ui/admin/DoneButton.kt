@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
@@ -10,5 +11,5 @@ import androidx.compose.runtime.Composable
  */
 val DoneButton: @Composable RowScope.() -> Unit = {
     // Uses size 13 and an explicit weight, unlike the plain Save and Got it labels.
-    Text("Done", fontSize = Y4.q6_2.c(13), fontWeight = FontWeight.SemiBold)
+    Text("Done", fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
 }

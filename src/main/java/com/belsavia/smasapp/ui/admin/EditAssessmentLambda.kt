@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.AdminSubjectGradebookAssessmentItem
+import app.dto.AdminSubjectGradebookAssessmentItem
 
 /**
  * Opens the assessment editor by storing a seed built from the chosen item; null means no editor

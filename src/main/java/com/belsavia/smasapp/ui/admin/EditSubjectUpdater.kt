@@ -1,16 +1,16 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
+
 class EditSubjectUpdater(
-    private val editSubjectState: R.Z_2,
-    private val editErrorState: R.Z_2
-) : D6.c_2 {
+    private val editSubjectState: MutableState<String>,
+    private val editErrorState: MutableState<String?>
+) : (String) -> Unit {
     /**
      * Changing the subject also clears any earlier edit error.
      */
-    override fun a(value: Any?): Any {
-        val subject = value as String
-        editSubjectState.setValue(subject)
-        editErrorState.setValue(null)
-        return Unit
+    override fun invoke(subject: String) {
+        editSubjectState.value = subject
+        editErrorState.value = null
     }
 }

@@ -18,7 +18,7 @@ class EditingRowTitle(
     private val editIndex: MutableIntState,
 ) : Content2 {
     @Composable
-    override fun invoke(p1: Composer?, p2: Int?) {
+    override fun invoke() {
         Text(
             "Editing Row #${editIndex.intValue + 1}",
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),

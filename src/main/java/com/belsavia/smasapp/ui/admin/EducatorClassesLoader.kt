@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
+import app.dto.ClassInfo
 
 /**
  * Loads the owner's active classes, using the server when possible and the local cache otherwise.
@@ -35,7 +36,7 @@ class EducatorClassesLoader(
             body.classes
         }
         val filtered = classes
-            .filter { it.class_id.isNotBlank() && !it.status.equals("archived", ignoreCase = true) }
+            .filter { it.classId.isNotBlank() && !it.status.equals("archived", ignoreCase = true) }
         activeClasses.value = filtered
         // Keeps an existing selection; otherwise the first class is chosen, or null if none
         // remain.

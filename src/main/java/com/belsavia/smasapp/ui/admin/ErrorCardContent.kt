@@ -34,7 +34,7 @@ internal fun ErrorCardContent(
         Button(
             onClick = onRetry,
             shape = RoundedCornerShape(10.dp),
-            content = RetryButtonLabel
+            content = { RetryButtonLabel() }
         )
     }
 }

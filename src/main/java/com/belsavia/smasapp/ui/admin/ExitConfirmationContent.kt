@@ -1,7 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import android.app.Activity
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
@@ -10,14 +11,13 @@ import androidx.compose.runtime.MutableState
 private class ExitConfirmationContent(
     private val activity: Activity,
     private val showExitConfirmation: MutableState<Boolean>
-) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Button with default styling whose label is the shared composable lambda.
-        N.j2_2.q(
+        TextButton(
             ExitConfirmAction(activity, showExitConfirmation),
-            null, false, null, null, null, null, null, null,
-            { with(ExitTextButtonContent) { invoke() } },
-            composer, 805306368, 510
+            content = { with(ExitTextButtonContent) { invoke() } },
         )
     }
 }

@@ -16,7 +16,7 @@ class ExportReportAction(
     private val selectedQuiz: QuizItem?,
     private val filteredRows: List<AdminGradebookResultRow>,
     private val selectedCourseFilter: State<String>
-) : Picker1 {
+) : Picker1<ReportOutput> {
     override fun invoke(output: ReportOutput) {
         val reportTitle = selectedQuiz?.title ?: "Results Report"
         // With no quiz selected, the subtitle stays null and the title falls back to "Results

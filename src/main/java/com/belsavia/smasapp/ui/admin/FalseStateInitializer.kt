@@ -1,8 +1,10 @@
 package com.belsavia.smasapp.ui.admin
 
-object FalseStateInitializer : D6.a_2 {
+import androidx.compose.runtime.mutableStateOf
+
+object FalseStateInitializer : () -> Any {
     /**
      * Creates a mutable state starting at false for use as a remember initializer.
      */
-    override fun c(): Any = R.p_2.P(false, R.Q_2.A)
+    override fun invoke(): Any = mutableStateOf(false)
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Row content for the flag button; stateless, so a single object is reused.
  */
-object FlagButtonContent : @Composable RowScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: RowScope) = Text("Flag")
+val FlagButtonContent: @Composable RowScope.() -> Unit = {
+    Text("Flag")
 }

@@ -14,7 +14,7 @@ internal class FocusStudentCoroutine(
     private val studentIndex: Int,
     private val scoreListState: LazyListState,
     private val focusRequesters: Map<Int, FocusRequester>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
         p1: CoroutineScope,
     ) {
