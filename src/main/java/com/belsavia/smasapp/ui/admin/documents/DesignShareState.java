@@ -9,5 +9,5 @@ public enum DesignShareState {
     /**
      * Built once from values() in declaration order.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<DesignShareState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

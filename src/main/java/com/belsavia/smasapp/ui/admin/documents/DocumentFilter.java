@@ -28,5 +28,5 @@ public enum DocumentFilter {
     /**
      * Built once from values() in declaration order.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<DocumentFilter> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

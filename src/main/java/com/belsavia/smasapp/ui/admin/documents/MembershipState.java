@@ -11,5 +11,5 @@ public enum MembershipState {
     /**
      * Built once from values() in declaration order.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<MembershipState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

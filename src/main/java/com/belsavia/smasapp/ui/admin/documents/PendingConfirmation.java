@@ -9,5 +9,5 @@ public enum PendingConfirmation {
     /**
      * Built once from values() in declaration order; NONE means no dialog is open.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<PendingConfirmation> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

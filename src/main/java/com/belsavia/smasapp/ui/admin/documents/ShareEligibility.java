@@ -9,5 +9,5 @@ public enum ShareEligibility {
     /**
      * Built once from values() in declaration order.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<ShareEligibility> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -7,9 +7,9 @@ public enum ReportExportAction {
     /**
      * The list is built once; getEntries returns the same instance on every call.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<ReportExportAction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static w6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ReportExportAction> getEntries() {
         return entries;
     }
 }

@@ -7,11 +7,11 @@ public enum ReportExportFormat {
     Pdf("Downloadable PDFs"),
     Print("Print Jobs");
 
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<ReportExportFormat> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String label;
 
-    public static w6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ReportExportFormat> getEntries() {
         return entries;
     }
 

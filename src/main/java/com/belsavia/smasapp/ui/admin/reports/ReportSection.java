@@ -8,5 +8,5 @@ public enum ReportSection {
     /**
      * The entries list is built once from values(), so it follows declaration order.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<ReportSection> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

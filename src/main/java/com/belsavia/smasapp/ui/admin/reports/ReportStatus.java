@@ -12,7 +12,7 @@ public enum ReportStatus {
     IN_PROGRESS("IN PROGRESS", "inc"),
     DROPPED("DROPPED", "inc");
 
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<ReportStatus> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String css;
     private final String label;

@@ -6,5 +6,5 @@ public abstract class ReportStatusEntries {
     /**
      * Built once from StorageFolder.values(), so it keeps that enum's declaration order.
      */
-    public static final w6.a_2 entries$0 = a.a_2.a(StorageFolder.values());
+    public static final kotlin.enums.EnumEntries<StorageFolder> entries$0 = kotlin.enums.EnumEntriesKt.enumEntries(StorageFolder.values());
 }

@@ -10,7 +10,7 @@ public enum ConfirmAction {
    PUBLISH("Publish to students?", "Students in this class will see the exam and can start it according to its schedule. Once a student has an attempt or result, its questions stay locked.", "Publish"),
    HIDE("Hide from students?", "Students will no longer see this exam. It stays finalized, so you can publish it again or reopen it if nobody has taken it.", "Hide");
 
-   private static final w6.a_2 entries = a.a_2.a(values());
+   private static final kotlin.enums.EnumEntries<ConfirmAction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String confirmLabel;
    private final String confirmText;
    private final String confirmTitle;

@@ -9,5 +9,5 @@ public enum EditorTab {
    COMPLIANCE,
    EDIT;
 
-   private static final w6.a_2 entries = a.a_2.a(values());
+   private static final kotlin.enums.EnumEntries<EditorTab> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

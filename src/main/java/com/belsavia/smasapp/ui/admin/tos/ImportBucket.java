@@ -18,13 +18,13 @@ public enum ImportBucket {
     VALID("Ready to add", "These pass every check."),
     SKIPPED("Skipped", "You chose not to import these.");
 
-    private static final w6.a_2 ENTRIES;
+    private static final kotlin.enums.EnumEntries<ImportBucket> ENTRIES;
     private final String title;
     private final String hint;
 
     static {
         // The list is built from values() once, so it follows declaration order.
-        ENTRIES = a.a_2.a(values());
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     private ImportBucket(String title, String hint) {
@@ -32,7 +32,7 @@ public enum ImportBucket {
         this.hint = hint;
     }
 
-    public static w6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<ImportBucket> getEntries() {
         return ENTRIES;
     }
 

@@ -8,5 +8,5 @@ public enum JobProgress {
    READY_TO_COMPLETE,
    COMPLETED;
 
-   private static final w6.a_2 entries = a.a_2.a(values());
+   private static final kotlin.enums.EnumEntries<JobProgress> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

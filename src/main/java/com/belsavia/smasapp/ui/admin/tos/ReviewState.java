@@ -10,5 +10,5 @@ public enum ReviewState {
    COMPLETED,
    UNKNOWN;
 
-   private static final w6.a_2 entries = a.a_2.a(values());
+   private static final kotlin.enums.EnumEntries<ReviewState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

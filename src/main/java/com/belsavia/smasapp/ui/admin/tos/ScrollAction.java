@@ -8,5 +8,5 @@ public enum ScrollAction {
    SCROLL_TO_TOP,
    RESTORE_LIST;
 
-   private static final w6.a_2 entries = a.a_2.a(values());
+   private static final kotlin.enums.EnumEntries<ScrollAction> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -13,7 +13,7 @@ public enum SelectionScope {
     */
    REMAINING("remaining", "Missing only", "Only what the linked exam still needs. Tick cells to narrow it, or leave all unticked.");
 
-   private static final w6.a_2 entries = a.a_2.a(values());
+   private static final kotlin.enums.EnumEntries<SelectionScope> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String apiValue;
    private final String hint;
    private final String label;
@@ -40,7 +40,7 @@ public enum SelectionScope {
       return this.label;
    }
 
-   public static w6.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries<SelectionScope> getEntries() {
       return entries;
    }
 }

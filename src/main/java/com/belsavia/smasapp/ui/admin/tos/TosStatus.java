@@ -10,7 +10,7 @@ public enum TosStatus {
    NOT_LINKED("Not linked"),
    UNKNOWN("Unknown");
 
-   private static final w6.a_2 entries = a.a_2.a(values());
+   private static final kotlin.enums.EnumEntries<TosStatus> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String label;
 
    private TosStatus(String label) {

@@ -9,9 +9,9 @@ public enum WizardAction {
     DISCARD,
     CLOSE_UNSAVED;
 
-    private static final w6.a_2 ENTRIES;
+    private static final kotlin.enums.EnumEntries<WizardAction> ENTRIES;
 
     static {
-        ENTRIES = a.a_2.a(values());
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

@@ -11,12 +11,12 @@ public enum WizardStep {
     PUBLISH("Ready to publish", 3),
     PUBLISHED("Published", 4);
 
-    private static final w6.a_2 ENTRIES;
+    private static final kotlin.enums.EnumEntries<WizardStep> ENTRIES;
     private final String title;
     private final int stepIndex;
 
     static {
-        ENTRIES = a.a_2.a(values());
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 
     private WizardStep(String title, int stepIndex) {
