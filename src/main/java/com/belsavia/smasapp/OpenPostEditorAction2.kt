@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.ClassSummary
+
 /**
  * Opens the post editor for the class this action was built with.
  */
@@ -8,6 +10,6 @@ private class OpenPostEditorAction2(
     private val classItem: ClassSummary
 ) : () -> Unit {
     override fun invoke() {
-        onOpenPostEditor(classItem.class_id)
+        onOpenPostEditor(classItem.classId)
     }
 }

@@ -80,6 +80,7 @@ object AdminColors {
     @Composable fun secondaryColor(): Color = secondaryText()
     @Composable fun labelColor(): Color = secondaryText()
     @Composable fun iconTint(): Color = secondaryText()
+    @Composable fun iconTintColor(): Color = iconTint()
     @Composable fun iconColor(): Color = secondaryText()
     @Composable fun chipText(): Color = secondaryText()
     @Composable fun mutedText(): Color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.75f)
@@ -136,3 +137,16 @@ object AdminColors {
     @Composable fun fieldColors(): TextFieldColors = textFieldColors()
     @Composable fun outlinedFieldColors(): TextFieldColors = textFieldColors()
 }
+
+// The admin screens' theme colours by the names the screens call bare.
+@Composable fun sectionHeaderColor(): Color = AdminColors.secondaryText()
+@Composable fun inactiveColor(): Color = AdminColors.secondaryText()
+@Composable fun headerIconColor(): Color = AdminColors.secondaryText()
+@Composable fun adminGradebookHeaderPillText(isLivePill: Boolean = false, isOverlaySectionCard: Boolean = false): Color =
+    when {
+        isOverlaySectionCard -> AdminColors.secondaryText()
+        isLivePill -> AdminColors.accentColor()
+        else -> AdminColors.primaryText()
+    }
+@Composable fun adminMessageBubbleTextColor(isFromAdmin: Boolean): Color =
+    if (isFromAdmin) MaterialTheme.colorScheme.onPrimary else AdminColors.primaryText()
