@@ -47,7 +47,7 @@ private fun BreadcrumbHeader(onBack: () -> Unit, breadcrumb: String, subtitle: S
         }
         // The breadcrumb and subtitle stack left-aligned with 2dp between them.
         Column(verticalArrangement = Arrangement.spacedBy(2.dp), horizontalAlignment = Alignment.Start) {
-            Text(breadcrumb, color = AdminColors.titleColor(), style = MaterialTheme.typography.m, fontWeight = FontWeight.Bold)
+            Text(breadcrumb, color = AdminColors.titleColor(), style = MaterialTheme.typography.labelLarge, fontWeight = FontWeight.Bold)
             ReportInfoText(subtitle)
         }
     }

@@ -40,7 +40,7 @@ private fun QuizListItemContent(
                 text = quiz.getTitle(),
                 color = AdminColors.accent(),
                 fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.i
+                style = MaterialTheme.typography.titleSmall
             )
             // Falls back to a dash when the subject code is null.
             ReportInfoText("${quiz.getSubjectCode() ?: "—"} • ${quiz.getQuestionCount()} items")

@@ -24,7 +24,7 @@ fun BloomTargetsContent(
     Column(modifier = Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Text(
             "${matrixGrandTotal.formatItemCount()} allocated",
-            style = MaterialTheme.typography.h, color = AdminColors.titleColor, fontWeight = FontWeight.Bold
+            style = MaterialTheme.typography.titleMedium, color = AdminColors.titleColor, fontWeight = FontWeight.Bold
         )
         // Every level from TosBloomLevels is listed in that order, and a level missing from
         // bloomTargets shows a target of 0 instead of being dropped.

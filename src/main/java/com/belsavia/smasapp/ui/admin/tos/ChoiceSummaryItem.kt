@@ -21,7 +21,7 @@ private fun LazyItemScope.renderChosenChoice(choice: TosCellChoice) {
             text = "${choice.topicName} · ${choice.key.cognitiveLevel.capitalizeLevel()}",
             color = headingColor(),
             fontWeight = FontWeight.Bold,
-            style = MaterialTheme.typography.i
+            style = MaterialTheme.typography.titleSmall
         )
         
         // Order matters: completeness wins, then surplus, then a shortfall of written questions,
@@ -44,7 +44,7 @@ private fun LazyItemScope.renderChosenChoice(choice: TosCellChoice) {
         Text(
             text = comparisonText,
             color = comparisonColor,
-            style = MaterialTheme.typography.n
+            style = MaterialTheme.typography.labelMedium
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.ui.text.font.FontWeight
 import com.belsavia.smasapp.ui.admin.AdminColors
 import kotlin.jvm.internal.Lambda
 import model.TosDocument2
@@ -51,7 +52,7 @@ class CognitiveDistributionContent2(
             e.b_2.x(0, columnContent, R.A0_2(composer), composer, 2058660585)
 
             val titleStyle = (composer.l(N.r7_2.a) as N.q7_2).i
-            val fontWeight = K0.l_2.B
+            val fontWeight = FontWeight.Bold
             N.O6_2.b(
                 "Cognitive distribution", null, AdminColors.text(composer), 0L, null, fontWeight, null, 0L, null,
                 null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196614, 0, 65498
@@ -123,7 +124,7 @@ class CognitiveDistributionContent2(
                 )
 
                 val topicsStyle = (composer.l(N.r7_2.a) as N.q7_2).i
-                val topicsWeight = K0.l_2.B
+                val topicsWeight = FontWeight.Bold
                 N.O6_2.b(
                     "Topics", null, AdminColors.text(composer), 0L, null, topicsWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, topicsStyle, composer, 196614, 0, 65498

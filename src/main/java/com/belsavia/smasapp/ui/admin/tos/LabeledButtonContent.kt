@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -29,7 +30,7 @@ internal class LabeledButtonContent(private val newEnabled: Boolean, private val
             // label keeps the same offset in both states.
             Spacer(Modifier.width(6.dp))
         }
-        Text(this.newLabel, fontWeight = K0.l_2.A)
+        Text(this.newLabel, fontWeight = FontWeight.SemiBold)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.ui.text.font.FontWeight
 import app.dto.TosComplianceGlobal
 
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +45,7 @@ internal fun MappingSummaryContent(
                 text = "Overall numbers",
                 modifier = Modifier.weight(1f),
                 color = AdminColors.headerTextColor(),
-                fontWeight = K0.l_2.B,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleSmall
             )
             TextButton(onClick = onToggle, content = ExpandToggleLabel(expanded))

@@ -18,7 +18,7 @@ private fun NextButton() {
     Text(
         "NEXT",
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-        style = MaterialTheme.typography.o,
+        style = MaterialTheme.typography.labelSmall,
         fontWeight = FontWeight.Bold,
         color = MaterialTheme.colorScheme.primary
     )

@@ -16,7 +16,7 @@ fun TosListContent(coroutineScope: kotlinx.coroutines.CoroutineScope, onLoadingC
     // A row holding the refresh failure text and a retry button.
     Row(modifier = Modifier.padding(start = 14.dp, top = 0.dp, end = 4.dp, bottom = 0.dp), verticalAlignment = Alignment.G) {
         // Weight 1f lets the text take the remaining width so the button keeps its own size.
-        Text("Couldn't refresh the TOS list.", modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.z, style = MaterialTheme.typography.l)
+        Text("Couldn't refresh the TOS list.", modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.z, style = MaterialTheme.typography.bodySmall)
         // Retry is disabled while a load is running, so no second load starts on top of it.
         Button(onClick = LoadTosListAction(coroutineScope, onLoadingChanged, isLoading, errorMessage, tosList, hasLoadedOnce), enabled = !isLoading.value, content = CallbackRegistryC.lambda_1)
     }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,9 +14,9 @@ fun TosStatusLabel(tos: TosSummaryItem, completed: Boolean) {
     androidx.compose.material.Text(
         text = tos.status.let { s -> if (s.equals("completed", ignoreCase = true)) "Completed" else "Draft" }.uppercase(),
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
-        color = if (completed) j0.s_2.d else Color(0xFF8A5A00),
+        color = if (completed) Color.White else Color(0xFF8A5A00),
         fontSize = 10.sp,
-        fontWeight = K0.l_2.B,
+        fontWeight = FontWeight.Bold,
         letterSpacing = 0.4.sp
     )
 }
