@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.reports
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizListItem
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
  * none are selected, and each click starts its own coroutine.
  */
 fun ExportSelectedQuizzesAction(
-    selectedQuizIds: MutableList<Int>,
+    selectedQuizIds: SnapshotStateList<Int>,
     coroutineScope: CoroutineScope,
     context: Context,
     isExporting: MutableState<Boolean>,
