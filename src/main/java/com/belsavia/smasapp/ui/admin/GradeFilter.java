@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin;
 
-import entries.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Filters for the grade list; NoGrade stands apart from Failed, for rows without a grade.
@@ -16,7 +16,7 @@ public enum GradeFilter {
 
     private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = EnumEntriesFactory.createEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     GradeFilter(String label) {

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -15,49 +17,40 @@ import androidx.compose.ui.unit.dp
 /**
  * Grade panel for a top performer, with a caption on the left and a large grade on the right.
  */
-internal class GradeSummary(entry: AdminTopPerformerEntry) :
-    Function2<Composer?, Int, Unit> {
-    private val entry: AdminTopPerformerEntry
-
-    init {
-        this.entry = entry
-    }
-
-    override fun invoke(p1: Composer?, p2: Int) {
-        Row(
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            verticalAlignment = Alignment.CenterVertically
+internal fun GradeSummary(entry: AdminTopPerformerEntry): @Composable () -> Unit = {
+    Row(
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The caption column takes all leftover width, so the grade text keeps its natural
+        // width at the right edge.
+        Column(
+            modifier = Modifier.weight(1f, fill = true),
+            horizontalAlignment = Alignment.Start
         ) {
-            // The caption column takes all leftover width, so the grade text keeps its natural
-            // width at the right edge.
-            Column(
-                modifier = Modifier.weight(1f, fill = true),
-                horizontalAlignment = Alignment.Start
-            ) {
-                Text(
-                    text = (if (entry.isMidtermOnly) "Running grade" else "Overall grade"),
-                    color = Color.Black.copy(alpha = 0.88f),
-                    style = MaterialTheme.typography.labelMedium
-                )
-                // The "So far" line shows only for midterm-only entries whose running term name is
-                // neither null nor blank; other entries show the caption alone.
-                if (entry.isMidtermOnly) {
-                    val running: String? = entry.runningTermName
-                    if (running != null && !running.isBlank()) {
-                        Text(
-                            text = "So far: " + entry.runningTermName,
-                            color = Color.Black.copy(alpha = 0.75f),
-                            style = MaterialTheme.typography.labelSmall
-                        )
-                    }
+            Text(
+                text = (if (entry.isMidtermOnly) "Running grade" else "Overall grade"),
+                color = Color.Black.copy(alpha = 0.88f),
+                style = MaterialTheme.typography.labelMedium
+            )
+            // The "So far" line shows only for midterm-only entries whose running term name is
+            // neither null nor blank; other entries show the caption alone.
+            if (entry.isMidtermOnly) {
+                val running: String? = entry.runningTermName
+                if (running != null && !running.isBlank()) {
+                    Text(
+                        text = "So far: " + entry.runningTermName,
+                        color = Color.Black.copy(alpha = 0.75f),
+                        style = MaterialTheme.typography.labelSmall
+                    )
                 }
             }
-            Text(
-                text = displayGrade(entry.displayGrade),
-                color = Color.Black,
-                fontWeight = FontWeight.ExtraBold,
-                style = MaterialTheme.typography.displaySmall
-            )
         }
+        Text(
+            text = displayGrade(entry.displayGrade),
+            color = Color.Black,
+            fontWeight = FontWeight.ExtraBold,
+            style = MaterialTheme.typography.displaySmall
+        )
     }
 }

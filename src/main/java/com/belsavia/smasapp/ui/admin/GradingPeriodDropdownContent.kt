@@ -19,7 +19,7 @@ fun GradingPeriodDropdownContent(
     periodExpanded: MutableState<Boolean>): @Composable ColumnScope.() -> Unit = {
     // An empty term list yields whatever options the builder returns for it, possibly none, leaving
     // the menu empty.
-    val list = QuizGradingPeriods.buildGradingPeriodOptions(quizTerms.value)
+    val list = buildGradingPeriodOptions(quizTerms.value)
     for (option in list) {
         val period = option.first as String
         val label = option.second as String

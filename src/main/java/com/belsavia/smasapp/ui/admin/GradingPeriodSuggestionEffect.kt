@@ -21,7 +21,7 @@ suspend fun gradingPeriodSuggestionEffect(
         return
     }
     // With term grading not allowed or no subject code, any stale suggestion reason is cleared.
-    if (!QuizGradingPeriods.isTermGradingAllowed(quizType.value, quizTerms.value) ||
+    if (!isTermGradingAllowed(quizType.value, quizTerms.value) ||
         subjectCode.value.isBlank()
     ) {
         gradingPeriodSuggestionReason.value = null
@@ -39,7 +39,7 @@ suspend fun gradingPeriodSuggestionEffect(
         ?.takeIf { it.success }
     // The server's period is kept only if it matches one of the quiz's terms.
     val suggestionKey = suggestion?.gradingPeriod?.let {
-        QuizGradingPeriods.matchTermKey(it, quizTerms.value)
+        matchTermKey(it, quizTerms.value)
     }
     // A suggested "auto" period leaves the current selection untouched.
     if (suggestionKey != null &&

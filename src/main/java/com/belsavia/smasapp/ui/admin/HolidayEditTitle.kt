@@ -9,7 +9,7 @@ import androidx.compose.material3.Icon
  * Builds the edit icon whose description names the holiday's short date for screen readers.
  */
 private fun HolidayEditTitle(shortDate: String): Content2 {
-    return Content2 {
+    return {
         Icon(
             imageVector = Icons.Default.Edit,
             contentDescription = "Edit holiday on $shortDate",

@@ -27,11 +27,11 @@ private fun HolidayNoticeContent(
     holiday: AdminAttendanceHoliday?,
     showPreservedNote: Boolean
 ): Content2 {
-    return Content2 {
+    return {
         Row(
             modifier = Modifier.padding(12.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp),
-            verticalAlignment = Alignment.F
+            verticalAlignment = Alignment.Top
         ) {
             Icon(
                 imageVector = Icons.Default.DateRange,
@@ -41,7 +41,7 @@ private fun HolidayNoticeContent(
             )
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
-                horizontalAlignment = Alignment.I
+                horizontalAlignment = Alignment.Start
             ) {
                 // A null notice omits the heading line entirely.
                 if (notice != null) {

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.data.model.AdminGradebookAssessmentCreateRequest
+
 import com.belsavia.smasapp.ui.admin.functional.Picker1
 
 /**

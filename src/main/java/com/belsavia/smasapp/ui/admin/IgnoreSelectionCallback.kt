@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.GradebookTransferGradesDeleteRequest
+
 import kotlin.jvm.internal.Lambda
 
 /**

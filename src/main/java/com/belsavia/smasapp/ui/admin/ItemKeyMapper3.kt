@@ -4,12 +4,12 @@ package com.belsavia.smasapp.ui.admin
  * Maps a list index to the key of the item at that index.
  */
 private class ItemKeyMapper3(
-    private val key: Picker1,
+    private val key: (Any?) -> Any?,
     private val items: List<Any?>
-) : Picker1 {
-    override fun invoke(index: Any?): Any? {
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
         // Index must be an in-range Int, or the cast or lookup throws.
-        val itemIndex = index as Int
+        val itemIndex = index
         return key.invoke(items[itemIndex])
     }
 }

@@ -13,7 +13,7 @@ private class LabeledTextFieldContent(
     private val allCaps: Boolean,
     private val onAllCapsChange: (Boolean) -> Unit
 ) : @Composable () -> Unit {
-    override fun invoke() {
+    @Composable override fun invoke() {
         LabeledTextField(value, onValueChange, label, allCaps, onAllCapsChange)
     }
 }

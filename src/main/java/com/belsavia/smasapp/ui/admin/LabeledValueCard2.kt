@@ -16,25 +16,22 @@ import androidx.compose.ui.text.font.FontWeight
  * Card body showing a small secondary label above a bold primary value. The ColumnScope argument
  * is not used; the content is laid out in its own padded Column.
  */
-class LabeledValueCard2(
-    private val label: String,
-    private val value: String,
-) : (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
-        Column(
-            modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-            horizontalAlignment = Alignment.Start,
-        ) {
-            Text(
-                text = label, style = MaterialTheme.typography.labelSmall,
-                color = AdminColors.secondaryText(),
-            )
-            Text(
-                text = value, style = MaterialTheme.typography.titleMedium,
-                fontWeight = FontWeight.Bold, color = AdminColors.primaryText(),
-            )
-        }
+fun LabeledValueCard2(
+    label: String,
+    value: String,
+): @Composable ColumnScope.() -> Unit = {
+    Column(
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = label, style = MaterialTheme.typography.labelSmall,
+            color = AdminColors.secondaryText(),
+        )
+        Text(
+            text = value, style = MaterialTheme.typography.titleMedium,
+            fontWeight = FontWeight.Bold, color = AdminColors.primaryText(),
+        )
     }
 }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentClassPost
+import app.dto.StudentClassPost
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ private class LikeClickAction(
             actionError.value = null
             try {
                 val response =
-                    AdminRetrofitClient.instance.toggleEducatorClassPostLike(post.post_id)
+                    AdminRetrofitClient.getInstance().toggleEducatorClassPostLike(post.post_id)
                 val body = response.body()
                 val updatedPost = body?.post
                 // Only a successful HTTP status with a success flag and a returned post counts;

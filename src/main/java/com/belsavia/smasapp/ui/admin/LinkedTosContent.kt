@@ -35,11 +35,11 @@ fun LinkedTosContent(
         val activeTos = tos
         if (activeTos != null) {
             Text(
-                "${activeTos.title.ifBlank { "Untitled TOS" }} (#${activeTos.tosId})",
+                "${activeTos.title.ifBlank { "Untitled TOS" }} (#${activeTos.tos_id})",
                 color = primaryTextColor(), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.bodyMedium
             )
             Text(
-                "Subject: ${activeTos.subjectCode.ifBlank { "—" }} · Type: ${activeTos.assessmentType.ifBlank { "—" }}",
+                "Subject: ${activeTos.subject_code.ifBlank { "—" }} · Type: ${activeTos.assessment_type.ifBlank { "—" }}",
                 color = primaryTextColor(), style = MaterialTheme.typography.bodySmall
             )
             // Only the first character is uppercased; the rest of the status is left as the
@@ -47,7 +47,7 @@ fun LinkedTosContent(
             val tosStatus = activeTos.status.replaceFirstChar { ch -> ch.uppercase() }
             // Counts are pluralised only for exactly one, so zero reads "0 topics · 0 items".
             Text(
-                "Status: $tosStatus · ${activeTos.topics.size} topic${if (activeTos.topics.size == 1) "" else "s"} · ${activeTos.totalItems} item${if (activeTos.totalItems == 1) "" else "s"}",
+                "Status: $tosStatus · ${activeTos.topics.size} topic${if (activeTos.topics.size == 1) "" else "s"} · ${activeTos.total_items} item${if (activeTos.total_items == 1) "" else "s"}",
                 color = mutedTextColor(), style = MaterialTheme.typography.bodySmall
             )
             // Warnings are shown only while a TOS is present; they are ignored in the loading

@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminStudentAttendanceSummaryResponse
+
+import com.belsavia.smasapp.network.AdminApiClient
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive

@@ -26,9 +26,9 @@ private suspend fun LoadCompetenciesEffect(
         val payload = res.body()
         // A failed HTTP status, an empty body and an isSuccess of false all lead to the same error
         // message.
-        if (res.isSuccessful && payload != null && payload.isSuccess) {
+        if (res.isSuccessful && payload != null && payload.success) {
             // Keep competencies without a topic or belonging to the edited topic
-            editCompetencies.value = payload.items.filter { it.topicId == null || it.topicId == editTopicId }
+            editCompetencies.value = payload.items.filter { it.topic_id == null || it.topic_id == editTopicId }
         } else {
             editCompetenciesError.value = "Competencies could not be loaded, so the current competency will be kept."
         }

@@ -18,10 +18,10 @@ internal class LoadGradebookEffect(
         val classItem = selectedClass.value ?: return
         // The detail date resets on every run, even when the gradebook is already loaded.
         selectedDetailDateKey.value = null
-        if (loadedGradebookForClassId.value == classItem.classId) {
+        if (loadedGradebookForClassId.value == classItem.class_id) {
             return
         }
-        val subjectCode = classItem.subjectCode.trim()
+        val subjectCode = classItem.subject_code.trim()
         // Fall back to the subject name when the class has no subject code
         val effectiveCode = subjectCode.ifBlank {
             classItem.subject.trim()
@@ -29,8 +29,8 @@ internal class LoadGradebookEffect(
         // With neither a code nor a name, nothing is loaded and the class is not marked as loaded,
         // so a later run can try again.
         if (effectiveCode.isNotBlank()) {
-            onRefreshCalendarGradebook.invoke(effectiveCode, classItem.classId)
-            loadedGradebookForClassId.value = classItem.classId
+            onRefreshCalendarGradebook.invoke(effectiveCode, classItem.class_id)
+            loadedGradebookForClassId.value = classItem.class_id
         }
     }
 }

@@ -11,5 +11,5 @@ public enum LoadState {
      * Built once from values() so the entries list is not rebuilt on each access; the list keeps
      * declaration order.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<LoadState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

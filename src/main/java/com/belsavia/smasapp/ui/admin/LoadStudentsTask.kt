@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.EducatorClassStudent
+import app.dto.EducatorClassStudent
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import com.belsavia.smasapp.network.AdminRetrofitClient
 
@@ -17,7 +17,7 @@ class LoadStudentsTask(
     suspend fun run() {
         studentsLoading.value = true
         try {
-            val response = AdminRetrofitClient.instance.getEducatorClassStudents(item.class_id)
+            val response = AdminRetrofitClient.getInstance().getEducatorClassStudents(item.class_id)
             val body = response.body()
             // All three checks are needed: an HTTP success can still carry a null body or
             // success=false.

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminMessageThreadItem
+
 /**
  * Uses the thread id as each item's list key.
  */

@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
+
+import app.dto.ChatRecipientItem
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -12,11 +16,10 @@ internal class MessageInputFieldContent(
     private val draftMessage: String,
     private val isBroadcastMode: Boolean,
     private val selectedRecipient: ChatRecipientItem?,
-) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
-    override fun invoke(
-        innerTextField: Function2<Composer, Int, Unit>,
-        p2: Composer,
-        p3: Int,
+) {
+    @Composable
+    operator fun invoke(
+        innerTextField: @Composable () -> Unit,
     ) {
         androidx.compose.foundation.layout.Box(
             modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
@@ -46,13 +49,12 @@ internal class MessageInputFieldContent(
                     maxLines = Int.MAX_VALUE,
                     minLines = 1,
                     modifier = androidx.compose.ui.Modifier,
-                    color = secondaryTextColor(p2),
+                    color = AdminColors.secondaryTextColor(),
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
-            // Drawn after the placeholder so the text field sits on top; 0xe keeps only the low
-            // changed bits meant for this parameter.
-            innerTextField(p2, p3 and 0xe)
+            // Drawn after the placeholder so the text field sits on top.
+            innerTextField()
         }
     }
 }

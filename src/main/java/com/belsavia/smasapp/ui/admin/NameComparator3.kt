@@ -14,8 +14,8 @@ internal class NameComparator3 : Comparator<AdminSubjectGradebookStudentRow?> {
     ): Int {
         // Both rows must be non-null; a null row throws here. Locale.ROOT keeps the ordering the
         // same whatever the device language.
-        val a = (o1!!).fullName.lowercase(Locale.ROOT)
-        val b = (o2!!).fullName.lowercase(Locale.ROOT)
+        val a = (o1!!).full_name.lowercase(Locale.ROOT)
+        val b = (o2!!).full_name.lowercase(Locale.ROOT)
         return compareValues(a, b)
     }
 }

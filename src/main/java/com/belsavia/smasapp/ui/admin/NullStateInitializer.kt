@@ -1,8 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
-object NullStateInitializer : D6.a_2 {
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
+object NullStateInitializer : () -> MutableState<Any?> {
     /**
      * Creates a mutable state starting at null for use as a remember initializer.
      */
-    override fun c(): Any = R.p_2.P(null, R.Q_2.A)
+    override fun invoke(): MutableState<Any?> = mutableStateOf(null, structuralEqualityPolicy())
 }

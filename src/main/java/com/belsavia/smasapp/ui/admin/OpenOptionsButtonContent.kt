@@ -18,24 +18,21 @@ import com.belsavia.smasapp.ui.admin.functional.Picker1
  * Content of a dropdown field button. A blank value, including whitespace only, shows the
  * placeholder in the muted colour. Otherwise valueLabel turns the raw value into display text.
  */
-class OpenOptionsButtonContent(
-    private val value: String,
-    private val placeholder: String,
-    private val valueLabel: Picker1,
-    private val label: String
-) : ItemContent {
-    @Composable
-    override fun invoke(rowScope: RowScope, composer: Composer?, changed: Int) {
-        Text(
-            text = if (value.isBlank()) placeholder else valueLabel(value),
-            modifier = with(rowScope) { Modifier.weight(1f) },
-            color = if (value.isBlank()) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.onSurface,
-            textAlign = TextAlign.Start
-        )
-        Icon(
-            imageVector = Icons.Default.ArrowDropDown,
-            contentDescription = "Open $label options",
-            tint = iconTint()
-        )
-    }
+fun OpenOptionsButtonContent(
+    value: String,
+    placeholder: String,
+    valueLabel: (String) -> String,
+    label: String,
+): @Composable RowScope.() -> Unit = {
+    Text(
+        text = if (value.isBlank()) placeholder else valueLabel(value),
+        modifier = Modifier.weight(1f),
+        color = if (value.isBlank()) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.onSurface,
+        textAlign = TextAlign.Start
+    )
+    Icon(
+        imageVector = Icons.Default.ArrowDropDown,
+        contentDescription = "Open $label options",
+        tint = iconTint()
+    )
 }

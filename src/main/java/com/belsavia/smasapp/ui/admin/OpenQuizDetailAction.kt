@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.QuizItem
+
 /**
  * Binds the quiz now so the click handler needs no arguments.
  */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Chip label that shows an option name together with how many evaluated questions match it.
  */
-fun OptionCountLabelContent(
+internal fun OptionCountLabelContent(
     option: ItemKind,
     questions: List<AdminQuestionEvaluationItem>,
 ): @Composable () -> Unit = {

@@ -17,15 +17,14 @@ import com.belsavia.smasapp.ui.admin.functional.ItemContent
  * Button face for the page-size picker. It reads pageSize during composition, so the button
  * updates when the selection changes.
  */
-internal class PageSizeButtonContent(private val pageSize: State<String>) : ItemContent {
-    @Composable
-    override fun invoke(rowScope: RowScope, composer: Composer?, changed: Int) {
-        Text(pageSize.value)
-        // At 18dp the arrow stays small next to the page-size number.
-        Icon(
-            imageVector = Icons.Default.ArrowDropDown,
-            contentDescription = "Select page size",
-            modifier = Modifier.size(18.dp)
-        )
-    }
+internal fun PageSizeButtonContent(
+    pageSize: State<String>,
+): @Composable RowScope.() -> Unit = {
+    Text(pageSize.value)
+    // At 18dp the arrow stays small next to the page-size number.
+    Icon(
+        imageVector = Icons.Default.ArrowDropDown,
+        contentDescription = "Select page size",
+        modifier = Modifier.size(18.dp)
+    )
 }

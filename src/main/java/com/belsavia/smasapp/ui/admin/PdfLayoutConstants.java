@@ -1,7 +1,5 @@
 package com.belsavia.smasapp.ui.admin;
 
-import M6.m_2;
-import q6.D_2;
 import java.util.Set;
 
 /// Labels for the PDF layout choice and the file names of the bundled
@@ -10,7 +8,7 @@ public abstract class PdfLayoutConstants {
     /**
      * Exact file names, so a match must be spelled and cased exactly as listed.
      */
-    private static final Set<String> JRMSU_BUILT_IN_LAYOUT_TEMPLATES = D_2.g(new String[]{"JRMSU-CIT.docx", "sample_docs.docx"});
+    private static final Set<String> JRMSU_BUILT_IN_LAYOUT_TEMPLATES = kotlin.collections.SetsKt.setOf(new String[]{"JRMSU-CIT.docx", "sample_docs.docx"});
 
     public static final String STANDARD_PDF_LAYOUT_LABEL = "Standard PDF Layout";
 
@@ -25,6 +23,6 @@ public abstract class PdfLayoutConstants {
     /** True when [templateName], trimmed, is one of the built-in layout templates
      * and [builtInEnabled] is set. */
     public static final boolean isBuiltInLayoutTemplate(String templateName, boolean builtInEnabled) {
-        return builtInEnabled && JRMSU_BUILT_IN_LAYOUT_TEMPLATES.contains(m_2.h0(templateName).toString());
+        return builtInEnabled && JRMSU_BUILT_IN_LAYOUT_TEMPLATES.contains(kotlin.text.StringsKt.trim((CharSequence) templateName).toString());
     }
 }

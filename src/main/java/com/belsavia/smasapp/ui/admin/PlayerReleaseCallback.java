@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class PlayerReleaseCallback implements R.D_2 {
+public final class PlayerReleaseCallback implements androidx.compose.runtime.DisposableEffectResult {
     final ExoPlayer $exoPlayer$inlined;
 
     public PlayerReleaseCallback(ExoPlayer exoPlayer) {
@@ -10,10 +10,9 @@ public final class PlayerReleaseCallback implements R.D_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         ExoPlayer this_$this$DisposableEffect = this.$exoPlayer$inlined;
-        H1.G_2 player = (H1.G_2) this_$this$DisposableEffect;
-        player.d0();
-        player.U();
+        this_$this$DisposableEffect.stop();
+        this_$this$DisposableEffect.release();
     }
 }

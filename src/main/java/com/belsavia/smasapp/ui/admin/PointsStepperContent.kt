@@ -112,7 +112,7 @@ internal class PointsStepperContent(
             e.b_2.x(0, minusContent, R.A0_2(composer), composer, 2058660585)
             val minusFontSize = Y4.q6_2.c(16)
             N.O6_2.b(
-                "\u2212", null, QuizEditorComponents.getInkColor(), minusFontSize, null, null, null, 0L, null, null,
+                "\u2212", null, EditorInk, minusFontSize, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058
             )
             // Closes the minus box opened above; the groups must close in the reverse order they
@@ -122,7 +122,7 @@ internal class PointsStepperContent(
             // Numeric points field.
             val fieldFontSize = Y4.q6_2.c(13)
             val fieldWeight = FontWeight.Bold
-            val inkColor = QuizEditorComponents.getInkColor()
+            val inkColor = EditorInk
             // Field text uses the same ink colour as the buttons.
             val fieldStyle = F0.F_2(inkColor, fieldFontSize, fieldWeight, null, 0L, null, 3, 0L, 16744440)
             val cursorBrush = j0.O_2(QuizEditorComponents.getCursorColor())
@@ -150,7 +150,7 @@ internal class PointsStepperContent(
             )
             val unitFontSize = Y4.q6_2.c(12)
             N.O6_2.b(
-                "pt", null, QuizEditorComponents.getMutedColor(), unitFontSize, null, null, null, 0L, null, null,
+                "pt", null, EditorMuted, unitFontSize, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058
             )
 
@@ -196,7 +196,7 @@ internal class PointsStepperContent(
             e.b_2.x(0, plusContent, R.A0_2(composer), composer, 2058660585)
             val plusFontSize = Y4.q6_2.c(16)
             N.O6_2.b(
-                "+", null, QuizEditorComponents.getInkColor(), plusFontSize, null, null, null, 0L, null, null,
+                "+", null, EditorInk, plusFontSize, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058
             )
             // The first call closes the plus box, the second closes the row opened at the top.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Unknown presets, including an empty string, show "Custom".
  */
 internal class PresetTitleContent(private val preset: String) : @Composable () -> Unit {
-    override fun invoke() = Text(
+    @Composable override fun invoke() = Text(
         when (preset) {
             "ched" -> "College (CHED)"
             "deped" -> "Basic Education (DepEd)"

@@ -21,21 +21,21 @@ fun QuizDetailsItem(
         text = buildString {
             append("Course: ")
             // A null restriction is shown as "All", meaning no course limit.
-            append(quiz.courseRestriction ?: "All")
+            append(quiz.course_restriction ?: "All")
             append("\nVisible: ")
-            append(quiz.isVisible)
+            append(quiz.is_visible)
             append("\nRandom: ")
-            append(quiz.isRandom)
+            append(quiz.is_random)
         },
         style = MaterialTheme.typography.bodyMedium,
     )
     // The instruction heading and spacer appear only when there is non-blank instruction text,
     // so blank instructions leave no empty section.
-    if (!quiz.quizInstruction.isNullOrBlank()) {
+    if (!quiz.quiz_instruction.isNullOrBlank()) {
         Spacer(modifier = Modifier.height(8.dp))
         Text("Instruction", fontWeight = FontWeight.Bold)
         Text(
-            text = quiz.quizInstruction.orEmpty(),
+            text = quiz.quiz_instruction.orEmpty(),
             style = MaterialTheme.typography.bodyMedium,
         )
     }

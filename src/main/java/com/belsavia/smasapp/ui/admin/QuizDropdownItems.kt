@@ -13,18 +13,15 @@ import com.belsavia.smasapp.ui.admin.functional.Picker1
  * Menu entries for the quiz picker. Choosing an entry reports the quiz first and then closes the
  * menu, so the menu only closes after the selection has been handed over.
  */
-class QuizDropdownItems(
-    private val quizzes: List<QuizItem>,
-    private val onSelectQuiz: Picker1,
-    private val quizMenuExpanded: MutableState<Boolean>
-) : ItemContent {
-    @Composable
-    override fun invoke(columnScope: ColumnScope, composer: Composer?, changed: Int) {
-        quizzes.forEach { quiz ->
-            DropdownMenuItem(
-                text = { QuizInfoContent(quiz = quiz) },
-                onClick = { onSelectQuiz(quiz); quizMenuExpanded.value = false }
-            )
-        }
+fun QuizDropdownItems(
+    quizzes: List<QuizItem>,
+    onSelectQuiz: (QuizItem) -> Unit,
+    quizMenuExpanded: MutableState<Boolean>,
+): @Composable ColumnScope.() -> Unit = {
+    quizzes.forEach { quiz ->
+        DropdownMenuItem(
+            text = { QuizInfoContent(quiz = quiz) },
+            onClick = { onSelectQuiz(quiz); quizMenuExpanded.value = false }
+        )
     }
 }

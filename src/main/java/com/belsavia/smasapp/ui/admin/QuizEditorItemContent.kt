@@ -83,7 +83,7 @@ class QuizEditorItemContent(
             val effectiveQuizTerms = quizTerms.value
             // The grading period shown is the one resolved for this quiz type, not the raw stored
             // value. If no term has the resolved key, the period is omitted from the subtitle.
-            val resolvedGradingPeriod = QuizGradingPeriods.resolveQuizGradingPeriod(
+            val resolvedGradingPeriod = resolveQuizGradingPeriod(
                 quizType = quizType.value,
                 gradingPeriod = gradingPeriod.value,
                 terms = effectiveQuizTerms,

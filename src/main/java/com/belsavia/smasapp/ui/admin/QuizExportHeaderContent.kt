@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminQuizDetailItem
+
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,8 +34,8 @@ internal class QuizExportHeaderContent(
                 Text(quiz.title)
                 Text(
                     text = listOfNotNull(
-                        quiz.subjectCode.takeIf { !it.isNullOrBlank() },
-                        quiz.quizType,
+                        quiz.subject_code.takeIf { !it.isNullOrBlank() },
+                        quiz.quiz_type,
                         quiz.duration,
                     ).joinToString(" | "),
                     color = MaterialTheme.colorScheme.primary,

@@ -268,14 +268,14 @@ internal class QuizSaveAction(
                     isRandomized = isRandom.value,
                     isVisible = isVisible.value,
                     courseRestriction = if (isClassScopedAssessment) "All" else courseRestriction.value.ifBlank { "All" },
-                    gradingPeriod = QuizGradingPeriods.resolveQuizGradingPeriod(
+                    gradingPeriod = resolveQuizGradingPeriod(
                         quizType = quizType.value,
                         selectedGradingPeriod = gradingPeriod.value,
                         quizTerms = quizTerms.value,
                     ).takeIf {
                         // The grading period is sent only when its resolved value differs from the
                         // resolved seed value. An unchanged period is sent as null.
-                        it != QuizGradingPeriods.resolveQuizGradingPeriod(
+                        it != resolveQuizGradingPeriod(
                             quizType = quizType.value,
                             selectedGradingPeriod = seed.gradingPeriod,
                             quizTerms = quizTerms.value,

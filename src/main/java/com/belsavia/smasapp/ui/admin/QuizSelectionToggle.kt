@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.QuizItem
+
 /**
  * Adds or removes one quiz id in a shared mutable selection.
  */

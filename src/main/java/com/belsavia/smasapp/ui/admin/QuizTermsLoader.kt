@@ -17,7 +17,7 @@ private fun QuizTermsLoader(
         // A null or blank id skips the request and leaves the current terms unchanged.
         if (classId.isNullOrBlank()) return@LaunchedEffect
         // Failed requests are ignored; the current terms are kept.
-        runCatching { AdminApiClient.api.getGradingSystem(classId) }
+        runCatching { AdminApiClient.adminApiService.getGradingSystem(classId) }
             .onSuccess { response ->
                 if (response.isSuccessful) {
                     // A missing body or an empty terms list also leaves the current terms

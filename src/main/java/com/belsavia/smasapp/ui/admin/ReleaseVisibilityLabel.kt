@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 private class ReleaseVisibilityLabel(
     private val releasing: Boolean
 ) : @Composable () -> Unit {
-    override fun invoke() {
+    @Composable override fun invoke() {
         Text(if (releasing) "Show to students?" else "Hide from students?")
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.ClassContentReportItem
+
 import androidx.compose.runtime.MutableState
 
     /**
@@ -8,5 +10,5 @@ import androidx.compose.runtime.MutableState
     private fun RemoveCommentAction(removedCommentIds: MutableState<Set<String>>, contentReports: MutableState<List<ClassContentReportItem>>) =
         { commentId: String ->
             removedCommentIds.value = removedCommentIds.value + commentId
-            contentReports.value = contentReports.value.filter { it.commentId != commentId }
+            contentReports.value = contentReports.value.filter { it.comment_id != commentId }
         }

@@ -14,7 +14,7 @@ class RemovePostFromListsAction(
     private val contentReports: MutableState<List<ClassContentReportItem>>,
 ) : () -> Unit {
     override fun invoke() {
-        posts.value = posts.value.filter { it.postId != post.postId }
-        contentReports.value = contentReports.value.filter { it.postId != post.postId }
+        posts.value = posts.value.filter { it.post_id != post.post_id }
+        contentReports.value = contentReports.value.filter { it.post_id != post.post_id }
     }
 }

@@ -12,15 +12,15 @@ internal class RemoveReportAction(private val contentReports: MutableState<List<
     override fun invoke(item: ClassContentReportItem, action: String) {
         // Drops only the report that exactly matches this post and comment pair, whatever the
         // action.
-        contentReports.value = contentReports.value.filterNot { it.postId == item.postId && it.commentId == item.commentId }
+        contentReports.value = contentReports.value.filterNot { it.post_id == item.post_id && it.comment_id == item.comment_id }
         // Any action other than "remove" just dismisses the report.
         if (action == "remove") {
-            val commentId = item.commentId
+            val commentId = item.comment_id
             // A null commentId means the post itself was reported. Removing it also drops every
             // remaining report on that post, including reports on its comments.
             if (commentId == null) {
-                posts.value = posts.value.filterNot { it.postId == item.postId }
-                contentReports.value = contentReports.value.filterNot { it.postId == item.postId }
+                posts.value = posts.value.filterNot { it.post_id == item.post_id }
+                contentReports.value = contentReports.value.filterNot { it.post_id == item.post_id }
             } else {
                 removedCommentIds.value = removedCommentIds.value + commentId
             }

@@ -20,10 +20,10 @@ internal class ReopenClassCoroutine(
         val result = runCatching {
             AdminApiClient.adminApiService.reopenEducatorClass(
                 classId = classId,
-                body = FinalizeNoteRequest(noteToTeacher = note.value.trim().ifBlank { null }),
+                body = FinalizeNoteRequest(note = note.value.trim().ifBlank { null }),
             )
                 .body()
-                ?.isSuccess
+                ?.success
         }
             .getOrNull() == true
         // The saving flag is reset on both success and failure, before the toast is shown.

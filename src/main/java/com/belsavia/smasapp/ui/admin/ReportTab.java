@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin;
 
-import entries.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Report tabs in display order: Term, Summary, Report.
@@ -13,6 +13,6 @@ public enum ReportTab {
 
     private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = EnumEntriesFactory.createEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -29,7 +29,7 @@ private fun RestoreClassContent2(
     ) {
         // A blank class name falls back to "this class".
         Text(
-            "Restore " + (if (currentClass.className.isBlank()) "this class" else currentClass.className) + "?"
+            "Restore " + (if (currentClass.class_name.isBlank()) "this class" else currentClass.class_name) + "?"
         )
         // Blank semester or school year are each replaced by their own "Unspecified" label, e.g.
         // "Academic Period: Unspecified Semester / 2nd Year".
@@ -37,7 +37,7 @@ private fun RestoreClassContent2(
             "Academic Period: " +
                     (if (currentClass.semester.isBlank()) "Unspecified Semester" else currentClass.semester) +
                     " / " +
-                    (if (currentClass.schoolYear.isBlank()) "Unspecified School Year" else currentClass.schoolYear),
+                    (if (currentClass.school_year.isBlank()) "Unspecified School Year" else currentClass.school_year),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.bodySmall
         )

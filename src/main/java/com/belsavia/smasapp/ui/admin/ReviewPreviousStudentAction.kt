@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
 import app.dto.AdminTaskSubmissionRow
 import kotlin.jvm.internal.Lambda
 
@@ -8,13 +9,13 @@ public class ReviewPreviousStudentAction : Lambda<Unit>, Function0<Unit> {
 
     private val `$reviewingIndex`: Int?
 
-    private val `$reviewingStudentUserId$delegate`: R.Z_2
+    private val `$reviewingStudentUserId$delegate`: MutableState<Int?>
 
     private val `$onSelectIndex`: Function1<Int, Unit>
 
-    private val `$localMessage$delegate`: R.Z_2
+    private val `$localMessage$delegate`: MutableState<String?>
 
-    public constructor(reviewingIndex: Int?, filteredRows: List<AdminTaskSubmissionRow>, onSelectIndex: Function1<Int, Unit>, reviewingStudentUserId: R.Z_2, localMessage: R.Z_2) : super(0)  {
+    public constructor(reviewingIndex: Int?, filteredRows: List<AdminTaskSubmissionRow>, onSelectIndex: Function1<Int, Unit>, reviewingStudentUserId: MutableState<Int?>, localMessage: MutableState<String?>) : super(0)  {
         this.`$reviewingIndex` = reviewingIndex
         this.`$filteredRows` = filteredRows
         this.`$onSelectIndex` = onSelectIndex
@@ -33,9 +34,9 @@ public class ReviewPreviousStudentAction : Lambda<Unit>, Function0<Unit> {
             // empty.
             if (row != null) {
                 this.`$onSelectIndex`.invoke(newIndex)
-                this.`$reviewingStudentUserId$delegate`.setValue(row.student.userId)
+                this.`$reviewingStudentUserId$delegate`.value = row.student.user_id
                 // Clears any leftover message once the selection moves to the other student.
-                this.`$localMessage$delegate`.setValue(null)
+                this.`$localMessage$delegate`.value = null
             }
         }
     }

@@ -1,9 +1,13 @@
 package com.belsavia.smasapp.ui.admin
 
-class RootTagSupplier : kotlin.jvm.internal.l_2(0), D6.a_2 {
-    override fun c(): Any? {
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
+class RootTagSupplier : () -> MutableState<String> {
+    override fun invoke(): MutableState<String> {
         // Supplies the default value "root" for a composition local.
-        return R.p_2.P("root", R.Q_2.A)
+        return mutableStateOf("root", structuralEqualityPolicy())
     }
 
     companion object {
