@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminStudent
+
 import androidx.compose.runtime.MutableState
 
 /**
@@ -11,6 +13,6 @@ internal class AdminStudentEditorReset(
 ) : () -> Unit {
     override fun invoke() {
         adminStudentEditorSeed.value = null
-        setBooleanStateC(false, isAdminStudentCreateMode)
+        isAdminStudentCreateMode.value = false
     }
 }

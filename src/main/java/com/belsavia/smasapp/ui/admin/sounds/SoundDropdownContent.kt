@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.sounds
 
+import app.dto.AssessmentSoundsResponse
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.layout.ColumnScope
@@ -30,7 +31,7 @@ class SoundDropdownContent(
     private val busy: MutableState<Boolean>,
     private val picker: ActivityResultLauncher<Array<String>>,
     private val pickForSlot: MutableState<String?>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
             // ── Built-in sound ─────────────────────────────────────────

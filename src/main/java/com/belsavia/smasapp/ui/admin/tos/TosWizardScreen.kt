@@ -24,7 +24,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.TosDetailItem
+import app.dto.TosDetailItem
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.ui.admin.adminPanelBorder
 import com.belsavia.smasapp.ui.admin.adminPanelSurfaceSoft
@@ -69,7 +69,7 @@ fun TosWizardScreen(
             detail = item
             // The first successful load jumps to the step derived from saved progress.
             if (!hasResumedStep) {
-                currentStep = tosWizardResumeStep(computeTosWizardProgress(item))
+                currentStep = com.belsavia.smasapp.ui.admin.tos.currentStep(buildProgress(item))
                 hasResumedStep = true
             } else {
                 // After the first load, a save passes the step to stay on. A plain retry passes
