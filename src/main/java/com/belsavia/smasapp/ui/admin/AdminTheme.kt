@@ -6,19 +6,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The admin theme colours by the top-level names the screens import (the same values as [AdminColors]). */
-@Composable fun adminThemeInk(): Color = AdminColors.primaryText()
+/** The admin theme colours by the top-level names the screens import (the same values as [AdminColors]); the others stand in AdminThemeColors.kt. */
 @Composable fun adminTextPrimary(): Color = AdminColors.primaryText()
-@Composable fun adminThemeMuted(): Color = AdminColors.secondaryText()
 @Composable fun adminTextSecondary(): Color = AdminColors.secondaryText()
-@Composable fun adminSecondaryTextColor(): Color = AdminColors.secondaryText()
-@Composable fun adminIconTint(): Color = AdminColors.iconTint()
-@Composable fun adminAccentColor(): Color = AdminColors.accentColor()
-@Composable fun adminPanelBorder(): Color = AdminColors.borderColor()
-@Composable fun adminOutlinedTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
 @Composable fun adminTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
 
-val AdminAccentBlue: Color = AdminColors.primary
 
 /** The admin colour object under the name some screens use. */
 typealias AdminUi = AdminColors

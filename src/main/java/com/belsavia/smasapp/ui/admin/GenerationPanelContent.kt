@@ -71,6 +71,6 @@ private class GenerationPanelContent(
             moderationQueueReloadToken
         )
 
-        Button(onClick = confirm, content = ComposableSingletons5.lambda186)
+        Button(onClick = confirm, content = GenerateButtonLambda)
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.GradeTerm
+
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
@@ -12,7 +14,7 @@ import androidx.compose.runtime.currentComposer
  * re-read each time this runs.
  */
 fun GradingPeriodDropdownContent(
-    quizTerms: MutableState<List<String>>,
+    quizTerms: MutableState<List<GradeTerm>>,
     gradingPeriod: MutableState<String?>,
     gradingPeriodTouched: MutableState<Boolean>,
     gradingPeriodSuggestionReason: MutableState<String?>,
@@ -27,7 +29,7 @@ fun GradingPeriodDropdownContent(
         // shown.
         val action = SelectGradingPeriodAction(period, gradingPeriod, gradingPeriodTouched, gradingPeriodSuggestionReason, periodExpanded)
         DropdownMenuItem(
-            text = { LabelTextContent5(label).invoke(currentComposer, 0) },
+            text = { LabelTextContent5(label) },
             onClick = action
         )
     }

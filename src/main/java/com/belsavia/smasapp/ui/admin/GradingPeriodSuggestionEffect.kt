@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.GradeTerm
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -10,7 +12,7 @@ suspend fun gradingPeriodSuggestionEffect(
     isNewAssessment: Boolean,
     gradingPeriodTouched: MutableState<Boolean>,
     quizType: MutableState<String>,
-    quizTerms: MutableState<List<String>>,
+    quizTerms: MutableState<List<GradeTerm>>,
     subjectCode: MutableState<String>,
     gradingPeriodSuggestionReason: MutableState<String?>,
     selectedClassId: MutableState<String?>,
@@ -38,7 +40,7 @@ suspend fun gradingPeriodSuggestionEffect(
         ?.body()
         ?.takeIf { it.success }
     // The server's period is kept only if it matches one of the quiz's terms.
-    val suggestionKey = suggestion?.gradingPeriod?.let {
+    val suggestionKey = suggestion?.grading_period?.let {
         matchTermKey(it, quizTerms.value)
     }
     // A suggested "auto" period leaves the current selection untouched.

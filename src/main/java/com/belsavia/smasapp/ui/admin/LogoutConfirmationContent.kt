@@ -14,6 +14,6 @@ internal class LogoutConfirmationContent(
     override operator fun invoke(composer: Composer, changed: Int) {
         val logoutAction = LogoutConfirmAction(dashboard,showLogoutConfirmation)
         // Material button: only onClick and content are given, the other slots keep their defaults
-        N.j2_2.q(logoutAction,null,false,null,null,null,null,null,null,AdminScreenComposables.lambda4,composer,805306368,510)
+        N.j2_2.q(logoutAction,null,false,null,null,null,null,null,null,LogoutTextButtonContent,composer,805306368,510)
     }
 }

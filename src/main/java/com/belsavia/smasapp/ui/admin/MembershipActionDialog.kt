@@ -22,6 +22,6 @@ private fun MembershipActionDialog(
             )
         },
         enabled = !membershipActionLoading.value,
-        content = ComposableSingletons5.lambda_142
+        content = CancelButtonContent6
     )
 }

@@ -16,6 +16,6 @@ fun MembershipActionSuccessDialog(membershipActionSuccess: MutableState<String?>
                 membershipActionSuccess = membershipActionSuccess,
             )
         },
-        content = ComposableSingletons5.lambda_143,
+        content = OkButtonLabel,
     )
 }

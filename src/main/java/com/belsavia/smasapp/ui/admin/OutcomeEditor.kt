@@ -23,6 +23,6 @@ fun OutcomeEditor(
     // The content is a shared singleton lambda, so only the click action varies.
     Button(
         onClick = saveAction,
-        content = ComposableSingletons5.lambda_565,
+        content = ComposableContent565,
     )
 }

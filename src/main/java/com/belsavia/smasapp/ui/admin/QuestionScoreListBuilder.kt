@@ -13,7 +13,7 @@ private class QuestionScoreListBuilder(
         // An empty list gets a single placeholder item; the items call below then adds nothing.
         if (shown.isEmpty()) {
             p1.item(
-                content = ComposableSingletons5.lambda_534,
+                content = EmptyQuestionsItem,
             )
         }
         // Keys and content types are taken from the shown entries, so cards keep their state when

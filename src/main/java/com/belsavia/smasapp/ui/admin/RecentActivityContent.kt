@@ -43,7 +43,7 @@ internal fun RecentActivityContent(
             TextButton(
                 onClick = onSeeAll,
                 modifier = Modifier.align(Alignment.End),
-                content = AdminScreenComposables.lambda_65
+                content = SeeAllTextButton
             )
     }
 }

@@ -22,6 +22,6 @@ fun ResetPasswordConfirmDialog(
     TextButton(
         onClick = onDismissRequest,
         enabled = enabled,
-        content = ComposableSingletons5.lambda_278
+        content = CancelButtonLabel4
     )
 }

@@ -18,7 +18,7 @@ internal class RestoreClassButtonContent(
         Button(
             onClick = remember { ClearRestoreState(restoreClass, restoreError) },
             enabled = z,
-            content = AdminScreenComposables.lambda_342
+            content = CancelButtonLabel13
         )
     }
 }

@@ -75,7 +75,7 @@ internal fun RestoredScoresNoticeContent(
                 saved = saved,
                 restoredNoticeVisible = restoredNoticeVisible,
             ),
-            content = ComposableSingletons5.lambda_457,
+            content = DiscardButtonLabel,
         )
     }
 }

@@ -30,7 +30,7 @@ class ResultCountDialogLambda(private val onConfirm: (Int) -> Unit, private val 
             // The button is disabled while the quiz is visible.
             val enabled = !quiz.isVisible()
             val buttonColors = N.h0_2.a(j0.G_2.c(4292232517L), 0L, 0L, 0L, composer2, 14)
-            N.j2_2.a(onClick, null, enabled, null, buttonColors, null, null, null, null, ComposableSingletons5.lambda_1, composer2, 805306368, 490)
+            N.j2_2.a(onClick, null, enabled, null, buttonColors, null, null, null, null, SkipButtonContent, composer2, 805306368, 490)
         } else {
             composer2.R()
         }

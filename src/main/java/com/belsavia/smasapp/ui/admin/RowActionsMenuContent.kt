@@ -22,11 +22,11 @@ fun RowActionsMenuContent(
     // Each action is remembered per callback and also closes the menu, so the menu never stays
     // open after a choice.
     DropdownMenuItem(
-        text = AdminScreenComposables.lambda_418,
+        text = DetailsLabel,
         onClick = remember(`$onOpen`) { CloseMenuAndOpenAction(`$onOpen`, menuOpen) },
     )
     DropdownMenuItem(
-        text = AdminScreenComposables.lambda_419,
+        text = PrintPdfLabel,
         onClick = remember(`$onExportPdf`) { ExportMenuDismissAction(`$onExportPdf`, menuOpen) },
     )
     // The remark label is built from the row, so its wording can differ per row.
