@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The admin theme colours by the top-level names the screens import (the same values as [AdminColors]); the others stand in AdminThemeColors.kt. */
+/** The admin theme colours by the top-level names the screens import (the same values as [AdminColors]). */
 @Composable fun adminTextPrimary(): Color = AdminColors.primaryText()
 @Composable fun adminTextSecondary(): Color = AdminColors.secondaryText()
 @Composable fun adminTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
