@@ -13,6 +13,7 @@ internal fun replaceQuestionAndClearError(
     validationError.value = null
 }
 
+@JvmName("replaceQuestionAndClearErrorAt")
 internal fun MutableList<QuizDraftQuestion>.replaceQuestionAndClearError(
     index: Int,
     question: QuizDraftQuestion,
