@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.GradeTerm
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -10,7 +12,7 @@ suspend fun gradingPeriodSuggestionEffect(
     isNewAssessment: Boolean,
     gradingPeriodTouched: MutableState<Boolean>,
     quizType: MutableState<String>,
-    quizTerms: MutableState<List<String>>,
+    quizTerms: MutableState<List<GradeTerm>>,
     subjectCode: MutableState<String>,
     gradingPeriodSuggestionReason: MutableState<String?>,
     selectedClassId: MutableState<String?>,
@@ -21,7 +23,7 @@ suspend fun gradingPeriodSuggestionEffect(
         return
     }
     // With term grading not allowed or no subject code, any stale suggestion reason is cleared.
-    if (!QuizGradingPeriods.isTermGradingAllowed(quizType.value, quizTerms.value) ||
+    if (!isTermGradingAllowed(quizType.value, quizTerms.value) ||
         subjectCode.value.isBlank()
     ) {
         gradingPeriodSuggestionReason.value = null
@@ -38,8 +40,8 @@ suspend fun gradingPeriodSuggestionEffect(
         ?.body()
         ?.takeIf { it.success }
     // The server's period is kept only if it matches one of the quiz's terms.
-    val suggestionKey = suggestion?.gradingPeriod?.let {
-        QuizGradingPeriods.matchTermKey(it, quizTerms.value)
+    val suggestionKey = suggestion?.grading_period?.let {
+        matchTermKey(it, quizTerms.value)
     }
     // A suggested "auto" period leaves the current selection untouched.
     if (suggestionKey != null &&
