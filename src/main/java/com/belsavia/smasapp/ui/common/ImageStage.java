@@ -11,5 +11,5 @@ public enum ImageStage {
     TRANSFORM,
     WRITE;
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<ImageStage> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

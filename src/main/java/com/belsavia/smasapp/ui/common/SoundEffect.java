@@ -1,17 +1,17 @@
 package com.belsavia.smasapp.ui.common;
 
-import com.belsavia.smasapp.RawResources;
+import com.belsavia.smasapp.R;
 
 /**
  * Interface sounds, each tied to a raw resource id.
  */
 public enum SoundEffect {
-    Tap(RawResources.ui_tap),
-    Click(RawResources.ui_click),
-    Confirm(RawResources.ui_confirm),
-    Error(RawResources.ui_error);
+    Tap(R.raw.ui_tap),
+    Click(R.raw.ui_click),
+    Confirm(R.raw.ui_confirm),
+    Error(R.raw.ui_error);
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<SoundEffect> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final int resId;
 

@@ -25,8 +25,8 @@ public final class EditorJsBridge {
      */
     @JavascriptInterface
     public final void text(String text) {
-        final Function1<String, Unit> callback = WebViewBridge.getWaiting(this.owner);
-        WebViewBridge.setWaiting(this.owner, null);
+        final Function1<Object, Unit> callback = this.owner.getWaiting();
+        this.owner.setWaiting(null);
         if (callback != null) {
             String it = text;
             if (text == null) {
