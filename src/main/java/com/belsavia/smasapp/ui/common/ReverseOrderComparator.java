@@ -10,6 +10,6 @@ public final class ReverseOrderComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return Z4.s4.b(((SavedFile) b).getSavedAtMs(), ((SavedFile) a).getSavedAtMs());
+        return Long.compare(((SavedFile) b).getSavedAtMs(), ((SavedFile) a).getSavedAtMs());
     }
 }

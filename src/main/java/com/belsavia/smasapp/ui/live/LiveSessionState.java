@@ -1,5 +1,9 @@
 package com.belsavia.smasapp.ui.live;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Pair;
+
 /**
  * State holder for active live session.
  */
@@ -14,11 +18,11 @@ public final class LiveSessionState {
     /**
      * Starts as null, meaning no active session until setSessionId is called.
      */
-    private static final R.Z_2 sessionIdState = R.p_2.P(null, R.Q_2.A);
+    private static final MutableState sessionIdState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Starts as null until a summary is set; readers must handle null.
      */
-    private static final R.Z_2 summaryState = R.p_2.P(null, R.Q_2.A);
+    private static final MutableState summaryState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     private LiveSessionState() {
 
@@ -28,8 +32,8 @@ public final class LiveSessionState {
         return (Integer) sessionIdState.getValue();
     }
 
-    public static p6.f_2 getSummary() {
-        return (p6.f_2) summaryState.getValue();
+    public static Pair getSummary() {
+        return (Pair) summaryState.getValue();
     }
 
     /**
@@ -39,7 +43,7 @@ public final class LiveSessionState {
         sessionIdState.setValue(sessionId);
     }
 
-    public static void setSummary(p6.f_2 summary) {
+    public static void setSummary(Pair summary) {
         summaryState.setValue(summary);
     }
 }

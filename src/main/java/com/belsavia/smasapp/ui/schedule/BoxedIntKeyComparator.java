@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.schedule;
 
-import app.avatar.CollatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Triple;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ public final class BoxedIntKeyComparator implements Comparator {
     @Override
     public final int compare(Object objT1, Object objT2) {
         // compareValues treats null as smaller than any value.
-        return CollatorUtils.compareValues((Integer) ((Triple) objT1).getSecond(), (Integer) ((Triple) objT2).getSecond());
+        return ComparisonsKt.compareValues((Integer) ((Triple) objT1).getSecond(), (Integer) ((Triple) objT2).getSecond());
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.schedule;
 
-import app.avatar.CollatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ public final class BoxedIntPairKeyComparator implements Comparator {
     @Override
     public final int compare(Object objT1, Object objT2) {
         // compareValues treats null as smaller than any value.
-        return CollatorUtils.compareValues((Integer) ((Pair) objT1).getSecond(), (Integer) ((Pair) objT2).getSecond());
+        return ComparisonsKt.compareValues((Integer) ((Pair) objT1).getSecond(), (Integer) ((Pair) objT2).getSecond());
     }
 }

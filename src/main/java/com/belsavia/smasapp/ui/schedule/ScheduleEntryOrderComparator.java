@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.schedule;
 
-import app.avatar.CollatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -26,6 +26,6 @@ public final class ScheduleEntryOrderComparator implements Comparator {
         }
 
         // For example, 9:30 gives 570, which sorts before an unparseable time at MAX_VALUE.
-        return CollatorUtils.compareValues(firstMinutes, secondKey);
+        return ComparisonsKt.compareValues(firstMinutes, secondKey);
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.schedule;
 
-import app.avatar.CollatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ScheduleIndexComparator implements Comparator {
     @Override
     public final int compare(Object objT1, Object objT2) {
-        return CollatorUtils.compareValues(((PhHoliday) objT1).getDate_key(), ((PhHoliday) objT2).getDate_key());
+        return ComparisonsKt.compareValues(((PhHoliday) objT1).getDate_key(), ((PhHoliday) objT2).getDate_key());
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.schedule;
 
-import app.avatar.CollatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 
 import java.util.Comparator;
@@ -26,6 +26,6 @@ public final class SchedulePairOrderComparator implements Comparator {
         }
 
         // Equal keys return 0, so with a stable sort the pairs keep their input order.
-        return CollatorUtils.compareValues(firstMinutes, secondKey);
+        return ComparisonsKt.compareValues(firstMinutes, secondKey);
     }
 }

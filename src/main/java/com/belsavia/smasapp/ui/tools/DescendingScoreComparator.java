@@ -11,6 +11,6 @@ public final class DescendingScoreComparator implements Comparator {
    public final int compare(Object first, Object second) {
       // Swapping the arguments reverses the natural order, so a row with 9 picked comes before one
       // with 3.
-      return ComparatorUtils.CompareValues.compareValues(((PickerSummaryRow) second).getPicked(), ((PickerSummaryRow) first).getPicked());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((PickerSummaryRow) second).getPicked(), ((PickerSummaryRow) first).getPicked());
    }
 }

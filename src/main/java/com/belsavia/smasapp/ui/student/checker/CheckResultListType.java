@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Helper class to express a {@code List<CheckerPendingSave>} type token.
  */
-public final class CheckResultListType extends S5.a_2<List<? extends CheckerPendingSave>> {
+public final class CheckResultListType extends com.google.gson.reflect.TypeToken<List<? extends CheckerPendingSave>> {
 }

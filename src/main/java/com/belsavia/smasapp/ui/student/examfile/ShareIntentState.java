@@ -1,6 +1,8 @@
 package com.belsavia.smasapp.ui.student.examfile;
 
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ShareIntentState {
 
@@ -10,8 +12,8 @@ public final class ShareIntentState {
      * These states are observable, so the composables that read them recompose when they change.
      * The incoming Uri starts as null.
      */
-    private static final R.Z_2 requestedState = R.p_2.P(Boolean.FALSE, R.Q_2.A);
-    private static final R.Z_2 incomingState = R.p_2.P(null, R.Q_2.A);
+    private static final MutableState requestedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    private static final MutableState incomingState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     private ShareIntentState() {
     }

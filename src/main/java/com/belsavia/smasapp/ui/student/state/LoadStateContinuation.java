@@ -18,7 +18,7 @@ public final class LoadStateContinuation extends ContinuationImpl {
     final CachedLoader this$0;
 
     public LoadStateContinuation(CachedLoader cachedLoader, Continuation<? super LoadStateContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = cachedLoader;
     }
 
