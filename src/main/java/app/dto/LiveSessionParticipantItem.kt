@@ -13,4 +13,7 @@ data class LiveSessionParticipantItem(
     val hand_state: String = "none",
     val hand_raised_at: String? = null,
     val muted: Boolean = false
-)
+) {
+    /** hand_state by the name the live screens read. */
+    val handState: String get() = hand_state
+}

@@ -4,7 +4,7 @@ import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import dto.Participant
+import app.dto.Participant
 
 /**
  * The "Hands" label carries a badge, which appears only while some hand is raised.

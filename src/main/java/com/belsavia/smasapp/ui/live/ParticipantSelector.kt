@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.live
 
-import dto.Participant
+import app.dto.Participant
 
 /**
  * Identifies a participant by username.

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.live
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
-import dto.Participant
+import app.dto.Participant
 
 /**
  * Forwards to MemberList. The empty text is shown when people has no entries.

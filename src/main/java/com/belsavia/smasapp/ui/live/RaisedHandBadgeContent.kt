@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.live
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Badge
 import androidx.compose.runtime.Composable
-import dto.Participant
+import app.dto.Participant
 
 /**
  * Shows the badge only if at least one participant's handState is exactly "raised". An empty list
