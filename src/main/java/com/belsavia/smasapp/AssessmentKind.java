@@ -7,5 +7,5 @@ public enum AssessmentKind {
     Assessment,
     Task;
 
-    private static final kotlin.enums.EnumEntries<AssessmentKind> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<AssessmentKind> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

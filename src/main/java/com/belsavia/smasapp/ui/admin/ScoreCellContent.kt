@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.offline.formatScore
 import com.belsavia.smasapp.ui.admin.AdminColors.accentColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -54,11 +55,11 @@ internal fun ScoreCellContent(
         Text(
             text = scoreLabel,
             color = scoreTextColor,
-            fontWeight = if (isEditableAssessment) FontWeight.B else FontWeight.y,
+            fontWeight = if (isEditableAssessment) FontWeight.Bold else FontWeight.Normal,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }
