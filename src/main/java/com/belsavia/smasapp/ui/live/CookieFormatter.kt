@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.live
 
-import http.CookieEntry
+import okhttp3.Cookie
 
-object CookieFormatter : (CookieEntry) -> String {
+object CookieFormatter : (Cookie) -> String {
     /**
      * The name and value are joined as-is with no escaping or quoting.
      */
-    override fun invoke(cookie: CookieEntry): String =
+    override fun invoke(cookie: Cookie): String =
         "${cookie.name}=${cookie.value}"
 }
