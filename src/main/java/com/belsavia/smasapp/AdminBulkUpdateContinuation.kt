@@ -20,19 +20,19 @@ internal suspend fun AdminBulkUpdateContinuation(
     isSavingAdminStudent.value = true
     try {
         val result = AdminApiClient.adminApiService.bulkUpdateStudents(request)
-        val response = result.a
-        val payload = result.b
+        val response = result.raw()
+        val payload = result.body()
         // Both an HTTP-level failure and a payload without success == true count as failure; a
         // null payload is a failure too.
-        if (!response.d() || payload?.success != true) {
+        if (!response.isSuccessful || payload?.success != true) {
             // An unauthorized status forces logout instead of showing the failure dialog.
-            if (activity.isUnauthorizedStatus(response.z)) {
+            if (activity.isUnauthorizedStatus(response.code)) {
                 forceAdminSessionExpiredLogout(null)
                 onComplete(false, "Session expired. Please sign in again.")
                 return
             }
             // The fallback message includes the status code, so the dialog is never empty.
-            val message = adminFailureMessage(payload?.message, result.c?.t(), "Bulk student update failed (${response.z})")
+            val message = adminFailureMessage(payload?.message, result.errorBody()?.string(), "Bulk student update failed (${response.code})")
             showAdminFailureDialog(message, "Update Failed")
             onComplete(false, message)
             return

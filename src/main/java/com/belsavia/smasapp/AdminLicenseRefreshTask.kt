@@ -18,7 +18,7 @@ suspend fun adminLicenseRefreshTask(
 ) {
     isSavingAdminLicenseAction.value = true
     try {
-        val response = AdminApiClient.getAdminApiService().refreshLicense()
+        val response = AdminApiClient.getAdminApiService().refreshAdminLicenseOnline()
         val httpResponse = response.httpResponse
         val statusCode = httpResponse.statusCode
         val body = response.body

@@ -16,11 +16,11 @@ internal class ApproveAllRetakesAction (
             // Any thrown exception, including network failure, lands in the catch below and shows
             // the generic dialog.
             val response = AdminApiClient.adminApiService.approveAllRetakes()
-            val statusCode = response.a.z
-            val body = response.b
+            val statusCode = response.code()
+            val body = response.body()
             // Treats a non-successful HTTP status, a missing body, or success=false alike as
             // failure.
-            if (!response.a.d() || body == null || !body.success) {
+            if (!response.isSuccessful || body == null || !body.success) {
                 // An unauthorized status ends the admin session instead of showing a dialog; no
                 // failure message is shown then.
                 if (activity.isUnauthorizedStatus(statusCode)) {
@@ -32,7 +32,7 @@ internal class ApproveAllRetakesAction (
                 showAdminFailureDialog(
                     adminFailureMessage(
                         body?.message,
-                        response.c?.t(),
+                        response.errorBody()?.string(),
                         "Approve all failed ($statusCode)"
                     ),
                     "Approval Failed"

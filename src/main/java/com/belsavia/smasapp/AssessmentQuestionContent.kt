@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
-import dto.PracticeQuestion
+import app.dto.StudentPracticeQuestion as PracticeQuestion
 
 @Composable
 fun AssessmentQuestionContent(

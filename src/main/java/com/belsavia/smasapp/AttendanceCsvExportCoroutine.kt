@@ -6,24 +6,24 @@ private suspend fun AttendanceCsvExportCoroutine(scheduleName: String, activity:
     try {
         val result = AdminApiClient.adminApiService.exportAttendanceCsv(scheduleName)
         // raw HTTP response: d() is the success check, z the status code
-        val response = result.a
-        if (response.d()) {
-            val responseBody = result.b
+        val response = result.raw()
+        if (response.isSuccessful) {
+            val responseBody = result.body()
             // A missing body still saves an empty file rather than failing.
-            val bytes = responseBody?.b() ?: ByteArray(0)
+            val bytes = responseBody?.bytes() ?: ByteArray(0)
             // Keeps only letters, digits, '-' and '_', so "A/B 1" becomes "AB1", keeping
             // separators out of the file name.
             val safeName = scheduleName.filter { it.isLetterOrDigit() || it == '-' || it == '_' }
             val fileName = "Attendance_${safeName}.csv"
             activity.saveReportFile(bytes, fileName, "text/csv")
             showAdminSuccessToast("Attendance CSV saved in Downloads › SMAS › Reports.")
-        } else if (activity.isUnauthorizedStatus(response.z)) {
+        } else if (activity.isUnauthorizedStatus(response.code)) {
             forceAdminSessionExpiredLogout(null)
         } else {
-            val error = result.c
+            val error = result.errorBody()
             // The status code goes in the fallback text, used when the server error body gives no
             // message.
-            showAdminFailureDialog(adminFailureMessage(null, error?.t(), "Attendance CSV export failed (${response.z})"), "Export Failed")
+            showAdminFailureDialog(adminFailureMessage(null, error?.string(), "Attendance CSV export failed (${response.code})"), "Export Failed")
         }
     } catch (e: Exception) {
         showAdminFailureDialog(e.localizedMessage ?: "Unable to export attendance CSV.", "Export Failed")

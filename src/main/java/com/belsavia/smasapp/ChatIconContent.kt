@@ -31,7 +31,7 @@ internal class ChatIconContent(
             Icons.Filled.Chat,
             null,
             Modifier.padding(12.dp).size(24.dp),
-            visuals.accent(),
+            visuals.accent,
             composer,
             432,
             0

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentClassCodeInfo
-import com.belsavia.smasapp.data.model.StudentClassCodeRequest
+import app.dto.StudentClassCodeInfo
+import app.dto.StudentClassCodeRequest
 import com.belsavia.smasapp.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ private class ClassCodeSubmitAction(
                             StudentClassCodeRequest(code),
                         )
                         val body = response.body()
-                        val info = body?.class_2
+                        val info = body?.classInfo
                         // Success needs an HTTP success, a parsed body, the body's own success
                         // flag and class info; any one missing is treated as failure.
                         if (response.isSuccessful && body != null && body.success && info != null) {
@@ -44,7 +44,7 @@ private class ClassCodeSubmitAction(
                         } else {
                             // Prefer the server's message, then the parsed error body, then a generic one
                             classCodeError.value = body?.message?.takeIf { it.isNotBlank() }
-                                ?: response.errorBody()?.string()?.parseErrorMessage()?.takeIf { it.isNotBlank() }
+                                ?: response.errorBody()?.string()?.let { extractErrorMessage(it) }?.takeIf { it.isNotBlank() }
                                 ?: "Class code validation failed (${response.code()})."
                         }
                     } catch (error: Exception) {

@@ -66,3 +66,4 @@ val DashboardVisualSpec.chipColor: Color get() = chipSurface
 val DashboardVisualSpec.chipBackground: Color get() = chipSurface
 val DashboardVisualSpec.chipContainer: Color get() = chipSurface
 val DashboardVisualSpec.backgroundBrush: Brush get() = pageGradient
+val DashboardVisualSpec.headingColor: Color get() = primaryText

@@ -1,7 +1,6 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
-import dto.FaqItem
 import kotlin.jvm.internal.Lambda
 
 class FaqContent(

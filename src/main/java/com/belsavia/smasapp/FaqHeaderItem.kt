@@ -14,6 +14,6 @@ fun LazyItemScope.FaqHeaderItem(visuals: AppPalette) {
         "Frequently Asked Questions",
         style = MaterialTheme.typography.titleMedium,
         fontWeight = FontWeight.Bold,
-        color = visuals.headingColor()
+        color = visuals.headingColor
     )
 }

@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dto.FaqItem
 
 /**
  * FAQ accordion. Tapping a row toggles its answer's visibility with an animated chevron rotation. Question text uses
@@ -64,7 +63,7 @@ private class FaqListContent(
                     ) {
                         Text(
                             text = faq.question,
-                            color = visuals.primaryTextColor(),
+                            color = visuals.primaryTextColor,
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.bodyLarge,
                             modifier = Modifier.weight(1f)
@@ -76,13 +75,13 @@ private class FaqListContent(
                             imageVector = Icons.Filled.KeyboardArrowDown,
                             contentDescription = if (expanded) "Collapse" else "Expand",
                             modifier = Modifier.size(20.dp).graphicsLayer(chevronLayer),
-                            tint = visuals.secondaryTextColor()
+                            tint = visuals.secondaryTextColor
                         )
                     }
                     AnimatedVisibility(visible = expanded) {
                         Text(
                             text = faq.answer,
-                            color = visuals.secondaryTextColor(),
+                            color = visuals.secondaryTextColor,
                             modifier = Modifier.padding(horizontal = 16.dp)
                         )
                     }
@@ -90,7 +89,7 @@ private class FaqListContent(
                 // Comparing with lastIndex leaves out the trailing divider; an empty list draws
                 // nothing.
                 if (itemIndex != faqItems.lastIndex) {
-                    HorizontalDivider(color = visuals.dividerColor())
+                    HorizontalDivider(color = visuals.dividerColor)
                 }
             }
         }

@@ -22,7 +22,7 @@ class FetchAdminArchivedAssessmentsTask(
         // A transport failure clears the list rather than keeping stale results from an earlier
         // query.
         val response = try {
-            AdminApiClient.adminApi.listArchivedAssessments(query)
+            AdminApiClient.adminApiService.listArchivedAssessments(query)
         } catch (_: Exception) {
             adminArchivedGradebookAssessments.value = emptyList()
             return

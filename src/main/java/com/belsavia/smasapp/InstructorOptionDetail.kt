@@ -26,7 +26,7 @@ fun InstructorOptionDetail(
         // When the display name is blank, the admin username is shown instead.
         Text(
             text = option.getDisplayName().ifBlank { option.getAdminUsername() },
-            color = dashboardVisuals.primaryText(),
+            color = dashboardVisuals.primaryText,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleSmall
         )
@@ -36,7 +36,7 @@ fun InstructorOptionDetail(
             Spacer(modifier = Modifier.height(2.dp))
             Text(
                 text = detail,
-                color = dashboardVisuals.secondaryText(),
+                color = dashboardVisuals.secondaryText,
                 style = MaterialTheme.typography.bodySmall
             )
         }

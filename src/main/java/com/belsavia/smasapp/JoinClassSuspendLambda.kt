@@ -19,11 +19,11 @@ suspend fun joinClassSuspend(
 
     try {
         val response = ApiClient.getService().joinClassByCode(StudentClassCodeRequest(code))
-        val body = response.b
+        val body = response.body()
         val registeredStudent = body?.studentData
         // Joining counts as success only when the status passes, the body says success and it
         // carries the student's class record.
-        if (response.a.d() && body != null && body.success && registeredStudent != null) {
+        if (response.isSuccessful && body != null && body.success && registeredStudent != null) {
             phase2RegisteredStudent.value = registeredStudent
             openStudentDashboard(registeredStudent)
         } else {
@@ -31,7 +31,7 @@ suspend fun joinClassSuspend(
             // naming the status code.
             val message = body?.message?.takeIf { it.isNotBlank() }
                 ?: response.c?.t()?.let { extractErrorMessage(it).takeIf(String::isNotBlank) }
-                ?: "Class join failed (${response.a.z})."
+                ?: "Class join failed (${response.code()})."
             studentClassCodeError.value = message
         }
     } catch (e: Exception) {

@@ -16,8 +16,8 @@ internal suspend fun loadAdminClassGroupMessages(
 ) {
     try {
         val response = AdminApiClient.adminApiService.listEducatorMessages(classId)
-        val body = response.b
-        if (response.a.d() && body != null && body.success) {
+        val body = response.body()
+        if (response.isSuccessful && body != null && body.success) {
             val mapped = body.messages.map { it.toListItem() }
             // For the same class, new messages merge into the shown list; a different class
             // replaces it.
@@ -31,7 +31,7 @@ internal suspend fun loadAdminClassGroupMessages(
             }
         } else if (MainActivity.isUnauthorizedStatus(
                 activity,
-                response.a.z
+                response.code()
             )
         ) {
             forceAdminSessionExpiredLogout(null)

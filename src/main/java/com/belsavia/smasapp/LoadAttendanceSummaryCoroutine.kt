@@ -15,11 +15,11 @@ suspend fun LoadAttendanceSummaryCoroutine(
     try {
         val response =
             AdminApiClient.adminApiService.getStudentAttendanceSummary(username)
-        val body = response.b
+        val body = response.body()
         // An unsuccessful or empty response clears the summary to null instead of keeping earlier
         // data.
         adminViewedStudentAttendanceSummary.value =
-            if (response.a.d() && body != null && body.success) body else null
+            if (response.isSuccessful && body != null && body.success) body else null
     } catch (e: Exception) {
         adminViewedStudentAttendanceSummary.value = null
     } finally {

@@ -17,14 +17,14 @@ private suspend fun loadToDoItems(
     errorMessage.value = null
     try {
         val response = ApiClient.getService().listOwnStudentClasses()
-        val body = response.b
+        val body = response.body()
         // A failed status, missing body or isSuccess false all count as failure and empty the
         // list.
-        if (!response.a.d() || body == null || !body.success) {
+        if (!response.isSuccessful || body == null || !body.success) {
             items.value = emptyList()
             // A blank server message falls back to the status code text.
             errorMessage.value = body?.message?.takeIf { it.isNotBlank() }
-                ?: "Could not load your classes (${response.a.z})."
+                ?: "Could not load your classes (${response.code()})."
             return
         }
         items.value = StudentClassLoader.loadForClasses(

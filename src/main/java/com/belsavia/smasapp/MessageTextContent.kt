@@ -21,7 +21,7 @@ class MessageTextContent(
         Text(
             text = message,
             modifier = Modifier.padding(16.dp),
-            color = visuals.getContentColor(),
+            color = visuals.contentColor,
             style = MaterialTheme.typography.bodySmall,
             lineHeight = 18.sp,
         )

@@ -11,5 +11,5 @@ internal fun OpenGroupChatAction(
     className: String,
 ): () -> Unit =
     {
-        onOpenGroupChat(classItem.getClassId(), className)
+        onOpenGroupChat(classItem.classId, className)
     }

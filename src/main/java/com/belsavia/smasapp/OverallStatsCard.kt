@@ -22,15 +22,15 @@ private class OverallStatsCard(
     @Composable
     override fun invoke(p1: ColumnScope) {
         Column(Modifier.padding(18.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("Overall", color = visuals.primaryTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
+            Text("Overall", color = visuals.primaryTextColor, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
             Text(
                 overall.overall_accuracy?.let { "$it% Practice Accuracy" } ?: "No Practice Accuracy yet",
                 color = visuals.accentColor,
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.titleMedium
             )
-            Text( "${overall.questions_answered} questions answered", color = visuals.secondaryTextColor(), style = MaterialTheme.typography.bodyMedium)
-            Text("${overall.completed_sessions} completed sessions", color = visuals.secondaryTextColor(),style = MaterialTheme.typography.bodyMedium)
+            Text( "${overall.questions_answered} questions answered", color = visuals.secondaryTextColor, style = MaterialTheme.typography.bodyMedium)
+            Text("${overall.completed_sessions} completed sessions", color = visuals.secondaryTextColor,style = MaterialTheme.typography.bodyMedium)
             // Only "ESTABLISHED" and "DEVELOPING" have their own labels; any other value, unknown
             // or differently cased, shows as limited evidence.
             Text(
@@ -39,7 +39,7 @@ private class OverallStatsCard(
                     "DEVELOPING" -> "Developing evidence"
                     else -> "Limited evidence"
                 },
-                color = visuals.tertiaryTextColor(),
+                color = visuals.tertiaryTextColor,
                 style = MaterialTheme.typography.labelSmall
             )
         }

@@ -50,13 +50,13 @@ fun PendingItemsContent(visuals: AppPalette, items: State<List<AdminPendingItem>
             // to the icon.
             Text(
                 text = if (items.value.size == 1) "1 pending item" else "${items.value.size} pending items",
-                color = visuals.primaryTextColor(),
+                color = visuals.primaryTextColor,
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleMedium
             )
             Text(
                 text = "Tap an item to open the matching class tab.",
-                color = visuals.secondaryTextColor(),
+                color = visuals.secondaryTextColor,
                 style = MaterialTheme.typography.bodySmall
             )
         }

@@ -49,10 +49,10 @@ private fun PerformanceOverviewContent(
             // Changes within ±0.5 stay muted, so only a clear gain or drop is coloured; for
             // example 0.4 is muted and 0.6 shows as success.
             val progressColor = when {
-                progressDelta == null -> visuals.mutedText()
-                progressDelta > 0.5 -> StudentV1Theme.studentV1Colors.success()
-                progressDelta < -0.5 -> StudentV1Theme.studentV1Colors.error()
-                else -> visuals.mutedText()
+                progressDelta == null -> visuals.mutedText
+                progressDelta > 0.5 -> StudentV1Theme.studentV1Colors.success
+                progressDelta < -0.5 -> StudentV1Theme.studentV1Colors.error
+                else -> visuals.mutedText
             }
             StatusChip(
                 label = "Assessment Avg",
@@ -64,7 +64,7 @@ private fun PerformanceOverviewContent(
             StatusChip(
                 label = "Completion Rate",
                 value = completionRate.formatNumber() + "%",
-                tone = StudentV1Theme.studentV1Colors.primary(),
+                tone = StudentV1Theme.studentV1Colors.primary,
                 modifier = Modifier.weight(1f),
                 compact = true
             )
@@ -82,7 +82,7 @@ private fun PerformanceOverviewContent(
             StatusChip(
                 label = "Completed",
                 value = completedCount.toString(),
-                tone = StudentV1Theme.studentV1Colors.text(),
+                tone = StudentV1Theme.studentV1Colors.text,
                 modifier = Modifier.weight(1f),
                 compact = true
             )

@@ -22,9 +22,9 @@ internal suspend fun loadPracticeSession(
     errorMessage.value = null
     try {
         val result = ApiClient.getService().getPracticeSession(sessionId)
-        val body = result.b
+        val body = result.body()
         // a is the raw HTTP response; d() tells whether its status is successful
-        if (result.a.d() && body?.success == true) {
+        if (result.isSuccessful && body?.success == true) {
             // Answer inputs are cleared only on success, so a failed reload keeps the student's
             // current session and typed answers.
             session.value = body

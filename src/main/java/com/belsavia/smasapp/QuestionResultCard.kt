@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import dto.PracticeQuestion
+import app.dto.StudentPracticeQuestion as PracticeQuestion
 
 @Composable
 private fun QuestionResultCard(

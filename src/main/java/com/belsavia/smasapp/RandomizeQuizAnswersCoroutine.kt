@@ -22,17 +22,17 @@ suspend fun RandomizeQuizAnswersCoroutine(
 ) {
     try {
         val response = AdminApiClient.adminApiService.randomizeQuizAnswers(quiz.quiz_id)
-        if (!response.a.d() || response.b !is ApiResponse || !(response.b as ApiResponse).success) {
+        if (!response.isSuccessful || response.body() !is ApiResponse || !(response.body() as ApiResponse).success) {
             // An unauthorized status forces logout and returns without showing the failure dialog.
-            if (MainActivity.isUnauthorizedStatus(activity, response.a.z)) {
+            if (MainActivity.isUnauthorizedStatus(activity, response.code())) {
                 forceAdminSessionExpiredLogout(null)
                 return
             }
             showAdminFailureDialog(
                 adminFailureMessage(
-                    (response.b as? ApiResponse)?.message,
-                    response.c?.t(),
-                    "Answer randomize failed (${response.a.z})",
+                    (response.body() as? ApiResponse)?.message,
+                    response.errorBody()?.string(),
+                    "Answer randomize failed (${response.code()})",
                 ),
                 "Randomize Failed",
             )
@@ -42,7 +42,7 @@ suspend fun RandomizeQuizAnswersCoroutine(
         // quiz.
         refreshAdminQuizzes(false)
         showAdminSuccessToast("Quiz answers randomized successfully.")
-        if (adminSelectedQuizDetail.value?.quiz?.id == quiz.quiz_id) {
+        if (adminSelectedQuizDetail.value?.quiz?.quiz_id == quiz.quiz_id) {
             loadAdminQuizDetail(quiz)
         }
     } catch (e: Exception) {

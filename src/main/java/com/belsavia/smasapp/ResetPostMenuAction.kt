@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 class ResetPostMenuAction(
     private val showPostMenu: MutableState<Boolean>,
-    private val reportTargetCommentId: MutableState<String>
+    private val reportTargetCommentId: MutableState<String?>
 ) : Function0<Unit> {
     override fun invoke() {
         showPostMenu.value = false

@@ -32,8 +32,8 @@ private class ScheduleOverviewDialogLambda(
                     .fillMaxHeight(0.88f)
                     .padding(16.dp),
                 shape = RoundedCornerShape(20.dp),
-                color = visuals.surfaceColor(),
-                border = BorderStroke(1.dp, visuals.borderColor()),
+                color = visuals.surfaceColor,
+                border = BorderStroke(1.dp, visuals.borderColor),
             ) {
                 // All schedule data is forwarded as given; this class adds only the framed
                 // surface.

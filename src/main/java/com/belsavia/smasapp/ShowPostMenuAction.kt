@@ -9,6 +9,6 @@ internal class ShowPostMenuAction(
 ) : () -> Unit {
     override fun invoke() {
         // The menu cannot open while a delete or edit of the post is in progress.
-        if (!isDeleting.getValue() && !isEditing.getValue()) showPostMenu.setValue(true)
+        if (!isDeleting.value && !isEditing.value) showPostMenu.value = true
     }
 }

@@ -13,12 +13,12 @@ suspend fun StartPracticeSession(
 ) {
     try {
         val response = ApiClient.getService().createPracticeSession(
-            StudentPracticeSessionCreateRequest(classId = classId)
+            StudentPracticeSessionCreateRequest(class_id = classId)
         )
-        val body: StudentPracticeSessionResponse? = response.b
+        val body: StudentPracticeSessionResponse? = response.body()
         // Opens the session only when the transport reports success, the body says success, and a
         // session id is present.
-        if (response.a.d() && body?.success == true && body.session_id != null) {
+        if (response.isSuccessful && body?.success == true && body.session_id != null) {
             onOpenSession(body.session_id)
         } else {
             // A blank server message is treated as missing, so the user always sees a non-empty

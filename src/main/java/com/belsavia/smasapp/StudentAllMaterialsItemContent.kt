@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassSummary
 
 internal class StudentAllMaterialsItemContent(
     private val allMaterials: List<StudentAggregatedMaterial>,

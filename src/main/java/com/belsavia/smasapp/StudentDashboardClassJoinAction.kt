@@ -2,8 +2,8 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.model.StudentClassCodeInfo
-import com.belsavia.smasapp.data.model.StudentClassCodeRequest
-import com.belsavia.smasapp.data.model.StudentData
+import app.dto.StudentClassCodeRequest
+import app.dto.StudentData
 import com.belsavia.smasapp.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ internal class StudentDashboardClassJoinAction(
                 } else {
                     // Prefer the body's message, then the parsed error body, then the status code
                     dashboardClassCodeError.value = body?.message?.takeIf { it.isNotBlank() }
-                        ?: response.errorBody()?.string()?.parseErrorMessage()
+                        ?: response.errorBody()?.string()?.let { extractErrorMessage(it) }
                         ?.takeIf { it.isNotBlank() }
                         ?: "Class join failed (${response.code()})."
                 }

@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentClassCodeInfo
-import com.belsavia.smasapp.data.model.StudentClassCodeRequest
+import app.dto.StudentClassCodeInfo
+import app.dto.StudentClassCodeRequest
 import com.belsavia.smasapp.network.RetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ internal class StudentDashboardValidateClassCodeAction(
                 try {
                     val r = RetrofitClient.getInstance().validateStudentClassCode(StudentClassCodeRequest(code))
                     val b = r.body()
-                    val info = b?.class_2
+                    val info = b?.classInfo
                     // Success needs a 2xx status, a body with success set and class info; missing
                     // any of them falls through to an error.
                     if (r.isSuccessful && b != null && b.success && info != null) {
@@ -42,7 +42,7 @@ internal class StudentDashboardValidateClassCodeAction(
                     } else {
                         // Prefer the body message, then the parsed error body, then a generic text
                         val msg = b?.message?.takeIf { it.isNotBlank() }
-                            ?: r.errorBody()?.string()?.let { parseErrorMessage(it) }?.takeIf { it.isNotBlank() }
+                            ?: r.errorBody()?.string()?.let { extractErrorMessage(it) }?.takeIf { it.isNotBlank() }
                             ?: "Class code validation failed (${r.code()})."
                         dashboardClassCodeError.value = msg
                     }

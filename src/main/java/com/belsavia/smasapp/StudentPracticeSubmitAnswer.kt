@@ -2,10 +2,10 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentPracticeAchievementSummary
-import com.belsavia.smasapp.data.model.StudentPracticeAnswerRequest
-import com.belsavia.smasapp.data.model.StudentPracticeAnswerResponse
-import com.belsavia.smasapp.data.model.StudentPracticeQuestion
+import app.dto.StudentPracticeAchievementSummary
+import app.dto.StudentPracticeAnswerRequest
+import app.dto.StudentPracticeAnswerResponse
+import app.dto.StudentPracticeQuestion
 import com.belsavia.smasapp.network.RetrofitClient
 
 /**

@@ -55,7 +55,7 @@ internal fun submissionGradeContent(
                 )
                 Text(
                     text = gradedLabel,
-                    color = StudentV1Theme.studentV1Colors.textColor(),
+                    color = StudentV1Theme.studentV1Colors.textColor,
                     fontWeight = FontWeight.Normal,
                     style = typography.titleSmall,
                     overflow = TextOverflow.Ellipsis,

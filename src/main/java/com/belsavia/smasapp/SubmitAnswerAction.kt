@@ -1,6 +1,8 @@
 package com.belsavia.smasapp
 
-import dto.PracticeQuestion
+import app.dto.StudentPracticeQuestion as PracticeQuestion
+import app.dto.StudentPracticeAchievementSummary
+import app.dto.StudentPracticeAnswerResponse
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
@@ -15,9 +17,9 @@ class SubmitAnswerAction(
     private val enumerationAnswers: MutableState<List<String>>,
     private val submitError: MutableState<String?>,
     private val sessionId: Int,
-    private val lastFeedback: MutableState<PracticeAnswerFeedback?>,
+    private val lastFeedback: MutableState<StudentPracticeAnswerResponse?>,
     private val sessionXpEarned: MutableIntState,
-    private val sessionUnlockedAchievements: MutableState<List<String>>
+    private val sessionUnlockedAchievements: MutableState<List<StudentPracticeAchievementSummary>>
 ) : () -> Unit {
     override fun invoke() {
         // Calls while a submission is in flight are ignored, so a double tap sends only one
@@ -36,7 +38,7 @@ class SubmitAnswerAction(
             // receives isSubmitting along with the other state it updates.
             isSubmitting.value = true
             submitError.value = null
-            coroutineScope.launch(block = SubmitSessionAnswer(sessionId, nextQuestion, answerValue, lastFeedback, sessionXpEarned, sessionUnlockedAchievements, submitError, isSubmitting))
+            coroutineScope.launch { submitSessionAnswer(sessionId, nextQuestion, answerValue, lastFeedback, sessionXpEarned, sessionUnlockedAchievements, submitError, isSubmitting) }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.PracticeQuestion
+import app.dto.StudentPracticeQuestion as PracticeQuestion
 import app.dto.StudentPracticeAchievementSummary
 import app.dto.StudentPracticeAnswerRequest
 import app.dto.StudentPracticeAnswerResponse
@@ -15,7 +15,7 @@ import com.belsavia.smasapp.network.ApiClient
 suspend fun submitSessionAnswer(
     sessionId: Int,
     nextQuestion: PracticeQuestion,
-    answerPayload: Any,
+    answerPayload: Any?,
     lastFeedback: MutableState<StudentPracticeAnswerResponse?>,
     sessionXpEarned: MutableIntState,
     sessionUnlockedAchievements: MutableState<List<StudentPracticeAchievementSummary>>,
@@ -23,11 +23,11 @@ suspend fun submitSessionAnswer(
     isSubmitting: MutableState<Boolean>,
 ) {
     try {
-        val resp = ApiClient.getService().submitPracticeAnswers(
+        val resp = ApiClient.getService().submitStudentPracticeAnswer(
             sessionId,
             StudentPracticeAnswerRequest(
-                sessionQuestionId = nextQuestion.session_question_id,
-                answerPayload = answerPayload,
+                session_question_id = nextQuestion.session_question_id,
+                answer = answerPayload,
             ),
         )
         val body = resp.body()

@@ -49,8 +49,8 @@ internal class TaskSubmissionScreen(
                 .widthIn(max = 680.dp)
                 .heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.86f).dp),
             shape = RoundedCornerShape(22.dp),
-            color = visuals.cardColor().copy(alpha = 1.0f),
-            border = w4_2.a(visuals.borderColor(), 1)
+            color = visuals.cardColor.copy(alpha = 1.0f),
+            border = w4_2.a(visuals.borderColor, 1)
         ) {
             TaskSubmissionContent(
                 isLoading,

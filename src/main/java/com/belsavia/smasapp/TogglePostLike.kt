@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-import com.belsavia.smasapp.data.model.StudentClassPost
+import app.dto.StudentClassPost
 import com.belsavia.smasapp.network.RetrofitClient
 
 import kotlinx.coroutines.CoroutineScope

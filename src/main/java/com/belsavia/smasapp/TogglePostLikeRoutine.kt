@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import app.dto.StudentClassPost
 import com.belsavia.smasapp.network.ApiClient
 
 import androidx.compose.runtime.MutableState

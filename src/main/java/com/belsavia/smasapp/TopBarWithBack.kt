@@ -33,9 +33,9 @@ class TopBarWithBack(
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = visuals.topBarColor(),
-                titleContentColor = visuals.onTopBarColor(),
-                navigationIconContentColor = visuals.onTopBarColor()
+                containerColor = visuals.topBarColor,
+                titleContentColor = visuals.onTopBarColor,
+                navigationIconContentColor = visuals.onTopBarColor
             )
         )
     }

@@ -75,7 +75,7 @@ class TopicCardContent(
                     "DEVELOPING" -> "Developing evidence"
                     else -> "Limited evidence"
                 }}",
-                color = visuals.bodyColor(),
+                color = visuals.bodyColor,
                 style = MaterialTheme.typography.bodySmall,
             )
         }

@@ -16,16 +16,16 @@ internal suspend fun undoRecycleBinRestore(
 			AdminApiClient
 				.getAdminApiService()
 				.restoreRecycleBinItem(binItemId)
-		val undoBody = undoResponse.b
+		val undoBody = undoResponse.body()
 
 		// A failed status, a missing body or isSuccess false all count as failure; afterUndo never
 		// runs then.
-		if (!undoResponse.a.d() || undoBody == null || !undoBody.success) {
+		if (!undoResponse.isSuccessful || undoBody == null || !undoBody.success) {
 			showAdminFailureDialog(
 				adminFailureMessage(
 					undoBody?.message,
-					undoResponse.c?.t(),
-					"Could not restore it (${undoResponse.a.z}). It is still in the Recycle Bin.",
+					undoResponse.errorBody()?.string(),
+					"Could not restore it (${undoResponse.code()}). It is still in the Recycle Bin.",
 				),
 				"Undo Failed",
 			)

@@ -11,7 +11,7 @@ class UpdatePostInList(
 ) : Function1<StudentClassPost, Unit> {
     override fun invoke(updated: StudentClassPost) {
         posts.value = posts.value.map { pending ->
-            if (pending.getPostId() == updated.getPostId()) updated else pending
+            if (pending.post_id == updated.post_id) updated else pending
         }
     }
 }

@@ -22,7 +22,7 @@ class ValidateClassCodeTask(
         dashboardClassCodeInfo.value = null
         try {
             val response = ApiClient.getService().validateClassCode(
-                request = StudentClassCodeRequest(code = code),
+                request = StudentClassCodeRequest(class_code = code),
             )
             val body: StudentClassCodeValidationResponse? = response.body()
             val classInfo = body?.classInfo

@@ -19,7 +19,7 @@ suspend fun validateStudentClassCodeCoroutine(
     studentClassCodeInfo.value = null
     try {
         val response = ApiClient.getService().validateClassCode(
-            StudentClassCodeRequest(code = code)
+            StudentClassCodeRequest(class_code = code)
         )
         val body = response.body()
         val classInfo = body?.classInfo

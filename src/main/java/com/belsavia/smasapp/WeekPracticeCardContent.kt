@@ -42,7 +42,7 @@ class WeekPracticeCardContent(
                 } else {
                     "No Daily Practice completed that week."
                 },
-                color = visuals.bodyColor(),
+                color = visuals.bodyColor,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium,
             )

@@ -63,7 +63,7 @@ internal class WeeklyRecapNotificationCard(
                         Text(
                             text = "Weekly Practice Recap",
                             modifier = null,
-                            color = visuals.primaryText(),
+                            color = visuals.primaryText,
                             fontSize = 0L,
                             fontStyle = null,
                             fontWeight = FontWeight.SemiBold,
@@ -92,7 +92,7 @@ internal class WeeklyRecapNotificationCard(
                         Text(
                             text = "Get notified when your weekly recap is ready.",
                             modifier = null,
-                            color = visuals.secondaryText(),
+                            color = visuals.secondaryText,
                             fontSize = 0L,
                             fontStyle = null,
                             fontWeight = null,
