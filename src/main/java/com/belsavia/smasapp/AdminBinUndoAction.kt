@@ -12,9 +12,9 @@ internal class AdminBinUndoAction(
     private val adminActionStatusMessage: MutableState<String?>,
     private val binItemId: Int?,
     private val afterUndo: suspend () -> Unit,
-    private val showAdminActionStatusDialog: (String, String, String) -> Unit,
+    private val showAdminActionStatusDialog: (String, Boolean, String) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
-    private val adminFailureMessage: (String?, String, String) -> String,
+    private val adminFailureMessage: (String?, String?, String) -> String,
 ) : () -> Unit {
     override fun invoke() {
         // The status message is cleared before launching, so the old message goes away even if the

@@ -146,11 +146,11 @@ class AdminCreateAssessmentCoroutine(
         val assessment = AdminSubjectGradebookAssessmentItem(
             assessmentId = offlineAssessmentId,
             assessmentSerialNo = tempAssessmentId,
-            subjectCode = request.subject_code,
+            subject_code = request.subject_code,
             sectionKey = request.course_scope,
             title = request.title,
             season = request.season,
-            assessmentKind = request.assessment_kind,
+            assessment_kind = request.assessment_kind,
             assessmentGroup = request.assessment_group,
             assessmentStatus = "offline",
             maxScore = request.max_score,

@@ -53,7 +53,7 @@ internal suspend fun adminCreateStudentAction(
         // The request could not be sent: keep the student locally and queue it for sync.
         val queuedStudent = AdminStudentItem(
             username = request.username,
-            fullName = request.full_name,
+            full_name = request.full_name,
             email = request.email,
             studentId = request.student_id,
             course = request.course,

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
 
 internal class AdminDashboardLoadLambda(
     private val coroutineScope: CoroutineScope,
-    private val refreshAdminMessages: Function2<*, *, *>,
-    private val refreshAdminDashboard: Function2<*, *, *>,
+    private val refreshAdminMessages: suspend () -> Boolean,
+    private val refreshAdminDashboard: suspend (Boolean) -> Unit,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: Function1<*, *>,
     private val adminDashboardError: MutableState<String?>,

@@ -27,12 +27,12 @@ suspend fun handleAdminDeviceRemoval(
 ) {
     isLoadingAdminDevicesDelegate.value = true
         try {
-            val revoked = AdminApiClient.adminApiService.revokeDevice(AdminDeviceRevokeRequest(deviceId = device.device_id))
+            val revoked = AdminApiClient.adminApiService.revokeDevice(AdminDeviceRevokeRequest(device_id = device.device_id))
             val code = revoked.raw().code
             val body = revoked.body()
             // Both the HTTP status and the body's own success flag must pass. A 2xx response with
             // a null or failed body still counts as a failure.
-            if (!revoked.raw().isSuccessful || body?.success() != true) {
+            if (!revoked.raw().isSuccessful || body?.success != true) {
                 // Unauthorized responses log the admin out instead of showing a dialog, and skip
                 // the profile update.
                 if (activity.isUnauthorizedStatus(code)) {
@@ -52,7 +52,7 @@ suspend fun handleAdminDeviceRemoval(
             // Keeps the old device usage when the response omits it. This is a no-op while no
             // profile is cached, because copy runs only on a non-null value.
             adminPhase2ProfileDelegate.value = adminPhase2ProfileDelegate.value?.copy(
-                deviceUsage = body?.device_usage ?: adminPhase2ProfileDelegate.value?.device_usage ?: DeviceUsage()
+                device_usage = body?.device_usage ?: adminPhase2ProfileDelegate.value?.device_usage ?: DeviceUsage()
             )
             // A missing session yields an empty username rather than null.
             val uname = adminSessionDelegate.value?.adminUsername?.trim().orEmpty()

@@ -34,8 +34,8 @@ internal suspend fun adminHelpLoader(
         }
 
         // A missing list in a successful body clears the shown items to empty.
-        adminHelpFaqItems.value = response.body()?.faqItems ?: emptyList()
-        adminHelpGuideItems.value = response.body()?.guideItems ?: emptyList()
+        adminHelpFaqItems.value = response.body()?.faq_items ?: emptyList()
+        adminHelpGuideItems.value = response.body()?.guide_items ?: emptyList()
     } catch (e: Exception) {
         adminDashboardError.value = e.localizedMessage ?: "Unable to load help content."
     } finally {

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminSession
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState

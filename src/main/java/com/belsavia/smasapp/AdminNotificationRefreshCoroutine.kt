@@ -30,7 +30,7 @@ internal class AdminNotificationRefreshCoroutine(
     private val adminThreadConversationKey: MutableState<String?>,
     private val adminMessageThread: MutableState<List<ChatMessage>>,
     private val adminDisplayedLatestMessageIds: MutableState<Map<String, Long?>>,
-    private val refreshAdminMessages: suspend (String) -> Unit
+    private val refreshAdminMessages: (Boolean, Boolean) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Restart the notification socket for the signed-in admin

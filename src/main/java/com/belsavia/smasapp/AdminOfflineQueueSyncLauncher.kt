@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 private class AdminOfflineQueueSyncLauncher(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
-    private val syncAdminOfflineQueue: (Boolean, Boolean) -> Unit
+    private val syncAdminOfflineQueue: suspend (Boolean) -> Unit
 ) : () -> Unit {
     /**
      * Each call launches a new continuation in the scope and returns straight away, without

@@ -11,15 +11,15 @@ operator fun invoke(request: AdminChangeCredentialsRequest, newPassword: String)
 class LambdaAdminPasswordChangeHandler(
     private val coroutineScope: CoroutineScope,
     private val activity: MainActivity,
-    private val refreshAdminDashboard: (String, String?) -> kotlin.Unit,
+    private val refreshAdminDashboard: suspend (Boolean) -> Unit,
     private val showAdminSuccessToast: (String) -> kotlin.Unit,
-    private val adminSuccessMessage: (String, String) -> kotlin.Unit,
+    private val adminSuccessMessage: (String?, String?) -> String,
     private val forceAdminSessionExpiredLogout: (String?) -> kotlin.Unit,
     private val showAdminFailureDialog: (String, String) -> kotlin.Unit,
-    private val adminFailureMessage: (String, Int, String?) -> String,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val isSavingAdminSettingsExtras: MutableState<Boolean>,
     private val adminSession: MutableState<AdminSession?>,
-    private val activeTheme: MutableState<Any>,
+    private val activeTheme: MutableState<androidx.compose.material3.ColorScheme>,
 ) : AdminPasswordChangeHandler {
 /**
  * Returns straight away. Progress, success and failure are reported by the launched action through

@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 private class AdminQuizActionHandler(
     private val coroutineScope: CoroutineScope,
     private val localSyncRepository: LocalCacheStore,
-    private val refreshAdminQuizzes: (Boolean, Boolean) -> Unit,
-    private val showAdminMovedToRecycleBin: (String, Int?) -> Unit,
+    private val refreshAdminQuizzes: suspend (Boolean) -> Unit,
+    private val showAdminMovedToRecycleBin: (ApiResponse?, suspend () -> Unit) -> Unit,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
+    private val forceAdminSessionExpiredLogout: (Any?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
-    private val adminFailureMessage: (String, Int, String?) -> String,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val adminSelectedQuizDetail: MutableState<AdminQuizDetailResponse?>
 ) : (AdminQuizListItem, Int) -> Unit {
     override fun invoke(quiz: AdminQuizListItem, quizId: Int) {

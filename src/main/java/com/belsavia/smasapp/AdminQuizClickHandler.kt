@@ -13,7 +13,7 @@ internal class AdminQuizClickHandler(
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
-    private val adminFailureMessage: (String, QuizModuleActionResponse?, ApiErrorResponse?) -> String,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val adminSelectedQuizDetail: androidx.compose.runtime.MutableState<AdminQuizDetailResponse?>
 ) : (AdminQuizListItem) -> Unit {
     /**

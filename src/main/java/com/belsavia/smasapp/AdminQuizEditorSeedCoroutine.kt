@@ -24,11 +24,11 @@ internal suspend fun MainActivity.AdminQuizEditorSeedCoroutine(guidance: String?
                         try {
                             val call = AdminApiClient.adminApiService.getNextQuizId()
                             if (call.isSuccessful && call.body()?.success == true) {
-                                val newId = call.body()?.quizId
+                                val newId = call.body()?.quiz_id
                                 if (newId != null) {
                                     // Midterm and final assessments start with AI off; every other
                                     // type starts with it on.
-                                    adminQuizEditorSeed.value = AdminQuizDetailItem(id = newId, subjectCourseId = "", estimateTime = "30 mins", quizType = normalizedAssessmentType, lessonTitle = title.orEmpty(), sectionTitle = normalizedGuidance, milestoneTitle = "", grade = "All", useAi = !QuizTosSupport.isMidtermOrFinal(normalizedAssessmentType))
+                                    adminQuizEditorSeed.value = AdminQuizDetailItem(id = newId, subjectCourseId = "", estimateTime = "30 mins", quiz_type = normalizedAssessmentType, lessonTitle = title.orEmpty(), sectionTitle = normalizedGuidance, milestoneTitle = "", grade = "All", useAi = !QuizTosSupport.isMidtermOrFinal(normalizedAssessmentType))
                                     // The seed is cached locally as soon as it is set, so the
                                     // editor can reopen it.
                                     localSyncRepository.saveAdminQuizDetail(adminQuizEditorSeed.value!!)
@@ -45,7 +45,7 @@ internal suspend fun MainActivity.AdminQuizEditorSeedCoroutine(guidance: String?
                             val fallbackId = localSyncRepository.getNextSequence()
                             // Reached only when the request throws, not on an error response; the
                             // same defaults are used with a local id.
-                            adminQuizEditorSeed.value = AdminQuizDetailItem(id = fallbackId, subjectCourseId = "", estimateTime = "30 mins", quizType = normalizedAssessmentType, lessonTitle = title.orEmpty(), sectionTitle = normalizedGuidance, milestoneTitle = "", grade = "All", useAi = !QuizTosSupport.isMidtermOrFinal(normalizedAssessmentType))
+                            adminQuizEditorSeed.value = AdminQuizDetailItem(id = fallbackId, subjectCourseId = "", estimateTime = "30 mins", quiz_type = normalizedAssessmentType, lessonTitle = title.orEmpty(), sectionTitle = normalizedGuidance, milestoneTitle = "", grade = "All", useAi = !QuizTosSupport.isMidtermOrFinal(normalizedAssessmentType))
                             localSyncRepository.saveAdminQuizDetail(adminQuizEditorSeed.value!!)
                         }
 }

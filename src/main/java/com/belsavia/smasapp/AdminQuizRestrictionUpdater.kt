@@ -16,7 +16,7 @@ internal fun updateAdminQuizRestriction(
     refreshAdminQuizzes: suspend (Boolean) -> Unit,
     activity: MainActivity,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
-    adminFailureMessage: (String?, Int, String) -> String,
+    adminFailureMessage: (String?, String?, String) -> String,
     adminQuizUpdateSuccessMessage: MutableState<String?>,
     adminQuizUpdateFailureMessage: MutableState<String?>
 ) {

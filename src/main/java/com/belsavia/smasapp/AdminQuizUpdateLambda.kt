@@ -15,7 +15,7 @@ class AdminQuizUpdateLambda(
     private val refreshAdminQuizzes: suspend (Boolean) -> Unit,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
-    private val adminFailureMessage: (Response<*>?, String, Throwable?) -> String,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val adminQuizUpdateSuccessMessage: MutableState<String?>,
     private val adminQuizUpdateFailureMessage: MutableState<String?>
 ) : (AdminQuizListItem, String) -> Unit {

@@ -12,9 +12,9 @@ private fun adminRecycleBinUndoHandler(
     coroutineScope: CoroutineScope,
     adminActionStatusMessage: MutableState<String?>,
     adminActionStatusUndo: MutableState<AdminBinUndoAction?>,
-    showAdminActionStatusDialog: (String, Boolean, String?) -> Unit,
+    showAdminActionStatusDialog: (String, Boolean, String) -> Unit,
     showAdminFailureDialog: (String, String?) -> Unit,
-    adminFailureMessage: (Int, String?, String) -> String
+    adminFailureMessage: (String?, String?, String) -> String
 ): (ApiResponse?, (Any?) -> Unit) -> Unit {
     return { response, afterUndo ->
         val message = response?.message?.takeIf { it.isNotBlank() } ?: "Moved to the Recycle Bin."

@@ -12,11 +12,11 @@ internal class AdminRequestLauncher(
     private val coroutineScope: CoroutineScope,
     private val refreshAdminDashboard: suspend (Boolean) -> Unit,
     private val showAdminSuccessToast: (String) -> Unit,
-    private val adminSuccessMessage: suspend (String, String?) -> Unit,
+    private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: (String) -> Unit,
-    private val showAdminFailureDialog: suspend (String, String) -> Unit,
-    private val adminFailureMessage: suspend (String, String?, String) -> Unit
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
+    private val showAdminFailureDialog: (String, String) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String
 ) : (AdminRetakeRequestItem) -> Unit {
     /**
      * Returns right away. The result is reported later through the toast, dialog or logout

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminStudent
+
 import androidx.compose.runtime.MutableState
 import app.dto.AdminStudentQuizResultItem
 import com.belsavia.smasapp.data.local.LocalCacheStore

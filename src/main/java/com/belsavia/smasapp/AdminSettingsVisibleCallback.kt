@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.admin.RefreshTier
+
 import com.belsavia.smasapp.ui.admin.GroupRefreshTracker
 import kotlinx.coroutines.launch
 
@@ -11,7 +13,7 @@ internal class AdminSettingsVisibleCallback(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val adminSettingsVisible: androidx.compose.runtime.MutableState<kotlin.Any?>,
     private val adminRefreshMutex: app.sync.CoroutineMutex,
-    private val refreshAdminDashboardGroups: kotlin.jvm.functions.Function3<*, *, *, *>,
+    private val refreshAdminDashboardGroups: suspend (Boolean, Set<RefreshTier>) -> Unit,
 ) :
     kotlin.jvm.functions.Function1<kotlin.Boolean, kotlin.Unit> {
     override fun invoke(visible: kotlin.Boolean) {

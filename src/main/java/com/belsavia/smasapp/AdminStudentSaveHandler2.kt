@@ -16,11 +16,11 @@ private class AdminStudentSaveHandler2(
     private val showAdminSuccessToast: (String) -> Unit,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
-    private val adminFailureMessage: (HttpMetadata, Boolean) -> String,
-    private val showAdminFailureDialog: suspend (String) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String,
+    private val showAdminFailureDialog: (String, String) -> Unit,
     private val isSavingAdminStudent: MutableState<Boolean>
-) : (AdminStudentBulkUpdateRequest, suspend (Boolean) -> Unit) -> Unit {
-    override fun invoke(request: AdminStudentBulkUpdateRequest, onComplete: suspend (Boolean) -> Unit) {
+) : (AdminStudentBulkUpdateRequest, (Boolean, String) -> Unit) -> Unit {
+    override fun invoke(request: AdminStudentBulkUpdateRequest, onComplete: (Boolean, String) -> Unit) {
         // Each call launches its own coroutine, so two quick calls run two requests.
         coroutineScope.launch(
             block = { AdminBulkUpdateContinuation(

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminSession
+import app.dto.AdminStudent
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import kotlinx.coroutines.CoroutineScope

@@ -69,7 +69,7 @@ internal class AdminSyncPullLambda(
                 val changes = body.changes
                 // Quiz changes are only noted here. Quizzes are refreshed once, after all pages
                 // are applied.
-                if (changes.any { it.entityType.equals("quiz", ignoreCase = true) }) {
+                if (changes.any { it.entity_type.equals("quiz", ignoreCase = true) }) {
                     shouldRefreshQuizzes = true
                 }
                 applyPulledSyncChanges(changes)

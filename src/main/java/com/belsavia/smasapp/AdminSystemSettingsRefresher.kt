@@ -13,7 +13,7 @@ internal class AdminSystemSettingsRefresher(
             // The flag passed to the refresh is chosen inside the coroutine object.
             RefreshAdminSystemSettingsCoroutine(
                 refreshAdminSystemSettings = refreshAdminSystemSettings
-            )()
+            )
         }
     }
 }

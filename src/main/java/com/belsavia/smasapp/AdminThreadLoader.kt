@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminSession
+import com.belsavia.smasapp.ui.student.messages.normalizeUsername
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient

@@ -52,8 +52,8 @@ class AdminThreadRefreshCoroutine(
             val item = AnnouncementItem(
                 id = id,
                 message = message,
-                senderUsername = senderUsername,
-                dateCreated = createdAt,
+                sender_username = senderUsername,
+                date_created = createdAt,
                 isPrivate = isPrivate,
                 recipientUsername = recipientUsername,
                 attachmentUrl = attachmentUrl,

@@ -14,7 +14,7 @@ private class AdminThreadSyncRefresher(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val adminThreadMutationVersion: AtomicLong,
     private val localSyncRepository: LocalCacheStore?,
-    private val refreshAdminMessages: (Int, Int) -> Unit,
+    private val refreshAdminMessages: suspend (Boolean) -> Unit,
     private val adminMessageThread: androidx.compose.runtime.MutableState<app.dto.AdminMessageThreadResponse?>,
     private val adminSession: androidx.compose.runtime.MutableState<SessionState?>,
     private val adminActiveConversation: androidx.compose.runtime.MutableState<app.dto.AdminConversationSummary?>,

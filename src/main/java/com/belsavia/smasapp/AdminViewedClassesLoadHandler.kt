@@ -19,7 +19,7 @@ internal class AdminViewedClassesLoadHandler(
                 username = username,
                 isLoadingAdminViewedStudentClasses = isLoadingAdminViewedStudentClasses,
                 adminViewedStudentClasses = adminViewedStudentClasses
-            ).invoke(this)
+            ).invoke()
         }
     }
 }

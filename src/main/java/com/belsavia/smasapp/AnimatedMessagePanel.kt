@@ -56,7 +56,7 @@ private class AnimatedMessagePanel(
     private val pendingMessages: MutableState<List<AnnouncementResponse>>,
     private val loadedConversationKey: MutableState<String?>,
     private val context: Context,
-    private val onPinMessage: suspend (Int, Boolean) -> Unit,
+    private val onPinMessage: (String, Boolean, String) -> Unit,
     private val reportingMessageId: MutableState<Int?>,
     private val selectedAttachmentUri: MutableState<Uri?>,
     private val selectedAttachmentName: MutableState<String?>,

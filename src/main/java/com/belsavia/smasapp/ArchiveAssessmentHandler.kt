@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 private class ArchiveAssessmentHandler(
     private val coroutineScope: CoroutineScope,
-    private val archiveAdminGradebookAssessment: Function2<Int, (String?) -> Unit, Unit>
+    private val archiveAdminGradebookAssessment: suspend (Int?) -> Unit
 ) : Function1<AdminSubjectGradebookAssessmentItem, Unit> {
     override fun invoke(assessment: AdminSubjectGradebookAssessmentItem) {
         // Assessments without an id are skipped silently, since there is nothing to archive.

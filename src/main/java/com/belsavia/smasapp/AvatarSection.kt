@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 class AvatarSection(
     private val state: DashboardState,
     private val username: String,
-    private val onAvatarChanged: (String?, String?, String?, String?) -> Unit
+    private val onAvatarChanged: (String, Float, Float, Float) -> Unit
 ) {
     @Composable
     operator fun invoke() {

@@ -17,7 +17,7 @@ class ClassAndStudentListContent(
 	private val showAllClassGroups: MutableState<Boolean>,
 	private val classRosters: Map<String, StudentClassStudentsResponse>,
 	private val onOpenGroupChat: (String, String) -> Unit,
-	private val onOpenPrivateConversation: (String, String, String) -> Unit,
+	private val onOpenPrivateConversation: (String, String, String?) -> Unit,
 	private val isSearchingStudents: MutableState<Boolean>,
 	private val studentSearchResults: MutableState<List<StudentClassMember>>
 ) : Function1<LazyListScope, Unit> {

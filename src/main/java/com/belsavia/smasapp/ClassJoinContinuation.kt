@@ -21,7 +21,7 @@ private suspend fun ClassJoinContinuation(
     try {
         val response =
             ApiClient.getService().joinClassByCode(
-                StudentClassCodeRequest(classCode = code),
+                StudentClassCodeRequest(class_code = code),
             )
         val joinResponse = response.body()
         val responseData = joinResponse?.getStudentData()

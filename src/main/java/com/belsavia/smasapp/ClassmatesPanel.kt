@@ -501,7 +501,7 @@ class ClassmatesPanel(
                         // normalising them; a leading "@" is stripped so "@ana" and "ana" find the
                         // same people, and an empty query keeps everyone.
                         val filtered = classmates.filter {
-                            val fullName = it.fullName
+                            val fullName = it.full_name
                             val username = it.username
                             val major = it.course
                             // The query is normalised inside the filter, once per classmate,

@@ -21,7 +21,7 @@ class DashboardClassJoinContent(
     private val dashboardClassCodeError: MutableState<String?>,
     private val isDashboardClassCodeValidating: MutableState<Boolean>,
     private val isDashboardClassJoining: MutableState<Boolean>,
-    private val onClassJoined: (ClassSummary) -> Unit,
+    private val onClassJoined: (String) -> Unit,
     private val showClassDialog: MutableState<Boolean>
 ) : @Composable () -> Unit {
     @Composable

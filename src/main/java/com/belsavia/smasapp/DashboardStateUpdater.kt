@@ -38,12 +38,12 @@ private class DashboardStateUpdater(
     section = parsedDashboard.live_class.section,
     teacherName = parsedDashboard.live_class.teacherName,
     mode = formatSessionMode(parsedDashboard.live_class.mode),
-    sourceType = parsedDashboard.live_class.sourceType,
-    quizId = parsedDashboard.live_class.quizId,
+    sourceType = parsedDashboard.live_class.source_type,
+    quizId = parsedDashboard.live_class.quiz_id,
     revealAnswers = parsedDashboard.live_class.revealAnswers,
     allowRetakes = parsedDashboard.live_class.allowRetakes,
     releaseAt = parsedDashboard.live_class.releaseAt,
-    attemptToken = parsedDashboard.live_class.attemptToken,
+    attemptToken = parsedDashboard.live_class.attempt_token,
     classStartDay = parsedDashboard.live_class.classStartDay,
     classEndDay = parsedDashboard.live_class.classEndDay,
     lastUpdated = System.currentTimeMillis()
@@ -145,16 +145,16 @@ private class DashboardStateUpdater(
                 if (keepExistingAvatar || keepExistingEmail) {
                     parsedDashboard.student_profile.copy(
                         email = if (keepExistingEmail) existingStudent.email else parsedDashboard.student_profile.email,
-                        avatarUrl = if (keepExistingAvatar) existingStudent.avatar_url else parsedDashboard.student_profile.avatarUrl,
+                        avatarUrl = if (keepExistingAvatar) existingStudent.avatar_url else parsedDashboard.student_profile.avatar_url,
                         avatarPosX = if (keepExistingAvatar) {
                             existingStudent.avatar_pos_x
-                        } else parsedDashboard.student_profile.avatarPosX,
+                        } else parsedDashboard.student_profile.avatar_pos_x,
                         avatarPosY = if (keepExistingAvatar) {
                             existingStudent.avatar_pos_y
-                        } else parsedDashboard.student_profile.avatarPosY,
+                        } else parsedDashboard.student_profile.avatar_pos_y,
                         avatarScale = if (keepExistingAvatar) {
                             existingStudent.avatar_scale
-                        } else parsedDashboard.student_profile.avatarScale
+                        } else parsedDashboard.student_profile.avatar_scale
                     )
                 } else {
                     parsedDashboard.student_profile
@@ -185,15 +185,15 @@ private class DashboardStateUpdater(
         }
         // A blank activeAdminUsername is treated as null.
         val nextActiveInstructorUsername =
-            parsedDashboard.student_profile.activeAdminUsername?.takeIf { !it.isBlank() }
+            parsedDashboard.student_profile.active_admin_username?.takeIf { !it.isBlank() }
         if (activeInstructorUsername.value != nextActiveInstructorUsername) {
             activeInstructorUsername.value = nextActiveInstructorUsername
         }
-        if (availableInstructorContexts.value != parsedDashboard.student_profile.availableAdminContexts) {
-            availableInstructorContexts.value = parsedDashboard.student_profile.availableAdminContexts
+        if (availableInstructorContexts.value != parsedDashboard.student_profile.available_admin_contexts) {
+            availableInstructorContexts.value = parsedDashboard.student_profile.available_admin_contexts
         }
         // The theme is saved per username, and only when the profile includes a preference.
-        parsedDashboard.student_profile.preferredTheme?.let { preferredTheme ->
+        parsedDashboard.student_profile.preferred_theme?.let { preferredTheme ->
             activeTheme.value = parseTheme(preferredTheme)
             activity.saveThemeChoice(activeTheme.value, parsedDashboard.student_profile.username)
         }

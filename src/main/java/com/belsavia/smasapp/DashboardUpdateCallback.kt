@@ -29,7 +29,7 @@ internal class DashboardUpdateCallback(
             viewerCount = update.viewerCount,
             snapshotUrl = update.snapshotUrl,
             ended = true,
-            whiteboardPage = current?.live_class?.whiteboardPage ?: 1,
+            whiteboardPage = current?.live_class?.whiteboard_page ?: 1,
             liveSessionId = current?.live_class?.liveSessionId,
             savedAtEpochMs = System.currentTimeMillis(),
         )

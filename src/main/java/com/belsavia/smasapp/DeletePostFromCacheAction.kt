@@ -10,6 +10,6 @@ class DeletePostFromCacheAction(
     private val deletedPostId: String
 ) {
     suspend operator fun invoke() {
-        studentFeedCache.deleteByKey(deletedPostId)
+        studentFeedCache.deleteClassPost(deletedPostId)
     }
 }

@@ -11,6 +11,6 @@ internal class DeleteStudentPostCoroutine(
     private val deletedPostId: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        studentFeedCache.deleteByKey(deletedPostId)
+        studentFeedCache.deleteClassPost(deletedPostId)
     }
 }

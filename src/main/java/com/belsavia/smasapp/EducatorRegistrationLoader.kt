@@ -25,9 +25,9 @@ private suspend fun MainActivity.registerEducator(
     try {
         val response = ApiClient.getService().registerAccount(
             EducatorAccountRegisterRequest(
-                googleId = googleUser.google_id,
+                google_id = googleUser.google_id,
                 email = googleUser.email,
-                fullName = googleUser.full_name,
+                full_name = googleUser.full_name,
                 subscriptionPlan = "free"
             )
         )

@@ -64,7 +64,7 @@ class FeedPostContent(
     private val showDeleteConfirm: MutableState<Boolean>,
     private val reportTargetCommentId: MutableState<String?>,
     private val coroutineScope: CoroutineScope,
-    private val onPostEngagementChanged: Function1<StudentClassPost, Unit>,
+    private val onPostEngagementChanged: (StudentClassPost?) -> Unit,
     private val isLiking: MutableState<Boolean>,
     private val actionError: MutableState<String?>,
     private val showComments: MutableState<Boolean>,

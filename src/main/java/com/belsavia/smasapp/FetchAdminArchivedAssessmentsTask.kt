@@ -2,12 +2,12 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
-import app.dto.AdminGradebookAssessmentCreateRequest
+import app.dto.AdminSubjectGradebookAssessmentItem
 
 class FetchAdminArchivedAssessmentsTask(
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (message: String?) -> Unit,
-    private val adminArchivedGradebookAssessments: MutableState<List<AdminGradebookAssessmentCreateRequest>>
+    private val adminArchivedGradebookAssessments: MutableState<List<AdminSubjectGradebookAssessmentItem>>
 ) {
     /**
      * The query is trimmed and upper-cased first, so "  ab " and "AB" send the same request; a

@@ -9,7 +9,7 @@ import app.dto.StudentClassStudentsResponse
 internal fun androidx.compose.foundation.lazy.LazyItemScope.GroupChatListItem(
     items: List<ClassSummary>,
     classRosters: Map<String, StudentClassStudentsResponse>,
-    onOpenGroupChat: (ClassSummary, String) -> Unit,
+    onOpenGroupChat: (String, String) -> Unit,
     index: Int
 ) {
     // index must be within items, or this throws.

@@ -25,14 +25,14 @@ private class JoinClassCoroutine(
             val result = ApiClient.getService().joinClassByCode(StudentClassCodeRequest(code))
             val response = result.raw()
             val body = result.body()
-            val refreshed = body?.studentData
+            val refreshed = body?.student_data
             // Success needs a 2xx status, a success flag in the body and non-null studentData.
             if (!response.isSuccessful || body == null || !body.success || refreshed == null) {
                 // The error text is chosen in order: the body message, then a message taken from
                 // the raw error body, then a generic text with the status code. Blank text at any
                 // step moves on to the next one.
                 dashboardClassCodeError.value = body?.message?.takeIf { it.isNotBlank() }
-                    ?: result.errorBody()?.let { extractErrorMessage(it.string()).takeIf { m -> m.isNotBlank() } }
+                    ?: result.errorBody()?.let { extractErrorMessage(it.string())?.takeIf { m -> m.isNotBlank() } }
                     ?: "Class join failed (${response.code})."
                 return
             }

@@ -20,7 +20,7 @@ suspend fun joinClassSuspend(
     try {
         val response = ApiClient.getService().joinClassByCode(StudentClassCodeRequest(code))
         val body = response.body()
-        val registeredStudent = body?.studentData
+        val registeredStudent = body?.student_data
         // Joining counts as success only when the status passes, the body says success and it
         // carries the student's class record.
         if (response.isSuccessful && body != null && body.success && registeredStudent != null) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.launch
 
 private class LaunchAdminRefreshAction(
     private val coroutineScope: CoroutineScope,
-    private val routeEducatorFromSubscriptionStatus: Any?,
-    private val refreshAdminDashboard: Any?,
+    private val routeEducatorFromSubscriptionStatus: suspend () -> Boolean,
+    private val refreshAdminDashboard: suspend (Boolean) -> Unit,
     private val isLoadingAdminDashboard: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

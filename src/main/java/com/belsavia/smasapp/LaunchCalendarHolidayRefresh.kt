@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class LaunchCalendarHolidayRefresh(
     private val coroutineScope: CoroutineScope,
-    private val refreshCalendarHolidays: Function1<Any?, Any?>
+    private val refreshCalendarHolidays: suspend () -> Unit
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class LaunchDashboardRefresh(
     private val coroutineScope: CoroutineScope,
-    private val refreshDashboard: Function2<Boolean, Continuation<Unit>, Any?>
+    private val refreshDashboard: suspend (Boolean) -> Unit
 ) : Function0<Unit> {
     override fun invoke() {
         // The refresh runs in the given scope, so cancelling that scope also cancels a refresh

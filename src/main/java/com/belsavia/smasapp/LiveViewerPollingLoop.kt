@@ -35,7 +35,7 @@ class LiveViewerPollingLoop(
             val mode = dashboardData.value?.live_class?.mode
             if (formatSessionMode(mode) == "Whiteboard") {
                 refreshWhiteboardState(
-                    dashboardData.value?.live_class?.whiteboardPage ?: 1
+                    dashboardData.value?.live_class?.whiteboard_page ?: 1
                 )
             } else {
                 // Outside whiteboard mode old strokes and shapes are cleared so they are not shown

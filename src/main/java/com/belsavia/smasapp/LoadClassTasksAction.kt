@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.admin.offline.ClassDetailsFetcher
+
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.dto.ClassSummary

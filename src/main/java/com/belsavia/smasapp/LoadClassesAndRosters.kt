@@ -55,7 +55,7 @@ suspend fun loadClassesAndRosters(
         studentFeedCache.saveClasses2(currentStudentUsername, classesBody.classes)
         val newMap = mutableMapOf<String, StudentClassStudentsResponse>()
         for (c in classesBody.classes) {
-            val cid = c.classId
+            val cid = c.class_id
             // Each class is fetched on its own, so one failing roster falls back to cache without
             // aborting the rest.
             try {

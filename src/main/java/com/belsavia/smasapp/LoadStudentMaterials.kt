@@ -65,23 +65,23 @@ public suspend fun loadStudentMaterials(
         for (classItem in freshClasses) {
             try {
                 val materialsResponse =
-                    ApiClient.getService().listStudentMaterials(classItem.classId)
+                    ApiClient.getService().listStudentMaterials(classItem.class_id)
                 val materialsBody = materialsResponse.body()
                 if (
                     materialsResponse.isSuccessful && materialsBody != null && materialsBody.success
                 ) {
-                    materialsMap[classItem.classId] = materialsBody.materials
-                    studentFeedCache.saveMaterials(username, classItem.classId, materialsBody.materials)
+                    materialsMap[classItem.class_id] = materialsBody.materials
+                    studentFeedCache.saveMaterials(username, classItem.class_id, materialsBody.materials)
                 } else {
                     // A rejected materials response keeps that class's cached materials, or an
                     // empty list, so one class never blanks the others.
-                    materialsMap[classItem.classId] =
-                        studentFeedCache.getMaterials(username, classItem.classId).orEmpty()
+                    materialsMap[classItem.class_id] =
+                        studentFeedCache.getMaterials(username, classItem.class_id).orEmpty()
                 }
             } catch (error: Exception) {
                 // A failed class falls back to its cached materials.
-                materialsMap[classItem.classId] =
-                    studentFeedCache.getMaterials(username, classItem.classId).orEmpty()
+                materialsMap[classItem.class_id] =
+                    studentFeedCache.getMaterials(username, classItem.class_id).orEmpty()
             }
         }
         // The map is published once, after every class is handled, so observers never see a

@@ -28,7 +28,7 @@ private suspend fun loadToDoItems(
             return
         }
         items.value = StudentClassLoader.loadForClasses(
-            classes = body.classes.filter { it.classId.isNotBlank() },
+            classes = body.classes.filter { it.class_id.isNotBlank() },
             currentUserId = LoadCurrentUserCoroutine()
         ).flatten()
             .distinctBy { "${it.kind}:${it.classId}:${it.id}" }

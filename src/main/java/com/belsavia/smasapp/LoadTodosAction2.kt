@@ -12,8 +12,8 @@ class LoadTodosAction2(
      * Each call launches a separate load; calls made close together can overlap.
      */
     override fun invoke() {
-        coroutineScope.launch(
-            block = LoadTodosAction(loadTodos)
-        )
+        coroutineScope.launch {
+            LoadTodosAction(loadTodos).run()
+        }
     }
 }

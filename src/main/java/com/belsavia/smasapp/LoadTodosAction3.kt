@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 private class LoadTodosAction3(
     private val coroutineScope: CoroutineScope,
-    private val loadTodos: (Any?) -> Unit
+    private val loadTodos: suspend () -> Unit
 ) : Function0<Unit> {
     override fun invoke() {
         coroutineScope.launch(

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
  */
 private class LocalSyncTwoStringCoroutine(
     private val localSyncRepository: LocalCacheStore,
-) : suspend (String, String) -> List<String> {
-    override suspend fun invoke(first: String, second: String): List<String> =
-        localSyncRepository.loadRemovedStudents(first, second)
+) : suspend (String, String) -> List<com.belsavia.smasapp.data.model.EducatorClassStudent>? {
+    override suspend fun invoke(first: String, second: String): List<com.belsavia.smasapp.data.model.EducatorClassStudent>? =
+        localSyncRepository.getCachedEducatorRemovedClassStudents(first, second)
 }

@@ -150,10 +150,10 @@ suspend fun messageSyncCoroutine(
                                 matchesClassSource(
                                     sourceTab = sourceTab,
                                     currentUsername = username,
-                                    isPrivate = it.isPrivate,
-                                    senderUsername = it.senderUsername,
-                                    recipientUsername = it.recipientUsername,
-                                    classIdRaw = it.classId
+                                    isPrivate = it.is_private,
+                                    senderUsername = it.sender_username,
+                                    recipientUsername = it.recipient_username,
+                                    classIdRaw = it.class_id
                                 )
                         }
 

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import app.dto.ClassSummary
+import com.belsavia.smasapp.ui.live.SendMessageAction
+
 import androidx.compose.material.icons.filled.Collections
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.Link

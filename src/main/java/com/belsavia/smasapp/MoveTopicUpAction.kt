@@ -11,13 +11,13 @@ import androidx.compose.runtime.MutableState
  */
 class MoveTopicUpAction(
     private val coroutineScope: CoroutineScope,
-    private val refreshAdminDocumentsSettings: Function2<*, *, *>,
-    private val showAdminSuccessToast: Function1<*, *>,
-    private val adminSuccessMessage: Function2<*, *, *>,
+    private val refreshAdminDocumentsSettings: suspend (Boolean) -> Unit,
+    private val showAdminSuccessToast: (String) -> Unit,
+    private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: Function1<*, *>,
-    private val showAdminFailureDialog: Function2<*, *, *>,
-    private val adminFailureMessage: Function3<*, *, *, *>,
+    private val forceAdminSessionExpiredLogout: (Any?) -> Unit,
+    private val showAdminFailureDialog: (String, String) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val isSavingAdminSettingsExtras: MutableState<Boolean>
 ) : Function1<AdminDocumentsSettingsUpdateRequest, Unit> {
     override fun invoke(request: AdminDocumentsSettingsUpdateRequest) {

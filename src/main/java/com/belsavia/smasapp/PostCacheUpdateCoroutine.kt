@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import app.dto.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassPost
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,6 +16,6 @@ internal class PostCacheUpdateCoroutine(
      * the launching scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        studentFeedCache.saveAnnouncement(updatedPost)
+        studentFeedCache.upsertClassPost(updatedPost)
     }
 }

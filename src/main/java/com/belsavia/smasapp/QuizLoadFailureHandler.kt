@@ -14,7 +14,7 @@ private class QuizLoadFailureHandler(
     private val quizErrorTitle: MutableState<String?>,
     private val quizLoadError: MutableState<String?>,
     private val currentScreen: MutableState<Screen>,
-    private val refreshDashboard: (Any?, Any?) -> Any?
+    private val refreshDashboard: suspend (Boolean) -> Unit
 ) : Function1<String, Unit> {
     /**
      * Drops the stored copy of this quiz attempt, then returns to the Dashboard showing the

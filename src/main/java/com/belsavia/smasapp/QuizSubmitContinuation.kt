@@ -87,7 +87,7 @@ suspend fun QuizSubmitContinuation(
                 else -> answer
             }
         }
-        val submission = QuizSubmission(studentName = submissionStudentId, quizId = data.id, answers = sanitizedAnswers, qOrder = data.questionOrder, attemptToken = data.attemptToken, timeLeftSeconds = timeRemainingSeconds, clientVersion = getVersionName(activity), lastNotificationSoundEpochMs = getLastNotificationSoundEpochMs(activity), deviceName = "${Build.MANUFACTURER} ${Build.MODEL}".trim(), osVersion = Build.VERSION.RELEASE.orEmpty(), activeInstructorUsername = quizActionAdminUsername.value ?: activeInstructorUsername.value)
+        val submission = QuizSubmission(studentName = submissionStudentId, quiz_id = data.id, answers = sanitizedAnswers, qOrder = data.questionOrder, attempt_token = data.attemptToken, timeLeftSeconds = timeRemainingSeconds, clientVersion = getVersionName(activity), lastNotificationSoundEpochMs = getLastNotificationSoundEpochMs(activity), deviceName = "${Build.MANUFACTURER} ${Build.MODEL}".trim(), osVersion = Build.VERSION.RELEASE.orEmpty(), activeInstructorUsername = quizActionAdminUsername.value ?: activeInstructorUsername.value)
         var backoffMs = 3000L
         var backoffAttempt = 0
         var response: Response<QuizSubmitResponse>? = null

@@ -13,7 +13,7 @@ class RefreshAdminDevicesAction(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
 
     private val refreshAdminDevices:
-    suspend () -> Unit
+    suspend (Boolean) -> Unit
 
 ) : () -> Unit {
 

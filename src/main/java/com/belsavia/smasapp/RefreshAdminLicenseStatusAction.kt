@@ -13,7 +13,7 @@ class RefreshAdminLicenseStatusAction(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
 
     private val refreshAdminLicenseStatus:
-    suspend () -> Unit
+    suspend (Boolean) -> Unit
 
 ) : () -> Unit {
 

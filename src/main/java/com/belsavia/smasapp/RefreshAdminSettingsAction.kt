@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class RefreshAdminSettingsAction(
     private val coroutineScope: CoroutineScope,
     private val adminSettingsInfo: MutableState<Any?>,
-    private val refreshAdminSettingsInfo: (Any?, Any?) -> Any?,
+    private val refreshAdminSettingsInfo: suspend (Boolean) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         coroutineScope.launch(

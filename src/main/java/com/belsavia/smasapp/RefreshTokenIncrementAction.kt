@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key

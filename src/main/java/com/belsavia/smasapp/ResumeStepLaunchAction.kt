@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  */
 class ResumeStepLaunchAction(
     private val coroutineScope: CoroutineScope,
-    private val refreshAdminSystemStatus: Function2<*, *, *>
+    private val refreshAdminSystemStatus: suspend (Boolean) -> Unit
 ) : Function0<Unit> {
     override fun invoke() {
         // Launch returns at once, so callers never wait on the refresh.

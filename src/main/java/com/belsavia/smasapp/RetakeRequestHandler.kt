@@ -14,8 +14,8 @@ class RetakeRequestHandler(
     private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
-    private val showAdminFailureDialog: (String?, String?) -> Unit,
-    private val adminFailureMessage: (String?, String?, String) -> String,
+    private val showAdminFailureDialog: (String) -> Unit,
+    private val adminFailureMessage: (String, String) -> Unit,
     private val isSavingAdminHelpContent: MutableState<Boolean>,
     private val adminHelpFaqItems: MutableState<List<app.dto.AdminHelpFaqItem>>,
     private val adminHelpGuideItems: MutableState<List<app.dto.AdminHelpGuideItem>>

@@ -58,10 +58,10 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
         val currentListQuiz = adminQuizzes.value.firstOrNull { it.quiz_id == requestQuizId }
         // Built before the network call so the success and offline paths cache the same item.
         val optimisticDetailItem = AdminQuizDetailItem(
-            quizId = requestQuizId,
+            quiz_id = requestQuizId,
             title = enrichedRequest.title,
             duration = enrichedRequest.duration,
-            quizType = enrichedRequest.quiz_type,
+            quiz_type = enrichedRequest.quiz_type,
             subjectCode = enrichedRequest.subject_code,
             classId = enrichedRequest.class_id,
             quizInstruction = enrichedRequest.quiz_instruction,

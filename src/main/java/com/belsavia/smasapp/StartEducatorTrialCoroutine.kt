@@ -3,9 +3,12 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.PlanCodeRequestAction
+import com.belsavia.smasapp.data.Outcome
+import app.dto.EducatorSubscriptionStatusResponse
+import retrofit2.Response
 
 private class StartEducatorTrialCoroutine(
-    private val applyEducatorSubscriptionResult: suspend (app.dto.EducatorSubscriptionResponse, String) -> Unit,
+    private val applyEducatorSubscriptionResult: suspend (Outcome?, String?) -> Boolean,
     private val educatorSubscriptionRepository: com.belsavia.smasapp.data.NetworkRepository,
     private val isAdminOfflineMode: androidx.compose.runtime.MutableState<Boolean>,
     private val educatorSubscriptionActionMessage: androidx.compose.runtime.MutableState<String?>,
@@ -27,9 +30,10 @@ private class StartEducatorTrialCoroutine(
         educatorSubscriptionActionMessage.value = null
         try {
             applyEducatorSubscriptionResult(
-                educatorSubscriptionRepository.executeCall(
-                    PlanCodeRequestAction(selectedEducatorPlanCode.value, null)
-                ),
+                educatorSubscriptionRepository.executeCall {
+                    @Suppress("UNCHECKED_CAST")
+                    (PlanCodeRequestAction(selectedEducatorPlanCode.value)() as Response<EducatorSubscriptionStatusResponse>)
+                },
                 "trial"
             )
         } finally {

@@ -13,10 +13,10 @@ suspend fun studentGoogleAccountCreator(verifiedGoogleUser: GoogleUser, fullName
     try {
         // hasAcceptedPolicies is always sent as true, so this is only reached after the policies
         // screen. The device and version fields go along with the registration request.
-        val response = ApiClient.getService().registerStudentAccount(StudentAccountRegisterRequest(googleId = verifiedGoogleUser.google_id, email = verifiedGoogleUser.email, fullName = fullName, course = course, studentId = studentId, hasAcceptedPolicies = true, appVersion = activity.getVersionName(), versionCode = installedAppVersionCode.toLong(), deviceModel = Build.MODEL, androidVersion = Build.VERSION.RELEASE))
+        val response = ApiClient.getService().registerStudentAccount(StudentAccountRegisterRequest(google_id = verifiedGoogleUser.google_id, email = verifiedGoogleUser.email, full_name = fullName, course = course, student_id = studentId, hasAcceptedPolicies = true, appVersion = activity.getVersionName(), versionCode = installedAppVersionCode.toLong(), deviceModel = Build.MODEL, androidVersion = Build.VERSION.RELEASE))
         val http = response.raw()
         val body = response.body()
-        val student = body?.studentData
+        val student = body?.student_data
         // A 2xx response is not enough: the body must also report success and carry the student
         // data before the dashboard opens.
         if (http.isSuccessful && body != null && body.success && student != null) {

@@ -11,7 +11,7 @@ private suspend fun MainActivity.verifyStudentGoogleRegistration(credential: Str
     try {
         val response = ApiClient.getService().loginWithGoogle(GoogleAuthRequest(idToken = credential))
         val body = response.body()
-        val googleUser = body?.googleUser
+        val googleUser = body?.google_user
         if (response.isSuccessful && body?.success == true && googleUser != null) {
             studentGoogleUser.value = googleUser
             studentGoogleError.value = null

@@ -40,7 +40,7 @@ class StudentHomeLoader(
             val classes = classesBody.classes
             enrolledFeedClasses.setHomeClasses(classes)
             // Blank class IDs are dropped so eviction is keyed only on real classes.
-            val activeClassIds = classes.map { it.classId }.filterNot(String::isBlank).toSet()
+            val activeClassIds = classes.map { it.class_id }.filterNot(String::isBlank).toSet()
             shared.evictClasses(activeClassIds)
             studentFeedCache.saveClasses2(username, classes)
             OfflineSyncManager.startSync(context, username, classes)

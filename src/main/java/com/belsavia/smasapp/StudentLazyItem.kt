@@ -7,7 +7,7 @@ import app.dto.StudentClassMember
 
 class StudentLazyItem(
     private val student: StudentClassMember,
-    private val onOpenPrivateConversation: (String, String, String) -> Unit,
+    private val onOpenPrivateConversation: (String, String, String?) -> Unit,
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {

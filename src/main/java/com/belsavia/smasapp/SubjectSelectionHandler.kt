@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal fun SubjectSelectionHandler(
     scope: CoroutineScope,
     selectedSubject: MutableState<String?>,
-    refreshConsolidatedGradebook: suspend (String, String?) -> Unit,
+    refreshConsolidatedGradebook: suspend (String, Long?) -> Unit,
     refreshArchivedGradebookAssessments: suspend (String) -> Unit
 ): (String) -> Unit = { subjectCode ->
     selectedSubject.value = subjectCode

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 class SyncAdminTimeAction(
     private val coroutineScope: CoroutineScope,
-    private val syncAdminServerTime: (Any?, Any?, Any?) -> Any?,
+    private val syncAdminServerTime: suspend (Boolean, Boolean) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         // Each call launches a new coroutine, so repeated taps can run overlapping syncs.

@@ -58,7 +58,7 @@ class SyncAttendanceRecords(
             try {
                 val response = AdminApiClient.adminApiService.saveAttendance(
                     AdminAttendanceSaveRequest(
-                        scheduleName = scheduleName,
+                        schedule_name = scheduleName,
                         records = records
                     )
                 )

@@ -9,6 +9,6 @@ class SyncListSuspendLambda(
 	 * Hands the list to saveRemovedStudents unchanged; an empty list is passed on as is.
 	 */
 	suspend operator fun invoke(tenantId: String, classId: String, items: List<*>) {
-		`$localSyncRepository`.saveRemovedStudents(tenantId, classId, items)
+		`$localSyncRepository`.replaceEducatorRemovedClassStudents(tenantId, classId, items as List<com.belsavia.smasapp.data.model.EducatorClassStudent>)
 	}
 }

@@ -60,10 +60,10 @@ class SyncQuizzesCoroutine(
                 null
             }
             val quizDetail = AdminQuizDetailItem(
-                quizId = quizId,
+                quiz_id = quizId,
                 title = payload.stringOrNull("title").orEmpty(),
                 duration = payload.stringOrNull("duration").orEmpty(),
-                quizType = payload.stringOrNull("quiz_type").orEmpty(),
+                quiz_type = payload.stringOrNull("quiz_type").orEmpty(),
                 subjectCode = payload.stringOrNull("subject_code"),
                 quizInstruction = payload.stringOrNull("quiz_instruction"),
                 courseRestriction = payload.stringOrNull("course_restriction"),
@@ -74,7 +74,7 @@ class SyncQuizzesCoroutine(
             )
             // Keep the known submission count, falling back to the cached list when the admin list lacks the quiz
             val submissionCount = adminQuizzes.value.firstOrNull { it.quiz_id == quizDetail.quiz_id }?.submission_count
-                ?: localSyncRepository.getCachedQuizzes().firstOrNull { it.quizId == quizDetail.quiz_id }?.submission_count
+                ?: localSyncRepository.getCachedQuizzes().firstOrNull { it.quiz_id == quizDetail.quiz_id }?.submission_count
                 ?: 0
             // Detail and list entry are saved together so the cached list matches the detail just
             // written.

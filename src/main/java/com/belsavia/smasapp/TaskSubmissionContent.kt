@@ -183,7 +183,7 @@ class TaskSubmissionContent(
             // Same keying as the text draft, so the link field resets only when the task or
             // submission identity changes.
             val submissionLink = remember(task.id, submission?.id) {
-                mutableStateOf(submission?.linkUrl ?: "")
+                mutableStateOf(submission?.link_url ?: "")
             }
 
             // Parsed once per submissionType value rather than on every recomposition.

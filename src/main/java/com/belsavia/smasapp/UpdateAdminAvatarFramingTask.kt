@@ -28,8 +28,8 @@ class UpdateAdminAvatarFramingTask(
             // 50.0 give "42% 50%", while scale is sent unrounded.
             val response = api.setAvatarPosition(
                 AdminStudentAvatarFramingUpdate(
-                    avatarPosition = "${posX.toInt()}% ${posY.toInt()}%",
-                    avatarScale = scale
+                    avatar_position = "${posX.toInt()}% ${posY.toInt()}%",
+                    avatar_scale = scale
                 )
             )
             val code = response.code()

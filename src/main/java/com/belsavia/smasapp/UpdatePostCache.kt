@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import app.dto.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassPost
 import kotlinx.coroutines.CoroutineScope
 
 class UpdatePostCache(
@@ -12,7 +12,7 @@ class UpdatePostCache(
      * The receiver scope is not used; the cache write runs in the caller's coroutine.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        studentFeedCache.updatePost(updatedPost)
+        studentFeedCache.upsertClassPost(updatedPost)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import app.dto.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassPost
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +12,6 @@ internal class UpdateStudentFeedCacheCoroutine(
     private val updatedPost: StudentClassPost
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        studentFeedCache.cacheStudentPost(updatedPost)
+        studentFeedCache.upsertClassPost(updatedPost)
     }
 }
