@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class AdminSettingsSaveLauncher(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val refreshAdminDashboard: suspend (Boolean) -> Unit,
-    private val showAdminSuccessToast: suspend (Boolean) -> Unit,
-    private val adminSuccessMessage: (String) -> Unit,
+    private val showAdminSuccessToast: (String) -> Unit,
+    private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
@@ -22,10 +22,10 @@ class AdminSettingsSaveLauncher(
                 // Errors and session expiry are reported through the passed callbacks, not thrown
                 // to the scope.
                 rejectAllRetakesCoroutine(
+                    activity,
                     refreshAdminDashboard,
                     showAdminSuccessToast,
                     adminSuccessMessage,
-                    activity,
                     forceAdminSessionExpiredLogout,
                     showAdminFailureDialog,
                     adminFailureMessage,

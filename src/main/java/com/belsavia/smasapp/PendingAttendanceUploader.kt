@@ -43,7 +43,7 @@ class PendingAttendanceUploader(
                 val result = when {
                     // Counts as synced only when the status is 2xx and the body also reports
                     // success.
-                    status in 200..299 && body?.isSuccess() == true -> SyncResult.SYNCED
+                    status in 200..299 && body?.success == true -> SyncResult.SYNCED
                     status == 401 -> SyncResult.UNAUTHORIZED
                     else -> SyncResult.RETRY_LATER
                 }
