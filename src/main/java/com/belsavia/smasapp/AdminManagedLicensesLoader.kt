@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminManagedLicenseItem
+
 import com.belsavia.smasapp.network.AdminApiClient
 import androidx.compose.runtime.MutableState
 

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminQuizDetailResponse
+import app.dto.ApiResponse
+
 import app.dto.AdminQuizListItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import androidx.compose.runtime.MutableState

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminQuizListItem
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,5 +1,13 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminBackupSettings
+import app.dto.AdminDocumentsSettings
+import app.dto.AdminPrintSettings
+import app.dto.AdminQuizDefaults
+import app.dto.AdminSettingsInfo
+import app.dto.AdminSystemSettings
+import app.dto.AdminSystemStatus
+
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.dto.AdminSession

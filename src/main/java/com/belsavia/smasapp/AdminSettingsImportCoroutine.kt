@@ -1,5 +1,9 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminBackupSettings
+import app.dto.AdminDocumentsSettings
+import app.dto.AdminPrintSettings
+
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminStudentResultsResponse
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.AdminStudentQuizResultItem

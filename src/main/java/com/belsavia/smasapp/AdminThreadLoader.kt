@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminMessageThreadItem
+
 import app.dto.AdminSession
 import com.belsavia.smasapp.ui.student.messages.normalizeUsername
 

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminGradebookResponse
+
 import androidx.compose.runtime.MutableState
 
 private class ClearGradebookSelectionAction(

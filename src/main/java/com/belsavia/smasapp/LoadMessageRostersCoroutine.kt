@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.StudentClassStudentsResponse
+
 import androidx.compose.runtime.MutableState
 import app.dto.ClassSummary
 import com.belsavia.smasapp.data.local.ConstantSingleKeyOfC7

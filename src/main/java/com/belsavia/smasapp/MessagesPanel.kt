@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AnnouncementItem
+
 import app.dto.ClassSummary
 import com.belsavia.smasapp.ui.live.SendMessageAction
 

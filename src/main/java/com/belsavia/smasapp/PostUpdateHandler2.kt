@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.StudentClassPost
+
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.student.state.StudentState
 import kotlinx.coroutines.CoroutineScope

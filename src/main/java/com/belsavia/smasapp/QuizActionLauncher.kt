@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminQuizDetailResponse
+
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizListItem
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminHelpFaqItem
+import app.dto.AdminHelpGuideItem
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminHelpContentUpdateRequest

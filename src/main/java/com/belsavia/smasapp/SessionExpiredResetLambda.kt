@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.DashboardResponse
+
 import android.widget.Toast
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
