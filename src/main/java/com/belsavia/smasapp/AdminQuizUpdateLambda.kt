@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminQuizListItem
+
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -15,7 +17,7 @@ class AdminQuizUpdateLambda(
     private val refreshAdminQuizzes: suspend (Boolean) -> Unit,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
-    private val adminFailureMessage: (Response<*>?, String, Throwable?) -> String,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val adminQuizUpdateSuccessMessage: MutableState<String?>,
     private val adminQuizUpdateFailureMessage: MutableState<String?>
 ) : (AdminQuizListItem, String) -> Unit {

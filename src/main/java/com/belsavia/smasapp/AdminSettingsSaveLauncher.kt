@@ -22,10 +22,10 @@ class AdminSettingsSaveLauncher(
                 // Errors and session expiry are reported through the passed callbacks, not thrown
                 // to the scope.
                 rejectAllRetakesCoroutine(
+                    activity,
                     refreshAdminDashboard,
                     showAdminSuccessToast,
                     adminSuccessMessage,
-                    activity,
                     forceAdminSessionExpiredLogout,
                     showAdminFailureDialog,
                     adminFailureMessage,

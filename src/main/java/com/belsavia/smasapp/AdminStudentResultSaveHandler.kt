@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import app.dto.AdminStudentResultsResponse
+
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.AdminStudentQuizResultItem
@@ -13,14 +15,14 @@ import kotlinx.coroutines.launch
 class AdminStudentResultSaveHandler(
     private val coroutineScope: CoroutineScope,
     private val localSyncRepository: LocalCacheStore,
-    private val refreshAdminStudentResults: (String, String, Boolean) -> Unit,
-    private val loadAdminStudentResultDetail: (String, String) -> Unit,
+    private val refreshAdminStudentResults: suspend (String, Boolean) -> Unit,
+    private val loadAdminStudentResultDetail: suspend (AdminStudentQuizResultItem) -> Unit,
     private val showAdminSuccessToast: (String) -> Unit,
-    private val adminSuccessMessage: (String, Boolean) -> Unit,
+    private val adminSuccessMessage: (String?, String) -> String,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
-    private val adminFailureMessage: (String, String, Boolean) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val refreshAdminSyncSnapshot: suspend () -> Unit,
     private val adminSelectedResultsStudent: MutableState<AdminStudentSummary?>,
     private val adminSelectedResultDetail: MutableState<AdminStudentResultsResponse?>,
