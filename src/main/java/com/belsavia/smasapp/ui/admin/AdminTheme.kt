@@ -15,6 +15,13 @@ import androidx.compose.ui.unit.sp
 @Composable fun adminIconTint(): Color = AdminColors.iconTint()
 @Composable fun adminAccentColor(): Color = AdminColors.accentColor()
 @Composable fun adminPanelBorder(): Color = AdminColors.borderColor()
+@Composable fun adminDividerColor(): Color = AdminColors.dividerColor()
+@Composable fun adminPanelSurface(): Color = AdminColors.surface()
+@Composable fun adminPanelSurfaceSoft(): Color = AdminColors.chipBackground()
+@Composable fun adminTitleTextColor(): Color = AdminColors.titleColor()
+@Composable fun adminSubtitleTextColor(): Color = AdminColors.subtitleColor()
+@Composable fun adminMutedTextColor(): Color = AdminColors.mutedText()
+@Composable fun adminInactiveLabelColor(): Color = AdminColors.mutedText()
 @Composable fun adminOutlinedTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
 @Composable fun adminTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
 

@@ -77,7 +77,7 @@ private class StudentEditorSaveAction(
                     course = course.trim(),
                     semester = semester.trim(),
                     school_year = schoolYear.trim(),
-                    scheduleRows = normalizedSchedules
+                    class_schedules = normalizedSchedules
                 )
             )
         } else {
@@ -86,14 +86,14 @@ private class StudentEditorSaveAction(
             onSaveExistingStudent(
                 seed.username,
                 AdminStudentUpdateRequest(
-                    username = trimmedUsername,
+                    new_username = trimmedUsername,
                     full_name = trimmedFullName,
                     email = email.trim(),
                     student_id = studentId.trim(),
                     course = course.trim(),
                     semester = semester.trim(),
                     school_year = schoolYear.trim(),
-                    scheduleRows = normalizedSchedules
+                    class_schedules = normalizedSchedules
                 )
             )
         }

@@ -94,10 +94,10 @@ class StudentSaveAction(
               course = course.value.trim(),
               semester = semester.value.trim(),
               school_year = schoolYear.value.trim(),
-              schedules = normalizedSchedules,
+              class_schedules = normalizedSchedules,
               class_id = classId.value,
               is_transferee = isTransferee.value,
-              transferSchool = if (isTransferee.value) transferSchool.value.trim() else "",
+              transfer_from_school = if (isTransferee.value) transferSchool.value.trim() else "",
               transfer_start_date =
                   if (isTransferee.value) transferStartDate.value.trim() else ""))
       return
@@ -107,13 +107,13 @@ class StudentSaveAction(
     onSaveExistingStudent(
         seed.username,
         app.dto.AdminStudentUpdateRequest(
-            username = username,
+            new_username = username,
             full_name = fullName,
             email = email.value.trim(),
             student_id = studentId.value.trim(),
             course = course.value.trim(),
             semester = semester.value.trim(),
             school_year = schoolYear.value.trim(),
-            schedules = normalizedSchedules))
+            class_schedules = normalizedSchedules))
   }
 }

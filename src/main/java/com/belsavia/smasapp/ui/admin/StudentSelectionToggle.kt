@@ -3,13 +3,11 @@ package com.belsavia.smasapp.ui.admin
 import app.dto.Student
 
 class StudentSelectionToggle(
-    private val selectedUsernames: b0.u_2,
+    private val selectedUsernames: MutableList<String>,
     private val student: Student
-) : kotlin.jvm.internal.l_2(1), D6.c_2 {
-    override fun a(checked: Any?): Any? {
-        val z = checked as Boolean
-        // The argument is cast straight to Boolean, so a null or non-Boolean argument throws.
-        if (z) {
+) : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {
+        if (checked) {
             // The contains check keeps each username at most once, so repeated checks never add
             // duplicates.
             if (!this.selectedUsernames.contains(this.student.username)) {
@@ -19,6 +17,5 @@ class StudentSelectionToggle(
             // Unchecking removes the username; removing one that is absent has no effect.
             this.selectedUsernames.remove(this.student.username)
         }
-        return p6.l_2.a
     }
 }

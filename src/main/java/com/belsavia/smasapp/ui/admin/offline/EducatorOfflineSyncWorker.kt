@@ -29,12 +29,12 @@ class EducatorOfflineSyncWorker(
         val sharedPrefs: SharedPreferences = applicationContext.getSharedPreferences("qms_student_app", Context.MODE_PRIVATE)
         // A worker process may start without the UI, so the session is rebuilt from preferences;
         // unparseable JSON is ignored and leaves it null.
-        if (SessionHolder.session == null) {
+        if (SessionHolder.getSession() == null) {
             val json = sharedPrefs.getString(ADMIN_SESSION_KEY, null)
             if (json != null) {
                 runCatching {
                     Gson().fromJson(json, AdminMobileSession::class.java)
-                }.getOrNull()?.let { SessionHolder.session = it }
+                }.getOrNull()?.let { SessionHolder.setSession(it) }
             }
         }
 
@@ -45,20 +45,20 @@ class EducatorOfflineSyncWorker(
         }
 
         // Get the admin username from the restored session
-        val adminUsername = SessionHolder.session?.adminUsername?.trim()?.takeIf { it.isNotBlank() }
+        val adminUsername = SessionHolder.getSession()?.adminUsername?.trim()?.takeIf { it.isNotBlank() }
         // A blank or missing username means nobody is signed in; the periodic work is cancelled so
         // it stops firing until set up again.
         if (adminUsername == null) {
             WorkManager.getInstance(applicationContext.applicationContext)
                 .cancelUniqueWork("educator_offline_sync")
-            return ListenableWorker.Result.a()
+            return ListenableWorker.Result.success()
         }
 
         // The false flag is passed through unchanged; staleness decides whether a sync actually
         // runs.
         EducatorOfflineSync.runSyncIfStale(applicationContext, adminUsername, false)
 
-        return ListenableWorker.Result.a()
+        return ListenableWorker.Result.success()
     }
 
     private companion object {

@@ -34,8 +34,8 @@ class OfflineResultSyncWorker(context: Context, params: WorkerParameters) :
         }
         // Installs a persister only if none exists, so later session changes are written back
         // under the same prefs key.
-        if (SessionHolder.getOnSessionUpdated() == null) {
-            SessionHolder.setOnSessionUpdated { s: AdminMobileSession? ->
+        if (SessionHolder.onSessionUpdated == null) {
+            SessionHolder.onSessionUpdated = { s: AdminMobileSession? ->
                 prefs.edit().putString(
                     ADMIN_SESSION_KEY,
                     Gson().toJson(s)

@@ -22,7 +22,7 @@ internal fun confirmDialogContent(
     Button(
         onClick = onConfirm,
         enabled = !isWorking && typed.value.trim() == "DELETE",
-        colors = ButtonDefaults.buttonColors(containerColor = dangerRed),
+        colors = ButtonDefaults.buttonColors(containerColor = DangerRed),
     ) {
         // The spinner replaces the label while working, so the button keeps a small fixed size.
         if (isWorking) {

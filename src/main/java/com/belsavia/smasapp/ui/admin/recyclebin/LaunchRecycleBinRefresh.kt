@@ -16,7 +16,7 @@ private fun LaunchRecycleBinRefresh(
     totalBytes: MutableState<Long>,
     retentionDays: MutableState<Int>,
     loadError: MutableState<String?>,
-    filter: MutableState<RecycleKindFilter>
+    filter: MutableState<RecycleBinFilter>
 ): () -> Unit = {
     scope.launch {
         RecycleBinRefresh(

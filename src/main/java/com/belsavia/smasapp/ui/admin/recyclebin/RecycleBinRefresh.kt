@@ -13,7 +13,7 @@ suspend fun RecycleBinRefresh(
     totalBytes: MutableState<Long>,
     retentionDays: MutableState<Int>,
     loadError: MutableState<String?>,
-    filter: MutableState<RecycleKindFilter>
+    filter: MutableState<RecycleBinFilter>
 ) {
     loadRecycleBin(isLoading, items, totalBytes, retentionDays, loadError, filter)
 }
