@@ -23,10 +23,10 @@ class SharePostAction(
         try {
             val response = ApiClient.getService().shareStudentPost(post.post_id)
             val result = response.body()
-            val shareUrl = result?.shareUrl.orEmpty()
+            val shareUrl = result?.share_url.orEmpty()
             // All three conditions must hold. A success flag without a non-blank URL is treated as
             // a failure.
-            if (response.isSuccessful && result?.isSuccess == true && shareUrl.isNotBlank()) {
+            if (response.isSuccessful && result?.success == true && shareUrl.isNotBlank()) {
                 // Updated engagement counts go back to the caller before the share sheet opens.
                 result.post?.let(onPostEngagementChanged)
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {

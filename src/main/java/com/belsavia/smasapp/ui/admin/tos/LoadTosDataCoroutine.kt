@@ -1,5 +1,11 @@
 package com.belsavia.smasapp.ui.admin.tos
 
+import app.dto.TosDetailResponse
+
+import app.dto.AdminQuizDetailResponse
+
+import app.dto.TosExamStateResponse
+
 import androidx.compose.runtime.MutableState
 
 /**
@@ -13,7 +19,7 @@ private suspend fun loadTosDataCoroutine(
     compliance: MutableState<TosWorkspaceComplianceResponse?>,
     tosDetail: MutableState<TosDetailResponse?>,
     correctionCount: MutableState<Int>,
-    examState: MutableState<ExamState?>,
+    examState: MutableState<TosExamStateResponse?>,
     quizDetail: MutableState<AdminQuizDetailResponse?>
 ) {
     fetchCompliance(
