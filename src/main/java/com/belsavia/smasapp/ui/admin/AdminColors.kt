@@ -139,18 +139,7 @@ object AdminColors {
 }
 
 // The admin screens' theme colours by the names the screens call bare.
-@Composable fun adminThemeInk(): Color = AdminColors.primaryText()
-@Composable fun adminThemeMuted(): Color = AdminColors.secondaryText()
-@Composable fun adminMutedTextColor(): Color = AdminColors.mutedText()
-@Composable fun adminTextColor(emphasized: Boolean = false): Color =
-    if (emphasized) AdminColors.accentColor() else AdminColors.primaryText()
-@Composable fun adminPanelBorder(): Color = AdminColors.borderColor()
-@Composable fun adminPanelSurface(): Color = AdminColors.surface()
-@Composable fun adminPanelSurfaceSoft(): Color = AdminColors.chipBackground()
-@Composable fun adminOutlinedTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
 @Composable fun adminTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
-@Composable fun captionColor(): Color = AdminColors.secondaryText()
-@Composable fun onSurfaceVariantColor(): Color = MaterialTheme.colorScheme.onSurfaceVariant
 @Composable fun sectionHeaderColor(): Color = AdminColors.secondaryText()
 @Composable fun inactiveColor(): Color = AdminColors.secondaryText()
 @Composable fun headerIconColor(): Color = AdminColors.secondaryText()

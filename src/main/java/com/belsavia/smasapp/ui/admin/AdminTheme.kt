@@ -1,31 +1,16 @@
 package com.belsavia.smasapp.ui.admin
 
-import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** The admin theme colours by the top-level names the screens import (the same values as [AdminColors]). */
-@Composable fun adminThemeInk(): Color = AdminColors.primaryText()
 @Composable fun adminTextPrimary(): Color = AdminColors.primaryText()
-@Composable fun adminThemeMuted(): Color = AdminColors.secondaryText()
 @Composable fun adminTextSecondary(): Color = AdminColors.secondaryText()
-@Composable fun adminSecondaryTextColor(): Color = AdminColors.secondaryText()
-@Composable fun adminIconTint(): Color = AdminColors.iconTint()
-@Composable fun adminAccentColor(): Color = AdminColors.accentColor()
-@Composable fun adminPanelBorder(): Color = AdminColors.borderColor()
-@Composable fun adminDividerColor(): Color = AdminColors.dividerColor()
-@Composable fun adminPanelSurface(): Color = AdminColors.surface()
-@Composable fun adminPanelSurfaceSoft(): Color = AdminColors.chipBackground()
 @Composable fun adminTitleTextColor(): Color = AdminColors.titleColor()
 @Composable fun adminSubtitleTextColor(): Color = AdminColors.subtitleColor()
-@Composable fun adminMutedTextColor(): Color = AdminColors.mutedText()
 @Composable fun adminInactiveLabelColor(): Color = AdminColors.mutedText()
-@Composable fun adminOutlinedTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
-@Composable fun adminTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
-
-val AdminAccentBlue: Color = AdminColors.primary
 
 /** The admin colour object under the name some screens use. */
 typealias AdminUi = AdminColors

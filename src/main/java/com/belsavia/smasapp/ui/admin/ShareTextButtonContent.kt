@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
  * progress.
  */
 private class ShareTextButtonContent(private val isSharing: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
+    @Composable
     override fun invoke(scope: RowScope) {
         // Icon and text share the accent colour, so the button reads as one control.
         Icon(Icons.Default.Share, "Share", Modifier.size(18.dp), tint = adminAccentColor())

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin.offline
 
+import kotlinx.coroutines.sync.Semaphore
 import android.content.Context
 import com.belsavia.smasapp.data.local.OfflineExamRepository
 import app.dto.AdminQuizListItem
@@ -7,7 +8,7 @@ import app.dto.AdminQuizListItem
 // Loads the stored quiz and prefetches its branding images while holding
 // the gate, so no other operation guarded by it overlaps.
 class OfflineQuizSubmitter(
-    private val gate: W6.f_2,
+    private val gate: Semaphore,
     private val repository: com.belsavia.smasapp.data.local.OfflineExamRepository,
     private val quiz: AdminQuizListItem,
     private val context: Context
@@ -17,9 +18,8 @@ class OfflineQuizSubmitter(
      * failures captured in the Result.
      */
     suspend fun submit(): Result<Unit>? {
-        val managedGate = gate as W6.i_2
         // Acquired before the try so the finally releases only a gate actually taken.
-        managedGate.a()
+        gate.acquire()
         try {
             val studentProfileResponse = repository.getProfile(quiz.quiz_id)
             val profile = studentProfileResponse?.quiz
@@ -31,7 +31,7 @@ class OfflineQuizSubmitter(
             return null
         } finally {
             // Released on every path, including early return and cancellation.
-            managedGate.c()
+            gate.release()
         }
     }
 }

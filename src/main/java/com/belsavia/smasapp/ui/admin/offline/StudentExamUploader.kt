@@ -1,12 +1,13 @@
 package com.belsavia.smasapp.ui.admin.offline
 
+import kotlinx.coroutines.sync.Semaphore
 import android.content.Context
 import app.dto.AdminStudentItem
 
 // Downloads the student's avatar while holding the gate,
 // so no other operation guarded by it overlaps.
 class StudentExamUploader(
-    private val gate: W6.f_2,
+    private val gate: Semaphore,
     private val context: Context,
     private val student: AdminStudentItem
 ) {
@@ -15,8 +16,7 @@ class StudentExamUploader(
      * failed Result.
      */
     suspend fun upload(): Result<Any?>? {
-        val managedGate = gate as W6.i_2
-        managedGate.a()
+        gate.acquire()
         try {
             return runCatching {
                 com.belsavia.smasapp.ui.common.AvatarCache.downloadAvatar(
@@ -27,7 +27,7 @@ class StudentExamUploader(
             }
         } finally {
             // Always released, even when the download throws.
-            managedGate.c()
+            gate.release()
         }
     }
 }
