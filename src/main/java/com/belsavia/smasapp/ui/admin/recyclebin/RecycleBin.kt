@@ -110,7 +110,7 @@ fun RecycleBinScreen(
     val loading = remember { mutableStateOf(true) }
     val error = remember { mutableStateOf<String?>(null) }
     // The filter starts at All. loadRecycleBin resets it to All when it no longer appears in
-    // availableFilters.
+    // filterByItemTypes.
     val filter = remember { mutableStateOf(RecycleBinFilter.All) }
     val restoringId = remember { mutableStateOf<Int?>(null) }
     val notice = remember { mutableStateOf<Pair<String, Boolean>?>(null) }
@@ -201,7 +201,7 @@ fun RecycleBinScreen(
                 modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                for (option in availableFilters(items.value)) {
+                for (option in filterByItemTypes(items.value)) {
                     // Each chip label counts matches in the whole list, not the filtered one. For
                     // example, three items with one matching "All" and one other filter give "All
                     // (3)" and that filter "(1)".
@@ -209,14 +209,14 @@ fun RecycleBinScreen(
                         selected = filter.value == option,
                         onClick = { filter.value = option },
                         label = {
-                            Text("${option.name} (${items.value.count { option.matches(it) }})")
+                            Text("${option.name} (${items.value.count { option.matchesItem(it) }})")
                         },
                     )
                 }
             }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    pluralize(items.value.size, "item") + " \u00b7 " + formatBytes(totalBytes.value),
+                    pluralize(items.value.size, "item") + " \u00b7 " + formatSize(totalBytes.value),
                     modifier = Modifier.weight(1f),
                     color = AdminColors.mutedText,
                     style = MaterialTheme.typography.labelLarge,
@@ -230,7 +230,7 @@ fun RecycleBinScreen(
             }
             // Only items matching the selected filter are shown. The header count and byte total
             // still cover the whole bin.
-            for (item in items.value.filter { filter.value.matches(it) }) {
+            for (item in items.value.filter { filter.value.matchesItem(it) }) {
                 RecycleBinItemContent(
                     item = item,
                     selected = restoringId.value == item.id,
@@ -322,7 +322,7 @@ fun RecycleBinScreen(
         ConfirmDialog(
             "Empty Recycle Bin?",
             "All " + pluralize(size, "item") + " will be erased for good, freeing " +
-                formatBytes(totalBytes.value) + ". This can't be undone.",
+                formatSize(totalBytes.value) + ". This can't be undone.",
             "Empty bin",
             busy.value,
             onDismiss = { showEmptyDialog.value = false },
@@ -425,7 +425,7 @@ suspend fun loadRecycleBin(
             retentionDays.value = body.retention_days ?: 30
             error.value = null
             // Fall back to the "All" filter when the selected one no longer applies.
-            if (!availableFilters(items.value).contains(filter.value)) {
+            if (!filterByItemTypes(items.value).contains(filter.value)) {
                 filter.value = RecycleBinFilter.All
             }
         } else {
