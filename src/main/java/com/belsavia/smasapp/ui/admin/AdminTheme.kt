@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.admin
 
-import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -9,6 +8,9 @@ import androidx.compose.ui.unit.sp
 /** The admin theme colours by the top-level names the screens import (the same values as [AdminColors]). */
 @Composable fun adminTextPrimary(): Color = AdminColors.primaryText()
 @Composable fun adminTextSecondary(): Color = AdminColors.secondaryText()
+@Composable fun adminTitleTextColor(): Color = AdminColors.titleColor()
+@Composable fun adminSubtitleTextColor(): Color = AdminColors.subtitleColor()
+@Composable fun adminInactiveLabelColor(): Color = AdminColors.mutedText()
 @Composable fun adminTextFieldColors(): TextFieldColors = AdminColors.textFieldColors()
 
 
