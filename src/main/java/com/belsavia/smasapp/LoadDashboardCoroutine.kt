@@ -2,8 +2,9 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import app.dto.ClassEntity
+import app.dto.StudentData
 import app.dto.DashboardResponse
+import com.belsavia.smasapp.ui.auth.extractErrorMessage
 
 /**
  * Loads the student dashboard, saving a snapshot on success and falling back to the saved snapshot
@@ -14,7 +15,7 @@ internal class LoadDashboardCoroutine(
     private val activity: MainActivity,
     private val triggerAppUpdateCheck: suspend (Boolean) -> kotlin.Unit?,
     private val forceSessionExpiredLogout: (kotlin.Nothing?) -> kotlin.Unit?,
-    private val loggedInStudent: MutableState<ClassEntity?>,
+    private val loggedInStudent: MutableState<StudentData?>,
     private val dashboardLoadError: MutableState<String?>,
     private val isLoadingDashboard: MutableState<Boolean>,
     private val activeInstructorUsername: MutableState<String?>
@@ -24,7 +25,7 @@ internal class LoadDashboardCoroutine(
         if (usernameFromSession.isNullOrBlank()) usernameFromSession = null
         // A blank username falls back to the student ID. If both are missing the empty string
         // stops the load below.
-        val username = usernameFromSession ?: loggedInStudent.value?.studentId ?: ""
+        val username = usernameFromSession ?: loggedInStudent.value?.student_id ?: ""
         if (username.isBlank()) {
             dashboardLoadError.value = "No username available for dashboard loading."
             return
@@ -73,10 +74,10 @@ internal class LoadDashboardCoroutine(
                     // With no snapshot, the server's error text is shown when one can be
                     // extracted. Otherwise the message shows the status code, e.g. "Dashboard
                     // request failed (500)".
-                    dashboardLoadError.value = response.errorBody()
-                        ?.string()
-                        ?.let { extractErrorMessage(it) }
-                        ?: "Dashboard request failed ($statusCode)"
+                    dashboardLoadError.value = extractErrorMessage(
+                        response.errorBody()?.string(),
+                        "Dashboard request failed ($statusCode)"
+                    )
                 }
             }
         } catch (e: Exception) {

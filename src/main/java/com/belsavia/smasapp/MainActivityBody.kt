@@ -11,6 +11,7 @@ import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.AdminContextData
+import app.dto.DashboardResponse
 import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.data.model.EducatorAccessState
 import app.dto.StudentData
@@ -72,6 +73,34 @@ fun MainActivityBody(
     // A restored educator session starts at the check, which runs once on the first composition.
     LaunchedEffect(Unit) {
         if (currentScreen.value == Screen.EducatorSubscriptionChecking) routeEducatorFromSubscriptionStatus()
+    }
+
+    // The student's dashboard from the server (LoadDashboardCoroutine, with the saved snapshot as
+    // its offline fallback), loaded when the dashboard route opens for a student. The shell shows
+    // it once StudentShell joins; DashboardStateUpdater (retake notices, live snapshot, profile
+    // merge) joins then as its applier.
+    val dashboardData = remember { mutableStateOf<DashboardResponse?>(null) }
+    val isLoadingDashboard = remember { mutableStateOf(false) }
+    val dashboardLoadError = remember { mutableStateOf<String?>(null) }
+    val refreshDashboard = remember {
+        LoadDashboardCoroutine(
+            applyDashboardSnapshot = { dashboard, _ -> dashboardData.value = dashboard },
+            activity = activity,
+            triggerAppUpdateCheck = { },
+            forceSessionExpiredLogout = {
+                loggedInStudent.value = null
+                activity.saveLoggedInStudent(null)
+                currentScreen.value = Screen.Login
+            },
+            loggedInStudent = loggedInStudent,
+            dashboardLoadError = dashboardLoadError,
+            isLoadingDashboard = isLoadingDashboard,
+            activeInstructorUsername = activeInstructorUsername,
+        )
+    }
+    val onDashboardRoute = currentScreen.value == Screen.Dashboard
+    LaunchedEffect(onDashboardRoute, loggedInStudent.value?.username) {
+        if (onDashboardRoute && loggedInStudent.value != null) refreshDashboard(true)
     }
 
     val onStudentLoaded = remember {
