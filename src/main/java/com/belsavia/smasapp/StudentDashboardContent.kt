@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import app.dto.AdminContextData
-import app.dto.ChatSocketEvent
+import com.belsavia.smasapp.data.model.ChatSocketEvent
 import app.dto.StudentData
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.StudentState
@@ -64,11 +64,11 @@ internal class StudentDashboardContent(
             availableInstructors =
                 (availableInstructorContexts.value as List<AdminContextData>).map {
                     InstructorContextOption(
-                        instructorUsername = it.admin_username,
-                        instructorDisplayName = it.admin_display_name?.takeUnless { it.isBlank() } ?: it.admin_username,
-                        className = it.course.orEmpty(),
-                        classSemester = it.semester.orEmpty(),
-                        classYear = it.school_year.orEmpty(),
+                        adminUsername = it.admin_username,
+                        displayName = it.admin_display_name?.takeUnless { it.isBlank() } ?: it.admin_username,
+                        course = it.course.orEmpty(),
+                        semester = it.semester.orEmpty(),
+                        schoolYear = it.school_year.orEmpty(),
                     )
                 },
             announcementClearCutoff = announcementClearCutoff.value as Int,
@@ -101,7 +101,7 @@ internal class StudentDashboardContent(
                 coroutineScope = coroutineScope,
                 refreshDashboard = refreshDashboard,
             ),
-            onSelectInstructor = InstructorSelectedHandler(
+            onSelectInstructor = InstructorSelectionHandler(
                 coroutineScope = coroutineScope,
                 refreshDashboard = refreshDashboard,
                 fetchAnnouncementsSilently = fetchAnnouncementsSilently,
@@ -127,7 +127,7 @@ internal class StudentDashboardContent(
                 selectedReviewExportPayload = selectedReviewExportPayload,
                 currentScreen = currentScreen,
             ),
-            chatSocketNoticeHandler = ResetDashboardChatState(dashboardOpenChatSignal, dashboardOpenChatPeerUsername, dashboardOpenChatClassId),
+            chatSocketNoticeHandler = GenerateAiSuggestionsAction(dashboardOpenChatSignal, dashboardOpenChatPeerUsername, dashboardOpenChatClassId),
             onOpenQuizSession = OpenStudentDashboardAction(openStudentDashboard, coroutineScope, refreshDashboard, fetchAnnouncementsSilently),
             announcementSeenHandler = AnnouncementSeenHandler(
                 activity = activity,
