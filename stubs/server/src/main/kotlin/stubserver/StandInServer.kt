@@ -86,6 +86,11 @@ class StandInServer {
         e.subscriptionStartedAt = if (active) Instant.now() else null
     }
 
+    /** The educator's access tokens run out (as an hour passing would); refresh tokens stay good. */
+    fun expireAccessTokens(username: String) = synchronized(store) {
+        store.accessTokens.replaceAll { _, t -> if (t.username.equals(username, true)) Store.AdminToken(t.username, Instant.EPOCH, t.family) else t }
+    }
+
     /** The last reset code the server issued for this username or email, or null. */
     fun lastOtp(usernameOrEmail: String): String? = synchronized(store) {
         store.otps.lastOrNull { it.username.equals(usernameOrEmail, true) || it.email.equals(usernameOrEmail, true) }?.code

@@ -10,9 +10,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.google.gson.Gson
 import org.junit.After
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +28,8 @@ import stubserver.StandInServer
 /**
  * Start and sign-in jobs run from MainActivity's login form against the stand-in server: the
  * forgot-password reset by emailed code, the educator's offline sign-in against the credential
- * kept at the last online sign-in, and the mistakes the forms check for.
+ * kept at the last online sign-in, the refresh of an expired educator token at the next start, and
+ * the mistakes the forms check for.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +114,28 @@ class SignInJobsTest {
         compose.onNodeWithText("Sign In").performClick()
         waitUntilTheLoginFormIsGone()
         assertTrue(prefs.getString(MainActivity.KEY_ADMIN_SESSION, null).orEmpty().contains("\"adminUsername\":\"teacher\""))
+    }
+
+    private fun storedSession(): AdminMobileSession? =
+        prefs.getString(MainActivity.KEY_ADMIN_SESSION, null)?.let { Gson().fromJson(it, AdminMobileSession::class.java) }
+
+    @Test
+    fun anExpiredEducatorTokenIsRefreshedAtTheNextStartAndTheFreshSessionKept() {
+        server.setSubscription("teacher", true)
+        typeSignIn("teacher", "secret1")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(20_000) { prefs.getString("educator_subscription_snapshot_teacher", null) != null }
+        val before = storedSession()!!
+        server.expireAccessTokens("teacher")
+        scenario.close()
+        prefs.edit().remove("educator_subscription_snapshot_teacher").apply()
+        // The restored session's check meets a 401; the authenticator refreshes and the check goes through.
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitUntil(20_000) { prefs.getString("educator_subscription_snapshot_teacher", null) != null }
+        val after = storedSession()!!
+        assertNotEquals(before.accessToken, after.accessToken)
+        assertNotEquals(before.refreshToken, after.refreshToken)
+        assertTrue(compose.onAllNodesWithText("Welcome back").fetchSemanticsNodes().isEmpty())
     }
 
     @Test
