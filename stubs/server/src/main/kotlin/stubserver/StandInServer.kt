@@ -91,6 +91,9 @@ class StandInServer {
         store.accessTokens.replaceAll { _, t -> if (t.username.equals(username, true)) Store.AdminToken(t.username, Instant.EPOCH, t.family) else t }
     }
 
+    /** Ends every sign-in of the educator (access and refresh tokens), as a password reset does. */
+    fun endSessions(username: String) = synchronized(store) { store.revokeAdmin(username) }
+
     /** The last reset code the server issued for this username or email, or null. */
     fun lastOtp(usernameOrEmail: String): String? = synchronized(store) {
         store.otps.lastOrNull { it.username.equals(usernameOrEmail, true) || it.email.equals(usernameOrEmail, true) }?.code

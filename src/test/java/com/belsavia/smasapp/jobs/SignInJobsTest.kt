@@ -28,8 +28,8 @@ import stubserver.StandInServer
 /**
  * Start and sign-in jobs run from MainActivity's login form against the stand-in server: the
  * forgot-password reset by emailed code, the educator's offline sign-in against the credential
- * kept at the last online sign-in, the refresh of an expired educator token at the next start, and
- * the mistakes the forms check for.
+ * kept at the last online sign-in, the refresh of an expired educator token at the next start, the
+ * return to the login form when the server has ended the sign-in, and the mistakes the forms check for.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +136,20 @@ class SignInJobsTest {
         assertNotEquals(before.accessToken, after.accessToken)
         assertNotEquals(before.refreshToken, after.refreshToken)
         assertTrue(compose.onAllNodesWithText("Welcome back").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun anEducatorWhoseSessionsWereEndedIsSentBackToTheLoginFormAtTheNextStart() {
+        server.setSubscription("teacher", true)
+        typeSignIn("teacher", "secret1")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(20_000) { prefs.getString("educator_subscription_snapshot_teacher", null) != null }
+        scenario.close()
+        server.endSessions("teacher")
+        // The refresh is refused too, so the check's 401 ends the session.
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor("Welcome back")
+        assertNull(storedSession())
     }
 
     @Test
