@@ -13,7 +13,7 @@ internal class BearerTokenRequestCoroutine(
         // Failures are ignored
         runCatching {
             // A null token sends no Authorization value.
-            ApiClient.service().logout(token?.let { "Bearer $it" })
+            ApiClient.service.logout(token?.let { "Bearer $it" })
         }
     }
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
-import model.StudentData
+import app.dto.StudentData
 
 /**
  * Finishes a login that was waiting on a password change, with that requirement cleared.
@@ -20,7 +20,7 @@ internal class ClearPendingLoginLambda(
         password.value = ""
         onLoginSuccess(
             pending.copy(
-                mustChangePassword = null,
+                must_change_password = false,
             )
         )
     }

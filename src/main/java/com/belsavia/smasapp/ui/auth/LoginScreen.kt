@@ -77,6 +77,7 @@ import com.belsavia.smasapp.R
 import app.dto.AdminMobileSession
 import app.dto.LoginRequest
 import app.dto.StudentData
+import androidx.compose.ui.window.Dialog
 import com.belsavia.smasapp.LocalQmsTheme
 import com.belsavia.smasapp.QmsTheme
 import com.belsavia.smasapp.network.NetworkConfig
@@ -547,6 +548,27 @@ fun LoginScreen(
                     Text(resultMessage)
                 }
             )
+        }
+
+        // A student who signed in with a temporary password chooses a new one before going on:
+        // saving finishes the sign-in, signing out drops it.
+        val pendingStudent = pendingPasswordChange.value
+        if (pendingStudent != null) {
+            val newPasswordState = remember { mutableStateOf("") }
+            val confirmNewPasswordState = remember { mutableStateOf("") }
+            val passwordChangeError = remember { mutableStateOf<String?>(null) }
+            val passwordChangeBusy = remember { mutableStateOf(false) }
+            Dialog(onDismissRequest = {}) {
+                Card(colors = CardDefaults.cardColors(containerColor = palette.cardColor)) {
+                    Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                        PasswordChangeSheetContent(
+                            palette, PasswordChangeSubmitLambda(pendingStudent, scope, pendingPasswordChange, passwordState),
+                            newPasswordState, confirmNewPasswordState, passwordChangeError, passwordChangeBusy, password, scope,
+                            ClearPendingLoginLambda(onLoginSuccess, pendingStudent, pendingPasswordChange, passwordState),
+                        )(this)
+                    }
+                }
+            }
         }
 
         if (showForgotPasswordDialog) {

@@ -35,7 +35,7 @@ internal class PasswordChangeAction(
         busy.value = true
         error.value = null
         scope.launch {
-            SavePasswordCoroutine(temporaryPassword, onSaved, newPassword, error, busy)
+            savePasswordCoroutine(temporaryPassword, onSaved, newPassword, error, busy)
         }
     }
 }

@@ -2,7 +2,9 @@ package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,11 +22,12 @@ class PasswordChangeSheetContent(
     private val temporaryPassword: String,
     private val scope: CoroutineScope,
     private val onSaved: () -> Unit
-) : Function1<ColumnScope, Unit> {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Runs inside the card's column, so the column scope is needed for alignment of the last
      * button.
      */
+    @Composable
     override fun invoke(columnScope: ColumnScope) {
 
         InfoText(
@@ -115,7 +118,7 @@ class PasswordChangeSheetContent(
             modifier =
                 with(columnScope) {
                     // Alignment is only available within the column scope, hence the with block.
-                    Modifier.align(d0.b_2.J)
+                    Modifier.align(Alignment.CenterHorizontally)
                 },
 
             enabled =

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import model.StudentData
+import app.dto.StudentData
 
 /**
  * Drops the pending password change and logs out with its recovery token.
@@ -21,7 +21,7 @@ internal class PasswordChangeSubmitLambda(
         // or if logout fails.
         pendingPasswordChange.value = null
         password.value = ""
-        val recoveryToken: String? = pending.mobileToken?.recoveryToken
+        val recoveryToken: String? = pending.mobile_token?.recovery_token
         // Uses the recovery token, which may be null when there is no mobile token.
         scope.launch(block = BearerTokenRequestCoroutine(recoveryToken))
     }

@@ -22,10 +22,10 @@ suspend fun savePasswordCoroutine(
 
                     PasswordUpdate(
 
-                        currentPassword =
+                        current_password =
                             temporaryPassword,
 
-                        newPassword =
+                        new_password =
                             newPassword.value
                     )
                 )
