@@ -22,13 +22,13 @@ class PasswordChangeSheetContent(
     private val temporaryPassword: String,
     private val scope: CoroutineScope,
     private val onSaved: () -> Unit
-) : @Composable (ColumnScope) -> Unit {
+) {
     /**
      * Runs inside the card's column, so the column scope is needed for alignment of the last
      * button.
      */
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
 
         InfoText(
             palette = palette,
@@ -124,10 +124,11 @@ class PasswordChangeSheetContent(
             enabled =
                 !busy.value,
 
-            content =
+            content = {
                 SignOutButtonLambda(
                     palette
-                )
+                )(this)
+            }
         )
     }
 }

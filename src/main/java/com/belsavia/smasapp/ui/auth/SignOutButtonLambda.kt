@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 
 internal class SignOutButtonLambda(
     private val palette: AuthPalette,
-) : @Composable (RowScope) -> Unit {
+) {
     /**
      * The RowScope argument is not used; only the label text is drawn, in the footer colour.
      */
     @Composable
-    override fun invoke(rowScope: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         Text(
             text = "Sign out",
             color = palette.footerColor,
