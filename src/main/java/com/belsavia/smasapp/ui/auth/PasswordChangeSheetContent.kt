@@ -2,7 +2,9 @@ package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,12 +22,13 @@ class PasswordChangeSheetContent(
     private val temporaryPassword: String,
     private val scope: CoroutineScope,
     private val onSaved: () -> Unit
-) : Function1<ColumnScope, Unit> {
+) {
     /**
      * Runs inside the card's column, so the column scope is needed for alignment of the last
      * button.
      */
-    override fun invoke(columnScope: ColumnScope) {
+    @Composable
+    operator fun invoke(columnScope: ColumnScope) {
 
         InfoText(
             palette = palette,
@@ -115,16 +118,17 @@ class PasswordChangeSheetContent(
             modifier =
                 with(columnScope) {
                     // Alignment is only available within the column scope, hence the with block.
-                    Modifier.align(d0.b_2.J)
+                    Modifier.align(Alignment.CenterHorizontally)
                 },
 
             enabled =
                 !busy.value,
 
-            content =
+            content = {
                 SignOutButtonLambda(
                     palette
-                )
+                )(this)
+            }
         )
     }
 }
