@@ -46,7 +46,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
                 // A score sheet is rewritten only if one is already cached for this id. None is
                 // created here.
                 localSyncRepository.getKeyedSetting(assessmentId)?.let { cachedScoreSheet ->
-                    localSyncRepository.saveRecordForId(
+                    localSyncRepository.saveCachedAssessmentScoreSheet(
                         assessmentId,
                         cachedScoreSheet.copy(assessment = canonicalAssessment)
                     )
@@ -130,7 +130,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
             if (assessment.assessment_id == assessmentId) optimisticAssessment else assessment
         }
         localSyncRepository.getKeyedSetting(assessmentId)?.let { cachedScoreSheet ->
-            localSyncRepository.saveRecordForId(
+            localSyncRepository.saveCachedAssessmentScoreSheet(
                 assessmentId,
                 cachedScoreSheet.copy(assessment = optimisticAssessment)
             )
@@ -153,7 +153,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
         // The queued payload holds every editable field instead of a diff, so replaying it alone
         // restores the full edit. The record id is derived from assessmentId, so repeated offline
         // edits of one assessment share it.
-        localSyncRepository.enqueuePendingTask(
+        localSyncRepository.enqueueMutation(
             collection = "assessment",
             recordId = HashCombiner.combine(assessmentId, "assessment-"),
             operation = "update",

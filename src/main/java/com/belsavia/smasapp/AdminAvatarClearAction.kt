@@ -53,7 +53,7 @@ internal suspend fun CoroutineScope.AdminAvatarClearAction(
             adminStudents.value = refreshedBody.students.orEmpty()
             // The cache is keyed by the trimmed admin username; with no session it is saved under
             // an empty key.
-            localSyncRepository.saveLessons(
+            localSyncRepository.replaceStudents(
                 adminUsername = adminSession.value?.adminUsername?.trim().orEmpty(),
                 lessons = adminStudents.value
             )

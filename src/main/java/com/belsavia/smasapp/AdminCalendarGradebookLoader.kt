@@ -19,7 +19,7 @@ class AdminCalendarGradebookLoader(
         val cached =
             runCatching {
                 localSyncRepository.findCachedCourse(subjectId, classId)
-                    ?: localSyncRepository.getCachedTopPerformers(classId)
+                    ?: localSyncRepository.getCachedTopPerformersGradebook(classId)
             }.getOrNull()
         adminCalendarGradebook.value = cached
         val hasVisibleSnapshot = cached != null

@@ -67,7 +67,7 @@ class AdminCreateAssessmentCoroutine(
                     // A score sheet with no scores is stored under the serial number only when the
                     // server returned one.
                     assessment.assessmentSerialNo?.let { assessmentId ->
-                        localSyncRepository.saveRecordForId(
+                        localSyncRepository.saveCachedAssessmentScoreSheet(
                             assessmentId,
                             AdminGradebookAssessmentScoreSheetResponse(
                                 success = true,
@@ -166,7 +166,7 @@ class AdminCreateAssessmentCoroutine(
         updateCachedSubjectGradebookAssessment(request.subject_code, targetClassId, RemoveAssessmentMapper(assessment, tempAssessmentId))
         // Under the same temporary id, the offline assessment opens with an empty score sheet
         // before sync.
-        localSyncRepository.saveRecordForId(
+        localSyncRepository.saveCachedAssessmentScoreSheet(
             tempAssessmentId,
             AdminGradebookAssessmentScoreSheetResponse(
                 success = true,
@@ -200,7 +200,7 @@ class AdminCreateAssessmentCoroutine(
         )
         // The sync snapshot is refreshed after queueing so the pending task shows up straight
         // away.
-        localSyncRepository.enqueuePendingTask("assessment", recordId, "insert", payload)
+        localSyncRepository.enqueueMutation("assessment", recordId, "insert", payload)
         refreshAdminSyncSnapshot()
         showAdminSuccessToast("Assessment create queued for sync.")
     }

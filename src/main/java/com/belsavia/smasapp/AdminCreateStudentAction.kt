@@ -85,7 +85,7 @@ internal suspend fun adminCreateStudentAction(
             "transfer_from_school" to request.transfer_from_school,
             "transfer_start_date" to request.transfer_start_date
         )
-        localSyncRepository.enqueuePendingTask(
+        localSyncRepository.enqueueMutation(
             accountRole = "user",
             UUID.randomUUID().toString(),
             taskType = "insert",

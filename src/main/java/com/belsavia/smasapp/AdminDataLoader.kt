@@ -32,7 +32,7 @@ class AdminDataLoader(
 
 	// The roster is looked up by the trimmed username.
 	val rosterUsername = adminSession.value?.adminUsername?.trim().orEmpty()
-	val students = localSyncRepository.getCachedRoster(rosterUsername)
+	val students = localSyncRepository.getCachedStudents(rosterUsername)
 	when {
 	  students.isNotEmpty() -> {
 	    adminStudents.value = students
@@ -47,12 +47,12 @@ class AdminDataLoader(
 	  }
 	}
 
-	val quizzes = localSyncRepository.getQuizzes()
+	val quizzes = localSyncRepository.getCachedQuizzes()
 	when {
 	  quizzes.isNotEmpty() -> adminQuizzes.value = quizzes
 	}
 
-	val notifications = localSyncRepository.getSubjects()
+	val notifications = localSyncRepository.getCachedNotifications()
 	when {
 	  notifications.isNotEmpty() -> adminNotifications.value = notifications
 	}

@@ -30,7 +30,7 @@ override suspend operator fun invoke(quizId: Int, showLoading: Boolean) {
                     adminGradebookRows.value = rows
                     // Rows are cached under the quiz id after each successful load, which feeds
                     // the fallback paths below.
-                    localSyncRepository.saveTimetable(quizId, adminGradebookRows.value)
+                    localSyncRepository.replaceGradebookRows(quizId, adminGradebookRows.value)
                 }
                 // An unauthorized status logs the session out and does not fall back to cached
                 // rows.
@@ -39,7 +39,7 @@ override suspend operator fun invoke(quizId: Int, showLoading: Boolean) {
                     // Any other failed response shows cached rows when they exist. Otherwise the
                     // error is taken from the body message, then the error body, then a message
                     // containing the status code.
-                    val cached = localSyncRepository.getTimetable(quizId)
+                    val cached = localSyncRepository.getCachedGradebookRows(quizId)
                     if (cached.isNotEmpty()) {
                         adminSelectedGradebookQuizId.value = quizId
                         adminGradebookRows.value = cached
@@ -48,7 +48,7 @@ override suspend operator fun invoke(quizId: Int, showLoading: Boolean) {
             }
         } catch (e: Exception) {
             // Any failure falls back to the locally cached rows.
-            val cached = localSyncRepository.getTimetable(quizId)
+            val cached = localSyncRepository.getCachedGradebookRows(quizId)
             // Selection changes only when there are rows to show, so an empty cache keeps the
             // previous quiz selected.
             if (cached.isNotEmpty()) {

@@ -43,10 +43,10 @@ suspend fun AdminGradebookSyncAction(
                 if (item.operation == "delete") {
                     // Drop the deleted result from the cached marks and gradebook rows
                     val remainingMarks: List<AdminStudentQuizResultItem> =
-                        localSyncRepository.getMarks(usernameKey).filterNot { mark: AdminStudentQuizResultItem ->
+                        localSyncRepository.getCachedResults(usernameKey).filterNot { mark: AdminStudentQuizResultItem ->
                             mark.result_id == resultId
                         }
-                    localSyncRepository.replaceMarks(usernameKey, remainingMarks)
+                    localSyncRepository.replaceResultsForUsername(usernameKey, remainingMarks)
                     if (adminSelectedResultsStudent.value == usernameKey) {
                         // Only the on-screen list is filtered here, not the cached marks, so rows
                         // that are showing but not cached stay visible.
@@ -56,10 +56,10 @@ suspend fun AdminGradebookSyncAction(
                             }
                     }
                     val remainingRows: List<AdminGradebookResultRow> =
-                        localSyncRepository.getTimetable(quizId).filterNot { row: AdminGradebookResultRow ->
+                        localSyncRepository.getCachedGradebookRows(quizId).filterNot { row: AdminGradebookResultRow ->
                             row.result_id == resultId
                         }
-                    localSyncRepository.saveTimetable(quizId, remainingRows)
+                    localSyncRepository.replaceGradebookRows(quizId, remainingRows)
                     if (adminSelectedGradebookQuizId.value == quizId) {
                         adminGradebookRows.value = remainingRows
                     }
@@ -72,12 +72,12 @@ suspend fun AdminGradebookSyncAction(
                     // Removing any existing entry with the same resultId before appending makes a
                     // repeated upsert replace the old entry instead of duplicating it.
                     val updatedMarks: List<AdminStudentQuizResultItem> =
-                        (localSyncRepository.getMarks(usernameKey)
+                        (localSyncRepository.getCachedResults(usernameKey)
                             .filterNot { mark: AdminStudentQuizResultItem ->
                                 mark.result_id == resultId
                             } + result)
                             .sortedWith(ReverseRankComparator())
-                    localSyncRepository.replaceMarks(usernameKey, updatedMarks)
+                    localSyncRepository.replaceResultsForUsername(usernameKey, updatedMarks)
                     if (adminSelectedResultsStudent.value == usernameKey) {
                         adminStudentResults.value = updatedMarks
                     }
@@ -143,14 +143,14 @@ suspend fun AdminGradebookSyncAction(
                     // Rows are sorted by full name, ignoring case, and then by username, which is
                     // case-sensitive. For example, "ana" and "Ana" sort together, and username
                     // breaks the tie.
-                    val updatedRows = (localSyncRepository.getTimetable(quizId)
+                    val updatedRows = (localSyncRepository.getCachedGradebookRows(quizId)
                         .filterNot { row: AdminGradebookResultRow ->
                             row.result_id == resultId
                         } + gradebookRow)
                         .sortedWith(compareBy({ row: AdminGradebookResultRow ->
                             row.full_name.lowercase()
                         }, { row: AdminGradebookResultRow -> row.username }))
-                    localSyncRepository.saveTimetable(quizId, updatedRows)
+                    localSyncRepository.replaceGradebookRows(quizId, updatedRows)
                     // The visible gradebook is replaced only when it shows this quiz.
                     if (adminSelectedGradebookQuizId.value == quizId) {
                         adminGradebookRows.value = updatedRows

@@ -65,7 +65,7 @@ class AdminGradebookSyncCoroutine(
         }
         val updatedSheet = sheet.copy(students = updatedSheetStudents)
         // The patched sheet is persisted before the on-screen copy is replaced.
-        localSyncRepository.saveRecordForId(assessmentId, updatedSheet)
+        localSyncRepository.saveCachedAssessmentScoreSheet(assessmentId, updatedSheet)
 
         // Only replaces the visible sheet if the user is still viewing this assessment.
         if (adminGradebookScoreSheet.value?.assessment?.assessment_id == assessmentId) {

@@ -89,7 +89,7 @@ class AdminQuestionScoreUpdate(
                                 }
                                 // The cache is written after the in-memory list is replaced, so it
                                 // stores the rows with the updated score.
-                                localSyncRepository.replaceMarks(scopedUsername, adminStudentResults.value)
+                                localSyncRepository.replaceResultsForUsername(scopedUsername, adminStudentResults.value)
 
                                 adminGradebookRows.value = adminGradebookRows.value.map { row ->
                                     if (row.result_id == result.result_id) {
@@ -99,7 +99,7 @@ class AdminQuestionScoreUpdate(
                                 // Gradebook rows are cached under the selected quiz id, so they
                                 // are saved only when that quiz is the one being edited.
                                 if (adminSelectedGradebookQuizId.value == result.quiz_id) {
-                                    localSyncRepository.saveTimetable(result.quiz_id, adminGradebookRows.value)
+                                    localSyncRepository.replaceGradebookRows(result.quiz_id, adminGradebookRows.value)
                                 }
 
                                 (adminSelectedResultDetail.value?.takeIf { it.result_id == result.result_id }
@@ -173,7 +173,7 @@ class AdminQuestionScoreUpdate(
                             // All queued edits for one result share this entity key; the payload
                             // carries the question index and value needed to replay each edit.
                             val queueKey = "result-${result.result_id}"
-                            localSyncRepository.enqueuePendingTask(
+                            localSyncRepository.enqueueMutation(
                                 moduleKey = "result",
                                 entityKey = queueKey,
                                 operation = "update",

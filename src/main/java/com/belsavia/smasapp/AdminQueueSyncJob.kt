@@ -95,7 +95,7 @@ internal class AdminQueueSyncJob(
                 // Timestamp uses the device locale, e.g. "Mar 4, 2024 3:07 PM", and is persisted
                 // so the last sync time outlives this run.
                 val timestamp = SimpleDateFormat("MMM d, yyyy h:mm a", Locale.getDefault()).format(Date())
-                localSyncRepository.putCacheEntry("admin_last_queue_sync_at", timestamp)
+                localSyncRepository.saveSyncState("admin_last_queue_sync_at", timestamp)
                 adminLastQueueSyncAt.value = timestamp
                 // Refreshes pass false, the same flag this job uses for showFeedback, so a sync
                 // doesn't stack extra feedback from each refresh.

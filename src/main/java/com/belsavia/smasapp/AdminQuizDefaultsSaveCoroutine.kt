@@ -62,7 +62,7 @@ suspend fun adminQuizDefaultsSaveCoroutine(
 
         // The cache is written from the locally patched list, before the server refresh replaces
         // it.
-        localSyncRepository.saveNotes(adminQuizzes.value)
+        localSyncRepository.replaceQuizzes(adminQuizzes.value)
         refreshAdminQuizDefaults(false)
         refreshAdminQuizzes(false)
         refreshAdminDashboard(false)

@@ -19,7 +19,7 @@ internal class AdminQuizDetailLoader(
      */
     suspend operator fun invoke(quiz: AdminQuizListItem) {
         val cached = runCatching {
-            localSyncRepository.getProfile(quiz.quiz_id)
+            localSyncRepository.getCachedQuizDetail(quiz.quiz_id)
         }.getOrNull()?.takeIf { cachedDetail ->
             cachedDetail.quiz != null
         }
@@ -45,7 +45,7 @@ internal class AdminQuizDetailLoader(
             } else if (activity.isUnauthorizedStatus(response.http.statusCode)) {
                 forceAdminSessionExpiredLogout(null)
             } else {
-                val offlineDetail = localSyncRepository.getProfile(quiz.quiz_id)
+                val offlineDetail = localSyncRepository.getCachedQuizDetail(quiz.quiz_id)
                 if (offlineDetail?.quiz != null) {
                     adminSelectedQuizDetail.value = offlineDetail
                 } else {
@@ -58,7 +58,7 @@ internal class AdminQuizDetailLoader(
             // Cancellation must propagate, or a cancelled screen would still write fallback state.
             if (exc is kotlinx.coroutines.CancellationException) throw exc
             // Reuses the earlier cache read before reading storage again.
-            val offlineDetail = cached ?: localSyncRepository.getProfile(quiz.quiz_id)
+            val offlineDetail = cached ?: localSyncRepository.getCachedQuizDetail(quiz.quiz_id)
             if (offlineDetail?.quiz != null) {
                 adminSelectedQuizDetail.value = offlineDetail
             } else {

@@ -58,7 +58,7 @@ internal suspend fun loadAdminQuizDetail(
                 // reports success.
                 liveResult.isSuccessful && liveDetail != null && liveDetail.success -> {
                     adminSelectedResultDetail.value = liveDetail
-                    localSyncRepository.saveResultDetail(studentName, liveDetail)
+                    localSyncRepository.upsertCachedResultDetail(studentName, liveDetail)
                 }
                 // An expired session logs the admin out and skips the cache fallback.
                 activity.isAdminSessionExpiredStatus(liveResult.code()) -> forceAdminSessionExpiredLogout(null)

@@ -58,7 +58,7 @@ private suspend fun MainActivity.adminQuizzesRefreshCoroutine(
             val quizzes = status.body()
             if (quizzes != null && quizzes.success) {
                 adminQuizzes.value = quizzes.quizzes ?: emptyList()
-                localSyncRepository.saveNotes(adminQuizzes.value)
+                localSyncRepository.replaceQuizzes(adminQuizzes.value)
                 val selectedQuizId = pickQuizId()
                 // The gradebook is reloaded only when the selection changed or no rows are loaded
                 // yet.

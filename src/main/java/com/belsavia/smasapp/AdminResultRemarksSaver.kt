@@ -14,12 +14,12 @@ internal suspend fun saveAdminResultRemarks(
 ) {
     // Patches cached copies only, so offline views show the new remarks; an empty cache is left
     // empty rather than seeded.
-    val cachedResults = localSyncRepository.getMarks(selectedUsername)
+    val cachedResults = localSyncRepository.getCachedResults(selectedUsername)
     if (cachedResults.isNotEmpty()) {
         val updatedResults = cachedResults.map { item ->
             if (item.result_id == result.result_id) item.copy(remarks = remarks) else item
         }
-        localSyncRepository.replaceMarks(selectedUsername, updatedResults)
+        localSyncRepository.replaceResultsForUsername(selectedUsername, updatedResults)
     }
 
     // Result details are looked up by result id but saved under the student username; without a
@@ -28,7 +28,7 @@ internal suspend fun saveAdminResultRemarks(
         val updatedDetail = cachedDetail.copy(
             data = cachedDetail.data.copy(remarks = remarks)
         )
-        localSyncRepository.saveResultDetail(selectedUsername, updatedDetail)
+        localSyncRepository.upsertCachedResultDetail(selectedUsername, updatedDetail)
         // Replaces the open detail only when it is the same result, so a different selection is
         // not overwritten.
         if (adminSelectedResultDetail.value?.result_id == result.result_id) {

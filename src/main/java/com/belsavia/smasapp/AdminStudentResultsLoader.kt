@@ -28,7 +28,7 @@ internal suspend fun AdminStudentResultsLoader(
     }
 
     // A failing cache read is treated as no cached rows, so the remote request still runs.
-    val localFallback = runCatching { localSyncRepository.getMarks(username) }
+    val localFallback = runCatching { localSyncRepository.getCachedResults(username) }
         .getOrElse { emptyList() }
 
     if (localFallback.isNotEmpty()) {
@@ -61,13 +61,13 @@ internal suspend fun AdminStudentResultsLoader(
             adminStudentResults.value = (body.quizzes ?: emptyList()).map { quiz ->
                 quiz.copy(username = username)
             }
-            localSyncRepository.saveMarks(adminStudentResults.value)
+            localSyncRepository.replaceResults(adminStudentResults.value)
         } else if (activity.isUnauthorizedStatus(response.httpResponse.statusCode)) {
             forceAdminSessionExpiredLogout(null)
         } else {
             // Reads the cache again instead of using localFallback, since the cache may have been
             // written during the request.
-            val cachedRows = localSyncRepository.getMarks(username)
+            val cachedRows = localSyncRepository.getCachedResults(username)
             if (cachedRows.isNotEmpty()) {
                 adminSelectedResultsStudent.value = username
                 adminStudentResults.value = cachedRows
@@ -84,7 +84,7 @@ internal suspend fun AdminStudentResultsLoader(
         val cachedRows = if (localFallback.isNotEmpty()) {
             localFallback
         } else {
-            localSyncRepository.getMarks(username)
+            localSyncRepository.getCachedResults(username)
         }
 
         if (cachedRows.isNotEmpty()) {

@@ -104,7 +104,7 @@ private class AdminStudentUpdater(
             localSyncRepository.saveAdminStudentLocally(adminSession.value?.adminUsername?.trim().orEmpty(), pendingStudent, originalUsername)
             // The entity ID is random, so editing the same student twice queues two separate
             // tasks; the original and new usernames in the payload identify the student.
-            localSyncRepository.enqueuePendingTask(
+            localSyncRepository.enqueueMutation(
                 entityType = "user",
                 entityId = UUID.randomUUID().toString(),
                 operation = "update",

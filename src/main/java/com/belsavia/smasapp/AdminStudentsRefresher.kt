@@ -79,7 +79,7 @@ private class AdminStudentsRefresher(
                 )
 
                 val adminUsername = adminSession.value?.adminUsername?.trim().orEmpty()
-                val existing = localSyncRepository.getCachedRoster(adminUsername)
+                val existing = localSyncRepository.getCachedStudents(adminUsername)
                 // Only students already in the cache are updated; unknown usernames are not added.
                 if (existing.any { it.username.equals(targetUsername, ignoreCase = true) || it.username.equals(updatedStudent.username, ignoreCase = true) }) {
                     localSyncRepository.updateCachedStudent(adminUsername, updatedStudent, targetUsername)
@@ -91,7 +91,7 @@ private class AdminStudentsRefresher(
             // the first student if the current one is gone.
             if (changed) {
                 val adminUsername = adminSession.value?.adminUsername?.trim().orEmpty()
-                adminStudents.value = localSyncRepository.getCachedRoster(adminUsername)
+                adminStudents.value = localSyncRepository.getCachedStudents(adminUsername)
                 val availableUsernames = adminStudents.value.map { it.username }.toSet()
                 if (adminSelectedResultsStudent.value.isNullOrBlank() || adminSelectedResultsStudent.value !in availableUsernames) {
                     adminSelectedResultsStudent.value = adminStudents.value.firstOrNull()?.username

@@ -48,6 +48,6 @@ private class AdminSyncCountsLoader {
 		// plus 3 local gives 5.
 		adminPendingAttendanceSyncCount.intValue =
 			pending.count { it.entityType == "attendance" } + localAttendanceRecords.size
-		adminLastQueueSyncAt.value = localSyncRepository.getCacheEntryValue("admin_last_queue_sync_at")
+		adminLastQueueSyncAt.value = localSyncRepository.getSyncState("admin_last_queue_sync_at")
 	}
 }

@@ -36,7 +36,7 @@ internal class AdminSyncPullLambda(
             val peerNodeId = MainActivity.getOrCreateSyncPeerNodeId(activity)
             // A missing or non-numeric cursor falls back to 0, which starts from the beginning.
             var sinceChangeId =
-                localSyncRepository.getCacheEntryValue(pullKey)?.toLongOrNull() ?: 0L
+                localSyncRepository.getSyncState(pullKey)?.toLongOrNull() ?: 0L
 
             // Pages through server changes until the server reports no more.
             while (true) {
@@ -78,7 +78,7 @@ internal class AdminSyncPullLambda(
                 // The cursor only moves forward. A next id that is equal or lower is not saved.
                 if (nextChangeId > sinceChangeId) {
                     sinceChangeId = nextChangeId
-                    localSyncRepository.putCacheEntry(pullKey, sinceChangeId.toString())
+                    localSyncRepository.saveSyncState(pullKey, sinceChangeId.toString())
                 }
 
                 // An empty page also ends the loop, so a server that keeps reporting more data

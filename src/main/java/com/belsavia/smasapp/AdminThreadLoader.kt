@@ -50,7 +50,7 @@ class AdminThreadLoader(
         // one, so rows already on screen are never replaced by older cached data.
         if (adminMessageThread.value.isEmpty()) {
             val cachedRoster = runCatching {
-                localSyncRepository.getClassRoster(adminUsername, targetParentUsername)
+                localSyncRepository.getCachedAdminThread(adminUsername, targetParentUsername)
             }.getOrNull()
 
             if (
@@ -133,7 +133,7 @@ class AdminThreadLoader(
             } else {
                 // Unlike the early lookup, this read is not wrapped, so a cache failure falls
                 // through to the catch block below.
-                val cachedFallback = localSyncRepository.getClassRoster(
+                val cachedFallback = localSyncRepository.getCachedAdminThread(
                     adminUsername = adminUsername,
                     parentUsername = targetParentUsername
                 )?.partitionByNonNegativeId { it.id }
@@ -158,7 +158,7 @@ class AdminThreadLoader(
         } catch (error: Exception) {
 
             val cachedFallback = runCatching {
-                localSyncRepository.getClassRoster(adminUsername, targetParentUsername)
+                localSyncRepository.getCachedAdminThread(adminUsername, targetParentUsername)
             }.getOrNull()?.partitionByNonNegativeId { it.id }
             val isSelectedThread = threadKey(targetParentUsername) == adminThreadConversationKey.value
             if (isSelectedThread && !cachedFallback.isNullOrEmpty() && adminMessageThread.value.isEmpty()) {

@@ -69,9 +69,9 @@ class AdminThreadRefreshCoroutine(
                 // Any operation other than "delete" is treated as an upsert: the old entry with
                 // this id is removed, then the new one added.
                 val updatedAnnouncements = if (op.operation == "delete") {
-                    localSyncRepository.getAnnouncements().filterNot { it.id == id }
+                    localSyncRepository.getCachedAnnouncements().filterNot { it.id == id }
                 } else {
-                    (localSyncRepository.getAnnouncements().filterNot { it.id == id } + item)
+                    (localSyncRepository.getCachedAnnouncements().filterNot { it.id == id } + item)
                         .sortedByDescending { it.id }
                 }
                 localSyncRepository.saveAnnouncements(updatedAnnouncements)
@@ -81,7 +81,7 @@ class AdminThreadRefreshCoroutine(
             // Every announcement, public or private, is also written to the per-conversation
             // message cache.
             val classSectionKey = item.normalizedClassSectionKey(adminUsername)
-            val currentClassItems = localSyncRepository.getClassRoster(adminUsername, classSectionKey).orEmpty()
+            val currentClassItems = localSyncRepository.getCachedAdminThread(adminUsername, classSectionKey).orEmpty()
             val updatedClassItems = if (op.operation == "delete") {
                 currentClassItems.filterNot { it.id == id }
             } else {

@@ -61,7 +61,7 @@ internal suspend fun ArchiveAssessmentCoroutine(
             .forEach { localSyncRepository.deleteById(it.id) }
         // Deleting earlier matches first keeps at most one queued archive per assessment, even
         // after repeated offline taps.
-        localSyncRepository.enqueuePendingTask(
+        localSyncRepository.enqueueMutation(
             "assessment",
             "assessment-$assessmentId",
             "update",

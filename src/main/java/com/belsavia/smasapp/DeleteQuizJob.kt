@@ -68,10 +68,10 @@ suspend fun DeleteQuizJob(
         adminQuizzes.value = existing.filter { it.quiz_id != quiz.quiz_id }
         // The filtered list is written back to the cache so the removal outlasts a restart even
         // before the queued delete is sent.
-        localSyncRepository.saveNotes(adminQuizzes.value)
+        localSyncRepository.replaceQuizzes(adminQuizzes.value)
         localSyncRepository.deleteById(quiz.quiz_id)
         // The recordId is built as "quiz-" plus the id, e.g. quiz 42 gives "quiz-42".
-        localSyncRepository.enqueuePendingTask(
+        localSyncRepository.enqueueMutation(
             scope = "quiz",
             recordId = "quiz-${quiz.quiz_id}",
             taskKind = "delete",

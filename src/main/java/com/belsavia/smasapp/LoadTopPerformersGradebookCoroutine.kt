@@ -20,7 +20,7 @@ internal class LoadTopPerformersGradebookCoroutine(
             // A cache read failure here is treated as an empty cache so the network load still
             // runs.
             val cached = try {
-                localSyncRepository.getCachedTopPerformers(classId)
+                localSyncRepository.getCachedTopPerformersGradebook(classId)
             } catch (e: Throwable) {
                 null
             }
@@ -42,19 +42,19 @@ internal class LoadTopPerformersGradebookCoroutine(
                     topPerformersGradebookByClassId.value = topPerformersGradebookByClassId.value + (classId to responseBody)
                     // Cached only after a good response, so a failed fetch never overwrites the
                     // stored copy.
-                    localSyncRepository.cacheTopPerformers(classId, responseBody)
+                    localSyncRepository.saveCachedTopPerformersGradebook(classId, responseBody)
                 } else if (MainActivity.isUnauthorizedStatus(activity, response.code())) {
                     // An unauthorized status logs the admin out instead of falling back to cache.
                     forceAdminSessionExpiredLogout(null)
                 } else {
-                    val cached = localSyncRepository.getCachedTopPerformers(classId)
+                    val cached = localSyncRepository.getCachedTopPerformersGradebook(classId)
                     if (cached != null) {
                         topPerformersGradebookByClassId.value = topPerformersGradebookByClassId.value + (classId to cached)
                     }
                 }
             } catch (e: Exception) {
                 // On any failure, fall back to the locally cached gradebook.
-                val cached = localSyncRepository.getCachedTopPerformers(classId)
+                val cached = localSyncRepository.getCachedTopPerformersGradebook(classId)
                 // This cache read is unguarded; if it throws, the error escapes, though the
                 // finally still clears the loading flag.
                 if (cached != null) {

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import app.dto.AdminGradebookAssessmentScoreSheetResponse
+import com.belsavia.smasapp.data.model.AdminGradebookAssessmentScoreSheetResponse
 import com.belsavia.smasapp.data.local.LocalCacheStore
 
 internal class LocalSyncAssessmentRefresher(
@@ -10,7 +10,7 @@ internal class LocalSyncAssessmentRefresher(
         // Responses without an assessment id are dropped, because the local cache is keyed by that
         // id.
         response.assessment?.assessment_id?.let { assessmentId ->
-            localSyncRepository.saveRecordForId(assessmentId, response)
+            localSyncRepository.saveCachedAssessmentScoreSheet(assessmentId, response)
         }
     }
 }

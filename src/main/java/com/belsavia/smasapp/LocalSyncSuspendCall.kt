@@ -6,5 +6,5 @@ class LocalSyncSuspendCall(
     private val localSyncRepository: LocalCacheStore
 ) : suspend (String, String) -> Any? {
     override suspend fun invoke(role: String, email: String): Any? =
-        localSyncRepository.loadRecords(role, email)
+        localSyncRepository.getCachedEducatorClassAttendanceSchedules(role, email)
 }

@@ -29,7 +29,7 @@ private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
             return
         }
 
-        localSyncRepository.getProfile(quiz.quiz_id)?.quiz?.let {
+        localSyncRepository.getCachedQuizDetail(quiz.quiz_id)?.quiz?.let {
             adminQuizEditorSeed.value = it
             return
         }
@@ -37,7 +37,7 @@ private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
         adminDashboardError.value = body?.message ?: "Unable to open quiz editor (${response.code()})"
     } catch (e: Exception) {
         // Fall back to the locally cached quiz when the request fails.
-        val cached = localSyncRepository.getProfile(quiz.quiz_id)?.quiz
+        val cached = localSyncRepository.getCachedQuizDetail(quiz.quiz_id)?.quiz
         if (cached != null) {
             adminQuizEditorSeed.value = cached
         } else {

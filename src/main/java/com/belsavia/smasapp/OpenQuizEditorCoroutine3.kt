@@ -36,7 +36,7 @@ private suspend fun openQuizEditorCoroutine3(
                 return
             }
             // Fall back to the locally cached quiz when the server can't provide it
-            val cached = localSyncRepository.getProfile(quizId)?.quiz
+            val cached = localSyncRepository.getCachedQuizDetail(quizId)?.quiz
             if (cached != null) {
                 adminQuizEditorSeed.value = cached
             } else {
@@ -51,7 +51,7 @@ private suspend fun openQuizEditorCoroutine3(
         }
     } catch (e: Exception) {
         // Network or parsing failures also fall back to the cached copy before an error is shown.
-        val cached = localSyncRepository.getProfile(quizId)?.quiz
+        val cached = localSyncRepository.getCachedQuizDetail(quizId)?.quiz
         if (cached != null) {
             adminQuizEditorSeed.value = cached
         } else {

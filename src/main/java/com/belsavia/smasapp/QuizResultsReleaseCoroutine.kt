@@ -63,7 +63,7 @@ internal suspend fun quizResultsReleaseCoroutine(
         adminSelectedQuizDetail.value?.quiz?.takeIf { it.quiz_id == quiz.quiz_id }?.let { selectedQuiz ->
             val updatedDetail = selectedQuiz.copy(isVisible = newValue)
             adminSelectedQuizDetail.value = adminSelectedQuizDetail.value?.withQuiz(updatedDetail)
-            localSyncRepository.saveQuizDetail(updatedDetail)
+            localSyncRepository.upsertCachedQuizDetail(updatedDetail)
         }
 
         adminQuizEditorSeed.value?.takeIf { it.quiz_id == quiz.quiz_id }?.let {

@@ -65,7 +65,7 @@ internal suspend fun restoreAssessmentAction(
             }
         // Task key "assessment-<id>" and the payload kind let later retries find and replace this
         // entry.
-        localSyncRepository.enqueuePendingTask(
+        localSyncRepository.enqueueMutation(
             "assessment",
             "assessment-$assessmentId",
             "update",

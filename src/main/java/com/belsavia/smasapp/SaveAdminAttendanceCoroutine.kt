@@ -74,7 +74,7 @@ suspend fun saveAdminAttendanceCoroutine(
         adminAttendanceRecords.value = request.records
         localSyncRepository.saveScores(request.schedule_name, request.records)
         localSyncRepository.saveAttachments(request.schedule_name, adminAttendanceStudents.value)
-        localSyncRepository.enqueuePendingTask(
+        localSyncRepository.enqueueMutation(
             queueType = "attendance",
             queueKey = "attendance-${request.schedule_name}",
             operation = "upsert",

@@ -135,7 +135,7 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
             localSyncRepository.updateQuizListItem(optimisticListItem)
             localSyncRepository.cacheQuizDetail(optimisticDetailItem)
 
-            localSyncRepository.enqueuePendingTask(
+            localSyncRepository.enqueueMutation(
                 entityType = "quiz",
                 entityId = "quiz-${enrichedRequest.quiz_id}",
                 operation = "upsert",

@@ -37,7 +37,7 @@ class SaveAdminScoresSuspendLambda(
                 // new is created here.
                 body.assessment?.let { updatedAssessment ->
                     localSyncRepository.getKeyedSetting(assessmentId)?.let { current ->
-                        localSyncRepository.saveRecordForId(assessmentId, current.copy(assessment = updatedAssessment))
+                        localSyncRepository.saveCachedAssessmentScoreSheet(assessmentId, current.copy(assessment = updatedAssessment))
                     }
                 }
             } else {
@@ -80,7 +80,7 @@ class SaveAdminScoresSuspendLambda(
                 }
                 .forEach { localSyncRepository.deleteById(it.id()) }
             // recordId is derived from the assessment, e.g. id 42 gives "assessment-score-42".
-            localSyncRepository.enqueuePendingTask(
+            localSyncRepository.enqueueMutation(
                 entityType = "assessment",
                 recordId = "assessment-score-$assessmentId",
                 operationType = "upsert",

@@ -8,6 +8,6 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
  */
 class SyncItemWriter(private val localSyncRepository: LocalCacheStore) : suspend (String, String, List<Any?>) -> Unit {
     override suspend fun invoke(date: String, schedule: String, students: List<Any?>) {
-        localSyncRepository.replaceStudents(date, schedule, students)
+        localSyncRepository.replaceEducatorClassStudents(date, schedule, students)
     }
 }

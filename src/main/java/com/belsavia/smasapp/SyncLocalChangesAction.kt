@@ -15,6 +15,6 @@ internal class SyncLocalChangesAction(
         entity: String,
         items: List<SyncRecordDto>
     ) {
-        this.localSyncRepository.replaceRecords(scope, entity, items)
+        this.localSyncRepository.replaceEducatorClassAttendanceSchedules(scope, entity, items)
     }
 }

@@ -11,5 +11,5 @@ private class SyncLocalDataSuspend(
     suspend operator fun invoke(
         username: String,
         schoolYear: String,
-    ) = localSyncRepository.loadStudents(username, schoolYear)
+    ) = localSyncRepository.getCachedEducatorClassStudents(username, schoolYear)
 }

@@ -6,7 +6,7 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
 private suspend fun SyncLocalDataSuspend2(localSyncRepository: LocalCacheStore, first: String, second: String, third: String, response: AdminTaskSubmissionsResponse) {
     // The three strings map by position to course name, year and section, so the order of
     // arguments matters.
-    localSyncRepository.saveGradebook(
+    localSyncRepository.replaceEducatorTaskSubmissions(
         courseName = first,
         courseYear = second,
         sectionName = third,

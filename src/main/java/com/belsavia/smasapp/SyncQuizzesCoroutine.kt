@@ -78,7 +78,7 @@ class SyncQuizzesCoroutine(
                 ?: 0
             // Detail and list entry are saved together so the cached list matches the detail just
             // written.
-            localSyncRepository.saveQuizDetail(quizDetail)
+            localSyncRepository.upsertCachedQuizDetail(quizDetail)
             localSyncRepository.saveQuizListItem(
                 toSessionSnapshot(
                     quizDetail,

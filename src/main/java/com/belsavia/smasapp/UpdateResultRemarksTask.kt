@@ -106,7 +106,7 @@ class UpdateResultRemarksTask(
             adminSelectedResultDetail.value = updated
             localSyncRepository.saveAdminResultDetail(student, updated)
         }
-        localSyncRepository.enqueuePendingTask(
+        localSyncRepository.enqueueMutation(
             type = "result",
             key = "result-${result.result_id}",
             action = "update",

@@ -72,7 +72,7 @@ internal suspend fun uploadAdminStudentAvatar(
             val refreshedBody = refreshed.body()
             if (refreshed.isSuccessful && refreshedBody?.success == true) {
                 adminStudents.value = refreshedBody.students.orEmpty()
-                localSyncRepository.saveLessons(adminSession.value?.admin_username.orEmpty().trim(), adminStudents.value)
+                localSyncRepository.replaceStudents(adminSession.value?.admin_username.orEmpty().trim(), adminStudents.value)
                 // Swaps the open editor's student for the refreshed copy so the new avatar
                 // appears; if the student is gone from the list, the current copy stays.
                 adminStudentEditorSeed.value = adminStudentEditorSeed.value?.let { current ->

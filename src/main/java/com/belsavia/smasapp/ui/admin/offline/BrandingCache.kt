@@ -54,7 +54,7 @@ internal object BrandingCache {
         val api = AdminApiClient.adminApiService
         for (type in BRANDING_TYPES) {
             val key = brandingCacheKey(adminCode, type)
-            val existing = repository.getCacheEntryValue(key)?.let {
+            val existing = repository.getSyncState(key)?.let {
                 runCatching { gson.fromJson(it, BrandingState::class.java) }.getOrNull()
             }
             val targetFile = brandingPdfFile(context, adminCode, type)
@@ -78,7 +78,7 @@ internal object BrandingCache {
             // metadata and the type is treated as stale next time.
             targetFile.writeBytes(bytes)
             val headers = reply.raw().headers
-            repository.putCacheEntry(key, gson.toJson(
+            repository.saveSyncState(key, gson.toJson(
                 BrandingState(
                     header = headers["X-SMAS-Branding-Header"] == "1",
                     footer = headers["X-SMAS-Branding-Footer"] == "1",
@@ -98,27 +98,27 @@ internal object BrandingCache {
         if (!targetFile.exists()) return null
         // A file without readable metadata is treated as not cached, since the flags cannot be
         // known.
-        val metadata = repository.getCacheEntryValue(brandingCacheKey(adminCode, type))
+        val metadata = repository.getSyncState(brandingCacheKey(adminCode, type))
             ?.let { runCatching { gson.fromJson(it, BrandingState::class.java) }.getOrNull() }
             ?: return null
         return OfflineExamBrandingPdf(targetFile.readBytes(), metadata.header, metadata.footer)
     }
 
     suspend fun savePrintSettings(repository: OfflineExamRepository, adminCode: String, settings: AdminPrintSettings) {
-        repository.putCacheEntry("cached_print_settings_${normalizeKey(adminCode)}", gson.toJson(settings))
+        repository.saveSyncState("cached_print_settings_${normalizeKey(adminCode)}", gson.toJson(settings))
     }
 
     suspend fun loadPrintSettings(repository: OfflineExamRepository, adminCode: String): AdminPrintSettings? {
-        val raw = repository.getCacheEntryValue("cached_print_settings_${normalizeKey(adminCode)}")
+        val raw = repository.getSyncState("cached_print_settings_${normalizeKey(adminCode)}")
         return if (raw.isNullOrBlank()) null else runCatching { gson.fromJson(raw, AdminPrintSettings::class.java) }.getOrNull()
     }
 
     suspend fun saveTosList(repository: OfflineExamRepository, adminCode: String, items: List<TosSummaryItem>) {
-        repository.putCacheEntry("cached_tos_list_${normalizeKey(adminCode)}", gson.toJson(items))
+        repository.saveSyncState("cached_tos_list_${normalizeKey(adminCode)}", gson.toJson(items))
     }
 
     suspend fun loadTosList(repository: OfflineExamRepository, adminCode: String): List<TosSummaryItem> {
-        val raw = repository.getCacheEntryValue("cached_tos_list_${normalizeKey(adminCode)}")
+        val raw = repository.getSyncState("cached_tos_list_${normalizeKey(adminCode)}")
         return if (raw.isNullOrBlank()) emptyList()
         else runCatching { gson.fromJson<List<TosSummaryItem>>(raw, object : TypeToken<List<TosSummaryItem>>() {}.type) }.getOrNull().orEmpty()
     }
@@ -144,12 +144,12 @@ internal object BrandingCache {
             val detailBody: TosDetailResponse = detailReply.body() ?: continue
             if (!detailReply.raw().isSuccessful || !detailBody.isSuccess) continue
             val detail = detailBody.tos ?: continue
-            repository.putCacheEntry("cached_tos_detail_${normalizeKey(adminCode)}_${item.tosId}", gson.toJson(detail))
+            repository.saveSyncState("cached_tos_detail_${normalizeKey(adminCode)}_${item.tosId}", gson.toJson(detail))
         }
     }
 
     suspend fun loadTosDetail(repository: OfflineExamRepository, adminCode: String, tosId: Int): TosDetailItem? {
-        val raw = repository.getCacheEntryValue("cached_tos_detail_${normalizeKey(adminCode)}_$tosId")
+        val raw = repository.getSyncState("cached_tos_detail_${normalizeKey(adminCode)}_$tosId")
         return if (raw.isNullOrBlank()) null
         else runCatching { gson.fromJson(raw, TosDetailItem::class.java) }.getOrNull()
     }

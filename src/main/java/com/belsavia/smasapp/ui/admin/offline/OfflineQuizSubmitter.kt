@@ -21,7 +21,7 @@ class OfflineQuizSubmitter(
         // Acquired before the try so the finally releases only a gate actually taken.
         gate.acquire()
         try {
-            val studentProfileResponse = repository.getProfile(quiz.quiz_id)
+            val studentProfileResponse = repository.getCachedQuizDetail(quiz.quiz_id)
             val profile = studentProfileResponse?.quiz
             if (profile != null) {
                 return runCatching {

@@ -30,7 +30,7 @@ class OfflineResultSyncLambda(
                 quizzes.map { q -> q.copy(sessionUsername = username) }
             // Marks are replaced as a whole snapshot, each tagged with this username, before any
             // detail fetch.
-            repository.replaceMarks(username, markSnapshot)
+            repository.replaceResultsForUsername(username, markSnapshot)
             for (quiz in quizzes) {
                 // Skip results whose cached detail already matches the current score and total.
                 val cached: AdminStudentResultDetailResponse? = repository.getLessonDetails(quiz.result_id)
@@ -44,7 +44,7 @@ class OfflineResultSyncLambda(
                 // A failed detail fetch is skipped, so the next run retries it because the cache
                 // still mismatches.
                 if (detail != null) {
-                    repository.saveResultDetail(username, detail)
+                    repository.upsertCachedResultDetail(username, detail)
                 }
             }
         } finally {

@@ -77,7 +77,7 @@ object OfflineSyncCoordinator {
 
         executeRequest({ it.success }) { api.getClassStudents(classId) }
             ?.studentsList()
-            ?.let { repo.replaceStudents(classId = classId, owner = owner, list = it) }
+            ?.let { repo.replaceEducatorClassStudents(classId = classId, owner = owner, list = it) }
             ?: run { ok = false }
 
         val schedules = executeRequest({ it.success }) {
@@ -88,7 +88,7 @@ object OfflineSyncCoordinator {
         } else {
             // The record list is replaced before the per-schedule entries are fetched, so entries
             // are stored against schedules already saved.
-            repo.replaceRecords(owner, classId, schedules)
+            repo.replaceEducatorClassAttendanceSchedules(owner, classId, schedules)
             for (sched in schedules) {
                 executeRequest({ it.success }) {
                     api.listAttendanceRecords(classId = classId, scheduleId = sched.scheduleId)
@@ -120,7 +120,7 @@ object OfflineSyncCoordinator {
                 // Only the first topic's gradebook, and only when it has courses, is cached as top
                 // performers; loadClassSnapshot reads it back first.
                 if (index == 0 && gb.courses.isNotEmpty()) {
-                    repo.cacheTopPerformers(classId = classId, response = gb)
+                    repo.saveCachedTopPerformersGradebook(classId = classId, response = gb)
                 }
 
                 // The set is shared between classes synced in parallel.
@@ -132,7 +132,7 @@ object OfflineSyncCoordinator {
                     executeRequest({ it.success }) {
                         api.getAssessmentScoreSheet(assessmentId = assessId)
                     }?.let { sheet ->
-                        repo.saveRecordForId(assessId, sheet)
+                        repo.saveCachedAssessmentScoreSheet(assessId, sheet)
                     }
                 }
             }
@@ -354,7 +354,7 @@ object OfflineSyncCoordinator {
     suspend fun loadClassSnapshot(repo: OfflineExamRepository, classItem: ClassItem): AdminSubjectGradebookResponse? {
         // Cached top performers win; the subject-code lookup is only a fallback, and empty course
         // lists are treated as no snapshot.
-        repo.getCachedTopPerformers(classItem.classId)
+        repo.getCachedTopPerformersGradebook(classItem.classId)
             ?.takeIf { it.courses.isNotEmpty() }
             ?.let { return it }
         // Without a subject code there is no fallback record to look up.

@@ -79,7 +79,7 @@ class OfflineSyncCoroutine(
             // The bulk list is written only when no "quiz" keys are cached yet; an existing cache
             // is left to the per-quiz jobs.
             if (repository.getCachedKeys("quiz").isEmpty()) {
-                repository.saveNotes(quizzes)
+                repository.replaceQuizzes(quizzes)
             }
 
             val versionKey = "educator_offline_quiz_versions_".plus(OfflineSyncCoordinator.normalizeKey(owner))
@@ -90,7 +90,7 @@ class OfflineSyncCoroutine(
             // against a new updatedAt "v2" makes the quiz stale.
             val staleQuizzes = quizzes.filter { quiz ->
                 val latestVersion = quiz.updatedAt ?: quiz.createdAt ?: ""
-                val hasFreshProfile = previousVersions[quiz.quizId.toString()] == latestVersion && repository.getProfile(quiz.quizId) != null
+                val hasFreshProfile = previousVersions[quiz.quizId.toString()] == latestVersion && repository.getCachedQuizDetail(quiz.quizId) != null
                 !hasFreshProfile
             }
 
@@ -106,7 +106,7 @@ class OfflineSyncCoroutine(
             val syncedVersions = previousVersions
                 .filterKeys { key -> quizzes.any { it.quizId.toString() == key } }
                 .plus(prepareResults)
-            repository.putCacheEntry(versionKey, OfflineSyncCoordinator.gson.toJson(syncedVersions))
+            repository.saveSyncState(versionKey, OfflineSyncCoordinator.gson.toJson(syncedVersions))
 
             val cacheJobs = quizzes.map { quiz ->
                 scope.async(
@@ -121,7 +121,7 @@ class OfflineSyncCoroutine(
         if (students != null) {
             // The roster is saved only when no "user" keys are cached yet.
             if (repository.getCachedKeys("user").isEmpty()) {
-                repository.saveLessons(owner, students)
+                repository.replaceStudents(owner, students)
             }
 
             val studentJobs = students.map { student ->
@@ -184,7 +184,7 @@ class OfflineSyncCoroutine(
         // The timestamp is written only after every awaited job has finished.
         val now = System.currentTimeMillis()
 
-        repository.putCacheEntry(classesKey, now.toString())
+        repository.saveSyncState(classesKey, now.toString())
         OfflineSyncCoordinator.getLastSavedAtState().value = Pair(owner, now)
         return true
     }

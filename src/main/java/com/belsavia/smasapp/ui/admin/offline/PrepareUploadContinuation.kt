@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 suspend fun PrepareUploadContinuation(gate: Mutex, api: SmasApiService, quiz: AdminQuizListItem, repository: OfflineExamRepository): Pair<String, String>? = gate.withLock {
     // A null response or a response with no quiz ends the call with null, and nothing is cached.
     val started = EducatorOfflineSync.executeRequest(QuizDetailSelector) { api.getQuiz(quiz.quiz_id) }?.quiz ?: return@withLock null
-    repository.saveQuizDetail(started)
+    repository.upsertCachedQuizDetail(started)
     // Returns the quiz id and a version stamp: updatedAt, else createdAt, else an empty string.
     Pair(quiz.quiz_id.toString(), quiz.updated_at ?: quiz.created_at.orEmpty())
 }

@@ -13,6 +13,6 @@ private suspend fun syncQuizScoresJob(gate: Mutex, api: SmasApiService, quiz: Ad
   // Nothing is saved when the gradebook or its rows are missing
   var name = EducatorOfflineSync.executeRequest(ResponseBodyMapper(), { fetchQuizRemote(api, quiz) })?.rows ?: return@withLock null;
   // Rows are stored keyed by quizId, so a later sync of the same quiz replaces them.
-  repository.saveTimetable(quiz.quiz_id, name);
+  repository.replaceGradebookRows(quiz.quiz_id, name);
   Unit
 }

@@ -41,8 +41,8 @@ internal suspend fun CoroutineScope.ClassScheduleLoader(
         // Remote schedules are cached locally; otherwise fall back to the local copy
         val loadedSchedules = remoteSchedules?.also {
             // A failed cache write is ignored so it cannot discard schedules that loaded fine.
-            runCatching { localSyncRepository.replaceRecords(owner, classItem.class_id, it) }
-        } ?: localSyncRepository.loadRecords(owner, classItem.class_id).takeIf(List<*>::isNotEmpty)
+            runCatching { localSyncRepository.replaceEducatorClassAttendanceSchedules(owner, classItem.class_id, it) }
+        } ?: localSyncRepository.getCachedEducatorClassAttendanceSchedules(owner, classItem.class_id).takeIf(List<*>::isNotEmpty)
         // Also covers an empty remote list, which is shown as this error on the schedule list.
         if (loadedSchedules.isNullOrEmpty()) error("This class has no attendance schedules yet.")
         schedules.value = loadedSchedules

@@ -34,7 +34,7 @@ private suspend fun loadPeriodData(
         }?.students
         var fromCache = false
         if (studentList == null) {
-            val cached = localSyncRepository.loadStudents(owner, classItem.class_id)
+            val cached = localSyncRepository.getCachedEducatorClassStudents(owner, classItem.class_id)
             if (cached.isNotEmpty()) {
                 studentList = cached
                 fromCache = true
@@ -43,7 +43,7 @@ private suspend fun loadPeriodData(
             // Refresh the cache for possible offline use. Best-effort: any
             // failure here must NOT derail the fresh data just fetched above.
             runCatching {
-                localSyncRepository.replaceStudents(
+                localSyncRepository.replaceEducatorClassStudents(
                     owner,
                     classItem.class_id,
                     studentList!!,

@@ -19,7 +19,7 @@ class LoadStudentResultsCoroutine(
         val remote = awaitWithTimeout(FetchStudentRemote(student)) { null }?.quizzes
         // An empty local list counts as missing, so it shows the error instead of an empty result
         // table.
-        val resolved = remote ?: runCatching { resultsRepository.getMarks(student.username) }
+        val resolved = remote ?: runCatching { resultsRepository.getCachedResults(student.username) }
             .getOrNull()
             ?.takeIf { it.isNotEmpty() }
 

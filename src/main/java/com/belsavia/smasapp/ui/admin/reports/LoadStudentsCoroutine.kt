@@ -21,7 +21,7 @@ internal suspend fun loadStudents(
     // A cached roster that is empty counts as no data, so the error is shown instead of an empty
     // list.
     val resolved = result?.students ?: runCatching {
-        repository.getCachedRoster(owner)
+        repository.getCachedStudents(owner)
     }.getOrNull()?.takeIf { it.isNotEmpty() }
 
     if (resolved != null) {

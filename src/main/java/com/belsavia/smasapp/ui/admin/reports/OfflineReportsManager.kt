@@ -26,7 +26,7 @@ class OfflineReportsManager(context: Context) {
      * eventId.
      */
     suspend fun getSavedAssessment(eventId: Int): AdminQuizDetailItem {
-        return repository.getProfile(eventId)?.quiz
+        return repository.getCachedQuizDetail(eventId)?.quiz
             ?: error("This assessment isn't saved on this phone yet. Connect to the internet once so SMAS can save it.")
     }
 }

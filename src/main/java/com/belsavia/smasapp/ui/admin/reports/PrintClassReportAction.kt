@@ -29,7 +29,7 @@ class PrintClassReportAction(private val classItem: StudentClassSummary,
             var fellBackToOffline = false
             if (onlineGradebook != null) {
                 // Caching failures are ignored so a fresh gradebook still prints.
-                runCatching { localSyncRepository.cacheTopPerformers(classItem.getClassId(), gradebook = onlineGradebook) }
+                runCatching { localSyncRepository.saveCachedTopPerformersGradebook(classItem.getClassId(), gradebook = onlineGradebook) }
             }
             // The offline snapshot is tried only when the online fetch is missing or rejected.
             val gradebook = onlineGradebook

@@ -30,7 +30,7 @@ internal suspend fun printClassReport(
     // Server students are used when the fetch succeeds in time; otherwise the cached roster is
     // used, and a failed cache read falls back to an empty list.
     val profileInfo = adminResult?.students
-        ?: runCatching { localSyncRepository.getCachedRoster(owner) }.getOrNull()
+        ?: runCatching { localSyncRepository.getCachedStudents(owner) }.getOrNull()
         ?: emptyList()
     // Maps each username to its section; a repeated username keeps the last section seen.
     val studentSections = profileInfo.associate { it.username to it.section }

@@ -26,7 +26,7 @@ suspend fun printQuizCoroutine(quiz: AdminQuizListItem, localSyncRepository: Loc
         val fromLocal: Boolean
         val finalRows: List<AdminGradebookResultRow>?
         if (response == null) {
-            val local = localSyncRepository.getTimetable(quiz.quiz_id)
+            val local = localSyncRepository.getCachedGradebookRows(quiz.quiz_id)
             // An empty saved copy leaves fromLocal false and finalRows null, which ends in the "no
             // results" message.
             fromLocal = local.isNotEmpty()
@@ -36,7 +36,7 @@ suspend fun printQuizCoroutine(quiz: AdminQuizListItem, localSyncRepository: Loc
             // The server's title wins; the quiz list title is used only when it's null.
             finalTitle = (response.quiz_title ?: quiz.title)
             // Refresh the saved copy; a failure here is ignored.
-            runCatching { localSyncRepository.saveTimetable(quiz.quiz_id, response.rows) }
+            runCatching { localSyncRepository.replaceGradebookRows(quiz.quiz_id, response.rows) }
             finalRows = response.rows
         }
         // The thrown message becomes the toast text in the catch below.
