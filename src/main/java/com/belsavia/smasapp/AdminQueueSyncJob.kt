@@ -51,14 +51,14 @@ internal class AdminQueueSyncJob(
         val educatorDraftCount = if (adminUsername.isBlank()) {
             0
         } else {
-            localSyncRepository.fetchByName(adminUsername).size
+            localSyncRepository.getPendingEducatorTaskGradeDrafts(adminUsername).size
         }
         val classAttendanceDraftCount = if (adminUsername.isBlank()) {
             0
         } else {
-            localSyncRepository.fetchByKey(adminUsername).size
+            localSyncRepository.getPendingEducatorClassAttendanceRecords(adminUsername).size
         }
-        val queuedMutationCount = localSyncRepository.fetchPendingChanges().size
+        val queuedMutationCount = localSyncRepository.getPendingMutations().size
         // Nothing queued: only refresh the snapshot and report.
         if (queuedMutationCount + educatorDraftCount + classAttendanceDraftCount == 0) {
             refreshAdminSyncSnapshot()

@@ -106,7 +106,7 @@ private class AdminStudentUpdater(
             // tasks; the original and new usernames in the payload identify the student.
             localSyncRepository.enqueueMutation(
                 entityType = "user",
-                entityId = UUID.randomUUID().toString(),
+                entitySyncUuid = UUID.randomUUID().toString(),
                 operation = "update",
                 payload = mapOf(
                     "kind" to "admin_student_update",

@@ -51,14 +51,14 @@ internal suspend fun ArchiveAssessmentCoroutine(
         )
     } catch (_: Exception) {
         // Offline fallback: drop any queued archive for this assessment and queue a fresh one.
-        localSyncRepository.getSyncQueueEntries("assessment")
+        localSyncRepository.getPendingMutations("assessment")
             .filter {
                 // Payload values are compared as strings, so a stored id matches whether it was
                 // kept as a number or as text.
                 it.payload["kind"]?.toString() == "admin_gradebook_assessment_archive" &&
                     it.payload["assessment_id"]?.toString() == assessmentId.toString()
             }
-            .forEach { localSyncRepository.deleteById(it.id) }
+            .forEach { localSyncRepository.deleteMutation(it.id) }
         // Deleting earlier matches first keeps at most one queued archive per assessment, even
         // after repeated offline taps.
         localSyncRepository.enqueueMutation(

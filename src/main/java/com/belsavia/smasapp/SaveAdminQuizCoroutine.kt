@@ -137,7 +137,7 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
 
             localSyncRepository.enqueueMutation(
                 entityType = "quiz",
-                entityId = "quiz-${enrichedRequest.quiz_id}",
+                entitySyncUuid = "quiz-${enrichedRequest.quiz_id}",
                 operation = "upsert",
                 payload = mapOf(
                     "kind" to "admin_quiz_save",
