@@ -135,9 +135,9 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
             localSyncRepository.updateQuizListItem(optimisticListItem)
             localSyncRepository.cacheQuizDetail(optimisticDetailItem)
 
-            localSyncRepository.enqueuePendingTask(
+            localSyncRepository.enqueueMutation(
                 entityType = "quiz",
-                entityId = "quiz-${enrichedRequest.quiz_id}",
+                entitySyncUuid = "quiz-${enrichedRequest.quiz_id}",
                 operation = "upsert",
                 payload = mapOf(
                     "kind" to "admin_quiz_save",
