@@ -23,6 +23,8 @@ class StandInServer {
 
     val baseUrl: String get() = "http://127.0.0.1:$port/"
 
+    internal val pushTokens = java.util.concurrent.ConcurrentHashMap<String, String>() // token -> "role:username"
+
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
         store.courses["BSIT"] = "Bachelor of Science in Information Technology"
@@ -93,6 +95,9 @@ class StandInServer {
 
     /** Ends every sign-in of the educator (access and refresh tokens), as a password reset does. */
     fun endSessions(username: String) = synchronized(store) { store.revokeAdmin(username) }
+
+    /** Who registered this push token ("student:<name>" or "admin:<name>"), or null. */
+    fun pushTokenOwner(token: String): String? = pushTokens[token]
 
     /** The last reset code the server issued for this username or email, or null. */
     fun lastOtp(usernameOrEmail: String): String? = synchronized(store) {
