@@ -10,7 +10,16 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import com.belsavia.smasapp.notifications.OpenTarget
+import com.belsavia.smasapp.notifications.PushNotifications
 import com.belsavia.smasapp.notifications.SmasFirebaseMessagingService
+import com.belsavia.smasapp.notifications.toPushPayload
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -67,5 +76,25 @@ class BackgroundJobsTest {
             server.pushTokenOwner("token-1") == "admin:teacher" && server.pushTokenOwner("token-2") == "admin:teacher"
         }
         assertNull(server.pushTokenOwner(" "))
+    }
+
+    @Test
+    fun aTappedPushOfUnknownTypeOpensMainActivityWithItsTargetAsAChat() {
+        val service = Robolectric.setupService(SmasFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "no_such_type")
+            putString("class_id", " 7 ")
+        }))
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("New Message", shadowOf(posted).contentTitle.toString())
+        val tap = Intent(shadowOf(posted.contentIntent).savedIntent)
+        PushNotifications.clearPending()
+        scenario.close()
+        scenario = ActivityScenario.launch(tap)
+        val opened = PushNotifications.events.replayCache.single() as OpenTarget
+        assertEquals(tap.toPushPayload(), opened.payload)
+        assertEquals("chat", opened.payload.target)
+        assertEquals("student", opened.payload.audience)
+        assertEquals("7", opened.payload.classId)
     }
 }
