@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun RowScope.DeleteAllResponsesContent() {
     // Red text marks this as a destructive action.
-    Text("Delete all responses", color = ComposeHelpers.getFormRed())
+    Text("Delete all responses", color = formRed)
 }

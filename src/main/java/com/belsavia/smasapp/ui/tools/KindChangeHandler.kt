@@ -15,7 +15,7 @@ object KindChangeHandler : @Composable (RowScope) -> Unit {
   @Composable override fun invoke(`$this$OutlinedButton`: RowScope) {
     Text(
       "Delete this response",
-      color = ComposeHelpers.formRed,
+      color = formRed,
     )
   }
 }

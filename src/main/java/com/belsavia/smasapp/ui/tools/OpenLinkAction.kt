@@ -6,7 +6,7 @@ import android.content.Context
 internal class OpenLinkAction(private val liveUrl: String, private val context: Context) : () -> Unit {
   override fun invoke() {
     // Despite the name, this copies the link to the clipboard and does not open it.
-    ComposeHelpers.copyText(context, "Link", liveUrl)
+    copyText(context, "Link", liveUrl)
     Unit
   }
 }

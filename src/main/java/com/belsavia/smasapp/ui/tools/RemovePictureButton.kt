@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun RowScope.RemovePictureButton() {
     // The red colour marks this as a removing action, set apart from neutral buttons.
-    Text("Remove picture", color = ComposeHelpers.formRed)
+    Text("Remove picture", color = formRed)
 }

@@ -9,5 +9,5 @@ class StackPopAction2(
     private val stack: SnapshotStateList<() -> Unit>,
     private val onClose: () -> Unit
 ) : () -> Unit {
-    override fun invoke() = ToolsHost.pop(stack, onClose)
+    override fun invoke() = pop(stack, onClose)
 }
