@@ -9,6 +9,6 @@ class ForwardToUnitCallback(
      * Any string is forwarded unchanged; validation is left to setFactor.
      */
     override fun invoke(it: String) {
-        unit.setFactor(it)
+        unit.factor = it
     }
 }

@@ -8,6 +8,6 @@ class NameLimitHandler(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Input is capped at 16 characters
-        this.input.setUnit(it.take(16))
+        this.input.unit = it.take(16)
     }
 }

@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
 import app.dto.PickerStudent
 import kotlin.jvm.internal.Ref
@@ -27,7 +28,7 @@ suspend fun revealStrip(
     strip.lastIndex.toFloat(),
     tween(
       durationMillis = if (reduced) 1 else 1800,
-      easing = t.t_2(0.15f, 0.75f, 0.25f),
+      easing = CubicBezierEasing(0.15f, 0.75f, 0.25f, 1f),
     ),
   ) {
     // Rounding makes each student count as reached halfway between indices, and the last index is

@@ -10,6 +10,6 @@ internal class SetInputValueAction(
      * The stored value is passed to setType, not used as field text.
      */
     override fun invoke() {
-        input.setType(value)
+        input.type = value
     }
 }

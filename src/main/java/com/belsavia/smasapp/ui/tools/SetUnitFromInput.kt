@@ -5,5 +5,5 @@ private class SetUnitFromInput(private val output: ToolDraft) : (String) -> Unit
     /**
      * Longer input is cut silently to 16 characters, not rejected.
      */
-    override fun invoke(value: String) = output.setUnit(value.take(16))
+    override fun invoke(value: String) { output.unit = value.take(16) }
 }

@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
 import app.dto.PickerStudent
 import kotlin.jvm.internal.Ref
@@ -25,7 +26,7 @@ private suspend fun SpinWheelCoroutine(
     val final = current + 1800f + (((-targetAngle - current) % 360f) + 360f) % 360f
     rotation.animateTo(
         final,
-        tween(durationMillis = if (reduced) 1 else 2600, easing = t.t_2(0.1f, 0.6f, 0.15f)),
+        tween(durationMillis = if (reduced) 1 else 2600, easing = CubicBezierEasing(0.1f, 0.6f, 0.15f, 1f)),
         block = WheelTickHandler(sweep, lastTick, onTick),
     )
     onRevealed()

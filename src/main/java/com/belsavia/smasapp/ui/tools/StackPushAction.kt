@@ -5,6 +5,6 @@ private class StackPushAction(
 ) : Function1<Int, Unit> {
     override fun invoke(it: Int) {
         // Pushes the run screen for the given id on top of the stack.
-        stack.add(Route.Run(it))
+        stack.add(Run(it))
     }
 }

@@ -19,7 +19,7 @@ internal object StudentPickerCache {
     /**
      * Built once so Gson keeps the element type when reading the queue back as a list.
      */
-    private val opListType = object : TypeToken<List<StudentPickerQueueItem>>() {}.type
+    private val opListType = object : TypeToken<List<PickerOp>>() {}.type
 
     private fun cacheKey(owner: String, classId: String) = "cache:$owner:$classId"
     private fun queueKey(owner: String) = "queue:$owner"
@@ -48,16 +48,16 @@ internal object StudentPickerCache {
     /**
      * Missing or unparseable data gives an empty queue, never null.
      */
-    fun loadQueue(context: Context, owner: String): List<StudentPickerQueueItem> =
+    fun loadQueue(context: Context, owner: String): List<PickerOp> =
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
             .getString(queueKey(owner), null)
-            ?.let { runCatching { gson.fromJson<List<StudentPickerQueueItem>>(it, opListType) }.getOrNull() }
+            ?.let { runCatching { gson.fromJson<List<PickerOp>>(it, opListType) }.getOrNull() }
             ?: emptyList()
 
     /**
      * Replaces the whole stored queue; an empty list is stored as an empty JSON array.
      */
-    fun saveQueue(context: Context, owner: String, list: List<StudentPickerQueueItem>) {
+    fun saveQueue(context: Context, owner: String, list: List<PickerOp>) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
             .putString(queueKey(owner), gson.toJson(list)).apply()
     }
