@@ -8,6 +8,6 @@ class AddFormulaAction(private val inputs: SnapshotStateList<ToolInputField>, pr
         // either.
         val taken = (inputs.map { it.id } + outputs.map { it.id }).toSet()
         // Adds a blank number input with a fresh id based on "x".
-        inputs.add(ToolInputField(makeUniqueId("x", "x", taken), "", "number", "", "", "", "", "", false))
+        inputs.add(ToolInputField(ToolUtils.makeUniqueId("x", "x", taken), "", "number", "", "", "", "", "", false))
     }
 }

@@ -11,7 +11,7 @@ class BuildResultOutputAction(
         outputs.add(
             ToolDraft(
                 id = ToolUtils.makeUniqueId("result", "x", taken),
-                label = "", unit = "", formula = "", 2, false
+                label = "", formula = "", unit = "", decimals = 2, idTouched = false
             )
         )
     }

@@ -18,7 +18,7 @@ internal suspend fun deleteResponses(
         val api = apiFor(role)
         val res = api.deleteToolResponses(role, toolId)
         // A missing body or a missing success flag counts as failure, the same as false.
-        res.data?.success == true
+        res.body()?.success == true
     } catch (_: Throwable) {
         false
     }

@@ -9,6 +9,6 @@ import app.dto.ToolFormulaInput
 class InputValueHandler(private val typed: SnapshotStateMap<String, String>, private val input: ToolFormulaInput) : Function1<String, Unit> {
 
 override operator fun invoke(value: String) {
-    typed[input.key] = value
+    typed[input.id] = value
 }
 }
