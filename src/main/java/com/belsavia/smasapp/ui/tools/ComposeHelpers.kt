@@ -20,3 +20,9 @@ fun copyText(context: Context, label: String, text: String) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
 }
+
+/** Copies [text] to the clipboard under [label] (the receiver form ImportDataAction uses). */
+fun Context.copyToClipboard(label: String, text: String) = copyText(this, label, text)
+
+/** Gson for the cached tool lists (LoadToolListCoroutine). */
+fun appGson(): Gson = formGson

@@ -28,7 +28,7 @@ private class LoadClassesCoroutine(
             .getString("last:$owner", null)
         // Prefer the last saved class if still listed, else the first class, else keep the saved
         // id even though it is absent.
-        classId.value = classes.value.orEmpty().firstOrNull { it.classId == last }?.classId
-            ?: classes.value.orEmpty().firstOrNull().let { if (it != null) it.classId else last }
+        classId.value = classes.value.orEmpty().firstOrNull { it.class_id == last }?.class_id
+            ?: classes.value.orEmpty().firstOrNull().let { if (it != null) it.class_id else last }
     }
 }

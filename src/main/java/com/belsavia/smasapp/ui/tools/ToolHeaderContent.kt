@@ -54,8 +54,8 @@ internal fun ToolHeaderContent(tool: ToolSummary): @Composable () -> Unit {
         val closes: String? = when {
             tool.live -> formatClosesLabel(
                 formInfo?.closes_at,
-                accepting = formInfo?.accepting != false,
-                now = System.currentTimeMillis(),
+                open = formInfo?.accepting != false,
+                nowMillis = System.currentTimeMillis(),
             )
             else -> null
         }

@@ -13,7 +13,6 @@ class ToolsDropdownMenuContent(
     private val menu: MutableState<Boolean>,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable override fun invoke(p1: ColumnScope) {
-        val composer = p2!!
         // Each item closes the menu before running its callback, so the menu is already hidden
         // when the callback runs.
         DropdownMenuItem(
