@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.ToolFormQuestion
+import app.dto.ToolFormFileInfo
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -15,7 +15,7 @@ internal class ConfirmNewLinkAction(
     override fun invoke() {
         confirmNew.value = false
         change(
-            ToolFormLiveLinkRequest(newResponseGroup = true),
+            ToolFormLiveLinkRequest(reset = true),
             "New link made. Paste it into your sheet.",
         )
     }

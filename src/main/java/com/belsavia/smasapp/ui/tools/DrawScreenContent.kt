@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import model.PickResult
-import model.Student
+import app.dto.Student
 
 /**
  * Holds every argument of the picker tab so that the tab can be recomposed on its own with

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.ToolFormQuestion
 import androidx.compose.runtime.Composable
 
 /**

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.ToolSummary
+
 /**
  * Click handler that passes the summary's id to onOpen.
  */

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.ToolFormSettingsRequest
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope

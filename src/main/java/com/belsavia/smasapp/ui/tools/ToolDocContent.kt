@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.ToolDoc
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 

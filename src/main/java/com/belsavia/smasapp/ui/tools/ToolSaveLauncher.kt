@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
+import app.dto.ToolSaveResponse
+import app.dto.ToolFormulaSpec
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope

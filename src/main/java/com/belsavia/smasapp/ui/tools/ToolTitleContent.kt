@@ -10,5 +10,5 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 internal fun tooltitlecontent(role: String, modifier: Modifier, titleColor: Color, changed: Int, defaultMask: Int) {
-    ToolsSection(role, modifier, titleColor, defaultMask)
+    ToolsSection(role, modifier, titleColor)
 }
