@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 import app.dto.ToolFormQuestionAnswer
 
 internal class OpenResponseAction(
-    private val onOpenResponse: (String) -> Unit,
+    private val onOpenResponse: (Int) -> Unit,
     private val a: ToolFormQuestionAnswer,
 ) : () -> Unit {
 

@@ -10,7 +10,7 @@ private class TabIndexSelector(
 ) : Function1<Int, Unit> {
     override fun invoke(value: Int) {
         // Unknown respondent numbers fall back to the first response, index 0.
-        val found = r.responses.indexOfFirst { it.respondentNumber == value }
+        val found = r.responses.indexOfFirst { it.number == value }
         val i = if (found >= 0) {
             found
         } else {
