@@ -4,6 +4,6 @@ package com.belsavia.smasapp.ui.tools
 internal class SelectIndexAction(private val q: FormQuestion, private val v: Int) : () -> Unit {
     override fun invoke() {
         // Overwrites any earlier choice on the question.
-        this.q.maxIndex = this.v
+        this.q.max = this.v
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import com.belsavia.smasapp.ui.tools.PluginStarter
 
 /** Loads the chosen starter into the editor and fills in the title if it is still empty. */
-class StarterChosenHandler(
+internal class StarterChosenHandler(
     private val code: MutableState<TextFieldValue>,
     private val editorLoad: MutableIntState,
     private val title: MutableState<String>,
@@ -15,14 +15,14 @@ class StarterChosenHandler(
     private val tab: MutableIntState
 ) {
     operator fun invoke(starter: PluginStarter) {
-        code.value = TextFieldValue(starter.getCode())
+        code.value = TextFieldValue(starter.code)
         // Bumping this counter signals the editor to reload even if the code text is unchanged.
         editorLoad.intValue++
-        if (title.value.isBlank()) title.value = starter.getTitle()
+        if (title.value.isBlank()) title.value = starter.title
         // Marked dirty so the loaded starter counts as an unsaved change.
         codeDirty.value = true
         starterChosen.value = true
         // The "blank" starter opens tab 0; every other starter opens tab 1.
-        tab.intValue = if (starter.getKey() == "blank") 0 else 1
+        tab.intValue = if (starter.key == "blank") 0 else 1
     }
 }
