@@ -7,7 +7,7 @@ class ToggleChoiceAction(
 ) : () -> Unit {
     override fun invoke() {
         // Flips membership: a class shown as on is removed, otherwise it is added.
-        if (on) state.selectedClassIds.remove(c.classId) else
-            state.selectedClassIds.add(c.classId)
+        if (on) state.classIds.remove(c.class_id) else
+            state.classIds.add(c.class_id)
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 class UnitRenameHandler(private val unit: FactorItem, private val units: SnapshotStateList<FactorItem>) : Function1<String, Unit> {
 
 override operator fun invoke(value: String) {
-    unit.name = value.take(40)
-    // the key must differ from the keys of all other units
-    unit.key = uniqueKey(value, "u", units.filter { it !== unit }.map { it.key }.toSet())
+    unit.label = value.take(40)
+    // the id must differ from the ids of all other units
+    unit.id = ToolUtils.makeUniqueId(value, "u", units.filter { it !== unit }.map { it.id }.toSet())
 }
 }
