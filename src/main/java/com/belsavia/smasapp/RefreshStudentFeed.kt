@@ -7,6 +7,8 @@ import com.belsavia.smasapp.data.model.StudentClassPost
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import com.belsavia.smasapp.network.RetrofitClient
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +16,7 @@ import kotlinx.coroutines.launch
  * Loads classes first, then the feed. Both requests always run, and markHomeRefreshed is called on
  * every path that returns normally.
  */
-private suspend fun refreshStudentFeed(
+internal suspend fun refreshStudentFeed(
     scope: CoroutineScope,
     shared: StudentSharedState,
     studentFeedCache: LocalSyncRepository,
@@ -30,7 +32,7 @@ private suspend fun refreshStudentFeed(
     val classesResp = api.getStudentClasses()
     val classesBody = classesResp.body()
     if (classesResp.isSuccessful && classesBody?.success == true) {
-        val list = classesBody.classes
+        val list: List<StudentClassSummary> = classesBody.classes.asTwin()
         enrolledFeedClasses.value = list
         // Drops cached data for classes the student is no longer enrolled in. Blank ids are never
         // kept.
@@ -51,17 +53,18 @@ private suspend fun refreshStudentFeed(
                 ?: "Could not load your classes (${classesResp.code()})."
     }
     // Set even when the class request failed, so class loading counts as finished either way.
-    shared.setHomeClassesResolved(true)
+    shared.homeClassesResolved = true
     val feedResp = api.getStudentFeed()
     val feedBody = feedResp.body()
     if (feedResp.isSuccessful && feedBody?.success == true) {
-        homeFeedPosts.value = feedBody.posts
-        studentFeedCache.replaceClassPosts(feedBody.posts)
-        studentFeedCache.cacheClassPostMediaFiles(context.applicationContext, feedBody.posts)
+        val posts: List<StudentClassPost> = feedBody.posts.asTwin()
+        homeFeedPosts.value = posts
+        studentFeedCache.replaceClassPosts(posts)
+        studentFeedCache.cacheClassPostMediaFiles(context.applicationContext, posts)
         val cachedFeed = studentFeedCache.getCachedClassPosts()
         // Shows the cached posts after caching, falling back to the network list if the cache
         // comes back empty.
-        homeFeedPosts.value = cachedFeed.ifEmpty { feedBody.posts }
+        homeFeedPosts.value = cachedFeed.ifEmpty { posts }
         shared.markHomeRefreshed()
         return
     }
@@ -76,3 +79,10 @@ private suspend fun refreshStudentFeed(
     }
     shared.markHomeRefreshed()
 }
+
+/**
+ * The server's lists come as app.dto's class and post records; the cache and the screens read
+ * data.model's twins of them (the same JSON fields), so each list is carried over through its JSON.
+ */
+private inline fun <reified T> List<Any>.asTwin(): List<T> =
+    Gson().let { gson -> gson.fromJson(gson.toJson(this), object : TypeToken<List<T>>() {}.type) }

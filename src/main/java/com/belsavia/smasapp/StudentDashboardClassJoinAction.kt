@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentClassCodeInfo
+import app.dto.StudentClassCodeInfo
 import app.dto.StudentClassCodeRequest
 import app.dto.StudentData
 import com.belsavia.smasapp.network.RetrofitClient

@@ -7,12 +7,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -22,16 +24,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.dto.StudentClassCodeInfo
+import com.belsavia.smasapp.data.model.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentData
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import com.belsavia.smasapp.ui.common.ItemStore
+import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
-import com.belsavia.smasapp.ui.student.state.StudentState
+import com.belsavia.smasapp.ui.student.state.StudentSharedState
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
 
 /**
@@ -48,7 +53,7 @@ internal class StudentShellContent(
     private val username: String,
     private val selectedTab: ShellTab,
     private val dashboardVisuals: AppPalette,
-    private val shared: StudentState,
+    private val shared: StudentSharedState,
     private val state: DashboardState,
     private val onSelectTab: (ShellTab) -> Unit,
     private val onOpenStatistics: () -> Unit,
@@ -62,13 +67,11 @@ internal class StudentShellContent(
     private val onOpenTodo: () -> Unit,
     private val onOpenHelp: () -> Unit,
     private val homeFeedErrorDelegate: MutableState<String?>,
-    private val homeFeedPostsDelegate: StudentState,
-    private val dashboardTodoItemsDelegate: StudentState,
-    private val platformAnnouncements: ItemStore,
+    private val homeFeedPostsDelegate: MutableState<List<StudentClassPost>>,
+    private val dashboardTodoItemsDelegate: MutableState<List<StudentDashboardTodoItem>>,
     private val isLoadingDashboard: Boolean,
-    private val dashboardLoadError: String,
+    private val dashboardLoadError: String?,
     private val homeAdSlots: SlotStatusTracker,
-    private val homeAdViews: SlotViewCache,
     private val studentFeedCache: LocalCacheStore,
     private val submitComposerPost: () -> Unit,
     private val showStudentInfoDelegate: MutableState<Boolean>,
@@ -76,13 +79,13 @@ internal class StudentShellContent(
     private val isDashboardTodoLoadingDelegate: MutableState<Boolean>,
     private val showChatDelegate: MutableState<Boolean>,
     private val onOpenPractice: () -> Unit,
-    private val enrolledFeedClassesDelegate: StudentState,
-    private val composerClassIdDelegate: MutableState<String?>,
+    private val enrolledFeedClassesDelegate: MutableState<List<StudentClassSummary>>,
+    private val composerClassIdDelegate: MutableState<String>,
     private val composerTextDelegate: MutableState<String>,
-    private val composerBackgroundDelegate: MutableState<PostBackgroundPreset?>,
-    private val composerFontFamilyDelegate: MutableState<PostTextFont>,
+    private val composerBackgroundDelegate: MutableState<String>,
+    private val composerFontFamilyDelegate: MutableState<String>,
     private val composerFontSizeDelegate: MutableIntState,
-    private val composerMediaDelegate: MutableState<PostForwardMediaUi?>,
+    private val composerMediaDelegate: MutableState<MediaItem?>,
     private val isHomeFeedLoadingDelegate: MutableState<Boolean>,
     private val isPostingToFeedDelegate: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
@@ -93,18 +96,18 @@ internal class StudentShellContent(
     private val activeInstructorUsername: String?,
     private val assessmentRefreshSignal: Int,
     private val dashboardClassCodeDelegate: MutableState<String>,
-    private val onSelectInstructor: (String?) -> Unit,
-    private val onTakeQuiz: (QuizListDto, String) -> Unit,
+    private val onSelectInstructor: (String) -> Unit,
+    private val onTakeQuiz: (Quiz, String?) -> Unit,
     private val drawerState: DrawerState,
-    private val dashboardClassCodeInfoDelegate: MutableState<ClassInfoDto?>,
+    private val dashboardClassCodeInfoDelegate: MutableState<StudentClassCodeInfo?>,
     private val dashboardClassCodeErrorDelegate: MutableState<String?>,
     private val isDashboardClassCodeValidatingDelegate: MutableState<Boolean>,
     private val isDashboardClassJoiningDelegate: MutableState<Boolean>,
     private val classPagePullRefreshSignalDelegate: MutableIntState,
     private val classPageTargetClassIdDelegate: MutableState<String?>,
-    private val classPageTargetTabDelegate: MutableState<String?>,
+    private val classPageTargetTabDelegate: MutableState<String>,
     private val isClassPageActiveTabLoadingDelegate: MutableState<Boolean>,
-    private val onClassJoined: (ClassInfoDto) -> Unit,
+    private val onClassJoined: (StudentData) -> Unit,
     private val practiceSessionActiveDelegate: MutableState<Boolean>,
     private val showLogoutConfirmDelegate: MutableState<Boolean>,
     private val liveBannerTextDelegate: MutableState<String?>,
@@ -127,7 +130,11 @@ internal class StudentShellContent(
                         if (shellSupportsPullRefresh) {
                             // The pull-to-refresh connection is attached only when the shell
                             // supports it, so scrolling on other tabs never drives the indicator.
-                            Modifier.nestedScroll(pullToRefreshState.nestedScrollConnection)
+                            Modifier.pullToRefresh(
+                                isRefreshing = isLoadingDashboard,
+                                state = pullToRefreshState,
+                                onRefresh = { coroutineScope.launch { refreshStudentFeed() } },
+                            )
                         } else {
                             // An empty Modifier keeps the chain unchanged when pull-to-refresh is
                             // off.
@@ -163,12 +170,10 @@ internal class StudentShellContent(
                     onOpenClassmates = onOpenClassmates,
                     onOpenTodo = onOpenTodo,
                     onOpenHelp = onOpenHelp,
-                    announcements = platformAnnouncements,
                     isLoadingData = isLoadingDashboard,
                     errorMessage = dashboardLoadError,
                     visuals = dashboardVisuals,
                     homeAdSlots = homeAdSlots,
-                    homeAdViews = homeAdViews,
                     dashboardTodoItems = dashboardTodoItemsDelegate.value,
                     isDashboardTodoLoading = isDashboardTodoLoadingDelegate.value,
                     unreadChatCount = unreadChatCountDelegate.value,
@@ -179,11 +184,6 @@ internal class StudentShellContent(
                     homeFeedPosts = homeFeedPostsDelegate.value,
                     isHomeFeedLoading = isHomeFeedLoadingDelegate.value,
                     homeFeedError = homeFeedErrorDelegate.value,
-                    networkSnapshotUnixSeconds = studentFeedCache.networkSnapshotUnixSeconds(),
-                    feedScrollPositions = studentFeedCache.scrollPositions(),
-                    onFeedCacheScrollChange = { postId: String, index: Int ->
-                        studentFeedCache.saveScrollPosition(postId, index)
-                    },
                     onComposerSubmit = submitComposerPost,
                     onTakeQuiz = onTakeQuiz,
                     onSelectInstructor = onSelectInstructor,
@@ -201,7 +201,7 @@ internal class StudentShellContent(
                     composerForwardMedia = composerMediaDelegate.value,
                     isPostingToFeed = isPostingToFeedDelegate.value,
                     onComposerClassIdChange = { classId: String? ->
-                        composerClassIdDelegate.value = classId
+                        composerClassIdDelegate.value = classId.orEmpty()
                     },
                     onRefreshComposerClasses = {
                         coroutineScope.launch(Dispatchers.IO) {
@@ -231,41 +231,29 @@ internal class StudentShellContent(
                             // while one is running or a join is in progress. Both flags are read
                             // before the launch, so two taps inside the same frame can still both
                             // pass.
-                            coroutineScope.launch(Dispatchers.IO) {
-                                // Receives the code, error, info and validating-flag states so it
-                                // can write its result back into the same state the UI reads.
-                                validateDashboardClassCode(
-                                    isDashboardClassCodeValidatingDelegate,
-                                    dashboardClassCodeErrorDelegate,
-                                    dashboardClassCodeDelegate,
-                                    dashboardClassCodeInfoDelegate,
-                                    username,
-                                    assessmentRefreshSignal,
-                                )
-                            }
+                            // The action checks the code with the server and writes the result, the error
+                            // and the busy flag back into the states the UI reads.
+                            StudentDashboardValidateClassCodeAction(
+                                coroutineScope,
+                                dashboardClassCodeDelegate,
+                                dashboardClassCodeErrorDelegate,
+                                isDashboardClassCodeValidatingDelegate,
+                                dashboardClassCodeInfoDelegate,
+                            )()
                         }
                     },
                     onJoinDashboardClassCode = {
-                        coroutineScope.launch {
-                            // Launched without a dispatcher, unlike validation, so it runs on the
-                            // scope's own dispatcher; it is also given the drawer and class-page
-                            // target states.
-                            joinDashboardClass(
-                                isDashboardClassJoiningDelegate,
-                                isDashboardClassCodeValidatingDelegate,
-                                dashboardClassCodeDelegate,
-                                dashboardClassCodeErrorDelegate,
-                                dashboardClassCodeInfoDelegate,
-                                coroutineScope,
-                                drawerState,
-                                classPageTargetTabDelegate,
-                                isClassPageActiveTabLoadingDelegate,
-                                classPageTargetClassIdDelegate,
-                                classPagePullRefreshSignalDelegate,
-                                assessmentRefreshSignal,
-                                onClassJoined,
-                            )
-                        }
+                        // Joins with the typed code; on success the student data goes to onClassJoined
+                        // and the feed (classes and posts) is reloaded.
+                        StudentDashboardClassJoinAction(
+                            coroutineScope,
+                            dashboardClassCodeDelegate,
+                            onClassJoined,
+                            refreshStudentFeed,
+                            isDashboardClassJoiningDelegate,
+                            dashboardClassCodeErrorDelegate,
+                            dashboardClassCodeInfoDelegate,
+                        )()
                     },
                     dashboardClassCodeInfo = dashboardClassCodeInfoDelegate.value,
                     onSelectDashboardClassTab = { classId: String, tabId: String ->
@@ -311,13 +299,14 @@ internal class StudentShellContent(
             if (shellSupportsPullRefresh) {
                 // The container is hidden at rest, when the state is neither refreshing nor
                 // pulled, so it never sits visible over the content.
-                if (pullToRefreshState.isRefreshing || pullToRefreshState.verticalOffset > 0f) {
+                if (isLoadingDashboard || pullToRefreshState.distanceFraction > 0f) {
                     // Placed at the top center, with colours from the dashboard palette.
-                    PullToRefreshContainer(
+                    PullToRefreshDefaults.Indicator(
                         state = pullToRefreshState,
-                        modifier = L4.a_2.e(Modifier.align(Alignment.TopCenter)),
-                        containerColor = dashboardVisuals.indicatorContainerColor,
-                        contentColor = dashboardVisuals.indicatorContentColor,
+                        isRefreshing = isLoadingDashboard,
+                        modifier = Modifier.align(Alignment.TopCenter).statusBarsPadding(),
+                        containerColor = dashboardVisuals.panelSurface,
+                        color = dashboardVisuals.accent,
                     )
                 }
             }

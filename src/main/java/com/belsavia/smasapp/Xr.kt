@@ -10,7 +10,7 @@ import com.belsavia.smasapp.ui.student.shell.StudentNavBar
 fun ShellTabContent(
     selectedTab: ShellTab,
     classPageTargetClassId: MutableState<String?>,
-    classPageTargetTab: MutableState<ClassPageTab?>,
+    classPageTargetTab: MutableState<String>,
     onSelectTab: (ShellTab) -> Unit,
     practiceSessionActive: MutableState<Boolean>,
     showChat: MutableState<Boolean>
@@ -19,8 +19,8 @@ fun ShellTabContent(
     // mid-session.
     if (!practiceSessionActive.value) {
         StudentNavBar(
-            currentTab = selectedTab,
-            onTabSelected = remember(classPageTargetClassId, classPageTargetTab, onSelectTab) {
+            selected = selectedTab,
+            onSelect = remember(classPageTargetClassId, classPageTargetTab, onSelectTab) {
                 TabSelectedHandler(
                     onSelectTab = onSelectTab,
                     showChat = showChat,

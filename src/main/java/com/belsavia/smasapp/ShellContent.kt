@@ -1,0 +1,230 @@
+package com.belsavia.smasapp
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import app.dto.StudentClassCodeInfo
+import com.belsavia.smasapp.data.model.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassSummary
+import com.belsavia.smasapp.ui.common.MediaItem
+import com.belsavia.smasapp.ui.student.classes.BackToClassesBar
+import com.belsavia.smasapp.ui.student.classes.ClassCardContent
+import com.belsavia.smasapp.ui.student.classes.ClassItemCardContent
+import com.belsavia.smasapp.ui.student.classes.JoinClassCardContent
+import com.belsavia.smasapp.ui.student.classes.classInitial
+import com.belsavia.smasapp.ui.student.classes.classScheduleSummary
+import com.belsavia.smasapp.ui.student.classes.classSubjectSectionLine
+import com.belsavia.smasapp.ui.student.classes.openItemCountsByClass
+import com.belsavia.smasapp.ui.student.me.meClassCountText
+import com.belsavia.smasapp.ui.student.me.meProfileDetails
+import com.belsavia.smasapp.ui.student.me.meUsernameLine
+import com.belsavia.smasapp.ui.student.me.studentMeSections
+import com.belsavia.smasapp.ui.student.shell.ShellTab
+import com.belsavia.smasapp.ui.student.shell.StudentMeScreen
+import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
+import com.belsavia.smasapp.ui.student.state.StudentSharedState
+import com.belsavia.smasapp.ui.student.theme.StudentTokens
+
+/**
+ * The selected tab's content in the student shell. Written from its caller StudentShellContent,
+ * with the parameters it passes: HOME shows the dashboard's loading state, the to-do items and
+ * the class feed; CLASSES the join-by-code card, the student's classes and, once one is picked,
+ * its class page header; ME the Me launcher. PRACTICE and PROGRESS have no tab screen in the tree
+ * (StudentPracticeScreen and the progress HomeScreen are missing).
+ */
+@Composable
+internal fun ShellContent(
+    selectedTab: ShellTab,
+    shared: StudentSharedState,
+    state: DashboardState,
+    tokens: StudentTokens,
+    onHomeTabSelected: () -> Unit,
+    onOpenStatistics: () -> Unit,
+    onOpenAttendance: () -> Unit,
+    username: String,
+    context: Context,
+    onOpenSettings: () -> Unit,
+    onOpenCalendar: () -> Unit,
+    onOpenLiveViewer: () -> Unit,
+    onOpenMaterials: () -> Unit,
+    onOpenClassmates: () -> Unit,
+    onOpenTodo: () -> Unit,
+    onOpenHelp: () -> Unit,
+    isLoadingData: Boolean,
+    errorMessage: String?,
+    visuals: AppPalette,
+    homeAdSlots: SlotStatusTracker,
+    dashboardTodoItems: List<StudentDashboardTodoItem>,
+    isDashboardTodoLoading: Boolean,
+    unreadChatCount: Int,
+    showChatWindow: Boolean,
+    onOpenChat: () -> Unit,
+    onCloseChat: () -> Unit,
+    onOpenPractice: () -> Unit,
+    homeFeedPosts: List<StudentClassPost>,
+    isHomeFeedLoading: Boolean,
+    homeFeedError: String?,
+    onComposerSubmit: () -> Unit,
+    onTakeQuiz: (Quiz, String?) -> Unit,
+    onSelectInstructor: (String) -> Unit,
+    showStudentInfoWindow: Boolean,
+    onDismissStudentInfoWindow: () -> Unit,
+    instructorOptions: List<InstructorContextOption>,
+    activeInstructorUsername: String?,
+    isPracticeSessionActive: Boolean,
+    enrolledClasses: List<StudentClassSummary>,
+    composerClassId: String?,
+    composerText: String,
+    composerFontFamily: String,
+    composerFontSizeSp: Int,
+    composerBackground: String,
+    composerForwardMedia: MediaItem?,
+    isPostingToFeed: Boolean,
+    onComposerClassIdChange: (String?) -> Unit,
+    onRefreshComposerClasses: () -> Unit,
+    onOpenPostEditor: (String?) -> Unit,
+    onClosePostEditor: () -> Unit,
+    onSubmitToFeed: () -> Unit,
+    dashboardClassCode: String,
+    dashboardClassCodeError: String?,
+    isDashboardClassCodeValidating: Boolean,
+    isDashboardClassJoining: Boolean,
+    onDashboardClassCodeChange: (String) -> Unit,
+    onValidateDashboardClassCode: () -> Unit,
+    onJoinDashboardClassCode: () -> Unit,
+    dashboardClassCodeInfo: StudentClassCodeInfo?,
+    onSelectDashboardClassTab: (String, String) -> Unit,
+    pullRefreshSignal: Int,
+    onLogout: () -> Unit,
+) {
+    val colors = tokens.colors
+    val cardModifier = Modifier.fillMaxWidth().padding(horizontal = tokens.spacing.inset, vertical = tokens.spacing.sm)
+    when (selectedTab) {
+        ShellTab.HOME -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            item(key = "home-header") {
+                Column(modifier = cardModifier) {
+                    Text(text = state.studentProfile.fullName, color = colors.textPrimary, style = tokens.type.title)
+                    Text(text = "@$username", color = colors.textSecondary, style = tokens.type.body)
+                }
+            }
+            // Shown while loading or when the error has visible text.
+            if (isLoadingData || !errorMessage.isNullOrBlank()) {
+                item(key = "dashboard-status") {
+                    Text(
+                        text = errorMessage?.takeIf { it.isNotBlank() } ?: "Loading…",
+                        color = if (errorMessage.isNullOrBlank()) colors.textSecondary else colors.error,
+                        modifier = cardModifier,
+                    )
+                }
+            }
+            items(dashboardTodoItems, key = { "todo-" + it.id }) { item ->
+                Card(
+                    modifier = cardModifier.clickable(onClick = onOpenTodo),
+                    colors = CardDefaults.cardColors(containerColor = colors.surface),
+                    border = tokens.cardBorder,
+                ) {
+                    Text(item.title, color = colors.textPrimary, modifier = Modifier.padding(tokens.spacing.cardPadding))
+                    Text(item.className, color = colors.textSecondary, modifier = Modifier.padding(tokens.spacing.cardPadding))
+                }
+            }
+            if (!homeFeedError.isNullOrBlank()) {
+                item(key = "home-feed-error") { Text(homeFeedError, color = colors.error, modifier = cardModifier) }
+            }
+            items(homeFeedPosts, key = { "post-" + it.post_id }) { post ->
+                Card(
+                    modifier = cardModifier,
+                    colors = CardDefaults.cardColors(containerColor = colors.surface),
+                    border = tokens.cardBorder,
+                ) {
+                    PostTextContent(post, false)()
+                }
+            }
+        }
+        ShellTab.CLASSES -> {
+            // The class whose page is open; a tap on a class opens it, back returns to the list.
+            val openClassId = rememberSaveable { mutableStateOf<String?>(null) }
+            val openClass = enrolledClasses.firstOrNull { it.class_id == openClassId.value }
+            LazyColumn(modifier = Modifier.fillMaxSize()) {
+                if (openClass != null) {
+                    item(key = "class-page") {
+                        Column(modifier = cardModifier) {
+                            BackToClassesBar(onBack = { openClassId.value = null })
+                            ClassCardContent(
+                                tokens, { openClassId.value = null }, colors, openClass.class_name,
+                                classSubjectSectionLine(openClass.subject, openClass.section), openClass.educator_name,
+                                classScheduleSummary(openClass.schedules, openClass.subject), openClass.class_code,
+                            )(this)
+                        }
+                    }
+                } else {
+                    item(key = "join-class") {
+                        Card(
+                            modifier = cardModifier,
+                            colors = CardDefaults.cardColors(containerColor = colors.surface),
+                            border = tokens.cardBorder,
+                        ) {
+                            JoinClassCardContent(
+                                tokens, isDashboardClassCodeValidating, isDashboardClassJoining, colors, dashboardClassCode,
+                                onDashboardClassCodeChange, dashboardClassCodeInfo, dashboardClassCodeError,
+                                onValidateDashboardClassCode, onJoinDashboardClassCode,
+                            )
+                        }
+                    }
+                    val openCounts = openItemCountsByClass(dashboardTodoItems)
+                    items(enrolledClasses, key = { "class-" + it.class_id }) { classItem ->
+                        Card(
+                            modifier = cardModifier.clickable { openClassId.value = classItem.class_id },
+                            colors = CardDefaults.cardColors(containerColor = colors.surface),
+                            border = tokens.cardBorder,
+                        ) {
+                            ClassItemCardContent(
+                                tokens, colors.primarySoft, colors, classInitial(classItem.class_name, classItem.subject),
+                                colors.primary, classItem.class_name,
+                                classSubjectSectionLine(classItem.subject, classItem.section), classItem.educator_name,
+                                classScheduleSummary(classItem.schedules, classItem.subject), false, true,
+                                openCounts[classItem.class_id] ?: 0,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        ShellTab.PRACTICE, ShellTab.PROGRESS -> { /* StudentPracticeScreen / progress HomeScreen: not in the tree */ }
+        ShellTab.ME -> StudentMeScreen(
+            fullName = state.studentProfile.fullName,
+            usernameLine = meUsernameLine(username),
+            details = meProfileDetails(state.studentProfile.studentId, state.studentProfile.email),
+            classCountText = meClassCountText(enrolledClasses.size, true),
+            avatar = { },
+            onViewProfile = onOpenSettings,
+            sections = studentMeSections(
+                unreadMessages = unreadChatCount,
+                todoCount = dashboardTodoItems.size,
+                isLiveNow = false,
+                onOpenSettings = onOpenSettings,
+                onOpenSchedule = onOpenCalendar,
+                onOpenLiveClass = onOpenLiveViewer,
+                onOpenMaterials = onOpenMaterials,
+                onOpenClassmates = onOpenClassmates,
+                onOpenAttendance = onOpenAttendance,
+                onOpenMessages = onOpenChat,
+                onOpenTodo = onOpenTodo,
+                onOpenHelp = onOpenHelp,
+                onLogout = onLogout,
+            ),
+            footer = "",
+        )
+    }
+}

@@ -1,0 +1,178 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.ui.platform.LocalContext
+import app.dto.StudentClassCodeInfo
+import com.belsavia.smasapp.data.model.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassSummary
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.data.model.ChatSocketEvent
+import com.belsavia.smasapp.ui.common.MediaItem
+import com.belsavia.smasapp.ui.student.shell.ShellTab
+import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
+import com.belsavia.smasapp.ui.student.state.StudentSharedState
+import com.belsavia.smasapp.ui.student.theme.StudentV1Theme
+
+/**
+ * The student dashboard host (Screen.Dashboard): the bottom tab bar and the selected tab's
+ * content (StudentShellContent), with the home feed, class-code and class-page state the tabs
+ * share. Written from its caller StudentDashboardContent, with the parameters it passes.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun StudentShell(
+    dashboardState: DashboardState,
+    studentUsername: String,
+    activeInstructorUsername: String?,
+    availableInstructors: List<InstructorContextOption>,
+    announcementClearCutoff: Int,
+    isLoading: Boolean,
+    error: String?,
+    studentAssessmentsRefreshSignal: Int,
+    studentOpenClassId: String?,
+    studentOpenClassInitialTab: String?,
+    studentOpenClassSignal: Int,
+    chatSocketEvent: ChatSocketEvent?,
+    chatSocketEventVersion: Int,
+    dashboardOpenChatSignal: Int,
+    dashboardOpenChatPeerUsername: String?,
+    dashboardOpenChatClassId: String?,
+    onSelectQuiz: (Quiz, String?) -> Unit,
+    onNavigateToLiveLobby: () -> Unit,
+    onTodosClick: () -> Unit,
+    onNavigateToCalendar: () -> Unit,
+    onNavigateToGrades: () -> Unit,
+    onNavigateToAnnouncements: () -> Unit,
+    onOpenMaterials: () -> Unit,
+    onOpenAttendance: () -> Unit,
+    onOpenStatistics: () -> Unit,
+    onSelectPracticeTab: () -> Unit,
+    onSelectProgressTab: () -> Unit,
+    onOpenClassList: () -> Unit,
+    onHelpClick: () -> Unit,
+    onSettingsClick: () -> Unit,
+    onRefresh: () -> Unit,
+    onSelectInstructor: (String) -> Unit,
+    onStudentProfileChanged: (String?, Float, Float, Float) -> Unit,
+    onApiBaseUrlChanged: () -> Unit,
+    chatSocketNoticeHandler: () -> Unit,
+    onOpenQuizSession: (app.dto.ClassEntity) -> Unit,
+    announcementSeenHandler: (Int) -> Unit,
+    activeShellTab: ShellTab,
+    onActiveShellTabChanged: (ShellTab) -> Unit,
+    studentTabStateHolder: SaveableStateHolder,
+    studentSharedState: StudentSharedState,
+    consumeStudentOpenClassSignal: () -> Unit,
+) {
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val tokens = StudentV1Theme.localStudentTokens.current
+    val pullToRefreshState = rememberPullToRefreshState()
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val studentFeedCache = remember { LocalCacheStore(context.applicationContext) }
+    val dashboardVisuals = remember(tokens) {
+        val colors = tokens.colors
+        DashboardVisualSpec(
+            colors.textPrimary, colors.textSecondary, colors.textMuted, colors.primary, colors.primarySoft,
+            colors.surfaceMuted, colors.border, colors.surface, colors.border, colors.surface, colors.primary,
+            colors.primary, colors.onPrimary, androidx.compose.ui.graphics.SolidColor(colors.pageBackground),
+        )
+    }
+    val homeAdSlots = remember { SlotStatusTracker() }
+    val homeFeedError = remember { mutableStateOf<String?>(null) }
+    val homeFeedPosts = remember { mutableStateOf<List<StudentClassPost>>(emptyList()) }
+    val dashboardTodoItems = remember { mutableStateOf<List<StudentDashboardTodoItem>>(emptyList()) }
+    val enrolledFeedClasses = remember { mutableStateOf<List<StudentClassSummary>>(emptyList()) }
+    val isHomeFeedLoading = remember { mutableStateOf(false) }
+    val isPostingToFeed = remember { mutableStateOf(false) }
+    val isDashboardTodoLoading = remember { mutableStateOf(false) }
+    val showStudentInfo = remember { mutableStateOf(false) }
+    val unreadChatCount = remember { mutableStateOf(0) }
+    val showChat = remember { mutableStateOf(false) }
+    val composerClassId = remember { mutableStateOf("") }
+    val composerText = remember { mutableStateOf("") }
+    val composerBackground = remember { mutableStateOf("") }
+    val composerFontFamily = remember { mutableStateOf("") }
+    val composerFontSize = remember { mutableIntStateOf(16) }
+    val composerMedia = remember { mutableStateOf<MediaItem?>(null) }
+    val postEditorFixedClassId = remember { mutableStateOf<String?>(null) }
+    val postEditorOpen = remember { mutableStateOf(false) }
+    val dashboardClassCode = remember { mutableStateOf("") }
+    val dashboardClassCodeInfo = remember { mutableStateOf<StudentClassCodeInfo?>(null) }
+    val dashboardClassCodeError = remember { mutableStateOf<String?>(null) }
+    val isDashboardClassCodeValidating = remember { mutableStateOf(false) }
+    val isDashboardClassJoining = remember { mutableStateOf(false) }
+    val classPagePullRefreshSignal = remember { mutableIntStateOf(0) }
+    val classPageTargetClassId = remember { mutableStateOf<String?>(null) }
+    val classPageTargetTab = remember { mutableStateOf("Posts") }
+    val isClassPageActiveTabLoading = remember { mutableStateOf(false) }
+    val practiceSessionActive = remember { mutableStateOf(false) }
+    val showLogoutConfirm = remember { mutableStateOf(false) }
+    val liveBannerText = remember { mutableStateOf<String?>(null) }
+
+    // Classes first, then the feed (refreshStudentFeed), for the home feed, the composer and the
+    // classes tab.
+    val refreshStudentFeed: suspend () -> Unit = {
+        isHomeFeedLoading.value = true
+        try {
+            refreshStudentFeed(
+                coroutineScope, studentSharedState, studentFeedCache, studentUsername, context, enrolledFeedClasses,
+                composerClassId, { }, homeFeedError, homeFeedPosts,
+            )
+        } catch (e: Exception) {
+            homeFeedError.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not load class posts."
+        } finally {
+            isHomeFeedLoading.value = false
+        }
+    }
+    LaunchedEffect(studentUsername, activeInstructorUsername, studentAssessmentsRefreshSignal) {
+        if (studentUsername.isNotBlank()) refreshStudentFeed()
+    }
+    // A push or a notice asks for a class page: open it on the Classes tab, then consume the signal.
+    LaunchedEffect(studentOpenClassSignal) {
+        val classId = studentOpenClassId?.trim().orEmpty()
+        if (studentOpenClassSignal > 0 && classId.isNotEmpty()) {
+            classPageTargetClassId.value = classId
+            classPageTargetTab.value = studentOpenClassInitialTab?.takeIf { it.isNotBlank() } ?: "Posts"
+            onActiveShellTabChanged(ShellTab.CLASSES)
+            consumeStudentOpenClassSignal()
+        }
+    }
+
+    Scaffold(
+        bottomBar = {
+            ShellTabContent(
+                activeShellTab, classPageTargetClassId, classPageTargetTab, onActiveShellTabChanged,
+                practiceSessionActive, showChat,
+            )
+        },
+        containerColor = tokens.colors.pageBackground,
+    ) { innerPadding ->
+        StudentShellContent(
+            tokens, activeShellTab == ShellTab.HOME || activeShellTab == ShellTab.CLASSES, pullToRefreshState,
+            studentTabStateHolder, studentUsername, activeShellTab, dashboardVisuals, studentSharedState, dashboardState,
+            onActiveShellTabChanged, onOpenStatistics, onOpenAttendance, context, onSettingsClick, onNavigateToCalendar,
+            onNavigateToLiveLobby, onOpenMaterials, onOpenClassList, onTodosClick, onHelpClick, homeFeedError,
+            homeFeedPosts, dashboardTodoItems, isLoading, error, homeAdSlots,
+            studentFeedCache, { }, showStudentInfo, unreadChatCount, isDashboardTodoLoading, showChat,
+            onSelectPracticeTab, enrolledFeedClasses, composerClassId, composerText, composerBackground,
+            composerFontFamily, composerFontSize, composerMedia, isHomeFeedLoading, isPostingToFeed, coroutineScope,
+            refreshStudentFeed, postEditorFixedClassId, postEditorOpen, availableInstructors, activeInstructorUsername,
+            studentAssessmentsRefreshSignal, dashboardClassCode, onSelectInstructor, onSelectQuiz, drawerState,
+            dashboardClassCodeInfo, dashboardClassCodeError, isDashboardClassCodeValidating, isDashboardClassJoining,
+            classPagePullRefreshSignal, classPageTargetClassId, classPageTargetTab, isClassPageActiveTabLoading,
+            { onRefresh() }, practiceSessionActive, showLogoutConfirm, liveBannerText,
+        )(innerPadding)
+    }
+}
