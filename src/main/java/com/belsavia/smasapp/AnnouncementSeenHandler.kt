@@ -12,7 +12,7 @@ internal class AnnouncementSeenHandler(
     private val loggedInStudent: MutableState<StudentData?>,
     private val announcementClearCutoff: MutableState<Int>,
     private val knownAnnouncementIds: MutableState<Set<String>>,
-    private val chatSocketEvent: MutableState<Any>,
+    private val chatSocketEvent: MutableState<ChatSocketEvent?>,
     private val chatSocketEventVersion: MutableState<Int>,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
  */
 class InstructorSelectionHandler(
   private val coroutineScope: CoroutineScope,
-  private val refreshDashboard: Function2<Any?, Any?, Any?>,
-  private val fetchAnnouncementsSilently: Function2<Any?, Any?, Any?>,
+  private val refreshDashboard: suspend (Boolean) -> Unit,
+  private val fetchAnnouncementsSilently: suspend (Boolean) -> Unit,
   private val activeInstructorUsername: MutableState<String?>
 ) : Function1<String, Unit> {
   override fun invoke(
@@ -18,8 +18,8 @@ class InstructorSelectionHandler(
   ) {
     // Refresh and announcement fetch are passed to the task so they run against the newly selected
     // instructor.
-    coroutineScope.launch(
-      block = SwitchInstructorTask(selectedInstructor, refreshDashboard, fetchAnnouncementsSilently, activeInstructorUsername, null)
-    )
+    coroutineScope.launch {
+      InstructorSwitchCoroutine(selectedInstructor, refreshDashboard, fetchAnnouncementsSilently, activeInstructorUsername)(this)
+    }
   }
 }

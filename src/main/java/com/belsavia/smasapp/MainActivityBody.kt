@@ -4,9 +4,11 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -15,7 +17,10 @@ import app.dto.DashboardResponse
 import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.data.model.EducatorAccessState
 import app.dto.StudentData
+import com.belsavia.smasapp.data.model.ChatSocketEvent
 import com.belsavia.smasapp.ui.auth.LoginScreen
+import com.belsavia.smasapp.ui.student.shell.ShellTab
+import com.belsavia.smasapp.ui.student.state.StudentSharedState
 
 /**
  * The app's screen dispatcher: holds the current route and the signed-in state, and shows the
@@ -103,6 +108,28 @@ fun MainActivityBody(
         if (onDashboardRoute && loggedInStudent.value != null) refreshDashboard(true)
     }
 
+    // The student shell's state (StudentShell on Screen.Dashboard): the selected tab and each tab's
+    // saved state, the shared student caches, class-page and chat requests, and the quiz the
+    // student picks (read by the Quiz route).
+    val studentShellTab = remember { mutableStateOf(ShellTab.HOME) }
+    val selectStudentShellTab: (ShellTab) -> Unit = { studentShellTab.value = it }
+    val studentTabStateHolder = rememberSaveableStateHolder()
+    val studentSharedState = remember { StudentSharedState.create() }
+    val announcementClearCutoff = remember { mutableStateOf(0) }
+    val knownAnnouncementIds = remember { mutableStateOf(emptySet<String>()) }
+    val studentClassAssessmentsRefreshSignal = remember { mutableIntStateOf(0) }
+    val studentClassPageTargetId = remember { mutableStateOf<String?>(null) }
+    val studentClassPageTargetTab = remember { mutableStateOf<String?>(null) }
+    val studentClassPageOpenSignal = remember { mutableIntStateOf(0) }
+    val chatSocketEvent = remember { mutableStateOf<ChatSocketEvent?>(null) }
+    val chatSocketEventVersion = remember { mutableStateOf(0) }
+    val dashboardOpenChatSignal = remember { mutableStateOf(0) }
+    val dashboardOpenChatPeerUsername = remember { mutableStateOf<String?>(null) }
+    val dashboardOpenChatClassId = remember { mutableStateOf<String?>(null) }
+    val selectedQuizAction = remember { mutableStateOf<Quiz?>(null) }
+    val quizActionAdminUsername = remember { mutableStateOf<String?>(null) }
+    val loadingQuizMessage = remember { mutableStateOf<String?>(null) }
+
     val onStudentLoaded = remember {
         OnStudentLoadedHandler(
             activity, loggedInStudent, studentTermUpdateMessage, adminSession, activeInstructorUsername,
@@ -144,7 +171,63 @@ fun MainActivityBody(
         Screen.EducatorSubscriptionChecking -> { /* progress while educatorSubscriptionCheck runs */ }
         Screen.EducatorSubscriptionGate -> { /* subscription gate: StartEducatorTrialCoroutine, ActivateEducatorSubscription */ }
         Screen.AdminDashboard -> { /* AdminScreenScaffoldContent / adminDashboardBodyItems (ui/admin) */ }
-        Screen.Dashboard -> { /* StudentShellContent (ui/student/shell) */ }
+        Screen.Dashboard -> StudentShell(
+            dashboardState = studentDashboardState(loggedInStudent.value, dashboardData.value),
+            studentUsername = loggedInStudent.value?.username.orEmpty(),
+            activeInstructorUsername = activeInstructorUsername.value,
+            availableInstructors = availableInstructorContexts.value.map {
+                InstructorContextOption(
+                    adminUsername = it.admin_username,
+                    displayName = it.admin_display_name?.takeUnless { it.isBlank() } ?: it.admin_username,
+                    course = it.course.orEmpty(),
+                    semester = it.semester.orEmpty(),
+                    schoolYear = it.school_year.orEmpty(),
+                )
+            },
+            announcementClearCutoff = announcementClearCutoff.value,
+            isLoading = isLoadingDashboard.value,
+            error = dashboardLoadError.value,
+            studentAssessmentsRefreshSignal = studentClassAssessmentsRefreshSignal.intValue,
+            studentOpenClassId = studentClassPageTargetId.value,
+            studentOpenClassInitialTab = studentClassPageTargetTab.value,
+            studentOpenClassSignal = studentClassPageOpenSignal.intValue,
+            chatSocketEvent = chatSocketEvent.value,
+            chatSocketEventVersion = chatSocketEventVersion.value,
+            dashboardOpenChatSignal = dashboardOpenChatSignal.value,
+            dashboardOpenChatPeerUsername = dashboardOpenChatPeerUsername.value,
+            dashboardOpenChatClassId = dashboardOpenChatClassId.value,
+            onSelectQuiz = SelectQuizAction(selectedQuizAction, quizActionAdminUsername, loadingQuizMessage),
+            onNavigateToLiveLobby = NavigateToLiveLobbyAction(currentScreen),
+            onTodosClick = TodoScreenNavigation(currentScreen),
+            onNavigateToCalendar = NavigateToCalendarAction(currentScreen),
+            onNavigateToGrades = NavigateToGradesAction(currentScreen),
+            onNavigateToAnnouncements = NavigateToAnnouncements(currentScreen),
+            onOpenMaterials = OpenMaterialsScreen(currentScreen),
+            onOpenAttendance = NavigateToAttendanceAction(currentScreen),
+            onOpenStatistics = OpenStatisticsAction(statisticsReturnScreen, currentScreen),
+            onSelectPracticeTab = SelectPracticeTabLambda(selectStudentShellTab),
+            onSelectProgressTab = SelectProgressTabAction(selectStudentShellTab),
+            onOpenClassList = NavigateToClassmatesAction(currentScreen),
+            onHelpClick = HelpScreenNavigator(currentScreen),
+            onSettingsClick = OpenSettingsAction(currentScreen),
+            onRefresh = RefreshDashboardAction(coroutineScope) { refreshDashboard(true) },
+            // The announcements fetch (FetchAnnouncementsTask, ItemStore) is not in the build yet.
+            onSelectInstructor = InstructorSelectionHandler(coroutineScope, refreshDashboard, { }, activeInstructorUsername),
+            onStudentProfileChanged = StudentProfileUpdater2(activity, displayedStudentProfile, loggedInStudent),
+            // StartupCoroutineLauncher (the student load flow after a server change) and the
+            // session opener OpenStudentDashboardAction calls are not in the build yet.
+            onApiBaseUrlChanged = { },
+            chatSocketNoticeHandler = GenerateAiSuggestionsAction(dashboardOpenChatSignal, dashboardOpenChatPeerUsername, dashboardOpenChatClassId),
+            onOpenQuizSession = { },
+            announcementSeenHandler = AnnouncementSeenHandler(
+                activity, loggedInStudent, announcementClearCutoff, knownAnnouncementIds, chatSocketEvent, chatSocketEventVersion,
+            ),
+            activeShellTab = studentShellTab.value,
+            onActiveShellTabChanged = selectStudentShellTab,
+            studentTabStateHolder = studentTabStateHolder,
+            studentSharedState = studentSharedState,
+            consumeStudentOpenClassSignal = ResetStudentClassPageOpenSignal(studentClassPageOpenSignal),
+        )
         Screen.Quiz -> { /* TakeQuizScreen: ui/quiz/TakeQuizScreen.kt */ }
         Screen.Review -> { /* ReviewQuizScreen: ui/review/ReviewQuizScreen.kt */ }
         Screen.Statistics -> { /* StudentAllStatistics*.kt; back to statisticsReturnScreen */ }

@@ -31,7 +31,7 @@ internal class Post(val id: String, val classId: String, val author: String, var
 
 internal fun postRoutes(r: Router, server: StandInServer) {
     val db = server.store
-    val posts = mutableListOf<Post>()
+    val posts = server.posts
 
     /** Who is calling for this role: the username and the classes they may see. */
     fun who(role: String, c: Call): String = if (role == "student") db.studentOf(c).username else db.admin(c).username

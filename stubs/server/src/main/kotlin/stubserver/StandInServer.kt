@@ -25,6 +25,8 @@ class StandInServer {
 
     internal val pushTokens = java.util.concurrent.ConcurrentHashMap<String, String>() // token -> "role:username"
 
+    internal val posts = mutableListOf<Post>() // class posts and the students' home feed
+
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
         store.courses["BSIT"] = "Bachelor of Science in Information Technology"
@@ -128,6 +130,27 @@ class StandInServer {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
         if (s.instructors.none { it.equals(e.username, true) }) s.instructors += e.username
         if (s.activeAdmin == null) s.activeAdmin = e.username
+    }
+
+    /** Adds an educator's class (as POST /api/educator/classes does); returns its join code. */
+    fun addClass(educator: String, name: String, section: String, subject: String): String = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        Store.ClassRoom("${store.newId()}", e.username, name, section, subject, store.classCode(), store.semesters.first(), schoolYearNow())
+            .also { store.classes += it }.code
+    }
+
+    /** Puts a student in the class with this join code (as joining by code does). */
+    fun addMember(classCode: String, student: String) = synchronized(store) {
+        val k = requireNotNull(store.classes.firstOrNull { it.code == classCode }) { "no class $classCode" }
+        val s = requireNotNull(store.student(student)) { "no student $student" }
+        k.members += Store.Member(s.username, Instant.now())
+        if (s.instructors.none { it.equals(k.educator, true) }) s.instructors += k.educator
+    }
+
+    /** The educator posts to the class stream with this join code (as the class posts endpoint does). */
+    fun addPost(classCode: String, text: String) = synchronized(store) {
+        val k = requireNotNull(store.classes.firstOrNull { it.code == classCode }) { "no class $classCode" }
+        posts += Post("${store.newId()}", k.id, k.educator, text, Instant.now())
     }
 
     /** Google's side: tells the server what a Google ID token credential stands for. */
