@@ -81,9 +81,9 @@ fun MainActivityBody(
     }
 
     // The student's dashboard from the server (LoadDashboardCoroutine, with the saved snapshot as
-    // its offline fallback), loaded when the dashboard route opens for a student. The shell shows
-    // it once StudentShell joins; DashboardStateUpdater (retake notices, live snapshot, profile
-    // merge) joins then as its applier.
+    // its offline fallback), loaded when the dashboard route opens for a student; StudentShell shows
+    // it. DashboardStateUpdater (retake notices, live snapshot, profile merge) joins as its applier
+    // once it builds (it reads another version's LiveClassState).
     val dashboardData = remember { mutableStateOf<DashboardResponse?>(null) }
     val isLoadingDashboard = remember { mutableStateOf(false) }
     val dashboardLoadError = remember { mutableStateOf<String?>(null) }
