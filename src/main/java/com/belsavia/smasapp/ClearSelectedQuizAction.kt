@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Clears the selection so no quiz is shown as open.
  */
-private class ClearSelectedQuizAction(
-	private val selectedQuizAction: MutableState<StudentQuizSummary?>
+internal class ClearSelectedQuizAction(
+	private val selectedQuizAction: MutableState<Quiz?>
 ) : () -> Unit {
 	override fun invoke() {
 		selectedQuizAction.value = null

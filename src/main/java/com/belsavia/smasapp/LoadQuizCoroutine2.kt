@@ -1,9 +1,12 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.dto.QuizData
-import app.dto.QuizMapper
 import app.dto.StudentData
+import com.belsavia.smasapp.data.model.QuizData
+import com.belsavia.smasapp.data.model.toQuizData
+import com.belsavia.smasapp.data.model.toQuizDataOrNull
+import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
+import com.belsavia.smasapp.ui.review.QuizReviewState
 import com.belsavia.smasapp.network.ApiClient
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * - If the start response cannot be mapped to quiz data, the full quiz data is fetched
  * - On 403, 404 or 409 the dashboard is refreshed, other errors get a retry action
  */
-suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionExpiredLogout: (String?) -> Unit, refreshDashboard: suspend (Boolean) -> Unit, isLoadingQuiz: MutableState<Boolean>, loadingQuizMessage: MutableState<String?>, quizLoadError: MutableState<String?>, quizErrorRetryAction: MutableState<(() -> Unit)?>, quizErrorTitle: MutableState<String>, loggedInStudent: MutableState<StudentData?>, quizActionAdminUsername: MutableState<String?>, activeInstructorUsername: MutableState<String?>, coroutineScope: CoroutineScope, selectedQuizData: MutableState<QuizData?>, selectedReviewState: MutableState<Any?>, selectedReviewExportPayload: MutableState<Any?>, currentScreen: MutableState<Any?>, pendingBackgroundSubmission: MutableState<Any?>) {
+suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionExpiredLogout: (String?) -> Unit, refreshDashboard: suspend (Boolean) -> Unit, isLoadingQuiz: MutableState<Boolean>, loadingQuizMessage: MutableState<String?>, quizLoadError: MutableState<String?>, quizErrorRetryAction: MutableState<(() -> Unit)?>, quizErrorTitle: MutableState<String>, loggedInStudent: MutableState<StudentData?>, quizActionAdminUsername: MutableState<String?>, activeInstructorUsername: MutableState<String?>, coroutineScope: CoroutineScope, selectedQuizData: MutableState<QuizData?>, selectedReviewState: MutableState<QuizReviewState?>, selectedReviewExportPayload: MutableState<QuizReviewExportPayload?>, currentScreen: MutableState<Screen>, pendingBackgroundSubmission: MutableState<PendingQuizSubmission?>) {
     // Returns null when the body is null or yields a blank message, so callers use the fallback
     // text that includes the status code.
     fun extractErrorSafe(body: String?): String? =
@@ -47,7 +50,7 @@ suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionE
         // A 2xx reply whose success flag is false or missing goes to the error branch, the same as
         // an HTTP failure.
         if (startQuizResponse.isSuccessful && startData != null && startData.success == true) {
-            val quizResponseNow = QuizMapper.toQuizData(startData, quiz.id)
+            val quizResponseNow = startData.toQuizDataOrNull(quiz.id)
             if (quizResponseNow != null) {
                 selectedQuizData.value = quizResponseNow
                 // Review data is cleared so the quiz screen does not inherit a previous review.
@@ -62,7 +65,7 @@ suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionE
                 }
                 val quizData = quizResponse.body()
                 if (quizResponse.isSuccessful && quizData != null) {
-                    val quizForUi = QuizMapper.toQuizData(quizData, quiz.id)
+                    val quizForUi = quizData.toQuizData(quiz.id)
                     // The deadline and server clock always come from the start response. The
                     // attempt token prefers the start response's token, falls back to the fetched
                     // quiz's token when that one is null or blank, and ends as an empty string if
@@ -117,7 +120,7 @@ suspend fun LoadQuizCoroutine2(quiz: Quiz, activity: MainActivity, forceSessionE
     } catch (error: Exception) {
         // Any exception, including one from the mapper, ends up here with a retry action.
         quizLoadError.value = "Network error: ${error.localizedMessage}"
-        quizErrorRetryAction.value = QuizLoadAction(
+        quizErrorRetryAction.value = QuizReloadAction(
             quiz, coroutineScope, pendingBackgroundSubmission,
             quizErrorTitle, quizLoadError, quizErrorRetryAction,
             activity, forceSessionExpiredLogout, refreshDashboard,

@@ -16,6 +16,13 @@ import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.data.model.EducatorAccessState
 import app.dto.StudentData
 import com.belsavia.smasapp.ui.auth.LoginScreen
+import androidx.compose.runtime.mutableIntStateOf
+import com.belsavia.smasapp.data.model.QuizData
+import com.belsavia.smasapp.ui.quiz.TakeQuizScreen
+import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
+import com.belsavia.smasapp.ui.review.QuizReviewState
+import com.belsavia.smasapp.ui.review.ReviewQuizScreen
+import kotlinx.coroutines.launch
 
 /**
  * The app's screen dispatcher: holds the current route and the signed-in state, and shows the
@@ -121,6 +128,52 @@ fun MainActivityBody(
         )
     }
 
+    // The student's quizzes: the quiz picked on the dashboard (SelectQuizAction), the quiz being
+    // taken (LoadQuizCoroutine2), its submission (QuizSubmitContinuation) and the result under
+    // review (QuizResultLoader), with the loading and error state these set.
+    val selectedQuizAction = remember { mutableStateOf<Quiz?>(null) }
+    val quizActionAdminUsername = remember { mutableStateOf<String?>(null) }
+    val isLoadingQuiz = remember { mutableStateOf(false) }
+    val loadingQuizMessage = remember { mutableStateOf<String?>(null) }
+    val quizLoadError = remember { mutableStateOf<String?>(null) }
+    val quizErrorRetryAction = remember { mutableStateOf<(() -> Unit)?>(null) }
+    val quizErrorTitle = remember { mutableStateOf("Failed to Load Quiz") }
+    val selectedQuizData = remember { mutableStateOf<QuizData?>(null) }
+    val selectedReviewState = remember { mutableStateOf<QuizReviewState?>(null) }
+    val selectedReviewExportPayload = remember { mutableStateOf<QuizReviewExportPayload?>(null) }
+    val pendingBackgroundSubmission = remember { mutableStateOf<PendingQuizSubmission?>(null) }
+    val studentClassAssessmentsRefreshSignal = remember { mutableIntStateOf(0) }
+    val forceStudentSessionExpiredLogout: (String?) -> Unit = {
+        loggedInStudent.value = null
+        activity.saveLoggedInStudent(null)
+        currentScreen.value = Screen.Login
+    }
+    // The picked quiz's actions: take it (ResetQuizStateAction), review its result
+    // (QuizResultLoader) or close (ClearSelectedQuizAction).
+    selectedQuizAction.value?.let { quiz ->
+        QuizActionDialog(
+            quiz = quiz,
+            onTakeQuiz = ResetQuizStateAction(
+                quiz, selectedQuizAction, coroutineScope, pendingBackgroundSubmission, quizErrorTitle, quizLoadError,
+                quizErrorRetryAction, activity, forceStudentSessionExpiredLogout, refreshDashboard, isLoadingQuiz,
+                loadingQuizMessage, loggedInStudent, quizActionAdminUsername, activeInstructorUsername, selectedQuizData,
+                selectedReviewState, selectedReviewExportPayload, currentScreen,
+            ),
+            onViewResult = {
+                selectedQuizAction.value = null
+                coroutineScope.launch {
+                    QuizResultLoader(
+                        activity, quiz, forceStudentSessionExpiredLogout, isLoadingQuiz, loadingQuizMessage, quizLoadError,
+                        quizErrorTitle, loggedInStudent, quizActionAdminUsername, activeInstructorUsername,
+                        selectedReviewState, selectedReviewExportPayload, currentScreen, selectedQuizData,
+                    )()
+                }
+            },
+            onDismiss = ClearSelectedQuizAction(selectedQuizAction),
+        )
+    }
+    QuizLoadStatus(isLoadingQuiz.value, loadingQuizMessage.value, quizErrorTitle.value, quizLoadError, quizErrorRetryAction)
+
     // Login and the dashboards are roots; every other route goes back the way ResolveBackScreen
     // says.
     BackHandler(enabled = currentScreen.value != Screen.Login && currentScreen.value != Screen.Dashboard && currentScreen.value != Screen.AdminDashboard) {
@@ -145,8 +198,36 @@ fun MainActivityBody(
         Screen.EducatorSubscriptionGate -> { /* subscription gate: StartEducatorTrialCoroutine, ActivateEducatorSubscription */ }
         Screen.AdminDashboard -> { /* AdminScreenScaffoldContent / adminDashboardBodyItems (ui/admin) */ }
         Screen.Dashboard -> { /* StudentShellContent (ui/student/shell) */ }
-        Screen.Quiz -> { /* TakeQuizScreen: ui/quiz/TakeQuizScreen.kt */ }
-        Screen.Review -> { /* ReviewQuizScreen: ui/review/ReviewQuizScreen.kt */ }
+        Screen.Quiz -> selectedQuizData.value?.let { quizData ->
+            TakeQuizScreen(
+                quizData = quizData,
+                onBackToDashboard = { currentScreen.value = Screen.Dashboard },
+                onSubmit = { answers, timeRemainingSeconds, onComplete ->
+                    coroutineScope.launch {
+                        QuizSubmitContinuation(
+                            activity, quizData, timeRemainingSeconds, onComplete, forceStudentSessionExpiredLogout,
+                            refreshDashboard, isLoadingQuiz, loadingQuizMessage, quizLoadError, quizErrorRetryAction,
+                            quizErrorTitle, loggedInStudent, answers, quizActionAdminUsername, activeInstructorUsername,
+                            coroutineScope, selectedReviewExportPayload, selectedReviewState, pendingBackgroundSubmission,
+                            studentClassAssessmentsRefreshSignal, currentScreen,
+                        )
+                    }
+                },
+                onSessionExpired = forceStudentSessionExpiredLogout,
+                onQuizInvalidated = { message ->
+                    quizLoadError.value = message
+                    currentScreen.value = Screen.Dashboard
+                },
+                onLeaveWhileSubmitting = PendingSubmissionLambda(quizData, pendingBackgroundSubmission, currentScreen),
+            )
+        }
+        Screen.Review -> selectedReviewState.value?.let { reviewState ->
+            ReviewQuizScreen(
+                reviewState = reviewState,
+                onBackToDashboard = { currentScreen.value = Screen.Dashboard },
+                exportPayload = selectedReviewExportPayload.value,
+            )
+        }
         Screen.Statistics -> { /* StudentAllStatistics*.kt; back to statisticsReturnScreen */ }
         Screen.ExamFile -> { /* ExamFileScreen: app/avatar/ExamFileScreens.kt */ }
         Screen.LiveLobby -> { /* LiveSessionsListScreen: ui/live/LiveScreensKt.kt */ }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.dto.QuizData
+import com.belsavia.smasapp.data.model.QuizData
 
 class PendingSubmissionLambda(
     private val data: QuizData,

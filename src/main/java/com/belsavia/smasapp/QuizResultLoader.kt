@@ -1,15 +1,15 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.avatar.buildReviewState
-import app.avatar.buildReviewStateFromResult
 import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
-import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
-import app.dto.QuizData
+import com.belsavia.smasapp.ui.review.QuizReviewState
+import com.belsavia.smasapp.ui.review.buildQuizReviewState
+import com.belsavia.smasapp.ui.review.buildQuizReviewStateFromResultDetail
+import com.belsavia.smasapp.data.model.QuizData
+import com.belsavia.smasapp.data.model.toQuizData
 import app.dto.StudentData
-import kotlinx.serialization.json.JsonObject
-import mapping.QuizMapper
+import com.google.gson.JsonObject
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -22,13 +22,13 @@ class QuizResultLoader(
     private val quiz: Quiz,
     private val forceSessionExpiredLogout: (String?) -> Unit,
     private val isLoadingQuiz: MutableState<Boolean>,
-    private val loadingQuizMessage: MutableState<String>,
+    private val loadingQuizMessage: MutableState<String?>,
     private val quizLoadError: MutableState<String?>,
     private val quizErrorTitle: MutableState<String>,
     private val loggedInStudent: MutableState<StudentData?>,
     private val quizActionAdminUsername: MutableState<String?>,
     private val activeInstructorUsername: MutableState<String?>,
-    private val selectedReviewState: MutableState<ReviewState?>,
+    private val selectedReviewState: MutableState<QuizReviewState?>,
     private val selectedReviewExportPayload: MutableState<QuizReviewExportPayload?>,
     private val currentScreen: MutableState<Screen>,
     private val selectedQuizData: MutableState<QuizData?>
@@ -45,23 +45,19 @@ class QuizResultLoader(
                 ?: loggedInStudent.value?.student_id.orEmpty()
             val adminUsername = quizActionAdminUsername.value
                 ?: activeInstructorUsername.value
-            // Prefer the result saved on the device; fall back to the server.
-            val offlineDetail = OfflineSyncManager.fetchResultDetail(
-                activity.applicationContext, studentUsername, quiz.id, adminUsername
-            )
+            // The result detail (the device's saved copy comes through OfflineSyncManager, which is
+            // not in the build; this reads the server's), then the quiz and the results list.
+            val offlineDetail = ApiClient.getService().getResultDetail(quiz.id, studentUsername, adminUsername)
             if (offlineDetail.isSuccessful) {
                 val offlineResult = offlineDetail.body()
                 if (offlineResult != null) {
                     // A result without an answers_released field counts as released.
-                    val released = offlineResult.fieldOrNull("answers_released")?.toBooleanOrNull() ?: true
-                    selectedReviewState.value = buildReviewStateFromResult(offlineResult, quiz.title)
+                    @Suppress("UNUSED_VARIABLE") val released = offlineResult.get("answers_released")?.takeIf { it.isJsonPrimitive }?.asString?.toBooleanStrictOrNull() ?: true
+                    selectedReviewState.value = buildQuizReviewStateFromResultDetail(offlineResult, quiz.title)
                     // The export payload is built only for released results. Unreleased results
-                    // still open the review screen, but with nothing to export.
-                    selectedReviewExportPayload.value = if (released) {
-                        buildQuizResultReview(offlineResult, studentUsername, adminUsername)
-                    } else {
-                        null
-                    }
+                    // still open the review screen, but with nothing to export. Its builder
+                    // (buildQuizResultReview) is not in the tree, so there is nothing to export yet.
+                    selectedReviewExportPayload.value = null
                     currentScreen.value = Screen.Review
                     return
                 }
@@ -86,13 +82,13 @@ class QuizResultLoader(
             // The results call only has to succeed. A missing body or a missing entry for this
             // quiz leaves specificResult null.
             if (quizRes.isSuccessful && quizBody != null && resultsRes.isSuccessful) {
-                val converted = QuizMapper.toQuizData(quizBody, quiz.id)
+                val converted = quizBody.toQuizData(quiz.id)
                 selectedQuizData.value = converted
                 val allResults = resultsRes.body()
                 // This cast throws if the entry for this quiz is not a JsonObject. The catch below
                 // then reports it as a network error.
                 val specificResult = allResults?.get(quiz.id) as JsonObject?
-                selectedReviewState.value = buildReviewState(
+                selectedReviewState.value = buildQuizReviewState(
                     converted, specificResult, quiz.score, quiz.dateTaken
                 )
                 // Results from the server never carry an export payload.

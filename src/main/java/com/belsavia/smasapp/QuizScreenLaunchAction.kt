@@ -1,9 +1,10 @@
 package com.belsavia.smasapp
 
-import app.dto.Student
-
 import androidx.compose.runtime.MutableState
-import app.dto.AdminQuizListItem
+import app.dto.StudentData
+import com.belsavia.smasapp.data.model.QuizData
+import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
+import com.belsavia.smasapp.ui.review.QuizReviewState
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,31 +13,31 @@ import kotlinx.coroutines.CoroutineScope
 internal class QuizScreenLaunchAction(
     private val quiz: Quiz,
     private val coroutineScope: CoroutineScope,
-    private val pendingBackgroundSubmission: MutableState<BackgroundSubmission?>,
+    private val pendingBackgroundSubmission: MutableState<PendingQuizSubmission?>,
     private val quizErrorTitle: MutableState<String>,
     private val quizLoadError: MutableState<String?>,
-    private val quizErrorRetryAction: MutableState<(suspend () -> Unit)?>,
+    private val quizErrorRetryAction: MutableState<(() -> Unit)?>,
     private val activity: MainActivity,
-    private val forceSessionExpiredLogout: (Any?) -> Unit,
+    private val forceSessionExpiredLogout: (String?) -> Unit,
     private val refreshDashboard: suspend (Boolean) -> Unit,
     private val isLoadingQuiz: MutableState<Boolean>,
-    private val loadingQuizMessage: MutableState<String>,
-    private val loggedInStudent: MutableState<Student?>,
+    private val loadingQuizMessage: MutableState<String?>,
+    private val loggedInStudent: MutableState<StudentData?>,
     private val quizActionAdminUsername: MutableState<String?>,
-    private val activeInstructorUsername: MutableState<String>,
-    private val selectedQuizData: MutableState<AdminQuizListItem?>,
-    private val selectedReviewState: MutableState<app.dto.AdminQuizStudentReviewItem?>,
-    private val selectedReviewExportPayload: MutableState<app.dto.AdminQuizExportPayload?>,
-    private val currentScreen: MutableState<String>
+    private val activeInstructorUsername: MutableState<String?>,
+    private val selectedQuizData: MutableState<QuizData?>,
+    private val selectedReviewState: MutableState<QuizReviewState?>,
+    private val selectedReviewExportPayload: MutableState<QuizReviewExportPayload?>,
+    private val currentScreen: MutableState<Screen>
 ) : Function0<Unit> {
 
     /**
-     * Forwards every held value unchanged to launchQuiz; the argument order must match its
+     * Forwards every held value unchanged to checkSubmissionInProgress; the argument order must match its
      * parameter list, and several neighbours share a type, so a swap would still compile.
      */
     override fun invoke() {
 
-        launchQuiz(
+        checkSubmissionInProgress(
             quiz,
             coroutineScope,
             pendingBackgroundSubmission,

@@ -2,19 +2,20 @@ package com.belsavia.smasapp
 
 import android.os.Build
 import android.widget.Toast
-import com.belsavia.smasapp.data.QuizStore
+import com.belsavia.smasapp.data.QuizRepository
 import com.belsavia.smasapp.network.ApiClient
-import com.belsavia.smasapp.ui.common.AssessmentSoundPlayer
-import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import com.belsavia.smasapp.ui.review.QuizReviewState
 import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
+import com.belsavia.smasapp.ui.review.buildQuizReviewState
+import com.belsavia.smasapp.ui.review.buildQuizReviewStateFromResultDetail
+import com.google.gson.JsonObject
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.dto.QuizData
+import com.belsavia.smasapp.data.model.QuizData
 import app.dto.QuizSubmission
 import app.dto.QuizSubmitResponse
 import app.dto.StudentData
-import app.dto.QuestionType
+import com.belsavia.smasapp.data.model.QuestionType
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -29,7 +30,7 @@ suspend fun QuizSubmitContinuation(
     forceSessionExpiredLogout: (String?) -> Unit,
     refreshDashboard: suspend (Boolean) -> Unit,
     isLoadingQuiz: MutableState<Boolean>,
-    loadingQuizMessage: MutableState<String>,
+    loadingQuizMessage: MutableState<String?>,
     quizLoadError: MutableState<String?>,
     quizErrorRetryAction: MutableState<(() -> Unit)?>,
     quizErrorTitle: MutableState<String>,
@@ -40,7 +41,7 @@ suspend fun QuizSubmitContinuation(
     coroutineScope: CoroutineScope,
     selectedReviewExportPayload: MutableState<QuizReviewExportPayload?>,
     selectedReviewState: MutableState<QuizReviewState?>,
-    pendingBackgroundSubmission: MutableState<PendingBackgroundSubmission?>,
+    pendingBackgroundSubmission: MutableState<PendingQuizSubmission?>,
     studentClassAssessmentsRefreshSignal: MutableIntState,
     currentScreen: MutableState<Screen>,
 ) {
@@ -62,32 +63,29 @@ suspend fun QuizSubmitContinuation(
     quizLoadError.value = null
     quizErrorRetryAction.value = null
     quizErrorTitle.value = "Submission Failed"
-    val quizStore = QuizStore(activity)
+    val quizStore = QuizRepository(activity)
     try {
         // Prefers the username and falls back to studentId. This is empty if neither is set.
         val submissionStudentId = loggedInStudent.value?.username?.takeIf { it.isNotBlank() } ?: loggedInStudent.value?.student_id.orEmpty()
         val sanitizedAnswers = data.questions.map { question ->
             val answer = answers[question.id]
             when (question.type) {
-                QuestionType.mcq, QuestionType.email, QuestionType.personal_data -> {
+                QuestionType.MCQ -> {
                     // Choice text is sent as its option index. Text not found among the options,
                     // or a non-string answer, is sent as it is.
                     if (answer is String) question.opts?.indexOf(answer)?.takeIf { it != -1 } ?: answer else answer
                 }
                 // Only numeric entries survive, and numeric strings are parsed. Any answer that is
                 // not a Set or List becomes an empty list.
-                QuestionType.multi_select -> if (answer is Set<*> || answer is List<*>) (answer as Iterable<*>).mapNotNull { when (it) { is Number -> it.toInt(); is String -> it.toIntOrNull(); else -> null } } else emptyList<Int>()
-                // Keys become strings and values become ints. An entry whose value can't be read
-                // as an int is dropped, and a non-map answer becomes an empty map.
-                QuestionType.select_all_apply -> (answer as? Map<*, *>)?.mapNotNull { entry -> val key = entry.key.toString(); val value = when (val raw = entry.value) { is Number -> raw.toInt(); is String -> raw.toIntOrNull(); else -> null } ?: return@mapNotNull null; key to value }?.toMap() ?: emptyMap<String, Int>()
+                QuestionType.MULTIPLE_SELECT -> if (answer is Set<*> || answer is List<*>) (answer as Iterable<*>).mapNotNull { when (it) { is Number -> it.toInt(); is String -> it.toIntOrNull(); else -> null } } else emptyList<Int>()
                 // Converts each shown ranking item to an index in the display list, then maps it
                 // through rankingOrder to the original position. Numbers are mapped the same way
                 // only when in range, and unmatched strings are sent unchanged.
-                QuestionType.ranking_order -> { if (answer is List<*>) { val rawOrder = question.items ?: question.opts; val sOrder = question.rankingOrder; answer.mapNotNull { item -> when (item) { is String -> { val idx = rawOrder?.indexOf(item)?.takeIf { it != -1 }; if (idx == null) item else if (sOrder != null && idx in sOrder.indices) sOrder[idx] else idx }; is Number -> { var origIdx = item.toInt(); if (sOrder != null && origIdx >= 0 && origIdx < sOrder.size) origIdx = sOrder[origIdx]; origIdx }; else -> null } } } else answer }
+                QuestionType.RANKING -> { if (answer is List<*>) { val rawOrder = question.items ?: question.opts; val sOrder = question.rankingOrder; answer.mapNotNull { item -> when (item) { is String -> { val idx = rawOrder?.indexOf(item)?.takeIf { it != -1 }; if (idx == null) item else if (sOrder != null && idx in sOrder.indices) sOrder[idx] else idx }; is Number -> { var origIdx = item.toInt(); if (sOrder != null && origIdx >= 0 && origIdx < sOrder.size) origIdx = sOrder[origIdx]; origIdx }; else -> null } } } else answer }
                 else -> answer
             }
         }
-        val submission = QuizSubmission(studentName = submissionStudentId, quiz_id = data.id, answers = sanitizedAnswers, qOrder = data.questionOrder, attempt_token = data.attemptToken, timeLeftSeconds = timeRemainingSeconds, clientVersion = getVersionName(activity), lastNotificationSoundEpochMs = getLastNotificationSoundEpochMs(activity), deviceName = "${Build.MANUFACTURER} ${Build.MODEL}".trim(), osVersion = Build.VERSION.RELEASE.orEmpty(), activeInstructorUsername = quizActionAdminUsername.value ?: activeInstructorUsername.value)
+        val submission = QuizSubmission(username = submissionStudentId, quiz_id = data.id, answers = sanitizedAnswers, question_order = data.questionOrder, attempt_token = data.attemptToken, time_remaining_seconds = timeRemainingSeconds, client_app_version = activity.getVersionName(), client_device_model = "${Build.MANUFACTURER} ${Build.MODEL}".trim(), client_android_version = Build.VERSION.RELEASE.orEmpty(), admin_username = quizActionAdminUsername.value ?: activeInstructorUsername.value)
         var backoffMs = 3000L
         var backoffAttempt = 0
         var response: Response<QuizSubmitResponse>? = null
@@ -124,14 +122,14 @@ suspend fun QuizSubmitContinuation(
             return
         }
         if (submitResponse.isSuccessful) {
-            val submittedScore = submitResponse.body()
-            AssessmentSoundPlayer.playScoreSound(activity.applicationContext, data.assessmentSounds, submittedScore?.score_band)
+            // The score sound (AssessmentSoundPlayer, on the quiz's assessment sounds) belongs to
+            // another version of QuizData than the built one, which has no sounds.
             loadingQuizMessage.value = "Loading Results..."
             // The saved attempt is cleared only after the server accepted it, so failed
             // submissions keep their local answers.
-            quizStore.clearQuiz(data.id, data.attemptToken)
+            quizStore.clearQuizSession(data.id, data.attemptToken)
             val instructorForPrefetch = quizActionAdminUsername.value ?: activeInstructorUsername.value
-            val detailResponse = OfflineSyncManager.fetchResultDetail(activity.applicationContext, submissionStudentId, data.id, instructorForPrefetch)
+            val detailResponse = ApiClient.getService().getResultDetail(data.id, submissionStudentId, instructorForPrefetch)
             // The detail fetch can also hit an expired session, even though the submission itself
             // went through.
             if (activity.isUnauthorizedStatus(detailResponse.code())) {
@@ -141,27 +139,27 @@ suspend fun QuizSubmitContinuation(
             }
             val reviewState = if (detailResponse.isSuccessful && detailResponse.body() != null) {
                 val detail = detailResponse.body()!!
-                // Export stays allowed unless the result detail says otherwise.
-                val exportAllowed = reviewExportSettings(detail)?.let { allowsReviewExport(it) } ?: true
-                selectedReviewExportPayload.value = if (exportAllowed) buildReviewExportPayload(detail, submissionStudentId, instructorForPrefetch) else null
-                buildReviewState(detail, data.title)
+                // The export payload's builder (reviewExportSettings, buildReviewExportPayload) is
+                // not in the tree, so there is nothing to export yet.
+                selectedReviewExportPayload.value = null
+                buildQuizReviewStateFromResultDetail(detail, data.title)
             } else {
                 // Without detail there is nothing to export. The review is built from the results
                 // list and the submit message instead.
                 selectedReviewExportPayload.value = null
-                val resultsResponse = ApiClient.getService().getStudentResults(submissionStudentId, instructorForPrefetch)
+                val resultsResponse = ApiClient.getService().getResultsByUsername(submissionStudentId, instructorForPrefetch)
                 if (activity.isUnauthorizedStatus(resultsResponse.code())) {
                     forceSessionExpiredLogout(null)
                     onComplete(false)
                     return
                 }
-                val resultDetail = if (resultsResponse.isSuccessful) resultsResponse.body()?.get(data.id) as N5.r_2? else null
-                buildSubmittedReviewState(data, resultDetail, submitResponse.body()?.message, null)
+                val resultDetail = if (resultsResponse.isSuccessful) resultsResponse.body()?.get(data.id) as JsonObject? else null
+                buildQuizReviewState(data, resultDetail, null, null)
             }
             selectedReviewState.value = reviewState
             // A quiz finished in the background gets a toast and no navigation, so it doesn't pull
             // the user away from the current screen.
-            val submittedInBackground = pendingBackgroundSubmission.value?.quiz_id == data.id
+            val submittedInBackground = pendingBackgroundSubmission.value?.quizId == data.id
             if (submittedInBackground) {
                 pendingBackgroundSubmission.value = null
             }
@@ -178,12 +176,12 @@ suspend fun QuizSubmitContinuation(
         }
         // A failed background submission is no longer pending, and the error below is shown for
         // it.
-        if (pendingBackgroundSubmission.value?.quiz_id == data.id) {
+        if (pendingBackgroundSubmission.value?.quizId == data.id) {
             pendingBackgroundSubmission.value = null
         }
         val errorBody = runCatching { submitResponse.errorBody()?.string() }.getOrNull()
         // A blank or unreadable server message falls back to the status code.
-        quizLoadError.value = errorBody?.let { parseApiErrorMessage(it) }?.takeIf { it.isNotBlank() } ?: "Quiz submission failed (${submitResponse.code()})"
+        quizLoadError.value = errorBody?.let { extractErrorMessage(it) }?.takeIf { it.isNotBlank() } ?: "Quiz submission failed (${submitResponse.code()})"
         // 403, 404 and 409 won't succeed on a resend, so no retry is offered and the dashboard is
         // reloaded to show the current state.
         if (submitResponse.code() !in listOf(403, 404, 409)) {
@@ -194,7 +192,7 @@ suspend fun QuizSubmitContinuation(
         onComplete(false)
     } catch (e: Exception) {
         // Unexpected failures release the pending background slot and offer a retry.
-        if (pendingBackgroundSubmission.value?.quiz_id == data.id) {
+        if (pendingBackgroundSubmission.value?.quizId == data.id) {
             pendingBackgroundSubmission.value = null
         }
         quizLoadError.value = "Submission error: ${e.localizedMessage}"

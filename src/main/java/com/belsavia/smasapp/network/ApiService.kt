@@ -156,7 +156,7 @@ import app.dto.LoginResponse
 import app.dto.PasswordUpdate
 import app.dto.PracticeGenerationResponse
 import app.dto.PushTokenRegistrationRequest
-import app.dto.QuizDataResponse
+import com.belsavia.smasapp.data.model.QuizDataResponse
 import app.dto.QuizSubmission
 import app.dto.QuizSubmitResponse
 import app.dto.RegisterStudentRequest
@@ -169,7 +169,7 @@ import app.dto.SharedQuestionEditResponse
 import app.dto.SharedQuestionModerationActionRequest
 import app.dto.SharedQuestionModerationActionResponse
 import app.dto.SharedQuestionModerationListResponse
-import app.dto.StartQuizResponse
+import com.belsavia.smasapp.data.model.StartQuizResponse
 import app.dto.StudentAccountRegisterRequest
 import app.dto.StudentAccountRegisterResponse
 import app.dto.StudentAvailableCoursesResponse
