@@ -23,7 +23,7 @@ class AnnouncementsCardContent(private val currentScreen: MutableState<Screen>) 
             icon = icon,
             title = "Announcements",
             description = "Browse instructor updates, reminders, and class-wide notices from one feed.",
-            onClick = onClick
+            onBack = onClick
         )
     }
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 internal fun GradesScreen(
-    currentScreen: MutableState<AppScreen?>,
+    currentScreen: MutableState<Screen>,
 ): @Composable () -> Unit = {
     ThemedScreen(
         title = "Grades",
-        subtitle = "Review score history, progress summaries, and subject performance.",
+        description = "Review score history, progress summaries, and subject performance.",
         icon = Icons.Filled.Insights,
         onBack = remember(currentScreen) { NavigateDashboardAction(currentScreen) },
     )

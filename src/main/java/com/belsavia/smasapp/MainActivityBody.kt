@@ -22,6 +22,8 @@ import com.belsavia.smasapp.ui.quiz.TakeQuizScreen
 import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
 import com.belsavia.smasapp.ui.review.QuizReviewState
 import com.belsavia.smasapp.ui.review.ReviewQuizScreen
+import com.belsavia.smasapp.ui.live.LiveSessionsListScreen
+import com.belsavia.smasapp.ui.live.StudentLiveSessionScreen
 import kotlinx.coroutines.launch
 
 /**
@@ -174,6 +176,9 @@ fun MainActivityBody(
     }
     QuizLoadStatus(isLoadingQuiz.value, loadingQuizMessage.value, quizErrorTitle.value, quizLoadError, quizErrorRetryAction)
 
+    // The live session opened from the live lobby's list, shown by the live viewer route.
+    val selectedLiveSessionId = remember { mutableStateOf<Int?>(null) }
+
     // Login and the dashboards are roots; every other route goes back the way ResolveBackScreen
     // says.
     BackHandler(enabled = currentScreen.value != Screen.Login && currentScreen.value != Screen.Dashboard && currentScreen.value != Screen.AdminDashboard) {
@@ -230,17 +235,26 @@ fun MainActivityBody(
         }
         Screen.Statistics -> { /* StudentAllStatistics*.kt; back to statisticsReturnScreen */ }
         Screen.ExamFile -> { /* ExamFileScreen: app/avatar/ExamFileScreens.kt */ }
-        Screen.LiveLobby -> { /* LiveSessionsListScreen: ui/live/LiveScreensKt.kt */ }
-        Screen.LiveViewer -> { /* StudentLiveSessionScreen: ui/live/LiveWhiteboardFrame.kt */ }
+        Screen.LiveLobby -> LiveSessionsListScreen(
+            onOpenSession = { sessionId ->
+                selectedLiveSessionId.value = sessionId
+                currentScreen.value = Screen.LiveViewer
+            },
+            onNewSession = null,
+            onClose = { currentScreen.value = Screen.Dashboard },
+        )
+        Screen.LiveViewer -> selectedLiveSessionId.value?.let { sessionId ->
+            StudentLiveSessionScreen(sessionId, loggedInStudent.value?.username.orEmpty(), onClose = { currentScreen.value = Screen.LiveLobby })
+        }
         Screen.Classmates -> { /* ClassmatesScreen: StudentNavigationContent.kt */ }
         Screen.Attendance -> { /* AttendanceListScreen.kt */ }
-        Screen.Grades -> { /* GradesScreen.kt */ }
+        Screen.Grades -> GradesScreen(currentScreen)()
         Screen.Calendar -> { /* class schedule: LoadScheduleAction.kt, ui/schedule */ }
-        Screen.Announcements -> { /* ui/common/AnnouncementComponents.kt */ }
+        Screen.Announcements -> AnnouncementsCardContent(currentScreen)()
         Screen.Todo -> { /* TaskScreen: StudentClassPageRoute.kt */ }
         Screen.Practice, Screen.Progress -> { /* the student shell's PRACTICE and PROGRESS tabs */ }
         Screen.Materials -> { /* StudentAllMaterials*.kt */ }
-        Screen.Settings -> { /* SettingsScreen.kt */ }
-        Screen.Help -> { /* HelpScreen.kt */ }
+        Screen.Settings -> SettingsScreen()
+        Screen.Help -> HelpScreen()
     }
 }
