@@ -21,6 +21,14 @@ import com.belsavia.smasapp.data.model.ChatSocketEvent
 import com.belsavia.smasapp.ui.auth.LoginScreen
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
+import com.belsavia.smasapp.data.model.QuizData
+import com.belsavia.smasapp.ui.quiz.TakeQuizScreen
+import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
+import com.belsavia.smasapp.ui.review.QuizReviewState
+import com.belsavia.smasapp.ui.review.ReviewQuizScreen
+import com.belsavia.smasapp.ui.live.LiveSessionsListScreen
+import com.belsavia.smasapp.ui.live.StudentLiveSessionScreen
+import kotlinx.coroutines.launch
 
 /**
  * The app's screen dispatcher: holds the current route and the signed-in state, and shows the
@@ -109,15 +117,13 @@ fun MainActivityBody(
     }
 
     // The student shell's state (StudentShell on Screen.Dashboard): the selected tab and each tab's
-    // saved state, the shared student caches, class-page and chat requests, and the quiz the
-    // student picks (read by the Quiz route).
+    // saved state, the shared student caches, and class-page and chat requests.
     val studentShellTab = remember { mutableStateOf(ShellTab.HOME) }
     val selectStudentShellTab: (ShellTab) -> Unit = { studentShellTab.value = it }
     val studentTabStateHolder = rememberSaveableStateHolder()
     val studentSharedState = remember { StudentSharedState.create() }
     val announcementClearCutoff = remember { mutableStateOf(0) }
     val knownAnnouncementIds = remember { mutableStateOf(emptySet<String>()) }
-    val studentClassAssessmentsRefreshSignal = remember { mutableIntStateOf(0) }
     val studentClassPageTargetId = remember { mutableStateOf<String?>(null) }
     val studentClassPageTargetTab = remember { mutableStateOf<String?>(null) }
     val studentClassPageOpenSignal = remember { mutableIntStateOf(0) }
@@ -126,9 +132,6 @@ fun MainActivityBody(
     val dashboardOpenChatSignal = remember { mutableStateOf(0) }
     val dashboardOpenChatPeerUsername = remember { mutableStateOf<String?>(null) }
     val dashboardOpenChatClassId = remember { mutableStateOf<String?>(null) }
-    val selectedQuizAction = remember { mutableStateOf<Quiz?>(null) }
-    val quizActionAdminUsername = remember { mutableStateOf<String?>(null) }
-    val loadingQuizMessage = remember { mutableStateOf<String?>(null) }
 
     val onStudentLoaded = remember {
         OnStudentLoadedHandler(
@@ -147,6 +150,55 @@ fun MainActivityBody(
             isLoadingAdminDashboard = isLoadingAdminDashboard,
         )
     }
+
+    // The student's quizzes: the quiz picked on the dashboard (SelectQuizAction), the quiz being
+    // taken (LoadQuizCoroutine2), its submission (QuizSubmitContinuation) and the result under
+    // review (QuizResultLoader), with the loading and error state these set.
+    val selectedQuizAction = remember { mutableStateOf<Quiz?>(null) }
+    val quizActionAdminUsername = remember { mutableStateOf<String?>(null) }
+    val isLoadingQuiz = remember { mutableStateOf(false) }
+    val loadingQuizMessage = remember { mutableStateOf<String?>(null) }
+    val quizLoadError = remember { mutableStateOf<String?>(null) }
+    val quizErrorRetryAction = remember { mutableStateOf<(() -> Unit)?>(null) }
+    val quizErrorTitle = remember { mutableStateOf("Failed to Load Quiz") }
+    val selectedQuizData = remember { mutableStateOf<QuizData?>(null) }
+    val selectedReviewState = remember { mutableStateOf<QuizReviewState?>(null) }
+    val selectedReviewExportPayload = remember { mutableStateOf<QuizReviewExportPayload?>(null) }
+    val pendingBackgroundSubmission = remember { mutableStateOf<PendingQuizSubmission?>(null) }
+    val studentClassAssessmentsRefreshSignal = remember { mutableIntStateOf(0) }
+    val forceStudentSessionExpiredLogout: (String?) -> Unit = {
+        loggedInStudent.value = null
+        activity.saveLoggedInStudent(null)
+        currentScreen.value = Screen.Login
+    }
+    // The picked quiz's actions: take it (ResetQuizStateAction), review its result
+    // (QuizResultLoader) or close (ClearSelectedQuizAction).
+    selectedQuizAction.value?.let { quiz ->
+        QuizActionDialog(
+            quiz = quiz,
+            onTakeQuiz = ResetQuizStateAction(
+                quiz, selectedQuizAction, coroutineScope, pendingBackgroundSubmission, quizErrorTitle, quizLoadError,
+                quizErrorRetryAction, activity, forceStudentSessionExpiredLogout, refreshDashboard, isLoadingQuiz,
+                loadingQuizMessage, loggedInStudent, quizActionAdminUsername, activeInstructorUsername, selectedQuizData,
+                selectedReviewState, selectedReviewExportPayload, currentScreen,
+            ),
+            onViewResult = {
+                selectedQuizAction.value = null
+                coroutineScope.launch {
+                    QuizResultLoader(
+                        activity, quiz, forceStudentSessionExpiredLogout, isLoadingQuiz, loadingQuizMessage, quizLoadError,
+                        quizErrorTitle, loggedInStudent, quizActionAdminUsername, activeInstructorUsername,
+                        selectedReviewState, selectedReviewExportPayload, currentScreen, selectedQuizData,
+                    )()
+                }
+            },
+            onDismiss = ClearSelectedQuizAction(selectedQuizAction),
+        )
+    }
+    QuizLoadStatus(isLoadingQuiz.value, loadingQuizMessage.value, quizErrorTitle.value, quizLoadError, quizErrorRetryAction)
+
+    // The live session opened from the live lobby's list, shown by the live viewer route.
+    val selectedLiveSessionId = remember { mutableStateOf<Int?>(null) }
 
     // Login and the dashboards are roots; every other route goes back the way ResolveBackScreen
     // says.
@@ -228,21 +280,58 @@ fun MainActivityBody(
             studentSharedState = studentSharedState,
             consumeStudentOpenClassSignal = ResetStudentClassPageOpenSignal(studentClassPageOpenSignal),
         )
-        Screen.Quiz -> { /* TakeQuizScreen: ui/quiz/TakeQuizScreen.kt */ }
-        Screen.Review -> { /* ReviewQuizScreen: ui/review/ReviewQuizScreen.kt */ }
+        Screen.Quiz -> selectedQuizData.value?.let { quizData ->
+            TakeQuizScreen(
+                quizData = quizData,
+                onBackToDashboard = { currentScreen.value = Screen.Dashboard },
+                onSubmit = { answers, timeRemainingSeconds, onComplete ->
+                    coroutineScope.launch {
+                        QuizSubmitContinuation(
+                            activity, quizData, timeRemainingSeconds, onComplete, forceStudentSessionExpiredLogout,
+                            refreshDashboard, isLoadingQuiz, loadingQuizMessage, quizLoadError, quizErrorRetryAction,
+                            quizErrorTitle, loggedInStudent, answers, quizActionAdminUsername, activeInstructorUsername,
+                            coroutineScope, selectedReviewExportPayload, selectedReviewState, pendingBackgroundSubmission,
+                            studentClassAssessmentsRefreshSignal, currentScreen,
+                        )
+                    }
+                },
+                onSessionExpired = forceStudentSessionExpiredLogout,
+                onQuizInvalidated = { message ->
+                    quizLoadError.value = message
+                    currentScreen.value = Screen.Dashboard
+                },
+                onLeaveWhileSubmitting = PendingSubmissionLambda(quizData, pendingBackgroundSubmission, currentScreen),
+            )
+        }
+        Screen.Review -> selectedReviewState.value?.let { reviewState ->
+            ReviewQuizScreen(
+                reviewState = reviewState,
+                onBackToDashboard = { currentScreen.value = Screen.Dashboard },
+                exportPayload = selectedReviewExportPayload.value,
+            )
+        }
         Screen.Statistics -> { /* StudentAllStatistics*.kt; back to statisticsReturnScreen */ }
         Screen.ExamFile -> { /* ExamFileScreen: app/avatar/ExamFileScreens.kt */ }
-        Screen.LiveLobby -> { /* LiveSessionsListScreen: ui/live/LiveScreensKt.kt */ }
-        Screen.LiveViewer -> { /* StudentLiveSessionScreen: ui/live/LiveWhiteboardFrame.kt */ }
+        Screen.LiveLobby -> LiveSessionsListScreen(
+            onOpenSession = { sessionId ->
+                selectedLiveSessionId.value = sessionId
+                currentScreen.value = Screen.LiveViewer
+            },
+            onNewSession = null,
+            onClose = { currentScreen.value = Screen.Dashboard },
+        )
+        Screen.LiveViewer -> selectedLiveSessionId.value?.let { sessionId ->
+            StudentLiveSessionScreen(sessionId, loggedInStudent.value?.username.orEmpty(), onClose = { currentScreen.value = Screen.LiveLobby })
+        }
         Screen.Classmates -> { /* ClassmatesScreen: StudentNavigationContent.kt */ }
         Screen.Attendance -> { /* AttendanceListScreen.kt */ }
-        Screen.Grades -> { /* GradesScreen.kt */ }
+        Screen.Grades -> GradesScreen(currentScreen)()
         Screen.Calendar -> { /* class schedule: LoadScheduleAction.kt, ui/schedule */ }
-        Screen.Announcements -> { /* ui/common/AnnouncementComponents.kt */ }
+        Screen.Announcements -> AnnouncementsCardContent(currentScreen)()
         Screen.Todo -> { /* TaskScreen: StudentClassPageRoute.kt */ }
         Screen.Practice, Screen.Progress -> { /* the student shell's PRACTICE and PROGRESS tabs */ }
         Screen.Materials -> { /* StudentAllMaterials*.kt */ }
-        Screen.Settings -> { /* SettingsScreen.kt */ }
-        Screen.Help -> { /* HelpScreen.kt */ }
+        Screen.Settings -> SettingsScreen()
+        Screen.Help -> HelpScreen()
     }
 }
