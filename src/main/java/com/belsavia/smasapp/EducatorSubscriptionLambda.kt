@@ -2,12 +2,12 @@ package com.belsavia.smasapp
 
 import android.os.SystemClock
 import androidx.compose.runtime.MutableState
-import app.dto.AdminSession
-import app.dto.EducatorAccessState
+import app.dto.AdminMobileSession
 import app.dto.EducatorSubscriptionStatusResponse
-import app.dto.toLiveSessionSummary
-import com.belsavia.smasapp.access.educatorAccessState
-import com.belsavia.smasapp.access.isAccessGranted
+import com.belsavia.smasapp.data.model.EducatorAccessState
+import com.belsavia.smasapp.data.model.allowsDashboard
+import com.belsavia.smasapp.data.model.toEducatorAccessState
+import com.belsavia.smasapp.data.model.toOfflineSnapshot
 import com.belsavia.smasapp.data.Conflict
 import com.belsavia.smasapp.data.Failure
 import com.belsavia.smasapp.data.Forbidden
@@ -19,7 +19,7 @@ import com.belsavia.smasapp.data.Unavailable
 class EducatorSubscriptionLambda(
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val routeEducatorFromSubscriptionStatus: suspend () -> Unit,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val activity: MainActivity,
     private val educatorSubscriptionStatus: MutableState<EducatorSubscriptionStatusResponse?>,
     private val educatorAccessState: MutableState<EducatorAccessState?>,
@@ -27,16 +27,16 @@ class EducatorSubscriptionLambda(
     private val isAdminOfflineMode: MutableState<Boolean>,
     private val educatorSubscriptionActionMessage: MutableState<String?>,
     private val currentScreen: MutableState<Screen>
-) {
+) : suspend (Outcome?, String?) -> Boolean {
     /**
      * Returns true only when the server confirms the requested state and access is granted, which
      * also routes to the admin dashboard; every other path returns false and leaves the user on
      * the subscription gate or logs them out.
      */
-    suspend fun invoke(outcome: Outcome<EducatorSubscriptionStatusResponse>, action: String): Boolean {
-        return when (outcome) {
+    override suspend fun invoke(outcome: Outcome?, action: String?): Boolean {
+        return when (val outcome = outcome ?: return false) {
             is Success -> {
-                val status = outcome.value
+                val status = outcome.status
                 // Wall-clock and monotonic times are captured together so the saved snapshot can
                 // later be aged even if the device clock changes.
                 val capturedObservedAtMillis = System.currentTimeMillis()
@@ -46,17 +46,13 @@ class EducatorSubscriptionLambda(
                 adminSession.value?.adminUsername
                     ?.takeIf(String::isNotBlank)
                     ?.let { username ->
-                        MainActivity.saveEducatorSubscriptionSnapshot(
-                            activity,
-                            username,
-                            status.toLiveSessionSummary(
-                                capturedObservedAtMillis = capturedObservedAtMillis,
-                                elapsedRealtimeAtSave = elapsedRealtimeAtSave
-                            )
-                        )
+                        status.toOfflineSnapshot(
+                            deviceWallTimeAtCheckMs = capturedObservedAtMillis,
+                            deviceElapsedRealtimeAtCheckMs = elapsedRealtimeAtSave
+                        )?.let { MainActivity.saveEducatorSubscriptionSnapshot(activity, username, it) }
                     }
                 educatorSubscriptionStatus.value = status
-                val accessState2 = status.educatorAccessState()
+                val accessState2 = status.toEducatorAccessState()
                 educatorAccessState.value = accessState2
                 educatorSubscriptionMessage.value = null
                 isAdminOfflineMode.value = false
@@ -65,22 +61,22 @@ class EducatorSubscriptionLambda(
                 // other action accepts any granted access state.
                 val requestedStateConfirmed = when (action) {
                     "trial" -> status.subscription?.let { subscription ->
-                        status.isSuccess &&
-                                status.isAccessAllowed &&
+                        status.success &&
+                                status.access_allowed &&
                                 subscription.subscription_type.equals("trial", ignoreCase = true) &&
                                 subscription.effective_status.equals("active", ignoreCase = true)
                     } ?: false
                     "paid" -> status.subscription?.let { subscription ->
-                        status.isSuccess &&
-                                status.isAccessAllowed &&
+                        status.success &&
+                                status.access_allowed &&
                                 subscription.subscription_type.equals("paid", ignoreCase = true) &&
                                 subscription.effective_status.equals("active", ignoreCase = true)
                     } ?: false
-                    else -> accessState2.isAccessGranted()
+                    else -> accessState2.allowsDashboard()
                 }
                 // Both checks are needed: a matching active subscription is not enough if the
                 // derived access state still blocks access.
-                if (requestedStateConfirmed && accessState2.isAccessGranted()) {
+                if (requestedStateConfirmed && accessState2.allowsDashboard()) {
                     educatorSubscriptionActionMessage.value = null
                     currentScreen.value = Screen.AdminDashboard
                     true
@@ -98,7 +94,7 @@ class EducatorSubscriptionLambda(
             }
             is Forbidden -> {
                 val message = outcome.message
-                    ?.let(::extractErrorMessage)
+                    ?.let { extractErrorMessage(it) }
                     ?.takeIf(String::isNotBlank)
                     ?: "This account is not allowed to use the educator dashboard."
                 // Forbidden is the only outcome that overwrites the access state, marking it
@@ -112,7 +108,7 @@ class EducatorSubscriptionLambda(
             }
             is Conflict -> {
                 val message = outcome.message
-                    ?.let(::extractErrorMessage)
+                    ?.let { extractErrorMessage(it) }
                     ?.takeIf(String::isNotBlank)
                     ?: "This subscription action needs administrator review."
                 educatorSubscriptionMessage.value = message
@@ -125,7 +121,7 @@ class EducatorSubscriptionLambda(
             }
             is Unavailable -> {
                 val message = outcome.message
-                    ?.let(::extractErrorMessage)
+                    ?.let { extractErrorMessage(it) }
                     ?.takeIf(String::isNotBlank)
                     ?: "Internet connection is required for this subscription action."
                 // Only the action message changes; the cached subscription status and access state
@@ -137,7 +133,7 @@ class EducatorSubscriptionLambda(
             }
             is Failure -> {
                 val message = outcome.message
-                    ?.let(::extractErrorMessage)
+                    ?.let { extractErrorMessage(it) }
                     ?.takeIf(String::isNotBlank)
                 // A readable server message is preferred; otherwise the HTTP-style code is shown,
                 // for example "Subscription action failed (500)."

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun LicenseKeyLabel() {
+internal fun LicenseKeyLabel() {
     // Fixed caption for the license key field.
     Text("License Key")
 }

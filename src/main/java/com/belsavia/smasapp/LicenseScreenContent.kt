@@ -1,9 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.dto.EducatorAccessState
+import com.belsavia.smasapp.data.model.EducatorAccessState
 import app.dto.EducatorSubscriptionStatusResponse
 
 /**
@@ -26,15 +24,9 @@ internal class LicenseScreenContent(
     private val onActivateSubscription: () -> Unit,
     private val onRefresh: () -> Unit,
     private val onLogout: () -> Unit,
-    private val changed: Int,
-    private val changed1: Int,
 ) : @Composable () -> Unit {
-    /**
-     * The force argument is ignored; the stored changed flags are passed on instead.
-     */
     @Composable
     override fun invoke() {
-        // Re-runs the screen with the forced recomposition flag set
         SubscriptionStatusContent(
             accessState = accessState,
             status = status,
@@ -51,9 +43,6 @@ internal class LicenseScreenContent(
             onActivateSubscription = onActivateSubscription,
             onRefresh = onRefresh,
             onLogout = onLogout,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1)
         )
     }
 }

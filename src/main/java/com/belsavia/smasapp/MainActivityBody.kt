@@ -7,6 +7,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import android.widget.Toast
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.launch
 import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -68,6 +75,35 @@ fun MainActivityBody(
             educatorSubscriptionRepository, activity, forceAdminSessionExpiredLogout, adminSession,
             educatorSubscriptionStatus, educatorAccessState, educatorSubscriptionMessage, currentScreen,
             educatorSubscriptionActionMessage, isAdminOfflineMode,
+        )
+    }
+    // The subscription gate's actions (B1): a trial request and a licence key activation, each
+    // applied by EducatorSubscriptionLambda, which opens the dashboard only on a confirmed active
+    // subscription.
+    val educatorSubscriptionLicenseKey = remember { mutableStateOf("") }
+    val isStartingEducatorTrial = remember { mutableStateOf(false) }
+    val isActivatingEducatorSubscription = remember { mutableStateOf(false) }
+    val isCheckingEducatorSubscription = remember { mutableStateOf(false) }
+    val selectedEducatorPlanCode = remember { mutableStateOf("") }
+    val showAdminSuccessToast: (String) -> Unit = { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
+    val applyEducatorSubscriptionResult = remember {
+        EducatorSubscriptionLambda(
+            forceAdminSessionExpiredLogout, { routeEducatorFromSubscriptionStatus() }, adminSession, activity,
+            educatorSubscriptionStatus, educatorAccessState, educatorSubscriptionMessage, isAdminOfflineMode,
+            educatorSubscriptionActionMessage, currentScreen,
+        )
+    }
+    val startEducatorTrial = remember {
+        StartEducatorTrialCoroutine(
+            applyEducatorSubscriptionResult, educatorSubscriptionRepository, isAdminOfflineMode,
+            educatorSubscriptionActionMessage, currentScreen, isStartingEducatorTrial, selectedEducatorPlanCode,
+        )
+    }
+    val activateEducatorSubscription = remember {
+        EducatorSubscriptionActivator(
+            coroutineScope, applyEducatorSubscriptionResult, educatorSubscriptionRepository, showAdminSuccessToast,
+            educatorSubscriptionLicenseKey, educatorSubscriptionActionMessage, isAdminOfflineMode, currentScreen,
+            isActivatingEducatorSubscription,
         )
     }
     // A restored educator session starts at the check, which runs once on the first composition.
@@ -141,8 +177,29 @@ fun MainActivityBody(
         Screen.Register -> { /* student registration: ui/auth/RegisterScreenWrapper, StudentRegistrationFormContent */ }
         Screen.StudentPhase2Register -> { /* StudentGoogleRegistration.kt, StudentGoogleAccountCreator.kt */ }
         Screen.EducatorRegister -> { /* EducatorRegistrationScreen: ui/auth/RegistrationScreenContent2.kt */ }
-        Screen.EducatorSubscriptionChecking -> { /* progress while educatorSubscriptionCheck runs */ }
-        Screen.EducatorSubscriptionGate -> { /* subscription gate: StartEducatorTrialCoroutine, ActivateEducatorSubscription */ }
+        Screen.EducatorSubscriptionChecking -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        Screen.EducatorSubscriptionGate -> LicenseScreenContent(
+            accessState = educatorAccessState.value ?: EducatorAccessState.NoSubscriptionActivationOnly,
+            status = educatorSubscriptionStatus.value,
+            message = educatorSubscriptionMessage.value.orEmpty(),
+            isChecking = isCheckingEducatorSubscription.value,
+            licenseKey = educatorSubscriptionLicenseKey.value,
+            onLicenseKeyChange = LicenseKeyUpdater(educatorSubscriptionLicenseKey),
+            isStartingTrial = isStartingEducatorTrial.value,
+            isActivating = isActivatingEducatorSubscription.value,
+            actionMessage = educatorSubscriptionActionMessage.value,
+            selectedPlanCode = selectedEducatorPlanCode.value,
+            onPlanSelected = { selectedEducatorPlanCode.value = it },
+            onStartTrial = { coroutineScope.launch { startEducatorTrial() } },
+            onActivateSubscription = activateEducatorSubscription,
+            onRefresh = {
+                coroutineScope.launch {
+                    isCheckingEducatorSubscription.value = true
+                    try { routeEducatorFromSubscriptionStatus() } finally { isCheckingEducatorSubscription.value = false }
+                }
+            },
+            onLogout = { forceAdminSessionExpiredLogout(null) },
+        )()
         Screen.AdminDashboard -> { /* AdminScreenScaffoldContent / adminDashboardBodyItems (ui/admin) */ }
         Screen.Dashboard -> { /* StudentShellContent (ui/student/shell) */ }
         Screen.Quiz -> { /* TakeQuizScreen: ui/quiz/TakeQuizScreen.kt */ }

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.data.Outcome
 import app.dto.EducatorSubscriptionStatusResponse
 import retrofit2.Response
 
-private class StartEducatorTrialCoroutine(
+internal class StartEducatorTrialCoroutine(
     private val applyEducatorSubscriptionResult: suspend (Outcome?, String?) -> Boolean,
     private val educatorSubscriptionRepository: com.belsavia.smasapp.data.NetworkRepository,
     private val isAdminOfflineMode: androidx.compose.runtime.MutableState<Boolean>,
