@@ -75,5 +75,9 @@ class AdminJobsTest {
         compose.onNodeWithText("Activate Subscription").performClick()
         waitFor("This licence key is not valid.")
         compose.onNodeWithText("Educator Subscription").assertExists()
+        // Once the licence server grants the subscription, a new check leaves the gate.
+        server.setSubscription("teacher", true)
+        compose.onNodeWithText("Check Again").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Educator Subscription").fetchSemanticsNodes().isEmpty() }
     }
 }
