@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,7 +35,6 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,23 +54,27 @@ import app.dto.AdminProfileResponse
 import app.dto.GoogleUser
 import app.dto.StudentClassCodeInfo
 import app.dto.StudentData
-import app.icons.stepHeaderIcon
-import com.belsavia.smasapp.Theme
-import com.belsavia.smasapp.ToStringHelper
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import com.belsavia.smasapp.LocalQmsTheme
+import com.belsavia.smasapp.QmsTheme
 import com.belsavia.smasapp.ui.auth.ButtonLabelContent
 import com.belsavia.smasapp.ui.auth.CourseDropdownContent
 import com.belsavia.smasapp.ui.auth.CourseSelectorContent2
-import com.belsavia.smasapp.ui.auth.GoogleAccountSectionContent2
-import com.belsavia.smasapp.ui.auth.NoticeBannerWrapper
+import com.belsavia.smasapp.ui.auth.GoogleAccountSectionContent
 import com.belsavia.smasapp.ui.auth.PlaceholderText
 import com.belsavia.smasapp.ui.auth.PlanFeatureRow
 import com.belsavia.smasapp.ui.auth.RegistrationEntryContent
 import com.belsavia.smasapp.ui.auth.RegistrationEntryPalette
-import com.belsavia.smasapp.ui.auth.RegistrationHintContent
-import com.belsavia.smasapp.ui.auth.RegistrationScreenContent2
+import com.belsavia.smasapp.ui.auth.registrationHintContent
+import com.belsavia.smasapp.ui.auth.EducatorRegistrationScreen
 import com.belsavia.smasapp.ui.auth.ResponsiveAuthLayout
 import com.belsavia.smasapp.ui.auth.SocialSignInButtonContent
-import com.belsavia.smasapp.ui.auth.StudentRegistrationContent
+import com.belsavia.smasapp.ui.auth.StudentRegistrationFormContent
+import com.belsavia.smasapp.ui.auth.StudentAccountHeader
+import com.belsavia.smasapp.ui.auth.ChooseAccountTypeButtonLabel
+import com.belsavia.smasapp.ui.auth.BackToLoginButtonContent
+import androidx.compose.material3.TextButton
 
 @Composable
 fun roleSelectionScreen(
@@ -78,9 +82,9 @@ fun roleSelectionScreen(
     onEducatorSelected: () -> Unit,
     onNavigateToLogin: () -> Unit
 ) {
-    // Starts as null, so no role is preselected. The value survives recomposition but resets
-    // whenever this screen leaves the composition.
-    val selectedRole = remember { mutableStateOf<String?>(null) }
+    // The notice the entry content may show (null: none). The value survives recomposition but
+    // resets whenever this screen leaves the composition.
+    val message = remember { mutableStateOf<String?>(null) }
     // The palette is read here and also again inside authCard. Both calls read the same
     // composition theme, so the card and its content always match.
     val palette = resolveTheme()
@@ -90,7 +94,7 @@ fun roleSelectionScreen(
             onStudentSelected = onStudentSelected,
             onEducatorSelected = onEducatorSelected,
             onNavigateToLogin = onNavigateToLogin,
-            selectedRole = selectedRole
+            message = message
         )
     }
 }
@@ -98,12 +102,12 @@ fun roleSelectionScreen(
 @Composable
 fun planRegistrationScreen(
     googleUser: GoogleUser?,
-    isSignedIn: Boolean,
-    email: String?,
-    isLoading: Boolean,
+    isVerifyingGoogle: Boolean,
+    googleError: String?,
+    isRegisteringEducator: Boolean,
     selectedPlanCode: String,
-    errorText: String?,
-    adminProfile: AdminProfileResponse?,
+    registrationError: String?,
+    onboardingProfile: AdminProfileResponse?,
     onStartGoogleSignIn: () -> Unit,
     onClearGoogleIdentity: () -> Unit,
     onPlanSelected: (String) -> Unit,
@@ -113,24 +117,22 @@ fun planRegistrationScreen(
     onNavigateToLogin: () -> Unit
 ) {
     val palette = resolveTheme()
-    authCard {
-        // Only the shown subset of inputs reaches the content. Selection state lives with the
-        // caller, which receives changes through callbacks.
-        RegistrationScreenContent2(
-            palette = palette,
-            googleUser = googleUser,
-            adminProfile = adminProfile,
-            onOpenDashboard = onOpenDashboard,
-            isSignedIn = isSignedIn,
-            email = email,
-            onStartGoogleSignIn = onStartGoogleSignIn,
-            isLoading = isLoading,
-            onNavigateBack = onNavigateBack,
-            onNavigateToLogin = onNavigateToLogin,
-            errorText = errorText,
-            onSubmitRegistration = onSubmitRegistration
-        )
-    }
+    // Only the shown subset of inputs reaches the content (which lays itself out in authCard).
+    // Selection state lives with the caller, which receives changes through callbacks.
+    EducatorRegistrationScreen(
+        palette = palette,
+        googleUser = googleUser,
+        onboardingProfile = onboardingProfile,
+        isVerifyingGoogle = isVerifyingGoogle,
+        googleError = googleError,
+        isRegisteringEducator = isRegisteringEducator,
+        registrationError = registrationError,
+        onStartGoogleSignIn = onStartGoogleSignIn,
+        onSubmitRegistration = onSubmitRegistration,
+        onOpenDashboard = onOpenDashboard,
+        onNavigateBack = onNavigateBack,
+        onNavigateToLogin = onNavigateToLogin
+    )
 }
 
 
@@ -138,7 +140,7 @@ fun planRegistrationScreen(
 fun courseSelector(
     selectedCourse: String,
     courses: List<String>,
-    isExpanded: Boolean,
+    isLoading: Boolean,
     statusText: String?,
     isEnabled: Boolean,
     accentColor: Color,
@@ -172,7 +174,7 @@ fun courseSelector(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(12.dp))
-                    .clickable(enabled = isEnabled && !isExpanded && courses.isNotEmpty()) {
+                    .clickable(enabled = isEnabled && !isLoading && courses.isNotEmpty()) {
                         // This toggles local state only. The caller's isExpanded is never written
                         // from here.
                         expanded.value = !expanded.value
@@ -185,9 +187,9 @@ fun courseSelector(
                 )
             ) {
                 CourseSelectorContent2(
-                    isExpanded = isExpanded,
-                    selectedDisplay = selectedDisplay,
-                    courses = courses,
+                    isLoading = isLoading,
+                    selectedLabel = selectedDisplay,
+                    availableCourses = courses,
                     textColor = textColor,
                     mutedColor = mutedColor,
                     accentColor = accentColor,
@@ -202,13 +204,13 @@ fun courseSelector(
                 modifier = Modifier.fillMaxWidth().background(backgroundColor, RectangleShape)
             ) {
                 CourseDropdownContent(
-                    courses = courses,
+                    availableCourses = courses,
                     selectedCourse = selectedCourse,
-                    onCourseChanged = onCourseChanged,
+                    onCourseSelected = onCourseChanged,
                     accentColor = accentColor,
                     textColor = textColor,
                     expanded = expanded
-                )
+                )(this)
             }
         }
         // Status text and error text are independent. When both are present, the status line shows
@@ -253,7 +255,7 @@ fun labeledTextField(
             modifier = Modifier.fillMaxWidth(),
             enabled = isEnabled,
             readOnly = false,
-            placeholder = { PlaceholderText(placeholder, mutedColor) },
+            placeholder = { PlaceholderText(placeholder, mutedColor)() },
             isError = hasError,
             keyboardOptions = style,
             singleLine = true,
@@ -281,7 +283,7 @@ fun labeledTextField(
 }
 
 @Composable
-fun authCard(content: @Composable () -> Unit) {
+fun authCard(content: @Composable ColumnScope.() -> Unit) {
     val theme = resolveTheme()
     // The background is applied before the inset paddings, so the gradient also fills behind the
     // status bar, the navigation bar and the keyboard. imePadding shrinks the centred area while
@@ -301,7 +303,7 @@ fun authCard(content: @Composable () -> Unit) {
         ResponsiveAuthLayout(
             palette = theme,
             content = content
-        )
+        )(this)
     }
 }
 
@@ -319,7 +321,12 @@ fun errorMessage(
         color = backgroundColor,
         border = BorderStroke(1.dp, borderColor)
     ) {
-        NoticeBannerWrapper(message, textColor)
+        Text(
+            message,
+            modifier = Modifier.padding(horizontal = 14.dp, vertical = 12.dp),
+            color = textColor,
+            fontSize = 13.sp
+        )
     }
 }
 
@@ -343,30 +350,30 @@ fun stepIndicator(step: Int, textColor: Color) {
 @Composable
 fun studentRegistrationScreen(
     googleUser: GoogleUser?,
-    isSignedIn: Boolean,
-    googleEmail: String?,
-    isLoading: Boolean,
-    studentData: StudentData?,
+    isVerifyingGoogle: Boolean,
+    googleError: String?,
+    isCreatingStudent: Boolean,
+    createdStudent: StudentData?,
     fullName: String,
     email: String,
     course: String,
     availableCourses: List<String>,
-    isAgreed: Boolean,
-    errorText: String?,
+    isLoadingCourses: Boolean,
+    coursesError: String?,
     studentId: String,
-    hasStudentId: Boolean,
-    classCodeError: String? = null,
-    classCodeNotice: String? = null,
-    extra: String? = null,
-    bringIntoView1: BringIntoViewRequester? = null,
-    bringIntoView2: BringIntoViewRequester? = null,
-    bringIntoView3: BringIntoViewRequester? = null,
-    bringIntoView4: BringIntoViewRequester? = null,
+    agreeTerms: Boolean,
+    fullNameError: String?,
+    courseError: String?,
+    agreeTermsError: String?,
+    googleIdentityBringIntoView: BringIntoViewRequester,
+    fullNameBringIntoView: BringIntoViewRequester,
+    courseBringIntoView: BringIntoViewRequester,
+    agreeTermsBringIntoView: BringIntoViewRequester,
     classCode: String,
-    classInfo: StudentClassCodeInfo?,
-    isClassCodeValid: Boolean,
-    isJoined: Boolean,
-    infoText: String?,
+    classCodeInfo: StudentClassCodeInfo?,
+    isValidatingClassCode: Boolean,
+    isJoiningClass: Boolean,
+    classCodeError: String?,
     onStartGoogleSignIn: () -> Unit,
     onClearGoogleIdentity: () -> Unit,
     onFullNameChanged: (String) -> Unit,
@@ -384,37 +391,44 @@ fun studentRegistrationScreen(
 ) {
     val palette = resolveTheme()
     authCard {
-        StudentRegistrationContent(
-            palette = palette,
-            googleUser = googleUser,
-            googleEmail = googleEmail,
-            isLoading = isLoading,
-            bringIntoView1 = bringIntoView1,
-            isSignedIn = isSignedIn,
-            onStartGoogleSignIn = onStartGoogleSignIn,
-            fullName = fullName,
-            course = course,
-            studentId = studentId,
-            hasStudentId = hasStudentId,
-            studentData = studentData,
-            classCodeError = classCodeError,
-            classCodeNotice = classCodeNotice,
-            extra = extra,
-            email = email,
-            availableCourses = availableCourses,
-            isAgreed = isAgreed,
-            errorText = errorText,
-            onFullNameChanged = onFullNameChanged,
-            onCourseChanged = onCourseChanged,
-            onStudentIdChanged = onStudentIdChanged,
-            onAgreeTermsChanged = onAgreeTermsChanged,
-            onSubmitStudentRegistration = onSubmitStudentRegistration,
-            bringIntoView2 = bringIntoView2,
-            bringIntoView3 = bringIntoView3,
-            bringIntoView4 = bringIntoView4,
-            onNavigateBack = onNavigateBack,
-            onNavigateToLogin = onNavigateToLogin
+        // The Google identity first (step 1), then the student's details (step 2); once the
+        // account exists, the account it made. The class-code step's own content is not in
+        // this tree, so its values are taken but not shown.
+        registrationCard(
+            googleUser, isVerifyingGoogle, googleError,
+            palette.accent, palette.text, palette.muted, palette.card, palette.notice, palette.border,
+            onStartGoogleSignIn,
+            Modifier.bringIntoViewRequester(googleIdentityBringIntoView),
+            onClearGoogleIdentity,
+            !isCreatingStudent
         )
+        if (createdStudent == null) {
+            StudentRegistrationFormContent(
+                fullName, email, course, availableCourses, isLoadingCourses, coursesError, studentId, agreeTerms,
+                googleUser != null, isCreatingStudent,
+                palette.accent, palette.text, palette.muted, palette.card, palette.notice, palette.border,
+                onFullNameChanged, onCourseChanged, onStudentIdChanged, onAgreeTermsChanged, onSubmitStudentRegistration,
+                // A failed account creation is reported in googleError; once an account is verified
+                // the card no longer shows it, so the form does.
+                fullNameError, courseError, agreeTermsError, null, googleError.takeIf { googleUser != null },
+                fullNameBringIntoView, courseBringIntoView, agreeTermsBringIntoView
+            )()
+        } else {
+            Surface(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(16.dp),
+                color = palette.card,
+                border = BorderStroke(1.dp, palette.border)
+            ) {
+                StudentAccountHeader(palette, createdStudent)()
+            }
+        }
+        TextButton(onClick = onNavigateBack, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+            with(ChooseAccountTypeButtonLabel(palette)) { invoke() }
+        }
+        TextButton(onClick = onNavigateToLogin, modifier = Modifier.align(Alignment.CenterHorizontally)) {
+            BackToLoginButtonContent(palette)()
+        }
     }
 }
 
@@ -430,7 +444,7 @@ fun socialSignInButton(
     Surface(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
         shape = RoundedCornerShape(18.dp),
-        color = palette.surface,
+        color = palette.card,
         border = BorderStroke(1.dp, palette.border)
     ) {
         SocialSignInButtonContent(
@@ -487,14 +501,14 @@ fun planFeatureList(
     // from the profile.
     val features = listOf(
         "Gradebook" to adminProfile.features.gradebook,
-        "Quiz System" to adminProfile.features.quiz,
+        "Quiz System" to adminProfile.features.quiz_system,
         "Analytics" to adminProfile.features.analytics,
-        "Cloud Backup" to adminProfile.features.cloudBackup,
-        "Institution Management" to adminProfile.features.institutionManagement
+        "Cloud Backup" to adminProfile.features.cloud_backup,
+        "Institution Management" to adminProfile.features.institution_management
     )
     // Unlimited usage shows "Unlimited" and ignores limit. Otherwise the number shows as-is, for
     // example a limit of 3 shows "3".
-    val limit = if (adminProfile.deviceUsage.unlimited) "Unlimited" else adminProfile.deviceUsage.limit.toString()
+    val limit = if (adminProfile.device_usage.unlimited) "Unlimited" else adminProfile.device_usage.limit.toString()
 
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -515,24 +529,24 @@ fun planFeatureList(
 
 
 /**
- * onAction defaults to onDismiss, so a card built without an explicit action runs the dismiss
- * callback for both buttons.
+ * The Google identity card of the registration screens: a framed sign-in prompt until a Google
+ * account is verified, then the verified account drawn flat.
  */
 @Composable
 fun registrationCard(
     googleUser: GoogleUser?,
-    isSignedIn: Boolean,
-    title: String,
+    isVerifyingGoogle: Boolean,
+    googleError: String?,
+    accentColor: Color,
     textColor: Color,
     mutedColor: Color,
-    accentColor: Color,
     cardColor: Color,
-    backgroundColor: Color,
+    noticeColor: Color,
     borderColor: Color,
-    onDismiss: () -> Unit,
+    onStartGoogleSignIn: () -> Unit,
     modifier: Modifier = Modifier,
-    onAction: () -> Unit = onDismiss,
-    isEnabled: Boolean = true
+    onChangeGoogleAccount: () -> Unit = onStartGoogleSignIn,
+    changeAccountEnabled: Boolean = true
 ) {
     // With a Google account attached the card is drawn flat, without its own frame.
     val hasGoogleUser = googleUser != null
@@ -544,21 +558,19 @@ fun registrationCard(
         color = if (hasGoogleUser) Color.Transparent else cardColor,
         border = if (hasGoogleUser) null else BorderStroke(1.dp, borderColor)
     ) {
-        // The dismiss callback is passed on as the clear-identity action, so dismissing this card
-        // detaches the Google account.
-        GoogleAccountSectionContent2(
-            hasGoogleUser = hasGoogleUser,
+        GoogleAccountSectionContent(
+            isVerified = hasGoogleUser,
             googleUser = googleUser,
+            accentColor = accentColor,
             textColor = textColor,
             mutedColor = mutedColor,
-            accentColor = accentColor,
-            title = title,
-            isSignedIn = isSignedIn,
-            onClearGoogleIdentity = onDismiss,
-            onAction = onAction,
-            isEnabled = isEnabled,
+            googleError = googleError,
+            isVerifyingGoogle = isVerifyingGoogle,
+            onStartGoogleSignIn = onStartGoogleSignIn,
+            onChangeGoogleAccount = onChangeGoogleAccount,
+            changeAccountEnabled = changeAccountEnabled,
             borderColor = borderColor,
-            backgroundColor = backgroundColor
+            noticeColor = noticeColor
         )
     }
 }
@@ -591,7 +603,7 @@ fun stepHeader(
 ) {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Icon(stepHeaderIcon(), contentDescription = null, modifier = Modifier.size(22.dp), tint = accentColor)
+            Icon(Icons.Filled.Info, contentDescription = null, modifier = Modifier.size(22.dp), tint = accentColor)
             Text(title, color = textColor, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
         }
         Text(subtitle, color = mutedColor, fontSize = 13.sp, lineHeight = 18.sp)
@@ -609,31 +621,31 @@ fun studentRegistrationForm(
     email: String,
     course: String,
     availableCourses: List<String>,
-    isExpanded: Boolean,
-    courseStatusText: String?,
+    isLoadingCourses: Boolean,
+    coursesError: String?,
     studentId: String,
-    isAgreed: Boolean,
-    isSignedIn: Boolean,
-    isLoading: Boolean,
+    agreeTerms: Boolean,
+    enabled: Boolean,
+    isCreatingStudent: Boolean,
     accentColor: Color,
     textColor: Color,
     mutedColor: Color,
-    backgroundColor: Color,
     cardColor: Color,
+    noticeColor: Color,
     borderColor: Color,
     onFullNameChanged: (String) -> Unit,
     onCourseChanged: (String) -> Unit,
     onStudentIdChanged: (String) -> Unit,
     onAgreeTermsChanged: (Boolean) -> Unit,
-    onSubmit: () -> Unit,
+    onSubmitStudentRegistration: () -> Unit,
     fullNameError: String? = null,
     courseError: String? = null,
-    agreementError: String? = null,
-    formError: String? = null,
-    noticeText: String? = null,
-    bringIntoView1: BringIntoViewRequester? = null,
-    bringIntoView2: BringIntoViewRequester? = null,
-    bringIntoView3: BringIntoViewRequester? = null
+    agreeTermsError: String? = null,
+    formValidationMessage: String? = null,
+    registrationError: String? = null,
+    fullNameBringIntoView: BringIntoViewRequester? = null,
+    courseBringIntoView: BringIntoViewRequester? = null,
+    agreeTermsBringIntoView: BringIntoViewRequester? = null
 ) {
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -659,12 +671,12 @@ fun studentRegistrationForm(
                 onValueChange = onFullNameChanged,
                 label = "Full Name",
                 placeholder = "Enter your full name",
-                isEnabled = isSignedIn,
+                isEnabled = enabled,
                 accentColor = accentColor,
                 textColor = textColor,
                 mutedColor = mutedColor,
                 borderColor = borderColor,
-                modifier = bringIntoView1?.let { Modifier.bringIntoViewRequester(it) } ?: Modifier,
+                modifier = fullNameBringIntoView?.let { Modifier.bringIntoViewRequester(it) } ?: Modifier,
                 errorText = fullNameError,
                 style = KeyboardOptions(capitalization = KeyboardCapitalization.Words, imeAction = ImeAction.Next)
             )
@@ -684,16 +696,16 @@ fun studentRegistrationForm(
             courseSelector(
                 selectedCourse = course,
                 courses = availableCourses,
-                isExpanded = isExpanded,
-                statusText = courseStatusText,
-                isEnabled = isSignedIn,
+                isLoading = isLoadingCourses,
+                statusText = coursesError,
+                isEnabled = enabled,
                 accentColor = accentColor,
                 textColor = textColor,
                 mutedColor = mutedColor,
-                backgroundColor = backgroundColor,
+                backgroundColor = cardColor,
                 borderColor = borderColor,
                 onCourseChanged = onCourseChanged,
-                modifier = bringIntoView2?.let { Modifier.bringIntoViewRequester(it) } ?: Modifier,
+                modifier = courseBringIntoView?.let { Modifier.bringIntoViewRequester(it) } ?: Modifier,
                 errorText = courseError
             )
             labeledTextField(
@@ -701,7 +713,7 @@ fun studentRegistrationForm(
                 onValueChange = onStudentIdChanged,
                 label = "Student ID (optional)",
                 placeholder = "Enter your student ID",
-                isEnabled = isSignedIn,
+                isEnabled = enabled,
                 accentColor = accentColor,
                 textColor = textColor,
                 mutedColor = mutedColor,
@@ -709,7 +721,7 @@ fun studentRegistrationForm(
                 style = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Done)
             )
             Column(
-                modifier = (bringIntoView3?.let { Modifier.bringIntoViewRequester(it) } ?: Modifier).fillMaxWidth(),
+                modifier = (agreeTermsBringIntoView?.let { Modifier.bringIntoViewRequester(it) } ?: Modifier).fillMaxWidth(),
                 verticalArrangement = Arrangement.spacedBy(4.dp)
             ) {
                 Row(
@@ -718,9 +730,9 @@ fun studentRegistrationForm(
                     verticalAlignment = Alignment.Top
                 ) {
                     Checkbox(
-                        checked = isAgreed,
+                        checked = agreeTerms,
                         onCheckedChange = onAgreeTermsChanged,
-                        enabled = isSignedIn,
+                        enabled = enabled,
                         colors = CheckboxDefaults.colors(checkedColor = accentColor)
                     )
                     Text(
@@ -732,21 +744,21 @@ fun studentRegistrationForm(
                     )
                 }
                 // The agreement error appears directly under the checkbox, separate from
-                // formError, which shows lower in the form.
-                if (!agreementError.isNullOrBlank()) {
-                    Text(agreementError, color = MaterialTheme.colorScheme.error, fontSize = 11.5.sp)
+                // formValidationMessage, which shows lower in the form.
+                if (!agreeTermsError.isNullOrBlank()) {
+                    Text(agreeTermsError, color = MaterialTheme.colorScheme.error, fontSize = 11.5.sp)
                 }
             }
             Surface(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(10.dp),
-                color = cardColor.copy(alpha = 0.6f)
+                color = noticeColor.copy(alpha = 0.6f)
             ) {
-                RegistrationHintContent(mutedColor)
+                registrationHintContent(mutedColor)()
             }
-            if (!formError.isNullOrBlank()) {
+            if (!formValidationMessage.isNullOrBlank()) {
                 Text(
-                    formError,
+                    formValidationMessage,
                     color = MaterialTheme.colorScheme.error,
                     fontSize = 12.5.sp,
                     fontWeight = FontWeight.Medium
@@ -754,25 +766,25 @@ fun studentRegistrationForm(
             }
             // A null or blank notice shows nothing. Any other text appears in the neutral
             // errorMessage banner using the card colours.
-            noticeText?.takeIf(String::isNotBlank)?.let {
+            registrationError?.takeIf(String::isNotBlank)?.let {
                 errorMessage(
                     message = it,
                     textColor = textColor,
-                    backgroundColor = cardColor,
+                    backgroundColor = noticeColor,
                     borderColor = borderColor
                 )
             }
 
-            // The button depends only on isSignedIn. isLoading changes the label but does not
-            // disable the button, so repeated taps still reach onSubmit.
+            // The button depends only on enabled. isCreatingStudent changes the label but does not
+            // disable the button, so repeated taps still reach onSubmitStudentRegistration.
             Button(
-                onClick = onSubmit,
+                onClick = onSubmitStudentRegistration,
                 modifier = Modifier.fillMaxWidth().height(48.dp),
-                enabled = isSignedIn,
+                enabled = enabled,
                 shape = RoundedCornerShape(14.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = accentColor)
             ) {
-                ButtonLabelContent(isLoading)
+                ButtonLabelContent(isCreatingStudent)(this)
             }
         }
     }
@@ -782,71 +794,70 @@ fun studentRegistrationForm(
 
 @Composable
 fun resolveTheme(): RegistrationEntryPalette {
-    // The current Theme is read from the composition through the helper. The cast throws if that
-    // value is not a Theme.
-    val theme = ToStringHelper.current(-1350709756, currentComposer) as Theme
+    // The current theme is read from the composition.
+    val theme = LocalQmsTheme.current
     // The when has no else branch, so every Theme value must be handled here. Adding a new Theme
     // stops compilation until it gets a palette.
     return when (theme) {
-        Theme.DarkGold -> RegistrationEntryPalette(
+        QmsTheme.DarkGold -> RegistrationEntryPalette(
             background = Brush.verticalGradient(
                 listOf(
                     Color(0xFF090805),
                     Color(0xFF17130A)
                 )
             ),
-            surface = Color(0xFF1B160D),
-            card = Color(0xFF211A0F),
-            border = Color(0xFF2B2110),
-            accent = Color(0xFF5D4A21),
-            text = Color(0xFFE0B84B),
-            muted = Color(0xFFF8E8BD),
-            warning = Color(0xFFC4B17A)
+            card = Color(0xFF1B160D),
+            option = Color(0xFF211A0F),
+            notice = Color(0xFF2B2110),
+            border = Color(0xFF5D4A21),
+            accent = Color(0xFFE0B84B),
+            text = Color(0xFFF8E8BD),
+            muted = Color(0xFFC4B17A)
         )
-        Theme.FocusBlue -> RegistrationEntryPalette(
+        QmsTheme.FocusBlue -> RegistrationEntryPalette(
             background = Brush.verticalGradient(
                 listOf(
                     Color(0xFFF4F8FF),
                     Color(0xFFEAF1FF)
                 )
             ),
-            surface = Color.White,
-            card = Color(0xFFF7FAFF),
-            border = Color(0xFFEAF2FF),
-            accent = Color(0xFFD3DFF4),
-            text = Color(0xFF2563EB),
-            muted = Color(0xFF111827),
-            warning = Color(0xFF5B6472)
+            card = Color.White,
+            option = Color(0xFFF7FAFF),
+            notice = Color(0xFFEAF2FF),
+            border = Color(0xFFD3DFF4),
+            accent = Color(0xFF2563EB),
+            text = Color(0xFF111827),
+            muted = Color(0xFF5B6472)
         )
-        Theme.Sunrise -> RegistrationEntryPalette(
+        QmsTheme.Sunrise -> RegistrationEntryPalette(
             background = Brush.verticalGradient(
                 listOf(
                     Color(0xFFFFF8ED),
                     Color(0xFFFFEEE0)
                 )
             ),
-            surface = Color.White,
-            card = Color(0xFFFFFAF4),
-            border = Color(0xFFFFF0DA),
-            accent = Color(0xFFE9D3B2),
-            text = Color(0xFFD97706),
-            muted = Color(0xFF1F1A14),
-            warning = Color(0xFF76624B)
+            card = Color.White,
+            option = Color(0xFFFFFAF4),
+            notice = Color(0xFFFFF0DA),
+            border = Color(0xFFE9D3B2),
+            accent = Color(0xFFD97706),
+            text = Color(0xFF1F1A14),
+            muted = Color(0xFF76624B)
         )
-        Theme.Neo -> RegistrationEntryPalette(
+        QmsTheme.Neo -> RegistrationEntryPalette(
             background = Brush.verticalGradient(
                 listOf(
                     Color(0xFFF6F7FB),
                     Color(0xFFEDEFF7)
                 )
             ),
-            surface = Color.White,
-            card = Color(0xFFF8FAFC),
-            border = Color(0xFFEFF6FF),
-            accent = Color(0xFFD9E0EA),
-            text = Color(0xFF0F766E),
-            muted = Color(0xFF111827),
-            warning = Color(0xFF667085)
+            card = Color.White,
+            option = Color(0xFFF8FAFC),
+            notice = Color(0xFFEFF6FF),
+            border = Color(0xFFD9E0EA),
+            accent = Color(0xFF0F766E),
+            text = Color(0xFF111827),
+            muted = Color(0xFF667085)
         )
     }
 }

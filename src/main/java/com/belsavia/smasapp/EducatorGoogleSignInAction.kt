@@ -1,12 +1,10 @@
 package com.belsavia.smasapp
 
-import C4.w_2
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.common.api.Scope
-import app.avatar.GoogleSignInClients
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 class EducatorGoogleSignInAction(
     private val activity: MainActivity,
@@ -28,52 +26,17 @@ class EducatorGoogleSignInAction(
             educatorGoogleError.value = null
             // Set before building options so the catch block can clear it on any failure.
             isVerifyingEducatorGoogle.value = true
-            // Copies the default sign-in options and sets the web client ID as the server client ID
-            val options = GoogleSignInOptions.G
-            val launcher: ActivityResultLauncher<Intent> = educatorGoogleSignInLauncher
-            w_2.i(options)
-            val scopes = HashSet<Scope>(options.x)
-            val forceCode = options.A
-            val serverAuthRequested = options.B
-            val webClientId2 = options.C
-            val account = options.y
-            val hostedDomain = options.D
-            val string = GoogleSignInOptions.g(options.E)
-            val webClientId3 = options.F
-            w_2.e(webClientId)
-            // A server client ID already on the copied options must match the configured one,
-            // otherwise the builder check throws and the catch block reports its message.
-            w_2.a("two different server client ids provided", (webClientId2 == null) || (webClientId2 == webClientId))
-            val serverClientId = webClientId
-            scopes.add(GoogleSignInOptions.I)
-            scopes.add(GoogleSignInOptions.H)
-            // When both of these scopes are present, one is dropped so the set never holds the
-            // pair together.
-            if (scopes.contains(GoogleSignInOptions.L)) {
-                val permission = GoogleSignInOptions.K
-                if (scopes.contains(permission)) {
-                    scopes.remove(permission)
-                }
-            }
-            // Added whenever no account is set or any scope exists.
-            if ((account == null) || !scopes.isEmpty()) {
-                scopes.add(GoogleSignInOptions.J)
-            }
-            val signInOptions = GoogleSignInOptions(
-                3,
-                ArrayList(scopes),
-                account,
-                true,
-                forceCode,
-                serverAuthRequested,
-                serverClientId,
-                hostedDomain,
-                string,
-                webClientId3
-            )
-            val signInClient = GoogleSignInClients.create(activity, signInOptions)
+            // The default sign-in options with the web client ID as the server client ID, asking for
+            // the email and the profile.
+            val signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(webClientId)
+                .requestEmail()
+                .requestProfile()
+                .build()
+            val signInClient = GoogleSignIn.getClient(activity, signInOptions)
 
-            signInClient.d().a(GoogleSignInClickListener(launcher, signInClient, 0))
+            // Signing out first clears any cached account, so the picker always opens.
+            signInClient.signOut().addOnCompleteListener(GoogleSignInClickListener(educatorGoogleSignInLauncher, signInClient, 0))
         } catch (exc: Exception) {
             isVerifyingEducatorGoogle.value = false
             // A blank or missing exception message falls back to the generic text.

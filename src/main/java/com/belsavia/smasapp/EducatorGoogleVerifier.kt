@@ -20,11 +20,11 @@ internal class EducatorGoogleVerifier(
 
     suspend fun run() {
         try {
-            val response = ApiClient.apiService.loginWithGoogle(GoogleAuthRequest(credential))
+            val response = ApiClient.getService().verifyGoogleAuth(GoogleAuthRequest(credential = credential))
             val statusCode = response.code()
             val success = response.isSuccessful
             val body = response.body()
-            val googleUser = body?.googleUser
+            val googleUser = body?.google_user
 
             // All four checks are required: an HTTP success can still carry success=false or no
             // googleUser, and those cases fall through to the error branch.

@@ -2,19 +2,20 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminProfileResponse
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
+import app.dto.StudentData
 import app.dto.EducatorAccountRegisterRequest
 import app.dto.GoogleUser
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.network.ApiClient
 
-private suspend fun MainActivity.registerEducator(
+internal suspend fun MainActivity.registerEducator(
     googleUser: GoogleUser,
     isRegisteringEducator: MutableState<Boolean>,
     educatorRegistrationError: MutableState<String?>,
-    loggedInStudent: MutableState<StudentProfile?>,
-    displayedStudentProfile: MutableState<StudentProfile?>,
-    adminSession: MutableState<AdminSession?>,
+    loggedInStudent: MutableState<StudentData?>,
+    displayedStudentProfile: MutableState<StudentData?>,
+    adminSession: MutableState<AdminMobileSession?>,
     activeTheme: MutableState<AppTheme>,
     adminPhase2Profile: MutableState<AdminProfileResponse?>,
     educatorOnboardingProfile: MutableState<AdminProfileResponse?>
@@ -23,12 +24,12 @@ private suspend fun MainActivity.registerEducator(
     educatorRegistrationError.value = null
 
     try {
-        val response = ApiClient.getService().registerAccount(
+        val response = ApiClient.getService().registerEducatorAccount(
             EducatorAccountRegisterRequest(
                 google_id = googleUser.google_id,
                 email = googleUser.email,
                 full_name = googleUser.full_name,
-                subscriptionPlan = "free"
+                plan_code = "free"
             )
         )
         val body = response.body()
@@ -41,19 +42,19 @@ private suspend fun MainActivity.registerEducator(
             return
         }
 
-        val profile = body.profile
+        val profile = body.getProfile()
         // Username falls back from the top-level field to the profile field to the Google email,
         // skipping blanks.
         val adminUsername = body.admin_username?.takeIf { it.isNotBlank() }
-            ?: body.profile.adminUsername.takeIf { it.isNotBlank() }
+            ?: profile.admin_username.takeIf { it.isNotBlank() }
             ?: googleUser.email
-        val session = AdminSession(
+        val session = AdminMobileSession(
             adminUsername = adminUsername,
             accessToken = body.access_token.orEmpty(),
             refreshToken = body.refresh_token.orEmpty(),
-            expiresIn = body.expires_in,
-            refreshExpiresIn = body.refresh_expires_in,
-            false
+            expiresInSeconds = body.expires_in,
+            refreshExpiresInSeconds = body.refresh_expires_in,
+            mustChangePassword = false
         )
 
         // Missing tokens become empty strings above, so a partial reply is rejected here before
@@ -71,11 +72,11 @@ private suspend fun MainActivity.registerEducator(
 
         adminSession.value = session
         saveAdminSession(session)
-        activeTheme.value = resolveTheme(null, adminUsername, 1)
+        activeTheme.value = getActiveTheme(adminUsername = adminUsername)
 
         val normalizedProfile = profile.copy(
-            adminUsername = profile.adminUsername.takeIf { it.isNotBlank() } ?: adminUsername,
-            fullName = profile.fullName.takeIf { it.isNotBlank() } ?: googleUser.full_name
+            admin_username = profile.admin_username.takeIf { it.isNotBlank() } ?: adminUsername,
+            full_name = profile.full_name.takeIf { it.isNotBlank() } ?: googleUser.full_name
         )
 
         // Device registration failure does not fail sign-up; the profile simply keeps its existing
@@ -84,7 +85,7 @@ private suspend fun MainActivity.registerEducator(
         val body2 = response2.body()
 
         val loadedProfile = if (response2.isSuccessful && body2?.success == true) {
-            normalizedProfile.copy(deviceUsage = body2.device_usage ?: normalizedProfile.deviceUsage)
+            normalizedProfile.copy(device_usage = body2.device_usage ?: normalizedProfile.device_usage)
         } else {
             normalizedProfile
         }

@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.Task
  * Starts the Google sign-in intent when the prior task completes, no matter whether that task
  * succeeded.
  */
-internal class GoogleSignInClickListener(val launcher: ActivityResultLauncher<Intent>, val client: GoogleSignInClient, val mode: Int) : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+internal class GoogleSignInClickListener(val launcher: ActivityResultLauncher<Intent>, val client: GoogleSignInClient, val mode: Int) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
         // 0: educator sign-in, 1: student sign-in, otherwise the general Google login
         when (mode) {
             0 -> {

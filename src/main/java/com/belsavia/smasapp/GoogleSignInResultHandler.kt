@@ -6,14 +6,15 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.encoders.isNetworkError
+import app.dto.GoogleUser
+import com.belsavia.smasapp.ui.auth.isAuthNetworkError
 
 class GoogleSignInResultHandler(
     private val coroutineScope: CoroutineScope,
     private val isVerifyingEducatorGoogle: MutableState<Boolean>,
     private val educatorGoogleError: MutableState<String?>,
     private val activity: MainActivity,
-    private val educatorGoogleUser: MutableState<Any?>
+    private val educatorGoogleUser: MutableState<GoogleUser?>
 ) : (ActivityResult) -> Unit {
 
     /**
@@ -63,7 +64,7 @@ class GoogleSignInResultHandler(
             } catch (ex: Exception) {
                 isVerifyingEducatorGoogle.value = false
                 // A null message is checked as an empty string.
-                if (!isNetworkError(
+                if (!isAuthNetworkError(
                         ex.message ?: ""
                     )
                 ) {
@@ -82,15 +83,15 @@ class GoogleSignInResultHandler(
             } else {
                 // The verifier takes over the verifying flag and error state from here; this
                 // handler doesn't reset them on this path.
-                coroutineScope.launch(
-                    block = EducatorGoogleVerifier(
+                coroutineScope.launch {
+                    EducatorGoogleVerifier(
                         idToken,
                         activity,
                         educatorGoogleUser,
                         educatorGoogleError,
                         isVerifyingEducatorGoogle
-                    )
-                )
+                    ).run()
+                }
             }
         }
     }

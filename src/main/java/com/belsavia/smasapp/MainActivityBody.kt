@@ -1,6 +1,9 @@
 package com.belsavia.smasapp
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -15,6 +18,13 @@ import app.dto.DashboardResponse
 import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.data.model.EducatorAccessState
 import app.dto.StudentData
+import app.dto.AdminProfileResponse
+import app.dto.GoogleUser
+import app.dto.StudentClassCodeInfo
+import app.encoders.planRegistrationScreen
+import app.encoders.roleSelectionScreen
+import app.encoders.studentRegistrationScreen
+import kotlinx.coroutines.launch
 import com.belsavia.smasapp.ui.auth.LoginScreen
 
 /**
@@ -121,6 +131,55 @@ fun MainActivityBody(
         )
     }
 
+    // Registration: the educator's and the student's Google identity, as the sign-in result
+    // handlers verify it with the server, and the forms the registration screens show.
+    val educatorGoogleUser = remember { mutableStateOf<GoogleUser?>(null) }
+    val isVerifyingEducatorGoogle = remember { mutableStateOf(false) }
+    val educatorGoogleError = remember { mutableStateOf<String?>(null) }
+    val isRegisteringEducator = remember { mutableStateOf(false) }
+    val educatorRegistrationError = remember { mutableStateOf<String?>(null) }
+    val educatorSelectedPlanCode = remember { mutableStateOf("free") }
+    val educatorOnboardingProfile = remember { mutableStateOf<AdminProfileResponse?>(null) }
+    val adminPhase2Profile = remember { mutableStateOf<AdminProfileResponse?>(null) }
+    val educatorGoogleSignInLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        GoogleSignInResultHandler(coroutineScope, isVerifyingEducatorGoogle, educatorGoogleError, activity, educatorGoogleUser),
+    )
+    val studentGoogleUser = remember { mutableStateOf<GoogleUser?>(null) }
+    val isVerifyingStudentGoogle = remember { mutableStateOf(false) }
+    val studentGoogleError = remember { mutableStateOf<String?>(null) }
+    val isCreatingGoogleStudent = remember { mutableStateOf(false) }
+    val phase2RegisteredStudent = remember { mutableStateOf<StudentData?>(null) }
+    val studentRegistrationFullName = remember { mutableStateOf("") }
+    val studentRegistrationEmail = remember { mutableStateOf("") }
+    val studentRegistrationCourse = remember { mutableStateOf("") }
+    val studentAvailableCourses = remember { mutableStateOf<List<String>>(emptyList()) }
+    val isLoadingStudentCourses = remember { mutableStateOf(false) }
+    val studentCoursesError = remember { mutableStateOf<String?>(null) }
+    val studentRegistrationId = remember { mutableStateOf("") }
+    val studentRegistrationAgreeTerms = remember { mutableStateOf(false) }
+    val studentFullNameError = remember { mutableStateOf<String?>(null) }
+    val studentCourseError = remember { mutableStateOf<String?>(null) }
+    val studentAgreeTermsError = remember { mutableStateOf<String?>(null) }
+    val studentClassCode = remember { mutableStateOf("") }
+    val studentClassCodeInfo = remember { mutableStateOf<StudentClassCodeInfo?>(null) }
+    val studentClassCodeError = remember { mutableStateOf<String?>(null) }
+    val studentGoogleIdentityBringIntoView = remember { BringIntoViewRequester() }
+    val studentFullNameBringIntoView = remember { BringIntoViewRequester() }
+    val studentCourseBringIntoView = remember { BringIntoViewRequester() }
+    val studentAgreeTermsBringIntoView = remember { BringIntoViewRequester() }
+    val installedAppVersionCode = remember {
+        runCatching { activity.packageManager.getPackageInfo(activity.packageName, 0).longVersionCode.toInt() }.getOrDefault(0)
+    }
+    val studentGoogleSignInLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        StudentGoogleSignInResultHandler(
+            coroutineScope, isVerifyingStudentGoogle, studentGoogleError, studentGoogleUser, studentRegistrationFullName,
+            studentRegistrationEmail, phase2RegisteredStudent, studentRegistrationCourse, studentAvailableCourses,
+            studentCoursesError, isLoadingStudentCourses, studentClassCode, studentClassCodeInfo, studentClassCodeError,
+        ),
+    )
+
     // Login and the dashboards are roots; every other route goes back the way ResolveBackScreen
     // says.
     BackHandler(enabled = currentScreen.value != Screen.Login && currentScreen.value != Screen.Dashboard && currentScreen.value != Screen.AdminDashboard) {
@@ -137,10 +196,90 @@ fun MainActivityBody(
         )
         // Each route below shows the composable named beside it; each joins here with the part
         // that brings its files into the build.
-        Screen.AccountTypeSelection -> { /* account-type chooser: ui/auth/RegistrationEntry*.kt */ }
+        Screen.AccountTypeSelection -> roleSelectionScreen(
+            onStudentSelected = NavigateToRegisterAction(currentScreen),
+            onEducatorSelected = EducatorRegisterScreenSetter(currentScreen),
+            onNavigateToLogin = { currentScreen.value = Screen.Login },
+        )
         Screen.Register -> { /* student registration: ui/auth/RegisterScreenWrapper, StudentRegistrationFormContent */ }
-        Screen.StudentPhase2Register -> { /* StudentGoogleRegistration.kt, StudentGoogleAccountCreator.kt */ }
-        Screen.EducatorRegister -> { /* EducatorRegistrationScreen: ui/auth/RegistrationScreenContent2.kt */ }
+        Screen.StudentPhase2Register -> studentRegistrationScreen(
+            googleUser = studentGoogleUser.value,
+            isVerifyingGoogle = isVerifyingStudentGoogle.value,
+            googleError = studentGoogleError.value,
+            isCreatingStudent = isCreatingGoogleStudent.value,
+            createdStudent = phase2RegisteredStudent.value,
+            fullName = studentRegistrationFullName.value,
+            email = studentRegistrationEmail.value,
+            course = studentRegistrationCourse.value,
+            availableCourses = studentAvailableCourses.value,
+            isLoadingCourses = isLoadingStudentCourses.value,
+            coursesError = studentCoursesError.value,
+            studentId = studentRegistrationId.value,
+            agreeTerms = studentRegistrationAgreeTerms.value,
+            fullNameError = studentFullNameError.value,
+            courseError = studentCourseError.value,
+            agreeTermsError = studentAgreeTermsError.value,
+            googleIdentityBringIntoView = studentGoogleIdentityBringIntoView,
+            fullNameBringIntoView = studentFullNameBringIntoView,
+            courseBringIntoView = studentCourseBringIntoView,
+            agreeTermsBringIntoView = studentAgreeTermsBringIntoView,
+            classCode = studentClassCode.value,
+            classCodeInfo = studentClassCodeInfo.value,
+            isValidatingClassCode = false,
+            isJoiningClass = false,
+            classCodeError = studentClassCodeError.value,
+            onStartGoogleSignIn = StudentGoogleSignInAction(activity, studentGoogleError, isVerifyingStudentGoogle, studentGoogleSignInLauncher),
+            onClearGoogleIdentity = { studentGoogleUser.value = null },
+            onFullNameChanged = { studentRegistrationFullName.value = it },
+            onCourseChanged = { studentRegistrationCourse.value = it },
+            onStudentIdChanged = { studentRegistrationId.value = it },
+            onAgreeTermsChanged = { studentRegistrationAgreeTerms.value = it },
+            onSubmitStudentRegistration = createStudentRegistrationSubmitAction(
+                studentGoogleIdentityBringIntoView, studentFullNameBringIntoView, studentCourseBringIntoView,
+                studentAgreeTermsBringIntoView, coroutineScope, studentGoogleUser, studentRegistrationFullName,
+                studentRegistrationEmail, studentRegistrationCourse, studentRegistrationId, studentRegistrationAgreeTerms,
+                studentGoogleError, studentFullNameError, studentCourseError, studentAgreeTermsError, activity,
+                installedAppVersionCode, onStudentLoaded, isCreatingGoogleStudent, phase2RegisteredStudent,
+                studentClassCodeError, studentClassCodeInfo,
+            ),
+            onClassCodeChanged = { studentClassCode.value = it },
+            onValidateClassCode = { },
+            onJoinClass = { },
+            onSkipClassCode = { },
+            onBackFromClassConfirmation = { },
+            onNavigateBack = { currentScreen.value = Screen.AccountTypeSelection },
+            onNavigateToLogin = { currentScreen.value = Screen.Login },
+        )
+        Screen.EducatorRegister -> planRegistrationScreen(
+            googleUser = educatorGoogleUser.value,
+            isVerifyingGoogle = isVerifyingEducatorGoogle.value,
+            googleError = educatorGoogleError.value,
+            isRegisteringEducator = isRegisteringEducator.value,
+            selectedPlanCode = educatorSelectedPlanCode.value,
+            registrationError = educatorRegistrationError.value,
+            onboardingProfile = educatorOnboardingProfile.value,
+            onStartGoogleSignIn = EducatorGoogleSignInAction(activity, educatorGoogleError, isVerifyingEducatorGoogle, educatorGoogleSignInLauncher),
+            onClearGoogleIdentity = {
+                educatorGoogleUser.value = null
+                activity.savePendingGoogleIdentity(null)
+            },
+            onPlanSelected = { educatorSelectedPlanCode.value = it },
+            onSubmitRegistration = {
+                educatorGoogleUser.value?.let { googleUser ->
+                    coroutineScope.launch {
+                        activity.registerEducator(
+                            googleUser, isRegisteringEducator, educatorRegistrationError, loggedInStudent, displayedStudentProfile,
+                            adminSession, activeTheme, adminPhase2Profile, educatorOnboardingProfile,
+                        )
+                    }
+                }
+            },
+            // The new educator's session goes the way of a signed-in one: the subscription check
+            // decides between the dashboard and the gate.
+            onOpenDashboard = { adminSession.value?.let { onAdminSessionLoaded(it, null) } },
+            onNavigateBack = { currentScreen.value = Screen.AccountTypeSelection },
+            onNavigateToLogin = { currentScreen.value = Screen.Login },
+        )
         Screen.EducatorSubscriptionChecking -> { /* progress while educatorSubscriptionCheck runs */ }
         Screen.EducatorSubscriptionGate -> { /* subscription gate: StartEducatorTrialCoroutine, ActivateEducatorSubscription */ }
         Screen.AdminDashboard -> { /* AdminScreenScaffoldContent / adminDashboardBodyItems (ui/admin) */ }

@@ -4,16 +4,17 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import app.dto.GoogleUser
 import app.dto.StudentAccountRegisterRequest
-import app.dto.ClassEntity
+import app.dto.StudentClassCodeInfo
+import app.dto.StudentData
 import com.belsavia.smasapp.network.ApiClient
 
-suspend fun studentGoogleAccountCreator(verifiedGoogleUser: GoogleUser, fullName: String, course: String, studentId: String, activity: MainActivity, installedAppVersionCode: Int, openStudentDashboard: (ClassEntity) -> Unit, isCreatingGoogleStudent: MutableState<Boolean>, studentGoogleError: MutableState<String?>, phase2RegisteredStudent: MutableState<ClassEntity?>, studentClassCodeError: MutableState<String?>, studentClassCodeInfo: MutableState<String?>) {
+suspend fun studentGoogleAccountCreator(verifiedGoogleUser: GoogleUser, fullName: String, course: String, studentId: String, activity: MainActivity, installedAppVersionCode: Int, openStudentDashboard: (StudentData) -> Unit, isCreatingGoogleStudent: MutableState<Boolean>, studentGoogleError: MutableState<String?>, phase2RegisteredStudent: MutableState<StudentData?>, studentClassCodeError: MutableState<String?>, studentClassCodeInfo: MutableState<StudentClassCodeInfo?>) {
     isCreatingGoogleStudent.value = true
     studentGoogleError.value = null
     try {
-        // hasAcceptedPolicies is always sent as true, so this is only reached after the policies
+        // agree_terms is always sent as true, so this is only reached after the policies
         // screen. The device and version fields go along with the registration request.
-        val response = ApiClient.getService().registerStudentAccount(StudentAccountRegisterRequest(google_id = verifiedGoogleUser.google_id, email = verifiedGoogleUser.email, full_name = fullName, course = course, student_id = studentId, hasAcceptedPolicies = true, appVersion = activity.getVersionName(), versionCode = installedAppVersionCode.toLong(), deviceModel = Build.MODEL, androidVersion = Build.VERSION.RELEASE))
+        val response = ApiClient.getService().registerStudentAccount(StudentAccountRegisterRequest(google_id = verifiedGoogleUser.google_id, email = verifiedGoogleUser.email, full_name = fullName, course = course, student_id = studentId, agree_terms = true, client_app_version = activity.getVersionName(), client_app_version_code = installedAppVersionCode.toLong(), client_device_model = Build.MODEL, client_android_version = Build.VERSION.RELEASE))
         val http = response.raw()
         val body = response.body()
         val student = body?.student_data

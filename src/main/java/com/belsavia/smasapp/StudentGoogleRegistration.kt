@@ -1,15 +1,34 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.MutableState
 import app.dto.GoogleAuthRequest
+import app.dto.GoogleUser
+import app.dto.StudentClassCodeInfo
+import app.dto.StudentData
 import com.belsavia.smasapp.network.ApiClient
 
 /**
  * On verified identity, resets the registration form, loads the course list and clears class-code
  * state; any failure ends in studentGoogleError.
  */
-private suspend fun MainActivity.verifyStudentGoogleRegistration(credential: String) {
+internal suspend fun verifyStudentGoogleRegistration(
+    credential: String,
+    studentGoogleUser: MutableState<GoogleUser?>,
+    studentGoogleError: MutableState<String?>,
+    studentRegistrationFullName: MutableState<String>,
+    studentRegistrationEmail: MutableState<String>,
+    phase2RegisteredStudent: MutableState<StudentData?>,
+    studentRegistrationCourse: MutableState<String>,
+    studentAvailableCourses: MutableState<List<String>>,
+    studentCoursesError: MutableState<String?>,
+    isLoadingStudentCourses: MutableState<Boolean>,
+    studentClassCode: MutableState<String>,
+    studentClassCodeInfo: MutableState<StudentClassCodeInfo?>,
+    studentClassCodeError: MutableState<String?>,
+    isVerifyingStudentGoogle: MutableState<Boolean>,
+) {
     try {
-        val response = ApiClient.getService().loginWithGoogle(GoogleAuthRequest(idToken = credential))
+        val response = ApiClient.getService().verifyGoogleAuth(GoogleAuthRequest(credential = credential))
         val body = response.body()
         val googleUser = body?.google_user
         if (response.isSuccessful && body?.success == true && googleUser != null) {

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
-import app.avatar.GoogleSignInClients
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 internal class StudentGoogleSignInAction(
@@ -33,7 +33,7 @@ internal class StudentGoogleSignInAction(
                 .requestProfile()
                 .requestIdToken(webClientId)
                 .build()
-            val googleSignInClient = GoogleSignInClients.getClient(activity, options)
+            val googleSignInClient = GoogleSignIn.getClient(activity, options)
             // The interactive intent launches whatever the silent attempt returns, so the chooser
             // always opens.
             googleSignInClient.silentSignIn().addOnCompleteListener {

@@ -9,22 +9,26 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.dto.GoogleUser
+import app.dto.StudentClassCodeInfo
+import app.dto.StudentData
+import com.belsavia.smasapp.ui.auth.isAuthNetworkError
 
 class StudentGoogleSignInResultHandler(
     private val coroutineScope: CoroutineScope,
-    private val isVerifyingStudentGoogle: MutableState<Any?>,
-    private val studentGoogleError: MutableState<Any?>,
-    private val studentGoogleUser: MutableState<Any?>,
-    private val studentRegistrationFullName: MutableState<Any?>,
-    private val studentRegistrationEmail: MutableState<Any?>,
-    private val phase2RegisteredStudent: MutableState<Any?>,
-    private val studentRegistrationCourse: MutableState<Any?>,
-    private val studentAvailableCourses: MutableState<Any?>,
-    private val studentCoursesError: MutableState<Any?>,
-    private val isLoadingStudentCourses: MutableState<Any?>,
-    private val studentClassCode: MutableState<Any?>,
-    private val studentClassCodeInfo: MutableState<Any?>,
-    private val studentClassCodeError: MutableState<Any?>,
+    private val isVerifyingStudentGoogle: MutableState<Boolean>,
+    private val studentGoogleError: MutableState<String?>,
+    private val studentGoogleUser: MutableState<GoogleUser?>,
+    private val studentRegistrationFullName: MutableState<String>,
+    private val studentRegistrationEmail: MutableState<String>,
+    private val phase2RegisteredStudent: MutableState<StudentData?>,
+    private val studentRegistrationCourse: MutableState<String>,
+    private val studentAvailableCourses: MutableState<List<String>>,
+    private val studentCoursesError: MutableState<String?>,
+    private val isLoadingStudentCourses: MutableState<Boolean>,
+    private val studentClassCode: MutableState<String>,
+    private val studentClassCodeInfo: MutableState<StudentClassCodeInfo?>,
+    private val studentClassCodeError: MutableState<String?>,
 ) : (ActivityResult) -> Unit {
     /**
      * Turns a Google Sign-In activity result into either an error message or a registration call
@@ -59,7 +63,7 @@ class StudentGoogleSignInResultHandler(
             isVerifyingStudentGoogle.value = false
             // Non-API exceptions are checked for network wording first, with an empty string
             // passed when the message is null.
-            studentGoogleError.value = if (LoginUi.isNetworkError(error.message ?: "")) {
+            studentGoogleError.value = if (isAuthNetworkError(error.message ?: "")) {
                 "No internet connection. Please connect to the internet and try again."
             } else {
                 error.message?.takeIf { it.isNotBlank() } ?: "Google Sign-In failed."
@@ -76,8 +80,8 @@ class StudentGoogleSignInResultHandler(
         }
         // The verifying flag is not cleared on this path; it is handed to the registration step.
         coroutineScope.launch {
-            StudentGoogleRegistration(
-                idToken = idToken,
+            verifyStudentGoogleRegistration(
+                credential = idToken,
                 studentGoogleUser = studentGoogleUser,
                 studentGoogleError = studentGoogleError,
                 studentRegistrationFullName = studentRegistrationFullName,

@@ -3,6 +3,8 @@ package com.belsavia.smasapp
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.MutableState
 import app.dto.GoogleUser
+import app.dto.StudentClassCodeInfo
+import app.dto.StudentData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
  * Builds the submit handler for student registration: it checks every field, shows each error at
  * once, and only creates the account when all checks pass.
  */
-private fun createStudentRegistrationSubmitAction(
+internal fun createStudentRegistrationSubmitAction(
     studentGoogleIdentityBringIntoView: BringIntoViewRequester,
     studentFullNameBringIntoView: BringIntoViewRequester,
     studentCourseBringIntoView: BringIntoViewRequester,
@@ -28,11 +30,11 @@ private fun createStudentRegistrationSubmitAction(
     studentAgreeTermsError: MutableState<String?>,
     activity: MainActivity,
     installedAppVersionCode: Int,
-    openStudentDashboard: (RegisteredStudent) -> Unit,
+    openStudentDashboard: (StudentData) -> Unit,
     isCreatingGoogleStudent: MutableState<Boolean>,
-    phase2RegisteredStudent: MutableState<RegisteredStudent?>,
+    phase2RegisteredStudent: MutableState<StudentData?>,
     studentClassCodeError: MutableState<String?>,
-    studentClassCodeInfo: MutableState<String?>,
+    studentClassCodeInfo: MutableState<StudentClassCodeInfo?>,
 ): () -> Unit = {
     val googleUser = studentGoogleUser.value
     val fullName = studentRegistrationFullName.value.trim()
@@ -77,16 +79,16 @@ private fun createStudentRegistrationSubmitAction(
         // Reached only when no field is invalid; googleUser is non-null then, and this branch also
         // makes the smart cast explicit. The student ID is optional and may be blank.
         googleUser != null -> coroutineScope.launch {
-            createStudentWithGoogleIdentity(
-                googleUser = googleUser,
+            studentGoogleAccountCreator(
+                verifiedGoogleUser = googleUser,
                 fullName = fullName,
                 course = course,
-                studentIdNumber = studentIdNumber,
+                studentId = studentIdNumber,
                 activity = activity,
-                installedVersionCode = installedAppVersionCode,
+                installedAppVersionCode = installedAppVersionCode,
                 openStudentDashboard = openStudentDashboard,
                 isCreatingGoogleStudent = isCreatingGoogleStudent,
-                googleSignInError = studentGoogleError,
+                studentGoogleError = studentGoogleError,
                 phase2RegisteredStudent = phase2RegisteredStudent,
                 studentClassCodeError = studentClassCodeError,
                 studentClassCodeInfo = studentClassCodeInfo,

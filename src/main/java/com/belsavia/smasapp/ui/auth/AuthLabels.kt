@@ -10,11 +10,11 @@ internal const val ACCOUNT_CREATING_LABEL = "Creating account..."
 internal const val GOOGLE_VERIFYING_LABEL = "Verifying..."
 
 // Text on the main action button, which changes with the registration stage.
-internal fun buttonLabelForStage(isEducator: Boolean, stage: DocumentFilter): String {
-    // Exhaustive over DocumentFilter, so adding a stage breaks compilation until it gets a label.
+internal fun buttonLabelForStage(isEducator: Boolean, stage: AccountSetupState): String {
+    // Exhaustive over AccountSetupState, so adding a stage breaks compilation until it gets a label.
     return when (stage) {
-        DocumentFilter.VERIFY_GOOGLE -> "Continue with Google"
-        DocumentFilter.COMPLETE_ACCOUNT -> if (isEducator) "Create Educator Account" else "Create Student Account"
-        DocumentFilter.ACCOUNT_READY -> if (isEducator) "Open Educator Dashboard" else "Open Student Dashboard"
+        AccountSetupState.VERIFY_GOOGLE -> "Continue with Google"
+        AccountSetupState.COMPLETE_ACCOUNT -> if (isEducator) "Create Educator Account" else "Create Student Account"
+        AccountSetupState.ACCOUNT_READY -> if (isEducator) "Open Educator Dashboard" else "Open Student Dashboard"
     }
 }

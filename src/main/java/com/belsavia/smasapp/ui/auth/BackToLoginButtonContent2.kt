@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.auth
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import K0.l_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Label for the registration screen's return-to-login button, drawn in the accent colour.
@@ -12,7 +12,7 @@ import K0.l_2
 fun RowScope.BackToLoginButtonContent2(palette: RegistrationEntryPalette) {
     Text(
         text = "Back to Login",
-        color = palette.accentColor,
-        fontWeight = l_2.B
+        color = palette.accent,
+        fontWeight = FontWeight.Bold
     )
 }

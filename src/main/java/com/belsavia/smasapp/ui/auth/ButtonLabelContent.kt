@@ -24,18 +24,18 @@ internal class ButtonLabelContent(
             // button does not resize between states.
             CircularProgressIndicator(
                 modifier = Modifier.size(18.dp),
-                color = Color.d,
+                color = Color.White,
                 strokeWidth = 2.dp,
             ); app.encoders.verticalSpacer(10f); Text(
                 "Creating account...",
-                fontWeight = FontWeight.B
+                fontWeight = FontWeight.Bold
             )
         } else {
             // The idle label comes from buttonLabelForStage with the complete-account stage and
             // false, so it matches that helper's label for that stage.
             Text(
                 buttonLabelForStage(false, AccountSetupState.COMPLETE_ACCOUNT),
-                fontWeight = FontWeight.B
+                fontWeight = FontWeight.Bold
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.auth
 
+import app.encoders.courseSelector
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 

@@ -12,8 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belsavia.smasapp.ui.icons.ExpandLessIcon
-import com.belsavia.smasapp.ui.icons.ExpandMoreIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandLess
+import androidx.compose.material.icons.filled.ExpandMore
 
 /**
  * Reads expanded but never writes it; toggling is left to the caller.
@@ -46,7 +47,7 @@ fun CourseSelectorContent2(
             fontSize = 14.sp
         )
         Icon(
-            imageVector = if (expanded.value) ExpandLessIcon() else ExpandMoreIcon(),
+            imageVector = if (expanded.value) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore,
             contentDescription = if (expanded.value) "Close course list" else "Open course list",
             tint = accentColor
         )

@@ -26,20 +26,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dto.GoogleUserProfile
-import app.encoders.AuthNotice
-import app.encoders.StepBadge
-import W4.D4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import app.dto.GoogleUser
+import app.encoders.errorMessage
+import app.encoders.stepIndicator
 
 @Composable
-fun GoogleAccountSectionContent(isVerified: Boolean, googleUser: GoogleUserProfile?, accentColor: Color, textColor: Color, mutedColor: Color, googleError: String?, isVerifyingGoogle: Boolean, onStartGoogleSignIn: () -> Unit, onChangeGoogleAccount: () -> Unit, changeAccountEnabled: Boolean, borderColor: Color, noticeColor: Color) {
+fun GoogleAccountSectionContent(isVerified: Boolean, googleUser: GoogleUser?, accentColor: Color, textColor: Color, mutedColor: Color, googleError: String?, isVerifyingGoogle: Boolean, onStartGoogleSignIn: () -> Unit, onChangeGoogleAccount: () -> Unit, changeAccountEnabled: Boolean, borderColor: Color, noticeColor: Color) {
     // Unverified layout gets 18dp padding and 12dp spacing; once verified, padding drops to 0 and
     // spacing to 8.
     Column(modifier = Modifier.padding(all = (if (!isVerified) 18 else 0).dp), verticalArrangement = Arrangement.spacedBy((if (!isVerified) 12 else 8).dp)) {
         // The sign-in prompt shows while no profile exists, whatever isVerified says; the verified
         // card needs only a non-null googleUser.
         if (googleUser == null) {
-            StepBadge(1, accentColor)
+            stepIndicator(1, accentColor)
             Text(text = "Verify your Google account", color = textColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
             Text(text = "SMAS uses your Google account to sign you in securely. No password needed.", color = mutedColor, fontSize = 13.sp, lineHeight = 18.sp)
             val errorText = googleError
@@ -47,7 +48,7 @@ fun GoogleAccountSectionContent(isVerified: Boolean, googleUser: GoogleUserProfi
             // empty notice.
             val errorText2 = if ((errorText == null || errorText.isBlank())) null else errorText
             if (errorText2 != null) {
-                AuthNotice(errorText2, textColor, noticeColor, borderColor)
+                errorMessage(errorText2, textColor, noticeColor, borderColor)
             }
             // Disabled while verification runs, so a second sign-in cannot start until the first
             // finishes.
@@ -56,7 +57,7 @@ fun GoogleAccountSectionContent(isVerified: Boolean, googleUser: GoogleUserProfi
             }
         } else {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Icon(imageVector = D4_2.a(), contentDescription = null, modifier = Modifier.size(20.dp), tint = accentColor)
+                Icon(imageVector = Icons.Filled.CheckCircle, contentDescription = null, modifier = Modifier.size(20.dp), tint = accentColor)
                 Text(text = "Google account verified", color = accentColor, fontSize = 14.sp, fontWeight = FontWeight.Bold)
             }
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -64,16 +65,16 @@ fun GoogleAccountSectionContent(isVerified: Boolean, googleUser: GoogleUserProfi
                     Box(contentAlignment = Alignment.Center) {
                         // Avatar initial comes from the full name, then the email, else nothing;
                         // "ada@x" without a name gives "A".
-                        Text(text = (googleUser.fullName ?: googleUser.email ?: "").take(1).uppercase(), color = accentColor, fontWeight = FontWeight.Bold)
+                        Text(text = googleUser.full_name.ifBlank { googleUser.email }.take(1).uppercase(), color = accentColor, fontWeight = FontWeight.Bold)
                     }
                 }
                 Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-                    val fullName = googleUser.fullName
+                    val fullName = googleUser.full_name
                     // The name line is left out when it is blank, so only the email shows.
                     if (fullName != null && !fullName.isBlank()) {
                         Text(text = fullName, color = textColor, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                     }
-                    Text(text = googleUser.email ?: "", color = mutedColor, fontSize = 13.sp, lineHeight = 18.sp)
+                    Text(text = googleUser.email, color = mutedColor, fontSize = 13.sp, lineHeight = 18.sp)
                 }
             }
             // While verifying, the progress row takes the place of "Change account", so the

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.dto.GoogleUser
+import app.encoders.registrationCard
 
 // Verified Google account card: shows who is being registered, offers to go back, or explains a failed verification.
 @Composable
@@ -23,8 +24,8 @@ private fun GoogleAccountSectionContent2(
     changeAccountEnabled: Boolean
 ) {
     // Passes every argument straight through positionally, so the order here must match
-    // GoogleAccountSection's parameter order.
-    GoogleAccountSection(
+    // registrationCard's parameter order.
+    registrationCard(
         googleUser, isVerifyingGoogle, googleError, accentColor, textColor, mutedColor,
         cardColor, noticeColor, borderColor, onStartGoogleSignIn, modifier, onChangeGoogleAccount,
         changeAccountEnabled

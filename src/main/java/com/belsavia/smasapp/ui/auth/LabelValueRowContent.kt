@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.auth
 
+import app.encoders.labelValueRow
+
 import androidx.compose.runtime.Composable
 
 // A "label  value" line.

@@ -17,7 +17,7 @@ class OnGoogleAccountContinue(
     private val showChangeAccountConfirm: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        val googleFullName = googleUser?.fullName
+        val googleFullName = googleUser?.full_name
         // Sign-in restarts directly only when the form holds nothing beyond the Google data
         val changed = when {
             course.isNotBlank() || studentId.isNotBlank() -> true

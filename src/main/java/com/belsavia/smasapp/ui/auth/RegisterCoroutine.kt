@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.ui.auth
 
 import app.dto.RegisterStudentRequest
-import app.encoders.parseErrorMessage
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
 import kotlinx.coroutines.delay
@@ -10,7 +9,7 @@ import kotlinx.coroutines.delay
  * Sends the trimmed form and current field values to the server, shows a popup for 1.6 seconds on
  * every outcome, and always clears isLoading.
  */
-private suspend fun RegisterCoroutine(
+internal suspend fun RegisterCoroutine(
     trimmedUsername: String,
     trimmedFullName: String,
     trimmedEmail: String,
@@ -18,9 +17,9 @@ private suspend fun RegisterCoroutine(
     onRegisterSuccess: () -> Unit,
     password: MutableState<String>,
     confirmPassword: MutableState<String>,
-    selectedCourse: MutableState<String?>,
-    selectedSemester: MutableState<String?>,
-    selectedSchoolYear: MutableState<String?>,
+    selectedCourse: MutableState<String>,
+    selectedSemester: MutableState<String>,
+    selectedSchoolYear: MutableState<String>,
     selectedInstructors: MutableState<List<String>>,
     selectedSchedules: MutableState<Set<String>>,
     successMessage: MutableState<String?>,
@@ -33,16 +32,16 @@ private suspend fun RegisterCoroutine(
             RegisterStudentRequest(
                 username = trimmedUsername,
                 password = password.value,
-                confirmPassword = confirmPassword.value,
-                fullName = trimmedFullName,
+                confirm_password = confirmPassword.value,
+                full_name = trimmedFullName,
                 email = trimmedEmail,
                 course = selectedCourse.value,
                 semester = selectedSemester.value,
-                schoolYear = selectedSchoolYear.value,
-                studentDetails = trimmedStudentId,
-                instructors = selectedInstructors.value,
-                schedule = selectedSchedules.value.toList(),
-                termsAccepted = "true",
+                school_year = selectedSchoolYear.value,
+                student_id = trimmedStudentId,
+                selected_instructors = selectedInstructors.value,
+                class_schedules = selectedSchedules.value.toList(),
+                agree_terms = "true",
             ),
         )
         val body = response.body()
@@ -62,7 +61,7 @@ private suspend fun RegisterCoroutine(
         } else {
             // Message fallback order is the body message, then parsed error text from the
             // response, then a fixed default.
-            errorMessage.value = body?.message ?: parseErrorMessage(response) ?: "Registration failed."
+            errorMessage.value = body?.message ?: extractErrorMessage(response.errorBody()?.string(), "").takeIf { it.isNotBlank() } ?: "Registration failed."
             popupState.value = RegistrationPopupState(
                 message = errorMessage.value.orEmpty(),
                 isSuccess = false,

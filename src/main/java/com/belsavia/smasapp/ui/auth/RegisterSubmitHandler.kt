@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
    REGISTER SCREEN
 ───────────────────────────────────────────────────────────── */
 
-class RegisterSubmitHandler(
+internal class RegisterSubmitHandler(
     private val scope: CoroutineScope,
     private val username: MutableState<String>,
     private val fullName: MutableState<String>,
@@ -28,7 +28,7 @@ class RegisterSubmitHandler(
     private val agreeTerms: MutableState<Boolean>,
     private val isLoading: MutableState<Boolean>,
     private val onRegisterSuccess: () -> Unit,
-    private val popupState: MutableState<Boolean>
+    private val popupState: MutableState<RegistrationPopupState?>
 ) : Function0<Unit> {
     /**
      * Checks run in a fixed order and only the first failing rule sets a message, so the user
@@ -154,7 +154,7 @@ class RegisterSubmitHandler(
 
             // The trimmed strings are passed as values, while the selections are passed as state
             // holders and read when the coroutine runs.
-            registerAccountCoroutine(
+            RegisterCoroutine(
                 trimmedUsername,
                 trimmedFullName,
                 trimmedEmail,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  * Muted 12sp text with a 16sp line height, padded 12dp on the sides and 8dp above and below, for
  * the post-registration class-join hint.
  */
-private fun registrationHintContent(
+internal fun registrationHintContent(
     mutedColor: Color,
 ): @Composable () -> Unit = {
     Text(

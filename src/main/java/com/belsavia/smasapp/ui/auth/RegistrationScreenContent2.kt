@@ -17,18 +17,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.GoogleVerificationCard
-import components.ProfileSummaryCard
-import components.RegistrationErrorBanner
-import components.RegistrationHeader
-import components.RegistrationSuccessCard
-import components.StepBadge
+import app.encoders.authCard
+import app.encoders.errorMessage
+import app.encoders.planFeatureList
+import app.encoders.registrationCard
+import app.encoders.stepHeader
+import app.encoders.stepIndicator
+import app.encoders.titleBadgeHeader
 import app.dto.AdminProfileResponse
 import app.dto.GoogleUser
 
 @Composable
 internal fun EducatorRegistrationScreen(
-    palette: RegistrationPalette,
+    palette: RegistrationEntryPalette,
     googleUser: GoogleUser?,
     onboardingProfile: AdminProfileResponse?,
     isVerifyingGoogle: Boolean,
@@ -41,8 +42,8 @@ internal fun EducatorRegistrationScreen(
     onNavigateBack: () -> Unit,
     onNavigateToLogin: () -> Unit
 ) {
-    RegistrationEntryScaffold(palette) {
-        RegistrationHeader(
+    authCard {
+        titleBadgeHeader(
             "Educator Registration",
             "Create your free educator account - no subscription or license required.",
             palette.accent, palette.text, palette.muted
@@ -51,21 +52,22 @@ internal fun EducatorRegistrationScreen(
         // even if googleUser is null. Without a profile, a Google user means the account step is
         // next.
         val stage = when {
-            onboardingProfile != null -> RegistrationStage.ACCOUNT_READY
-            googleUser != null -> RegistrationStage.COMPLETE_ACCOUNT
-            else -> RegistrationStage.VERIFY_GOOGLE
+            onboardingProfile != null -> AccountSetupState.ACCOUNT_READY
+            googleUser != null -> AccountSetupState.COMPLETE_ACCOUNT
+            else -> AccountSetupState.VERIFY_GOOGLE
         }
         // The extra null check lets onboardingProfile be smart-cast to non-null for
         // ProfileSummaryCard.
-        if (stage == RegistrationStage.ACCOUNT_READY && onboardingProfile != null) {
-            RegistrationSuccessCard(
+        if (stage == AccountSetupState.ACCOUNT_READY && onboardingProfile != null) {
+            stepHeader(
                 "Your educator account is ready",
                 "Your free SMAS educator account has been created and linked to your Google account.",
                 palette.accent, palette.text, palette.muted, palette.border
             )
-            ProfileSummaryCard(
+            planFeatureList(
                 onboardingProfile,
-                palette.accent, palette.text, palette.muted, palette.border, palette.surface
+                textColor = palette.text, accentColor = palette.accent, mutedColor = palette.muted,
+                backgroundColor = palette.card, borderColor = palette.border
             )
             Button(
                 onClick = onOpenDashboard,
@@ -78,16 +80,16 @@ internal fun EducatorRegistrationScreen(
         } else {
             // The verification card shows in both the VERIFY_GOOGLE and COMPLETE_ACCOUNT stages.
             // It is disabled during registration so the Google account cannot change mid-submit.
-            GoogleVerificationCard(
+            registrationCard(
                 googleUser, isVerifyingGoogle, googleError,
-                palette.accent, palette.text, palette.muted, palette.border, palette.error, palette.surface,
+                palette.accent, palette.text, palette.muted, palette.card, palette.notice, palette.border,
                 onStartGoogleSignIn,
-                enabled = !isRegisteringEducator
+                changeAccountEnabled = !isRegisteringEducator
             )
-            if (stage == RegistrationStage.COMPLETE_ACCOUNT) {
+            if (stage == AccountSetupState.COMPLETE_ACCOUNT) {
                 Column(Modifier.fillMaxWidth()) {
                     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                        StepBadge(2, palette.accent)
+                        stepIndicator(2, palette.accent)
                         Text(
                             "Create your educator account",
                             color = palette.text,
@@ -104,7 +106,7 @@ internal fun EducatorRegistrationScreen(
                         // there is text to show.
                         val visibleError = registrationError?.takeIf { it.isNotBlank() }
                         if (visibleError != null) {
-                            RegistrationErrorBanner(visibleError, palette.text, palette.error, palette.surface)
+                            errorMessage(visibleError, palette.text, palette.notice, palette.border)
                         }
                         // Submitting needs a verified Google user and no verification or
                         // registration in progress, which prevents duplicate submissions.

@@ -18,15 +18,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class ResponsiveAuthLayout(
-    private val palette: TextPalette,
+internal class ResponsiveAuthLayout(
+    private val palette: RegistrationEntryPalette,
     private val content: @Composable ColumnScope.() -> Unit,
-) : @Composable (BoxWithConstraintsScope) -> Unit {
+) {
     /**
      * Picks the card width from the incoming constraints and caps it on wide screens.
      */
     @Composable
-    override fun invoke(boxScope: BoxWithConstraintsScope) {
+    operator fun invoke(boxScope: BoxWithConstraintsScope) {
         // Wide layouts get a fixed card width; otherwise the card fills the available width
         val widthFraction = when {
             // When constraints are fixed (max not above min), NaN selects fillMaxWidth.
@@ -56,8 +56,8 @@ private class ResponsiveAuthLayout(
                 .widthIn(max = maxWidth.dp)
                 .verticalScroll(rememberScrollState()),
             shape = RoundedCornerShape(24.dp),
-            colors = CardDefaults.cardColors(containerColor = palette.borderColor),
-            border = BorderStroke(1.dp, palette.bodyColor),
+            colors = CardDefaults.cardColors(containerColor = palette.card),
+            border = BorderStroke(1.dp, palette.border),
         ) {
             Column(
                 modifier = Modifier.padding(18.dp),

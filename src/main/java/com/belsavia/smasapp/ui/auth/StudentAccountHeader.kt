@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import dto.StudentData
+import app.dto.StudentData
 
 /**
  * Header card that names the student account just created: its full name and its username.
@@ -18,16 +18,16 @@ import dto.StudentData
 class StudentAccountHeader(
     private val palette: RegistrationEntryPalette,
     private val createdStudent: StudentData
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),
             horizontalAlignment = Alignment.Start
         ) {
             Text("Student Account", color = palette.text, fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
-            Text(createdStudent.fullName, color = palette.text, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+            Text(createdStudent.full_name, color = palette.text, fontSize = 14.sp, fontWeight = FontWeight.Medium)
             // The username is shown with a leading "@", for example "@jdoe" for username "jdoe".
             Text("@${createdStudent.username}", color = palette.muted, fontSize = 12.5.sp)
         }

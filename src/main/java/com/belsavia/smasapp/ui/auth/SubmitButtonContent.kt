@@ -32,7 +32,7 @@ class SubmitButtonContent(
             )
             // The spinner and text sit side by side in the row, so this spacer is what separates
             // them.
-            verticalSpacer(10.dp)
+            verticalSpacer(10f)
             Text("Creating account...", fontWeight = FontWeight.SemiBold)
         } else {
             // isEducator is always true here, so this content only labels stages of the educator

@@ -36,7 +36,7 @@ class UsernameAvailabilityCheck(
         // Set only after the delay, so the spinner does not flash while typing.
         checkingUsername.value = true
         try {
-            val result = ApiClient.service().checkUsername(trimmed)
+            val result = ApiClient.service.checkUsernameAvailability(trimmed)
             val body = result.body()
             if (result.isSuccessful && body != null) {
                 usernameAvailable.value = body.available
