@@ -1,22 +1,21 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.dto.AnnouncementAppend
-import app.dto.DefaultsHolder
+import com.belsavia.smasapp.data.model.ChatSocketEvent
 
 class ChatSocketEventHandler(
     private val username: String,
     private val activity: MainActivity,
-    private val chatSocketEvent: MutableState<DefaultsHolder?>,
+    private val chatSocketEvent: MutableState<ChatSocketEvent?>,
     private val chatSocketEventVersion: MutableState<Int>
-) : (DefaultsHolder) -> Unit {
-    override fun invoke(event: DefaultsHolder) {
+) : (ChatSocketEvent) -> Unit {
+    override fun invoke(event: ChatSocketEvent) {
         // Sender stays empty for non-append events, which never play a sound.
-        val isAppend = event is AnnouncementAppend
+        val isAppend = event is ChatSocketEvent.Append
         var sender: String? = ""
-        if (event is AnnouncementAppend) {
+        if (event is ChatSocketEvent.Append) {
             // A failure reading the sender falls back to empty, which still differs from username.
-            sender = runCatching { event.message.sender }.getOrDefault("")
+            sender = runCatching { event.announcement.sender_username }.getOrDefault("")
         }
         // Only messages from other users trigger the notification sound
         if (isAppend && sender != username) {

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.DashboardResponse
-import app.dto.LiveClassUpdate
+import com.belsavia.smasapp.data.model.LiveClassUpdate
 
 /**
  * Applies a live-class update to the dashboard and, when the session counts as active, saves an
@@ -12,13 +12,13 @@ internal class DashboardUpdateCallback(
     private val activity: MainActivity,
     private val username: String,
     private val dashboardData: MutableState<DashboardResponse?>,
-    private val savedLiveSessionSnapshot: MutableState<LiveSessionSnapshot?>,
+    private val savedLiveSessionSnapshot: MutableState<LiveClassState?>,
 ) : (LiveClassUpdate) -> Unit {
     override fun invoke(update: LiveClassUpdate) {
         val current = dashboardData.value
         // Snapshot is built from the update, but whiteboardPage and liveSessionId come from the
         // current dashboard, with page 1 when there is none.
-        val syncedLive = LiveSessionSnapshot(
+        val syncedLive = LiveClassState(
             isLive = update.isLive,
             sessionTitle = update.sessionTitle,
             presenter = update.presenter,
@@ -28,10 +28,8 @@ internal class DashboardUpdateCallback(
             pdfPageImageUrl = update.pdfPageImageUrl,
             viewerCount = update.viewerCount,
             snapshotUrl = update.snapshotUrl,
-            ended = true,
             whiteboardPage = current?.live_class?.whiteboard_page ?: 1,
-            liveSessionId = current?.live_class?.liveSessionId,
-            savedAtEpochMs = System.currentTimeMillis(),
+            observedAtMillis = System.currentTimeMillis(),
         )
         // The snapshot is stored only while the session counts as active.
         if (activity.isSessionActive(syncedLive)) {
@@ -46,16 +44,16 @@ internal class DashboardUpdateCallback(
             // A null liveClass stays null; the update does not create one. Here mode is stored
             // unformatted.
             dashboardData.value = current.copy(
-                liveClass = current.live_class?.copy(
-                    isLive = update.isLive,
-                    sessionTitle = update.sessionTitle,
+                live_class = current.live_class.copy(
+                    is_live = update.isLive,
+                    session_title = update.sessionTitle,
                     presenter = update.presenter,
                     mode = update.mode,
-                    pdfPage = update.pdfPage,
-                    pdfTotalPages = update.pdfTotalPages,
-                    pdfPageImageUrl = update.pdfPageImageUrl,
-                    viewerCount = update.viewerCount,
-                    snapshotUrl = update.snapshotUrl,
+                    pdf_page = update.pdfPage,
+                    pdf_total_pages = update.pdfTotalPages,
+                    pdf_page_image_url = update.pdfPageImageUrl,
+                    viewer_count = update.viewerCount,
+                    snapshot_url = update.snapshotUrl,
                 ),
             )
         }

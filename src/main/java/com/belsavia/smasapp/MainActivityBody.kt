@@ -2,6 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,10 @@ import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.data.model.EducatorAccessState
 import app.dto.StudentData
 import com.belsavia.smasapp.ui.auth.LoginScreen
+import com.belsavia.smasapp.data.model.ChatSocketEvent
+import com.belsavia.smasapp.network.NotificationService
+import com.belsavia.smasapp.ui.live.ShapeData
+import com.belsavia.smasapp.ui.live.StrokeData
 
 /**
  * The app's screen dispatcher: holds the current route and the signed-in state, and shows the
@@ -102,6 +107,25 @@ fun MainActivityBody(
     LaunchedEffect(onDashboardRoute, loggedInStudent.value?.username) {
         if (onDashboardRoute && loggedInStudent.value != null) refreshDashboard(true)
     }
+
+    // The signed-in student's notification socket (NotificationService), reconnected for each
+    // student; its handlers write the live snapshot, whiteboard, retake notice and chat event.
+    val notificationServiceRef = remember { mutableStateOf<NotificationService?>(null) }
+    val savedLiveSessionSnapshot = remember { mutableStateOf<LiveClassState?>(null) }
+    val whiteboardStrokes = remember { mutableStateOf<List<StrokeData>>(emptyList()) }
+    val whiteboardShapes = remember { mutableStateOf<List<ShapeData>>(emptyList()) }
+    val notifiedRetakeApprovals = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val retakeApprovedMessage = remember { mutableStateOf<String?>(null) }
+    val chatSocketEvent = remember { mutableStateOf<ChatSocketEvent?>(null) }
+    val chatSocketEventVersion = remember { mutableStateOf(0) }
+    LaunchedEffect(loggedInStudent.value?.username) {
+        NotificationConnectCoroutine(
+            this, notificationServiceRef, loggedInStudent, activity, dashboardData, savedLiveSessionSnapshot,
+            whiteboardStrokes, whiteboardShapes, coroutineScope, notifiedRetakeApprovals, retakeApprovedMessage,
+            refreshDashboard, chatSocketEvent, chatSocketEventVersion,
+        )
+    }
+    DisposableEffect(Unit) { onDispose { notificationServiceRef.value?.stop() } }
 
     val onStudentLoaded = remember {
         OnStudentLoadedHandler(

@@ -13,8 +13,8 @@ internal class MediaCompletionListener(val kind: Int, val target: Any) : MediaPl
                 mediaPlayer.release()
                 // The player is released first, and the activity's field is cleared only if it
                 // still points at this player, so a newer player is not dropped.
-                if (activity.getNotificationPlayer() === mediaPlayer) {
-                    activity.setNotificationPlayer(null)
+                if (activity.notificationPlayer === mediaPlayer) {
+                    activity.notificationPlayer = null
                 }
             }
             else -> (target as SoundPlayer).onPlaybackComplete(mediaPlayer)

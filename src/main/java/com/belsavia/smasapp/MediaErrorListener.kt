@@ -34,10 +34,7 @@ internal class MediaErrorListener(
                 return true
             }
             else -> {
-                SoundPlayer.onPlaybackError(
-                    (target as SoundPlayer),
-                    player
-                )
+                (target as SoundPlayer).onPlaybackError(player)
                 return true
             }
         }

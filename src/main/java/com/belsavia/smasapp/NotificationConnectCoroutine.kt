@@ -2,16 +2,19 @@ package com.belsavia.smasapp
 
 import com.belsavia.smasapp.data.model.ChatSocketEvent
 
-import app.dto.ClassEntity
+import app.dto.DashboardResponse
+import app.dto.StudentData
 import com.belsavia.smasapp.network.InMemoryCookieJar
-import com.belsavia.smasapp.network.NotificationSocketClient
+import com.belsavia.smasapp.network.NotificationService
 import com.belsavia.smasapp.network.UserFcmTokenRegistration
-import N6.CoroutineScope
-import N6.E_2
-import N6.M_2
+import com.belsavia.smasapp.ui.live.ShapeData
+import com.belsavia.smasapp.ui.live.StrokeData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 
-private suspend fun NotificationConnectCoroutine(scope: CoroutineScope, notificationServiceRef: MutableState<NotificationSocketClient?>, loggedInStudent: MutableState<ClassEntity?>, activity: MainActivity, dashboardData: MutableState<app.dto.StudentDashboardResponse?>, savedLiveSessionSnapshot: MutableState<app.dto.StudentLiveSessionResponse?>, whiteboardStrokes: MutableState<List<app.dto.WhiteboardStrokePayload>>, whiteboardShapes: MutableState<List<app.dto.WhiteboardShapePayload>>, coroutineScope: CoroutineScope, notifiedRetakeApprovals: MutableState<Set<Int>>, retakeApprovedMessage: MutableState<String?>, refreshDashboard: suspend (Boolean) -> Unit, chatSocketEvent: MutableState<ChatSocketEvent?>, chatSocketEventVersion: MutableState<Int>) {
+internal suspend fun NotificationConnectCoroutine(scope: CoroutineScope, notificationServiceRef: MutableState<NotificationService?>, loggedInStudent: MutableState<StudentData?>, activity: MainActivity, dashboardData: MutableState<DashboardResponse?>, savedLiveSessionSnapshot: MutableState<LiveClassState?>, whiteboardStrokes: MutableState<List<StrokeData>>, whiteboardShapes: MutableState<List<ShapeData>>, coroutineScope: CoroutineScope, notifiedRetakeApprovals: MutableState<Set<String>>, retakeApprovedMessage: MutableState<String?>, refreshDashboard: suspend (Boolean) -> Unit, chatSocketEvent: MutableState<ChatSocketEvent?>, chatSocketEventVersion: MutableState<Int>) {
     // The previous socket is stopped and dropped first so two clients never deliver duplicate
     // events after a re-login.
     notificationServiceRef.value?.stop()
@@ -20,17 +23,17 @@ private suspend fun NotificationConnectCoroutine(scope: CoroutineScope, notifica
     loggedInStudent.value?.username?.takeIf { it.isNotBlank() }?.let { username ->
         if (username.isNotBlank()) {
             // register the push token in the background
-            E_2.v(E_2.a(M_2.b), null, null, UserFcmTokenRegistration(username, null), 3)
+            CoroutineScope(Dispatchers.IO).launch { UserFcmTokenRegistration.register(username) }
         }
         // Each callback captures the username and state holders at connect time, so a user change
         // needs this function to run again.
-        val client = NotificationSocketClient(
+        val client = NotificationService(
             username = username,
             cookieJar = InMemoryCookieJar,
-            onDashboardUpdated = DashboardUpdateCallback(activity, username, dashboardData, savedLiveSessionSnapshot),
+            onLiveUpdate = DashboardUpdateCallback(activity, username, dashboardData, savedLiveSessionSnapshot),
             onWhiteboardEvent = WhiteboardEventHandler(whiteboardStrokes, whiteboardShapes),
-            onRetakeRequestUpdated = RetakeRequestUpdateHandler(activity, coroutineScope, notifiedRetakeApprovals, dashboardData, retakeApprovedMessage, refreshDashboard),
-            onChatMessageEvent = ChatSocketEventHandler(scope, username, activity, chatSocketEvent, chatSocketEventVersion),
+            onRetakeUpdate = RetakeRequestUpdateHandler(activity, coroutineScope, notifiedRetakeApprovals, dashboardData, retakeApprovedMessage) { refreshDashboard(true) },
+            onChatEvent = ChatSocketEventHandler(username, activity, chatSocketEvent, chatSocketEventVersion),
         )
         // The client is stored before start so a later call can stop it even if start fails
         // midway.

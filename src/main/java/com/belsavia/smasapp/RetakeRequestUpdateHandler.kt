@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.DashboardResponse
-import app.dto.RetakeUpdate
+import com.belsavia.smasapp.data.model.RetakeUpdate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ internal class RetakeRequestUpdateHandler(
     private val coroutineScope: CoroutineScope,
     private val notifiedRetakeApprovals: MutableState<Set<String>>,
     private val dashboardData: MutableState<DashboardResponse?>,
-    private val retakeApprovedMessage: MutableState<String>,
+    private val retakeApprovedMessage: MutableState<String?>,
     private val refreshDashboard: suspend () -> Unit
 ) : (RetakeUpdate) -> Unit {
     override fun invoke(update: RetakeUpdate) {
@@ -23,12 +23,12 @@ internal class RetakeRequestUpdateHandler(
         val updateStatus = update.status.trim().lowercase()
         val isPending = updateStatus == "pending"
         // A pending request is neither approved nor rejected, whatever the retake flag says.
-        val retakeApproved = update.isCanRetake && !isPending
-        val retakeRejected = !update.isCanRetake && !isPending
+        val retakeApproved = update.canRetake && !isPending
+        val retakeRejected = !update.canRetake && !isPending
         val quizId = update.quizId
 
         // Forget an earlier approval notice so a later approval is announced again
-        if (!update.isCanRetake || isPending) {
+        if (!update.canRetake || isPending) {
             notifiedRetakeApprovals.value = notifiedRetakeApprovals.value - quizId
         }
         // Name falls back from the update's title, to the dashboard's quiz title, to a generic
@@ -41,7 +41,7 @@ internal class RetakeRequestUpdateHandler(
             dashboardData.value = currentDashboard.copy(
                 quizzes = currentDashboard.quizzes.map { quiz ->
                     if (quiz.id == quizId) {
-                        quiz.copy(canRetake = update.isCanRetake, isRetakePending = isPending)
+                        quiz.copy(can_retake = update.canRetake, retake_pending = isPending)
                     } else {
                         quiz
                     }

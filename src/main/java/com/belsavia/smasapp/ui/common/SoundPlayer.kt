@@ -2,6 +2,8 @@ package com.belsavia.smasapp.ui.common
 
 import android.content.Context
 import android.media.MediaPlayer
+import com.belsavia.smasapp.MediaCompletionListener
+import com.belsavia.smasapp.MediaErrorListener
 
 /**
  * Only one sound plays at a time; a new request stops and releases the previous player first.
@@ -31,20 +33,21 @@ object SoundPlayer {
             // When create returns null, nothing plays and player stays null.
             val mp = MediaPlayer.create(context.applicationContext, sound.resId) ?: return
             player = mp
-            mp.setOnCompletionListener { finished ->
-                finished.release()
-                // The field is cleared only if no newer player has replaced this one.
-                if (player === finished) player = null
-            }
-            mp.setOnErrorListener { errored, _, _ ->
-                errored.release()
-                if (player === errored) player = null
-                // Returning true marks the error handled, so the completion listener is not called
-                // afterwards.
-                true
-            }
+            mp.setOnCompletionListener(MediaCompletionListener(1, this))
+            // The error counts as handled, so the completion listener is not called afterwards.
+            mp.setOnErrorListener(MediaErrorListener(1, this))
             mp.start()
         }
     }
 
+    fun onPlaybackComplete(finished: MediaPlayer) {
+        finished.release()
+        // The field is cleared only if no newer player has replaced this one.
+        if (player === finished) player = null
+    }
+
+    fun onPlaybackError(errored: MediaPlayer) {
+        errored.release()
+        if (player === errored) player = null
+    }
 }
