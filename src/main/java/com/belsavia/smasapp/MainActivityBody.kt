@@ -5,6 +5,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -44,6 +45,9 @@ import com.belsavia.smasapp.ui.review.QuizReviewState
 import com.belsavia.smasapp.ui.review.ReviewQuizScreen
 import com.belsavia.smasapp.ui.live.LiveSessionsListScreen
 import com.belsavia.smasapp.ui.live.StudentLiveSessionScreen
+import com.belsavia.smasapp.network.NotificationService
+import com.belsavia.smasapp.ui.live.ShapeData
+import com.belsavia.smasapp.ui.live.StrokeData
 
 /**
  * The app's screen dispatcher: holds the current route and the signed-in state, and shows the
@@ -176,6 +180,23 @@ fun MainActivityBody(
     val dashboardOpenChatSignal = remember { mutableStateOf(0) }
     val dashboardOpenChatPeerUsername = remember { mutableStateOf<String?>(null) }
     val dashboardOpenChatClassId = remember { mutableStateOf<String?>(null) }
+
+    // The signed-in student's notification socket (NotificationService), reconnected for each
+    // student; its handlers write the live snapshot, whiteboard, retake notice and chat event.
+    val notificationServiceRef = remember { mutableStateOf<NotificationService?>(null) }
+    val savedLiveSessionSnapshot = remember { mutableStateOf<LiveClassState?>(null) }
+    val whiteboardStrokes = remember { mutableStateOf<List<StrokeData>>(emptyList()) }
+    val whiteboardShapes = remember { mutableStateOf<List<ShapeData>>(emptyList()) }
+    val notifiedRetakeApprovals = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val retakeApprovedMessage = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(loggedInStudent.value?.username) {
+        NotificationConnectCoroutine(
+            this, notificationServiceRef, loggedInStudent, activity, dashboardData, savedLiveSessionSnapshot,
+            whiteboardStrokes, whiteboardShapes, coroutineScope, notifiedRetakeApprovals, retakeApprovedMessage,
+            refreshDashboard, chatSocketEvent, chatSocketEventVersion,
+        )
+    }
+    DisposableEffect(Unit) { onDispose { notificationServiceRef.value?.stop() } }
 
     val onStudentLoaded = remember {
         OnStudentLoadedHandler(
