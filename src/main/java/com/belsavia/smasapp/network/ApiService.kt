@@ -251,6 +251,7 @@ import app.dto.IssueReportNumbersRequest
 import app.dto.IssueReportNumbersResponse
 import app.dto.IssuedDocumentResponse
 import app.dto.IssuedDocumentsResponse
+import app.dto.VoidIssuedDocumentRequest
 import app.dto.RecycleBinActionResponse
 import app.dto.RecycleBinResponse
 import app.dto.StudentAssessmentSoundsResponse
@@ -2771,6 +2772,12 @@ interface SmasApiService {
 
     @GET("/api/admin/mobile/issued_documents/{report_no}")
     suspend fun getIssuedDocument(@Path("report_no") reportNo: String): Response<IssuedDocumentResponse>
+
+    @POST("/api/admin/mobile/issued_documents/{report_no}/void")
+    suspend fun voidIssuedReport(
+        @Path("report_no") reportNo: String,
+        @Body request: VoidIssuedDocumentRequest,
+    ): Response<IssuedDocumentResponse>
 
     @POST("/api/admin/mobile/issued_documents/issue")
     suspend fun issueReportNumbers(@Body request: IssueReportNumbersRequest): Response<IssueReportNumbersResponse>

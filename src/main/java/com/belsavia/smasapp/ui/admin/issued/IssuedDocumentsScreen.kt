@@ -45,12 +45,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.adminTextFieldColors
-import com.belsavia.smasapp.ui.admin.cardBorderColor
+import com.belsavia.smasapp.ui.admin.AdminColors.cardBorderColor
 import com.belsavia.smasapp.ui.admin.cardSurfaceColor
-import com.belsavia.smasapp.ui.admin.mutedTextColor
-import com.belsavia.smasapp.ui.admin.primaryTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.mutedTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import com.belsavia.smasapp.ui.auth.extractErrorMessage
 import app.dto.IssuedDocumentItem
+import app.dto.VoidIssuedDocumentRequest
 import kotlinx.coroutines.launch
 
 // Issued Documents screen: a search box and type chips over an offset-paged
@@ -58,7 +59,7 @@ import kotlinx.coroutines.launch
 // void-with-reason.
 private const val PAGE_SIZE = 40
 
-private val VoidRed = Color(0xFFB4232A)
+internal val VoidRed = Color(0xFFB4232A)
 private val ValidGreen = Color(0xFF11734F)
 
 /**
@@ -113,7 +114,7 @@ fun IssuedDocumentsContent(
                 // unchanged.
                 items = if (append) items + list else list
                 // Only an explicit true keeps "Show more" visible. Null or false hides it.
-                hasMore = (body.hasMore == true)
+                hasMore = (body.has_more == true)
                 loadError = null
             } else {
                 // Reading the error body can itself throw. runCatching turns that into null, so
@@ -248,7 +249,7 @@ fun DocumentRow(
     onClick: () -> Unit
 ) {
     // Accent and tint of the type badge, by document type code.
-    val (accent, tint) = when (item.docType) {
+    val (accent, tint) = when (item.doc_type) {
         "CR", "CS", "RR", "ATT", "ROR" -> Color(0xFF0E7490) to Color(0xFFE0F4F8)
         "SP" -> Color(0xFF2251CC) to Color(0xFFE6ECFB)
         "RES" -> Color(0xFF11734F) to Color(0xFFE3F6EC)
@@ -271,7 +272,7 @@ fun DocumentRow(
             contentAlignment = Alignment.Center
         ) {
             // The badge shows at most three characters of the type code.
-            Text(text = item.docType.take(3), color = accent, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+            Text(text = item.doc_type.take(3), color = accent, fontSize = 11.sp, fontWeight = FontWeight.Bold)
         }
         Column(modifier = Modifier.weight(1f)) {
             Text(
@@ -375,8 +376,10 @@ fun DocumentDetailSheet(
                                 try {
                                     val res = AdminApiClient.getAdminApiService().voidIssuedReport(
                                         reportNo = current.report_no,
-                                        reason = voidReason.trim(),
-                                        replacedBy = replacedBy.trim().ifEmpty { null }
+                                        request = VoidIssuedDocumentRequest(
+                                            reason = voidReason.trim(),
+                                            replaced_by = replacedBy.trim().ifEmpty { null }
+                                        )
                                     )
                                     if (res.isSuccessful) {
                                         // On success the status is changed locally from the

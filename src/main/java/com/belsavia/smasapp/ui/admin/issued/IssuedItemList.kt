@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.issued
 
-import com.belsavia.smasapp.ui.admin.dividerColor
+import com.belsavia.smasapp.ui.admin.AdminColors.dividerColor
 import app.dto.IssuedDocumentItem
 
 /**

@@ -12,7 +12,7 @@ suspend fun loadItemCoroutine(
     loading: MutableState<Boolean>
 ) {
     // A thrown error becomes null, so a failed load leaves the current item unchanged.
-    val response = runCatching { AdminApiClient.api.getIssuedDocument(initial.report_no) }.getOrNull()
+    val response = runCatching { AdminApiClient.adminApiService.getIssuedDocument(initial.report_no) }.getOrNull()
     val fresh = response?.takeIf { it.isSuccessful }?.body()?.item
     if (fresh != null) {
         item.value = fresh

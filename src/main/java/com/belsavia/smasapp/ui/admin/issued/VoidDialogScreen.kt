@@ -7,5 +7,5 @@ import app.dto.IssuedDocumentItem
  * Entry point that hands the starting item and callbacks to the document detail sheet.
  */
 class VoidDialogScreen(private val initial: IssuedDocumentItem, private val onDismiss: Function0<Unit>, private val onVoided: Function1<IssuedDocumentItem, Unit>) {
-    @Composable operator fun invoke() { DocumentDetailSheet( initial = initial, onDismiss = onDismiss, onVoided = onVoided) }
+    @Composable operator fun invoke() { DocumentDetailSheet( item = initial, onDismiss = onDismiss, onVoided = onVoided) }
 }

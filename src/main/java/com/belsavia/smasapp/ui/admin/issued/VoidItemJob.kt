@@ -22,7 +22,7 @@ internal suspend fun VoidItemJob(
                 reportNo = item.value.report_no,
                 request = VoidIssuedDocumentRequest(
                     reason = reason.value.trim(),
-                    replacementReportNo = replacedBy.value
+                    replaced_by = replacedBy.value
                         .replace(Regex("\\s+"), "")
                         .uppercase()
                         .ifEmpty { null },

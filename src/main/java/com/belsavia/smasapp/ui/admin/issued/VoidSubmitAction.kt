@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.admin.issued
 
 import app.dto.IssuedDocumentItem
-import N6.CoroutineScope
-import N6.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 
 // Properties previously captured from the enclosing composable scope
@@ -13,7 +13,7 @@ class VoidSubmitAction(
     private val error: MutableState<String?>,
     private val saving: MutableState<Boolean>,
     private val onVoided: (IssuedDocumentItem) -> Unit,
-    private val item: MutableState<IssuedDocumentItem?>
+    private val item: MutableState<IssuedDocumentItem>
 ) : () -> Unit {
     override fun invoke() {
         // A replacement number is optional; whitespace is dropped before its format is checked.
@@ -38,6 +38,6 @@ class VoidSubmitAction(
         // during the request.
         saving.value = true
         error.value = null
-        scope.launch(block = VoidItemJob(onVoided, item, reason, replacedBy, error, saving, null))
+        scope.launch { VoidItemJob(onVoided, item, reason, replacedBy, error, saving) }
     }
 }

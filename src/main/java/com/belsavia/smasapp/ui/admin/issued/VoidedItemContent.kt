@@ -44,7 +44,7 @@ class VoidedItemContent(private val void: Boolean, private val voiding: MutableS
                 // are hidden otherwise.
                 if (void) {
                     item.value.void_reason?.let { LabelValueRow("Reason", it) }
-                    item.value.replacedBy?.let { LabelValueRow("Replaced by", it) }
+                    item.value.replaced_by?.let { LabelValueRow("Replaced by", it) }
                 }
                 Divider(color = AdminColors.dividerColor()); Text("Checks on docs.example/verify", color = AdminColors.strongText(), fontWeight = FontWeight.Bold)
                 // Null checks are treated as an empty list, giving "Not checked yet." unless still
@@ -81,7 +81,7 @@ class VoidedItemContent(private val void: Boolean, private val voiding: MutableS
                 Text( "The verify page will say this document is void, with your reason. This can't be undone.", color = AdminColors.mutedText(), style = MaterialTheme.typography.bodyMedium)
                 OutlinedTextField(reason.value, remember { ReasonChangeHandler(reason) }, Modifier.fillMaxWidth(), label = { Text("Reason") }, placeholder = { Text("Why is this document void?") }, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences), colors = AdminColors.textFieldColors())
                 OutlinedTextField( replacedBy.value, remember { ReplacedByChangeHandler(replacedBy) }, Modifier.fillMaxWidth(), label = { Text("Replaced by") }, placeholder = { Text("New report number (optional)") }, keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters), singleLine = true, colors = AdminColors.textFieldColors())
-                error.value?.let { Text(it, color = getVoidRed(), style = MaterialTheme.typography.bodySmall) }
+                error.value?.let { Text(it, color = VoidRed, style = MaterialTheme.typography.bodySmall) }
             }
         }
     }

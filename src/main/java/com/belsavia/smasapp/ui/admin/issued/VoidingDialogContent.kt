@@ -22,7 +22,7 @@ class VoidingDialogContent(private val void: Boolean, private val onDismiss: Fun
         if (voiding.value) { Button(
                 onClick = VoidSubmitAction(scope, reason, replacedBy, error, saving, onVoided, item),
                 enabled = !saving.value,
-                colors = ButtonDefaults.buttonColors(containerColor = getVoidRed(), contentColor = Color.White),
+                colors = ButtonDefaults.buttonColors(containerColor = VoidRed, contentColor = Color.White),
             ) { SubmitButtonLabel(saving) }
         } else if (!void) { TextButton(onClick = remember { VoidingTrueAction(voiding) }) { Text("Void this document") } }
         else { TextButton(onDismiss) { Text("Close") } }

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.dto.AdminQuizListItem
 import app.dto.EducatorClassStudent
-import com.belsavia.smasapp.ui.admin.primaryTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import com.belsavia.smasapp.ui.admin.secondaryTextColor
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream

@@ -243,7 +243,7 @@ fun RecycleBinScreen(
                             // finally block clears it.
                             restoringId.value = item.id
                             try {
-                                val response = AdminApiClient.service.restoreRecycleBinItem(item.id)
+                                val response = AdminApiClient.adminApiService.restoreRecycleBinItem(item.id)
                                 if (response.isSuccessful) {
                                     notice.value = "\"${item.title ?: ""}\" was restored." to false
                                     // onRestored is called only after a successful response, and
@@ -291,7 +291,7 @@ fun RecycleBinScreen(
                     // the confirm button and the text field.
                     busy.value = true
                     try {
-                        val response = AdminApiClient.service.purgeRecycleBinItem(target.id)
+                        val response = AdminApiClient.adminApiService.purgeRecycleBinItem(target.id)
                         if (response.isSuccessful) {
                             notice.value = "\"${target.title ?: ""}\" was erased." to false
                         } else {
@@ -330,7 +330,7 @@ fun RecycleBinScreen(
                 scope.launch {
                     busy.value = true
                     try {
-                        val response = AdminApiClient.service.emptyRecycleBin()
+                        val response = AdminApiClient.adminApiService.emptyRecycleBin()
                         if (response.isSuccessful) {
                             notice.value = "Erased ${pluralize(size, "item")}." to false
                         } else {
@@ -413,7 +413,7 @@ suspend fun loadRecycleBin(
     // button is never left disabled.
     loading.value = true
     try {
-        val response = AdminApiClient.service.getRecycleBin()
+        val response = AdminApiClient.adminApiService.getRecycleBin()
         val body = response.body()
         // A 2xx status alone is not enough. The body must be present and report success, or the
         // else branch sets an error.

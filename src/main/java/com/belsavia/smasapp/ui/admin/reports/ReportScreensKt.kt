@@ -57,11 +57,11 @@ import com.belsavia.smasapp.data.local.AppLocalDatabase
 import com.belsavia.smasapp.data.local.LocalRepository
 import com.belsavia.smasapp.network.ApiClient
 import com.belsavia.smasapp.network.SessionHolder
-import com.belsavia.smasapp.ui.admin.cardBorderColor
+import com.belsavia.smasapp.ui.admin.AdminColors.cardBorderColor
 import com.belsavia.smasapp.ui.admin.cardSurfaceColor
-import com.belsavia.smasapp.ui.admin.mutedTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.mutedTextColor
 import com.belsavia.smasapp.ui.admin.offline.OfflineSyncState
-import com.belsavia.smasapp.ui.admin.titleTextColor
+import com.belsavia.smasapp.ui.admin.AdminColors.titleTextColor
 import com.belsavia.smasapp.ui.common.GenerateUtils
 import com.belsavia.smasapp.ui.common.SavedFile
 import com.belsavia.smasapp.ui.common.SavedFolder
