@@ -6,20 +6,20 @@ public final class PendingReportHolder {
     /**
      * The holder starts as null, so getPending returns null until setPending is first called.
      */
-    private static final R.Z_2 pendingDelegate$delegate = R.p_2.P(null, R.Q_2.A);
+    private static final androidx.compose.runtime.MutableState pendingDelegate$delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     private PendingReportHolder() {
     }
 
     //Pending Report
-    public static p6.f_2 getPending() {
-        return (p6.f_2) pendingDelegate$delegate.getValue();
+    public static kotlin.Pair getPending() {
+        return (kotlin.Pair) pendingDelegate$delegate.getValue();
     }
 
     /**
      * A set replaces the previous pair; passing null clears it.
      */
-    public static void setPending(p6.f_2 pair) {
+    public static void setPending(kotlin.Pair pair) {
         pendingDelegate$delegate.setValue(pair);
     }
 }

@@ -5,4 +5,4 @@ import kotlin.jvm.internal.Lambda
 /**
  * Clearing the pending report dismisses the offline prompt without exporting anything.
  */
-object ReportsDismissAction : Lambda<Unit>(0), () -> Unit { override fun invoke() { PendingReportHolder.pending = null } }
+object ReportsDismissAction : Lambda<Unit>(0), () -> Unit { override fun invoke() { PendingReportHolder.setPending(null) } }

@@ -8,5 +8,5 @@ class SavePdfClickAction(
     /**
      * The pending report is cleared before the action runs, so the prompt cannot fire twice.
      */
-    override fun invoke() { PendingReportHolder.pending = null; action(ReportExportAction.SavePdf) }
+    override fun invoke() { PendingReportHolder.setPending(null); action(ReportExportAction.SavePdf) }
 }

@@ -8,7 +8,7 @@ import com.belsavia.smasapp.network.AdminApiClient
  * Fetches attendance records for one class schedule. The last two filters are left null.
  */
 private suspend fun ScheduleSyncCoroutine(classItem: StudentClassSummary, schedule: AdminClassScheduleItem) =
-    AdminApiClient.adminApi.listAttendanceRecords(
+    AdminApiClient.adminApiService.listAttendanceRecords(
         classId = classItem.class_id,
         scheduleId = schedule.schedule_id,
         null,

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.reports
 
-import com.belsavia.smasapp.ui.admin.AdminColors
+import com.belsavia.smasapp.ui.admin.formatScore
 
 /**
  * Lets score formatting be passed where a plain function is expected.
@@ -9,5 +9,5 @@ object ScoreFormatter : (Double) -> String {
     /**
      * @param score raw score value to format
      */
-    override fun invoke(score: Double) = AdminColors.formatScore(score)
+    override fun invoke(score: Double) = formatScore(score)
 }
