@@ -220,13 +220,9 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
 
     r.delete("/api/admin/mobile/quizzes/{quiz_id}") { c ->
         val b = own(db.admin(c), c.params.getValue("quiz_id"))
-        db.quizzes.remove(b.quiz)
-        db.quizBodies.remove(b.quiz.id)
-        db.results.removeAll { it.quizId == b.quiz.id }
-        db.retakes.removeAll { it.quizId == b.quiz.id }
         attempts.removeAll { it.quizId == b.quiz.id }
-        db.change(b.quiz.owner, "quiz", "quiz-${b.quiz.id}", "delete", obj("quiz_id" to b.quiz.id))
-        ok(obj("success" to true, "message" to "Assessment deleted."))
+        server.recycleQuiz(b.quiz)
+        ok(obj("success" to true, "message" to "Assessment moved to the Recycle Bin."))
     }
 
     fun setting(path: String, apply: (QuizBody, Call) -> String) = r.post("/api/admin/mobile/quizzes/{quiz_id}/$path") { c ->

@@ -25,6 +25,8 @@ class StandInServer {
 
     internal val pushTokens = java.util.concurrent.ConcurrentHashMap<String, String>() // token -> "role:username"
 
+    internal val recycleBin = mutableListOf<BinEntry>()
+
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
         store.courses["BSIT"] = "Bachelor of Science in Information Technology"
@@ -45,6 +47,7 @@ class StandInServer {
         designRoutes(router, this)
         tosRoutes(router, this)
         practiceRoutes(router, this)
+        recycleBinRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -139,6 +142,16 @@ class StandInServer {
     fun addQuiz(educator: String, title: String): Int = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
         Store.Quiz(store.newId(), e.username, title).also { store.quizzes += it }.id
+    }
+
+    /** Deletes an educator's assessment as the app's delete does: it moves to the Recycle Bin. */
+    fun deleteQuiz(educator: String, quizId: Int) = synchronized(store) {
+        recycleQuiz(requireNotNull(store.quizzes.firstOrNull { it.id == quizId && it.owner.equals(educator, true) }) { "no quiz $quizId of $educator" })
+    }
+
+    /** Titles of an educator's assessments. */
+    fun quizTitles(educator: String): List<String> = synchronized(store) {
+        store.quizzes.filter { it.owner.equals(educator, true) }.map { it.title }
     }
 
     /** Records a student's result on an assessment (until submitting a quiz serves it). */
