@@ -26,6 +26,7 @@ class StandInServer {
     internal val pushTokens = java.util.concurrent.ConcurrentHashMap<String, String>() // token -> "role:username"
 
     internal val recycleBin = mutableListOf<BinEntry>()
+    internal val issuedDocs = mutableListOf<IssuedDoc>()
 
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
@@ -48,6 +49,7 @@ class StandInServer {
         tosRoutes(router, this)
         practiceRoutes(router, this)
         recycleBinRoutes(router, this)
+        issuedDocumentRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -147,6 +149,17 @@ class StandInServer {
     /** Deletes an educator's assessment as the app's delete does: it moves to the Recycle Bin. */
     fun deleteQuiz(educator: String, quizId: Int) = synchronized(store) {
         recycleQuiz(requireNotNull(store.quizzes.firstOrNull { it.id == quizId && it.owner.equals(educator, true) }) { "no quiz $quizId of $educator" })
+    }
+
+    /** Issues a document number to an educator, as printing a report does; returns the number. */
+    fun issueDocument(educator: String, docType: String, title: String): String = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        issueDocument(e.username, docType, title, "test").reportNo
+    }
+
+    /** An issued document's status ("valid" or "void") and void reason. */
+    fun documentStatus(reportNo: String): Pair<String, String?>? = synchronized(store) {
+        issuedDocs.firstOrNull { it.reportNo == reportNo }?.let { it.status to it.voidReason }
     }
 
     /** Titles of an educator's assessments. */
