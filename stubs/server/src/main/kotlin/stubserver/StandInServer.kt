@@ -26,6 +26,8 @@ class StandInServer {
     internal val pushTokens = java.util.concurrent.ConcurrentHashMap<String, String>() // token -> "role:username"
 
     internal val posts = mutableListOf<Post>() // class posts and the students' home feed
+    internal val recycleBin = mutableListOf<BinEntry>()
+    internal val issuedDocs = mutableListOf<IssuedDoc>()
 
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
@@ -47,6 +49,8 @@ class StandInServer {
         designRoutes(router, this)
         tosRoutes(router, this)
         practiceRoutes(router, this)
+        recycleBinRoutes(router, this)
+        issuedDocumentRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -162,6 +166,27 @@ class StandInServer {
     fun addQuiz(educator: String, title: String): Int = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
         Store.Quiz(store.newId(), e.username, title).also { store.quizzes += it }.id
+    }
+
+    /** Deletes an educator's assessment as the app's delete does: it moves to the Recycle Bin. */
+    fun deleteQuiz(educator: String, quizId: Int) = synchronized(store) {
+        recycleQuiz(requireNotNull(store.quizzes.firstOrNull { it.id == quizId && it.owner.equals(educator, true) }) { "no quiz $quizId of $educator" })
+    }
+
+    /** Issues a document number to an educator, as printing a report does; returns the number. */
+    fun issueDocument(educator: String, docType: String, title: String): String = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        issueDocument(e.username, docType, title, "test").reportNo
+    }
+
+    /** An issued document's status ("valid" or "void") and void reason. */
+    fun documentStatus(reportNo: String): Pair<String, String?>? = synchronized(store) {
+        issuedDocs.firstOrNull { it.reportNo == reportNo }?.let { it.status to it.voidReason }
+    }
+
+    /** Titles of an educator's assessments. */
+    fun quizTitles(educator: String): List<String> = synchronized(store) {
+        store.quizzes.filter { it.owner.equals(educator, true) }.map { it.title }
     }
 
     /** Records a student's result on an assessment (until submitting a quiz serves it). */
