@@ -141,6 +141,12 @@ object AdminColors {
 // The admin screens' theme colours by the names the screens call bare.
 @Composable fun sectionHeaderColor(): Color = AdminColors.secondaryText()
 @Composable fun inactiveColor(): Color = AdminColors.secondaryText()
+@Composable fun activeColor(): Color = AdminColors.accentColor()
+@Composable fun linkColor(): Color = AdminColors.accentColor()
+@Composable fun mutedColor(): Color = AdminColors.mutedText()
+@Composable fun adminSubtleTextColor(): Color = AdminColors.mutedText()
+@Composable fun adminOnSurface(): Color = AdminColors.onSurface()
+@Composable fun adminOnSurfaceVariant(): Color = AdminColors.onSurfaceVariant()
 @Composable fun headerIconColor(): Color = AdminColors.secondaryText()
 @Composable fun adminGradebookHeaderPillText(isLivePill: Boolean = false, isOverlaySectionCard: Boolean = false): Color =
     when {

@@ -6,7 +6,8 @@ class ChoiceSelectedHandler(
 ) : (String) -> Unit {
 
 override fun invoke(topicId: String) {
-    // Sends a copy with the new topic; the stored choice is left unchanged.
-    onChoice(choice.copy(topicId = topicId))
+    // Sends a copy with the new topic; the stored choice is left unchanged. topicId must be an
+    // integer string; anything else throws NumberFormatException from toInt.
+    onChoice(choice.copy(topicId = topicId.toInt()))
 }
 }

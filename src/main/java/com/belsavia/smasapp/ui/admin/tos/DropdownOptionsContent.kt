@@ -22,7 +22,7 @@ private fun ColumnScope.DropdownOptionsContent(
             onClick = remember(onPick, value) {
                 ExpandedDropdownPick(
                     onPick = onPick,
-                    value = value,
+                    key = value,
                     expanded = expanded
                 )
             }

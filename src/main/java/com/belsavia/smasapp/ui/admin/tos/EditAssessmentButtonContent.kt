@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import layout.RowScope
-import material.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**

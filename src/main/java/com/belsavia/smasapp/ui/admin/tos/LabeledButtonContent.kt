@@ -12,6 +12,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.Icons
 
 /**
  * When newEnabled is false the icon is replaced by a spinner, so the label stays while work is
@@ -21,7 +23,7 @@ internal class LabeledButtonContent(private val newEnabled: Boolean, private val
     @Composable
     operator fun invoke(rowScope: RowScope) {
         if (this.newEnabled) {
-            Icon(W4.j4_2.a(), null, Modifier.size(18.dp))
+            Icon(Icons.Default.Add, null, Modifier.size(18.dp))
             Spacer(Modifier.width(4.dp))
         } else {
             // Shown while the action is in progress

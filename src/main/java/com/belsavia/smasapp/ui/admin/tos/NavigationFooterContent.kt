@@ -24,9 +24,9 @@ private fun NavigationFooterContent(
     isBusy,
     continueEnabled,
     onBack,
-    onContinue,
+    onContinue ?: {},
     modifier,
     showContinue,
     secondaryLabel,
-    onSecondary,
+    onSecondary ?: {},
 )

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
 /**

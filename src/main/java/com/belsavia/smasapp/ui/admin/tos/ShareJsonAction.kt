@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.tos
 import android.content.Context
 import android.widget.Toast
 import app.dto.TosGenerationPackageResponse
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 
 internal class ShareJsonAction(
     private val current: TosGenerationPackageResponse,

@@ -6,6 +6,6 @@ package com.belsavia.smasapp.ui.admin.tos
 private class ToggleCellAction(private val onToggleCell: (String) -> Unit, private val option: TosGenerationCellOption) :
     (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        onToggleCell(option.toKey())
+        onToggleCell(option.key)
     }
 }

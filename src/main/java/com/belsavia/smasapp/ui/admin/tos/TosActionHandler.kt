@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 
 private class TosActionHandler(

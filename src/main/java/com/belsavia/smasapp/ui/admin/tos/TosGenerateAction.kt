@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
+import app.dto.TosDetailItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,7 +14,7 @@ fun TosGenerateAction(
     tosId: Int,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
-    detail: MutableState<Any?>,
+    detail: MutableState<TosDetailItem?>,
     hasResumedStep: MutableState<Boolean>,
     currentStep: MutableState<Int>
 ): () -> Unit = {

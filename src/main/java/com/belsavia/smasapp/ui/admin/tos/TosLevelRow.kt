@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.AdminColors
+import com.belsavia.smasapp.ui.admin.activeColor
+import com.belsavia.smasapp.ui.admin.inactiveColor
 
 /**
  * One row of the level counts: the level label in muted text, then its count in bold.

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.AdminColors
+import com.belsavia.smasapp.ui.admin.activeColor
 
 /**
  * Shows the total of the cognitive level percentages and the hints for it.

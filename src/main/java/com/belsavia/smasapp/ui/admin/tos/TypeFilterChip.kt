@@ -10,6 +10,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belsavia.smasapp.ui.admin.AdminColors
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material.icons.Icons
 
 /**
  * Shows the filter label followed by an icon, both tinted with the accent when selected and with
@@ -30,7 +32,7 @@ private fun TypeFilterChip(
     // The icon is decorative, so it has no content description and the label text is what
     // accessibility reads.
     Icon(
-        W4.n4_2.a(),
+        Icons.Default.ArrowDropDown,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
         tint = if (typeSelected) accent else AdminColors.unselectedIcon
