@@ -142,6 +142,7 @@ object AdminColors {
 @Composable fun sectionHeaderColor(): Color = AdminColors.secondaryText()
 @Composable fun inactiveColor(): Color = AdminColors.secondaryText()
 @Composable fun activeColor(): Color = AdminColors.accentColor()
+@Composable fun headingColor(): Color = AdminColors.primaryText()
 @Composable fun linkColor(): Color = AdminColors.accentColor()
 @Composable fun mutedColor(): Color = AdminColors.mutedText()
 @Composable fun adminSubtleTextColor(): Color = AdminColors.mutedText()

@@ -18,7 +18,7 @@ import com.belsavia.smasapp.ui.admin.headingColor
 private fun LazyItemScope.renderChosenChoice(choice: TosCellChoice) {
     Column(modifier = Modifier.padding(top = 8.dp)) {
         Text(
-            text = "${choice.topicName} · ${choice.key.cognitiveLevel.capitalizeLevel()}",
+            text = "${choice.topicName} · ${capitalizeLevel(choice.key.level)}",
             color = headingColor(),
             fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall

@@ -27,10 +27,10 @@ private fun FindQuestionForEdit(
                 // first option, or null when there are none. A blank cognitive level becomes null.
                 QuizEditorQuestionTarget(
                     questionUuid = it.value.question_uuid,
-                    originalIndex = it.index,
+                    questionIndex = it.index,
                     topicOptions = topicOptions,
-                    initialTopicId = cellTopicId ?: topicOptions.firstOrNull()?.topicId,
-                    initialCognitiveLevel = cellCognitiveLevel?.takeIf { t -> t.isNotBlank() },
+                    suggestedTopicId = cellTopicId ?: topicOptions.firstOrNull()?.topicId,
+                    suggestedCognitiveLevel = cellCognitiveLevel?.takeIf { t -> t.isNotBlank() },
                 )
             }
         onEditQuestion(target)

@@ -8,17 +8,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 
 /**
  * Builds the row content for a guidance button: the prompt's action label followed by a small
  * trailing icon, which is decorative and so has no content description.
  */
 internal fun GuidanceButtonContent(
-    guidance: NextStepPrompt
+    guidance: TosNextStepGuidance
 ): @Composable RowScope.() -> Unit = {
     Text(guidance.actionLabel)
     Icon(
-        imageVector = W4.O3_2.a(),
+        imageVector = Icons.AutoMirrored.Filled.ArrowForward,
         contentDescription = null,
         modifier = Modifier
             .padding(start = 6.dp)

@@ -127,6 +127,7 @@ fun TosCreateEditDialog(
                 TosFormValues(
                     title = trimmedTitle,
                     subjectCode = trimmedSubjectCode,
+                    classId = item?.class_id,
                     assessmentType = assessmentType,
                     semester = semester.trim().ifBlank { null },
                     schoolYear = schoolYear.trim().ifBlank { null },

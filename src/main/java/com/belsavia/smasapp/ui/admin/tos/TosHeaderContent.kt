@@ -13,9 +13,9 @@ private fun TosHeaderContent(
 ) {
     // Forwards all arguments unchanged, including the caller's modifier.
     TosHeader(
-        tosTitle = tosTitle,
+        title = tosTitle,
         subjectCode = subjectCode,
-        currentStep = currentStep,
+        step = currentStep,
         onBack = onBack,
         modifier = modifier
     )

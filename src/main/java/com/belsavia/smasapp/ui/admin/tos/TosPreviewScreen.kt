@@ -267,14 +267,14 @@ fun TosPreviewScreen(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     verticalAlignment = Alignment.Top,
                 ) {
-                    TosAssessmentTypeBadge(item.assessment_type)
-                    TosStatusBadge(item.status)
+                    AssessmentTypeLabel(item.assessment_type)
+                    StatusBadge(item.status)
                 }
                 HorizontalDivider()
                 TosDetailInfoRow(label = "Semester", value = item.semester ?: "Not set")
                 TosDetailInfoRow(label = "School Year", value = item.school_year ?: "Not set")
                 TosDetailInfoRow(label = "Total Items", value = item.total_items.toString())
-                TosDetailInfoRow(label = "Total Hours", value = formatTosHoursLabel(item.total_hours))
+                TosDetailInfoRow(label = "Total Hours", value = formatHoursLabel(item.total_hours))
             }
         }
 
@@ -330,8 +330,8 @@ fun TosPreviewScreen(
                     fontWeight = FontWeight.Bold,
                     color = adminThemeInk(),
                 )
-                tosBloomLevels.forEach { level ->
-                    val percent = bloomPercentByKey(item, level.key)
+                TosBloomLevels.forEach { level ->
+                    val percent = item.cognitivePercentForLevel(level.key)
                     Row(
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween,
@@ -343,7 +343,7 @@ fun TosPreviewScreen(
                             color = adminThemeMuted(),
                         )
                         Text(
-                            text = "${formatTosPercent(percent)}%",
+                            text = "${formatOneDecimal(percent)}%",
                             style = MaterialTheme.typography.bodySmall,
                             fontWeight = FontWeight.Bold,
                             color = adminThemeInk(),
@@ -439,7 +439,7 @@ private fun TosPreviewMatrixCard(
     matrixRow: TosMatrixRowItem?,
 ) {
     // With no matrix row the total falls back to 0, so the summary line reads "0 items".
-    val totalItems = matrixRow?.total() ?: 0
+    val totalItems = matrixRow?.sumItems() ?: 0
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(16.dp),
@@ -457,12 +457,12 @@ private fun TosPreviewMatrixCard(
                 color = adminThemeInk(),
             )
             Text(
-                text = "${formatTosHoursCompact(topic.hours)} hrs • ${topic.weight_percent?.let { "${formatTosPercent(it)}%" } ?: "—"} • $totalItems items",
+                text = "${formatHours(topic.hours)} hrs • ${topic.weight_percent?.let { "${formatOneDecimal(it)}%" } ?: "—"} • $totalItems items",
                 style = MaterialTheme.typography.labelSmall,
                 color = adminThemeMuted(),
             )
             matrixRow?.let { row ->
-                tosBloomLevels.forEach { level ->
+                TosBloomLevels.forEach { level ->
                     val count = when (level.key) {
                         "remember" -> row.remember_items
                         "understand" -> row.understand_items
@@ -520,11 +520,11 @@ private fun TosPreviewPlacementCard(
                 color = adminThemeInk(),
             )
             val grouped = entries.groupBy { it.cognitive_level }
-            tosBloomLevels.forEach { level ->
+            TosBloomLevels.forEach { level ->
                 val numbers = grouped[level.key]?.mapNotNull { it.item_number }.orEmpty()
                 if (numbers.isNotEmpty()) {
                     Text(
-                        text = "${level.label}: Items ${compressTosItemRanges(numbers)}",
+                        text = "${level.label}: Items ${formatItemNumbers(numbers)}",
                         style = MaterialTheme.typography.bodySmall,
                         color = adminThemeMuted(),
                     )

@@ -26,8 +26,8 @@ fun parseQuestion(question: JsonObject): RevisionQuestionSummary {
     return RevisionQuestionSummary(
         text = question.optString("q") ?: "(no question text)",
         type = question.optString("type") ?: "mcq",
-        tosTopicId = tid,
-        cognitiveLevel = question.optString("cognitive_level"),
+        topicId = tid,
+        level = question.optString("cognitive_level"),
         // Normalized to lowercase.
         uuid = question.optString("question_uuid")?.lowercase()
     )

@@ -288,12 +288,12 @@ fun TosStepAssessmentDetails(
     if (showDiscardDialog) {
         // Discard goes back without restoring fields; they are reseeded from the detail when this
         // composable is shown again.
-        TosDiscardChangesDialog(
+        TosDiscardDialog(
             onDiscard = {
                 showDiscardDialog = false
                 onBack()
             },
-            onKeepEditing = { showDiscardDialog = false }
+            onDismiss = { showDiscardDialog = false }
         )
     }
 }

@@ -261,7 +261,7 @@ private fun TosReadinessCard(
 ) {
     val borderColor = when (readiness) {
         TosStep5Readiness.READY -> MaterialTheme.colorScheme.primary
-        TosStep5Readiness.COMPLETED -> tosStatusColor("completed")
+        TosStep5Readiness.COMPLETED -> statusColor("completed")
         TosStep5Readiness.NEEDS_ATTENTION -> MaterialTheme.colorScheme.error
         TosStep5Readiness.CHECKING,
         TosStep5Readiness.UNKNOWN,
@@ -418,7 +418,7 @@ private fun buildTosItemSections(detail: TosDetailItem): List<TosItemSection> {
                     topicId = topic.topic_id,
                     topicName = topic.topic_name,
                     itemCount = entries.size,
-                    overallRange = compressTosItemRanges(itemNumbers),
+                    overallRange = formatItemNumbers(itemNumbers),
                     levels = tosTopicPlacementRanges(entries),
                 )
             }
@@ -450,7 +450,7 @@ private fun TosPlacementTopicCard(section: TosItemSection) {
                     color = adminThemeInk(),
                     fontWeight = FontWeight.Bold,
                 )
-                TosCountPill(label = formatTosItemsPill(section.itemCount), emphasize = true)
+                TosChip(text = formatItemCount(section.itemCount), emphasize = true)
             }
             // The range line is hidden when no entry in the section had an item number.
             if (section.overallRange.isNotEmpty()) {

@@ -73,7 +73,7 @@ fun TosStepMatrix(
     // Per-level column totals summed over all topic rows. For example, two rows with
     // remember_items 3 and 2 give "remember" -> 5. Any level key not listed in the when maps to 0.
     val bloomTargets = remember(matrix) {
-        tosBloomLevels.associate { level ->
+        TosBloomLevels.associate { level ->
             level.key to matrix.sumOf { row ->
                 when (level.key) {
                     "remember" -> row.remember_items
@@ -89,7 +89,7 @@ fun TosStepMatrix(
     }
     // The grand total is the sum of each row's total across levels. It is shown in the summary
     // header as the allocated count.
-    val matrixGrandTotal = matrix.sumOf { row -> total(row) }
+    val matrixGrandTotal = matrix.sumOf { row -> row.sumItems() }
 
     Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(14.dp)) {
         Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
@@ -155,13 +155,13 @@ fun TosStepMatrix(
                     verticalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     Text(
-                        "${formatTosItemsPill(matrixGrandTotal)} allocated",
+                        "${formatItemCount(matrixGrandTotal)} allocated",
                         style = MaterialTheme.typography.titleMedium,
                         fontWeight = FontWeight.Bold,
                         color = adminThemeInk()
                     )
                     TosLevelCountChips(
-                        tosBloomLevels.map { level ->
+                        TosBloomLevels.map { level ->
                             level to (bloomTargets[level.key] ?: 0)
                         }
                     )
@@ -309,7 +309,7 @@ fun TosStepMatrix(
 @Composable
 private fun TosMatrixTopicCard(topic: TosTopicItem, row: TosMatrixRowItem?) {
     // A missing row counts as 0 items, which triggers the "no test items" warning below.
-    val rowTotal = row?.let { total(it) } ?: 0
+    val rowTotal = row?.let { it.sumItems() } ?: 0
 
     Card(
         modifier = Modifier.fillMaxWidth(),
@@ -333,7 +333,7 @@ private fun TosMatrixTopicCard(topic: TosTopicItem, row: TosMatrixRowItem?) {
                     fontWeight = FontWeight.Bold,
                     color = adminThemeInk()
                 )
-                TosCountPill(formatTosItemsPill(rowTotal), Modifier, rowTotal > 0)
+                TosChip(formatItemCount(rowTotal), Modifier, rowTotal > 0)
             }
             Text(
                 formatTosTopicWeightLine(topic.hours, topic.weight_percent),
@@ -350,7 +350,7 @@ private fun TosMatrixTopicCard(topic: TosTopicItem, row: TosMatrixRowItem?) {
             if (row != null) {
                 // Only levels with a non-zero count are passed on. If a row is all zeros, the
                 // chips are skipped entirely rather than rendered empty.
-                val levelCounts = tosNonZeroLevelCounts(row)
+                val levelCounts = nonZeroLevelCounts(row)
                 if (levelCounts.isNotEmpty()) {
                     TosLevelCountChips(levelCounts)
                 }

@@ -108,7 +108,7 @@ fun TosWizardScreen(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        TosWizardHeader(
+        TosHeader(
             title = detail?.title,
             subjectCode = detail?.subject_code.orEmpty(),
             step = currentStep,
@@ -164,7 +164,7 @@ fun TosWizardScreen(
                     1 -> {
                         TosStepAssessmentDetails(
                             tosId = tosId,
-                            item = item,
+                            detail = item,
                             registrationSemesters = registrationSemesters,
                             onBack = ::stepBack,
                             onSaved = {
@@ -197,19 +197,19 @@ fun TosWizardScreen(
                     4 -> {
                         TosStepMatrix(
                             tosId = tosId,
-                            item = item,
+                            detail = item,
                             onBack = ::stepBack,
-                            onUpdated = { detail = it },
-                            onSaved = { currentStep = 5 },
+                            onDetailUpdated = { detail = it },
+                            onContinue = { currentStep = 5 },
                         )
                     }
                     5 -> {
                         TosStepItemPlacement(
                             tosId = tosId,
-                            item = item,
+                            detail = item,
                             onBack = ::stepBack,
-                            onExit = onExit,
-                            onSaved = {
+                            onDone = onExit,
+                            onRefresh = {
                                 scope.launch { refreshDetail(5) }
                             },
                         )
