@@ -16,6 +16,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -275,3 +277,75 @@ fun StepIndicator(
  * Must match the number of cases handled in TosHeader's step copy, or extra steps show blank text.
  */
 const val TOS_WIZARD_STEP_COUNT: Int = 5
+
+/**
+ * The wizard steps' footer: Back on the left; on the right an optional outlined secondary button
+ * ([primaryLabel]), an optional middle button ([middleLabel]) and the next button ([nextLabel]).
+ * A button whose label or click is null is not shown; a loading button shows a spinner and the
+ * footer's buttons are disabled while any of them loads.
+ */
+@Composable
+fun TosWizardStepFooter(
+    backLabel: String,
+    nextLabel: String? = null,
+    isNextLoading: Boolean = false,
+    primaryEnabled: Boolean = true,
+    onBack: () -> Unit,
+    onNext: (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+    showNext: Boolean = true,
+    middleLabel: String? = null,
+    isMiddleLoading: Boolean = false,
+    middleEnabled: Boolean = true,
+    onMiddleClick: (() -> Unit)? = null,
+    primaryLabel: String? = null,
+    onPrimaryClick: (() -> Unit)? = null,
+) {
+    val isBusy = isNextLoading || isMiddleLoading
+    Column(
+        modifier = modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Divider(
+            modifier = Modifier.padding(bottom = 8.dp),
+            color = AdminColors.borderColor(),
+        )
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            OutlinedButton(onClick = onBack, enabled = !isBusy) {
+                Text(backLabel)
+            }
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                if (primaryLabel != null && onPrimaryClick != null) {
+                    OutlinedButton(onClick = onPrimaryClick, enabled = !isBusy) {
+                        Text(primaryLabel)
+                    }
+                }
+                if (middleLabel != null && onMiddleClick != null) {
+                    Button(onClick = onMiddleClick, enabled = !isBusy && middleEnabled) {
+                        if (isMiddleLoading) {
+                            CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+                        } else {
+                            Text(middleLabel)
+                        }
+                    }
+                }
+                if (showNext && nextLabel != null && onNext != null) {
+                    Button(onClick = onNext, enabled = !isBusy && primaryEnabled) {
+                        if (isNextLoading) {
+                            CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+                        } else {
+                            Text(nextLabel)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
