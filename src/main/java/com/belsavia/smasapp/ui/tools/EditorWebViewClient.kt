@@ -21,7 +21,7 @@ class EditorWebViewClient(private val doc: ByteArray, private val context: Conte
             // The path is decoded before matching, so an escaped slash or name still reaches the
             // same branch.
             val path = Uri.decode(url.path ?: "/")
-            return when (M6.m_2.l0(path, '/')) {
+            return when (path.trimStart('/')) {
                 "doc" -> WebResourceResponse("text/plain", "utf-8", 200, "OK", mapOf("Cache-Control" to "no-store"), ByteArrayInputStream(doc))
                 "", "editor.html" -> assetResponse(context, "plugin_editor/editor.html", "text/html")
                 "editor.js" -> assetResponse(context, "plugin_editor/editor.js", "text/javascript")
