@@ -41,7 +41,7 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * The selected tab's content in the student shell. Written from its caller StudentShellContent,
  * with the parameters it passes: HOME shows the dashboard's loading state, the to-do items and
  * the class feed; CLASSES the join-by-code card, the student's classes and, once one is picked,
- * its class page header; ME the Me launcher. PRACTICE and PROGRESS have no tab screen in the tree
+ * its class page (header and the class's posts in the feed); ME the Me launcher. PRACTICE and PROGRESS have no tab screen in the tree
  * (StudentPracticeScreen and the progress HomeScreen are missing).
  */
 @Composable
@@ -166,6 +166,16 @@ internal fun ShellContent(
                                 classSubjectSectionLine(openClass.subject, openClass.section), openClass.educator_name,
                                 classScheduleSummary(openClass.schedules, openClass.subject), openClass.class_code,
                             )(this)
+                        }
+                    }
+                    // The class's stream: its posts in the student's feed.
+                    items(homeFeedPosts.filter { it.`class`.class_id == openClass.class_id }, key = { "class-post-" + it.post_id }) { post ->
+                        Card(
+                            modifier = cardModifier,
+                            colors = CardDefaults.cardColors(containerColor = colors.surface),
+                            border = tokens.cardBorder,
+                        ) {
+                            PostTextContent(post, false)()
                         }
                     }
                 } else {

@@ -2,6 +2,7 @@ package com.belsavia.smasapp.jobs
 
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -104,6 +105,8 @@ class ShellJobsTest {
     fun s3MyClassesAndAClassPage() {
         server.addMember(algebra, "sam")
         server.addMember(physics, "sam")
+        server.addPost(algebra, "Quiz on Friday: chapters 1-3")
+        server.addPost(physics, "Bring a calculator tomorrow")
         signIn()
         waitFor("Sam Student")
         compose.onNodeWithText("Classes").performClick()
@@ -111,8 +114,10 @@ class ShellJobsTest {
         // The list sits below the join card: scroll to the second class.
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Physics"))
         compose.onNodeWithText("Physics").performClick()
-        // The class page: its header, with the way back to the list.
+        // The class page: its header and its own posts, not the other class's.
         waitFor("Tess Teacher")
+        waitFor("Bring a calculator tomorrow")
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Algebra").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText("Quiz on Friday: chapters 1-3").assertCountEquals(0)
     }
 }
