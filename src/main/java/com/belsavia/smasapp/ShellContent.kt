@@ -31,6 +31,7 @@ import com.belsavia.smasapp.ui.student.me.meClassCountText
 import com.belsavia.smasapp.ui.student.me.meProfileDetails
 import com.belsavia.smasapp.ui.student.me.meUsernameLine
 import com.belsavia.smasapp.ui.student.me.studentMeSections
+import com.belsavia.smasapp.ui.student.progress.AcademicPerformanceCardContent
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.shell.StudentMeScreen
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
@@ -41,8 +42,9 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * The selected tab's content in the student shell. Written from its caller StudentShellContent,
  * with the parameters it passes: HOME shows the dashboard's loading state, the to-do items and
  * the class feed; CLASSES the join-by-code card, the student's classes and, once one is picked,
- * its class page (header and the class's posts in the feed); ME the Me launcher. PRACTICE and PROGRESS have no tab screen in the tree
- * (StudentPracticeScreen and the progress HomeScreen are missing).
+ * its class page (header and the class's posts in the feed); PROGRESS the academic performance card
+ * (the progress HomeScreen is missing); ME the Me launcher. PRACTICE has no tab screen in the tree
+ * (StudentPracticeScreen is missing).
  */
 @Composable
 internal fun ShellContent(
@@ -211,7 +213,19 @@ internal fun ShellContent(
                 }
             }
         }
-        ShellTab.PRACTICE, ShellTab.PROGRESS -> { /* StudentPracticeScreen / progress HomeScreen: not in the tree */ }
+        ShellTab.PRACTICE -> { /* StudentPracticeScreen: not in the tree */ }
+        // The progress hub's academic performance card; its button opens the statistics route.
+        ShellTab.PROGRESS -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            item(key = "academic-performance") {
+                Card(
+                    modifier = cardModifier,
+                    colors = CardDefaults.cardColors(containerColor = colors.surface),
+                    border = tokens.cardBorder,
+                ) {
+                    AcademicPerformanceCardContent(tokens, onOpenStatistics, colors)(this)
+                }
+            }
+        }
         ShellTab.ME -> StudentMeScreen(
             fullName = state.studentProfile.fullName,
             usernameLine = meUsernameLine(username),
