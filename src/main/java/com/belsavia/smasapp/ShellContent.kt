@@ -22,6 +22,8 @@ import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.student.classes.BackToClassesBar
 import com.belsavia.smasapp.ui.student.classes.ClassCardContent
 import com.belsavia.smasapp.ui.student.classes.ClassItemCardContent
+import com.belsavia.smasapp.ui.student.classes.ClassStatusCard
+import com.belsavia.smasapp.ui.student.classes.assessmentStatus
 import com.belsavia.smasapp.ui.student.classes.JoinClassCardContent
 import com.belsavia.smasapp.ui.student.classes.classInitial
 import com.belsavia.smasapp.ui.student.classes.classScheduleSummary
@@ -42,7 +44,7 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * The selected tab's content in the student shell. Written from its caller StudentShellContent,
  * with the parameters it passes: HOME shows the dashboard's loading state, the to-do items and
  * the class feed; CLASSES the join-by-code card, the student's classes and, once one is picked,
- * its class page (header and the class's posts in the feed); PROGRESS the academic performance card
+ * its class page (header, the class's assessments and its posts in the feed); PROGRESS the academic performance card
  * (the progress HomeScreen is missing); ME the Me launcher. PRACTICE has no tab screen in the tree
  * (StudentPracticeScreen is missing).
  */
@@ -169,6 +171,19 @@ internal fun ShellContent(
                                 classScheduleSummary(openClass.schedules, openClass.subject), openClass.class_code,
                             )(this)
                         }
+                    }
+                    // The class's assessments from the dashboard; a tap takes the quiz.
+                    items(state.quizzes.filter { it.classId == openClass.class_id }, key = { "class-quiz-" + it.id }) { quiz ->
+                        ClassStatusCard(
+                            title = quiz.title,
+                            meta = "${quiz.totalItems} items · ${quiz.duration}",
+                            status = assessmentStatus(
+                                quiz.taken, quiz.canRetake, quiz.retakePending, quiz.score, quiz.totalItems,
+                                quiz.percentageFinal, quiz.dateTaken,
+                            ),
+                            onClick = { onTakeQuiz(quiz, activeInstructorUsername) },
+                            modifier = cardModifier,
+                        )
                     }
                     // The class's stream: its posts in the student's feed.
                     items(homeFeedPosts.filter { it.`class`.class_id == openClass.class_id }, key = { "class-post-" + it.post_id }) { post ->

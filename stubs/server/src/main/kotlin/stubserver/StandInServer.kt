@@ -151,6 +151,12 @@ class StandInServer {
         if (s.instructors.none { it.equals(k.educator, true) }) s.instructors += k.educator
     }
 
+    /** Gives an assessment to the class with this join code (as the assessment editor's class field does). */
+    fun linkQuiz(quizId: Int, classCode: String) = synchronized(store) {
+        val k = requireNotNull(store.classes.firstOrNull { it.code == classCode }) { "no class $classCode" }
+        store.body(requireNotNull(store.quizzes.firstOrNull { it.id == quizId }) { "no quiz $quizId" }).classId = k.id
+    }
+
     /** The educator posts to the class stream with this join code (as the class posts endpoint does). */
     fun addPost(classCode: String, text: String) = synchronized(store) {
         val k = requireNotNull(store.classes.firstOrNull { it.code == classCode }) { "no class $classCode" }

@@ -107,6 +107,7 @@ class ShellJobsTest {
         server.addMember(physics, "sam")
         server.addPost(algebra, "Quiz on Friday: chapters 1-3")
         server.addPost(physics, "Bring a calculator tomorrow")
+        server.linkQuiz(server.addQuiz("teacher", "Motion Quiz"), physics)
         signIn()
         waitFor("Sam Student")
         compose.onNodeWithText("Classes").performClick()
@@ -114,8 +115,9 @@ class ShellJobsTest {
         // The list sits below the join card: scroll to the second class.
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Physics"))
         compose.onNodeWithText("Physics").performClick()
-        // The class page: its header and its own posts, not the other class's.
+        // The class page: its header, its assessments and its own posts, not the other class's.
         waitFor("Tess Teacher")
+        waitFor("Motion Quiz")
         waitFor("Bring a calculator tomorrow")
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Algebra").fetchSemanticsNodes().isEmpty() }
         compose.onAllNodesWithText("Quiz on Friday: chapters 1-3").assertCountEquals(0)
