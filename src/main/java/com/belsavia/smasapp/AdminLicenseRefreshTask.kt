@@ -19,13 +19,12 @@ suspend fun adminLicenseRefreshTask(
     isSavingAdminLicenseAction.value = true
     try {
         val response = AdminApiClient.getAdminApiService().refreshAdminLicenseOnline()
-        val httpResponse = response.httpResponse
-        val statusCode = httpResponse.statusCode
-        val body = response.body
+        val statusCode = response.code()
+        val body = response.body()
         when {
             // A failed HTTP status, a missing body or a body reporting no success all count as
             // failure.
-            !httpResponse.isSuccessful() || body == null || !body.success -> {
+            !response.isSuccessful || body == null || !body.success -> {
                 // An unauthorized status logs the admin out instead of showing a dialog, and
                 // nothing further runs here.
                 if (MainActivity.isUnauthorizedStatus(activity, statusCode)) {
@@ -35,7 +34,7 @@ suspend fun adminLicenseRefreshTask(
                     showAdminFailureDialog(
                         adminFailureMessage(
                             body?.message,
-                            response.error?.errorText(),
+                            response.errorBody()?.string(),
                             "License refresh failed (${statusCode})"
                         ),
                         "Refresh Failed"

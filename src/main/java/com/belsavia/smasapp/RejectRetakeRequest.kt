@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import com.belsavia.smasapp.network.AdminApiClient
 import kotlinx.coroutines.CoroutineScope
-import model.AdminRetakeRequest
+import app.dto.AdminMobileRetakeActionRequest
 import app.dto.AdminRetakeRequestItem
 
 internal class RejectRetakeRequest(
@@ -18,8 +18,8 @@ internal class RejectRetakeRequest(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             val response = AdminApiClient.adminApiService.rejectRetake(
-                AdminRetakeRequest(
-                    quizId = request.quiz_id,
+                AdminMobileRetakeActionRequest(
+                    quiz_id = request.quiz_id,
                     username = request.username
                 )
             )

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminRetakeRequestItem
+
 private class ApproveRetakeAction(
     private val onApproveRetake: (AdminRetakeRequestItem) -> Unit,
     private val request: AdminRetakeRequestItem

@@ -14,7 +14,7 @@ class BulkRetakeActionDialog(
     private val isApprove: Boolean,
     private val onApproveAllRetakes: () -> Unit,
     private val onRejectAllRetakes: () -> Unit,
-    private val pendingBulkAction: MutableState<String?>,
+    private val pendingBulkAction: MutableState<Boolean?>,
 ) {
     @Composable
     operator fun invoke() {

@@ -14,7 +14,7 @@ private fun ClearNotificationsButtonContent(
     // recompositions, so a new one would not rebuild the action.
     val action =
         remember(onClearNotifications) {
-            ConfirmClearNotifications(onClearNotifications, showClearConfirmation)
+            ConfirmClearNotifications(showClearConfirmation, onClearNotifications)
         }
     Button(onClick = action) {
     }
