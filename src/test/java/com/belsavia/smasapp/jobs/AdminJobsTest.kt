@@ -66,10 +66,11 @@ class AdminJobsTest {
         // An empty key is refused before any request.
         compose.onNodeWithText("Activate Subscription").performClick()
         compose.onNodeWithText("Enter a valid SMAS license key.").assertExists()
-        // The trial request meets the licence server's refusal; the check runs again and keeps the gate.
+        // The trial request meets the licence server's refusal (409); the check that the refusal
+        // runs again replaces its message and keeps the gate.
         compose.onNodeWithText("Start Free Trial").performClick()
-        waitFor("No trial is available for this account.")
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Start Free Trial").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Educator Subscription").assertExists()
         // A key the licence server rejects: the refusal is shown and the gate stays.
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("SMAS-0000-0000")
         compose.onNodeWithText("Activate Subscription").performClick()
