@@ -7,5 +7,5 @@ public enum TosSourceMode {
     /**
      * Entries for the two ways to pick a TOS source.
      */
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<TosSourceMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
