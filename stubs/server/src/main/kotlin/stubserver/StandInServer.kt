@@ -25,6 +25,10 @@ class StandInServer {
 
     internal val pushTokens = java.util.concurrent.ConcurrentHashMap<String, String>() // token -> "role:username"
 
+    internal val posts = mutableListOf<Post>() // class posts and the students' home feed
+    internal val recycleBin = mutableListOf<BinEntry>()
+    internal val issuedDocs = mutableListOf<IssuedDoc>()
+
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
         store.courses["BSIT"] = "Bachelor of Science in Information Technology"
@@ -45,6 +49,8 @@ class StandInServer {
         designRoutes(router, this)
         tosRoutes(router, this)
         practiceRoutes(router, this)
+        recycleBinRoutes(router, this)
+        issuedDocumentRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -130,6 +136,27 @@ class StandInServer {
         if (s.activeAdmin == null) s.activeAdmin = e.username
     }
 
+    /** Adds an educator's class (as POST /api/educator/classes does); returns its join code. */
+    fun addClass(educator: String, name: String, section: String, subject: String): String = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        Store.ClassRoom("${store.newId()}", e.username, name, section, subject, store.classCode(), store.semesters.first(), schoolYearNow())
+            .also { store.classes += it }.code
+    }
+
+    /** Puts a student in the class with this join code (as joining by code does). */
+    fun addMember(classCode: String, student: String) = synchronized(store) {
+        val k = requireNotNull(store.classes.firstOrNull { it.code == classCode }) { "no class $classCode" }
+        val s = requireNotNull(store.student(student)) { "no student $student" }
+        k.members += Store.Member(s.username, Instant.now())
+        if (s.instructors.none { it.equals(k.educator, true) }) s.instructors += k.educator
+    }
+
+    /** The educator posts to the class stream with this join code (as the class posts endpoint does). */
+    fun addPost(classCode: String, text: String) = synchronized(store) {
+        val k = requireNotNull(store.classes.firstOrNull { it.code == classCode }) { "no class $classCode" }
+        posts += Post("${store.newId()}", k.id, k.educator, text, Instant.now())
+    }
+
     /** Google's side: tells the server what a Google ID token credential stands for. */
     fun addGoogleCredential(credential: String, googleId: String, email: String, fullName: String) = synchronized(store) {
         store.googleCredentials[credential] = Store.GoogleIdentity(googleId, email, fullName, null)
@@ -139,6 +166,27 @@ class StandInServer {
     fun addQuiz(educator: String, title: String): Int = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
         Store.Quiz(store.newId(), e.username, title).also { store.quizzes += it }.id
+    }
+
+    /** Deletes an educator's assessment as the app's delete does: it moves to the Recycle Bin. */
+    fun deleteQuiz(educator: String, quizId: Int) = synchronized(store) {
+        recycleQuiz(requireNotNull(store.quizzes.firstOrNull { it.id == quizId && it.owner.equals(educator, true) }) { "no quiz $quizId of $educator" })
+    }
+
+    /** Issues a document number to an educator, as printing a report does; returns the number. */
+    fun issueDocument(educator: String, docType: String, title: String): String = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        issueDocument(e.username, docType, title, "test").reportNo
+    }
+
+    /** An issued document's status ("valid" or "void") and void reason. */
+    fun documentStatus(reportNo: String): Pair<String, String?>? = synchronized(store) {
+        issuedDocs.firstOrNull { it.reportNo == reportNo }?.let { it.status to it.voidReason }
+    }
+
+    /** Titles of an educator's assessments. */
+    fun quizTitles(educator: String): List<String> = synchronized(store) {
+        store.quizzes.filter { it.owner.equals(educator, true) }.map { it.title }
     }
 
     /** Records a student's result on an assessment (until submitting a quiz serves it). */
