@@ -17,7 +17,7 @@ import com.belsavia.smasapp.ui.admin.AdminColors
  * centred.
  */
 @Composable
-private fun LevelDescriptionContent(level: TosLevelPlacement) = Row(
+internal fun LevelDescriptionContent(level: TosLevelPlacement) = Row(
     modifier = Modifier.padding(horizontal = 10.dp, vertical = 6.dp),
     horizontalArrangement = Arrangement.spacedBy(6.dp),
     verticalAlignment = Alignment.CenterVertically,

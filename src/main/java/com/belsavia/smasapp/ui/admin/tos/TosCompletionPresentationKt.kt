@@ -118,7 +118,7 @@ fun tosEditDetailsStatus(storedStatus: String?): String =
 fun tosStatusAfterCompleteResponse(
     returnedStatus: String?,
     statusResetToDraft: Boolean?,
-): String? = when {
+): String = when {
     // Reset takes priority even when a status was returned.
     statusResetToDraft == true -> "draft"
     // Absent status means the completion succeeded, so "completed" is assumed.

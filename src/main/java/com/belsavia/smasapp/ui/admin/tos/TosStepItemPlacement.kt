@@ -172,8 +172,7 @@ fun TosStepItemPlacement(
                         isMarkingCompleted.value = true
                         try {
                             // Sends the current detail fields back unchanged, with status
-                            // "completed" and the value 4 in the step position; the null arguments
-                            // are passed as they stand.
+                            // "completed" and no class id.
                             val resp = AdminRetrofitClient.instance.updateTos(
                                 tosId,
                                 TosUpdateRequest(
@@ -186,8 +185,6 @@ fun TosStepItemPlacement(
                                     detail.total_items,
                                     detail.total_hours,
                                     "completed",
-                                    4,
-                                    null,
                                 ),
                             )
                             val body = resp.body()
@@ -208,7 +205,7 @@ fun TosStepItemPlacement(
                                 } else {
                                     Toast.makeText(
                                         context,
-                                        tosStatusResetNotice(resetToDraft = true),
+                                        tosStatusResetNotice(statusResetToDraft = true),
                                         Toast.LENGTH_LONG,
                                     ).show()
                                     onRefresh()
@@ -419,7 +416,7 @@ private fun buildTosItemSections(detail: TosDetailItem): List<TosItemSection> {
                     topicName = topic.topic_name,
                     itemCount = entries.size,
                     overallRange = formatItemNumbers(itemNumbers),
-                    levels = tosTopicPlacementRanges(entries),
+                    levels = buildPlacementRows(entries),
                 )
             }
         }
@@ -450,7 +447,7 @@ private fun TosPlacementTopicCard(section: TosItemSection) {
                     color = adminThemeInk(),
                     fontWeight = FontWeight.Bold,
                 )
-                TosChip(text = formatItemCount(section.itemCount), emphasize = true)
+                TosChip(text = formatItemCount(section.itemCount), highlighted = true)
             }
             // The range line is hidden when no entry in the section had an item number.
             if (section.overallRange.isNotEmpty()) {
@@ -472,7 +469,7 @@ private fun TosPlacementTopicCard(section: TosItemSection) {
                             color = adminPanelSurfaceSoft(),
                             border = BorderStroke(1.dp, adminPanelBorder()),
                         ) {
-                            tosPlacementLevelContent(placement = placement)
+                            LevelDescriptionContent(level = placement)
                         }
                     }
                 }
