@@ -27,15 +27,15 @@ class SaveCognitiveStepAction(
                 } else {
                     // In the changed case, onSaved is handed to the coroutine instead of being
                     // called here, so it runs only after the save code calls it.
-                    coroutineScope.launch(
-                        block = SaveTosDistributionCoroutine(
+                    coroutineScope.launch {
+                        saveTosDistributionCoroutine(
                             tosId,
                             parsed,
                             onSaved,
                             context,
                             isSaving
                         )
-                    )
+                    }
                 }
             }
         }

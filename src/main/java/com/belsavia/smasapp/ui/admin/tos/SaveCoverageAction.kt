@@ -37,7 +37,7 @@ override fun invoke() {
     } else if (isClean) {
         onSaved()
     } else {
-        coroutineScope.launch(block = SaveTopicsCoroutine(normalized, tosId, onSaved, context, isSaving))
+        coroutineScope.launch { runSaveTopics(normalized, tosId, onSaved, context, isSaving) }
     }
     return Unit
 }

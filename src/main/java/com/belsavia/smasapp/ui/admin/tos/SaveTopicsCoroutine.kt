@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import com.belsavia.smasapp.ui.admin.reports.ErrorMessages
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
@@ -25,23 +24,23 @@ internal suspend fun runSaveTopics(
         val bulkRequest = TosBulkTopicsRequest(
             topics = currentTopics.map { topic ->
                 TosTopicInput(
-                    topicId = topic.topicId,
-                    topicName = topic.topicName.trim(),
+                    topic_id = topic.topicId,
+                    topic_name = topic.topicName.trim(),
                     competency = topic.competency.trim().ifBlank { null },
-                    courseOutcome = topic.courseOutcome.trim().ifBlank { null },
+                    course_outcome = topic.courseOutcome.trim().ifBlank { null },
                     hours = topic.hoursText.trim().toDoubleOrNull() ?: 0.0
                 )
             }
         )
 
         val api = AdminApiClient.getAdminApiService()
-        val response = api.updateTosTopics(tosId, bulkRequest)
+        val response = api.saveTosTopics(tosId, bulkRequest)
         val payload = response.body()
 
         // Success needs a 2xx status, a body and its success flag.
         if (response.isSuccessful && payload != null && payload.success) {
-            val statusNotice = ErrorMessages.changedNotice(payload.statusResetToDraft)
-            // A notice is shown only when changedNotice returns one; onSaved runs either way.
+            val statusNotice = tosStatusResetNotice(payload.status_reset_to_draft)
+            // A notice is shown only when tosStatusResetNotice returns one; onSaved runs either way.
             statusNotice?.let { android.widget.Toast.makeText(context, it, android.widget.Toast.LENGTH_LONG).show() }
             onSaved()
         } else {

@@ -31,22 +31,22 @@ private suspend fun saveTosDetailsCoroutine(
     try {
         val api = AdminApiClient.getAdminApiService()
         val response = api.updateTos(
-            id = tosId,
-            body = TosUpdateRequest(
+            tosId = tosId,
+            request = TosUpdateRequest(
                 title = trimmedTitle,
-                examFor = trimmedSubject,
-                assessmentType = assessmentType.value,
+                subject_code = trimmedSubject,
+                assessment_type = assessmentType.value!!,
                 semester = semester.value.trim().ifEmpty { null },
-                schoolYear = schoolYear.value.trim().ifEmpty { null },
-                totalItems = itemsValue!!,
-                totalHours = hoursValue!!,
+                school_year = schoolYear.value.trim().ifEmpty { null },
+                total_items = itemsValue!!,
+                total_hours = hoursValue!!,
                 status = detail.status,
             )
         )
         // A successful HTTP status is not enough: the body's success flag must also be true.
         val body = response.body()
         if (response.isSuccessful && body?.success == true) {
-            changedNotice(body.statusResetToDraft)?.let {
+            tosStatusResetNotice(body.status_reset_to_draft)?.let {
                 Toast.makeText(context, it, Toast.LENGTH_LONG).show()
             }
             onSaved()

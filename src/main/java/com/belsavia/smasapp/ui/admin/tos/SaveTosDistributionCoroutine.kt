@@ -22,21 +22,21 @@ suspend fun saveTosDistributionCoroutine(
         val service = AdminApiClient.getAdminApiService()
         // getValue throws if any of the six Bloom keys is missing from parsed; that lands in the
         // catch below and shows as a toast.
-        val response = service.updateTosDraft(
+        val response = service.updateTosCognitive(
             tosId,
             TosCognitiveUpdateRequest(
-                remember = parsed.getValue("remember"),
-                understand = parsed.getValue("understand"),
-                apply = parsed.getValue("apply"),
-                analyze = parsed.getValue("analyze"),
-                evaluate = parsed.getValue("evaluate"),
-                create = parsed.getValue("create")
+                parsed.getValue("remember"),
+                parsed.getValue("understand"),
+                parsed.getValue("apply"),
+                parsed.getValue("analyze"),
+                parsed.getValue("evaluate"),
+                parsed.getValue("create")
             )
         )
         val body = response.body()
         // A 2xx response alone is not enough; the body must also report success == true.
         if (response.isSuccessful && body?.success == true) {
-            TosErrorUtils.changedNotice(body.statusResetToDraft)?.let { notice ->
+            tosStatusResetNotice(body.status_reset_to_draft)?.let { notice ->
                 Toast.makeText(context, notice, Toast.LENGTH_LONG).show()
             }
             onSaved()
