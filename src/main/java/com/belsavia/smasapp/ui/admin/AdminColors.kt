@@ -143,6 +143,7 @@ object AdminColors {
 @Composable fun inactiveColor(): Color = AdminColors.secondaryText()
 @Composable fun activeColor(): Color = AdminColors.accentColor()
 @Composable fun headingColor(): Color = AdminColors.primaryText()
+@Composable fun successColor(): Color = AdminColors.emerald
 @Composable fun linkColor(): Color = AdminColors.accentColor()
 @Composable fun mutedColor(): Color = AdminColors.mutedText()
 @Composable fun adminSubtleTextColor(): Color = AdminColors.mutedText()

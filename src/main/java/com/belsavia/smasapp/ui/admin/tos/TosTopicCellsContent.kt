@@ -50,7 +50,7 @@ fun TosTopicCellsContent(
                 content = {
                     Column(content = {
                         Text(
-                            topicSummary.topicName,
+                            topicSummary.topic_name,
                             color = adminOnSurface(),
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.titleSmall
@@ -83,7 +83,7 @@ fun TosTopicCellsContent(
                             horizontalArrangement = Arrangement.SpaceBetween,
                             content = {
                                 Text(
-                                    cell.topicName.replaceFirstChar { it.uppercase(Locale.ROOT) },
+                                    cell.cognitive_level.replaceFirstChar { it.uppercase(Locale.ROOT) },
                                     color = adminOnSurfaceVariant(),
                                     style = MaterialTheme.typography.bodySmall
                                 )
@@ -91,14 +91,14 @@ fun TosTopicCellsContent(
                                     // This text uses the same green as the compliant header icon.
                                     ItemCountStatus.COMPLETE -> "Complete \u2713"
                                     ItemCountStatus.MISSING ->
-                                        "${cell.excess} / ${cell.required} \u00B7 Missing ${cell.remaining}"
+                                        "${cell.mapped} / ${cell.required} \u00B7 Missing ${cell.remaining}"
                                     // When nothing is required, an "x / 0" ratio would say
                                     // nothing, so only the excess count is shown.
                                     ItemCountStatus.EXCESS ->
                                         if (cell.required == 0) {
                                             "Excess ${cell.excess}"
                                         } else {
-                                            "${cell.excess} / ${cell.required} \u00B7 Excess ${cell.mapped}"
+                                            "${cell.mapped} / ${cell.required} \u00B7 Excess ${cell.excess}"
                                         }
                                     ItemCountStatus.NOT_REQUIRED -> "Not required"
                                 }

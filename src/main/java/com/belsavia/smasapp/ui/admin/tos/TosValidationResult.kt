@@ -33,7 +33,7 @@ private fun ValidationResult(result: TosValidateResponse) {
             )
             // Without a summary the item count line is omitted entirely.
             result.summary?.let {
-                val allocated = it.totalItems
+                val allocated = it.total_items
                 Text(
                     text = "$allocated/$allocated items allocated",
                     style = typography.bodySmall,
