@@ -3,11 +3,11 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.dto.AdminSession
-import app.dto.ClassEntity
+import app.dto.StudentData
 import com.belsavia.smasapp.notifications.PushEvents
 
 /**
- * Passes every push event to AdminPushEventCollector, which writes the given states for
+ * Passes every push event to PushEventRouter, which writes the given states for
  * navigation, status messages and deep links. The signal states are counters, so a repeat push
  * still triggers a change.
  */
@@ -15,7 +15,7 @@ private suspend fun AdminPushNavigationCoroutine(
     adminSession: MutableState<AdminSession?>,
     currentScreen: MutableState<Screen>,
     adminPushOpenMessagesSignal: MutableState<Int>,
-    loggedInStudent: MutableState<ClassEntity?>,
+    loggedInStudent: MutableState<StudentData?>,
     dashboardOpenChatSignal: MutableState<Int>,
     adminActionStatusTitle: MutableState<String?>,
     adminActionStatusMessage: MutableState<String?>,
@@ -34,7 +34,7 @@ private suspend fun AdminPushNavigationCoroutine(
 ) {
     // Collects push events for as long as the effect runs; this never returns.
     PushEvents.events.collect(
-        AdminPushEventCollector(
+        PushEventRouter(
             adminSession,
             currentScreen,
             adminPushOpenMessagesSignal,

@@ -3,11 +3,11 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.dto.AdminSession
-import app.dto.ClassEntity
-import com.belsavia.smasapp.OpenChat
-import notifications.OpenTarget
-import notifications.PushNotifications
-import notifications.ShowRetakeUpdate
+import app.dto.StudentData
+import com.belsavia.smasapp.notifications.OpenChat
+import com.belsavia.smasapp.notifications.OpenTarget
+import com.belsavia.smasapp.notifications.PushNotifications
+import com.belsavia.smasapp.notifications.ShowRetakeUpdate
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,10 +19,10 @@ class PushEventRouter(
     private val adminSession: MutableState<AdminSession?>,
     private val currentScreen: MutableState<Screen>,
     private val adminPushOpenMessagesSignal: MutableState<Int>,
-    private val loggedInStudent: MutableState<ClassEntity?>,
+    private val loggedInStudent: MutableState<StudentData?>,
     private val dashboardOpenChatSignal: MutableState<Int>,
-    private val adminActionStatusTitle: MutableState<String>,
-    private val adminActionStatusMessage: MutableState<String>,
+    private val adminActionStatusTitle: MutableState<String?>,
+    private val adminActionStatusMessage: MutableState<String?>,
     private val adminActionStatusIsError: MutableState<Boolean>,
     private val retakeApprovedMessage: MutableState<String?>,
     private val adminPushOpenClassGroupId: MutableState<String?>,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import notifications.ClassReminderScheduler
+import com.belsavia.smasapp.notifications.ClassReminderScheduler
 
 /** Updates the alarm toggle state and passes the new setting to the class reminder scheduler. */
 class ClassReminderToggleHandler(
@@ -14,9 +14,9 @@ class ClassReminderToggleHandler(
         // The local toggle is updated before the scheduler is called, so the switch reflects the
         // choice even before any scheduling is done.
         classReminderAlarmEnabled.value = enabled
-        ClassReminderScheduler.setAlarmEnabled(
+        ClassReminderScheduler.setEnabled(
             context = context,
-            adminUsername = ownerAdminUsername,
+            ownerAdminUsername = ownerAdminUsername,
             enabled = enabled
         )
     }

@@ -21,17 +21,17 @@ class OfflineDocumentNumbersWorker(
         // any network call.
         BaseUrlConfig.loadConfiguredBaseUrl(applicationContext)
         val prefs = applicationContext.getSharedPreferences("qms_student_app", Context.MODE_PRIVATE)
-        if (SessionHolder.session == null) {
+        if (SessionHolder.getSession() == null) {
             // A stored session that fails to parse is ignored, and the job then ends as a success.
             prefs.getString(ADMIN_SESSION_KEY, null)
                 ?.let { runCatching { Gson().fromJson(it, AdminMobileSession::class.java) }.getOrNull() }
-                ?.let { SessionHolder.session = it }
+                ?.let { SessionHolder.setSession(it) }
         }
         if (SessionHolder.onSessionUpdated == null) {
             // Lets session changes made during the sync be written back to the same preferences.
             SessionHolder.onSessionUpdated = SessionPrefsSaver(prefs)
         }
-        val admin = SessionHolder.session ?: return Result.success()
+        val admin = SessionHolder.getSession() ?: return Result.success()
         val username = admin.adminUsername?.trim().orEmpty()
         // With no session or username there is nothing to sync, so the job ends as a success
         // instead of retrying.
