@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import app.dto.StudentData
 import com.belsavia.smasapp.notifications.PushEvents
 
@@ -11,8 +11,8 @@ import com.belsavia.smasapp.notifications.PushEvents
  * navigation, status messages and deep links. The signal states are counters, so a repeat push
  * still triggers a change.
  */
-private suspend fun AdminPushNavigationCoroutine(
-    adminSession: MutableState<AdminSession?>,
+internal suspend fun AdminPushNavigationCoroutine(
+    adminSession: MutableState<AdminMobileSession?>,
     currentScreen: MutableState<Screen>,
     adminPushOpenMessagesSignal: MutableState<Int>,
     loggedInStudent: MutableState<StudentData?>,

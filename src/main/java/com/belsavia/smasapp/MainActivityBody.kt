@@ -198,6 +198,27 @@ fun MainActivityBody(
     }
     DisposableEffect(Unit) { onDispose { notificationServiceRef.value?.stop() } }
 
+    // A tapped notification's target (PushNotifications, from MainActivity's intent) goes to its
+    // screen, class tab, chat or the tools (PushEventRouter); the admin dashboard reads its signals.
+    val adminPushOpenMessagesSignal = remember { mutableStateOf(0) }
+    val adminActionStatusTitle = remember { mutableStateOf<String?>(null) }
+    val adminActionStatusMessage = remember { mutableStateOf<String?>(null) }
+    val adminActionStatusIsError = remember { mutableStateOf(false) }
+    val adminPushOpenClassGroupId = remember { mutableStateOf<String?>(null) }
+    val adminPushClassDeepLinkClassId = remember { mutableStateOf<String?>(null) }
+    val adminPushClassDeepLinkTab = remember { mutableStateOf<String?>(null) }
+    val adminPushClassDeepLinkTaskId = remember { mutableStateOf<String?>(null) }
+    val adminPushClassDeepLinkSignal = remember { mutableStateOf(0) }
+    LaunchedEffect(Unit) {
+        AdminPushNavigationCoroutine(
+            adminSession, currentScreen, adminPushOpenMessagesSignal, loggedInStudent, dashboardOpenChatSignal,
+            adminActionStatusTitle, adminActionStatusMessage, adminActionStatusIsError, retakeApprovedMessage,
+            adminPushOpenClassGroupId, adminPushClassDeepLinkClassId, adminPushClassDeepLinkTab,
+            adminPushClassDeepLinkTaskId, adminPushClassDeepLinkSignal, dashboardOpenChatPeerUsername,
+            dashboardOpenChatClassId, studentClassPageTargetId, studentClassPageTargetTab, studentClassPageOpenSignal,
+        )
+    }
+
     val onStudentLoaded = remember {
         OnStudentLoadedHandler(
             activity, loggedInStudent, studentTermUpdateMessage, adminSession, activeInstructorUsername,

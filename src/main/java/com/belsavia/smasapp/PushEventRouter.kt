@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import app.dto.StudentData
 import com.belsavia.smasapp.notifications.OpenChat
 import com.belsavia.smasapp.notifications.OpenTarget
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * still changes state and reopens it.
  */
 class PushEventRouter(
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val currentScreen: MutableState<Screen>,
     private val adminPushOpenMessagesSignal: MutableState<Int>,
     private val loggedInStudent: MutableState<StudentData?>,

@@ -13,7 +13,6 @@ import com.belsavia.smasapp.network.BaseUrlConfig
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Bundle
-import com.belsavia.smasapp.notifications.OpenTarget
 import com.belsavia.smasapp.notifications.PushNotifications
 import com.belsavia.smasapp.notifications.SmasFirebaseMessagingService
 import com.belsavia.smasapp.notifications.toPushPayload
@@ -38,6 +37,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import android.media.RingtoneManager
 import java.util.Collections
+import com.belsavia.smasapp.ui.tools.ToolsState
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import android.os.Looper
 
 /** Background jobs run after a sign-in from MainActivity against the stand-in server. */
@@ -109,6 +111,32 @@ class BackgroundJobsTest {
         assertEquals(1, server.socketCount("sam"))
     }
 
+    /** The notification a push posts, tapped: MainActivity opens with its intent. */
+    private fun tapPush(vararg data: Pair<String, String>) {
+        val service = Robolectric.setupService(SmasFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { putString(it.first, it.second) } }))
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        val tap = Intent(shadowOf(posted.contentIntent).savedIntent)
+        scenario.close()
+        scenario = ActivityScenario.launch(tap)
+    }
+
+    @Test
+    fun aTappedToolReviewPushOpensTheSignedInStudentsToolsOnTheirOwnItems() {
+        ToolsState.setOpen(false)
+        ToolsState.setStartOnMine(false)
+        signIn("sam", "pw12345", MainActivity.KEY_LOGGED_IN_STUDENT)
+        // A push for the educators' side does nothing while only a student is signed in; it is
+        // still taken off the pending stream.
+        tapPush("type" to "tool_review", "audience" to "admin")
+        waitOnMain { PushNotifications.events.replayCache.isEmpty() }
+        assertFalse(ToolsState.getOpen())
+        tapPush("type" to "tool_review")
+        waitOnMain { ToolsState.getOpen() }
+        assertTrue(ToolsState.getStartOnMine())
+        assertTrue(PushNotifications.events.replayCache.isEmpty())
+    }
+
     /** The socket's handlers run on the main looper, which the wait keeps running. */
     private fun waitOnMain(condition: () -> Boolean) =
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
@@ -134,7 +162,7 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun aTappedPushOfUnknownTypeOpensMainActivityWithItsTargetAsAChat() {
+    fun aTappedPushOfUnknownTypeCarriesItsTargetAsAChatAndIsDroppedWhenNobodyIsSignedIn() {
         val service = Robolectric.setupService(SmasFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("type", "no_such_type")
@@ -143,13 +171,14 @@ class BackgroundJobsTest {
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("New Message", shadowOf(posted).contentTitle.toString())
         val tap = Intent(shadowOf(posted.contentIntent).savedIntent)
-        PushNotifications.clearPending()
+        val payload = tap.toPushPayload()!!
+        assertEquals("chat", payload.target)
+        assertEquals("student", payload.audience)
+        assertEquals("7", payload.classId)
+        // With nobody signed in the tap opens MainActivity on the login form and the event is dropped.
         scenario.close()
         scenario = ActivityScenario.launch(tap)
-        val opened = PushNotifications.events.replayCache.single() as OpenTarget
-        assertEquals(tap.toPushPayload(), opened.payload)
-        assertEquals("chat", opened.payload.target)
-        assertEquals("student", opened.payload.audience)
-        assertEquals("7", opened.payload.classId)
+        waitOnMain { PushNotifications.events.replayCache.isEmpty() }
+        compose.onNodeWithText("Sign In").assertExists()
     }
 }
