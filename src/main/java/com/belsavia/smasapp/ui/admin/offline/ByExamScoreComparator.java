@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.offline;
 
-import Z4.s4;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class ByExamScoreComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        // The arguments are swapped, which reverses the order given by s4.b.
-        return s4.b(((OfflineImportItem) obj2).getSavedAt(), ((OfflineImportItem) obj).getSavedAt());
+        // The arguments are swapped, which reverses the order given by compareValues.
+        return ComparisonsKt.compareValues(((OfflineImportItem) obj2).getSavedAt(), ((OfflineImportItem) obj).getSavedAt());
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.offline;
 
-import Z4.s4;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class ByOfflineItemDateComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        // The arguments are swapped, so the order is the reverse of s4.b applied to (obj, obj2).
-        return s4.b(((OfflineExamExportRecord) obj2).getCreatedAt(), ((OfflineExamExportRecord) obj).getCreatedAt());
+        // The arguments are swapped, so the order is the reverse of compareValues applied to (obj, obj2).
+        return ComparisonsKt.compareValues(((OfflineExamExportRecord) obj2).getCreatedAt(), ((OfflineExamExportRecord) obj).getCreatedAt());
     }
 }

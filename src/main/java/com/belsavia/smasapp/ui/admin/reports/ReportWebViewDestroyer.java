@@ -4,12 +4,12 @@ import android.webkit.WebView;
 
 public final class ReportWebViewDestroyer implements Runnable {
     final WebView webView;
-    final N6.C_2 scope;
+    final kotlinx.coroutines.CoroutineScope scope;
 
     /**
      * The scope is kept with the view until the task has run.
      */
-    public ReportWebViewDestroyer(N6.C_2 scope, WebView webView) {
+    public ReportWebViewDestroyer(kotlinx.coroutines.CoroutineScope scope, WebView webView) {
         this.scope = scope;
         this.webView = webView;
     }
@@ -21,7 +21,7 @@ public final class ReportWebViewDestroyer implements Runnable {
             // Any throwable from destroy is caught so this Runnable never fails its caller.
             webView.destroy();
         } catch (Throwable e) {
-            Z4.X3_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class WebViewDestroyTask implements Runnable {
             // Destroy runs here, and any exception is swallowed so the caller's flow keeps going.
             view.destroy();
         } catch (Throwable e) {
-            Z4.X3_2.a(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }
