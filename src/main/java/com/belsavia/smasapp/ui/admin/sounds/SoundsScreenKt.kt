@@ -65,7 +65,7 @@ fun SoundsScreen(modifier: Modifier = Modifier, editable: Boolean = true) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Cache fallback shown until the server answers.
-    val data = remember { mutableStateOf<AssessmentSoundsResponse?>(SoundsCache.loadCachedResponse(context)) }
+    val data = remember { mutableStateOf<AssessmentSoundsResponse?>(SoundCache.loadCachedResponse(context)) }
     // Stays false until a load or action succeeds, so editing is disabled while only cached data
     // is shown.
     val online = remember { mutableStateOf(false) }
@@ -242,7 +242,7 @@ fun applyLoadResult(
 ): AssessmentSoundsResponse? {
     val body = result.body()
     if (result.isSuccessful && body != null && body.success) {
-        SoundsCache.saveCachedResponse(context, body)
+        SoundCache.saveCachedResponse(context, body)
         data.value = body
         online.value = true
         error.value = null
