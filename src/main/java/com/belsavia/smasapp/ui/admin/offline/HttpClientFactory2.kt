@@ -1,16 +1,15 @@
 package com.belsavia.smasapp.ui.admin.offline
 
-import Y6.w_2
-import Y6.x_2
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 /**
- * Each call builds a new client, with the two values set to 15 and then 30 seconds.
+ * Each call builds a new client, with a 15-second connect and a 30-second read timeout.
  */
-object HttpClientFactory2 : () -> x_2 by {
-    val builder = w_2()
+object HttpClientFactory2 : () -> OkHttpClient by {
+    val builder = OkHttpClient.Builder()
     val unit = TimeUnit.SECONDS
-    builder.a(15L, unit)
-    builder.b(30L, unit)
-    x_2(builder)
+    builder.connectTimeout(15L, unit)
+    builder.readTimeout(30L, unit)
+    builder.build()
 }
