@@ -15,7 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import W4.H4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 import app.dto.AdminQuizListItem
 import com.belsavia.smasapp.ui.admin.AdminColors
 
@@ -33,7 +34,7 @@ import com.belsavia.smasapp.ui.admin.AdminColors
             ReportInfoText("${quiz.subject_code ?: "—"} • ${quiz.question_count} items")
         }
         // A null exportingQuizId matches no quiz, so each row then shows its icon.
-        if (exportingQuizId.value == quiz.quiz_id) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(imageVector = H4_2.a(), contentDescription = null, modifier = Modifier.size(20.dp), tint = AdminColors.mutedTextColor())
+        if (exportingQuizId.value == quiz.quiz_id) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null, modifier = Modifier.size(20.dp), tint = AdminColors.mutedTextColor())
     }
    } 
 }

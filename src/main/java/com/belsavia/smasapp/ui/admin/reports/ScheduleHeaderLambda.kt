@@ -15,7 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import W4.H4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 import app.dto.AdminClassScheduleItem
 import com.belsavia.smasapp.ui.admin.AdminColors
 
@@ -37,7 +38,7 @@ import com.belsavia.smasapp.ui.admin.AdminColors
             ReportInfoText(timeRoom)
         }
         // Requires both the loading flag and a matching id, so one load never spins every header.
-        if (isLoadingPeriods.value && selectedSchedule.value?.schedule_id == schedule.schedule_id) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(imageVector = H4_2.a(), contentDescription = null, modifier = Modifier.size(20.dp), tint = AdminColors.mutedTextColor())
+        if (isLoadingPeriods.value && selectedSchedule.value?.schedule_id == schedule.schedule_id) CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp) else Icon(imageVector = Icons.Default.ChevronRight, contentDescription = null, modifier = Modifier.size(20.dp), tint = AdminColors.mutedTextColor())
     }
    } 
 }
