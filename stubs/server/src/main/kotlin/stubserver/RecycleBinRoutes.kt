@@ -74,7 +74,7 @@ internal fun recycleBinRoutes(r: Router, server: StandInServer) {
                     "id" to it.id, "item_type" to it.itemType, "type_label" to it.typeLabel,
                     "original_id" to it.originalId, "title" to it.title, "detail" to it.detail,
                     "deleted_at" to iso(it.deletedAt), "expires_at" to iso(it.expiresAt),
-                    "days_left" to ChronoUnit.DAYS.between(now, it.expiresAt).toInt(), "size_bytes" to it.sizeBytes,
+                    "days_left" to ((java.time.Duration.between(now, it.expiresAt).toMinutes() + 1439) / 1440).toInt(), "size_bytes" to it.sizeBytes,
                 )
             },
             "totals" to mine.groupingBy { it.itemType }.eachCount(),
