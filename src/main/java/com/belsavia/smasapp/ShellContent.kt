@@ -22,6 +22,8 @@ import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.student.classes.BackToClassesBar
 import com.belsavia.smasapp.ui.student.classes.ClassCardContent
 import com.belsavia.smasapp.ui.student.classes.ClassItemCardContent
+import com.belsavia.smasapp.ui.student.classes.ClassStatusCard
+import com.belsavia.smasapp.ui.student.classes.assessmentStatus
 import com.belsavia.smasapp.ui.student.classes.JoinClassCardContent
 import com.belsavia.smasapp.ui.student.classes.classInitial
 import com.belsavia.smasapp.ui.student.classes.classScheduleSummary
@@ -31,6 +33,7 @@ import com.belsavia.smasapp.ui.student.me.meClassCountText
 import com.belsavia.smasapp.ui.student.me.meProfileDetails
 import com.belsavia.smasapp.ui.student.me.meUsernameLine
 import com.belsavia.smasapp.ui.student.me.studentMeSections
+import com.belsavia.smasapp.ui.student.progress.AcademicPerformanceCardContent
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.shell.StudentMeScreen
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
@@ -41,8 +44,9 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * The selected tab's content in the student shell. Written from its caller StudentShellContent,
  * with the parameters it passes: HOME shows the dashboard's loading state, the to-do items and
  * the class feed; CLASSES the join-by-code card, the student's classes and, once one is picked,
- * its class page header; ME the Me launcher. PRACTICE and PROGRESS have no tab screen in the tree
- * (StudentPracticeScreen and the progress HomeScreen are missing).
+ * its class page (header, the class's assessments and its posts in the feed); PROGRESS the academic performance card
+ * (the progress HomeScreen is missing); ME the Me launcher. PRACTICE has no tab screen in the tree
+ * (StudentPracticeScreen is missing).
  */
 @Composable
 internal fun ShellContent(
@@ -168,6 +172,29 @@ internal fun ShellContent(
                             )(this)
                         }
                     }
+                    // The class's assessments from the dashboard; a tap takes the quiz.
+                    items(state.quizzes.filter { it.classId == openClass.class_id }, key = { "class-quiz-" + it.id }) { quiz ->
+                        ClassStatusCard(
+                            title = quiz.title,
+                            meta = "${quiz.totalItems} items · ${quiz.duration}",
+                            status = assessmentStatus(
+                                quiz.taken, quiz.canRetake, quiz.retakePending, quiz.score, quiz.totalItems,
+                                quiz.percentageFinal, quiz.dateTaken,
+                            ),
+                            onClick = { onTakeQuiz(quiz, activeInstructorUsername) },
+                            modifier = cardModifier,
+                        )
+                    }
+                    // The class's stream: its posts in the student's feed.
+                    items(homeFeedPosts.filter { it.`class`.class_id == openClass.class_id }, key = { "class-post-" + it.post_id }) { post ->
+                        Card(
+                            modifier = cardModifier,
+                            colors = CardDefaults.cardColors(containerColor = colors.surface),
+                            border = tokens.cardBorder,
+                        ) {
+                            PostTextContent(post, false)()
+                        }
+                    }
                 } else {
                     item(key = "join-class") {
                         Card(
@@ -201,7 +228,19 @@ internal fun ShellContent(
                 }
             }
         }
-        ShellTab.PRACTICE, ShellTab.PROGRESS -> { /* StudentPracticeScreen / progress HomeScreen: not in the tree */ }
+        ShellTab.PRACTICE -> { /* StudentPracticeScreen: not in the tree */ }
+        // The progress hub's academic performance card; its button opens the statistics route.
+        ShellTab.PROGRESS -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+            item(key = "academic-performance") {
+                Card(
+                    modifier = cardModifier,
+                    colors = CardDefaults.cardColors(containerColor = colors.surface),
+                    border = tokens.cardBorder,
+                ) {
+                    AcademicPerformanceCardContent(tokens, onOpenStatistics, colors)(this)
+                }
+            }
+        }
         ShellTab.ME -> StudentMeScreen(
             fullName = state.studentProfile.fullName,
             usernameLine = meUsernameLine(username),
