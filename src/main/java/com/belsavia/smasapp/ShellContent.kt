@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import app.avatar.buildMeMenu
 import app.dto.StudentClassCodeInfo
 import com.belsavia.smasapp.data.model.StudentClassPost
 import com.belsavia.smasapp.data.model.StudentClassSummary
@@ -30,7 +31,6 @@ import com.belsavia.smasapp.ui.student.classes.openItemCountsByClass
 import com.belsavia.smasapp.ui.student.me.meClassCountText
 import com.belsavia.smasapp.ui.student.me.meProfileDetails
 import com.belsavia.smasapp.ui.student.me.meUsernameLine
-import com.belsavia.smasapp.ui.student.me.studentMeSections
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.shell.StudentMeScreen
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
@@ -209,13 +209,15 @@ internal fun ShellContent(
             classCountText = meClassCountText(enrolledClasses.size, true),
             avatar = { },
             onViewProfile = onOpenSettings,
-            sections = studentMeSections(
-                unreadMessages = unreadChatCount,
-                todoCount = dashboardTodoItems.size,
-                isLiveNow = false,
+            sections = buildMeMenu(
+                messagesBadge = unreadChatCount,
+                todoBadge = dashboardTodoItems.size,
+                liveNow = false,
                 onOpenSettings = onOpenSettings,
                 onOpenSchedule = onOpenCalendar,
                 onOpenLiveClass = onOpenLiveViewer,
+                // Student Tools -> Tools opens the tools overlay (StudentShell draws it).
+                onOpenTools = ToolsStateResetAction,
                 onOpenMaterials = onOpenMaterials,
                 onOpenClassmates = onOpenClassmates,
                 onOpenAttendance = onOpenAttendance,
@@ -223,6 +225,8 @@ internal fun ShellContent(
                 onOpenTodo = onOpenTodo,
                 onOpenHelp = onOpenHelp,
                 onLogout = onLogout,
+                // The exam-files route (Screen.ExamFile) is not handed to the shell yet.
+                onOpenExamFiles = { },
             ),
             footer = "",
         )

@@ -23,6 +23,8 @@ import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
 import com.belsavia.smasapp.ui.student.theme.StudentV1Theme
+import com.belsavia.smasapp.ui.tools.ToolsPanel
+import com.belsavia.smasapp.ui.tools.ToolsState
 
 /**
  * The student dashboard host (Screen.Dashboard): the bottom tab bar and the selected tab's
@@ -174,5 +176,9 @@ internal fun StudentShell(
             classPagePullRefreshSignal, classPageTargetClassId, classPageTargetTab, isClassPageActiveTabLoading,
             { onRefresh() }, practiceSessionActive, showLogoutConfirm, liveBannerText,
         )(innerPadding)
+    }
+    // ToolsState.open is global state, so the tools overlay can be opened from outside this screen.
+    if (ToolsState.getOpen()) {
+        ToolsPanel(portal = "student", onClose = ResetToolStateAction, username = studentUsername)
     }
 }

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.tools.ToolsState
  */
 object ToolsStateResetAction : Function0<Unit> {
     override fun invoke() {
-        ToolsState.startOnMine = false
-        ToolsState.open = true
+        ToolsState.setStartOnMine(false)
+        ToolsState.setOpen(true)
     }
 }

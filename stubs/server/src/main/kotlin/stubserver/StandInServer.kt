@@ -28,6 +28,7 @@ class StandInServer {
     internal val posts = mutableListOf<Post>() // class posts and the students' home feed
     internal val recycleBin = mutableListOf<BinEntry>()
     internal val issuedDocs = mutableListOf<IssuedDoc>()
+    internal val tools = mutableListOf<Tool>() // the tools hub's tools
 
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
@@ -51,6 +52,7 @@ class StandInServer {
         practiceRoutes(router, this)
         recycleBinRoutes(router, this)
         issuedDocumentRoutes(router, this)
+        toolRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -166,6 +168,12 @@ class StandInServer {
     fun addQuiz(educator: String, title: String): Int = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
         Store.Quiz(store.newId(), e.username, title).also { store.quizzes += it }.id
+    }
+
+    /** Publishes an educator's approved tool (template "calculator", "form", "plugin" ...) for an audience: "both", "student" or "educator". */
+    fun addTool(educator: String, title: String, template: String = "calculator", audience: String = "both"): Int = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        Tool(store.newId(), e.username, "educator", title, template, audience).also { tools += it }.id
     }
 
     /** Deletes an educator's assessment as the app's delete does: it moves to the Recycle Bin. */

@@ -1,0 +1,80 @@
+package com.belsavia.smasapp.jobs
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StandInServer
+
+/**
+ * T1 the tools hub: a signed-in student opens Me -> Student Tools -> Tools; the overlay's hub
+ * lists the tools the server gives the student role (audience "both" or "student") and keeps the
+ * list as the offline cache.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ToolsHubJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.addStudent("sam", "pw12345", "Sam Student")
+        server.addTool("teacher", "Grade Calculator", audience = "both")
+        server.addTool("teacher", "Reading Log", template = "form", audience = "student")
+        server.addTool("teacher", "Seating Planner", audience = "educator")
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun t1AStudentOpensTheToolsHubAndSeesTheirToolList() {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("sam")
+        fields[1].performTextInput("pw12345")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Welcome back").fetchSemanticsNodes().isEmpty() }
+        waitFor("Me")
+        compose.onNodeWithText("Me").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Tools"))
+        compose.onNodeWithText("Tools").performClick()
+        waitFor("Grade Calculator")
+        waitFor("Reading Log")
+        assertTrue(compose.onAllNodesWithText("Seating Planner").fetchSemanticsNodes().isEmpty())
+        val cache = context.getSharedPreferences("smas_tools_cache", Context.MODE_PRIVATE).getString("list_student", null).orEmpty()
+        assertTrue(cache, cache.contains("Grade Calculator"))
+    }
+}
