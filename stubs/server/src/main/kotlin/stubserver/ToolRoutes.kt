@@ -52,4 +52,16 @@ internal fun toolRoutes(r: Router, server: StandInServer) {
             ))
         }
     }
+
+    r.post("/api/{role}/tools/{tool_id}/favorite") { c ->
+        val role = c.params.getValue("role")
+        val user = who(role, c)
+        synchronized(db) {
+            val t = tools.firstOrNull { it.id.toString() == c.params.getValue("tool_id") }
+                ?: throw HttpError(404, "That tool is no longer available.")
+            val key = "$role:${user.lowercase()}"
+            if (c.bool("on")) t.favoriteOf += key else t.favoriteOf -= key
+            ok(obj("success" to true))
+        }
+    }
 }

@@ -6,7 +6,9 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -26,8 +28,8 @@ import stubserver.StandInServer
 
 /**
  * T1 the tools hub: a signed-in student opens Me -> Student Tools -> Tools; the overlay's hub
- * lists the tools the server gives the student role (audience "both" or "student") and keeps the
- * list as the offline cache.
+ * lists the tools the server gives the student role (audience "both" or "student"), keeps the
+ * list as the offline cache, and a tool's star saves it as a favourite on the server.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +76,13 @@ class ToolsHubJobsTest {
         waitFor("Grade Calculator")
         waitFor("Reading Log")
         assertTrue(compose.onAllNodesWithText("Seating Planner").fetchSemanticsNodes().isEmpty())
-        val cache = context.getSharedPreferences("smas_tools_cache", Context.MODE_PRIVATE).getString("list_student", null).orEmpty()
-        assertTrue(cache, cache.contains("Grade Calculator"))
+        fun cache() = context.getSharedPreferences("smas_tools_cache", Context.MODE_PRIVATE).getString("list_student", null).orEmpty()
+        assertTrue(cache(), cache().contains("Grade Calculator") && !cache().contains("\"favorite\":true"))
+        // The star saves a favourite on the server: closing and reopening the hub lists it saved.
+        compose.onAllNodesWithContentDescription("Save")[0].performClick()
+        compose.waitForIdle()
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onNodeWithText("Tools").performClick()
+        compose.waitUntil(20_000) { cache().contains("\"favorite\":true") }
     }
 }

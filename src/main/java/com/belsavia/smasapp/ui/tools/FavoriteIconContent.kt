@@ -1,12 +1,12 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.Color
-import Y4.G0_2
-import Y4.H0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.outlined.StarBorder
 
 /**
  * Star-style save icon whose glyph and tint depend on [isFavorite].
@@ -17,9 +17,9 @@ internal class FavoriteIconContent(
     @Composable override fun invoke() = run {
         Icon(
             if (isFavorite) {
-                H0_2.a()
+                Icons.Filled.Star
             } else {
-                G0_2.a()
+                Icons.Outlined.StarBorder
             },
             "Save",
             tint = if (isFavorite) {

@@ -6,7 +6,7 @@ import app.dto.ToolListResponse
 
 internal class LoadToolListCoroutine(
     private val role: String,
-    private val favoriteOverrides: MutableList<*>,
+    private val favoriteOverrides: MutableMap<String, Boolean>,
     private val list: MutableState<ToolListResponse?>,
     private val offline: MutableState<Boolean>,
     private val context: Context,

@@ -6,7 +6,7 @@ import app.dto.ToolSummary
 /**
  * Sends the inverse of [favorite] as the favorite flag of [tool] for [role].
  */
-private suspend fun toggleFavorite(role: String, tool: ToolSummary, favorite: Boolean) {
+internal suspend fun toggleFavorite(role: String, tool: ToolSummary, favorite: Boolean) {
     // Failures are ignored.
     runCatching {
         // Any exception here, including one from apiFor, is swallowed by runCatching.

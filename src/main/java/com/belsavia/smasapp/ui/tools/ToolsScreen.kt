@@ -21,9 +21,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -33,7 +34,8 @@ import app.dto.ToolListResponse
 
 /**
  * The tools hub (HomeScreen route): the built-in tools, the Mine and Create entries, and the
- * role's tool list from the server (LoadToolListCoroutine, with the offline cache). Written from
+ * role's tool list from the server (LoadToolListCoroutine, with the offline cache), each with its
+ * favourite star (ToggleFavoriteAction). Written from
  * its caller ToolsScreenWithActions, with the parameters it passes; a tool is opened by its id.
  */
 @Composable
@@ -52,7 +54,8 @@ fun ToolsScreen(
     val context = LocalContext.current
     val list = remember { mutableStateOf<ToolListResponse?>(null) }
     val offline = remember { mutableStateOf(false) }
-    val favoriteOverrides = remember { mutableStateListOf<Any>() }
+    val favoriteOverrides = remember { mutableStateMapOf<String, Boolean>() }
+    val scope = rememberCoroutineScope()
     val filter = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(role, listVersion) {
         LoadToolListCoroutine(role, favoriteOverrides, list, offline, context)()
@@ -87,15 +90,23 @@ fun ToolsScreen(
                     item(key = "offline") { Text("Offline: showing the tools you saw last time.") }
                 }
                 if (loaded.tools.isEmpty()) {
-                    item(key = "empty", content = EmptyToolsMessage(loaded.tools, loaded.mine.size, filter))
+                    item(key = "empty") { EmptyToolsMessage(loaded.tools, loaded.mine.size, filter)(this) }
                 }
                 items(loaded.tools, key = { "tool-" + it.id }) { tool ->
+                    // A local favourite override (set on tap) wins until the next fresh list.
+                    val favorite = favoriteOverrides[tool.id.toString()] ?: tool.favorite
                     Card(Modifier.fillMaxWidth().clickable { onOpen(tool.id.toString()) }) {
-                        Column(Modifier.padding(12.dp)) {
-                            Text(tool.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-                            tool.description?.takeIf { it.isNotBlank() }?.let {
-                                Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                        Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Column(Modifier.weight(1f)) {
+                                Text(tool.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+                                tool.description?.takeIf { it.isNotBlank() }?.let {
+                                    Text(it, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+                                }
                             }
+                            IconButton(
+                                onClick = ToggleFavoriteAction(favoriteOverrides, tool, favorite, scope, role),
+                                content = { FavoriteIconContent(favorite)() },
+                            )
                         }
                     }
                 }
