@@ -95,6 +95,8 @@ class AuthJobsTest {
         compose.onNodeWithText("Continue with Google").performClick()
         answerGooglePicker(pickerResult("token-tess", "tess@example.org"))
         compose.waitUntil(20_000) { prefs.getString(MainActivity.KEY_ADMIN_SESSION, null).orEmpty().contains("\"adminUsername\":\"teacher\"") }
+        // The subscription check that follows sign-in has kept its snapshot: nothing saves the session after it.
+        compose.waitUntil(20_000) { prefs.all.keys.any { it.startsWith("educator_subscription_snapshot_") } }
         scenario.onActivity { it.saveAdminSession(null) }
         scenario.close()
         scenario = ActivityScenario.launch(MainActivity::class.java)
