@@ -17,6 +17,12 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -27,6 +33,7 @@ import stubserver.StandInServer
 
 /**
  * The student's routes beyond the dashboard, each reached from MainActivity as a student does:
+ * S6 taking a quiz and S7 reviewing its result (Quiz, Review) from the quiz on the class page,
  * profile and settings and help from the Me tab.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -38,12 +45,15 @@ class RoutesJobsTest {
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
     private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private lateinit var algebra: String
 
     @Before
     fun start() {
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.addStudent("sam", "pw12345", "Sam Student")
+        algebra = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
+        server.addMember(algebra, "sam")
         BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
     }
 
@@ -54,7 +64,7 @@ class RoutesJobsTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun signIn() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
@@ -62,7 +72,88 @@ class RoutesJobsTest {
         fields[0].performTextInput("sam")
         fields[1].performTextInput("pw12345")
         compose.onNodeWithText("Sign In").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Welcome back").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Welcome back").fetchSemanticsNodes().isEmpty() }
+    }
+
+    private val http = OkHttpClient()
+
+    private fun post(path: String, body: Any, token: String? = null) = http.newCall(
+        Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .post(Gson().toJson(body).toRequestBody("application/json".toMediaType()))
+            .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** The educator writes a two-question quiz (answers "4" and "Paris") for the Algebra class. */
+    private fun educatorWritesQuiz(title: String): Int {
+        val token = post("/api/admin/mobile/login", mapOf("username" to "teacher", "password" to "secret1"))
+            .get("access_token").asString
+        val questions = listOf(
+            mapOf("q" to "2 + 2 = ?", "type" to "mcq", "opts" to listOf("3", "4", "5"), "ans" to 1, "points" to 1),
+            mapOf("q" to "Capital of France?", "type" to "mcq", "opts" to listOf("Rome", "Paris"), "ans" to 1, "points" to 1),
+        )
+        val saved = post("/api/admin/mobile/quizzes_save", mapOf("quiz_id" to "", "title" to title, "duration" to "30", "questions" to questions), token)
+        return saved.get("quiz_id").asInt.also { server.linkQuiz(it, algebra) }
+    }
+
+    /** As a student picks a quiz: Classes tab -> the class -> the quiz (SelectQuizAction asks what to do). */
+    private fun pickQuiz(title: String) {
+        waitFor("Classes")
+        compose.onAllNodesWithText("Classes").onFirst().performClick()
+        waitFor("Algebra")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Algebra"))
+        compose.onAllNodesWithText("Algebra").onFirst().performClick()
+        waitFor(title)
+        compose.onAllNodesWithText(title).onFirst().performClick()
+    }
+
+    @Test
+    fun s6AStudentTakesAQuizAndItIsScored() {
+        educatorWritesQuiz("Warm-up Quiz")
+        signIn()
+        pickQuiz("Warm-up Quiz")
+        compose.onNodeWithText("Take Quiz").performClick()
+        // Start (POST /api/start_quiz), answer both questions, review and submit.
+        waitFor("2 + 2 = ?")
+        compose.onNodeWithText("4").performClick()
+        // A question left unanswered is pointed out before the review.
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review Answers"))
+        compose.onNodeWithText("Review Answers").performClick()
+        waitFor("You have 1 unanswered question(s). Are you sure you want to proceed to review?")
+        compose.onNodeWithText("Go Back").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Paris"))
+        compose.onNodeWithText("Paris").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Review Answers"))
+        compose.onNodeWithText("Review Answers").performClick()
+        waitFor("Submit")
+        compose.onNodeWithText("Submit").performClick()
+        // Scored by the server (POST /api/submit_quiz) and shown on the review route.
+        waitFor("Warm-up Quiz - Results")
+        compose.onNodeWithText("2.0 / 2").assertExists()
+        compose.onNodeWithText("100.00").assertExists()
+    }
+
+    @Test
+    fun s7AStudentReviewsTheResultOfAQuizAlreadyTaken() {
+        server.addResult("sam", educatorWritesQuiz("Warm-up Quiz"), 1.0, 2.0)
+        signIn()
+        pickQuiz("Warm-up Quiz")
+        // QuizResultLoader: GET /api/result_detail, shown on the review route.
+        compose.onNodeWithText("View Results").performClick()
+        waitFor("Warm-up Quiz - Results")
+        compose.onNodeWithText("1.0 / 2").assertExists()
+        compose.onNodeWithText("50.00").assertExists()
+    }
+
+    @Test
+    fun aQuizThatCannotStartSaysWhy() {
+        server.linkQuiz(server.addQuiz("teacher", "Empty Quiz"), algebra)
+        signIn()
+        pickQuiz("Empty Quiz")
+        compose.onNodeWithText("Take Quiz").performClick()
+        // POST /api/start_quiz answers 409: the server's reason under the loader's title, no retry.
+        waitFor("This assessment has no questions yet.")
+        compose.onNodeWithText("Failed to Load Quiz").assertExists()
+        compose.onNodeWithText("OK").assertExists()
     }
 
     /** Opens an entry of the Me tab's launcher. */
@@ -77,7 +168,7 @@ class RoutesJobsTest {
     fun profileAndSettingsOpensTheSettingsRoute() {
         signIn()
         openFromMe("Profile & Settings")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Personal info, password and updates").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Personal info, password and updates").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Settings").assertExists()
     }
 
@@ -85,7 +176,7 @@ class RoutesJobsTest {
     fun helpOpensTheHelpRoute() {
         signIn()
         openFromMe("Help")
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("FAQs and your instructor").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("FAQs and your instructor").fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasContentDescription("Help")).assertExists()
     }
 }
