@@ -17,6 +17,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.ui.tools.ToolsState
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +58,7 @@ class ToolsHubJobsTest {
     fun stop() {
         scenario.close()
         server.stop()
+        ToolsState.setOpen(false) // the overlay's state is process-wide; the next test starts with it closed
     }
 
     private fun waitFor(text: String) =
