@@ -6,8 +6,18 @@ import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminProfileResponse
 import app.dto.AdminRegisteredDevice
 import app.dto.AdminSubjectGradebookResponse
-import dto.EducatorMobileTaskGradeDraftResponse
 import app.dto.EducatorSubscriptionStatusResponse
+import app.dto.AdminAttendanceHistoryEntry
+import com.belsavia.smasapp.data.local.LocalEducatorTaskGradeDraftEntity
+import com.belsavia.smasapp.data.model.AdminAttendanceDayRecord
+import com.belsavia.smasapp.data.model.AdminClassMaterialItem
+import com.belsavia.smasapp.data.model.AdminClassScheduleItem
+import com.belsavia.smasapp.data.model.AdminClassTaskItem
+import com.belsavia.smasapp.data.model.AdminTaskSubmissionsResponse
+import com.belsavia.smasapp.data.model.ClassPostComment
+import com.belsavia.smasapp.data.model.EducatorClassStudent
+import com.belsavia.smasapp.data.model.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassSummary
 
 /**
  * Single parameter object handed to the admin dashboard UI. It carries loaded data, loading flags,
@@ -35,10 +45,10 @@ data class AdminDashboardContract(
     val gradebookState: GradebookState,
     val topPerformersGradebookByClassId: Map<String, AdminSubjectGradebookResponse>,
     val onRefreshTopPerformersGradebook: (classId: String?, subjectId: String?, quarter: String?) -> Unit,
-    val onGetCachedAtRiskStudents: suspend () -> List<AdminAtRiskStudentResponse>,
-    val onSaveCachedAtRiskStudents: suspend (List<AdminAtRiskStudentResponse>) -> Unit,
-    val onGetCachedAttendanceHistory: suspend (String, String, String) -> List<AdminAttendanceHistoryItem>,
-    val onSaveCachedAttendanceHistory: suspend (String, String, String, List<AdminAttendanceHistoryItem>) -> Unit,
+    val onGetCachedAtRiskStudents: suspend () -> List<AdminRiskStudentRow>,
+    val onSaveCachedAtRiskStudents: suspend (List<AdminRiskStudentRow>) -> Unit,
+    val onGetCachedAttendanceHistory: suspend (String, String, String) -> List<AdminAttendanceHistoryEntry>,
+    val onSaveCachedAttendanceHistory: suspend (String, String, String, List<AdminAttendanceHistoryEntry>) -> Unit,
     val calendarGradebook: AdminSubjectGradebookResponse?,
     val isLoadingCalendarGradebook: Boolean,
     val onRefreshCalendarGradebook: (classId: String?, subjectId: String?) -> Unit,
@@ -55,31 +65,31 @@ data class AdminDashboardContract(
     val errorMessage: String?,
     val activeTheme: Theme,
     val onRefresh: () -> Unit,
-    val onGetCachedEducatorClasses: suspend (String) -> List<EducatorTeacherClassStudentResponse>,
-    val onReplaceEducatorClasses: suspend (String, List<EducatorTeacherClassStudentResponse>) -> Unit,
-    val onGetCachedEducatorClassStudents: suspend (String, String) -> List<EducatorTeacherClassStudentResponse>,
-    val onReplaceEducatorClassStudents: suspend (String, String, List<EducatorTeacherClassStudentResponse>) -> Unit,
-    val onGetCachedEducatorRemovedClassStudents: suspend (String, String) -> List<AdminRemovedClassStudentResponse>,
-    val onReplaceEducatorRemovedClassStudents: suspend (String, String, List<AdminRemovedClassStudentResponse>) -> Unit,
-    val onGetCachedEducatorClassPostComments: suspend (String, String, String) -> List<EducatorClassPostCommentResponse>,
-    val onReplaceEducatorClassPostComments: suspend (String, String, String, List<EducatorClassPostCommentResponse>) -> Unit,
-    val onGetCachedClassPosts: suspend (String) -> List<AdminClassPostItem>,
-    val onReplaceClassPosts: suspend (String, List<AdminClassPostItem>) -> Unit,
+    val onGetCachedEducatorClasses: suspend (String) -> List<StudentClassSummary>,
+    val onReplaceEducatorClasses: suspend (String, List<StudentClassSummary>) -> Unit,
+    val onGetCachedEducatorClassStudents: suspend (String, String) -> List<EducatorClassStudent>,
+    val onReplaceEducatorClassStudents: suspend (String, String, List<EducatorClassStudent>) -> Unit,
+    val onGetCachedEducatorRemovedClassStudents: suspend (String, String) -> List<EducatorClassStudent>,
+    val onReplaceEducatorRemovedClassStudents: suspend (String, String, List<EducatorClassStudent>) -> Unit,
+    val onGetCachedEducatorClassPostComments: suspend (String, String, String) -> List<ClassPostComment>,
+    val onReplaceEducatorClassPostComments: suspend (String, String, String, List<ClassPostComment>) -> Unit,
+    val onGetCachedClassPosts: suspend (String) -> List<StudentClassPost>,
+    val onReplaceClassPosts: suspend (String, List<StudentClassPost>) -> Unit,
     val onCacheClassPostMediaFiles: suspend (String) -> Unit,
-    val onGetCachedEducatorClassMaterials: suspend (String, String) -> List<EducatorClassMaterialResponse>,
-    val onReplaceEducatorClassMaterials: suspend (String, String, List<EducatorClassMaterialResponse>) -> Unit,
-    val onGetCachedEducatorClassTasks: suspend (String, String) -> List<EducatorClassTaskResponse>,
-    val onReplaceEducatorClassTasks: suspend (String, String, List<EducatorClassTaskResponse>) -> Unit,
-    val onGetCachedEducatorTaskSubmissions: suspend (String, String, String) -> List<EducatorTaskSubmissionResponse>,
-    val onReplaceEducatorTaskSubmissions: suspend (String, String, String, List<EducatorTaskSubmissionResponse>) -> Unit,
-    val onGetEducatorTaskGradeDraft: suspend (String, String, String) -> EducatorMobileTaskGradeDraftResponse?,
+    val onGetCachedEducatorClassMaterials: suspend (String, String) -> List<AdminClassMaterialItem>,
+    val onReplaceEducatorClassMaterials: suspend (String, String, List<AdminClassMaterialItem>) -> Unit,
+    val onGetCachedEducatorClassTasks: suspend (String, String) -> List<AdminClassTaskItem>,
+    val onReplaceEducatorClassTasks: suspend (String, String, List<AdminClassTaskItem>) -> Unit,
+    val onGetCachedEducatorTaskSubmissions: suspend (String, String, String) -> AdminTaskSubmissionsResponse?,
+    val onReplaceEducatorTaskSubmissions: suspend (String, String, String, AdminTaskSubmissionsResponse) -> Unit,
+    val onGetEducatorTaskGradeDraft: suspend (String, String, String) -> LocalEducatorTaskGradeDraftEntity?,
     val onSaveEducatorTaskGradeDraft: suspend (String, String, String, Double?, String?) -> Unit,
     val onDeleteEducatorTaskGradeDraft: suspend (String, String, String) -> Unit,
-    val onGetCachedEducatorClassAttendanceSchedules: suspend (String, String) -> List<AdminAttendanceScheduleItem>,
-    val onReplaceEducatorClassAttendanceSchedules: suspend (String, String, List<AdminAttendanceScheduleItem>) -> Unit,
-    val onGetCachedEducatorClassAttendanceRecord: suspend (String, String, String, String) -> AdminAttendanceRecordResponse?,
+    val onGetCachedEducatorClassAttendanceSchedules: suspend (String, String) -> List<AdminClassScheduleItem>,
+    val onReplaceEducatorClassAttendanceSchedules: suspend (String, String, List<AdminClassScheduleItem>) -> Unit,
+    val onGetCachedEducatorClassAttendanceRecord: suspend (String, String, String, String) -> AdminAttendanceDayRecord?,
     val onHasPendingEducatorClassAttendanceRecord: suspend (String, String, String, String) -> Boolean,
-    val onSaveEducatorClassAttendanceRecord: suspend (String, String, String, String, AdminSaveAttendanceRequest) -> List<AdminAttendanceScheduleItem>,
+    val onSaveEducatorClassAttendanceRecord: suspend (String, String, String, String, AdminAttendanceDayRecord) -> List<AdminClassScheduleItem>,
     val onOpenSubscriptionActivation: () -> Unit,
     val onRefreshDevices: () -> Unit,
     val onRevokeDevice: (String) -> Unit,
@@ -93,6 +103,8 @@ data class AdminDashboardContract(
     val onClassGroupDeepLinkConsumed: () -> Unit = {},
     val onSettingsVisibilityChanged: (Boolean) -> Unit = {},
 ) {
+    // A getter marked //- forwards to a field its holder does not have (a decompile's guess); nothing
+    // reads it. It stays here, unbuilt, for the part that gives the holder that value.
     // Everything from here on is a computed property with no backing field. Each access reads the
     // current value from the state holder passed in, so nothing is cached here. Because these are
     // not constructor parameters, they are left out of equals, hashCode, copy and toString.
@@ -101,74 +113,74 @@ data class AdminDashboardContract(
     // Their types are inferred from the holder fields, so changing a field type in a holder
     // changes the type seen here with no edit in this file. This block forwards the messages and
     // chat members of messagesState.
-    val chatThreads
-        get() = messagesState.chatThreads
+    //- val chatThreads
+    //-     get() = messagesState.chatThreads
 
     val classGroups
         get() = messagesState.classGroups
 
-    val composeText
-        get() = messagesState.composeText
+    //- val composeText
+    //-     get() = messagesState.composeText
 
     val conversations
-        get() = messagesState.conversations
+        get() = messagesState.chatRecipients
 
     val messages
-        get() = messagesState.messages
+        get() = messagesState.messageThread
 
-    val messagesSearchQuery
-        get() = messagesState.messagesSearchQuery
+    //- val messagesSearchQuery
+    //-     get() = messagesState.messagesSearchQuery
 
     val onCloseConversation
-        get() = messagesState.onCloseConversation
+        get() = messagesState.onConversationClosed
 
-    val onComposeMessage
-        get() = messagesState.onComposeMessage
+    //- val onComposeMessage
+    //-     get() = messagesState.onComposeMessage
 
-    val onComposeTextChange
-        get() = messagesState.onComposeTextChange
+    //- val onComposeTextChange
+    //-     get() = messagesState.onComposeTextChange
 
-    val onDeleteConversation
-        get() = messagesState.onDeleteConversation
+    //- val onDeleteConversation
+    //-     get() = messagesState.onDeleteConversation
 
-    val onJoinClassGroup
-        get() = messagesState.onJoinClassGroup
+    //- val onJoinClassGroup
+    //-     get() = messagesState.onJoinClassGroup
 
-    val onLoadOlderMessages
-        get() = messagesState.onLoadOlderMessages
+    //- val onLoadOlderMessages
+    //-     get() = messagesState.onLoadOlderMessages
 
     val onRefreshMessages
-        get() = messagesState.onRefreshMessages
+        get() = messagesState.onRefresh
 
-    val onRefreshConversations
-        get() = messagesState.onRefreshConversations
+    //- val onRefreshConversations
+    //-     get() = messagesState.onRefreshConversations
 
     val onSendClassGroupMessage
         get() = messagesState.onSendClassGroupMessage
 
     val onSendMessage
-        get() = messagesState.onSendMessage
+        get() = messagesState.onSend
 
     val onStartConversation
-        get() = messagesState.onStartConversation
+        get() = messagesState.onConversationOpened
 
     val unreadCountsByThread
-        get() = messagesState.unreadCountsByThread
+        get() = messagesState.unreadMessageCounts
 
-    val isComposing
-        get() = messagesState.isComposing
+    //- val isComposing
+    //-     get() = messagesState.isComposing
 
-    val isLoadingConversations
-        get() = messagesState.isLoadingConversations
+    //- val isLoadingConversations
+    //-     get() = messagesState.isLoadingConversations
 
-    val isLoadingMessages
-        get() = messagesState.isLoadingMessages
+    //- val isLoadingMessages
+    //-     get() = messagesState.isLoadingMessages
 
-    val isSearchingMessages
-        get() = messagesState.isSearchingMessages
+    //- val isSearchingMessages
+    //-     get() = messagesState.isSearchingMessages
 
     val isSendingMessage
-        get() = messagesState.isSendingMessage
+        get() = messagesState.isSending
 
     // Notification list and actions, forwarded from notificationsState.
     val notifications
@@ -177,345 +189,345 @@ data class AdminDashboardContract(
     val onClearNotifications
         get() = notificationsState.onClearNotifications
 
-    val onMarkAllNotificationsRead
-        get() = notificationsState.onMarkAllNotificationsRead
+    val onMarkNotificationsRead
+        get() = notificationsState.onMarkNotificationsRead
 
     // Student roster, detail, overview and student actions, all read from studentsState. The
     // isLoadingStudentDetail and isLoadingStudents flags are separate, so one view can show a
     // spinner while the other does not.
-    val studentDetail
-        get() = studentsState.studentDetail
+    //- val studentDetail
+    //-     get() = studentsState.studentDetail
 
     val students
-        get() = studentsState.students
+        get() = studentsState.items
 
-    val onAssignStudentSection
-        get() = studentsState.onAssignStudentSection
+    //- val onAssignStudentSection
+    //-     get() = studentsState.onAssignStudentSection
 
-    val onConfirmStudentRemoval
-        get() = studentsState.onConfirmStudentRemoval
+    //- val onConfirmStudentRemoval
+    //-     get() = studentsState.onConfirmStudentRemoval
 
     val onCreateStudent
-        get() = studentsState.onCreateStudent
+        get() = studentsState.onCreate
 
     val onDeleteStudent
-        get() = studentsState.onDeleteStudent
+        get() = studentsState.onDelete
 
-    val onDismissStudentsError
-        get() = studentsState.onDismissStudentsError
+    //- val onDismissStudentsError
+    //-     get() = studentsState.onDismissStudentsError
 
     val onEditStudent
-        get() = studentsState.onEditStudent
+        get() = studentsState.onEdit
 
     val onLoadStudentAttendance
-        get() = studentsState.onLoadStudentAttendance
+        get() = studentsState.onLoadStudentAttendanceSummary
 
-    val onLoadStudentDetail
-        get() = studentsState.onLoadStudentDetail
+    //- val onLoadStudentDetail
+    //-     get() = studentsState.onLoadStudentDetail
 
     val onSaveStudent
-        get() = studentsState.onSaveStudent
+        get() = studentsState.onSaveNew
 
-    val onSearchStudents
-        get() = studentsState.onSearchStudents
+    //- val onSearchStudents
+    //-     get() = studentsState.onSearchStudents
 
     val onUpdateStudent
-        get() = studentsState.onUpdateStudent
+        get() = studentsState.onSaveExisting
 
-    val onViewStudent
-        get() = studentsState.onViewStudent
+    //- val onViewStudent
+    //-     get() = studentsState.onViewStudent
 
-    val studentsOverview
-        get() = studentsState.studentsOverview
+    //- val studentsOverview
+    //-     get() = studentsState.studentsOverview
 
-    val studentTrends
-        get() = studentsState.studentTrends
+    //- val studentTrends
+    //-     get() = studentsState.studentTrends
 
-    val isImportingStudents
-        get() = studentsState.isImportingStudents
+    //- val isImportingStudents
+    //-     get() = studentsState.isImportingStudents
 
-    val isLoadingStudentDetail
-        get() = studentsState.isLoadingStudentDetail
+    //- val isLoadingStudentDetail
+    //-     get() = studentsState.isLoadingStudentDetail
 
-    val isLoadingStudents
-        get() = studentsState.isLoadingStudents
+    //- val isLoadingStudents
+    //-     get() = studentsState.isLoadingStudents
 
     val isSavingStudent
-        get() = studentsState.isSavingStudent
+        get() = studentsState.isSaving
 
     // Only the two attendance progress flags are forwarded. The cached attendance reads and writes
     // are the suspend callbacks declared in the constructor.
     val isLoadingAttendance
-        get() = attendanceState.isLoadingAttendance
+        get() = attendanceState.isLoading
 
     val isSavingAttendance
-        get() = attendanceState.isSavingAttendance
+        get() = attendanceState.isSaving
 
     // Settings data, settings callbacks and settings progress flags, forwarded from settingsState.
     // isSavingSettings, isLoadingSettings and isUpdatingSettings are three distinct fields of that
     // holder, and they are not merged here.
     val backupSettings
-        get() = settingsState.backupSettings
+        get() = settingsState.backup
 
     val documentsSettings
-        get() = settingsState.documentsSettings
+        get() = settingsState.documents
 
-    val gradingPeriods
-        get() = settingsState.gradingPeriods
+    //- val gradingPeriods
+    //-     get() = settingsState.gradingPeriods
 
-    val gradingScales
-        get() = settingsState.gradingScales
+    //- val gradingScales
+    //-     get() = settingsState.gradingScales
 
-    val securitySettings
-        get() = settingsState.securitySettings
+    //- val securitySettings
+    //-     get() = settingsState.securitySettings
 
     val onChangePassword
-        get() = settingsState.onChangePassword
+        get() = settingsState.onChangeAdminCredentials
 
     val onCreateBackup
-        get() = settingsState.onCreateBackup
+        get() = settingsState.onCreateBackupNow
 
     val onImportBackup
-        get() = settingsState.onImportBackup
+        get() = settingsState.onImportBackupArchive
 
     val onRefreshBackups
-        get() = settingsState.onRefreshBackups
+        get() = settingsState.onRefreshBackup
 
     val onRefreshDocumentsSettings
-        get() = settingsState.onRefreshDocumentsSettings
+        get() = settingsState.onRefreshDocuments
 
-    val onRefreshGradingSettings
-        get() = settingsState.onRefreshGradingSettings
+    //- val onRefreshGradingSettings
+    //-     get() = settingsState.onRefreshGradingSettings
 
     val onRefreshSchoolInfo
-        get() = settingsState.onRefreshSchoolInfo
+        get() = settingsState.onRefreshInfo
 
     val onRefreshPrintSettings
-        get() = settingsState.onRefreshPrintSettings
+        get() = settingsState.onRefreshPrint
 
     val onRefreshQuizDefaults
         get() = settingsState.onRefreshQuizDefaults
 
-    val onRefreshSecuritySettings
-        get() = settingsState.onRefreshSecuritySettings
+    //- val onRefreshSecuritySettings
+    //-     get() = settingsState.onRefreshSecuritySettings
 
-    val onRefreshSettings
-        get() = settingsState.onRefreshSettings
+    //- val onRefreshSettings
+    //-     get() = settingsState.onRefreshSettings
 
-    val onRestoreBackup
-        get() = settingsState.onRestoreBackup
+    //- val onRestoreBackup
+    //-     get() = settingsState.onRestoreBackup
 
     val onSaveBackupSettings
-        get() = settingsState.onSaveBackupSettings
+        get() = settingsState.onSaveBackup
 
     val onSaveDocumentsSettings
-        get() = settingsState.onSaveDocumentsSettings
+        get() = settingsState.onSaveDocuments
 
-    val onSaveGradingSettings
-        get() = settingsState.onSaveGradingSettings
+    //- val onSaveGradingSettings
+    //-     get() = settingsState.onSaveGradingSettings
 
     val onSavePrintSettings
-        get() = settingsState.onSavePrintSettings
+        get() = settingsState.onSavePrint
 
     val onSaveQuizDefaults
         get() = settingsState.onSaveQuizDefaults
 
     val onSaveSchoolInfo
-        get() = settingsState.onSaveSchoolInfo
+        get() = settingsState.onSaveInfo
 
-    val onSaveSecuritySettings
-        get() = settingsState.onSaveSecuritySettings
+    //- val onSaveSecuritySettings
+    //-     get() = settingsState.onSaveSecuritySettings
 
-    val onSelectSettingsTab
-        get() = settingsState.onSelectSettingsTab
+    //- val onSelectSettingsTab
+    //-     get() = settingsState.onSelectSettingsTab
 
-    val onToggleAutoBackup
-        get() = settingsState.onToggleAutoBackup
+    //- val onToggleAutoBackup
+    //-     get() = settingsState.onToggleAutoBackup
 
-    val onViewAuditLog
-        get() = settingsState.onViewAuditLog
+    //- val onViewAuditLog
+    //-     get() = settingsState.onViewAuditLog
 
     val printSettings
-        get() = settingsState.printSettings
+        get() = settingsState.print
 
     val quizDefaults
         get() = settingsState.quizDefaults
 
-    val reportCardTemplates
-        get() = settingsState.reportCardTemplates
+    //- val reportCardTemplates
+    //-     get() = settingsState.reportCardTemplates
 
-    val restorePoints
-        get() = settingsState.restorePoints
+    //- val restorePoints
+    //-     get() = settingsState.restorePoints
 
-    val schoolYears
-        get() = settingsState.schoolYears
+    //- val schoolYears
+    //-     get() = settingsState.schoolYears
 
-    val staffAccounts
-        get() = settingsState.staffAccounts
+    //- val staffAccounts
+    //-     get() = settingsState.staffAccounts
 
     val systemSettings
-        get() = settingsState.systemSettings
+        get() = settingsState.system
 
-    val isCreatingBackup
-        get() = settingsState.isCreatingBackup
+    //- val isCreatingBackup
+    //-     get() = settingsState.isCreatingBackup
 
-    val isSavingSettings
-        get() = settingsState.isSavingSettings
+    //- val isSavingSettings
+    //-     get() = settingsState.isSavingSettings
 
-    val isLoadingSettings
-        get() = settingsState.isLoadingSettings
+    //- val isLoadingSettings
+    //-     get() = settingsState.isLoadingSettings
 
-    val isRestoringBackup
-        get() = settingsState.isRestoringBackup
+    //- val isRestoringBackup
+    //-     get() = settingsState.isRestoringBackup
 
-    val isUpdatingSettings
-        get() = settingsState.isUpdatingSettings
+    //- val isUpdatingSettings
+    //-     get() = settingsState.isUpdatingSettings
 
     // System status value and its refresh callback, read from systemState.
     val onRefreshSystemStatus
-        get() = systemState.onRefreshSystemStatus
+        get() = systemState.onRefreshStatus
 
     val systemStatus
-        get() = systemState.systemStatus
+        get() = systemState.status
 
     // License history, seats, status and license actions, read from licenseState.
     // onRefreshLicense, onRefreshLicenseStatus, onRefreshLicenseHistory and onRefreshLicensedSeats
     // are separate callbacks, and none of them is routed through another here.
-    val licenseHistory
-        get() = licenseState.licenseHistory
+    //- val licenseHistory
+    //-     get() = licenseState.licenseHistory
 
-    val licensedSeats
-        get() = licenseState.licensedSeats
+    //- val licensedSeats
+    //-     get() = licenseState.licensedSeats
 
     val onActivateLicense
-        get() = licenseState.onActivateLicense
+        get() = licenseState.onActivate
 
     val onRefreshLicense
-        get() = licenseState.onRefreshLicense
+        get() = licenseState.onRefreshOnline
 
     val onRefreshLicenseStatus
-        get() = licenseState.onRefreshLicenseStatus
+        get() = licenseState.onRefreshStatus
 
-    val onRefreshLicenseHistory
-        get() = licenseState.onRefreshLicenseHistory
+    //- val onRefreshLicenseHistory
+    //-     get() = licenseState.onRefreshLicenseHistory
 
-    val onRefreshLicensedSeats
-        get() = licenseState.onRefreshLicensedSeats
+    //- val onRefreshLicensedSeats
+    //-     get() = licenseState.onRefreshLicensedSeats
 
-    val onViewLicenseDetails
-        get() = licenseState.onViewLicenseDetails
+    //- val onViewLicenseDetails
+    //-     get() = licenseState.onViewLicenseDetails
 
     val licenseStatus
-        get() = licenseState.licenseStatus
+        get() = licenseState.status
 
-    val isRefreshingLicense
-        get() = licenseState.isRefreshingLicense
+    //- val isRefreshingLicense
+    //-     get() = licenseState.isRefreshingLicense
 
     // Quiz list, editor state, question selection and quiz actions, forwarded from quizState.
     val quizDetail
-        get() = quizState.quizDetail
+        get() = quizState.selectedDetail
 
     val quizQuestionGuidance
-        get() = quizState.quizQuestionGuidance
+        get() = quizState.guidance
 
-    val onAddQuestion
-        get() = quizState.onAddQuestion
+    //- val onAddQuestion
+    //-     get() = quizState.onAddQuestion
 
-    val onAssignQuiz
-        get() = quizState.onAssignQuiz
+    //- val onAssignQuiz
+    //-     get() = quizState.onAssignQuiz
 
     val onCreateQuiz
-        get() = quizState.onCreateQuiz
+        get() = quizState.onCreate
 
-    val onDeleteQuestion
-        get() = quizState.onDeleteQuestion
+    //- val onDeleteQuestion
+    //-     get() = quizState.onDeleteQuestion
 
     val onDeleteQuiz
-        get() = quizState.onDeleteQuiz
+        get() = quizState.onDelete
 
-    val onDismissQuizError
-        get() = quizState.onDismissQuizError
+    //- val onDismissQuizError
+    //-     get() = quizState.onDismissQuizError
 
-    val onDismissQuizMessage
-        get() = quizState.onDismissQuizMessage
+    //- val onDismissQuizMessage
+    //-     get() = quizState.onDismissQuizMessage
 
-    val onDuplicateQuiz
-        get() = quizState.onDuplicateQuiz
+    //- val onDuplicateQuiz
+    //-     get() = quizState.onDuplicateQuiz
 
-    val onOpenQuizQuestion
-        get() = quizState.onOpenQuizQuestion
+    //- val onOpenQuizQuestion
+    //-     get() = quizState.onOpenQuizQuestion
 
-    val onEditQuestion
-        get() = quizState.onEditQuestion
+    //- val onEditQuestion
+    //-     get() = quizState.onEditQuestion
 
     val onEditQuiz
-        get() = quizState.onEditQuiz
+        get() = quizState.onEdit
 
-    val onExportQuizResults
-        get() = quizState.onExportQuizResults
+    //- val onExportQuizResults
+    //-     get() = quizState.onExportQuizResults
 
     val onImportQuestions
-        get() = quizState.onImportQuestions
+        get() = quizState.onBulkImport
 
-    val onMoveQuestionUp
-        get() = quizState.onMoveQuestionUp
+    //- val onMoveQuestionUp
+    //-     get() = quizState.onMoveQuestionUp
 
-    val onMoveQuestionDown
-        get() = quizState.onMoveQuestionDown
+    //- val onMoveQuestionDown
+    //-     get() = quizState.onMoveQuestionDown
 
     val onOpenQuiz
-        get() = quizState.onOpenQuiz
+        get() = quizState.onOpenDetail
 
-    val onPublishQuiz
-        get() = quizState.onPublishQuiz
+    //- val onPublishQuiz
+    //-     get() = quizState.onPublishQuiz
 
     val onRefreshQuizzes
-        get() = quizState.onRefreshQuizzes
+        get() = quizState.onRefresh
 
     val onSaveQuiz
-        get() = quizState.onSaveQuiz
+        get() = quizState.onSave
 
-    val onSetQuizSchedule
-        get() = quizState.onSetQuizSchedule
+    //- val onSetQuizSchedule
+    //-     get() = quizState.onSetQuizSchedule
 
-    val onUpdateQuestion
-        get() = quizState.onUpdateQuestion
+    //- val onUpdateQuestion
+    //-     get() = quizState.onUpdateQuestion
 
-    val onUpdateQuizDescription
-        get() = quizState.onUpdateQuizDescription
+    //- val onUpdateQuizDescription
+    //-     get() = quizState.onUpdateQuizDescription
 
-    val onUpdateQuizSettings
-        get() = quizState.onUpdateQuizSettings
+    //- val onUpdateQuizSettings
+    //-     get() = quizState.onUpdateQuizSettings
 
-    val onUpdateQuizTitle
-        get() = quizState.onUpdateQuizTitle
+    //- val onUpdateQuizTitle
+    //-     get() = quizState.onUpdateQuizTitle
 
-    val quizQuestions
-        get() = quizState.quizQuestions
+    //- val quizQuestions
+    //-     get() = quizState.quizQuestions
 
     val quizzes
         get() = quizState.quizzes
 
-    val selectedQuestion
-        get() = quizState.selectedQuestion
+    //- val selectedQuestion
+    //-     get() = quizState.selectedQuestion
 
-    val quizEditorState
-        get() = quizState.quizEditorState
+    //- val quizEditorState
+    //-     get() = quizState.quizEditorState
 
     val isLoadingQuizzes
-        get() = quizState.isLoadingQuizzes
+        get() = quizState.isLoading
 
     val isSavingQuiz
-        get() = quizState.isSavingQuiz
+        get() = quizState.isSaving
 
     // Gradebook members, forwarded from gradebookState. They are independent of calendarGradebook
     // and topPerformersGradebookByClassId, which are separate constructor parameters with their
     // own refresh callbacks. So a gradebookState refresh does not change either of them.
-    val availableGradebookTerms
-        get() = gradebookState.availableGradebookTerms
+    //- val availableGradebookTerms
+    //-     get() = gradebookState.availableGradebookTerms
 
     val onAssessmentSelected
-        get() = gradebookState.onAssessmentSelected
+        get() = gradebookState.onOpenScores
 
     val onCreateAssessment
         get() = gradebookState.onCreateAssessment
@@ -523,177 +535,177 @@ data class AdminDashboardContract(
     val onDeleteAssessment
         get() = gradebookState.onDeleteAssessment
 
-    val onDismissGradebookError
-        get() = gradebookState.onDismissGradebookError
+    //- val onDismissGradebookError
+    //-     get() = gradebookState.onDismissGradebookError
 
-    val onMoveAssessment
-        get() = gradebookState.onMoveAssessment
+    //- val onMoveAssessment
+    //-     get() = gradebookState.onMoveAssessment
 
-    val onRefreshAssessmentScores
-        get() = gradebookState.onRefreshAssessmentScores
+    //- val onRefreshAssessmentScores
+    //-     get() = gradebookState.onRefreshAssessmentScores
 
-    val onRefreshGradebook
-        get() = gradebookState.onRefreshGradebook
+    //- val onRefreshGradebook
+    //-     get() = gradebookState.onRefreshGradebook
 
-    val onResetAssessmentScores
-        get() = gradebookState.onResetAssessmentScores
+    //- val onResetAssessmentScores
+    //-     get() = gradebookState.onResetAssessmentScores
 
     val onSaveScore
-        get() = gradebookState.onSaveScore
+        get() = gradebookState.onSaveScores
 
     val onSelectGradebookClass
-        get() = gradebookState.onSelectGradebookClass
+        get() = gradebookState.onSelectClass
 
-    val onSelectGradebookTerm
-        get() = gradebookState.onSelectGradebookTerm
+    //- val onSelectGradebookTerm
+    //-     get() = gradebookState.onSelectGradebookTerm
 
     val onUpdateAssessment
         get() = gradebookState.onUpdateAssessment
 
     val subjectGradebook
-        get() = gradebookState.subjectGradebook
+        get() = gradebookState.payload
 
     val gradebookRows
-        get() = gradebookState.gradebookRows
+        get() = gradebookState.results
 
     val selectedGradebookClassId
-        get() = gradebookState.selectedGradebookClassId
+        get() = gradebookState.selectedClassId
 
-    val selectedGradebookAssessment
-        get() = gradebookState.selectedGradebookAssessment
+    //- val selectedGradebookAssessment
+    //-     get() = gradebookState.selectedGradebookAssessment
 
-    val selectedGradebookTerm
-        get() = gradebookState.selectedGradebookTerm
+    //- val selectedGradebookTerm
+    //-     get() = gradebookState.selectedGradebookTerm
 
     val isLoadingGradebook
-        get() = gradebookState.isLoadingGradebook
+        get() = gradebookState.isLoading
 
     val isSavingGradebook
-        get() = gradebookState.isSavingGradebook
+        get() = gradebookState.isSavingScores
 
     // Assessment results, the selected class and quarter, and result actions, forwarded from
     // resultsState. The selection here is separate from selectedGradebookClassId and
     // selectedGradebookTerm, so the two screens can point at different classes.
-    val assessmentResults
-        get() = resultsState.assessmentResults
+    //- val assessmentResults
+    //-     get() = resultsState.assessmentResults
 
-    val onApproveResults
-        get() = resultsState.onApproveResults
+    //- val onApproveResults
+    //-     get() = resultsState.onApproveResults
 
-    val onApproveResult
-        get() = resultsState.onApproveResult
+    //- val onApproveResult
+    //-     get() = resultsState.onApproveResult
 
-    val onCommentOnResult
-        get() = resultsState.onCommentOnResult
+    //- val onCommentOnResult
+    //-     get() = resultsState.onCommentOnResult
 
     val onDeleteResult
         get() = resultsState.onDeleteResult
 
-    val onDismissResultsError
-        get() = resultsState.onDismissResultsError
+    //- val onDismissResultsError
+    //-     get() = resultsState.onDismissResultsError
 
     val onExportResults
-        get() = resultsState.onExportResults
+        get() = resultsState.onExportPdf
 
     val onOpenResult
-        get() = resultsState.onOpenResult
+        get() = resultsState.onOpenDetail
 
-    val onRefreshResultDetail
-        get() = resultsState.onRefreshResultDetail
+    //- val onRefreshResultDetail
+    //-     get() = resultsState.onRefreshResultDetail
 
     val onRefreshResults
         get() = resultsState.onRefreshResults
 
-    val onRefreshResultsSummary
-        get() = resultsState.onRefreshResultsSummary
+    //- val onRefreshResultsSummary
+    //-     get() = resultsState.onRefreshResultsSummary
 
-    val onReleaseResults
-        get() = resultsState.onReleaseResults
+    //- val onReleaseResults
+    //-     get() = resultsState.onReleaseResults
 
     val onSaveResultRemarks
-        get() = resultsState.onSaveResultRemarks
+        get() = resultsState.onSaveRemarks
 
-    val onSelectAssessment
-        get() = resultsState.onSelectAssessment
+    //- val onSelectAssessment
+    //-     get() = resultsState.onSelectAssessment
 
-    val onSelectResultFilter
-        get() = resultsState.onSelectResultFilter
+    //- val onSelectResultFilter
+    //-     get() = resultsState.onSelectResultFilter
 
-    val onSelectResultsClass
-        get() = resultsState.onSelectResultsClass
+    //- val onSelectResultsClass
+    //-     get() = resultsState.onSelectResultsClass
 
-    val onSelectResultsTerm
-        get() = resultsState.onSelectResultsTerm
+    //- val onSelectResultsTerm
+    //-     get() = resultsState.onSelectResultsTerm
 
-    val resultRows
-        get() = resultsState.resultRows
+    //- val resultRows
+    //-     get() = resultsState.resultRows
 
     val selectedResult
-        get() = resultsState.selectedResult
+        get() = resultsState.selectedDetail
 
-    val selectedResultsQuarter
-        get() = resultsState.selectedResultsQuarter
+    //- val selectedResultsQuarter
+    //-     get() = resultsState.selectedResultsQuarter
 
-    val selectedResultsClassId
-        get() = resultsState.selectedResultsClassId
+    //- val selectedResultsClassId
+    //-     get() = resultsState.selectedResultsClassId
 
     val studentResults
         get() = resultsState.studentResults
 
     val isExportingResults
-        get() = resultsState.isExportingResults
+        get() = resultsState.isExportingPdf
 
     val isLoadingResults
-        get() = resultsState.isLoadingResults
+        get() = resultsState.isLoading
 
-    val isLoadingResultDetail
-        get() = resultsState.isLoadingResultDetail
+    //- val isLoadingResultDetail
+    //-     get() = resultsState.isLoadingResultDetail
 
     // Offline and sync status, pending counts and sync actions, forwarded from syncState.
     // pendingSyncCount is read as its own field and is not computed here from the attendance,
     // grade and message counts.
-    val lastSyncError
-        get() = syncState.lastSyncError
+    //- val lastSyncError
+    //-     get() = syncState.lastSyncError
 
     val lastSyncedAt
-        get() = syncState.lastSyncedAt
+        get() = syncState.lastSyncAt
 
     val offlineStatusMessage
-        get() = syncState.offlineStatusMessage
+        get() = syncState.message
 
-    val onStartSync
-        get() = syncState.onStartSync
+    //- val onStartSync
+    //-     get() = syncState.onStartSync
 
     val onSyncNow
         get() = syncState.onSyncNow
 
-    val pendingAttendanceCount
-        get() = syncState.pendingAttendanceCount
+    //- val pendingAttendanceCount
+    //-     get() = syncState.pendingAttendanceCount
 
-    val pendingGradeCount
-        get() = syncState.pendingGradeCount
+    //- val pendingGradeCount
+    //-     get() = syncState.pendingGradeCount
 
     val pendingMessageCount
-        get() = syncState.pendingMessageCount
+        get() = syncState.pendingMessages
 
     val pendingSyncCount
-        get() = syncState.pendingSyncCount
+        get() = syncState.pendingTotal
 
     val isOffline
-        get() = syncState.isOffline
+        get() = syncState.isOfflineMode
 
     val isSyncing
-        get() = syncState.isSyncing
+        get() = syncState.isSyncingQueue
 
-    val isSyncQueued
-        get() = syncState.isSyncQueued
+    //- val isSyncQueued
+    //-     get() = syncState.isSyncQueued
 
     // Open and close actions for the admin profile view, forwarded from adminProfileState. The
     // profile data itself comes from phase2Profile in the constructor, not from this holder.
-    val onCloseAdminProfile
-        get() = adminProfileState.onCloseAdminProfile
+    //- val onCloseAdminProfile
+    //-     get() = adminProfileState.onCloseAdminProfile
 
-    val onViewAdminProfile
-        get() = adminProfileState.onViewAdminProfile
+    //- val onViewAdminProfile
+    //-     get() = adminProfileState.onViewAdminProfile
 
 }

@@ -7,7 +7,7 @@ import app.dto.AdminManagedLicenseItem
  * This class bundles the licence data and its callbacks. The status may be null; catalog and
  * upsert items are untyped.
  */
-internal data class LicenseState(
+data class LicenseState(
 
     val status: AdminLicenseStatusResponse?,
 

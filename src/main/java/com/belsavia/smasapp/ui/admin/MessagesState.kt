@@ -34,5 +34,5 @@ data class MessagesState(
     val classGroupMessagesClassId: String? = null,
     val isSendingClassGroupMessage: Boolean = false,
     val onLoadClassGroupThread: (String) -> Unit = IgnoreStringAction3,
-    val onSendClassGroupMessage: (classId: String, content: String, replyToId: String?) -> Unit = ImportFileCallback,
+    val onSendClassGroupMessage: (classId: String, content: String, replyToId: String?) -> Unit = { _, _, _ -> },
 )

@@ -4,7 +4,7 @@ package com.belsavia.smasapp.ui.admin
  * questionUuid may be null while questionIndex still locates the question; suggestions are
  * optional.
  */
-internal data class QuizEditorQuestionTarget(
+data class QuizEditorQuestionTarget(
     val questionUuid: String?,
     val questionIndex: Int,
     val topicOptions: List<QuizEditorTopicOption> = emptyList(),

@@ -4,6 +4,8 @@ import app.dto.AdminQuizDetailItem
 import app.dto.AdminQuizDetailResponse
 import app.dto.AdminQuizListItem
 import app.dto.AdminQuizQuestionItem
+import app.dto.AdminQuizRestrictionUpdateRequest
+import app.dto.AdminQuizSaveRequest
 import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
 
 /**
@@ -23,14 +25,14 @@ data class QuizState(
     val onOpenJsonEditor: (String) -> Unit,
     val onDismissDetail: () -> Unit,
     val onDismissEditor: () -> Unit,
-    val onSave: (UpsertAdminQuizRequest) -> Unit,
+    val onSave: (AdminQuizSaveRequest) -> Unit,
     val onBulkImport: (List<AdminQuizQuestionItem>) -> Unit,
     val onToggleVisibility: (String, Boolean) -> Unit,
     val onToggleRandom: (String, Boolean) -> Unit,
     val onToggleResultsRelease: (String, Boolean) -> Unit,
     val onUpdateDuration: (String, String) -> Unit,
     val onRandomizeAnswers: (String) -> Unit,
-    val onUpdateRestriction: (String, AdminQuizRestriction?) -> Unit,
+    val onUpdateRestriction: (String, AdminQuizRestrictionUpdateRequest?) -> Unit,
     val onExportPdf: (String, String, String) -> Unit,
     val onExportMergedPdf: (String, String) -> Unit,
     val onDelete: (String) -> Unit,

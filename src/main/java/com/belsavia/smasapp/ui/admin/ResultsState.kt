@@ -11,7 +11,7 @@ import app.dto.StudentActivityLogItem
  * score. Nullable selections mean nothing is chosen, and onSelectQuiz(null) or
  * onSelectStudent(null) clears the choice.
  */
-internal data class ResultsState(
+data class ResultsState(
     val selectedQuizId: Int?,
     val selectedStudent: String?,
     val studentResults: List<AdminStudentQuizResultItem>,

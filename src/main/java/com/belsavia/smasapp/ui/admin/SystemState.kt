@@ -5,7 +5,7 @@ import app.dto.AdminSystemStatus
 /**
  * A null status means no status is held; onRefreshStatus is how a refresh is asked for.
  */
-internal data class SystemState(
+data class SystemState(
     val status: AdminSystemStatus?,
     val onRefreshStatus: () -> Unit
 )
