@@ -7,7 +7,7 @@ import com.belsavia.smasapp.network.AdminApiClient
  * Clears all admin notifications, then refreshes messages and dashboard; errors go to the
  * dashboard error state.
  */
-private suspend fun clearNotifications(
+internal suspend fun clearNotifications(
     refreshAdminMessages: suspend (Boolean) -> Unit,
     refreshAdminDashboard: suspend (Boolean) -> Unit,
     activity: MainActivity,

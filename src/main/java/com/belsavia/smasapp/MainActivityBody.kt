@@ -457,7 +457,21 @@ fun MainActivityBody(
             },
             onLogout = { forceAdminSessionExpiredLogout(null) },
         )()
-        Screen.AdminDashboard -> { /* AdminScreenScaffoldContent / adminDashboardBodyItems (ui/admin) */ }
+        Screen.AdminDashboard -> AdminDashboardRoute(
+            adminDashboardContract(
+                activity, adminSession, adminPhase2Profile, educatorSubscriptionStatus, activeTheme, isLoadingAdminDashboard,
+                localSyncRepository, forceAdminSessionExpiredLogout, showAdminSuccessToast,
+                onOpenSubscriptionActivation = { currentScreen.value = Screen.EducatorSubscriptionGate },
+                // The server-side logout (clearAdminSessionCoroutine) takes another version's AdminSession.
+                onLogout = { forceAdminSessionExpiredLogout(null) },
+                pushOpenMessagesSignal = adminPushOpenMessagesSignal.value,
+                pushOpenClassGroupId = adminPushOpenClassGroupId,
+                pushClassDeepLinkClassId = adminPushClassDeepLinkClassId.value,
+                pushClassDeepLinkTab = adminPushClassDeepLinkTab.value,
+                pushClassDeepLinkTaskId = adminPushClassDeepLinkTaskId.value,
+                pushClassDeepLinkSignal = adminPushClassDeepLinkSignal.value,
+            )
+        )
         Screen.Dashboard -> StudentShell(
             dashboardState = studentDashboardState(loggedInStudent.value, dashboardData.value),
             studentUsername = loggedInStudent.value?.username.orEmpty(),

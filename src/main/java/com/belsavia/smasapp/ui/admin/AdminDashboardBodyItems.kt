@@ -98,117 +98,120 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-        // The pending tab, class and task values are handed over together with their consume
-        // callbacks, so the section can clear each one after acting on it.
-        AdminSection.Classes -> {
-            item {
-                ClassesSection(
-                    uiState = uiState,
-                    viewModel = viewModel,
-                    sharedClassesListState = sharedClassesListState,
-                    onOpenQuizPdf = onOpenQuizPdf,
-                    onSectionSelected = onSectionSelected,
-                    pendingClassesTab = pendingClassesTab,
-                    onConsumePendingClassesTab = onConsumePendingClassesTab,
-                    pendingClassId = pendingClassId,
-                    onConsumePendingClassId = onConsumePendingClassId,
-                    pendingOpenTaskId = pendingOpenTaskId,
-                    onConsumePendingOpenTaskId = onConsumePendingOpenTaskId,
-                )
-            }
-        }
-        AdminSection.Quizzes -> {
-            item {
-                QuizzesSection(
-                    viewModel = viewModel,
-                    onOpenQuizPdf = onOpenQuizPdf,
-                    onOpenMergedQuizzesPdf = onOpenMergedQuizzesPdf,
-                    onSectionSelected = onSectionSelected,
-                )
-            }
-        }
-        // The refresh signal and loading flag are shared state objects. Writes from inside the
-        // section are visible to the caller.
-        AdminSection.Tos -> {
-            item {
-                TosSection(
-                    viewModel = viewModel,
-                    onNavigateToManageClasses = onNavigateToManageClasses,
-                    onSectionSelected = onSectionSelected,
-                    onTosWorkspaceModeChange = onTosWorkspaceModeChange,
-                    onTosDestinationChanged = onTosDestinationChanged,
-                    tosManageRefreshSignal = tosManageRefreshSignal,
-                    tosKeepacsLoading = tosKeepacsLoading,
-                )
-            }
-        }
-        AdminSection.Gradebook -> {
-            item {
-                GradebookSection(
-                    viewModel = viewModel,
-                    onSectionSelected = onSectionSelected,
-                )
-            }
-        }
-        AdminSection.Attendance -> {
-            item {
-                AttendanceSection(
-                    viewModel = viewModel,
-                    uiState = uiState,
-                    onSectionSelected = onSectionSelected,
-                )
-            }
-        }
-        // The pending recipient is cleared through the consume callback once the section has used
-        // it.
-        AdminSection.Messages -> {
-            item {
-                MessagesSection(
-                    viewModel = viewModel,
-                    onSectionSelected = onSectionSelected,
-                    pendingMessageRecipientUsername = pendingMessageRecipientUsername,
-                    onConsumePendingMessageRecipient = onConsumePendingMessageRecipient,
-                )
-            }
-        }
-        AdminSection.Students -> {
-            item {
-                StudentsSection(
-                    viewModel = viewModel,
-                    onSectionSelected = onSectionSelected,
-                    onMessageStudentFromRoster = onMessageStudentFromRoster,
-                )
-            }
-        }
-        AdminSection.Account -> {
-            item {
-                AccountSection(viewModel = viewModel, onSectionSelected = onSectionSelected)
-            }
-        }
-        // A settings subscreen forced by the tour is passed through unchanged; null means none is
-        // forced.
-        AdminSection.Settings -> {
-            item {
-                SettingsSection(
-                    viewModel = viewModel,
-                    onSectionSelected = onSectionSelected,
-                    tourForcedSettingsSubscreen = tourForcedSettingsSubscreen,
-                )
-            }
-        }
-        AdminSection.Results -> {
-            item {
-                ResultsSection(
-                    viewModel = viewModel,
-                    onSectionSelected = onSectionSelected,
-                )
-            }
-        }
-        AdminSection.Reports -> {
-            item {
-                ReportsSection(onSectionSelected = onSectionSelected)
-            }
-        }
+        // The other sections' composables (ClassesSection, QuizzesSection, TosSection, GradebookSection,
+        // AttendanceSection, MessagesSection, StudentsSection, AccountSection, SettingsSection,
+        // ResultsSection, ReportsSection) are not in the tree yet; their branches join as each is written.
+//-         // The pending tab, class and task values are handed over together with their consume
+//-         // callbacks, so the section can clear each one after acting on it.
+//-         AdminSection.Classes -> {
+//-             item {
+//-                 ClassesSection(
+//-                     uiState = uiState,
+//-                     viewModel = viewModel,
+//-                     sharedClassesListState = sharedClassesListState,
+//-                     onOpenQuizPdf = onOpenQuizPdf,
+//-                     onSectionSelected = onSectionSelected,
+//-                     pendingClassesTab = pendingClassesTab,
+//-                     onConsumePendingClassesTab = onConsumePendingClassesTab,
+//-                     pendingClassId = pendingClassId,
+//-                     onConsumePendingClassId = onConsumePendingClassId,
+//-                     pendingOpenTaskId = pendingOpenTaskId,
+//-                     onConsumePendingOpenTaskId = onConsumePendingOpenTaskId,
+//-                 )
+//-             }
+//-         }
+//-         AdminSection.Quizzes -> {
+//-             item {
+//-                 QuizzesSection(
+//-                     viewModel = viewModel,
+//-                     onOpenQuizPdf = onOpenQuizPdf,
+//-                     onOpenMergedQuizzesPdf = onOpenMergedQuizzesPdf,
+//-                     onSectionSelected = onSectionSelected,
+//-                 )
+//-             }
+//-         }
+//-         // The refresh signal and loading flag are shared state objects. Writes from inside the
+//-         // section are visible to the caller.
+//-         AdminSection.Tos -> {
+//-             item {
+//-                 TosSection(
+//-                     viewModel = viewModel,
+//-                     onNavigateToManageClasses = onNavigateToManageClasses,
+//-                     onSectionSelected = onSectionSelected,
+//-                     onTosWorkspaceModeChange = onTosWorkspaceModeChange,
+//-                     onTosDestinationChanged = onTosDestinationChanged,
+//-                     tosManageRefreshSignal = tosManageRefreshSignal,
+//-                     tosKeepacsLoading = tosKeepacsLoading,
+//-                 )
+//-             }
+//-         }
+//-         AdminSection.Gradebook -> {
+//-             item {
+//-                 GradebookSection(
+//-                     viewModel = viewModel,
+//-                     onSectionSelected = onSectionSelected,
+//-                 )
+//-             }
+//-         }
+//-         AdminSection.Attendance -> {
+//-             item {
+//-                 AttendanceSection(
+//-                     viewModel = viewModel,
+//-                     uiState = uiState,
+//-                     onSectionSelected = onSectionSelected,
+//-                 )
+//-             }
+//-         }
+//-         // The pending recipient is cleared through the consume callback once the section has used
+//-         // it.
+//-         AdminSection.Messages -> {
+//-             item {
+//-                 MessagesSection(
+//-                     viewModel = viewModel,
+//-                     onSectionSelected = onSectionSelected,
+//-                     pendingMessageRecipientUsername = pendingMessageRecipientUsername,
+//-                     onConsumePendingMessageRecipient = onConsumePendingMessageRecipient,
+//-                 )
+//-             }
+//-         }
+//-         AdminSection.Students -> {
+//-             item {
+//-                 StudentsSection(
+//-                     viewModel = viewModel,
+//-                     onSectionSelected = onSectionSelected,
+//-                     onMessageStudentFromRoster = onMessageStudentFromRoster,
+//-                 )
+//-             }
+//-         }
+//-         AdminSection.Account -> {
+//-             item {
+//-                 AccountSection(viewModel = viewModel, onSectionSelected = onSectionSelected)
+//-             }
+//-         }
+//-         // A settings subscreen forced by the tour is passed through unchanged; null means none is
+//-         // forced.
+//-         AdminSection.Settings -> {
+//-             item {
+//-                 SettingsSection(
+//-                     viewModel = viewModel,
+//-                     onSectionSelected = onSectionSelected,
+//-                     tourForcedSettingsSubscreen = tourForcedSettingsSubscreen,
+//-                 )
+//-             }
+//-         }
+//-         AdminSection.Results -> {
+//-             item {
+//-                 ResultsSection(
+//-                     viewModel = viewModel,
+//-                     onSectionSelected = onSectionSelected,
+//-                 )
+//-             }
+//-         }
+//-         AdminSection.Reports -> {
+//-             item {
+//-                 ReportsSection(onSectionSelected = onSectionSelected)
+//-             }
+//-         }
         else -> {}
     }
 }

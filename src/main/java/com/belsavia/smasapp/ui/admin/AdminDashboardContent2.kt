@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
+import com.belsavia.smasapp.data.model.AdminQuizListItem
+import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
 import com.belsavia.smasapp.ui.common.AvatarCache
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -17,7 +19,7 @@ import kotlinx.coroutines.launch
  * reads and writes it, except the sync dialog flag, which lives here.
  */
 @Composable
-private fun AdminDashboardContent2(
+internal fun AdminDashboardScreen(
     pendingMessageRecipientUsername: MutableState<String?>,
     contract: AdminDashboardContract,
     isTabletLayout: Boolean,
@@ -38,18 +40,18 @@ private fun AdminDashboardContent2(
     clearedRetakeCount: MutableIntState,
     showRetakesDialog: MutableState<Boolean>,
     selectedSectionState: MutableState<AdminSection>,
-    openQuizJsonEditor: (AdminQuizSummary) -> Unit,
-    pendingClassesTab: MutableState<AdminClassesTab?>,
+    openQuizJsonEditor: (AdminQuizListItem) -> Unit,
+    pendingClassesTab: MutableState<String?>,
     pendingClassId: MutableState<String?>,
     pendingTaskId: MutableState<String?>,
     showOnboardingTour: Boolean,
-    onChecklistStepClick: (SetupChecklistStep) -> Unit,
+    onChecklistStepClick: (AdminSetupChecklistStep) -> Unit,
     checklistDismissedThisSession: MutableState<Boolean>,
     isBatchPrint: MutableState<Boolean>,
-    showPrintOptionsQuizzes: MutableState<Set<String>>,
+    showPrintOptionsQuizzes: MutableState<List<AdminQuizListItem>?>,
     tourStepIndex: MutableState<Int>,
-    checklistTargetSettingsType: MutableState<String?>,
-    setupChecklistSteps: MutableState<List<SetupChecklistStep>>,
+    checklistTargetSettingsType: MutableState<AdminSettingsType?>,
+    setupChecklistSteps: MutableState<List<AdminSetupChecklistStep>>,
     tosWorkspaceReported: MutableState<Boolean>,
     classWorkspaceReported: MutableState<Boolean>
 ) {
@@ -98,25 +100,27 @@ private fun AdminDashboardContent2(
     // ---- Dialog visibility state ----
     val showSyncDialog = remember { mutableStateOf(false) }
 
-    // ---- Render dialog ----
-    if (showSyncDialog.value) {
-        // Rendered before the Scaffold and only while the flag is true; dismissing resets it.
-        showSyncDialogContent(
-            ownerAdminUsername = contract.ownerAdminUsername,
-            settingsGroups = contract.settingsGroups,
-            onCopySettingsGroup = contract.onCopySettingsGroup,
-            onCopySettingsGroupToAdmin = contract.onCopySettingsGroupToAdmin,
-            adminAccounts = contract.adminAccounts,
-            onRefreshAdminAccounts = contract.onRefreshAdminAccounts,
-            onSyncSettings = contract.onSyncSettings,
-            onSelectSettingsGroup = contract.onSelectSettingsGroup,
-            syncState = contract.syncState,
-            isSyncBusy = contract.isSyncBusy,
-            onResolveSyncConflict = contract.onResolveSyncConflict,
-            isTabletLayout = isTabletLayout,
-            onDismiss = { showSyncDialog.value = false }
-        )
-    }
+    // The settings-group sync dialog waits for showSyncDialogContent and the contract's settings-group
+    // members (settingsGroups, adminAccounts, isSyncBusy ...), which the tree lacks; nothing opens it yet.
+//-     // ---- Render dialog ----
+//-     if (showSyncDialog.value) {
+//-         // Rendered before the Scaffold and only while the flag is true; dismissing resets it.
+//-         showSyncDialogContent(
+//-             ownerAdminUsername = contract.ownerAdminUsername,
+//-             settingsGroups = contract.settingsGroups,
+//-             onCopySettingsGroup = contract.onCopySettingsGroup,
+//-             onCopySettingsGroupToAdmin = contract.onCopySettingsGroupToAdmin,
+//-             adminAccounts = contract.adminAccounts,
+//-             onRefreshAdminAccounts = contract.onRefreshAdminAccounts,
+//-             onSyncSettings = contract.onSyncSettings,
+//-             onSelectSettingsGroup = contract.onSelectSettingsGroup,
+//-             syncState = contract.syncState,
+//-             isSyncBusy = contract.isSyncBusy,
+//-             onResolveSyncConflict = contract.onResolveSyncConflict,
+//-             isTabletLayout = isTabletLayout,
+//-             onDismiss = { showSyncDialog.value = false }
+//-         )
+//-     }
 
     // Transparent container lets whatever lies behind the dashboard show through.
     Scaffold(
@@ -143,19 +147,17 @@ private fun AdminDashboardContent2(
                 showSyncDialog
             )
         },
-        bottomBar = {
-            AdminDashboardBottomBar(
-                isTosWorkspaceActive,
-                isClassWorkspaceActive,
-                sections,
-                openDrawer,
-                selectSection,
-                selectedSection
-            )
-        },
+        // Hidden in the TOS and class workspaces, which take the whole screen.
+        bottomBar = AdminBottomNavBar(
+            isTosWorkspaceActive || isClassWorkspaceActive,
+            sections,
+            openDrawer,
+            selectSection,
+            selectedSection
+        ),
         containerColor = Color.Transparent
     ) { paddingValues ->
-        AdminDashboardBody(
+        AdminDashboardContent(
             paddingValues,
             selectedSectionState,
             isTabletLayout,

@@ -652,6 +652,9 @@ data class AdminDashboardContract(
     val studentResults
         get() = resultsState.studentResults
 
+    val retakeRequests
+        get() = resultsState.retakeRequests
+
     val isExportingResults
         get() = resultsState.isExportingPdf
 

@@ -1,0 +1,374 @@
+package com.belsavia.smasapp
+
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
+import app.dto.AdminMobileDashboardResponse
+import app.dto.AdminMobileSession
+import app.dto.AdminProfileResponse
+import app.dto.AdminRetakeRequestItem
+import app.dto.EducatorSubscriptionStatusResponse
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.data.model.AdminQuizListItem
+import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
+import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.admin.AdminDashboardContract
+import com.belsavia.smasapp.ui.admin.AdminDashboardScreen
+import com.belsavia.smasapp.ui.admin.AdminProfileState
+import com.belsavia.smasapp.ui.admin.AdminSection
+import com.belsavia.smasapp.ui.admin.AdminSettingsType
+import com.belsavia.smasapp.ui.admin.AttendanceState
+import com.belsavia.smasapp.ui.admin.GradebookState
+import com.belsavia.smasapp.ui.admin.LicenseState
+import com.belsavia.smasapp.ui.admin.MessagesState
+import com.belsavia.smasapp.ui.admin.NotificationsState
+import com.belsavia.smasapp.ui.admin.QuizState
+import com.belsavia.smasapp.ui.admin.ResultsState
+import com.belsavia.smasapp.ui.admin.SettingsState
+import com.belsavia.smasapp.ui.admin.StudentsState
+import com.belsavia.smasapp.ui.admin.SyncState
+import com.belsavia.smasapp.ui.admin.SystemState
+import kotlinx.coroutines.launch
+
+/**
+ * Builds the admin dashboard's contract from the app's own state (the educator's session, profile
+ * and subscription status held by MainActivityBody) and the root-package admin actions, as the
+ * missing MainActivity did: the dashboard from getAdminDashboard (cached per educator with
+ * cacheAdminDashboard, loaded when the route opens and on refresh), the notifications it carries
+ * with mark-read (MarkNotificationsReadAction) and clear (clearNotifications), the retake requests
+ * it carries with approve/reject one or all, the local repository's caches, the licence and
+ * device actions that open the gate, and logout (clearAdminSessionCoroutine).
+ *
+ * Not joined yet (no-op callbacks and empty lists until their sections are written): messages,
+ * students, attendance, settings, system status, licence management, quizzes, gradebook, results
+ * other than retakes, the offline sync queue, the admin avatar, the calendar and top performers,
+ * the at-risk and attendance-history caches, and the background refresh loop
+ * (AdminRefreshLoopCoroutine, which needs the missing refreshAdminDashboardGroups).
+ */
+@Composable
+internal fun adminDashboardContract(
+    activity: MainActivity,
+    adminSession: MutableState<AdminMobileSession?>,
+    adminPhase2Profile: MutableState<AdminProfileResponse?>,
+    educatorSubscriptionStatus: MutableState<EducatorSubscriptionStatusResponse?>,
+    activeTheme: MutableState<AppTheme>,
+    isLoadingAdminDashboard: MutableState<Boolean>,
+    localSyncRepository: LocalCacheStore,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    showAdminSuccessToast: (String) -> Unit,
+    onOpenSubscriptionActivation: () -> Unit,
+    onLogout: () -> Unit,
+    pushOpenMessagesSignal: Int,
+    pushOpenClassGroupId: MutableState<String?>,
+    pushClassDeepLinkClassId: String?,
+    pushClassDeepLinkTab: String?,
+    pushClassDeepLinkTaskId: String?,
+    pushClassDeepLinkSignal: Int,
+): AdminDashboardContract {
+    val coroutineScope = rememberCoroutineScope()
+    val owner = adminSession.value?.adminUsername?.trim().orEmpty()
+    // The saved snapshot shows at once; the server's answer replaces it.
+    val adminDashboardData = remember(owner) {
+        mutableStateOf<AdminMobileDashboardResponse?>(activity.loadCachedDashboard(owner))
+    }
+    val adminDashboardError = remember { mutableStateOf<String?>(null) }
+    val adminSuccessMessage: (String?, String) -> String = { message, fallback -> message?.takeIf { it.isNotBlank() } ?: fallback }
+    val adminFailureMessage: (String?, String?, String) -> String = { message, errorBody, fallback ->
+        message?.takeIf { it.isNotBlank() } ?: errorBody?.takeIf { it.isNotBlank() } ?: fallback
+    }
+    val showAdminFailureDialog: (String?, String?) -> Unit = { message, _ -> adminDashboardError.value = message }
+
+    val refreshAdminDashboard: suspend (Boolean) -> Unit = { showLoader ->
+        if (showLoader) isLoadingAdminDashboard.value = true
+        try {
+            val response = AdminApiClient.adminApiService.getAdminDashboard()
+            val body = response.body()
+            if (response.isSuccessful && body?.success == true) {
+                adminDashboardData.value = body
+                adminDashboardError.value = null
+                activity.cacheAdminDashboard(owner, body)
+            } else if (MainActivity.isUnauthorizedStatus(activity, response.code())) {
+                forceAdminSessionExpiredLogout(null)
+            } else {
+                adminDashboardError.value = adminFailureMessage(null, response.errorBody()?.string(), "Unable to load dashboard (${response.code()})")
+            }
+        } catch (e: Exception) {
+            adminDashboardError.value = e.localizedMessage ?: "Unable to load dashboard."
+        } finally {
+            if (showLoader) isLoadingAdminDashboard.value = false
+        }
+    }
+    // The admin messages load joins with the Messages section; mark-read and clear call it first.
+    val refreshAdminMessages: suspend (Boolean) -> Unit = { }
+    LaunchedEffect(owner) {
+        if (owner.isNotBlank()) refreshAdminDashboard(adminDashboardData.value == null)
+    }
+
+    val dashboard = adminDashboardData.value
+    val launch: (suspend () -> Unit) -> () -> Unit = { block -> { coroutineScope.launch { block() } } }
+    val retakeAction: (suspend (AdminRetakeRequestItem) -> Unit) -> (Int) -> Unit = { action ->
+        { index -> dashboard?.pending_retake_requests?.getOrNull(index)?.let { request -> coroutineScope.launch { action(request) } } }
+    }
+
+    return AdminDashboardContract(
+        dashboard = dashboard,
+        ownerAdminUsername = owner,
+        onCompleteOnboarding = { },
+        phase2Profile = adminPhase2Profile.value,
+        registeredDevices = emptyList(),
+        isLoadingDevices = false,
+        messagesState = MessagesState(
+            chatRecipients = emptyList(), messageThread = emptyList(), unreadMessageCounts = emptyMap(), isSending = false,
+            onRefresh = { }, onLoadThread = { }, onSend = { _, _, _ -> }, onTogglePinned = { _, _ -> }, onDelete = { },
+            onClearAll = { }, onConversationOpened = { }, onMessagesViewed = { },
+        ),
+        notificationsState = NotificationsState(
+            notifications = dashboard?.recent_notifications ?: emptyList(),
+            onMarkNotificationsRead = launch {
+                MarkNotificationsReadAction(refreshAdminMessages, refreshAdminDashboard, activity, forceAdminSessionExpiredLogout, adminDashboardError)(coroutineScope)
+            },
+            onClearNotifications = launch {
+                clearNotifications(refreshAdminMessages, refreshAdminDashboard, activity, forceAdminSessionExpiredLogout, adminDashboardError)
+            },
+        ),
+        studentsState = StudentsState(
+            items = emptyList(), editorSeed = null, isCreateMode = false, isSaving = false, onRefresh = { },
+            onBulkUpdate = { _, _ -> }, onDelete = { }, onUploadAvatar = { }, onClearAvatar = { },
+            onUpdateAvatarFraming = { _, _, _, _, _ -> }, onCreate = { }, onEdit = { }, onDismissEditor = { },
+            onSaveNew = { }, onSaveExisting = { _, _ -> },
+        ),
+        attendanceState = AttendanceState(
+            schedules = emptyList(), selectedSchedule = null, students = emptyList(), records = emptyMap(),
+            isLoading = false, isSaving = false, onRefresh = { }, onSelectSchedule = { }, onSave = { }, onExportCsv = { },
+        ),
+        settingsState = SettingsState(
+            info = null, print = null, system = null, backup = null, documents = null, quizDefaults = null,
+            schedules = emptyList(), structuredSchedules = emptyList(), helpFaqItems = emptyList(), helpGuideItems = emptyList(),
+            registrationCourseMapping = emptyMap(), registrationSemesters = emptyList(), registrationSchedules = emptyList(),
+            isSavingInfo = false, isSavingSchedules = false, isSavingHelpContent = false, isSavingQuizDefaults = false,
+            isSavingExtras = false, onRefreshInfo = { }, onRefreshPrint = { }, onSavePrint = { }, onRefreshSystem = { },
+            onSaveSystem = { }, onRefreshBackup = { }, onSaveBackup = { }, onCreateBackupNow = { }, onImportBackupArchive = { },
+            onRefreshDocuments = { }, onSaveDocuments = { }, onUploadReportSample = { }, onUploadLogo = { }, onSaveInfo = { },
+            onRefreshSchedules = { }, onSaveSchedules = { }, onRefreshHelpContent = { }, onSaveHelpContent = { _, _ -> },
+            onRefreshQuizDefaults = { }, onSaveQuizDefaults = { }, onChangeAdminCredentials = { _, _ -> }, onSelectTheme = { },
+        ),
+        systemState = SystemState(status = null, onRefreshStatus = { }),
+        licenseState = LicenseState(
+            status = null, catalog = emptyList(), managed = emptyList(), isSavingAction = false, onRefreshStatus = { },
+            onRefreshCatalog = { }, onRefreshManaged = { }, onActivate = { }, onRefreshOnline = { }, onUpsert = { },
+        ),
+        quizState = QuizState(
+            quizzes = emptyList(), selectedDetail = null, editorSeed = null, isLoading = false, isSaving = false,
+            onRefresh = { }, onCreate = { _, _, _ -> }, onOpenDetail = { }, onEdit = { }, onOpenJsonEditor = { },
+            onDismissDetail = { }, onDismissEditor = { }, onSave = { }, onBulkImport = { }, onToggleVisibility = { _, _ -> },
+            onToggleRandom = { _, _ -> }, onToggleResultsRelease = { _, _ -> }, onUpdateDuration = { _, _ -> },
+            onRandomizeAnswers = { }, onUpdateRestriction = { _, _ -> }, onExportPdf = { _, _, _ -> },
+            onExportMergedPdf = { _, _ -> }, onDelete = { }, guidance = null, onOpenGuided = { }, onEditById = { _, _ -> },
+            pendingAiCandidates = emptyList(), targetQuestion = null, onAcceptAiSuggestion = { _, _ -> },
+        ),
+        gradebookState = GradebookState(
+            selectedSubject = null, selectedClassId = null, payload = null, archivedAssessments = emptyList(),
+            selectedScoreSheet = null, results = emptyList(), isLoading = false, isSavingScores = false,
+            onSelectClass = { }, onSelectSubject = { }, onRefreshArchived = { }, onCreateAssessment = { },
+            onUpdateAssessment = { _, _ -> }, onArchiveAssessment = { }, onRestoreAssessment = { }, onDeleteAssessment = { },
+            onOpenScores = { }, onDismissScores = { }, onSaveScores = { _, _ -> }, onRefreshConsolidated = { },
+        ),
+        topPerformersGradebookByClassId = emptyMap(),
+        onRefreshTopPerformersGradebook = { _, _, _ -> },
+        onGetCachedAtRiskStudents = { localSyncRepository.getCachedAtRiskStudents(owner) ?: emptyList() },
+        onSaveCachedAtRiskStudents = { rows -> localSyncRepository.saveCachedAtRiskStudents(owner, rows) },
+        onGetCachedAttendanceHistory = { _, _, _ -> emptyList() },
+        onSaveCachedAttendanceHistory = { _, _, _, _ -> },
+        calendarGradebook = null,
+        isLoadingCalendarGradebook = false,
+        onRefreshCalendarGradebook = { _, _ -> },
+        calendarHolidays = emptyList(),
+        onRefreshCalendarHolidays = { },
+        onCreateCalendarHoliday = { _, _ -> },
+        onDeleteCalendarHoliday = { },
+        resultsState = ResultsState(
+            selectedQuizId = null, selectedStudent = null, studentResults = emptyList(), selectedDetail = null,
+            isLoading = false, isExportingPdf = false, onSelectQuiz = { }, onRefreshGradebook = { }, onSelectStudent = { },
+            onRefreshResults = { }, onOpenDetail = { }, onDismissDetail = { }, onExportPdf = { }, onSaveScore = { _, _ -> },
+            onSaveRemarks = { _, _ -> }, onSaveQuestionScore = { _, _, _ -> }, onDeleteResult = { _, _ -> },
+            // The dashboard carries the pending retake requests; an Int names one by its place in that list.
+            retakeRequests = dashboard?.pending_retake_requests ?: emptyList(),
+            onApproveRetake = retakeAction { request ->
+                approveRetakeCoroutine(request, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage, activity,
+                    forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)
+            },
+            onRejectRetake = retakeAction { request ->
+                RejectRetakeRequest(request, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage, activity,
+                    forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)(coroutineScope)
+            },
+            onApproveAllRetakes = launch {
+                ApproveAllRetakesAction(refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage, activity,
+                    forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)()
+            },
+            onRejectAllRetakes = launch {
+                rejectAllRetakesCoroutine(activity, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
+                    forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)
+            },
+            activityLogs = emptyList(), isLoadingActivityLogs = false, onRefreshActivityLogs = { },
+            onClearStudentActivity = { _, _ -> }, onClearActivityLogs = { _, _ -> },
+        ),
+        syncState = SyncState(
+            pendingTotal = 0, pendingMessages = 0, pendingStudents = 0, pendingQuizzes = 0, isSyncingQueue = false,
+            isOfflineMode = false, lastSyncAt = null, message = null, lastTimeSyncEpochMs = 0L, isSyncingTime = false,
+            onSyncNow = { }, onSyncTime = { },
+        ),
+        adminProfileState = AdminProfileState(onUploadAvatar = { }, onClearAvatar = { }, onUpdateAvatarFraming = { _, _, _ -> }),
+        educatorSubscriptionStatus = educatorSubscriptionStatus.value,
+        isLoading = isLoadingAdminDashboard.value,
+        errorMessage = adminDashboardError.value,
+        activeTheme = activeTheme.value,
+        onRefresh = launch { refreshAdminDashboard(true) },
+        onGetCachedEducatorClasses = { ownerUsername -> localSyncRepository.getCachedEducatorClasses(ownerUsername) },
+        onReplaceEducatorClasses = { ownerUsername, items -> localSyncRepository.replaceEducatorClasses(ownerUsername, items) },
+        onGetCachedEducatorClassStudents = { ownerUsername, classId -> localSyncRepository.getCachedEducatorClassStudents(ownerUsername, classId) },
+        onReplaceEducatorClassStudents = { ownerUsername, classId, items -> localSyncRepository.replaceEducatorClassStudents(ownerUsername, classId, items) },
+        onGetCachedEducatorRemovedClassStudents = { ownerUsername, classId ->
+            localSyncRepository.getCachedEducatorRemovedClassStudents(ownerUsername, classId) ?: emptyList()
+        },
+        onReplaceEducatorRemovedClassStudents = { ownerUsername, classId, items ->
+            localSyncRepository.replaceEducatorRemovedClassStudents(ownerUsername, classId, items)
+        },
+        onGetCachedEducatorClassPostComments = { ownerUsername, classId, postId ->
+            localSyncRepository.getCachedEducatorClassPostComments(ownerUsername, classId, postId) ?: emptyList()
+        },
+        onReplaceEducatorClassPostComments = { ownerUsername, classId, postId, items ->
+            localSyncRepository.replaceEducatorClassPostComments(ownerUsername, classId, postId, items)
+        },
+        onGetCachedClassPosts = { classId -> localSyncRepository.getCachedClassPosts(classId) },
+        onReplaceClassPosts = { classId, items -> localSyncRepository.replaceClassPosts(classId, items) },
+        onCacheClassPostMediaFiles = { classId ->
+            localSyncRepository.cacheClassPostMediaFiles(activity, localSyncRepository.getCachedClassPosts(classId))
+        },
+        onGetCachedEducatorClassMaterials = { ownerUsername, classId -> localSyncRepository.getCachedEducatorClassMaterials(ownerUsername, classId) },
+        onReplaceEducatorClassMaterials = { ownerUsername, classId, items -> localSyncRepository.replaceEducatorClassMaterials(ownerUsername, classId, items) },
+        onGetCachedEducatorClassTasks = { ownerUsername, classId -> localSyncRepository.getCachedEducatorClassTasks(ownerUsername, classId) },
+        onReplaceEducatorClassTasks = { ownerUsername, classId, items -> localSyncRepository.replaceEducatorClassTasks(ownerUsername, classId, items) },
+        onGetCachedEducatorTaskSubmissions = { ownerUsername, classId, taskId ->
+            localSyncRepository.getCachedEducatorTaskSubmissions(ownerUsername, classId, taskId)
+        },
+        onReplaceEducatorTaskSubmissions = { ownerUsername, classId, taskId, payload ->
+            localSyncRepository.replaceEducatorTaskSubmissions(ownerUsername, classId, taskId, payload)
+        },
+        onGetEducatorTaskGradeDraft = { ownerUsername, taskId, submissionId ->
+            localSyncRepository.getEducatorTaskGradeDraft(ownerUsername, taskId, submissionId)
+        },
+        onSaveEducatorTaskGradeDraft = { ownerUsername, taskId, submissionId, score, feedback ->
+            localSyncRepository.saveEducatorTaskGradeDraft(ownerUsername, taskId, submissionId, score?.toString().orEmpty(), feedback.orEmpty(), true)
+        },
+        onDeleteEducatorTaskGradeDraft = { ownerUsername, taskId, submissionId ->
+            localSyncRepository.deleteEducatorTaskGradeDraft(ownerUsername, taskId, submissionId)
+        },
+        onGetCachedEducatorClassAttendanceSchedules = { ownerUsername, classId ->
+            localSyncRepository.getCachedEducatorClassAttendanceSchedules(ownerUsername, classId)
+        },
+        onReplaceEducatorClassAttendanceSchedules = { ownerUsername, classId, items ->
+            localSyncRepository.replaceEducatorClassAttendanceSchedules(ownerUsername, classId, items)
+        },
+        onGetCachedEducatorClassAttendanceRecord = { ownerUsername, classId, scheduleId, date ->
+            localSyncRepository.getCachedEducatorClassAttendanceRecord(ownerUsername, classId, scheduleId, date)
+        },
+        onHasPendingEducatorClassAttendanceRecord = { ownerUsername, classId, scheduleId, date ->
+            localSyncRepository.hasPendingEducatorClassAttendanceRecord(ownerUsername, classId, scheduleId, date)
+        },
+        // Saved locally as pending (the attendance upload sends it); the class's schedules come back.
+        onSaveEducatorClassAttendanceRecord = { ownerUsername, classId, scheduleId, date, record ->
+            localSyncRepository.saveEducatorClassAttendanceRecord(ownerUsername, classId, scheduleId, date, record, true)
+            localSyncRepository.getCachedEducatorClassAttendanceSchedules(ownerUsername, classId)
+        },
+        onOpenSubscriptionActivation = onOpenSubscriptionActivation,
+        onRefreshDevices = { },
+        onRevokeDevice = { },
+        onLogout = onLogout,
+        pushClassDeepLinkClassId = pushClassDeepLinkClassId,
+        pushClassDeepLinkTab = pushClassDeepLinkTab,
+        pushClassDeepLinkTaskId = pushClassDeepLinkTaskId,
+        pushClassDeepLinkSignal = pushClassDeepLinkSignal,
+        pushOpenMessagesSignal = pushOpenMessagesSignal,
+        pushOpenClassGroupId = pushOpenClassGroupId.value,
+        onClassGroupDeepLinkConsumed = { pushOpenClassGroupId.value = null },
+    )
+}
+
+/**
+ * Screen.AdminDashboard: the dashboard's own screen state (section, badges, dialogs, pending
+ * deep-link targets) around the host, AdminDashboardScreen, for the contract built above. A list's
+ * badge counts what came in since the educator last opened it.
+ */
+@Composable
+internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
+    val scope = rememberCoroutineScope()
+    val selectedSection = remember { mutableStateOf(AdminSection.Overview) }
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    val pendingMessageRecipientUsername = remember { mutableStateOf<String?>(null) }
+    val studentActionStatusMessage = remember { mutableStateOf<String?>(null) }
+    val studentActionStatusIsError = remember { mutableStateOf(false) }
+    val clearedRetakeCount = remember { mutableIntStateOf(0) }
+    val clearedFeedCount = remember { mutableIntStateOf(0) }
+    val showRetakesDialog = remember { mutableStateOf(false) }
+    val showFeedsDialog = remember { mutableStateOf(false) }
+    val showAdminAvatarEditor = remember { mutableStateOf(false) }
+    val pendingClassesTab = remember { mutableStateOf<String?>(null) }
+    val pendingClassId = remember { mutableStateOf<String?>(null) }
+    val pendingTaskId = remember { mutableStateOf<String?>(null) }
+    val checklistDismissedThisSession = remember { mutableStateOf(false) }
+    val isBatchPrint = remember { mutableStateOf(false) }
+    val showPrintOptionsQuizzes = remember { mutableStateOf<List<AdminQuizListItem>?>(null) }
+    val tourStepIndex = remember { mutableStateOf(0) }
+    val checklistTargetSettingsType = remember { mutableStateOf<AdminSettingsType?>(null) }
+    val setupChecklistSteps = remember { mutableStateOf<List<AdminSetupChecklistStep>>(emptyList()) }
+    val tosWorkspaceReported = remember { mutableStateOf(false) }
+    val classWorkspaceReported = remember { mutableStateOf(false) }
+    val unreadFeedCount = contract.dashboard?.stats?.unread_notifications ?: 0
+    AdminDashboardScreen(
+        pendingMessageRecipientUsername = pendingMessageRecipientUsername,
+        contract = contract,
+        isTabletLayout = LocalConfiguration.current.screenWidthDp >= 600,
+        selectedSection = selectedSection,
+        studentActionStatusMessage = studentActionStatusMessage,
+        studentActionStatusIsError = studentActionStatusIsError,
+        scope = scope,
+        drawerState = drawerState,
+        isTosWorkspaceActive = tosWorkspaceReported.value,
+        isClassWorkspaceActive = classWorkspaceReported.value,
+        visibleRetakeBadge = (contract.retakeRequests.size - clearedRetakeCount.intValue).coerceAtLeast(0),
+        visibleFeedBadge = (unreadFeedCount - clearedFeedCount.intValue).coerceAtLeast(0),
+        clearedFeedCount = clearedFeedCount,
+        unreadFeedCount = unreadFeedCount,
+        showFeedsDialog = showFeedsDialog,
+        // The messages badge joins with the Messages section's unread counts.
+        visibleMessageBadge = contract.unreadCountsByThread.values.sum(),
+        showAdminAvatarEditor = showAdminAvatarEditor,
+        clearedRetakeCount = clearedRetakeCount,
+        showRetakesDialog = showRetakesDialog,
+        selectedSectionState = selectedSection,
+        openQuizJsonEditor = { },
+        pendingClassesTab = pendingClassesTab,
+        pendingClassId = pendingClassId,
+        pendingTaskId = pendingTaskId,
+        showOnboardingTour = false,
+        onChecklistStepClick = { step ->
+            checklistTargetSettingsType.value = AdminSettingsType.entries.firstOrNull { it.name == step.settings_type }
+            selectedSection.value = AdminSection.Settings
+        },
+        checklistDismissedThisSession = checklistDismissedThisSession,
+        isBatchPrint = isBatchPrint,
+        showPrintOptionsQuizzes = showPrintOptionsQuizzes,
+        tourStepIndex = tourStepIndex,
+        checklistTargetSettingsType = checklistTargetSettingsType,
+        setupChecklistSteps = setupChecklistSteps,
+        tosWorkspaceReported = tosWorkspaceReported,
+        classWorkspaceReported = classWorkspaceReported,
+    )
+}
