@@ -1,6 +1,9 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -10,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.window.Dialog
 import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminMobileSession
 import app.dto.AdminProfileResponse
@@ -25,6 +29,9 @@ import com.belsavia.smasapp.ui.admin.AdminProfileState
 import com.belsavia.smasapp.ui.admin.AdminSection
 import com.belsavia.smasapp.ui.admin.AdminSettingsType
 import com.belsavia.smasapp.ui.admin.AttendanceState
+import com.belsavia.smasapp.ui.admin.ConfirmClearNotifications
+import com.belsavia.smasapp.ui.admin.DismissClearConfirmationAction
+import com.belsavia.smasapp.ui.admin.NotificationsSheetContent
 import com.belsavia.smasapp.ui.admin.GradebookState
 import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.MessagesState
@@ -113,8 +120,8 @@ internal fun adminDashboardContract(
 
     val dashboard = adminDashboardData.value
     val launch: (suspend () -> Unit) -> () -> Unit = { block -> { coroutineScope.launch { block() } } }
-    val retakeAction: (suspend (AdminRetakeRequestItem) -> Unit) -> (Int) -> Unit = { action ->
-        { index -> dashboard?.pending_retake_requests?.getOrNull(index)?.let { request -> coroutineScope.launch { action(request) } } }
+    val retakeAction: (suspend (AdminRetakeRequestItem) -> Unit) -> (AdminRetakeRequestItem) -> Unit = { action ->
+        { request -> coroutineScope.launch { action(request) } }
     }
 
     return AdminDashboardContract(
@@ -198,7 +205,7 @@ internal fun adminDashboardContract(
             isLoading = false, isExportingPdf = false, onSelectQuiz = { }, onRefreshGradebook = { }, onSelectStudent = { },
             onRefreshResults = { }, onOpenDetail = { }, onDismissDetail = { }, onExportPdf = { }, onSaveScore = { _, _ -> },
             onSaveRemarks = { _, _ -> }, onSaveQuestionScore = { _, _, _ -> }, onDeleteResult = { _, _ -> },
-            // The dashboard carries the pending retake requests; an Int names one by its place in that list.
+            // The dashboard carries the pending retake requests.
             retakeRequests = dashboard?.pending_retake_requests ?: emptyList(),
             onApproveRetake = retakeAction { request ->
                 approveRetakeCoroutine(request, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage, activity,
@@ -371,4 +378,26 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
         tosWorkspaceReported = tosWorkspaceReported,
         classWorkspaceReported = classWorkspaceReported,
     )
+    // The current-feeds sheet (the top bar's feed button, the overview's notification figure): the
+    // notifications with refresh, mark-all-read and clear, clear asking first.
+    if (showFeedsDialog.value) {
+        val showClearConfirmation = remember { mutableStateOf(false) }
+        Dialog(onDismissRequest = { showFeedsDialog.value = false }) {
+            NotificationsSheetContent(
+                contract.notifications, { showFeedsDialog.value = false }, unreadFeedCount, contract.onRefresh,
+                contract.onMarkNotificationsRead, showClearConfirmation,
+            )()
+        }
+        if (showClearConfirmation.value) {
+            AlertDialog(
+                onDismissRequest = DismissClearConfirmationAction(showClearConfirmation),
+                title = { Text("Clear notifications") },
+                text = { Text("Remove all notifications?") },
+                confirmButton = {
+                    TextButton(onClick = ConfirmClearNotifications(showClearConfirmation, contract.onClearNotifications)) { Text("Clear") }
+                },
+                dismissButton = { TextButton(onClick = DismissClearConfirmationAction(showClearConfirmation)) { Text("Cancel") } },
+            )
+        }
+    }
 }

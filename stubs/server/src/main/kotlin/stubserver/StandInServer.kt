@@ -170,6 +170,17 @@ class StandInServer {
         store.googleCredentials[credential] = Store.GoogleIdentity(googleId, email, fullName, null)
     }
 
+    /**
+     * A student who took an assessment asks to retake it (as POST /api/student/request_retake does):
+     * the request waits for the educator, who is notified.
+     */
+    fun requestRetake(student: String, quizId: Int) = synchronized(store) {
+        val s = requireNotNull(store.student(student)) { "no student $student" }
+        val quiz = requireNotNull(store.quizzes.firstOrNull { it.id == quizId }) { "no quiz $quizId" }
+        store.retakes += Store.Retake(s.username, quizId, Instant.now())
+        store.notify(quiz.owner, "retake_request", "${s.fullName} asked to retake ${quiz.title}.")
+    }
+
     /** Adds an assessment owned by an educator (until the quiz endpoints serve it); returns its id. */
     fun addQuiz(educator: String, title: String): Int = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }

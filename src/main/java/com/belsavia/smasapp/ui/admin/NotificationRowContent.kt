@@ -14,13 +14,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.SharedThemeColors
 import app.dto.AdminNotificationItem
 
 // One notification row: a read-state dot, the title, an optional type chip
@@ -31,7 +29,6 @@ fun NotificationRowContent(
     notification: AdminNotificationItem,
     notificationType: String?,
 ) {
-    val composer = currentComposer
     // A null or blank message falls back to the fixed "Notification" title, so the row never shows
     // empty.
     val message = notification.message
@@ -39,7 +36,7 @@ fun NotificationRowContent(
         ?: "Notification"
     // Blank timestamps become null, which hides the detail line entirely rather than rendering an
     // empty one.
-    val createdAt = notification.createdAt
+    val createdAt = notification.created_at
         ?.takeIf { it.isNotBlank() }
     Row(
         modifier = Modifier
@@ -53,7 +50,7 @@ fun NotificationRowContent(
         val accentColor = if (isUnread) {
             MaterialTheme.colorScheme.primary
         } else {
-            SharedThemeColors.inactiveIndicatorColor(composer, 1577530231, composer, false)
+            MaterialTheme.colorScheme.outline
         }
         Box(
             modifier = Modifier
@@ -68,7 +65,7 @@ fun NotificationRowContent(
             Text(
                 text = message,
                 style = MaterialTheme.typography.bodyMedium,
-                color = AdminColors.titleTextColor(composer),
+                color = AdminColors.titleTextColor(),
                 fontWeight = if (isUnread) FontWeight.SemiBold else FontWeight.Normal,
             )
             Row(
@@ -85,10 +82,12 @@ fun NotificationRowContent(
                     notificationType?.let { label ->
                         Surface(
                             shape = RoundedCornerShape(999.dp),
-                            color = AdminColors.chipContainerColor(composer),
+                            color = MaterialTheme.colorScheme.secondaryContainer,
                         ) {
-                            NotificationTypeLabel(
-                                label = label,
+                            Text(
+                                text = label,
+                                modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
+                                style = MaterialTheme.typography.labelSmall,
                             )
                         }
                     }
@@ -97,7 +96,7 @@ fun NotificationRowContent(
                     val unreadDotColor = if (isUnread) {
                         MaterialTheme.colorScheme.primary
                     } else {
-                        SharedThemeColors.inactiveStatusColor(composer, 329797267, composer, false)
+                        MaterialTheme.colorScheme.outline
                     }
                     Text(
                         text = if (isUnread) "Unread" else "Read",
@@ -112,7 +111,7 @@ fun NotificationRowContent(
                 Text(
                     text = createdAt,
                     style = MaterialTheme.typography.labelSmall,
-                    color = AdminColors.secondaryTextColor(composer).copy(alpha = 0.82f),
+                    color = AdminColors.secondaryTextColor().copy(alpha = 0.82f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                 )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 /**
  * Counterpart of DismissClearConfirmationAction; both must hold the same state object.
  */
-private class ShowClearConfirmationAction(
+internal class ShowClearConfirmationAction(
     private val showClearConfirmationState: MutableState<Boolean>
 ) : () -> Unit {
     private var showClearConfirmation by showClearConfirmationState

@@ -1,0 +1,88 @@
+package com.belsavia.smasapp.jobs
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StandInServer
+
+/**
+ * Educator home jobs from MainActivity's login form against the stand-in server. The licence
+ * server refuses trials and keys, so each test starts behind the gate: the server itself grants
+ * the subscription (setSubscription) before the educator signs in.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AdminHomeJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.setSubscription("teacher", true)
+        // Four students, three assessments, and two students asking to retake the first.
+        for (n in 1..4) {
+            server.addStudent("pupil$n", "pw$n", "Pupil $n")
+            server.enrol("pupil$n", "teacher")
+        }
+        val quiz = server.addQuiz("teacher", "Fractions")
+        server.addQuiz("teacher", "Decimals")
+        server.addQuiz("teacher", "Ratios")
+        for (n in 1..2) {
+            server.addResult("pupil$n", quiz, 5.0, 10.0)
+            server.requestRetake("pupil$n", quiz)
+        }
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun signInAsTeacher() {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("teacher")
+        fields[1].performTextInput("secret1")
+        compose.onNodeWithText("Sign In").performClick()
+    }
+
+    @Test
+    fun b2_theEducatorSignsInPastTheGateAndSeesTheDashboardStatsFromTheServer() {
+        signInAsTeacher()
+        waitFor("Unread notifications")
+        compose.onNodeWithText("Tess Teacher").assertExists()
+        compose.onNodeWithText("Educator Subscription").assertDoesNotExist()
+        // The server's figures: 4 students, 3 assessments, 2 retake requests, 2 unread notifications.
+        compose.onNodeWithText("4").assertExists()
+        compose.onNodeWithText("3").assertExists()
+        compose.onNodeWithText("Assessments").assertExists()
+        compose.onNodeWithText("Retake requests").assertExists()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("2").fetchSemanticsNodes().size >= 2 }
+    }
+}
