@@ -32,6 +32,9 @@ import com.belsavia.smasapp.ui.admin.AttendanceState
 import com.belsavia.smasapp.ui.admin.ConfirmClearNotifications
 import com.belsavia.smasapp.ui.admin.DismissClearConfirmationAction
 import com.belsavia.smasapp.ui.admin.NotificationsSheetContent
+import com.belsavia.smasapp.ui.admin.RetakeRequestsContent
+import com.belsavia.smasapp.ui.admin.ShowRetakesDialogContent
+import com.belsavia.smasapp.ui.admin.hideRetakesDialogAction
 import com.belsavia.smasapp.ui.admin.GradebookState
 import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.MessagesState
@@ -378,6 +381,24 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
         tosWorkspaceReported = tosWorkspaceReported,
         classWorkspaceReported = classWorkspaceReported,
     )
+    // The retake-requests dialog (the top bar's retake button, the overview's retake figure): each
+    // request approved or rejected, or all at once.
+    if (showRetakesDialog.value) {
+        AlertDialog(
+            onDismissRequest = hideRetakesDialogAction(showRetakesDialog),
+            title = { Text("Retake Requests") },
+            text = {
+                RetakeRequestsContent(
+                    retakeRequests = contract.retakeRequests,
+                    onApproveRetake = contract.resultsState.onApproveRetake,
+                    onRejectRetake = contract.resultsState.onRejectRetake,
+                    onApproveAllRetakes = contract.resultsState.onApproveAllRetakes,
+                    onRejectAllRetakes = contract.resultsState.onRejectAllRetakes,
+                )
+            },
+            confirmButton = ShowRetakesDialogContent(showRetakesDialog),
+        )
+    }
     // The current-feeds sheet (the top bar's feed button, the overview's notification figure): the
     // notifications with refresh, mark-all-read and clear, clear asking first.
     if (showFeedsDialog.value) {

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -84,5 +85,36 @@ class AdminHomeJobsTest {
         compose.onNodeWithText("Assessments").assertExists()
         compose.onNodeWithText("Retake requests").assertExists()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("2").fetchSemanticsNodes().size >= 2 }
+    }
+
+    @Test
+    fun b4_theEducatorReadsMarksReadAndClearsTheNotifications() {
+        signInAsTeacher()
+        waitFor("Unread notifications")
+        compose.onNodeWithContentDescription("Current feeds").performClick()
+        waitFor("2 unread notifications")
+        compose.onNodeWithText("Pupil 1 asked to retake Fractions.").assertExists()
+        compose.onNodeWithText("Pupil 2 asked to retake Fractions.").assertExists()
+        compose.onNodeWithText("Mark all read").performClick()
+        waitFor("2 notifications \u2022 All read")
+        // Clearing asks first; the server's list is then empty.
+        compose.onNodeWithContentDescription("Clear notifications").performClick()
+        compose.onNodeWithText("Clear").performClick()
+        waitFor("You're all caught up")
+        compose.onNodeWithText("No notifications").assertExists()
+    }
+
+    @Test
+    fun b3_theEducatorApprovesOneRetakeRequestAndRejectsTheRest() {
+        signInAsTeacher()
+        waitFor("Unread notifications")
+        compose.onNodeWithContentDescription("Retake requests").performClick()
+        waitFor("Approve All (2)")
+        compose.onNodeWithText("Pupil 1").assertExists()
+        compose.onAllNodesWithText("Approve")[0].performClick()
+        waitFor("Reject All (1)")
+        compose.onNodeWithText("Pupil 1").assertDoesNotExist()
+        compose.onNodeWithText("Reject All (1)").performClick()
+        waitFor("No Pending Requests")
     }
 }

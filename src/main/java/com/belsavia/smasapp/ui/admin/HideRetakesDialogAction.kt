@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Only hides the dialog; no other dialog state is reset here.
  */
-private fun hideRetakesDialogAction(showRetakesDialog: MutableState<Boolean>): () -> Unit = {
+internal fun hideRetakesDialogAction(showRetakesDialog: MutableState<Boolean>): () -> Unit = {
     showRetakesDialog.value = false
 }

@@ -23,7 +23,7 @@ import app.dto.AdminRetakeRequestItem
  */
 @Composable
 @Suppress("FunctionNaming") // Composable convention: PascalCase is intentional.
-private fun RetakeRequestsContent(
+internal fun RetakeRequestsContent(
     modifier: Modifier = Modifier,
     retakeRequests: List<AdminRetakeRequestItem>,
     onApproveRetake: (AdminRetakeRequestItem) -> Unit,

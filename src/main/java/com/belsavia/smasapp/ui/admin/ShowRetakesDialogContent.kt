@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -13,8 +14,8 @@ class ShowRetakesDialogContent(
         // Keyed on the state holder so recompositions reuse the same action and pass Button a
         // stable onClick.
         val onDismiss = remember(showRetakesDialog) {
-            HideRetakesDialogAction(showRetakesDialog)
+            hideRetakesDialogAction(showRetakesDialog)
         }
-        Button(onClick = onDismiss, content = AdminScreenComposables.`lambda-16`)
+        Button(onClick = onDismiss) { Text("Close") }
     }
 }
