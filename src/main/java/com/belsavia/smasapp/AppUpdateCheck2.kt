@@ -40,11 +40,11 @@ class AppUpdateCheck2(
             // A successful response with an empty body is ignored silently, even when a toast was
             // requested.
             val info = response.body() ?: return
-            val serverVersionCode = info.getVersionCode()
+            val serverVersionCode = info.version_code
             if (serverVersionCode > installedAppVersionCode) {
                 // A different newer version brings the banner back even if the user dismissed an
                 // earlier one this session.
-                if (appUpdateInfo.value?.getVersionCode() != serverVersionCode) {
+                if (appUpdateInfo.value?.version_code != serverVersionCode) {
                     appUpdateDismissedForSession.value = false
                 }
                 appUpdateInfo.value = info

@@ -7,6 +7,8 @@ import android.net.Uri
  */
 sealed interface AppUpdateStatus {
     object Idle : AppUpdateStatus
+    /** A newer version is on the server (AppUpdateCheck2). */
+    object Available : AppUpdateStatus
     /**
      * Downloading carries its progress beside the message.
      */

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.AdminHelpFaqItem
+import app.dto.AdminHelpFaqItem
 
 @Composable
 internal fun LazyItemScope.FaqListItem(

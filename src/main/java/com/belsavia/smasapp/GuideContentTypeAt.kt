@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.data.model.AdminHelpGuideItem
+import app.dto.AdminHelpGuideItem
 
 /**
  * Maps a lazy-list index to a content type by looking the item up in the same captured list.

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import com.belsavia.smasapp.data.model.AdminHelpGuideItem
+import app.dto.AdminHelpGuideItem
 
 @Composable
 internal fun LazyItemScope.GuideItemContent(

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.data.model.AdminHelpGuideItem
+import app.dto.AdminHelpGuideItem
 
 /**
  * Keys by id, falling back to the title when the id is blank, so two untitled guides with blank

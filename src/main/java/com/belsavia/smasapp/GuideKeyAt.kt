@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.data.model.AdminHelpGuideItem
+import app.dto.AdminHelpGuideItem
 
 /**
  * Maps a lazy-list index to a key, and expects the index to be within the captured list.

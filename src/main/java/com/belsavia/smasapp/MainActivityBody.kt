@@ -566,7 +566,7 @@ fun MainActivityBody(
         Screen.Todo -> { /* TaskScreen: StudentClassPageRoute.kt */ }
         Screen.Practice, Screen.Progress -> { /* the student shell's PRACTICE and PROGRESS tabs */ }
         Screen.Materials -> { /* StudentAllMaterials*.kt */ }
-        Screen.Settings -> SettingsScreen()
-        Screen.Help -> HelpScreen()
+        Screen.Settings -> StudentSettingsRoute(activity, currentScreen, loggedInStudent, displayedStudentProfile, dashboardData.value, refreshDashboard, installedAppVersionCode)
+        Screen.Help -> StudentHelpScreen(activeInstructorUsername.value, { currentScreen.value = Screen.Dashboard }, OpenChatLambda(dashboardOpenChatPeerUsername, dashboardOpenChatClassId, dashboardOpenChatSignal, currentScreen))
     }
 }

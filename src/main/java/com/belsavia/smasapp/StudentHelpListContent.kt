@@ -2,8 +2,8 @@ package com.belsavia.smasapp
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.AdminHelpFaqItem
-import com.belsavia.smasapp.data.model.AdminHelpGuideItem
+import app.dto.AdminHelpFaqItem
+import app.dto.AdminHelpGuideItem
 
 /**
  * Builds the help screen: header first, then guides, then FAQs, and an empty state only when both

@@ -177,6 +177,6 @@ class RoutesJobsTest {
         signIn()
         openFromMe("Help")
         compose.waitUntil(30_000) { compose.onAllNodesWithText("FAQs and your instructor").fetchSemanticsNodes().isEmpty() }
-        compose.onNode(hasContentDescription("Help")).assertExists()
+        compose.onNodeWithText("Help").assertExists()
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.settings
 
-private class DownloadProgressFraction(
+internal class DownloadProgressFraction(
     private val appUpdateDownloadProgress: Float?
 ) : () -> Float {
     /**

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.settings
 
-private class SystemUpdateButtonAction(
+internal class SystemUpdateButtonAction(
     private val isUpdateReady: Boolean,
     private val onInstallReadyUpdate: () -> Unit,
     private val isUpdateDownloading: Boolean,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Label order matches the click action: ready first, then downloading, else offer the download.
  */
 @Composable
-private fun RowScope.SystemUpdateButtonLabel(
+internal fun RowScope.SystemUpdateButtonLabel(
     isUpdateReady: Boolean,
     isUpdateDownloading: Boolean
 ) {

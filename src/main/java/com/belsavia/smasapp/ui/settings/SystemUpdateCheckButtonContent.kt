@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * Row content for the check button, swapping the icon for a spinner while a check runs.
  */
 @Composable
-private fun RowScope.SystemUpdateCheckButtonContent(
+internal fun RowScope.SystemUpdateCheckButtonContent(
     isCheckingForUpdates: Boolean
 ) {
     if (isCheckingForUpdates) {

@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.belsavia.smasapp.StudentDashboardTodoItem
-import com.belsavia.smasapp.StudentTodoKind
+import com.belsavia.smasapp.AssessmentKind
 import com.belsavia.smasapp.ui.student.theme.LocalStudentTokens
 
 /**
@@ -522,13 +522,9 @@ fun StudentDailyPracticeCard(
             ) {
                 Text(
                     text = when {
-                        // This branch covers both a null featured practice and an inactive one.
-                        // isCompleted is checked only after that, so an inactive but completed
-                        // practice still reads "Practice later".
-                        featured?.isActive != true -> "Practice later"
-                        // A completed active practice can still be opened. Only the wording
-                        // changes, and the click goes to onOpenPractice in every case.
-                        featured?.isCompleted == true -> "Open today's practice"
+                        // HomeFeaturedPractice is only made for an open (RESUME or AVAILABLE)
+                        // class (featuredPractice), so no featured practice means none is open.
+                        featured == null -> "Practice later"
                         else -> "Start practice"
                     },
                     style = tokens.type.body.copy(fontWeight = FontWeight.SemiBold),
@@ -649,7 +645,7 @@ private fun TodayRow(item: StudentDashboardTodoItem, onClick: () -> Unit) {
     val tokens = LocalStudentTokens.current
     val colors = tokens.colors
     // Any kind other than Assessment is styled as a task.
-    val isAssessment = item.kind == StudentTodoKind.Assessment
+    val isAssessment = item.kind == AssessmentKind.Assessment
     Row(
         modifier = Modifier
             .fillMaxWidth()

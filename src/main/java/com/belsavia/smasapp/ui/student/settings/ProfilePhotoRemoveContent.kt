@@ -19,7 +19,7 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * Row content for the remove-photo button, showing a spinner and "Removing…" while
  * editor.isClearing is true and the plain label otherwise.
  */
-private class ProfilePhotoRemoveContent(
+internal class ProfilePhotoRemoveContent(
     private val editor: StudentAvatarEditorController,
     private val colors: StudentColorTokens,
     private val tokens: StudentTokens,

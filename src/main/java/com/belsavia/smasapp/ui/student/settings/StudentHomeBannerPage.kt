@@ -107,7 +107,7 @@ fun HomeBannerPage(username: String, onChanged: () -> Unit) {
     // Live preview of the banner as currently saved.
     val branding = rememberStudentHeroBranding(username, refresh)
     // The empty click handler makes the preview display-only on this page.
-    StudentHomeHero({}, homeBranding = branding)
+    StudentHomeHero({}, branding = branding)
 
     // Mode selection: choosing a mode saves it right away.
     Card(
@@ -122,7 +122,7 @@ fun HomeBannerPage(username: String, onChanged: () -> Unit) {
                 subtitle = "Use the recommended SMAS/institution banner when available.",
                 selected = mode == HomeBannerMode.AUTO,
                 onSelect = {
-                    StudentHomeBannerStore.setAuto(context, username)
+                    StudentHomeBannerStore.setMode(context, username, HomeBannerMode.AUTO)
                     changed("Saved")
                 },
             )
@@ -132,7 +132,7 @@ fun HomeBannerPage(username: String, onChanged: () -> Unit) {
                 subtitle = "Use the standard SMAS banner.",
                 selected = mode == HomeBannerMode.SMAS_THEME,
                 onSelect = {
-                    StudentHomeBannerStore.setSmasTheme(context, username)
+                    StudentHomeBannerStore.setMode(context, username, HomeBannerMode.SMAS_THEME)
                     changed("Saved")
                 },
             )
@@ -143,7 +143,7 @@ fun HomeBannerPage(username: String, onChanged: () -> Unit) {
                 selected = mode == HomeBannerMode.CUSTOM_PHOTO,
                 onSelect = {
                     if (hasPhoto) {
-                        StudentHomeBannerStore.setCustomPhotoMode(context, username)
+                        StudentHomeBannerStore.setMode(context, username, HomeBannerMode.CUSTOM_PHOTO)
                         changed("Saved")
                     } else {
                         // With no photo yet, choosing this option only opens the picker. The mode
@@ -213,7 +213,7 @@ fun HomeBannerPage(username: String, onChanged: () -> Unit) {
                     onDone()
                     // On failure pendingCropUri is kept, so the dialog stays open on the same
                     // photo. The user can change the sliders and try again, or cancel.
-                    if (saved) {
+                    if (saved.isSuccess) {
                         pendingCropUri = null
                         changed("Photo saved.")
                     } else {

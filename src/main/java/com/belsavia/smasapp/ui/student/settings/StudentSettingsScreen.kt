@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.StudentProfile
-import com.belsavia.smasapp.data.model.AppUpdateInfoResponse
+import app.dto.AppUpdateInfoResponse
 import com.belsavia.smasapp.ui.settings.SecurityTab
 import com.belsavia.smasapp.ui.settings.SettingsNotice
 import com.belsavia.smasapp.ui.settings.StudentProfileSaveResult
@@ -78,11 +78,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.onSizeChanged
 import com.belsavia.smasapp.ui.settings.StudentAvatarPreviewImage
 import com.belsavia.smasapp.ui.settings.rememberStudentAvatarEditor
+import com.belsavia.smasapp.ui.settings.PickPhotoButtonLabel
 
 // Student settings screen: resolves the saved and draft values, picks the page to show,
 // and lays out the page, back handling and the notice dialog.
 @Composable
-fun StudentSettingsScreen(
+internal fun StudentSettingsScreen(
     profile: StudentProfile,
     username: String,
     onBack: () -> Unit,
@@ -169,11 +170,11 @@ fun StudentSettingsScreen(
             when (page) {
                 StudentSettingsPage.HUB -> {
                     SettingsHub(
-                        appVersion = appVersion,
+                        installedVersion = appVersion.orEmpty(),
                         personalInfoDirty = personalInfoDirty,
                         homeBannerLabel = homeBannerSummary,
                         onBack = onBack,
-                        onNavigate = { target -> page = target },
+                        onOpen = { target -> page = target },
                     )
                 }
 
@@ -186,8 +187,8 @@ fun StudentSettingsScreen(
                     // screen's state.
                     PersonalInformationPage(
                         profile = profile,
-                        username = username,
-                        currentDraft = currentDraft,
+                        currentUsername = username,
+                        draft = currentDraft,
                         dirty = personalInfoDirty,
                         onUsernameChange = { seedUsername = it },
                         onFullNameChange = { seedFullName = it },
@@ -288,7 +289,6 @@ private fun SettingsHub(
         title = "Settings",
         onBack = onBack,
         subtitle = "Manage your profile, security and app preferences.",
-        showBack = true,
     )
 
     // The Personal Information caption switches to "Unsaved changes" while personalInfoDirty is
@@ -435,9 +435,12 @@ private fun PersonalInformationPage(
     var usernameStatus by remember { mutableStateOf<String?>(null) }
     var usernameAvailable by remember { mutableStateOf(true) }
     var checkingUsername by remember { mutableStateOf(false) }
-    var saveMessage by remember { mutableStateOf<String?>(null) }
-    var saveSucceeded by remember { mutableStateOf(false) }
-    var isSaving by remember { mutableStateOf(false) }
+    val saveMessageState = remember { mutableStateOf<String?>(null) }
+    var saveMessage by saveMessageState
+    val saveSucceededState = remember { mutableStateOf(false) }
+    var saveSucceeded by saveSucceededState
+    val isSavingState = remember { mutableStateOf(false) }
+    var isSaving by isSavingState
 
     // Keyed on draft.username, so every edit cancels the running check and starts a new one. A
     // cancelled check never writes a stale result over the newer one.
@@ -593,27 +596,9 @@ private fun PersonalInformationPage(
             scope.launch {
                 // readOnly comes from the profile, not the draft, so the academic fields are sent
                 // as they are and cannot be edited.
-                draft.save(
-                    readOnly = readOnly,
-                    currentUsername = currentUsername,
-                    onApiResult = { success, message ->
-                        saveSucceeded = success
-                        saveMessage = message
-                        if (success) {
-                            // Reports the trimmed values, matching what the username check
-                            // compared, rather than the raw field text.
-                            onProfileSaved(
-                                StudentProfileSaveResult(
-                                    draft.username.trim(),
-                                    draft.fullName.trim()
-                                )
-                            )
-                        }
-                    }
-                )
-                // Reached after save returns. Until then enabled stays false, which blocks a
-                // second tap from starting a duplicate save.
-                isSaving = false
+                // savePersonalInfo reports the trimmed values to onProfileSaved on success and
+                // clears isSaving on every path.
+                savePersonalInfo(currentUsername, draft, readOnly, onProfileSaved, saveSucceededState, saveMessageState, isSavingState)
             }
         },
         enabled = dirty && !isSaving,
@@ -758,7 +743,7 @@ internal fun ProfilePhotoPage(
                     if (removeEnabled) colors.error.copy(alpha = 0.5f) else colors.border
                 )
             ) {
-                RemovePhotoButtonLabel(avatar, colors, tokens)
+                ProfilePhotoRemoveContent(avatar, colors, tokens)(this)
             }
         }
     }
