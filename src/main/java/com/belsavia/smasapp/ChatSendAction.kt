@@ -9,7 +9,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ChatSendAction(
+internal class ChatSendAction(
     private val coroutineScope: CoroutineScope,
     private val textDelegate: MutableState<String>,
     private val selectedAttachmentUriDelegate: MutableState<Uri?>,
@@ -51,16 +51,16 @@ private class ChatSendAction(
                 val response = if (classId.isNotBlank()) {
                     RetrofitClient.getInstance().sendStudentClassMessage(
                         classId = classId,
-                        text = text.toPlainRequestBody(),
-                        attachment = part,
+                        message = text.toPlainRequestBody(),
+                        file = part,
                     )
                 } else {
                     RetrofitClient.getInstance().sendChat(
-                        text = text.toPlainRequestBody(),
-                        toUsername = selectedMessageRecipientUsernameDelegate.value?.takeUnless { it.isBlank() }?.toPlainRequestBody(),
-                        fromUsername = username.toPlainRequestBody(),
-                        activeInstructorUsername = activeInstructorUsername?.toPlainRequestBody(),
-                        attachment = part,
+                        message = text.toPlainRequestBody(),
+                        recipientUsername = selectedMessageRecipientUsernameDelegate.value?.takeUnless { it.isBlank() }?.toPlainRequestBody(),
+                        username = username.toPlainRequestBody(),
+                        adminUsername = activeInstructorUsername?.toPlainRequestBody(),
+                        file = part,
                     )
                 }
                 if (!response.isSuccessful) {

@@ -60,7 +60,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belsavia.smasapp.data.local.LocalSyncRepository
 import com.belsavia.smasapp.data.model.AnnouncementItem
-import com.belsavia.smasapp.data.model.StudentClassStudentsResponse
+import app.dto.StudentClassStudentsResponse
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
@@ -559,6 +559,12 @@ internal class ChatOverlayContent(
                                 val textValue = text.value.trim()
                                 if (textValue.isBlank() && selectedAttachmentUri.value == null) {
                                     sendError.value = "Message cannot be empty."
+                                } else {
+                                    ChatSendAction(
+                                        coroutineScope, text, selectedAttachmentUri, activity, username, activeInstructorUsername,
+                                        announcementsLoad, selectedMessageClassId, selectedMessageRecipientUsername, studentFeedCache,
+                                        messages, sendError, selectedAttachmentName,
+                                    )()
                                 }
                             }
                         ) {

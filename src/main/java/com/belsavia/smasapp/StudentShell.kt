@@ -17,6 +17,7 @@ import app.dto.StudentClassCodeInfo
 import com.belsavia.smasapp.data.model.StudentClassPost
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.data.local.LocalSyncRepository
 import com.belsavia.smasapp.data.model.ChatSocketEvent
 import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.student.shell.ShellTab
@@ -122,6 +123,11 @@ internal fun StudentShell(
     val practiceSessionActive = remember { mutableStateOf(false) }
     val showLogoutConfirm = remember { mutableStateOf(false) }
     val liveBannerText = remember { mutableStateOf<String?>(null) }
+    val chatOverlayInitialPeerUsername = remember { mutableStateOf<String?>(null) }
+    val chatOverlayOpenPeerSignal = remember { mutableIntStateOf(0) }
+    val chatOverlayInitialClassId = remember { mutableStateOf<String?>(null) }
+    val chatOverlayOpenClassSignal = remember { mutableIntStateOf(0) }
+    val chatFeedCache = remember { LocalSyncRepository(context.applicationContext) }
 
     // Classes first, then the feed (refreshStudentFeed), for the home feed, the composer and the
     // classes tab.
@@ -152,6 +158,22 @@ internal fun StudentShell(
         }
     }
 
+    // A push, a notice or "Message instructor" asks for a chat: open the overlay on that class or peer.
+    LaunchedEffect(dashboardOpenChatSignal) {
+        if (dashboardOpenChatSignal > 0) {
+            val classId = dashboardOpenChatClassId?.trim().orEmpty()
+            val peer = dashboardOpenChatPeerUsername?.trim().orEmpty()
+            if (classId.isNotEmpty()) {
+                chatOverlayInitialClassId.value = classId
+                chatOverlayOpenClassSignal.intValue++
+            } else if (peer.isNotEmpty()) {
+                chatOverlayInitialPeerUsername.value = peer
+                chatOverlayOpenPeerSignal.intValue++
+            }
+            showChat.value = true
+        }
+    }
+
     Scaffold(
         bottomBar = {
             ShellTabContent(
@@ -176,6 +198,15 @@ internal fun StudentShell(
             classPagePullRefreshSignal, classPageTargetClassId, classPageTargetTab, isClassPageActiveTabLoading,
             { onRefresh() }, practiceSessionActive, showLogoutConfirm, liveBannerText,
         )(innerPadding)
+    }
+    // The chat overlay exists only while showChat is set; closing it also clears the unread count.
+    if (showChat.value) {
+        StudentMessagesScreen(
+            studentUsername, activeInstructorUsername, enrolledFeedClasses.value, chatFeedCache, announcementClearCutoff,
+            chatSocketEvent, chatSocketEventVersion, chatOverlayInitialPeerUsername.value, chatOverlayOpenPeerSignal.intValue,
+            chatOverlayInitialClassId.value, chatOverlayOpenClassSignal.intValue, ScopedCompletionRunner(coroutineScope),
+            ChatClosedResetAction(unreadChatCount, showChat),
+        )
     }
     // ToolsState.open is global state, so the tools overlay can be opened from outside this screen.
     if (ToolsState.getOpen()) {

@@ -1252,9 +1252,9 @@ interface SmasApiService {
     @POST("/api/student/send_chat")
     suspend fun sendChat(
         @Part("message") message: RequestBody,
-        @Part("recipient_username") recipientUsername: RequestBody,
+        @Part("recipient_username") recipientUsername: RequestBody?,
         @Part("username") username: RequestBody,
-        @Part("admin_username") adminUsername: RequestBody,
+        @Part("admin_username") adminUsername: RequestBody?,
         @Part file: MultipartBody.Part? = null,
     ): Response<ApiResponse>
 
