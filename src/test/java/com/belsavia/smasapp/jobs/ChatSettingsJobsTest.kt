@@ -109,6 +109,11 @@ class ChatSettingsJobsTest {
 
     private fun type(label: String, value: String) = field(label).run { performTextClearance(); performTextInput(value) }
 
+    /** Scrolls the topmost list to [text] once it is there (lazy lists compose only what shows). */
+    private fun scrollTo(text: String) = compose.waitUntil(30_000) {
+        runCatching { compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(hasText(text)) }.isSuccess
+    }
+
     private fun sendChat(message: String) {
         compose.onNode(hasSetTextAction()).performTextInput(message)
         compose.onNodeWithContentDescription("Send").performClick()
@@ -122,9 +127,11 @@ class ChatSettingsJobsTest {
         post("/api/admin/mobile/broadcast", mapOf("message" to "Quiz moved to Friday"), teacherToken())
         signIn()
         openFromMe("Messages")
-        waitFor("Quiz moved to Friday")
+        waitFor("Class chats")
+        scrollTo("Quiz moved to Friday")
         // The class room: GET and POST /api/student/classes/{id}/messages.
-        compose.onAllNodesWithText("Algebra").onFirst().performClick()
+        scrollTo("Algebra")
+        compose.onAllNodesWithText("Algebra").onLast().performClick()
         waitFor("Message")
         // An empty message is refused before anything is sent.
         compose.onNodeWithContentDescription("Send").performClick()
@@ -132,8 +139,8 @@ class ChatSettingsJobsTest {
         sendChat("Hello class")
         // A direct message to the instructor: POST /api/student/send_chat.
         compose.onAllNodesWithContentDescription("Back").onLast().performClick()
-        waitFor("Tess Teacher")
-        compose.onNodeWithText("Tess Teacher").performClick()
+        scrollTo("Tess Teacher")
+        compose.onAllNodesWithText("Tess Teacher").onLast().performClick()
         sendChat("When is the quiz?")
         compose.onAllNodesWithText("Hello class").assertCountEquals(0)
     }
@@ -149,7 +156,7 @@ class ChatSettingsJobsTest {
         waitFor("Profile updated.")
         // Back on the hub, Account Security: POST /api/change_password.
         compose.onNodeWithText("Personal Information").assertExists()
-        compose.onAllNodesWithText("Back").onFirst().performClick()
+        compose.onAllNodesWithContentDescription("Back").onFirst().performScrollTo().performClick()
         waitFor("Account Security")
         compose.onNodeWithText("Account Security").performClick()
         type("Current Password", "pw12345")
@@ -157,7 +164,7 @@ class ChatSettingsJobsTest {
         type("Confirm New Password", "newpass1")
         compose.onNodeWithText("Update Password").performScrollTo().performClick()
         waitFor("Password Updated")
-        compose.onAllNodesWithText("Password changed.").onFirst().assertExists()
+        compose.onAllNodesWithText("Password changed successfully!").onFirst().assertExists()
     }
 
     @Test
@@ -169,7 +176,7 @@ class ChatSettingsJobsTest {
         compose.onNodeWithText("Save Changes").performScrollTo().performClick()
         waitFor("Please choose a different username.")
 
-        compose.onAllNodesWithText("Back").onFirst().performClick()
+        compose.onAllNodesWithContentDescription("Back").onFirst().performScrollTo().performClick()
         waitFor("Account Security")
         compose.onNodeWithText("Account Security").performClick()
         type("Current Password", "pw12345")
@@ -194,9 +201,9 @@ class ChatSettingsJobsTest {
         signIn()
         openFromMe("Help")
         // GET /api/student/help: the instructor's guides and FAQs.
-        waitFor("When is the midterm?")
+        waitFor("Guides and answers from Tess Teacher.")
+        scrollTo("Joining a live class")
+        scrollTo("When is the midterm?")
         compose.onNodeWithText("Week 8.").assertExists()
-        compose.onNodeWithText("Joining a live class").assertExists()
-        compose.onNodeWithText("Guides and answers from Tess Teacher.").assertExists()
     }
 }
