@@ -25,7 +25,7 @@ fun InstructorOptionDetail(
     ) {
         // When the display name is blank, the admin username is shown instead.
         Text(
-            text = option.getDisplayName().ifBlank { option.getAdminUsername() },
+            text = option.displayName.ifBlank { option.adminUsername },
             color = dashboardVisuals.primaryText,
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleSmall

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
  * Renders one tappable card per instructor option and closes the picker after any tap, whether or
  * not the selection changed.
  */
-private class InstructorPickerList(
+internal class InstructorPickerList(
     private val instructorOptions: List<InstructorContextOption>,
     private val activeInstructorUsername: String,
     private val onSelectInstructor: (InstructorContextOption) -> Unit,
@@ -60,17 +60,14 @@ private class InstructorPickerList(
                                 ),
                         shape = RoundedCornerShape(12.dp),
                         color =
-                            if (isSelected) dashboardVisuals.selectedCard else dashboardVisuals.card.copy(alpha = 0.65f),
+                            if (isSelected) dashboardVisuals.accentSoft else dashboardVisuals.panelSurface.copy(alpha = 0.65f),
                         border =
                             BorderStroke(
                                 1.dp,
-                                if (isSelected) dashboardVisuals.selectedText.copy(alpha = 0.55f) else dashboardVisuals.text,
+                                if (isSelected) dashboardVisuals.accent.copy(alpha = 0.55f) else dashboardVisuals.panelBorder,
                             ),
                     ) {
-                        Text(
-                            text = label,
-                            modifier = Modifier.padding(12.dp),
-                        )
+                        InstructorOptionDetail(option, dashboardVisuals, label)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -16,6 +17,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,6 +38,9 @@ import app.encoders.planRegistrationScreen
 import app.encoders.roleSelectionScreen
 import app.encoders.studentRegistrationScreen
 import com.belsavia.smasapp.ui.auth.LoginScreen
+import com.belsavia.smasapp.ui.auth.RegisterScreenWrapper
+import com.belsavia.smasapp.ui.common.TermsConsent
+import com.belsavia.smasapp.ui.common.TermsConsentDialog
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
 import com.belsavia.smasapp.data.model.QuizData
@@ -340,6 +345,31 @@ fun MainActivityBody(
         ResolveBackScreen(currentScreen, statisticsReturnScreen)()
     }
 
+    // The student's email-setup prompt over the dashboard while the profile has no email, at most
+    // once a day per student (StudentEmailSetupPromptEffect); OK dismisses it.
+    val showStudentEmailSetupPrompt = remember { mutableStateOf(false) }
+    val studentEmailSetupPromptUsername = remember { mutableStateOf<String?>(null) }
+    val studentEmailPromptLastDismissedAt = remember { mutableLongStateOf(0L) }
+    val emailPromptProfile = studentDashboardState(loggedInStudent.value, dashboardData.value).studentProfile
+    LaunchedEffect(loggedInStudent.value != null, emailPromptProfile.username, emailPromptProfile.email, currentScreen.value) {
+        if (loggedInStudent.value != null) {
+            StudentEmailSetupPromptEffect(
+                emailPromptProfile, activity, currentScreen, showStudentEmailSetupPrompt, studentEmailPromptLastDismissedAt,
+                studentEmailSetupPromptUsername,
+            )
+        }
+    }
+    if (showStudentEmailSetupPrompt.value && currentScreen.value == Screen.Dashboard) {
+        AlertDialog(
+            onDismissRequest = DismissEmailPromptAction(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt),
+            title = { EmailPromptScreen() },
+            confirmButton = StudentEmailSetupPrompt(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt),
+        )
+    }
+    // The terms / community rules consent gate (TermsConsent.ensureAccepted) shows its prompt here.
+    remember { TermsConsent.setAppContext(activity) }
+    TermsConsentDialog()
+
     when (currentScreen.value) {
         Screen.Login, Screen.AdminLogin -> LoginScreen(
             onLoginSuccess = onStudentLoaded,
@@ -355,7 +385,10 @@ fun MainActivityBody(
             onEducatorSelected = EducatorRegisterScreenSetter(currentScreen),
             onNavigateToLogin = { currentScreen.value = Screen.Login },
         )
-        Screen.Register -> { /* student registration: ui/auth/RegisterScreenWrapper, StudentRegistrationFormContent */ }
+        Screen.Register -> RegisterScreenWrapper(
+            onRegisterSuccess = { currentScreen.value = Screen.Login },
+            onNavigateToLogin = { currentScreen.value = Screen.Login },
+        )()
         Screen.StudentPhase2Register -> studentRegistrationScreen(
             googleUser = studentGoogleUser.value,
             isVerifyingGoogle = isVerifyingStudentGoogle.value,

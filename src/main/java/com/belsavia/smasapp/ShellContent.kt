@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
@@ -115,12 +116,37 @@ internal fun ShellContent(
 ) {
     val colors = tokens.colors
     val cardModifier = Modifier.fillMaxWidth().padding(horizontal = tokens.spacing.inset, vertical = tokens.spacing.sm)
+    // The instructor picker (InstructorPickerList): a tap on the header's instructor line opens it,
+    // a tap on another instructor switches the student's context (onSelectInstructor).
+    val showInstructorPicker = rememberSaveable { mutableStateOf(false) }
+    if (showInstructorPicker.value) {
+        AlertDialog(
+            onDismissRequest = HideInstructorPickerAction2(showInstructorPicker),
+            title = { Text("Choose instructor") },
+            text = {
+                InstructorPickerList(
+                    instructorOptions, activeInstructorUsername.orEmpty(), { onSelectInstructor(it.adminUsername) }, visuals,
+                    showInstructorPicker,
+                )()
+            },
+            confirmButton = { InstructorPickerContent(showInstructorPicker) },
+        )
+    }
     when (selectedTab) {
         ShellTab.HOME -> LazyColumn(modifier = Modifier.fillMaxSize()) {
             item(key = "home-header") {
                 Column(modifier = cardModifier) {
                     Text(text = state.studentProfile.fullName, color = colors.textPrimary, style = tokens.type.title)
                     Text(text = "@$username", color = colors.textSecondary, style = tokens.type.body)
+                    if (instructorOptions.isNotEmpty()) {
+                        val active = instructorOptions.firstOrNull { it.adminUsername == activeInstructorUsername }
+                        Text(
+                            text = "Instructor: " + (active?.displayName?.ifBlank { active.adminUsername } ?: activeInstructorUsername.orEmpty()),
+                            color = colors.textSecondary,
+                            style = tokens.type.body,
+                            modifier = Modifier.clickable { showInstructorPicker.value = true },
+                        )
+                    }
                 }
             }
             // Shown while loading or when the error has visible text.

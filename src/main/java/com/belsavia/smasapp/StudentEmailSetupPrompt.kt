@@ -1,13 +1,10 @@
 package com.belsavia.smasapp
 
-import androidx.compose.material.Button
+import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 
 /**
  * Composable body for the prompt's button; the three states are handed to the dismiss action, so
@@ -15,13 +12,13 @@ import kotlin.jvm.internal.Lambda
  */
 class StudentEmailSetupPrompt(
     private val showStudentEmailSetupPrompt: MutableState<Boolean>,
-    private val studentEmailSetupPromptUsername: MutableState<String>,
+    private val studentEmailSetupPromptUsername: MutableState<String?>,
     private val studentEmailPromptLastDismissedAt: MutableLongState
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The click handler is remembered so recomposition reuses one instance and does not
         // rebuild it on each pass.
-        Button(onClick = remember { DismissEmailSetupPromptAction2(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt) }, content = LambdaRegistry.lambda12)
+        Button(onClick = remember { DismissEmailPromptAction(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt) }, content = { OkButtonContent() })
     }
 }

@@ -9,7 +9,7 @@ import java.util.Locale
  * Shows the email setup prompt at most once per 24 hours per username and hides it once an email
  * is present.
  */
-private fun StudentEmailSetupPromptEffect(
+internal fun StudentEmailSetupPromptEffect(
     dashboardProfileState: StudentProfile,
     activity: MainActivity,
     currentScreen: MutableState<Screen>,

@@ -2,6 +2,9 @@ package com.belsavia.smasapp.ui.auth
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
@@ -11,10 +14,11 @@ import androidx.compose.ui.unit.sp
 /**
  * Link-style text with plain lead-in and a styled "Login here" part, all in the accent color.
  */
-class AlreadyRegisteredButtonContent(
-    private val palette: AuthPalette
-) : Function1<RowScope, Unit> {
-    override fun invoke(rowScope: RowScope) {
+@Composable
+fun RowScope.AlreadyRegisteredButtonContent(
+    palette: AuthPalette
+) {
+    run {
 
         val annotatedString =
             buildAnnotatedString {
@@ -26,10 +30,10 @@ class AlreadyRegisteredButtonContent(
                 withStyle(
                     SpanStyle(
                         fontWeight =
-                            K0.l_2.B,
+                            FontWeight.Bold,
 
                         textDecoration =
-                            Q0.j.c
+                            TextDecoration.Underline
                     )
                 ) {
 

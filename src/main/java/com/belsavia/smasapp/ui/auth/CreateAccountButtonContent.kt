@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,10 +15,11 @@ import androidx.compose.ui.unit.sp
 /**
  * Button content that swaps the label for a spinner while registration is loading.
  */
-class CreateAccountButtonContent(
-    private val isLoading: MutableState<Boolean>
-) : Function1<RowScope, Unit> {
-    override fun invoke(rowScope: RowScope) {
+@Composable
+fun RowScope.CreateAccountButtonContent(
+    isLoading: MutableState<Boolean>
+) {
+    run {
 
         if (isLoading.value) {
 
@@ -24,7 +28,7 @@ class CreateAccountButtonContent(
                 modifier =
                     Modifier.size(22.dp),
 
-                color = j0.s_2.d
+                color = Color.White
             )
 
         } else {
@@ -34,7 +38,7 @@ class CreateAccountButtonContent(
                     "CREATE ACCOUNT",
 
                 fontWeight =
-                    K0.l_2.C,
+                    FontWeight.ExtraBold,
 
                 letterSpacing =
                     0.8.sp

@@ -113,7 +113,7 @@ class InstructorPickerContent(
                                 // A null displayName falls back to the username. A blank one is
                                 // also replaced by the username on the next line, so the label is
                                 // never empty.
-                                val display = instructor.displayName ?: instructor.username
+                                val display = instructor.display_name ?: instructor.username
                                 Text(
                                     text = if (display.isBlank()) instructor.username else display,
                                     color = palette.bodyColor,
@@ -122,7 +122,7 @@ class InstructorPickerContent(
                                 )
                                 // The "@username" line shows only when a real display name differs
                                 // from the username, so the same text never appears twice.
-                                if (!instructor.displayName.isNullOrBlank() && instructor.displayName != instructor.username) {
+                                if (!instructor.display_name.isNullOrBlank() && instructor.display_name != instructor.username) {
                                     Text(
                                         text = "@${instructor.username}",
                                         color = palette.footerColor,

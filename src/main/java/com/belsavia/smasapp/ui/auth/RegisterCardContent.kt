@@ -27,7 +27,7 @@ import app.encoders.InputField
 import app.encoders.InstructorsSection
 import app.encoders.ClassScheduleSection
 import app.encoders.SectionWithDropdown
-import app.encoders.LoginUi
+import app.dto.RegistrationInstructorOption
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
  * the MutableState arguments owned by the caller, so this class keeps nothing of its own and every
  * edit is written straight back to the caller's state.
  */
-class RegisterCardContent(
+internal class RegisterCardContent(
     private val palette: AuthPalette,
     private val schoolYearOptions: List<String>,
     private val onNavigateToLogin: () -> Unit,
@@ -51,7 +51,7 @@ class RegisterCardContent(
     private val selectedSemester: MutableState<String>,
     private val semesterOptions: MutableState<List<String>>,
     private val selectedSchoolYear: MutableState<String>,
-    private val availableInstructors: MutableState<List<String>>,
+    private val availableInstructors: MutableState<List<RegistrationInstructorOption>>,
     private val selectedInstructors: MutableState<List<String>>,
     private val isLoadingOptions: MutableState<Boolean>,
     private val availableSchedules: MutableState<List<String>>,
@@ -66,10 +66,10 @@ class RegisterCardContent(
     private val isLoading: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val onRegisterSuccess: () -> Unit,
-    private val popupState: MutableState<Boolean>
-) : @Composable (ColumnScope.() -> Unit) {
+    private val popupState: MutableState<RegistrationPopupState?>
+) {
     @Composable
-    override fun invoke(card: ColumnScope) {
+    operator fun invoke(card: ColumnScope) {
         // The card scope is applied so that scope-only modifiers such as align and weight resolve
         // inside the body.
         card.apply {
@@ -78,7 +78,7 @@ class RegisterCardContent(
                 verticalArrangement = Arrangement.spacedBy(10.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                LoginUi.showAuthHeader(
+                AuthHeader(
                     title = "SMAS Registration",
                     subtitle = "Create your learner account for Student Management and Assessment System.",
                     palette = palette
@@ -157,7 +157,7 @@ class RegisterCardContent(
                     selectedInstructors = selectedInstructors.value,
                     palette = palette,
                     isLoading = isLoadingOptions.value,
-                    onSelectionChange = remember { InstructorsSelected(selectedInstructors) }
+                    onInstructorsChanged = remember { InstructorsSelected(selectedInstructors) }
                 )
 
                 // Schedules are a Set, so picking the same schedule twice cannot store it twice.
@@ -209,7 +209,7 @@ class RegisterCardContent(
                     Text(
                         "I agree that my registration details and quiz records may be used for school administration.",
                         modifier = Modifier.weight(1f),
-                        color = palette.body,
+                        color = palette.bodyColor,
                         fontSize = 12.sp,
                         lineHeight = 17.sp
                     )
@@ -235,7 +235,7 @@ class RegisterCardContent(
                         containerColor = palette.accentColor,
                         contentColor = AuthColors.buttonContentColor()
                     ),
-                    content = CreateAccountButtonContent(isLoading)
+                    content = { CreateAccountButtonContent(isLoading) }
                 )
 
                 TextButton(
@@ -243,7 +243,7 @@ class RegisterCardContent(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 2.dp),
-                    content = AlreadyRegisteredButtonContent(palette)
+                    content = { AlreadyRegisteredButtonContent(palette) }
                 )
                 Text(
                     "(c) 2026 Developed by: Alex R. Rivera",

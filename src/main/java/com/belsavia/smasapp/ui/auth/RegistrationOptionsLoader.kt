@@ -8,20 +8,20 @@ import com.belsavia.smasapp.network.ApiClient
 internal class RegistrationOptionsLoader(
     private val isLoadingOptions: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val courseMapping: MutableState<CourseMapping?>,
+    private val courseMapping: MutableState<Map<String, String>>,
     private val semesterOptions: MutableState<List<String>>,
     private val availableInstructors: MutableState<List<RegistrationInstructorOption>>,
     private val selectedInstructors: MutableState<List<String>>,
-    private val availableSchedules: MutableState<List<Any>>
+    private val availableSchedules: MutableState<List<String>>
 ) {
     suspend operator fun invoke() {
         isLoadingOptions.value = true
         errorMessage.value = null
         try {
-            val response = ApiClient.getService().getRegisterOptions()
+            val response = ApiClient.getService().getRegistrationOptions()
             val body = response.body()
             if (response.isSuccessful && body != null && body.success) {
-                courseMapping.value = body.courseMapping
+                courseMapping.value = body.course_mapping
                 // An empty semester list from the server keeps the current options rather than
                 // clearing them.
                 semesterOptions.value = body.semesters.ifEmpty { semesterOptions.value }
@@ -32,14 +32,14 @@ internal class RegistrationOptionsLoader(
                     // Preselects all primary instructors; with none marked primary it takes the
                     // first one, and with no instructors the list stays empty.
                     selectedInstructors.value = body.instructors
-                        .filter { it.isPrimary }
+                        .filter { it.is_primary }
                         .map { it.username }
                         .ifEmpty {
                             body.instructors.firstOrNull()?.let { listOf(it.username) }
                                 ?: emptyList()
                         }
                 }
-                availableSchedules.value = body.classSchedules
+                availableSchedules.value = body.class_schedules
             } else {
                 errorMessage.value = "Unable to load registration options."
             }

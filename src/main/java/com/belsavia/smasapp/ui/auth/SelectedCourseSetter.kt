@@ -3,10 +3,10 @@ package com.belsavia.smasapp.ui.auth
 import androidx.compose.runtime.MutableState
 
 /**
- * Any string sets the selection, and it never clears to null.
+ * Any string sets the selection.
  */
 internal class SelectedCourseSetter(
-    private val selectedCourse: MutableState<String?>,
+    private val selectedCourse: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         selectedCourse.value = text

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Replaces the selected semester with each chosen value.
  */
 internal class SelectedSemesterSetter(
-    private val selectedSemester: MutableState<String?>,
+    private val selectedSemester: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {
         selectedSemester.value = text

@@ -9,7 +9,7 @@ class UsernameAvailabilityCheck(
     private val errorMessage: MutableState<String?>,
     private val username: MutableState<String>,
     private val usernameStatus: MutableState<String?>,
-    private val usernameAvailable: MutableState<Boolean?>,
+    private val usernameAvailable: MutableState<Boolean>,
     private val checkingUsername: MutableState<Boolean>
 ) {
     /**

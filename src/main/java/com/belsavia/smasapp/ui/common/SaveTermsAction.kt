@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.common
 
-import Y4.O5_2
+import com.google.gson.JsonParser
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.network.ApiClient
@@ -26,7 +26,7 @@ class SaveTermsAction(private val scope: CoroutineScope, private val isSaving: M
                 val version = pending.version
                 val request = TermsAcceptRequest(version, "1.4.49")
                 if (role == "educator") {
-                    AdminApiClient.service.acceptTerms(request)
+                    AdminApiClient.adminApiService.acceptTerms(request)
                 } else {
                     ApiClient.service.acceptTerms(request)
                 }
@@ -42,12 +42,12 @@ class SaveTermsAction(private val scope: CoroutineScope, private val isSaving: M
                 val version = runCatching {
                     // An empty or unparsable error body gives null, which shows the changed-terms
                     // message instead.
-                    O5_2.b(response.errorBody()?.string() ?: "").j().s("version")?.m()
+                    JsonParser.parseString(response.errorBody()?.string() ?: "").asJsonObject.get("version")?.asString
                 }.getOrNull()
                 if (version != null && !version.isBlank()) {
                     // Replaces the pending prompt with the server's current version, keeping role
                     // and result.
-                    TermsConsent.setPending(RoleVersionResult(pending.role, version, pending.result))
+                    TermsConsent.pending = RoleVersionResult(pending.role, version, pending.result)
                 } else {
                     error.value = "The Terms of Use have changed. Please read them again."
                 }

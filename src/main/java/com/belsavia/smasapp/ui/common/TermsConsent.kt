@@ -77,9 +77,9 @@ object TermsConsent {
 
     /** [role]'s current identity key, or null if missing or blank. */
     fun currentIdentityKey(role: String): String? = if (role == EDUCATOR) {
-        SessionHolder.session?.adminUsername
+        SessionHolder.getSession()?.adminUsername
     } else {
-        SessionManager.session?.username
+        SessionManager.getSession()?.username
     }?.takeIf { it.isNotBlank() }
 
     /**
@@ -93,7 +93,7 @@ object TermsConsent {
         if (hasFreshCachedAcceptance(role, identityKey)) return true
         val terms = try {
             if (role == EDUCATOR) {
-                AdminApiClient.api.listTerms()
+                AdminApiClient.adminApiService.listTerms()
             } else {
                 ApiClient.service.getStudentTerms()
             }.body()
