@@ -363,7 +363,7 @@ fun MainActivityBody(
         AlertDialog(
             onDismissRequest = DismissEmailPromptAction(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt),
             title = { EmailPromptScreen() },
-            confirmButton = StudentEmailSetupPrompt(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt),
+            confirmButton = { StudentEmailSetupPrompt(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt)() },
         )
     }
     // The terms / community rules consent gate (TermsConsent.ensureAccepted) shows its prompt here.

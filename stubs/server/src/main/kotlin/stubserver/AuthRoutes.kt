@@ -389,7 +389,9 @@ internal fun authRoutes(r: Router, server: StandInServer) {
             "success" to true,
             "course_mapping" to db.courses,
             "semesters" to db.semesters,
-            "class_schedules" to db.students.flatMap { it.schedules }.distinct(),
+            "class_schedules" to (db.educators.flatMap { e ->
+                db.settingsDocs["${e.id}:schedules"]?.getAsJsonArray("class_schedules")?.map { it.asString }.orEmpty()
+            } + db.students.flatMap { it.schedules }).filter { it.isNotBlank() }.distinct(),
             "instructors" to db.educators.mapIndexed { i, e ->
                 obj("username" to e.username, "display_name" to e.fullName, "is_primary" to (i == 0))
             },

@@ -1,5 +1,7 @@
 package stubserver
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockWebServer
 import java.net.InetAddress
 import java.time.Instant
@@ -126,6 +128,21 @@ class StandInServer {
 
     /** Publishes a version of the terms of use (null: none), which users must then accept. */
     fun setTermsVersion(version: String?) = synchronized(store) { store.termsVersion = version }
+
+    /** Sets an educator's class schedules (Settings -> Class Schedules), offered at registration. */
+    fun setSchedules(educator: String, labels: List<String>) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        store.settingsDocs["${e.id}:schedules"] = JsonObject().apply { add("class_schedules", JsonArray().apply { labels.forEach { add(it) } }) }
+    }
+
+    /** Whether a student account of that username exists. */
+    fun isStudent(username: String): Boolean = synchronized(store) { store.student(username) != null }
+
+    /** The instructor whose context the student has chosen, or null. */
+    fun activeInstructor(student: String): String? = synchronized(store) { store.student(student)?.activeAdmin }
+
+    /** The terms version a user accepted ("student:<name>" or "educator:<name>"), or null. */
+    fun acceptedTerms(key: String): String? = synchronized(store) { store.termsAccepted[key] }
 
     /** Adds a course offered at registration. */
     fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }

@@ -52,6 +52,8 @@ class RoutesJobsTest {
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.addStudent("sam", "pw12345", "Sam Student")
+        // With an email on file the dashboard's email-setup prompt stays away.
+        server.setEmail("sam", "sam@example.org")
         algebra = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
         server.addMember(algebra, "sam")
         BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
