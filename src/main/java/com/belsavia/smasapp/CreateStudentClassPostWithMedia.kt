@@ -1,6 +1,6 @@
 package com.belsavia.smasapp
 
-import app.dto.ClassPostCreateResponse
+import com.belsavia.smasapp.data.model.ClassPostCreateResponse
 import com.belsavia.smasapp.network.RetrofitClient
 import com.belsavia.smasapp.ui.common.ClassPostWithMediaFields
 import com.belsavia.smasapp.ui.common.classPostTextPart

@@ -257,8 +257,11 @@ fun MainActivityBody(
         activity.saveLoggedInStudent(null)
         currentScreen.value = Screen.Login
     }
+    val selectedQuizForRetake = remember { mutableStateOf<Quiz?>(null) }
+    val showRetakeDialog = remember { mutableStateOf(false) }
+    val retakeRequestResult = remember { mutableStateOf<String?>(null) }
     // The picked quiz's actions: take it (ResetQuizStateAction), review its result
-    // (QuizResultLoader) or close (ClearSelectedQuizAction).
+    // (QuizResultLoader), ask for a retake (QuizRetakeClickHandler) or close (ClearSelectedQuizAction).
     selectedQuizAction.value?.let { quiz ->
         QuizActionDialog(
             quiz = quiz,
@@ -279,8 +282,15 @@ fun MainActivityBody(
                 }
             },
             onDismiss = ClearSelectedQuizAction(selectedQuizAction),
+            onRequestRetake = QuizRetakeClickHandler(quiz, selectedQuizAction, selectedQuizForRetake, showRetakeDialog),
         )
     }
+    // The retake request for a taken quiz (RetakeDialogHost -> RetakeRequestAction) and its outcome.
+    RetakeDialogHost(
+        coroutineScope, selectedQuizForRetake, showRetakeDialog, activity, forceStudentSessionExpiredLogout,
+        refreshDashboard, loggedInStudent, quizActionAdminUsername, activeInstructorUsername, notifiedRetakeApprovals,
+        dashboardData, retakeRequestResult,
+    )
     QuizLoadStatus(isLoadingQuiz.value, loadingQuizMessage.value, quizErrorTitle.value, quizLoadError, quizErrorRetryAction)
 
     // The live session opened from the live lobby's list, shown by the live viewer route.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,6 +13,6 @@ class PostCreatedDialogComposable(
     operator fun invoke() {
         // The dismiss action is remembered so recomposition keeps the same callback instance.
         val onDismiss = remember { HidePostCreatedDialogAction(showPostCreatedDialog) }
-        TextButton(onClick = onDismiss, content = LambdaRegistry.lambda_53)
+        TextButton(onClick = onDismiss) { Text("OK") }
     }
 }

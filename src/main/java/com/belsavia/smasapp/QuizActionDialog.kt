@@ -16,17 +16,28 @@ import androidx.compose.ui.window.Dialog
 
 /**
  * The actions on a quiz picked on the dashboard (SelectQuizAction sets it): take it, or review the
- * result of a quiz already taken.
+ * result of a quiz already taken or request a retake of it.
  */
 @Composable
-internal fun QuizActionDialog(quiz: Quiz, onTakeQuiz: () -> Unit, onViewResult: () -> Unit, onDismiss: () -> Unit) {
+internal fun QuizActionDialog(
+    quiz: Quiz,
+    onTakeQuiz: () -> Unit,
+    onViewResult: () -> Unit,
+    onDismiss: () -> Unit,
+    onRequestRetake: (() -> Unit)? = null,
+) {
     AlertDialog(
         onDismissRequest = onDismiss,
         title = { Text(quiz.title) },
         text = { Text(if (quiz.taken) "Score: ${quiz.score ?: "--"}" else "${quiz.totalItems} items · ${quiz.duration}") },
         confirmButton = {
             if (!quiz.taken || quiz.canRetake) TextButton(onClick = onTakeQuiz) { Text("Take Quiz") }
-            else TextButton(onClick = onViewResult) { Text("View Results") }
+            else Row {
+                // A taken quiz with no retake granted or pending can ask the instructor for one
+                // (QuizRetakeClickHandler opens the retake dialog).
+                if (onRequestRetake != null && !quiz.retakePending) TextButton(onClick = onRequestRetake) { RequestRetakeLabel() }
+                TextButton(onClick = onViewResult) { Text("View Results") }
+            }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
     )

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,7 +13,7 @@ class RetakeDismissButton(
     fun invoke() {
         // Created once per composition with no keys, so it keeps the first showRetakeDialog it was
         // given.
-        val onDismiss = remember { DismissRetakeDialogAction(showRetakeDialog) }
-        TextButton(onClick = onDismiss) { Unit }
+        val onDismiss = remember { onDismissRetakeDialog(showRetakeDialog) }
+        TextButton(onClick = onDismiss) { Text("Cancel") }
     }
 }

@@ -2,8 +2,8 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import app.dto.ClassEntity
 import app.dto.DashboardResponse
+import app.dto.StudentData
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +15,7 @@ class RetakeRequestAction(
     private val activity: MainActivity,
     private val forceSessionExpiredLogout: (Nothing?) -> Unit,
     private val refreshDashboard: suspend (Boolean) -> Unit,
-    private val loggedInStudent: MutableState<ClassEntity?>,
+    private val loggedInStudent: MutableState<StudentData?>,
     private val quizActionAdminUsername: MutableState<String?>,
     private val activeInstructorUsername: MutableState<String?>,
     private val notifiedRetakeApprovals: MutableState<Set<String>>,
@@ -28,9 +28,9 @@ class RetakeRequestAction(
             // message is shown.
             val classId = quiz.id.toIntOrNull() ?: return
             val response = ApiClient.getService().requestRetake(
-                classId = classId,
-                className = loggedInStudent.value?.username.orEmpty(),
-                instructorUsername = quizActionAdminUsername.value ?: activeInstructorUsername.value
+                quizId = classId,
+                username = loggedInStudent.value?.username.orEmpty(),
+                adminUsername = quizActionAdminUsername.value ?: activeInstructorUsername.value
             )
             val http = response.raw()
             // On an unauthorized status the session is ended and the dashboard is not refreshed.
@@ -43,8 +43,8 @@ class RetakeRequestAction(
                 notifiedRetakeApprovals.value = notifiedRetakeApprovals.value - quiz.id
                 dashboardData.value?.let { current ->
                     val updatedQuizzes = current.quizzes.map { quiz ->
-                        if (quiz.class_id == this@RetakeRequestAction.quiz.id) {
-                            quiz.copy(canRetake = false, isRetakePending = true)
+                        if (quiz.id == this@RetakeRequestAction.quiz.id) {
+                            quiz.copy(can_retake = false, retake_pending = true)
                         } else quiz
                     }
                     dashboardData.value = current.copy(quizzes = updatedQuizzes)

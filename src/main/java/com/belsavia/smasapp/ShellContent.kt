@@ -13,6 +13,10 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.TextButton
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import app.avatar.buildMeMenu
@@ -112,6 +116,8 @@ internal fun ShellContent(
     onSelectDashboardClassTab: (String, String) -> Unit,
     pullRefreshSignal: Int,
     onLogout: () -> Unit,
+    onPostChanged: (StudentClassPost) -> Unit,
+    coroutineScope: CoroutineScope,
 ) {
     val colors = tokens.colors
     val cardModifier = Modifier.fillMaxWidth().padding(horizontal = tokens.spacing.inset, vertical = tokens.spacing.sm)
@@ -185,14 +191,31 @@ internal fun ShellContent(
                             modifier = cardModifier,
                         )
                     }
-                    // The class's stream: its posts in the student's feed.
+                    // The class's stream: the composer (opens the post editor for this class), then its
+                    // posts in the student's feed, each with its like (TogglePostLike).
+                    item(key = "class-composer") {
+                        ClassPostComposer(
+                            visuals, username, state.studentProfile.fullName, "",
+                            { onOpenPostEditor(openClass.class_id) }, { onOpenPostEditor(openClass.class_id) },
+                            "Write something to ".plus(openClass.class_name), cardModifier,
+                        )
+                    }
                     items(homeFeedPosts.filter { it.`class`.class_id == openClass.class_id }, key = { "class-post-" + it.post_id }) { post ->
+                        val isLiking = remember { mutableStateOf(false) }
+                        val actionError = remember { mutableStateOf<String?>(null) }
                         Card(
                             modifier = cardModifier,
                             colors = CardDefaults.cardColors(containerColor = colors.surface),
                             border = tokens.cardBorder,
                         ) {
                             PostTextContent(post, false)()
+                            TextButton(
+                                onClick = TogglePostLike(coroutineScope, post.asDtoPost(), { onPostChanged(it.asModelPost()) }, isLiking, actionError),
+                                enabled = !isLiking.value,
+                            ) {
+                                Text((if (post.liked_by_me) "Liked" else "Like") + " · " + post.like_count)
+                            }
+                            actionError.value?.let { Text(it, color = colors.error, modifier = Modifier.padding(tokens.spacing.cardPadding)) }
                         }
                     }
                 } else {
@@ -271,3 +294,10 @@ internal fun ShellContent(
         )
     }
 }
+
+/** The like endpoint speaks app.dto's post record; the shell holds data.model's twin (the same JSON fields). */
+private fun StudentClassPost.asDtoPost(): app.dto.StudentClassPost =
+    Gson().let { it.fromJson(it.toJson(this), app.dto.StudentClassPost::class.java) }
+
+private fun app.dto.StudentClassPost.asModelPost(): StudentClassPost =
+    Gson().let { it.fromJson(it.toJson(this), StudentClassPost::class.java) }

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalSyncRepository
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import com.belsavia.smasapp.data.model.StudentClassPost
 import com.belsavia.smasapp.ui.common.ClassPostMediaSelection
 import com.belsavia.smasapp.ui.common.ClassPostSubmissionAttempt
@@ -24,21 +26,21 @@ import kotlinx.coroutines.launch
  * Tap handler for the student post composer. It checks the input, picks or reuses a submission
  * attempt, then posts in the coroutine scope.
  */
-private class StudentPostSubmitAction(
+internal class StudentPostSubmitAction(
     private val coroutineScope: CoroutineScope,
     private val composerClassId: MutableState<String>,
     private val composerText: MutableState<String>,
     private val homeFeedError: MutableState<String?>,
-    private val composerMedia: MutableState<ClassPostMediaSelection>,
+    private val composerMedia: MutableState<ClassPostMediaSelection?>,
     private val isPostingToFeed: MutableState<Boolean>,
     private val composerAttempt: MutableState<ClassPostSubmissionAttempt?>,
-    private val composerBackground: MutableState<String?>,
-    private val composerFontFamily: MutableState<String?>,
+    private val composerBackground: MutableState<String>,
+    private val composerFontFamily: MutableState<String>,
     private val composerFontSize: MutableIntState,
     private val context: Context,
     private val studentFeedCache: LocalSyncRepository,
     private val shared: StudentSharedState,
-    homeFeedPostsState: StudentSharedState,
+    homeFeedPostsState: MutableState<List<StudentClassPost>>,
     private val showPostCreatedDialog: MutableState<Boolean>
 ) : () -> Unit {
     /**
@@ -55,7 +57,7 @@ private class StudentPostSubmitAction(
         // A missing class is reported before the empty-content check, so only one error shows at a
         // time.
         if (classId.isBlank()) { homeFeedError.value = "Join a class before posting."; return }
-        val selection = composerMedia.value
+        val selection = composerMedia.value ?: ClassPostMediaSelection.None
         if (!canSubmitClassPost(text, selection)) {
             homeFeedError.value = "Write something or add a photo or video before posting."
             return
@@ -71,9 +73,9 @@ private class StudentPostSubmitAction(
             classPostFingerprint(
                 classId = classId,
                 text = text,
-                background = composerBackground.value,
+                backgroundColor = composerBackground.value,
                 fontFamily = composerFontFamily.value,
-                fontSize = composerFontSize.intValue,
+                fontSizeSp = composerFontSize.intValue,
                 selection = selection
             )
         ) { UUID.randomUUID().toString() }
@@ -90,21 +92,13 @@ private class StudentPostSubmitAction(
                     selection = selection,
                     fields = ClassPostWithMediaFields(
                         text = text,
-                        background = composerBackground.value,
+                        backgroundColor = composerBackground.value,
                         fontFamily = composerFontFamily.value,
-                        fontSize = composerFontSize.intValue,
+                        fontSizeSp = composerFontSize.intValue,
                         clientRequestId = attempt.requestId
                     )
-                ) { media, draft ->
-                    studentClassRepo.createClassPost(
-                        classId,
-                        draft.text,
-                        draft.backgroundToken,
-                        draft.fontFamilyToken,
-                        draft.fontSizePx,
-                        media,
-                        draft.clientRequestId
-                    )
+                ) { fields, media ->
+                    createStudentClassPostWithMedia(classId, fields, media)
                 }
                 when (result) {
                     is ClassPostSubmitResult.Posted -> {

@@ -1,6 +1,8 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Text
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
@@ -18,6 +20,7 @@ import com.belsavia.smasapp.data.model.StudentClassPost
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.data.model.ChatSocketEvent
+import com.belsavia.smasapp.ui.common.ClassPostSubmissionAttempt
 import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
@@ -122,6 +125,17 @@ internal fun StudentShell(
     val practiceSessionActive = remember { mutableStateOf(false) }
     val showLogoutConfirm = remember { mutableStateOf(false) }
     val liveBannerText = remember { mutableStateOf<String?>(null) }
+    val composerAttempt = remember { mutableStateOf<ClassPostSubmissionAttempt?>(null) }
+    val showPostCreatedDialog = remember { mutableStateOf(false) }
+    // The composer's Post (the post editor's onSubmit): checks the draft and sends it to the class
+    // it names (StudentPostSubmitAction).
+    val submitComposerPost = remember {
+        StudentPostSubmitAction(
+            coroutineScope, composerClassId, composerText, homeFeedError, composerMedia, isPostingToFeed,
+            composerAttempt, composerBackground, composerFontFamily, composerFontSize, context, studentFeedCache,
+            studentSharedState, homeFeedPosts, showPostCreatedDialog,
+        )
+    }
 
     // Classes first, then the feed (refreshStudentFeed), for the home feed, the composer and the
     // classes tab.
@@ -167,7 +181,7 @@ internal fun StudentShell(
             onActiveShellTabChanged, onOpenStatistics, onOpenAttendance, context, onSettingsClick, onNavigateToCalendar,
             onNavigateToLiveLobby, onOpenMaterials, onOpenClassList, onTodosClick, onHelpClick, homeFeedError,
             homeFeedPosts, dashboardTodoItems, isLoading, error, homeAdSlots,
-            studentFeedCache, { }, showStudentInfo, unreadChatCount, isDashboardTodoLoading, showChat,
+            studentFeedCache, submitComposerPost, showStudentInfo, unreadChatCount, isDashboardTodoLoading, showChat,
             onSelectPracticeTab, enrolledFeedClasses, composerClassId, composerText, composerBackground,
             composerFontFamily, composerFontSize, composerMedia, isHomeFeedLoading, isPostingToFeed, coroutineScope,
             refreshStudentFeed, postEditorFixedClassId, postEditorOpen, availableInstructors, activeInstructorUsername,
@@ -175,7 +189,34 @@ internal fun StudentShell(
             dashboardClassCodeInfo, dashboardClassCodeError, isDashboardClassCodeValidating, isDashboardClassJoining,
             classPagePullRefreshSignal, classPageTargetClassId, classPageTargetTab, isClassPageActiveTabLoading,
             { onRefresh() }, practiceSessionActive, showLogoutConfirm, liveBannerText,
+            // A post changed on the server (a like): the returned post replaces the shown one.
+            { updated ->
+                homeFeedPosts.value = homeFeedPosts.value.map { if (it.post_id == updated.post_id) updated else it }
+                studentSharedState.applyPostChange(updated)
+            },
         )(innerPadding)
+    }
+    // The post editor, opened from a class page's composer (onOpenPostEditor) for that class.
+    if (postEditorOpen.value) {
+        val fixedClass = postEditorFixedClassId.value?.let { id -> enrolledFeedClasses.value.firstOrNull { it.class_id == id } }
+        ThemeSettingsSection(
+            fixedClass?.let { listOf(it) } ?: enrolledFeedClasses.value, fixedClass != null, composerClassId.value,
+            composerText.value, composerBackground.value, composerFontFamily.value, composerFontSize.intValue,
+            composerMedia.value, isPostingToFeed.value, homeFeedError.value, studentUsername,
+            dashboardState.studentProfile.fullName, null, dashboardVisuals, SetComposerClassIdAction2(composerClassId),
+            ComposerTextUpdater(composerText), ComposerBackgroundChanged(composerBackground),
+            ComposerFontFamilySetter(composerFontFamily), ComposerFontSizeSetter(composerFontSize),
+            ComposerMediaSetter(composerMedia), submitComposerPost, ClosePostEditorIfIdle(isPostingToFeed, postEditorOpen),
+        )
+    }
+    // A post was accepted: the editor closes and the confirmation shows.
+    if (showPostCreatedDialog.value) {
+        LaunchedEffect(Unit) { postEditorOpen.value = false }
+        AlertDialog(
+            onDismissRequest = HidePostCreatedDialogAction(showPostCreatedDialog),
+            title = { Text("Post created") },
+            confirmButton = { PostCreatedDialogComposable(showPostCreatedDialog)() },
+        )
     }
     // ToolsState.open is global state, so the tools overlay can be opened from outside this screen.
     if (ToolsState.getOpen()) {

@@ -111,6 +111,7 @@ internal class StudentShellContent(
     private val practiceSessionActiveDelegate: MutableState<Boolean>,
     private val showLogoutConfirmDelegate: MutableState<Boolean>,
     private val liveBannerTextDelegate: MutableState<String?>,
+    private val onPostChanged: (StudentClassPost) -> Unit,
 ) {
     // Draws the selected tab's content, then the live banner and the pull-to-refresh indicator
     // over it. Later children of the Box draw on top, so the banner and indicator stay above the
@@ -273,6 +274,8 @@ internal class StudentShellContent(
                     },
                     pullRefreshSignal = classPagePullRefreshSignalDelegate.intValue,
                     onLogout = { showLogoutConfirmDelegate.value = true },
+                    onPostChanged = onPostChanged,
+                    coroutineScope = coroutineScope,
                 )
             }
             // The banner is shown only while the text is non-null; an empty string still shows an

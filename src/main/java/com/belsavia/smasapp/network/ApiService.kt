@@ -597,7 +597,7 @@ interface SmasApiService {
         @Part("font_size_sp") fontSizeSp: RequestBody,
         @Part("client_request_id") clientRequestId: RequestBody,
         @Part files: List<MultipartBody.Part>,
-    ): Response<ClassPostCreateResponse>
+    ): Response<com.belsavia.smasapp.data.model.ClassPostCreateResponse>
 
     @POST("/api/student/posts/{post_id}/like")
     suspend fun toggleStudentClassPostLike(

@@ -122,7 +122,7 @@ internal suspend fun submitClassPostWithMedia(
                 if (post != null) {
                     ClassPostSubmitResult.Posted(
                         post = post,
-                        createdRow = response.body()?.created ?: true,
+                        created = response.body()?.created ?: true,
                     )
                 } else {
                     ClassPostSubmitResult.Failed(
@@ -155,12 +155,12 @@ internal fun prepareClassPostImageFile(
     total: Int,
 ): ClassPostUploadFile {
     return prepareClassPostImage(
-        openInput = { context.contentResolver.openInputStream(uri) },
-        destinationDirectory = context.cacheDir,
+        openSource = { context.contentResolver.openInputStream(uri) },
+        cacheDir = context.cacheDir,
         position = position,
         total = total,
         codec = AndroidClassPostImageCodec,
-        reporter = { stage, detail ->
+        log = { stage, detail ->
             Log.w(
                 CLASS_POST_LOG_TAG,
                 "photo $position/$total prepare stage=$stage: $detail",
@@ -217,7 +217,7 @@ internal fun prepareClassPostVideoFile(context: Context, uri: Uri): ClassPostUpl
         }
         return ClassPostUploadFile(
             file = destination,
-            originalName = displayName,
+            fileName = displayName,
             mimeType = mimeType,
         )
     } catch (exception: ClassPostMediaException) {
