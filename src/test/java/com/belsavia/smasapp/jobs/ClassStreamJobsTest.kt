@@ -1,0 +1,114 @@
+package com.belsavia.smasapp.jobs
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StandInServer
+
+/**
+ * The student's class stream, tasks and retakes, reached from MainActivity as a student does
+ * (Classes tab -> the class): S4 posting and liking in the class stream, S8 asking for a retake.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ClassStreamJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private lateinit var algebra: String
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.addStudent("sam", "pw12345", "Sam Student")
+        algebra = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
+        server.addMember(algebra, "sam")
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        if (::scenario.isInitialized) scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Signs in and opens the Algebra class page from the Classes tab. */
+    private fun openAlgebra() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("sam")
+        fields[1].performTextInput("pw12345")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Welcome back").fetchSemanticsNodes().isEmpty() }
+        waitFor("Classes")
+        compose.onAllNodesWithText("Classes").onFirst().performClick()
+        waitFor("Algebra")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Algebra"))
+        compose.onAllNodesWithText("Algebra").onFirst().performClick()
+        waitFor("Write something to Algebra")
+    }
+
+    @Test
+    fun s4AStudentPostsInTheClassStreamAndLikesAPost() {
+        server.addPost(algebra, "Quiz on Friday: chapters 1-3")
+        openAlgebra()
+        compose.onNodeWithText("Write something to Algebra").performClick()
+        waitFor("Create Post")
+        // A post with no text and no media is not sent.
+        compose.onNodeWithText("Post").performClick()
+        waitFor("Write something or add a photo or video before posting.")
+        compose.onNode(hasSetTextAction()).performTextInput("Can we review chapter 2?")
+        compose.onNodeWithText("Post").performClick()
+        // Sent to the class (POST /posts/with-media), confirmed, and shown in the class's stream.
+        waitFor("Post created")
+        compose.onNodeWithText("OK").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Can we review chapter 2?"))
+        // The educator's post is liked (POST /like): the server's count comes back.
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Quiz on Friday: chapters 1-3"))
+        compose.onAllNodesWithText("Like · 0")[1].performClick()
+        waitFor("Liked · 1")
+    }
+
+    @Test
+    fun s8AStudentRequestsARetakeOfATakenQuiz() {
+        val quiz = server.addQuiz("teacher", "Warm-up Quiz")
+        server.linkQuiz(quiz, algebra)
+        server.addResult("sam", quiz, 1.0, 2.0)
+        openAlgebra()
+        waitFor("Warm-up Quiz")
+        compose.onAllNodesWithText("Warm-up Quiz").onFirst().performClick()
+        compose.onNodeWithText("Request Retake").performClick()
+        waitFor("Would you like to request a retake for \"Warm-up Quiz\"?")
+        compose.onNode(hasText("Request Retake") and hasClickAction()).performClick()
+        // POST /api/student/request_retake; the outcome shows, and the quiz now waits for approval.
+        waitFor("Retake request sent! Awaiting instructor approval.")
+        compose.onNodeWithText("OK").performClick()
+    }
+}
