@@ -38,12 +38,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.dto.StudentPracticeEngagementResponse
 import app.dto.StudentPracticeProgressResponse
-import com.belsavia.smasapp.ui.student.practice.PracticeSessionMapper
+import com.belsavia.smasapp.ui.student.practice.buildRecentSessionRows
+import com.belsavia.smasapp.ui.student.practice.formatPercent
 import com.belsavia.smasapp.ui.student.progress.ProgressTopicRow
 import com.belsavia.smasapp.ui.student.progress.TwoColumnMeasurePolicy
 import com.belsavia.smasapp.ui.student.theme.LocalStudentTokens
-import app.encoders.IconsHolder
-import app.encoders.AttendanceIcons
+import androidx.compose.material.icons.filled.EventAvailable
+import androidx.compose.material.icons.filled.TrackChanges
 
 // Lays its children out in two columns separated by the given spacing.
 @Composable
@@ -256,7 +257,7 @@ fun PracticeProgressList(
             .take(3)
             .map { topic ->
                 var name = topic.topic?.trim() ?: ""
-                val subject = topic.subject?.trim() ?: ""
+                val subject = topic.domain?.trim() ?: ""
                 // A blank topic name falls back to the subject, then to "Topic"; e.g. topic "  "
                 // with subject "Math" shows as "Math".
                 if (name.isEmpty()) {
@@ -268,7 +269,7 @@ fun PracticeProgressList(
                     if (subject.isNotEmpty() && !subject.equals(name, ignoreCase = true)) subject else null
                 // Only exactly one attempt takes the singular; zero reads "0 questions".
                 val questionsLabel =
-                    if (topic.questionsAttempted == 1) "1 question" else "${topic.questionsAttempted} questions"
+                    if (topic.questions_answered == 1) "1 question" else "${topic.questions_answered} questions"
                 // Any evidence value other than the two known ones, including null, is shown as
                 // limited evidence.
                 val evidenceLabel = when (topic.evidence) {
@@ -282,7 +283,7 @@ fun PracticeProgressList(
                 ProgressTopicRow(
                     name,
                     detail = listOfNotNull(subjectPart, questionsLabel, evidenceLabel).joinToString(" \u00b7 "),
-                    accuracyLabel = PracticeSessionMapper.formatPercent(topic.accuracy),
+                    accuracyLabel = formatPercent(topic.accuracy),
                 )
             }
     }
@@ -309,7 +310,7 @@ fun PracticeProgressList(
 
             // A missing response or overall block counts as zero sessions, which shows the
             // empty-history hint below.
-            val totalSessions = overall?.totalPracticeSessions ?: 0
+            val totalSessions = overall?.completed_sessions ?: 0
             if (rows.isNotEmpty()) {
                 Text(
                     text = "Top Topics",
@@ -407,8 +408,8 @@ fun ProgressSummary(engagement: StudentPracticeEngagementResponse?, progress: St
     ProgressGauge(spacing = tokens.spacing.medium) {
         val overall = progress?.overall
 
-        val sessions = overall?.totalPracticeSessions ?: 0
-        val questions = overall?.totalQuestionsAttempted ?: 0
+        val sessions = overall?.completed_sessions ?: 0
+        val questions = overall?.questions_answered ?: 0
         // A missing accuracy is formatted as zero percent rather than shown as absent.
         val accuracy = overall?.overall_accuracy ?: 0.0
         val dueCount = engagement?.due?.totalDue ?: 0
@@ -430,7 +431,7 @@ fun ProgressSummary(engagement: StudentPracticeEngagementResponse?, progress: St
         StatCard(
             icon = Icons.Rounded.Refresh,
             label = "Overall Accuracy",
-            value = PracticeSessionMapper.formatPercent(accuracy),
+            value = formatPercent(accuracy) ?: "—",
             containerColor = colors.surface,
             contentColor = colors.infoBackground,
         )
@@ -459,7 +460,7 @@ fun QuickActionsSection(
 
         Row(horizontalArrangement = Arrangement.spacedBy(tokens.spacing.medium)) {
             QuickActionTile(
-                icon = AttendanceIcons.attendanceIcon(),
+                icon = Icons.Filled.EventAvailable,
                 title = "Attendance",
                 subtitle = "Your class attendance",
                 containerColor = colors.attendanceTint,
@@ -468,7 +469,7 @@ fun QuickActionsSection(
                 modifier = Modifier.weight(1f),
             )
             QuickActionTile(
-                icon = IconsHolder.practiceIcon(),
+                icon = Icons.Filled.TrackChanges,
                 title = "Daily Practice",
                 subtitle = "Go to Practice",
                 containerColor = colors.practiceTint,
@@ -542,8 +543,8 @@ fun RecentActivityItem(item: ProgressTopicRow) {
 }
 
 /**
- * Composes the full progress screen top to bottom; recent sessions are capped at six rows and are
- * rebuilt only when the progress response changes.
+ * Composes the full progress screen top to bottom; recent sessions (buildRecentSessionRows keeps
+ * three) are rebuilt only when the progress response changes.
  */
 @Composable
 fun ProgressScreen(
@@ -559,9 +560,9 @@ fun ProgressScreen(
 ) {
     val tokens = LocalStudentTokens.current
     val rows = remember(progress) {
-        // The middle argument is passed as null here; the limit of six bounds how many recent rows
-        // can be shown.
-        PracticeSessionMapper.buildRecentSessionRows(progress?.recent_sessions ?: emptyList(), null, 6)
+        // The completed sessions become rows of the recent-activity list.
+        buildRecentSessionRows(progress?.recent_sessions ?: emptyList(), emptyMap())
+            .map { ProgressTopicRow(it.title, it.detail, it.accuracyLabel) }
     }
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -578,4 +579,14 @@ fun ProgressScreen(
         }
         QuickActionsSection(onOpenAttendance, onOpenPractice)
     }
+}
+
+/**
+ * The section title, as HomeScreenComponents' SectionHeader draws it without subtitle or action
+ * (that file is not in the build yet: its glyph and icon holders are missing).
+ */
+@Composable
+private fun SectionHeader(title: String) {
+    val tokens = LocalStudentTokens.current
+    Text(title, color = tokens.colors.text, style = tokens.typography.titleMedium)
 }

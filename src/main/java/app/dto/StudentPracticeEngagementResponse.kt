@@ -18,5 +18,7 @@ data class StudentPracticeEngagementResponse(
     val next_level_xp: Int = 0,
     val xp_into_level: Int = 0,
     val xp_needed_for_next_level: Int = 0,
-    val achievements: List<StudentPracticeAchievementState> = emptyList()
+    val achievements: List<StudentPracticeAchievementState> = emptyList(),
+    // Read by the progress hub's "Practice due" figure (ProgressSummary); absent means none.
+    val due: StudentPracticeDue? = null
 )

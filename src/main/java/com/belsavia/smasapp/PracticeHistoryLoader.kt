@@ -1,12 +1,12 @@
 package com.belsavia.smasapp
 
 import com.belsavia.smasapp.network.ApiClient
-import app.dto.StudentPracticeHistoryResponse
+import app.dto.StudentPracticeHistoryItem
 
-private suspend fun loadPracticeHistory(
+internal suspend fun loadPracticeHistory(
     isLoading: androidx.compose.runtime.MutableState<Boolean>,
     errorMessage: androidx.compose.runtime.MutableState<String?>,
-    sessions: androidx.compose.runtime.MutableState<List<StudentPracticeHistoryResponse.Session>>
+    sessions: androidx.compose.runtime.MutableState<List<StudentPracticeHistoryItem>>
 ) {
     // The error is cleared on each attempt so a retry doesn't keep showing the previous failure.
     isLoading.value = true

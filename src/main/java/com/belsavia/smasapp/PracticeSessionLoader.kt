@@ -1,6 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
+import app.dto.StudentPracticeAnswerResponse
 import app.dto.StudentPracticeSessionResponse
 import com.belsavia.smasapp.network.ApiClient
 
@@ -13,8 +14,8 @@ internal suspend fun loadPracticeSession(
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
     session: MutableState<StudentPracticeSessionResponse?>,
-    lastFeedback: MutableState<String?>,
-    mcqSelection: MutableState<String?>,
+    lastFeedback: MutableState<StudentPracticeAnswerResponse?>,
+    mcqSelection: MutableState<Int?>,
     textAnswer: MutableState<String>,
     enumerationAnswers: MutableState<List<String>>,
 ) {
@@ -23,7 +24,6 @@ internal suspend fun loadPracticeSession(
     try {
         val result = ApiClient.getService().getPracticeSession(sessionId)
         val body = result.body()
-        // a is the raw HTTP response; d() tells whether its status is successful
         if (result.isSuccessful && body?.success == true) {
             // Answer inputs are cleared only on success, so a failed reload keeps the student's
             // current session and typed answers.

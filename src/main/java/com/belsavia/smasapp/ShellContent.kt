@@ -12,6 +12,9 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -33,7 +36,8 @@ import com.belsavia.smasapp.ui.student.classes.openItemCountsByClass
 import com.belsavia.smasapp.ui.student.me.meClassCountText
 import com.belsavia.smasapp.ui.student.me.meProfileDetails
 import com.belsavia.smasapp.ui.student.me.meUsernameLine
-import com.belsavia.smasapp.ui.student.progress.AcademicPerformanceCardContent
+import app.avatar.ProgressScreen
+import com.belsavia.smasapp.ui.student.practice.StudentPracticeScreen
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.shell.StudentMeScreen
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
@@ -45,8 +49,7 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * with the parameters it passes: HOME shows the dashboard's loading state, the to-do items and
  * the class feed; CLASSES the join-by-code card, the student's classes and, once one is picked,
  * its class page (header, the class's assessments and its posts in the feed); PROGRESS the academic performance card
- * (the progress HomeScreen is missing); ME the Me launcher. PRACTICE has no tab screen in the tree
- * (StudentPracticeScreen is missing).
+ * ; PRACTICE the daily practice (StudentPracticeScreen); ME the Me launcher.
  */
 @Composable
 internal fun ShellContent(
@@ -228,17 +231,28 @@ internal fun ShellContent(
                 }
             }
         }
-        ShellTab.PRACTICE -> { /* StudentPracticeScreen: not in the tree */ }
-        // The progress hub's academic performance card; its button opens the statistics route.
-        ShellTab.PROGRESS -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-            item(key = "academic-performance") {
-                Card(
-                    modifier = cardModifier,
-                    colors = CardDefaults.cardColors(containerColor = colors.surface),
-                    border = tokens.cardBorder,
-                ) {
-                    AcademicPerformanceCardContent(tokens, onOpenStatistics, colors)(this)
+        ShellTab.PRACTICE -> StudentPracticeScreen(shared = shared)
+        // The progress hub (ProgressScreen) on the shared practice engagement and progress, loaded
+        // when the tab opens; its academic statistics card opens the statistics route.
+        ShellTab.PROGRESS -> {
+            LaunchedEffect(Unit) {
+                shared.engagement.ensureFresh()
+                shared.practiceProgress.ensureFresh()
+            }
+            Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).then(cardModifier)) {
+                listOfNotNull(shared.engagement.lastError, shared.practiceProgress.lastError).firstOrNull()?.let {
+                    Text(it, color = colors.error)
                 }
+                ProgressScreen(
+                    engagement = shared.engagement.value,
+                    progress = shared.practiceProgress.value,
+                    expanded = false,
+                    showHeader = true,
+                    onOpenAcademicStatistics = onOpenStatistics,
+                    onOpenPracticeProgressDetail = { },
+                    onOpenAttendance = onOpenAttendance,
+                    onOpenPractice = onOpenPractice,
+                )
             }
         }
         ShellTab.ME -> StudentMeScreen(

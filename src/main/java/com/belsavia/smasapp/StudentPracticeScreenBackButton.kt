@@ -14,7 +14,7 @@ import com.belsavia.smasapp.ui.student.state.StudentSharedState
  * the screen.
  */
 @Composable
-private fun StudentPracticeScreenBackButton(
+internal fun StudentPracticeScreenBackButton(
     showBackAtRoot: Boolean,
     viewState: MutableState<StudentPracticeView>,
     onBack: () -> Unit,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * until it gets a title.
  */
 @Composable
-private fun StudentPracticeScreenTitle(viewState: MutableState<StudentPracticeView>) {
+internal fun StudentPracticeScreenTitle(viewState: MutableState<StudentPracticeView>) {
     Text(
         when (viewState.value) {
             StudentPracticeView.LANDING -> "Daily Practice"

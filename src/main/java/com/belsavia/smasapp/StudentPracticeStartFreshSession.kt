@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Opens a session in interactive mode. The id and the false review flag are written before the
  * view switches to SESSION.
  */
-private class StudentPracticeStartFreshSession(
+internal class StudentPracticeStartFreshSession(
     private val activeSessionId: MutableState<Int?>,
     private val sessionIsCompletedReview: MutableState<Boolean>,
     private val view: MutableState<StudentPracticeView>,

@@ -245,7 +245,7 @@ internal fun practiceRoutes(r: Router, server: StandInServer) {
             obj("class_id" to k.id, "class_name" to k.name, "subject" to k.subject,
                 "topic" to cfg?.topicId?.let { t -> e?.let { topicJson(it, t)?.get("name") } }, "practice_enabled" to ready,
                 "active_session_id" to active(s, k)?.id, "recommended_question_count" to cfg?.perSession,
-                "status" to when { cfg == null || !cfg.enabled -> "DISABLED"; ready -> "READY"; else -> "NOT_READY" })
+                "status" to when { cfg == null || !cfg.enabled -> "DISABLED"; active(s, k) != null -> "RESUME"; ready -> "AVAILABLE"; else -> "CONTENT_PREPARING" })
         }))
     }
 
