@@ -558,14 +558,18 @@ fun MainActivityBody(
         Screen.LiveViewer -> selectedLiveSessionId.value?.let { sessionId ->
             StudentLiveSessionScreen(sessionId, loggedInStudent.value?.username.orEmpty(), onClose = { currentScreen.value = Screen.LiveLobby })
         }
-        Screen.Classmates -> { /* ClassmatesScreen: StudentNavigationContent.kt */ }
-        Screen.Attendance -> { /* AttendanceListScreen.kt */ }
+        Screen.Classmates -> ClassmatesScreen(onBack = { currentScreen.value = Screen.Dashboard })
+        Screen.Attendance -> StudentAllAttendanceScreen(onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Grades -> GradesScreen(currentScreen)()
-        Screen.Calendar -> { /* class schedule: LoadScheduleAction.kt, ui/schedule */ }
+        Screen.Calendar -> StudentWeeklyScheduleScreen(onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Announcements -> AnnouncementsCardContent(currentScreen)()
-        Screen.Todo -> { /* TaskScreen: StudentClassPageRoute.kt */ }
+        // An item opens its class page on the dashboard at its tab (Assessments or Tasks).
+        Screen.Todo -> TaskScreen(
+            onBack = { currentScreen.value = Screen.Dashboard },
+            onOpenItem = ClassItemClickHandler(studentClassPageTargetId, studentClassPageTargetTab, studentClassPageOpenSignal, currentScreen),
+        )
         Screen.Practice, Screen.Progress -> { /* the student shell's PRACTICE and PROGRESS tabs */ }
-        Screen.Materials -> { /* StudentAllMaterials*.kt */ }
+        Screen.Materials -> StudentAllMaterialsScreen(onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Settings -> SettingsScreen()
         Screen.Help -> HelpScreen()
     }

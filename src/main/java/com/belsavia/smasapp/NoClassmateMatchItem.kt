@@ -1,18 +1,19 @@
 package com.belsavia.smasapp
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.MutableState
 
 class NoClassmateMatchItem(
-    private val classmateSearch: R.Z_2
-) : @Composable (androidx.compose.foundation.lazy.a_2) -> Unit {
+    private val classmateSearch: MutableState<String>
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Shows an empty-results message that quotes the current classmate search text.
      */
     @Composable
-    override fun invoke(item: androidx.compose.foundation.lazy.a_2) {
+    override fun invoke(item: LazyItemScope) {
         // Reads the state value each time, so the message follows the search text as it
         // changes.
-        StudentScreens.EmptyListMessage("No classmate matches \"" + (classmateSearch.value as String) + "\".", composer, 0)
+        EmptyClassTabMessage("No classmate matches \"" + classmateSearch.value + "\".")
     }
 }

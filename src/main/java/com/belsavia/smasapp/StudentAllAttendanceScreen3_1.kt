@@ -1,7 +1,10 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 
 import kotlin.Unit
 
@@ -16,7 +19,7 @@ internal class StudentAllAttendanceScreen3_1(
     operator fun invoke() {
         IconButton(
             onClick = onBack,
-            content = `ComposableSingletons$MainActivityKt`.`lambda-92`
+            content = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
         )
     }
 }

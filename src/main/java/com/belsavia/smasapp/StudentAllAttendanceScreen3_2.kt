@@ -1,8 +1,11 @@
 package com.belsavia.smasapp
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -23,7 +26,7 @@ internal class StudentAllAttendanceScreen3_2(
         IconButton(
             onClick = remember { StudentAllAttendanceScreen3_2_1_1(refreshToken = refreshToken) },
             enabled = !isLoading.value,
-            content = `ComposableSingletons$MainActivityKt`.`lambda-93`
+            content = { Icon(Icons.Filled.Refresh, contentDescription = "Refresh") }
         )
     }
 }

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.belsavia.smasapp.data.model.StudentClassAttendanceSummary
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassAttendanceSummary
+import app.dto.StudentClassSummary
 
 import java.util.SortedMap
 

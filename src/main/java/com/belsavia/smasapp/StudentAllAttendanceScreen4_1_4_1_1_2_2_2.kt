@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassSummary
 
 import kotlin.Unit
 

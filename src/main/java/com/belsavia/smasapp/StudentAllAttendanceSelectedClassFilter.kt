@@ -9,7 +9,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
  * The filter starts as null and survives recreation through rememberSaveable. Each read of this
  * getter remembers state at its own call site.
  */
-private val studentAllAttendanceSelectedClassFilter: MutableState<String?>
+internal val studentAllAttendanceSelectedClassFilter: MutableState<String?>
     @Composable get() {
     return rememberSaveable {
         mutableStateOf<String?>(null)

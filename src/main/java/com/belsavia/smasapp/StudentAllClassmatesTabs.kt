@@ -5,13 +5,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.style.TextOverflow
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassSummary
 
 /**
  * Draws one tab per class. A tap stores the class id rather than the index, so the selection
  * follows the class even when the list is reordered.
  */
-private fun studentAllClassmatesTabs(
+internal fun studentAllClassmatesTabs(
     classes: MutableState<List<StudentClassSummary>>,
     selectedClassIndex: Int,
     selectedClassId: MutableState<String>

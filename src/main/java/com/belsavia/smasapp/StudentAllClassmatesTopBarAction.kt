@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * Each tap bumps the refresh token so observers of its value reload. The button is disabled while
  * loading, which keeps a fetch from being requested twice.
  */
-private fun studentAllClassmatesTopBarAction(
+internal fun studentAllClassmatesTopBarAction(
     refreshToken: MutableIntState,
     isLoading: MutableState<Boolean>
 ): @Composable RowScope.() -> Unit = {

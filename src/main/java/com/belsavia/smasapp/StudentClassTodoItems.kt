@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import com.belsavia.smasapp.data.local.LocalSyncRepository
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassSummary
 
 /**
  * Passes straight through to loadStudentClassTodoItems with the same arguments.

@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import app.dto.ClassEntity
+import app.dto.StudentClassMember
 import kotlinx.coroutines.delay
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun StudentSearchTask(
     searchText: String,
-    studentSearchResults: MutableState<List<ClassEntity>>,
+    studentSearchResults: MutableState<List<StudentClassMember>>,
     isSearchingStudents: MutableState<Boolean>
 ) {
     // Trimming first means a query of spaces around one character, such as " a ", counts as length

@@ -1,7 +1,10 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 
 /**
  * Always shown, unlike the progress back button, and onBack is passed straight to the click.
@@ -13,7 +16,7 @@ class StudentTodoBackButton(
     override fun invoke() {
         IconButton(
             onClick = onBack,
-            content = `ComposableSingletons$MainActivityKt`.`lambda-132`,
+            content = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") },
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-private class StudentTodoLazyListContent(
+internal class StudentTodoLazyListContent(
     private val itemsState: MutableState<List<StudentDashboardTodoItem>>,
     private val visuals: DashboardVisualSpec,
     private val onOpenItem: (StudentDashboardTodoItem) -> Unit

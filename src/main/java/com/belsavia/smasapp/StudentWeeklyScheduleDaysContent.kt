@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.belsavia.smasapp.ui.schedule.ClassScheduleMath
 import com.belsavia.smasapp.ui.schedule.ScheduleClassInfo
 
-private class StudentWeeklyScheduleDaysContent(
+internal class StudentWeeklyScheduleDaysContent(
     private val visuals: DashboardVisualSpec,
     private val weekly: Map<String, List<ScheduleClassInfo>>,
     private val currentScheduleId: String,

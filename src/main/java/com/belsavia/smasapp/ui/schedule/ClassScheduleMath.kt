@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.schedule
 
-import com.belsavia.smasapp.data.model.AdminClassScheduleItem
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.AdminClassScheduleItem
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.notifications.ClassReminderOccurrence
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -154,7 +154,7 @@ object ClassScheduleMath {
         // Strictly later than now: a class starting this minute is reported as current, not next.
         val next = todayMatches.firstOrNull { it.second > nowMinutes }?.first
         if (current != null || next != null) {
-            return DynamicClassSchedule(current = current, next = next)
+            return DynamicClassSchedule(current = current, nextToday = next)
         }
 
         // Nothing left today: look ahead up to a week for the earliest class.
@@ -177,8 +177,8 @@ object ClassScheduleMath {
             }.sortedBy { it.second }.firstOrNull()?.first
             if (nextClass != null) {
                 return DynamicClassSchedule(
-                    nextCrossDay = nextClass,
-                    nextCrossDayLabel = dayLabelForDateKey(nextDateKey)
+                    upcoming = nextClass,
+                    upcomingDayLabel = dayLabelForDateKey(nextDateKey)
                 )
             }
         }
@@ -246,11 +246,11 @@ object ClassScheduleMath {
                             scheduleId = schedule.schedule_id.takeIf { it.isNotBlank() }
                                 ?: "${classId}-${schedule.day_of_week}-${schedule.start_time}",
                             classId = classId,
-                            dateKey = dateKey,
-                            subtitle = start,
-                            triggerAtMillis = startAtCalendar.timeInMillis,
+                            occurrenceDateKey = dateKey,
+                            startTimeLabel = start,
+                            triggerAtEpochMillis = startAtCalendar.timeInMillis,
                             title = "Upcoming Class",
-                            message = message
+                            body = message
                         )
                     )
                 }
