@@ -2,11 +2,13 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
+import com.belsavia.smasapp.ui.live.ShapeData
+import com.belsavia.smasapp.ui.live.StrokeData
 
-private suspend fun fetchWhiteboardEvents(
+internal suspend fun fetchWhiteboardEvents(
     eventId: Int,
-    whiteboardStrokes: MutableState<List<WhiteboardStrokePayload>>,
-    whiteboardShapes: MutableState<List<WhiteboardShapePayload>>,
+    whiteboardStrokes: MutableState<List<StrokeData>>,
+    whiteboardShapes: MutableState<List<ShapeData>>,
 ) {
     try {
         // Ids below 1 are raised to 1, so 0 or -5 requests event 1.

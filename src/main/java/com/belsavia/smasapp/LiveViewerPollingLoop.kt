@@ -2,6 +2,8 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.DashboardResponse
+import com.belsavia.smasapp.ui.live.ShapeData
+import com.belsavia.smasapp.ui.live.StrokeData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -16,8 +18,8 @@ class LiveViewerPollingLoop(
     private val refreshWhiteboardState: suspend (Int) -> Unit,
     private val currentScreen: MutableState<Screen>,
     private val dashboardData: MutableState<DashboardResponse?>,
-    private val whiteboardStrokes: MutableState<List<WhiteboardStrokeDto>>,
-    private val whiteboardShapes: MutableState<List<CompletedWhiteboardShape>>
+    private val whiteboardStrokes: MutableState<List<StrokeData>>,
+    private val whiteboardShapes: MutableState<List<ShapeData>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (currentScreen.value != Screen.LiveViewer) {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +21,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
+import com.belsavia.smasapp.network.ApiClient
+import com.google.gson.JsonObject
 import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -44,7 +47,8 @@ import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
 import com.belsavia.smasapp.ui.review.QuizReviewState
 import com.belsavia.smasapp.ui.review.ReviewQuizScreen
 import com.belsavia.smasapp.ui.live.LiveSessionsListScreen
-import com.belsavia.smasapp.ui.live.StudentLiveSessionScreen
+import com.belsavia.smasapp.ui.live.LeaveSessionRequest
+import com.belsavia.smasapp.ui.live.LiveWhiteboardFrame
 import com.belsavia.smasapp.network.NotificationService
 import com.belsavia.smasapp.ui.live.ShapeData
 import com.belsavia.smasapp.ui.live.StrokeData
@@ -283,8 +287,35 @@ fun MainActivityBody(
     }
     QuizLoadStatus(isLoadingQuiz.value, loadingQuizMessage.value, quizErrorTitle.value, quizLoadError, quizErrorRetryAction)
 
-    // The live session opened from the live lobby's list, shown by the live viewer route.
+    // The live session opened from the live lobby's list; the live viewer route shows the live
+    // class (the dashboard's, refreshed from GET /api/student/live_status, with the time it was
+    // seen for the viewer's connection banner) and its whiteboard. LiveViewerPollingLoop reports
+    // the student's presence and reloads the live status and whiteboard page while it is open.
     val selectedLiveSessionId = remember { mutableStateOf<Int?>(null) }
+    val liveStatusObservedAt = remember { mutableLongStateOf(0L) }
+    val refreshLiveStatus: suspend () -> Unit = remember {
+        {
+            runCatching { ApiClient.getService().getLiveStatus().body() }.getOrNull()?.let { status ->
+                dashboardData.value = dashboardData.value?.copy(live_class = status.live_class)
+                liveStatusObservedAt.longValue = System.currentTimeMillis()
+            }
+        }
+    }
+    val onLiveViewer = currentScreen.value == Screen.LiveViewer
+    LaunchedEffect(onLiveViewer) {
+        if (loggedInStudent.value == null) return@LaunchedEffect
+        LiveViewerPollingLoop(
+            setLiveViewerPresence = { viewing ->
+                runCatching { ApiClient.getService().setLiveViewerPresence(JsonObject().apply { addProperty("viewing", viewing) }) }
+            },
+            refreshLiveStatus = refreshLiveStatus,
+            refreshWhiteboardState = { page -> fetchWhiteboardEvents(page, whiteboardStrokes, whiteboardShapes) },
+            currentScreen = currentScreen,
+            dashboardData = dashboardData,
+            whiteboardStrokes = whiteboardStrokes,
+            whiteboardShapes = whiteboardShapes,
+        )(this)
+    }
     // Registration: the educator's and the student's Google identity, as the sign-in result
     // handlers verify it with the server, and the forms the registration screens show.
     val educatorGoogleUser = remember { mutableStateOf<GoogleUser?>(null) }
@@ -555,8 +586,18 @@ fun MainActivityBody(
             onNewSession = null,
             onClose = { currentScreen.value = Screen.Dashboard },
         )
-        Screen.LiveViewer -> selectedLiveSessionId.value?.let { sessionId ->
-            StudentLiveSessionScreen(sessionId, loggedInStudent.value?.username.orEmpty(), onClose = { currentScreen.value = Screen.LiveLobby })
+        Screen.LiveViewer -> {
+            val liveClass = studentDashboardState(loggedInStudent.value, dashboardData.value).liveClass
+            LiveWhiteboardFrame(
+                state = liveClass.copy(mode = formatSessionMode(liveClass.mode), observedAtMillis = liveStatusObservedAt.longValue),
+                strokes = whiteboardStrokes.value,
+                shapes = whiteboardShapes.value,
+                onRefresh = { coroutineScope.launch { refreshLiveStatus() } },
+                onBack = {
+                    selectedLiveSessionId.value?.let { sessionId -> coroutineScope.launch { LeaveSessionRequest(sessionId)() } }
+                    currentScreen.value = Screen.LiveLobby
+                },
+            )
         }
         Screen.Classmates -> { /* ClassmatesScreen: StudentNavigationContent.kt */ }
         Screen.Attendance -> { /* AttendanceListScreen.kt */ }

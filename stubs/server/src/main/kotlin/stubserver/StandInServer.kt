@@ -53,6 +53,7 @@ class StandInServer {
         recycleBinRoutes(router, this)
         issuedDocumentRoutes(router, this)
         toolRoutes(router, this)
+        liveRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -216,7 +217,8 @@ class StandInServer {
      */
     fun setLive(educator: String, title: String?, mode: String = "WHITEBOARD") = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
-        if (title == null) store.lives.remove(e.username.lowercase()) else store.lives[e.username.lowercase()] = Store.Live(e.username, title, mode)
+        if (title == null) store.lives.remove(e.username.lowercase())
+        else store.lives.getOrPut(e.username.lowercase()) { Store.Live(e.username, title, mode).apply { id = store.newId() } }.also { it.title = title; it.mode = mode }
         val event = obj("type" to "live_class_state", "live_class" to store.liveData(e))
         e.studentsOf(store).forEach { hub.send(it.username, event) }
     }
@@ -234,6 +236,19 @@ class StandInServer {
         )
         if (points.isEmpty()) live.strokes.removeAll { it["page"] == page } else live.strokes += event + obj("page" to page)
         e.studentsOf(store).forEach { hub.send(it.username, obj("type" to "live_class_whiteboard_event", "event" to event)) }
+    }
+
+    /** The educator turns the live whiteboard to a page, as the live-session endpoints will; students following see it. */
+    fun turnWhiteboardPage(educator: String, page: Int) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        requireNotNull(store.lives[e.username.lowercase()]) { "$educator is not live" }.page = page
+        val event = obj("type" to "live_class_state", "live_class" to store.liveData(e))
+        e.studentsOf(store).forEach { hub.send(it.username, event) }
+    }
+
+    /** Who is watching the educator's live class now (students, by username). */
+    fun liveViewers(educator: String): Set<String> = synchronized(store) {
+        store.lives[educator.lowercase()]?.viewers?.toSet().orEmpty()
     }
 
     /** Sends a JSON event to every notification socket the user has open; returns how many. */

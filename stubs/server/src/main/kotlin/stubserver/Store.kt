@@ -219,6 +219,8 @@ internal class Store {
     // ---- live classes (started by the part that serves live sessions, or a test) ----
 
     class Live(val educator: String, var title: String, var mode: String) {
+        var id = 0 // the session id the live lobby lists (GET /api/student/live_sessions)
+        var startedAt: Instant = Instant.now()
         var page = 1
         var totalPages = 1
         val viewers = mutableSetOf<String>()
