@@ -18,6 +18,7 @@ import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminMobileSession
 import app.dto.AdminProfileResponse
 import app.dto.AdminRetakeRequestItem
+import app.dto.AdminSystemSettings
 import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.data.model.AdminQuizListItem
@@ -120,6 +121,12 @@ internal fun adminDashboardContract(
     LaunchedEffect(owner) {
         if (owner.isNotBlank()) refreshAdminDashboard(adminDashboardData.value == null)
     }
+    // The system settings carry the course mapping the Classes section's create-class dialog offers.
+    val adminSystemSettings = remember(owner) { mutableStateOf<AdminSystemSettings?>(null) }
+    LaunchedEffect(owner) {
+        if (owner.isNotBlank()) runCatching { AdminApiClient.adminApiService.getAdminSystemSettings() }.getOrNull()
+            ?.takeIf { it.isSuccessful && it.body()?.success == true }?.body()?.let { adminSystemSettings.value = it.settings }
+    }
 
     val dashboard = adminDashboardData.value
     val launch: (suspend () -> Unit) -> () -> Unit = { block -> { coroutineScope.launch { block() } } }
@@ -159,7 +166,7 @@ internal fun adminDashboardContract(
             isLoading = false, isSaving = false, onRefresh = { }, onSelectSchedule = { }, onSave = { }, onExportCsv = { },
         ),
         settingsState = SettingsState(
-            info = null, print = null, system = null, backup = null, documents = null, quizDefaults = null,
+            info = null, print = null, system = adminSystemSettings.value, backup = null, documents = null, quizDefaults = null,
             schedules = emptyList(), structuredSchedules = emptyList(), helpFaqItems = emptyList(), helpGuideItems = emptyList(),
             registrationCourseMapping = emptyMap(), registrationSemesters = emptyList(), registrationSchedules = emptyList(),
             isSavingInfo = false, isSavingSchedules = false, isSavingHelpContent = false, isSavingQuizDefaults = false,

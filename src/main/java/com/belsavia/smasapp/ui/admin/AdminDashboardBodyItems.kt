@@ -101,25 +101,25 @@ internal fun LazyListScope.adminDashboardBodyItems(
         // The other sections' composables (ClassesSection, QuizzesSection, TosSection, GradebookSection,
         // AttendanceSection, MessagesSection, StudentsSection, AccountSection, SettingsSection,
         // ResultsSection, ReportsSection) are not in the tree yet; their branches join as each is written.
-//-         // The pending tab, class and task values are handed over together with their consume
-//-         // callbacks, so the section can clear each one after acting on it.
-//-         AdminSection.Classes -> {
-//-             item {
-//-                 ClassesSection(
-//-                     uiState = uiState,
-//-                     viewModel = viewModel,
-//-                     sharedClassesListState = sharedClassesListState,
-//-                     onOpenQuizPdf = onOpenQuizPdf,
-//-                     onSectionSelected = onSectionSelected,
-//-                     pendingClassesTab = pendingClassesTab,
-//-                     onConsumePendingClassesTab = onConsumePendingClassesTab,
-//-                     pendingClassId = pendingClassId,
-//-                     onConsumePendingClassId = onConsumePendingClassId,
-//-                     pendingOpenTaskId = pendingOpenTaskId,
-//-                     onConsumePendingOpenTaskId = onConsumePendingOpenTaskId,
-//-                 )
-//-             }
-//-         }
+        // The pending tab, class and task values are handed over together with their consume
+        // callbacks, so the section can clear each one after acting on it.
+        AdminSection.Classes -> {
+            item {
+                ClassesSection(
+                    uiState = uiState,
+                    viewModel = viewModel,
+                    sharedClassesListState = sharedClassesListState,
+                    onOpenQuizPdf = onOpenQuizPdf,
+                    onSectionSelected = onSectionSelected,
+                    pendingClassesTab = pendingClassesTab,
+                    onConsumePendingClassesTab = onConsumePendingClassesTab,
+                    pendingClassId = pendingClassId,
+                    onConsumePendingClassId = onConsumePendingClassId,
+                    pendingOpenTaskId = pendingOpenTaskId,
+                    onConsumePendingOpenTaskId = onConsumePendingOpenTaskId,
+                )
+            }
+        }
 //-         AdminSection.Quizzes -> {
 //-             item {
 //-                 QuizzesSection(

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class CloseCourseMenuAction(
+internal class CloseCourseMenuAction(
     private val createCourseMenuExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.style.TextOverflow
 
-private class CourseMenuContent(
+internal class CourseMenuContent(
     private val availableCourses: Map<String, String>,
     private val createSection: MutableState<String>,
     private val createError: MutableState<String?>,

@@ -12,7 +12,7 @@ internal class CreateClassAction2(
     private val createError: MutableState<String?>,
     private val onClassListChanged: () -> Unit,
     private val createSaving: MutableState<Boolean>,
-    private val classes: MutableState<List<String>>,
+    private val classes: MutableState<List<app.dto.StudentClassSummary>>,
     private val isLoading: MutableState<Boolean>,
     private val loadError: MutableState<String?>,
     private val showCreateClassDialog: MutableState<Boolean>,
@@ -35,6 +35,6 @@ internal class CreateClassAction2(
         }
         // Saving flags, refresh of the class list, dialog close, field reset and success messages
         // are all handed to the coroutine.
-        scope.launch(block = CreateClassCoroutine(name, section, subject, onClassListChanged, createSaving, createError, classes, isLoading, loadError, showCreateClassDialog, createClassName, createSection, createSubject, classActionSuccessTitle, classActionSuccessMessage, null))
+        scope.launch { CreateClassCoroutine(name, section, subject, onClassListChanged, createSaving, createError, classes, isLoading, loadError, showCreateClassDialog, createClassName, createSection, createSubject, classActionSuccessTitle, classActionSuccessMessage)() }
     }
 }

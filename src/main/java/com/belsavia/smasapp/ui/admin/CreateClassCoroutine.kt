@@ -1,27 +1,27 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import app.dto.ClassInfo
 import app.dto.EducatorClassCreateRequest
 import app.dto.EducatorClassCreateResponse
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminApiClient
 
 class CreateClassCoroutine(
     private val className: String,
     private val section: String,
     private val subject: String,
-    private val onClassListChanged: Action0,
+    private val onClassListChanged: () -> Unit,
     private val createSaving: MutableState<Boolean>,
     private val createError: MutableState<String?>,
-    private val classes: MutableState<List<ClassInfo>>,
+    private val classes: MutableState<List<StudentClassSummary>>,
     private val isLoading: MutableState<Boolean>,
     private val loadError: MutableState<String?>,
     private val showCreateClassDialog: MutableState<Boolean>,
     private val createClassName: MutableState<String>,
     private val createSection: MutableState<String>,
     private val createSubject: MutableState<String>,
-    private val classActionSuccessTitle: MutableState<String>,
-    private val classActionSuccessMessage: MutableState<String>
+    private val classActionSuccessTitle: MutableState<String?>,
+    private val classActionSuccessMessage: MutableState<String?>
 ) {
 
     /**
@@ -35,7 +35,7 @@ class CreateClassCoroutine(
         try {
             val api = AdminApiClient.adminApiService
             val request = EducatorClassCreateRequest(
-                name = className,
+                class_name = className,
                 section = section,
                 subject = subject.takeUnless { it.isBlank() }
             )
@@ -52,7 +52,7 @@ class CreateClassCoroutine(
             }
 
             // Preferred: append the created class returned by the backend.
-            val created: ClassInfo? = body.educatorClass
+            val created: StudentClassSummary? = body.`class`
             // Appending avoids a second request; when no class comes back, the list is reloaded
             // from the server instead.
             if (created != null) {

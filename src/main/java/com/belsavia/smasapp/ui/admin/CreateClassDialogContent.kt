@@ -18,12 +18,12 @@ internal class CreateClassDialogContent(
     private val createSubject: MutableState<String>,
     private val createError: MutableState<String?>,
     private val onClassListChanged: () -> Unit,
-    private val classes: MutableState<List<String>>,
+    private val classes: MutableState<List<app.dto.StudentClassSummary>>,
     private val isLoading: MutableState<Boolean>,
     private val loadError: MutableState<String?>,
     private val showCreateClassDialog: MutableState<Boolean>,
-    private val classActionSuccessTitle: MutableState<String>,
-    private val classActionSuccessMessage: MutableState<String>,
+    private val classActionSuccessTitle: MutableState<String?>,
+    private val classActionSuccessMessage: MutableState<String?>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() { val enabled = !createSaving.value

@@ -56,7 +56,7 @@ fun CreateClassForm(
                     .fillMaxWidth()
                     .height(50.dp),
                 textStyle = MaterialTheme.typography.labelLarge,
-                placeholder = ComposableSingletons5.lambda_355,
+                placeholder = { Text(text = "Enter subject name", style = MaterialTheme.typography.bodySmall) },
                 singleLine = true,
                 enabled = !createSaving.value,
                 shape = RoundedCornerShape(10.dp)
@@ -73,7 +73,7 @@ fun CreateClassForm(
             )
             TextField(
                 value = createSubject.value,
-                onValueChange = remember { CreateSubjectChangeHandler(createSubject, createError) },
+                onValueChange = remember { SetCreateSubjectAction(createSubject, createError) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
@@ -109,8 +109,8 @@ fun CreateClassForm(
                 // selection reset it through the given actions.
                 DropdownMenu(
                     expanded = createCourseMenuExpanded.value,
-                    onDismissRequest = remember { CollapseCreateCourseMenuAction(createCourseMenuExpanded) },
-                    content = { ItemContent(availableCourses, createSection, createError, createCourseMenuExpanded) }
+                    onDismissRequest = remember { CloseCourseMenuAction(createCourseMenuExpanded) },
+                    content = CourseMenuContent(availableCourses, createSection, createError, createCourseMenuExpanded)
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class SetCreateSubjectAction(
+internal class SetCreateSubjectAction(
     private val createSubject: MutableState<String>,
     private val createError: MutableState<String?>
 ) : (String) -> Unit {

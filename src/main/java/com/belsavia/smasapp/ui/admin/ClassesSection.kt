@@ -1,0 +1,151 @@
+package com.belsavia.smasapp.ui.admin
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.dto.StudentClassSummary
+import com.belsavia.smasapp.data.model.AdminQuizListItem
+import com.belsavia.smasapp.network.AdminApiClient
+
+/**
+ * Reloads the educator's active classes from the server into [classes]; a failed load leaves the
+ * list as it was and sets [loadError].
+ */
+internal suspend fun refreshClassList(
+    isLoading: MutableState<Boolean>,
+    loadError: MutableState<String?>,
+    classes: MutableState<List<StudentClassSummary>>,
+) {
+    isLoading.value = true
+    loadError.value = null
+    try {
+        val response = AdminApiClient.adminApiService.getEducatorClasses()
+        val body = response.body()
+        if (response.isSuccessful && body != null && body.success) {
+            classes.value = body.classes
+        } else {
+            loadError.value = body?.message?.takeIf { it.isNotBlank() } ?: "Could not load classes."
+        }
+    } catch (e: Exception) {
+        loadError.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not load classes."
+    } finally {
+        isLoading.value = false
+    }
+}
+
+/**
+ * The Classes section of the educator dashboard: the educator's classes, loaded from the server,
+ * and the create-class dialog (name, subject code and course/section from the system settings'
+ * course mapping). The class workspace pager (ClassDetailPagerContent) is not joined here yet, so
+ * the pending tab, class and task requests are only consumed.
+ */
+@Composable
+internal fun ClassesSection(
+    uiState: AdminDashboardContract,
+    viewModel: AdminDashboardContract,
+    sharedClassesListState: LazyListState,
+    onOpenQuizPdf: (AdminQuizListItem) -> Unit,
+    onSectionSelected: (AdminSection) -> Unit,
+    pendingClassesTab: String?,
+    onConsumePendingClassesTab: () -> Unit,
+    pendingClassId: String?,
+    onConsumePendingClassId: () -> Unit,
+    pendingOpenTaskId: String?,
+    onConsumePendingOpenTaskId: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    val classes = remember { mutableStateOf<List<StudentClassSummary>>(emptyList()) }
+    val isLoading = remember { mutableStateOf(false) }
+    val loadError = remember { mutableStateOf<String?>(null) }
+    val showCreateClassDialog = remember { mutableStateOf(false) }
+    val createClassName = remember { mutableStateOf("") }
+    val createSection = remember { mutableStateOf("") }
+    val createSubject = remember { mutableStateOf("") }
+    val createError = remember { mutableStateOf<String?>(null) }
+    val createSaving = remember { mutableStateOf(false) }
+    val createCourseMenuExpanded = remember { mutableStateOf(false) }
+    val classActionSuccessTitle = remember { mutableStateOf<String?>(null) }
+    val classActionSuccessMessage = remember { mutableStateOf<String?>(null) }
+    val availableCourses = viewModel.systemSettings?.course_mapping.orEmpty()
+
+    LaunchedEffect(viewModel.ownerAdminUsername) { refreshClassList(isLoading, loadError, classes) }
+    LaunchedEffect(pendingClassesTab, pendingClassId, pendingOpenTaskId) {
+        if (pendingClassesTab != null) onConsumePendingClassesTab()
+        if (pendingClassId != null) onConsumePendingClassId()
+        if (pendingOpenTaskId != null) onConsumePendingOpenTaskId()
+    }
+
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = "Classes",
+                modifier = Modifier.weight(1f),
+                style = MaterialTheme.typography.titleLarge,
+            )
+            Button(onClick = { showCreateClassDialog.value = true }) { Text("Create Class") }
+        }
+        Text(text = "${classes.value.size} classes", style = MaterialTheme.typography.bodySmall)
+        if (isLoading.value && classes.value.isEmpty()) CircularProgressIndicator()
+        loadError.value?.let { Text(text = it, color = MaterialTheme.colorScheme.error) }
+        if (!isLoading.value && loadError.value == null && classes.value.isEmpty()) {
+            Text(text = "No classes yet.")
+        }
+        classes.value.forEach { item ->
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
+                    Text(text = item.class_name, style = MaterialTheme.typography.titleMedium)
+                    Text(text = listOf(item.section, item.subject).filter { it.isNotBlank() }.joinToString(" \u2022 "))
+                    Text(text = "Class code: ${item.class_code}", style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+
+    if (showCreateClassDialog.value) {
+        AlertDialog(
+            onDismissRequest = remember { DismissCreateClassDialogAction(showCreateClassDialog, createError) },
+            title = { Text("Create Class") },
+            text = {
+                CreateClassForm(
+                    createClassName, createSaving, createError, createSubject,
+                    createCourseMenuExpanded, availableCourses, createSection,
+                )
+            },
+            confirmButton = CreateClassDialogContent(
+                createSaving, scope, createClassName, createSection, createSubject, createError,
+                { }, classes, isLoading, loadError, showCreateClassDialog,
+                classActionSuccessTitle, classActionSuccessMessage,
+            ),
+            dismissButton = { CreateClassDialogContent2(createSaving, showCreateClassDialog, createError) },
+        )
+    }
+    if (!classActionSuccessMessage.value.isNullOrBlank()) {
+        AlertDialog(
+            onDismissRequest = remember { ClearSuccessMessageAction(classActionSuccessMessage, classActionSuccessTitle) },
+            title = { Text(classActionSuccessTitle.value.orEmpty()) },
+            text = { Text(classActionSuccessMessage.value.orEmpty()) },
+            confirmButton = ClassActionDialogContent(classActionSuccessMessage, classActionSuccessTitle),
+        )
+    }
+}
