@@ -132,11 +132,13 @@ internal fun ClassesSection(
                     createCourseMenuExpanded, availableCourses, createSection,
                 )
             },
-            confirmButton = CreateClassDialogContent(
-                createSaving, scope, createClassName, createSection, createSubject, createError,
-                { }, classes, isLoading, loadError, showCreateClassDialog,
-                classActionSuccessTitle, classActionSuccessMessage,
-            ),
+            confirmButton = {
+                CreateClassDialogContent(
+                    createSaving, scope, createClassName, createSection, createSubject, createError,
+                    { }, classes, isLoading, loadError, showCreateClassDialog,
+                    classActionSuccessTitle, classActionSuccessMessage,
+                ).invoke()
+            },
             dismissButton = { CreateClassDialogContent2(createSaving, showCreateClassDialog, createError) },
         )
     }
@@ -145,7 +147,7 @@ internal fun ClassesSection(
             onDismissRequest = remember { ClearSuccessMessageAction(classActionSuccessMessage, classActionSuccessTitle) },
             title = { Text(classActionSuccessTitle.value.orEmpty()) },
             text = { Text(classActionSuccessMessage.value.orEmpty()) },
-            confirmButton = ClassActionDialogContent(classActionSuccessMessage, classActionSuccessTitle),
+            confirmButton = { ClassActionDialogContent(classActionSuccessMessage, classActionSuccessTitle).invoke() },
         )
     }
 }

@@ -103,14 +103,14 @@ fun CreateClassForm(
                         .height(50.dp),
                     shape = RoundedCornerShape(10.dp),
                     contentPadding = PaddingValues(horizontal = 12.dp, vertical = 0.dp),
-                    content = { CourseSelectorButtonContent2(availableCourses, createSection) }
+                    content = { CourseSelectorButtonContent2(availableCourses, createSection)(this) }
                 )
                 // Expansion is driven only by createCourseMenuExpanded; dismissal and item
                 // selection reset it through the given actions.
                 DropdownMenu(
                     expanded = createCourseMenuExpanded.value,
                     onDismissRequest = remember { CloseCourseMenuAction(createCourseMenuExpanded) },
-                    content = CourseMenuContent(availableCourses, createSection, createError, createCourseMenuExpanded)
+                    content = { CourseMenuContent(availableCourses, createSection, createError, createCourseMenuExpanded).invoke(this) }
                 )
             }
         }
