@@ -48,8 +48,9 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * The selected tab's content in the student shell. Written from its caller StudentShellContent,
  * with the parameters it passes: HOME shows the dashboard's loading state, the to-do items and
  * the class feed; CLASSES the join-by-code card, the student's classes and, once one is picked,
- * its class page (header, the class's assessments and its posts in the feed); PROGRESS the academic performance card
- * ; PRACTICE the daily practice (StudentPracticeScreen); ME the Me launcher.
+ * its class page (header, the class's assessments and its posts in the feed); PROGRESS the progress
+ * hub (app.avatar.ProgressScreen); PRACTICE the daily practice (StudentPracticeScreen); ME the Me
+ * launcher.
  */
 @Composable
 internal fun ShellContent(
