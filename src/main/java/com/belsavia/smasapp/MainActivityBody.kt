@@ -7,8 +7,10 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -16,10 +18,13 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
+import com.belsavia.smasapp.network.ApiClient
+import com.google.gson.JsonObject
 import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -36,6 +41,9 @@ import app.encoders.planRegistrationScreen
 import app.encoders.roleSelectionScreen
 import app.encoders.studentRegistrationScreen
 import com.belsavia.smasapp.ui.auth.LoginScreen
+import com.belsavia.smasapp.ui.auth.RegisterScreenWrapper
+import com.belsavia.smasapp.ui.common.TermsConsent
+import com.belsavia.smasapp.ui.common.TermsConsentDialog
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
 import com.belsavia.smasapp.data.model.QuizData
@@ -44,7 +52,8 @@ import com.belsavia.smasapp.ui.review.QuizReviewExportPayload
 import com.belsavia.smasapp.ui.review.QuizReviewState
 import com.belsavia.smasapp.ui.review.ReviewQuizScreen
 import com.belsavia.smasapp.ui.live.LiveSessionsListScreen
-import com.belsavia.smasapp.ui.live.StudentLiveSessionScreen
+import com.belsavia.smasapp.ui.live.LeaveSessionRequest
+import com.belsavia.smasapp.ui.live.LiveWhiteboardFrame
 import com.belsavia.smasapp.network.NotificationService
 import com.belsavia.smasapp.ui.live.ShapeData
 import com.belsavia.smasapp.ui.live.StrokeData
@@ -257,8 +266,11 @@ fun MainActivityBody(
         activity.saveLoggedInStudent(null)
         currentScreen.value = Screen.Login
     }
+    val selectedQuizForRetake = remember { mutableStateOf<Quiz?>(null) }
+    val showRetakeDialog = remember { mutableStateOf(false) }
+    val retakeRequestResult = remember { mutableStateOf<String?>(null) }
     // The picked quiz's actions: take it (ResetQuizStateAction), review its result
-    // (QuizResultLoader) or close (ClearSelectedQuizAction).
+    // (QuizResultLoader), ask for a retake (QuizRetakeClickHandler) or close (ClearSelectedQuizAction).
     selectedQuizAction.value?.let { quiz ->
         QuizActionDialog(
             quiz = quiz,
@@ -279,12 +291,46 @@ fun MainActivityBody(
                 }
             },
             onDismiss = ClearSelectedQuizAction(selectedQuizAction),
+            onRequestRetake = QuizRetakeClickHandler(quiz, selectedQuizAction, selectedQuizForRetake, showRetakeDialog),
         )
     }
+    // The retake request for a taken quiz (RetakeDialogHost -> RetakeRequestAction) and its outcome.
+    RetakeDialogHost(
+        coroutineScope, selectedQuizForRetake, showRetakeDialog, activity, forceStudentSessionExpiredLogout,
+        refreshDashboard, loggedInStudent, quizActionAdminUsername, activeInstructorUsername, notifiedRetakeApprovals,
+        dashboardData, retakeRequestResult,
+    )
     QuizLoadStatus(isLoadingQuiz.value, loadingQuizMessage.value, quizErrorTitle.value, quizLoadError, quizErrorRetryAction)
 
-    // The live session opened from the live lobby's list, shown by the live viewer route.
+    // The live session opened from the live lobby's list; the live viewer route shows the live
+    // class (the dashboard's, refreshed from GET /api/student/live_status, with the time it was
+    // seen for the viewer's connection banner) and its whiteboard. LiveViewerPollingLoop reports
+    // the student's presence and reloads the live status and whiteboard page while it is open.
     val selectedLiveSessionId = remember { mutableStateOf<Int?>(null) }
+    val liveStatusObservedAt = remember { mutableLongStateOf(0L) }
+    val refreshLiveStatus: suspend () -> Unit = remember {
+        {
+            runCatching { ApiClient.getService().getLiveStatus().body() }.getOrNull()?.let { status ->
+                dashboardData.value = dashboardData.value?.copy(live_class = status.live_class)
+                liveStatusObservedAt.longValue = System.currentTimeMillis()
+            }
+        }
+    }
+    val onLiveViewer = currentScreen.value == Screen.LiveViewer
+    LaunchedEffect(onLiveViewer) {
+        if (loggedInStudent.value == null) return@LaunchedEffect
+        LiveViewerPollingLoop(
+            setLiveViewerPresence = { viewing ->
+                runCatching { ApiClient.getService().setLiveViewerPresence(JsonObject().apply { addProperty("viewing", viewing) }) }
+            },
+            refreshLiveStatus = refreshLiveStatus,
+            refreshWhiteboardState = { page -> fetchWhiteboardEvents(page, whiteboardStrokes, whiteboardShapes) },
+            currentScreen = currentScreen,
+            dashboardData = dashboardData,
+            whiteboardStrokes = whiteboardStrokes,
+            whiteboardShapes = whiteboardShapes,
+        )(this)
+    }
     // Registration: the educator's and the student's Google identity, as the sign-in result
     // handlers verify it with the server, and the forms the registration screens show.
     val educatorGoogleUser = remember { mutableStateOf<GoogleUser?>(null) }
@@ -340,6 +386,31 @@ fun MainActivityBody(
         ResolveBackScreen(currentScreen, statisticsReturnScreen)()
     }
 
+    // The student's email-setup prompt over the dashboard while the profile has no email, at most
+    // once a day per student (StudentEmailSetupPromptEffect); OK dismisses it.
+    val showStudentEmailSetupPrompt = remember { mutableStateOf(false) }
+    val studentEmailSetupPromptUsername = remember { mutableStateOf<String?>(null) }
+    val studentEmailPromptLastDismissedAt = remember { mutableLongStateOf(0L) }
+    val emailPromptProfile = studentDashboardState(loggedInStudent.value, dashboardData.value).studentProfile
+    LaunchedEffect(loggedInStudent.value != null, emailPromptProfile.username, emailPromptProfile.email, currentScreen.value) {
+        if (loggedInStudent.value != null) {
+            StudentEmailSetupPromptEffect(
+                emailPromptProfile, activity, currentScreen, showStudentEmailSetupPrompt, studentEmailPromptLastDismissedAt,
+                studentEmailSetupPromptUsername,
+            )
+        }
+    }
+    if (showStudentEmailSetupPrompt.value && currentScreen.value == Screen.Dashboard) {
+        AlertDialog(
+            onDismissRequest = DismissEmailPromptAction(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt),
+            title = { EmailPromptScreen() },
+            confirmButton = { StudentEmailSetupPrompt(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt)() },
+        )
+    }
+    // The terms / community rules consent gate (TermsConsent.ensureAccepted) shows its prompt here.
+    remember { TermsConsent.setAppContext(activity) }
+    TermsConsentDialog()
+
     when (currentScreen.value) {
         Screen.Login, Screen.AdminLogin -> LoginScreen(
             onLoginSuccess = onStudentLoaded,
@@ -355,7 +426,10 @@ fun MainActivityBody(
             onEducatorSelected = EducatorRegisterScreenSetter(currentScreen),
             onNavigateToLogin = { currentScreen.value = Screen.Login },
         )
-        Screen.Register -> { /* student registration: ui/auth/RegisterScreenWrapper, StudentRegistrationFormContent */ }
+        Screen.Register -> RegisterScreenWrapper(
+            onRegisterSuccess = { currentScreen.value = Screen.Login },
+            onNavigateToLogin = { currentScreen.value = Screen.Login },
+        )()
         Screen.StudentPhase2Register -> studentRegistrationScreen(
             googleUser = studentGoogleUser.value,
             isVerifyingGoogle = isVerifyingStudentGoogle.value,
@@ -457,7 +531,21 @@ fun MainActivityBody(
             },
             onLogout = { forceAdminSessionExpiredLogout(null) },
         )()
-        Screen.AdminDashboard -> { /* AdminScreenScaffoldContent / adminDashboardBodyItems (ui/admin) */ }
+        Screen.AdminDashboard -> AdminDashboardRoute(
+            adminDashboardContract(
+                activity, adminSession, adminPhase2Profile, educatorSubscriptionStatus, activeTheme, isLoadingAdminDashboard,
+                localSyncRepository, forceAdminSessionExpiredLogout, showAdminSuccessToast,
+                onOpenSubscriptionActivation = { currentScreen.value = Screen.EducatorSubscriptionGate },
+                // The server-side logout (clearAdminSessionCoroutine) takes another version's AdminSession.
+                onLogout = { forceAdminSessionExpiredLogout(null) },
+                pushOpenMessagesSignal = adminPushOpenMessagesSignal.value,
+                pushOpenClassGroupId = adminPushOpenClassGroupId,
+                pushClassDeepLinkClassId = adminPushClassDeepLinkClassId.value,
+                pushClassDeepLinkTab = adminPushClassDeepLinkTab.value,
+                pushClassDeepLinkTaskId = adminPushClassDeepLinkTaskId.value,
+                pushClassDeepLinkSignal = adminPushClassDeepLinkSignal.value,
+            )
+        )
         Screen.Dashboard -> StudentShell(
             dashboardState = studentDashboardState(loggedInStudent.value, dashboardData.value),
             studentUsername = loggedInStudent.value?.username.orEmpty(),
@@ -555,18 +643,32 @@ fun MainActivityBody(
             onNewSession = null,
             onClose = { currentScreen.value = Screen.Dashboard },
         )
-        Screen.LiveViewer -> selectedLiveSessionId.value?.let { sessionId ->
-            StudentLiveSessionScreen(sessionId, loggedInStudent.value?.username.orEmpty(), onClose = { currentScreen.value = Screen.LiveLobby })
+        Screen.LiveViewer -> {
+            val liveClass = studentDashboardState(loggedInStudent.value, dashboardData.value).liveClass
+            LiveWhiteboardFrame(
+                state = liveClass.copy(mode = formatSessionMode(liveClass.mode), observedAtMillis = liveStatusObservedAt.longValue),
+                strokes = whiteboardStrokes.value,
+                shapes = whiteboardShapes.value,
+                onRefresh = { coroutineScope.launch { refreshLiveStatus() } },
+                onBack = {
+                    selectedLiveSessionId.value?.let { sessionId -> coroutineScope.launch { LeaveSessionRequest(sessionId)() } }
+                    currentScreen.value = Screen.LiveLobby
+                },
+            )
         }
-        Screen.Classmates -> { /* ClassmatesScreen: StudentNavigationContent.kt */ }
-        Screen.Attendance -> { /* AttendanceListScreen.kt */ }
+        Screen.Classmates -> ClassmatesScreen(onBack = { currentScreen.value = Screen.Dashboard })
+        Screen.Attendance -> StudentAllAttendanceScreen(onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Grades -> GradesScreen(currentScreen)()
-        Screen.Calendar -> { /* class schedule: LoadScheduleAction.kt, ui/schedule */ }
+        Screen.Calendar -> StudentWeeklyScheduleScreen(onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Announcements -> AnnouncementsCardContent(currentScreen)()
-        Screen.Todo -> { /* TaskScreen: StudentClassPageRoute.kt */ }
+        // An item opens its class page on the dashboard at its tab (Assessments or Tasks).
+        Screen.Todo -> TaskScreen(
+            onBack = { currentScreen.value = Screen.Dashboard },
+            onOpenItem = ClassItemClickHandler(studentClassPageTargetId, studentClassPageTargetTab, studentClassPageOpenSignal, currentScreen),
+        )
         Screen.Practice, Screen.Progress -> { /* the student shell's PRACTICE and PROGRESS tabs */ }
-        Screen.Materials -> { /* StudentAllMaterials*.kt */ }
-        Screen.Settings -> SettingsScreen()
-        Screen.Help -> HelpScreen()
+        Screen.Materials -> StudentAllMaterialsScreen(onBack = { currentScreen.value = Screen.Dashboard })
+        Screen.Settings -> StudentSettingsRoute(activity, currentScreen, loggedInStudent, displayedStudentProfile, dashboardData.value, refreshDashboard, installedAppVersionCode)
+        Screen.Help -> StudentHelpScreen(activeInstructorUsername.value, { currentScreen.value = Screen.Dashboard }, OpenChatLambda(dashboardOpenChatPeerUsername, dashboardOpenChatClassId, dashboardOpenChatSignal, currentScreen))
     }
 }

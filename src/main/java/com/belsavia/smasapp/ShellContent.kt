@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
@@ -16,6 +17,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.TextButton
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import app.avatar.buildMeMenu
@@ -116,15 +121,42 @@ internal fun ShellContent(
     onSelectDashboardClassTab: (String, String) -> Unit,
     pullRefreshSignal: Int,
     onLogout: () -> Unit,
+    onPostChanged: (StudentClassPost) -> Unit,
+    coroutineScope: CoroutineScope,
 ) {
     val colors = tokens.colors
     val cardModifier = Modifier.fillMaxWidth().padding(horizontal = tokens.spacing.inset, vertical = tokens.spacing.sm)
+    // The instructor picker (InstructorPickerList): a tap on the header's instructor line opens it,
+    // a tap on another instructor switches the student's context (onSelectInstructor).
+    val showInstructorPicker = rememberSaveable { mutableStateOf(false) }
+    if (showInstructorPicker.value) {
+        AlertDialog(
+            onDismissRequest = HideInstructorPickerAction2(showInstructorPicker),
+            title = { Text("Choose instructor") },
+            text = {
+                InstructorPickerList(
+                    instructorOptions, activeInstructorUsername.orEmpty(), { onSelectInstructor(it.adminUsername) }, visuals,
+                    showInstructorPicker,
+                )()
+            },
+            confirmButton = { InstructorPickerContent(showInstructorPicker) },
+        )
+    }
     when (selectedTab) {
         ShellTab.HOME -> LazyColumn(modifier = Modifier.fillMaxSize()) {
             item(key = "home-header") {
                 Column(modifier = cardModifier) {
                     Text(text = state.studentProfile.fullName, color = colors.textPrimary, style = tokens.type.title)
                     Text(text = "@$username", color = colors.textSecondary, style = tokens.type.body)
+                    if (instructorOptions.isNotEmpty()) {
+                        val active = instructorOptions.firstOrNull { it.adminUsername == activeInstructorUsername }
+                        Text(
+                            text = "Instructor: " + (active?.displayName?.ifBlank { active.adminUsername } ?: activeInstructorUsername.orEmpty()),
+                            color = colors.textSecondary,
+                            style = tokens.type.body,
+                            modifier = Modifier.clickable { showInstructorPicker.value = true },
+                        )
+                    }
                 }
             }
             // Shown while loading or when the error has visible text.
@@ -189,14 +221,31 @@ internal fun ShellContent(
                             modifier = cardModifier,
                         )
                     }
-                    // The class's stream: its posts in the student's feed.
+                    // The class's stream: the composer (opens the post editor for this class), then its
+                    // posts in the student's feed, each with its like (TogglePostLike).
+                    item(key = "class-composer") {
+                        ClassPostComposer(
+                            visuals, username, state.studentProfile.fullName, "",
+                            { onOpenPostEditor(openClass.class_id) }, { onOpenPostEditor(openClass.class_id) },
+                            "Write something to ".plus(openClass.class_name), cardModifier,
+                        )
+                    }
                     items(homeFeedPosts.filter { it.`class`.class_id == openClass.class_id }, key = { "class-post-" + it.post_id }) { post ->
+                        val isLiking = remember { mutableStateOf(false) }
+                        val actionError = remember { mutableStateOf<String?>(null) }
                         Card(
                             modifier = cardModifier,
                             colors = CardDefaults.cardColors(containerColor = colors.surface),
                             border = tokens.cardBorder,
                         ) {
                             PostTextContent(post, false)()
+                            TextButton(
+                                onClick = TogglePostLike(coroutineScope, post.asDtoPost(), { onPostChanged(it.asModelPost()) }, isLiking, actionError),
+                                enabled = !isLiking.value,
+                            ) {
+                                Text((if (post.liked_by_me) "Liked" else "Like") + " · " + post.like_count)
+                            }
+                            actionError.value?.let { Text(it, color = colors.error, modifier = Modifier.padding(tokens.spacing.cardPadding)) }
                         }
                     }
                 } else {
@@ -286,3 +335,10 @@ internal fun ShellContent(
         )
     }
 }
+
+/** The like endpoint speaks app.dto's post record; the shell holds data.model's twin (the same JSON fields). */
+private fun StudentClassPost.asDtoPost(): app.dto.StudentClassPost =
+    Gson().let { it.fromJson(it.toJson(this), app.dto.StudentClassPost::class.java) }
+
+private fun app.dto.StudentClassPost.asModelPost(): StudentClassPost =
+    Gson().let { it.fromJson(it.toJson(this), StudentClassPost::class.java) }

@@ -11,7 +11,7 @@ import app.dto.StudentActivityLogItem
  * score. Nullable selections mean nothing is chosen, and onSelectQuiz(null) or
  * onSelectStudent(null) clears the choice.
  */
-internal data class ResultsState(
+data class ResultsState(
     val selectedQuizId: Int?,
     val selectedStudent: String?,
     val studentResults: List<AdminStudentQuizResultItem>,
@@ -30,8 +30,8 @@ internal data class ResultsState(
     val onSaveQuestionScore: (Int, Int, Int) -> Unit,
     val onDeleteResult: (Int, String?) -> Unit,
     val retakeRequests: List<AdminRetakeRequestItem>,
-    val onApproveRetake: (Int) -> Unit,
-    val onRejectRetake: (Int) -> Unit,
+    val onApproveRetake: (AdminRetakeRequestItem) -> Unit,
+    val onRejectRetake: (AdminRetakeRequestItem) -> Unit,
     val onApproveAllRetakes: () -> Unit,
     val onRejectAllRetakes: () -> Unit,
     val activityLogs: List<StudentActivityLogItem>,
