@@ -27,9 +27,9 @@ class PracticeHistoryCardContent(
   operator fun invoke(
     cardScope: ColumnScope
   ) {
-    // Null category or topic is dropped, so a lone topic shows without a leading separator.
+    // Null domain or topic is dropped, so a lone topic shows without a leading separator.
     val titleParts = listOfNotNull(
-      item.category,
+      item.domain,
       item.topic
     )
     Column(
