@@ -10,7 +10,7 @@ import app.dto.AdminStudentUpdateRequest
  * was accepted and removed; an empty queue returns false.
  */
 suspend fun MainActivity.syncPendingStudentActions(localSyncRepository: LocalCacheStore, forceAdminSessionExpiredLogout: (Any?) -> Unit): Boolean {
-    val pending = localSyncRepository.getPendingActions("user")
+    val pending = localSyncRepository.getPendingMutations("user")
     if (pending.isEmpty()) return false
     var didSync = false
     for (item in pending) {
@@ -25,7 +25,7 @@ suspend fun MainActivity.syncPendingStudentActions(localSyncRepository: LocalCac
                 val fullName = payload["full_name"]?.toString() ?: ""
                 if (username.isBlank() || password.isBlank() || fullName.isBlank()) {
                     // Incomplete queued action: discard it without counting it as synced
-                    localSyncRepository.deleteById(item.id)
+                    localSyncRepository.deleteMutation(item.id)
                 } else {
                     val apiService = AdminApiClient.getAdminApiService()
                     val studentId = payload["student_id"]?.toString() ?: ""
@@ -41,11 +41,11 @@ suspend fun MainActivity.syncPendingStudentActions(localSyncRepository: LocalCac
                     val isTransferee = payload["is_transferee"]?.toString()?.toBooleanStrictOrNull() ?: false
                     val transferFromSchool = payload["transfer_from_school"]?.toString() ?: ""
                     val transferStartDate = payload["transfer_start_date"]?.toString() ?: ""
-                    val response = apiService.addStudent(AdminStudentCreateRequest(username, password, fullName, studentId = studentId, course = course, semester = semester, schoolYear = schoolYear, classSchedules = schedules, classId = classId, isTransferee = isTransferee, transferFromSchool = transferFromSchool, transferStartDate = transferStartDate))
+                    val response = apiService.addStudent(AdminStudentCreateRequest(username, password, fullName, student_id = studentId, course = course, semester = semester, school_year = schoolYear, class_schedules = schedules, class_id = classId, is_transferee = isTransferee, transfer_from_school = transferFromSchool, transfer_start_date = transferStartDate))
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null && body.success) {
-                            localSyncRepository.deleteById(item.id)
+                            localSyncRepository.deleteMutation(item.id)
                             didSync = true
                             // Skip the unauthorized check; the item is already synced and removed.
                             continue
@@ -66,7 +66,7 @@ suspend fun MainActivity.syncPendingStudentActions(localSyncRepository: LocalCac
                 val fullName = payload["full_name"]?.toString() ?: ""
                 if (originalUsername.isBlank() || newUsername.isBlank() || fullName.isBlank()) {
                     // Incomplete queued action: discard it without counting it as synced
-                    localSyncRepository.deleteById(item.id)
+                    localSyncRepository.deleteMutation(item.id)
                 } else {
                     val apiService = AdminApiClient.getAdminApiService()
                     val studentId = payload["student_id"]?.toString() ?: ""
@@ -76,11 +76,11 @@ suspend fun MainActivity.syncPendingStudentActions(localSyncRepository: LocalCac
                     val schedules = (payload["class_schedules"] as? List<*>)?.mapNotNull { it?.toString() } ?: emptyList()
                     // The original username addresses the record, since the update may rename it
                     // to the new username.
-                    val response = apiService.updateAdminStudent(originalUsername, AdminStudentUpdateRequest(newUsername, fullName, studentId = studentId, course = course, semester = semester, schoolYear = schoolYear, classSchedules = schedules))
+                    val response = apiService.updateAdminStudent(originalUsername, AdminStudentUpdateRequest(newUsername, fullName, student_id = studentId, course = course, semester = semester, school_year = schoolYear, class_schedules = schedules))
                     if (response.isSuccessful) {
                         val body = response.body()
                         if (body != null && body.success) {
-                            localSyncRepository.deleteById(item.id)
+                            localSyncRepository.deleteMutation(item.id)
                             didSync = true
                             continue
                         }

@@ -64,6 +64,30 @@ internal fun issuedDocumentRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "report_nos" to nos))
     }
 
+    // Numbers a phone made up while offline: each is recorded for the educator unless it is
+    // malformed ("invalid") or already issued ("taken").
+    r.post("/api/admin/mobile/issued_documents/register_offline") { c ->
+        val e = db.admin(c)
+        val items = c.body.get("items")?.takeIf { it.isJsonArray }?.asJsonArray ?: throw HttpError(400, "No documents to register.")
+        val results = items.map { el ->
+            val o = el.takeIf { it.isJsonObject }?.asJsonObject
+            fun s(k: String) = o?.get(k)?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val no = s("report_no").trim().uppercase()
+            val type = s("doc_type").trim().uppercase()
+            val status = when {
+                !NUMBER.matches(no) || !no.startsWith("$type-") -> "invalid"
+                docs.any { it.reportNo == no } -> "taken"
+                else -> {
+                    val title = o?.get("snapshot")?.takeIf { it.isJsonObject }?.asJsonObject?.get("title")?.takeIf { it.isJsonPrimitive }?.asString
+                    docs += IssuedDoc(no, e.username, type, title, s("source_ref"))
+                    "recorded"
+                }
+            }
+            obj("report_no" to no, "status" to status)
+        }
+        ok(obj("success" to true, "results" to results))
+    }
+
     r.get("/api/admin/mobile/issued_documents") { c ->
         val e = db.admin(c)
         val q = c.query("q")?.trim()?.takeIf { it.isNotEmpty() }

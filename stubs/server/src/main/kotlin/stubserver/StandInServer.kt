@@ -198,6 +198,11 @@ class StandInServer {
         issuedDocs.firstOrNull { it.reportNo == reportNo }?.let { it.status to it.voidReason }
     }
 
+    /** A student's full name and the educators they are enrolled with, or null when there is no such student. */
+    fun studentRecord(username: String): Pair<String, Set<String>>? = synchronized(store) {
+        store.student(username)?.let { it.fullName to it.instructors.toSet() }
+    }
+
     /** Titles of an educator's assessments. */
     fun quizTitles(educator: String): List<String> = synchronized(store) {
         store.quizzes.filter { it.owner.equals(educator, true) }.map { it.title }

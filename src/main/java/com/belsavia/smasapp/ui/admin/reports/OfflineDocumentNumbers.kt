@@ -49,7 +49,7 @@ object OfflineDocumentNumbers {
         docType: String,
         items: List<IssueReportItem>
     ): List<String> {
-        val owner = SessionHolder.session?.adminUsername?.trim().orEmpty()
+        val owner = SessionHolder.getSession()?.adminUsername?.trim().orEmpty()
         // With no signed-in admin, or nothing to add, nothing is stored or scheduled and the
         // caller gets an empty list.
         if (owner.isBlank() || items.isEmpty()) return emptyList()
@@ -65,7 +65,7 @@ object OfflineDocumentNumbers {
                 reportNo = ReportCodeGenerator.generate(docType),
                 docType = docType.uppercase(Locale.US),
                 sourceRef = it.source_ref,
-                fingerprint = it.fingerprint,
+                fingerprint = it.fingerprint.orEmpty(),
                 snapshot = it.snapshot,
                 printedAt = storedAt
             )
@@ -78,7 +78,7 @@ object OfflineDocumentNumbers {
         }
 
         scheduleSync(context)
-        return docItems.map { it.report_no }
+        return docItems.map { it.reportNo }
     }
 
     private fun loadItems(context: Context, owner: String): List<OfflineDocumentNumber> {
@@ -101,7 +101,7 @@ object OfflineDocumentNumbers {
         fileSize: Long,
         pageCount: Int
     ) {
-        val owner = SessionHolder.session?.adminUsername?.trim().orEmpty()
+        val owner = SessionHolder.getSession()?.adminUsername?.trim().orEmpty()
         if (owner.isBlank()) return
 
         val storedAt = SimpleDateFormat(
@@ -185,14 +185,14 @@ object OfflineDocumentNumbers {
                 val request = RegisterOfflineReportNumbersRequest(
                     chunk.map {
                         RegisterOfflineReportItem(
-                            report_no = it.report_no,
+                            report_no = it.reportNo,
                             doc_type = it.docType,
                             source_ref = it.sourceRef,
-                            fingerprint = it.fingerprint,
+                            fingerprint = it.fingerprint.orEmpty(),
                             snapshot = it.snapshot,
-                            printed_at = it.printed_at,
-                            file_size = it.file_size,
-                            page_count = it.page_count
+                            printed_at = it.printedAt,
+                            file_size = it.fileSize,
+                            page_count = it.pageCount
                         )
                     }
                 )
@@ -214,7 +214,7 @@ object OfflineDocumentNumbers {
                 val byNumber = results.associate { it.report_no to it.status }
                 synchronized(lock) {
                     val updated = loadItems(context, owner).mapNotNull { item ->
-                        when (byNumber[item.report_no]) {
+                        when (byNumber[item.reportNo]) {
                             "recorded" -> null
                             "taken", "invalid" -> item.copy(status = "taken")
                             else -> item
