@@ -1,0 +1,261 @@
+package com.belsavia.smasapp.jobs
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.util.Log
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.dto.AdminMobileSession
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.syncPendingStudentActions
+import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.network.SessionHolder
+import com.belsavia.smasapp.notifications.ClassReminderOccurrence
+import com.belsavia.smasapp.notifications.ClassReminderScheduler
+import com.belsavia.smasapp.notifications.ClassReminderWorker
+import com.belsavia.smasapp.notifications.WeeklyRecapNotificationWorker
+import com.belsavia.smasapp.notifications.toPushPayload
+import com.belsavia.smasapp.ui.admin.reports.OfflineDocumentNumbers
+import com.belsavia.smasapp.ui.admin.reports.OfflineDocumentNumbersWorker
+import com.belsavia.smasapp.ui.admin.reports.ReportCodeGenerator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StandInServer
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * The WorkManager workers: the app's code enqueues each one on WorkManager (initialized as the
+ * app's own startup would), and the enqueued request's worker class runs with that request's input.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OfflineJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val prefs get() = context.getSharedPreferences(MainActivity.PREFS_NAME, Context.MODE_PRIVATE)
+    private val direct = Executor { it.run() }
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.setSubscription("teacher", true)
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).setMinimumLoggingLevel(Log.ERROR).build())
+        SessionHolder.onSessionUpdated = null
+        SessionHolder.clearSession()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private val workManager get() = WorkManager.getInstance(context)
+
+    /** The enqueued requests under a unique name or a tag, read from WorkManager's own database. */
+    private fun enqueued(name: String? = null, tag: String? = null): List<WorkSpec> = background.submit<List<WorkSpec>> {
+        val db = (workManager as WorkManagerImpl).workDatabase
+        val ids = if (name != null) db.workNameDao().getWorkSpecIdsWithName(name) else db.workTagDao().getWorkSpecIdsWithTag(tag!!)
+        ids.mapNotNull { db.workSpecDao().getWorkSpec(it) }
+    }.get()
+
+    /** WorkManager writes its requests on its own thread, after its start-up work: waits up to 30 s for them. */
+    private fun poll(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertTrue(condition())
+    }
+
+    /** Runs the worker of an enqueued request with that request's input, as WorkManager would. */
+    private fun run(spec: WorkSpec): ListenableWorker.Result = run(Class.forName(spec.workerClassName), spec.input)
+
+    private fun run(workerClass: Class<*>, input: Data = Data.EMPTY): ListenableWorker.Result {
+        val params = WorkerParameters(
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, direct, Dispatchers.Default,
+            WorkManagerTaskExecutor(direct), workManager.configuration.workerFactory,
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() },
+        )
+        val worker = workManager.configuration.workerFactory.createWorkerWithDefaultFallback(context, workerClass.name, params)!!
+        return runBlocking {
+            when (worker) {
+                is androidx.work.CoroutineWorker -> worker.doWork()
+                is androidx.work.Worker -> worker.doWork()
+                else -> error("unexpected worker $worker")
+            }
+        }
+    }
+
+    private fun documentWork(): WorkSpec {
+        poll { enqueued(name = "offline_document_numbers").any { it.state != WorkInfo.State.CANCELLED } }
+        return enqueued(name = "offline_document_numbers").single { it.state != WorkInfo.State.CANCELLED }
+    }
+
+    /** The educator signs in on MainActivity, which keeps the session in the preferences. */
+    private fun signInEducator(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("teacher")
+        fields[1].performTextInput("secret1")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(20_000) { prefs.getString(MainActivity.KEY_ADMIN_SESSION, null) != null && SessionHolder.getSession() != null }
+        return scenario
+    }
+
+    @Test
+    fun documentNumbersPrintedOfflineAreRegisteredForTheSignedInEducatorByTheirWorker() {
+        signInEducator().close()
+        // Two PDFs saved with numbers made on the phone; a number the server already gave out is refused as taken.
+        val first = ReportCodeGenerator.generate("SP")
+        val second = ReportCodeGenerator.generate("cls")
+        val taken = server.issueDocument("teacher", "SP", "Printed earlier")
+        OfflineDocumentNumbers.addDocumentNumber(context, first, "sp", "student:sam", "fp-1", 2048, 2)
+        OfflineDocumentNumbers.addDocumentNumber(context, second, "CLS", "class:1", null, 4096, 3)
+        OfflineDocumentNumbers.addDocumentNumber(context, taken, "SP", "student:sam", "fp-2", 1024, 1)
+        assertEquals(3, OfflineDocumentNumbers.countWaiting(context, "teacher"))
+        // One sync is queued (REPLACE keeps the last), to run once the phone is online.
+        val work = documentWork()
+        assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+        // The worker runs in a process of its own: the session comes back from the preferences.
+        SessionHolder.onSessionUpdated = null
+        SessionHolder.clearSession()
+        assertEquals(ListenableWorker.Result.success(), run(work))
+        assertEquals("teacher", SessionHolder.getSession()?.adminUsername)
+        assertEquals("valid" to null, server.documentStatus(first))
+        assertEquals("valid" to null, server.documentStatus(second))
+        assertEquals(0, OfflineDocumentNumbers.countWaiting(context, "teacher"))
+    }
+
+    @Test
+    fun theDocumentNumbersWorkerEndsWithNoSessionAndRetriesWhenTheServerIsUnreachable() {
+        // No saved session: nothing to sync, and the work is not retried.
+        assertEquals(ListenableWorker.Result.success(), run(OfflineDocumentNumbersWorker::class.java))
+        assertNull(SessionHolder.getSession())
+        // A saved session that isn't JSON is ignored the same way.
+        prefs.edit().putString(MainActivity.KEY_ADMIN_SESSION, "not json {").commit()
+        assertEquals(ListenableWorker.Result.success(), run(OfflineDocumentNumbersWorker::class.java))
+        // With the server gone, the number stays waiting and the work asks to be retried.
+        SessionHolder.setSession(AdminMobileSession("teacher", "token", "refresh"))
+        server.stop()
+        OfflineDocumentNumbers.addDocumentNumber(context, ReportCodeGenerator.generate("SP"), "SP", "student:sam", "fp", 1, 1)
+        assertEquals(ListenableWorker.Result.retry(), run(documentWork()))
+        assertEquals(1, OfflineDocumentNumbers.countWaiting(context, "teacher"))
+    }
+
+    @Test
+    fun classRemindersAreScheduledPerFutureOccurrenceAndPostTheirReminder() {
+        val now = System.currentTimeMillis()
+        fun occurrence(id: String, at: Long, title: String) =
+            ClassReminderOccurrence(id, "class-$id", "2026-12-15", "09:00", at, title, "Room 4 at 9:00")
+        ClassReminderScheduler.setEnabled(context, " Teacher", true)
+        assertTrue(ClassReminderScheduler.isEnabled(context, "teacher"))
+        ClassReminderScheduler.reconcile(
+            context, " Teacher", true,
+            listOf(occurrence("s1", now + 3_600_000, "Algebra"), occurrence("s2", now + 7_200_000, " "), occurrence("s3", now - 60_000, "Past")),
+        )
+        // The past occurrence is skipped; each future one waits until its own time.
+        poll { enqueued(tag = "class_reminder_tag_teacher").size == 2 }
+        val works = enqueued(tag = "class_reminder_tag_teacher").sortedBy { it.initialDelay }
+        assertEquals(2, works.size)
+        assertTrue(works[0].initialDelay in 3_000_000..3_600_000)
+        assertTrue(works[1].initialDelay in 6_600_000..7_200_000)
+        assertEquals(ListenableWorker.Result.success(), run(works[0]))
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val reminder = manager.getNotification(1005)
+        assertEquals("smas_class_reminders", reminder.channelId)
+        assertEquals("Algebra", shadowOf(reminder).contentTitle.toString())
+        val tap = Intent(shadowOf(reminder.contentIntent).savedIntent).toPushPayload()!!
+        assertEquals("class_reminder", tap.target)
+        assertEquals("class-s1", tap.classId)
+        // A blank title falls back to "Upcoming Class"; the newer reminder replaces the shown one.
+        run(works[1])
+        assertEquals("Upcoming Class", shadowOf(manager.getNotification(1005)).contentTitle.toString())
+        // Switched off, every reminder of the educator is cancelled; a blank owner changes nothing.
+        ClassReminderScheduler.reconcile(context, "", false, emptyList())
+        assertTrue(enqueued(tag = "class_reminder_tag_teacher").all { it.state == WorkInfo.State.ENQUEUED })
+        ClassReminderScheduler.reconcile(context, "teacher", false, listOf(occurrence("s4", now + 3_600_000, "Biology")))
+        poll { enqueued(tag = "class_reminder_tag_teacher").all { it.state == WorkInfo.State.CANCELLED } }
+    }
+
+    @Test
+    fun theWeeklyPracticeRecapWorkerPostsARecapThatOpensTheApp() {
+        assertEquals(ListenableWorker.Result.success(), run(WeeklyRecapNotificationWorker::class.java))
+        val recap = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("smas_practice_recap", recap.channelId)
+        assertEquals("Weekly Practice Recap", shadowOf(recap).contentTitle.toString())
+        assertEquals(MainActivity::class.java.name, shadowOf(recap.contentIntent).savedIntent.component?.className)
+    }
+
+    @Test
+    fun studentAccountsTheEducatorQueuedOfflineAreCreatedAndUpdatedOnTheServer() {
+        val scenario = signInEducator()
+        val queue = LocalCacheStore(context.applicationContext)
+        fun queue(vararg payload: Pair<String, Any?>) = runBlocking { queue.enqueueMutation("user", UUID.randomUUID().toString(), "insert", mapOf(*payload)) }
+        queue("kind" to "admin_student_create", "username" to "nina", "password" to "pw12345", "full_name" to "Nina Nunez",
+            "course" to "BSIT", "class_schedules" to listOf("MWF 9:00"), "is_transferee" to "true")
+        // An incomplete entry is dropped; one of a kind it doesn't know stays queued.
+        queue("kind" to "admin_student_create", "username" to "omar", "password" to "", "full_name" to "Omar O")
+        queue("kind" to "something_else", "username" to "pat")
+        queue("kind" to "admin_student_update", "original_username" to "nina", "new_username" to "nina", "full_name" to "Nina N. Nunez")
+        var expired = false
+        fun sync(): Boolean { var synced = false; scenario.onActivity { synced = runBlocking { it.syncPendingStudentActions(queue) { expired = true } } }; return synced }
+        assertTrue(sync())
+        assertEquals("Nina N. Nunez" to setOf("teacher"), server.studentRecord("nina"))
+        assertNull(server.studentRecord("omar"))
+        assertEquals(listOf("something_else"), runBlocking { queue.getPendingMutations("user") }.map { it.payload["kind"] })
+        // Nothing accepted: false. An ended session logs the educator out and keeps the entry.
+        assertFalse(sync())
+        assertFalse(expired)
+        queue("kind" to "admin_student_create", "username" to "quinn", "password" to "pw12345", "full_name" to "Quinn Q")
+        server.endSessions("teacher")
+        assertFalse(sync())
+        assertTrue(expired)
+        assertEquals(2, runBlocking { queue.getPendingMutations("user") }.size)
+        scenario.close()
+    }
+
+    private companion object {
+        /** WorkManager keeps its first instance for the process, so its thread is the process's too. */
+        val background: ExecutorService = Executors.newSingleThreadExecutor()
+    }
+}
