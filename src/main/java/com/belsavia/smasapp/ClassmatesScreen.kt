@@ -97,11 +97,11 @@ fun ClassmatesScreen(onBack: () -> Unit) {
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                item(content = ClassmateSearchItem(classmateSearch))
+                item { ClassmateSearchItem(classmateSearch)(this) }
                 errorMessage.value?.let { message -> item { Text(message, color = MaterialTheme.colorScheme.error) } }
                 val selectedClass = classes.value.getOrNull(selectedClassIndex)
-                if (!searching && selectedClass != null) item(content = ClassmatesHeader(selectedClass, visibleClassmates, visuals))
-                if (searching && visibleClassmates.isEmpty() && !isSearching.value) item(content = NoClassmateMatchItem(classmateSearch))
+                if (!searching && selectedClass != null) item { ClassmatesHeader(selectedClass, visibleClassmates, visuals)(this) }
+                if (searching && visibleClassmates.isEmpty() && !isSearching.value) item { NoClassmateMatchItem(classmateSearch)(this) }
                 items(visibleClassmates, key = { it.username }) { member ->
                     Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                         Text(member.full_name.ifBlank { member.username }, color = visuals.primaryText)

@@ -168,7 +168,7 @@ object ClassScheduleMath {
             val nextDateKey = Calendar.getInstance(PhTimeZone).apply {
                 time = baseCalendar.time
                 add(Calendar.DAY_OF_YEAR, offset)
-            }.let(dateFormatter::format)
+            }.time.let(dateFormatter::format)
             // Unlike today's matches, an unparsable end time does not exclude an entry here; only
             // a start time is needed to rank the day.
             val nextClass = entries.mapNotNull { info ->
