@@ -8,11 +8,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.TextButton
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import app.avatar.buildMeMenu
@@ -33,7 +41,8 @@ import com.belsavia.smasapp.ui.student.classes.openItemCountsByClass
 import com.belsavia.smasapp.ui.student.me.meClassCountText
 import com.belsavia.smasapp.ui.student.me.meProfileDetails
 import com.belsavia.smasapp.ui.student.me.meUsernameLine
-import com.belsavia.smasapp.ui.student.progress.AcademicPerformanceCardContent
+import app.avatar.ProgressScreen
+import com.belsavia.smasapp.ui.student.practice.StudentPracticeScreen
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.shell.StudentMeScreen
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
@@ -45,8 +54,7 @@ import com.belsavia.smasapp.ui.student.theme.StudentTokens
  * with the parameters it passes: HOME shows the dashboard's loading state, the to-do items and
  * the class feed; CLASSES the join-by-code card, the student's classes and, once one is picked,
  * its class page (header, the class's assessments and its posts in the feed); PROGRESS the academic performance card
- * (the progress HomeScreen is missing); ME the Me launcher. PRACTICE has no tab screen in the tree
- * (StudentPracticeScreen is missing).
+ * ; PRACTICE the daily practice (StudentPracticeScreen); ME the Me launcher.
  */
 @Composable
 internal fun ShellContent(
@@ -112,15 +120,42 @@ internal fun ShellContent(
     onSelectDashboardClassTab: (String, String) -> Unit,
     pullRefreshSignal: Int,
     onLogout: () -> Unit,
+    onPostChanged: (StudentClassPost) -> Unit,
+    coroutineScope: CoroutineScope,
 ) {
     val colors = tokens.colors
     val cardModifier = Modifier.fillMaxWidth().padding(horizontal = tokens.spacing.inset, vertical = tokens.spacing.sm)
+    // The instructor picker (InstructorPickerList): a tap on the header's instructor line opens it,
+    // a tap on another instructor switches the student's context (onSelectInstructor).
+    val showInstructorPicker = rememberSaveable { mutableStateOf(false) }
+    if (showInstructorPicker.value) {
+        AlertDialog(
+            onDismissRequest = HideInstructorPickerAction2(showInstructorPicker),
+            title = { Text("Choose instructor") },
+            text = {
+                InstructorPickerList(
+                    instructorOptions, activeInstructorUsername.orEmpty(), { onSelectInstructor(it.adminUsername) }, visuals,
+                    showInstructorPicker,
+                )()
+            },
+            confirmButton = { InstructorPickerContent(showInstructorPicker) },
+        )
+    }
     when (selectedTab) {
         ShellTab.HOME -> LazyColumn(modifier = Modifier.fillMaxSize()) {
             item(key = "home-header") {
                 Column(modifier = cardModifier) {
                     Text(text = state.studentProfile.fullName, color = colors.textPrimary, style = tokens.type.title)
                     Text(text = "@$username", color = colors.textSecondary, style = tokens.type.body)
+                    if (instructorOptions.isNotEmpty()) {
+                        val active = instructorOptions.firstOrNull { it.adminUsername == activeInstructorUsername }
+                        Text(
+                            text = "Instructor: " + (active?.displayName?.ifBlank { active.adminUsername } ?: activeInstructorUsername.orEmpty()),
+                            color = colors.textSecondary,
+                            style = tokens.type.body,
+                            modifier = Modifier.clickable { showInstructorPicker.value = true },
+                        )
+                    }
                 }
             }
             // Shown while loading or when the error has visible text.
@@ -185,14 +220,31 @@ internal fun ShellContent(
                             modifier = cardModifier,
                         )
                     }
-                    // The class's stream: its posts in the student's feed.
+                    // The class's stream: the composer (opens the post editor for this class), then its
+                    // posts in the student's feed, each with its like (TogglePostLike).
+                    item(key = "class-composer") {
+                        ClassPostComposer(
+                            visuals, username, state.studentProfile.fullName, "",
+                            { onOpenPostEditor(openClass.class_id) }, { onOpenPostEditor(openClass.class_id) },
+                            "Write something to ".plus(openClass.class_name), cardModifier,
+                        )
+                    }
                     items(homeFeedPosts.filter { it.`class`.class_id == openClass.class_id }, key = { "class-post-" + it.post_id }) { post ->
+                        val isLiking = remember { mutableStateOf(false) }
+                        val actionError = remember { mutableStateOf<String?>(null) }
                         Card(
                             modifier = cardModifier,
                             colors = CardDefaults.cardColors(containerColor = colors.surface),
                             border = tokens.cardBorder,
                         ) {
                             PostTextContent(post, false)()
+                            TextButton(
+                                onClick = TogglePostLike(coroutineScope, post.asDtoPost(), { onPostChanged(it.asModelPost()) }, isLiking, actionError),
+                                enabled = !isLiking.value,
+                            ) {
+                                Text((if (post.liked_by_me) "Liked" else "Like") + " · " + post.like_count)
+                            }
+                            actionError.value?.let { Text(it, color = colors.error, modifier = Modifier.padding(tokens.spacing.cardPadding)) }
                         }
                     }
                 } else {
@@ -228,17 +280,28 @@ internal fun ShellContent(
                 }
             }
         }
-        ShellTab.PRACTICE -> { /* StudentPracticeScreen: not in the tree */ }
-        // The progress hub's academic performance card; its button opens the statistics route.
-        ShellTab.PROGRESS -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-            item(key = "academic-performance") {
-                Card(
-                    modifier = cardModifier,
-                    colors = CardDefaults.cardColors(containerColor = colors.surface),
-                    border = tokens.cardBorder,
-                ) {
-                    AcademicPerformanceCardContent(tokens, onOpenStatistics, colors)(this)
+        ShellTab.PRACTICE -> StudentPracticeScreen(shared = shared)
+        // The progress hub (ProgressScreen) on the shared practice engagement and progress, loaded
+        // when the tab opens; its academic statistics card opens the statistics route.
+        ShellTab.PROGRESS -> {
+            LaunchedEffect(Unit) {
+                shared.engagement.ensureFresh()
+                shared.practiceProgress.ensureFresh()
+            }
+            Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).then(cardModifier)) {
+                listOfNotNull(shared.engagement.lastError, shared.practiceProgress.lastError).firstOrNull()?.let {
+                    Text(it, color = colors.error)
                 }
+                ProgressScreen(
+                    engagement = shared.engagement.value,
+                    progress = shared.practiceProgress.value,
+                    expanded = false,
+                    showHeader = true,
+                    onOpenAcademicStatistics = onOpenStatistics,
+                    onOpenPracticeProgressDetail = { },
+                    onOpenAttendance = onOpenAttendance,
+                    onOpenPractice = onOpenPractice,
+                )
             }
         }
         ShellTab.ME -> StudentMeScreen(
@@ -271,3 +334,10 @@ internal fun ShellContent(
         )
     }
 }
+
+/** The like endpoint speaks app.dto's post record; the shell holds data.model's twin (the same JSON fields). */
+private fun StudentClassPost.asDtoPost(): app.dto.StudentClassPost =
+    Gson().let { it.fromJson(it.toJson(this), app.dto.StudentClassPost::class.java) }
+
+private fun app.dto.StudentClassPost.asModelPost(): StudentClassPost =
+    Gson().let { it.fromJson(it.toJson(this), StudentClassPost::class.java) }
