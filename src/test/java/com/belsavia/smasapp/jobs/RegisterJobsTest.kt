@@ -115,7 +115,8 @@ class RegisterJobsTest {
     private fun askForConsent(): CompletableDeferred<Boolean> {
         server.setSubscription("teacher", true)
         signIn("teacher", "secret1")
-        compose.waitUntil(20_000) { prefs.getString(MainActivity.KEY_ADMIN_SESSION, null) != null }
+        // Signed in once the subscription check has ended (it keeps its snapshot).
+        compose.waitUntil(20_000) { prefs.getString("educator_subscription_snapshot_teacher", null) != null }
         val decision = CompletableDeferred<Boolean>()
         scenario.onActivity { it.lifecycleScope.launch { decision.complete(TermsConsent.ensureAccepted(TermsConsent.EDUCATOR)) } }
         waitFor("Community rules")
