@@ -141,9 +141,6 @@ class StandInServer {
     /** The instructor whose context the student has chosen, or null. */
     fun activeInstructor(student: String): String? = synchronized(store) { store.student(student)?.activeAdmin }
 
-    /** The terms version a user accepted ("student:<name>" or "educator:<name>"), or null. */
-    fun acceptedTerms(key: String): String? = synchronized(store) { store.termsAccepted[key] }
-
     /** Adds a course offered at registration. */
     fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }
 

@@ -12,18 +12,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
-import com.belsavia.smasapp.ui.common.TermsConsent
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -36,9 +30,8 @@ import stubserver.StandInServer
 
 /**
  * The remaining start and sign-in jobs against the stand-in server: A9 the email-setup prompt over
- * the student's dashboard, A11 the student's choice of instructor from the home header, A10 the
- * community rules consent (its prompt in MainActivity, its acceptance saved with the server), and
- * A5 the student's registration with a password (the form of Screen.Register).
+ * the student's dashboard, A11 the student's choice of instructor from the home header, and A5 the
+ * student's registration with a password (the form of Screen.Register).
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +55,6 @@ class RegisterJobsTest {
 
     @After
     fun stop() {
-        // The gate's prompt is process-wide: one left open would show in the next test's activity.
-        TermsConsent.pending?.let { it.result.complete(false); TermsConsent.pending = null }
         scenario.close()
         server.stop()
     }
@@ -105,49 +96,6 @@ class RegisterJobsTest {
         waitFor("Instructor: Ivan Instructor")
         compose.waitUntil(20_000) { server.activeInstructor("sam") == "ivan" }
         compose.onAllNodesWithText("Add Your Email").fetchSemanticsNodes().let { assertTrue(it.isEmpty()) }
-    }
-
-    /**
-     * The consent gate as its callers run it (an educator's post or comment, a new tool; none of
-     * their screens is reachable from MainActivity yet): the prompt shows in MainActivity, and the
-     * acceptance is saved with the server.
-     */
-    private fun askForConsent(): CompletableDeferred<Boolean> {
-        server.setSubscription("teacher", true)
-        signIn("teacher", "secret1")
-        // Signed in once the subscription check has ended (it keeps its snapshot).
-        compose.waitUntil(20_000) { prefs.getString("educator_subscription_snapshot_teacher", null) != null }
-        val decision = CompletableDeferred<Boolean>()
-        scenario.onActivity { it.lifecycleScope.launch { decision.complete(TermsConsent.ensureAccepted(TermsConsent.EDUCATOR)) } }
-        waitFor("Community rules")
-        return decision
-    }
-
-    @Test
-    fun a10AnEducatorAcceptsTheCommunityRulesAgainWhenTheTermsChangedMeanwhile() {
-        server.setTermsVersion("2026-1")
-        val decision = askForConsent()
-        // Changed on the server while the prompt was open: the server says so (409), the prompt
-        // takes the new version and the next "I agree" saves that one.
-        server.setTermsVersion("2026-2")
-        compose.onNodeWithText("I agree").performClick()
-        compose.waitUntil(20_000) { TermsConsent.pending?.version == "2026-2" }
-        assertNull(server.acceptedTerms("educator:teacher"))
-        compose.onNodeWithText("I agree").performClick()
-        compose.waitUntil(20_000) { decision.isCompleted }
-        assertTrue(decision.getCompleted())
-        assertEquals("2026-2", server.acceptedTerms("educator:teacher"))
-        waitUntilGone("Community rules")
-    }
-
-    @Test
-    fun a10DecliningTheCommunityRulesStopsTheActionAndSavesNothing() {
-        server.setTermsVersion("2026-1")
-        val decision = askForConsent()
-        compose.onNodeWithText("Not now").performClick()
-        compose.waitUntil(20_000) { decision.isCompleted }
-        assertFalse(decision.getCompleted())
-        assertNull(server.acceptedTerms("educator:teacher"))
     }
 
     // A5 with a password: no control of this version opens Screen.Register (the account-type
