@@ -10,7 +10,7 @@ suspend fun LiveBannerTextUpdater(scope: CoroutineScope, liveBannerText: Mutable
     // This loop has no exit of its own and ends only when the coroutine is cancelled.
     while (true) {
         val names = runCatching { ApiClient.getService().liveClasses().body()?.sessions }
-            .getOrNull()?.map { it.className.ifBlank { "your class" } }
+            .getOrNull()?.map { it.class_name.ifBlank { "your class" } }
         // A failed request or a missing body leaves names null, so the banner keeps its last text
         // instead of being cleared.
         if (names != null) {

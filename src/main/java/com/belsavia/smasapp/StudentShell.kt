@@ -122,6 +122,8 @@ internal fun StudentShell(
     val practiceSessionActive = remember { mutableStateOf(false) }
     val showLogoutConfirm = remember { mutableStateOf(false) }
     val liveBannerText = remember { mutableStateOf<String?>(null) }
+    // The "Live class now" banner over the tabs (it opens the live lobby), kept up to date.
+    LaunchedEffect(Unit) { LiveBannerTextUpdater(this, liveBannerText) }
 
     // Classes first, then the feed (refreshStudentFeed), for the home feed, the composer and the
     // classes tab.

@@ -287,7 +287,7 @@ internal class StudentShellContent(
                         Modifier
                             .align(Alignment.BottomCenter)
                             .padding(start = 16.dp, end = 16.dp, bottom = 14.dp),
-                    shape = RoundedCornerShape(999),
+                    shape = RoundedCornerShape(999.dp),
                     color = Color(0xFFE5484D),
                     shadowElevation = 6.dp,
                 ) {

@@ -15,7 +15,10 @@ internal fun liveRoutes(r: Router, server: StandInServer) {
         val s = db.studentOf(c)
         synchronized(db) {
             ok(obj("success" to true, "sessions" to livesOf(s).map { (e, live) ->
+                // The class named on the session: the educator's class the student is in, if any.
+                val k = db.classes.firstOrNull { it.educator.equals(e.username, true) && it.active(s.username) }
                 obj(
+                    "class_id" to k?.id, "class_name" to k?.name,
                     "id" to live.id, "title" to live.title, "status" to "live", "started_at" to live.startedAt.toString(),
                     "joined_count" to live.viewers.size, "educator_name" to e.fullName, "has_meet_link" to false,
                 )

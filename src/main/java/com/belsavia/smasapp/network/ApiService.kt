@@ -2833,6 +2833,10 @@ interface SmasApiService {
     @GET("/api/student/live_sessions")
     suspend fun listActiveStudentSessions(): Response<LiveSessionListResponse>
 
+    /** The live classes running now for the student (the home banner's list), as listActiveStudentSessions. */
+    @GET("/api/student/live_sessions")
+    suspend fun liveClasses(): Response<LiveSessionListResponse>
+
     @GET("/api/educator/live_sessions")
     suspend fun listActiveEducatorSessions(): Response<LiveSessionListResponse>
 

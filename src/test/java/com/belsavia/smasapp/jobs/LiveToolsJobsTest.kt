@@ -60,14 +60,18 @@ class LiveToolsJobsTest {
     private fun waitFor(text: String, substring: Boolean = false) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Signs the student in and opens a row of the Me tab. */
-    private fun openFromMe(row: String) {
+    private fun signIn() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("sam")
         fields[1].performTextInput("pw12345")
         compose.onNodeWithText("Sign In").performClick()
         waitFor("Me")
+    }
+
+    /** Signs the student in and opens a row of the Me tab. */
+    private fun openFromMe(row: String) {
+        signIn()
         compose.onNodeWithText("Me").performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText(row))
         compose.onNodeWithText(row).performClick()
@@ -75,6 +79,7 @@ class LiveToolsJobsTest {
 
     @Test
     fun l5L6AStudentFindsTheLiveClassInTheLobbyAndFollowsTheWhiteboard() {
+        server.addMember(server.addClass("teacher", "Math 7", "A", "Mathematics"), "sam")
         server.setLive("teacher", "Fractions review")
         openFromMe("Live Class")
         // L5: the lobby lists the running session; opening it shows the live whiteboard (L6).
@@ -94,8 +99,13 @@ class LiveToolsJobsTest {
     }
 
     @Test
-    fun l5WithNoLiveClassTheLobbyIsEmpty() {
-        openFromMe("Live Class")
+    fun l5TheHomeBannerTellsOfTheLiveClassAndOpensTheLobbyWhichIsEmptyOnceItEnds() {
+        server.addMember(server.addClass("teacher", "Math 7", "A", "Mathematics"), "sam")
+        server.setLive("teacher", "Fractions review")
+        signIn()
+        waitFor("● Live class now · Math 7 — Join")
+        server.setLive("teacher", null)
+        compose.onNodeWithText("● Live class now · Math 7 — Join").performClick()
         waitFor("No live sessions yet.")
     }
 
