@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -17,6 +18,7 @@ import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,6 +41,9 @@ import app.encoders.planRegistrationScreen
 import app.encoders.roleSelectionScreen
 import app.encoders.studentRegistrationScreen
 import com.belsavia.smasapp.ui.auth.LoginScreen
+import com.belsavia.smasapp.ui.auth.RegisterScreenWrapper
+import com.belsavia.smasapp.ui.common.TermsConsent
+import com.belsavia.smasapp.ui.common.TermsConsentDialog
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
 import com.belsavia.smasapp.data.model.QuizData
@@ -261,8 +266,11 @@ fun MainActivityBody(
         activity.saveLoggedInStudent(null)
         currentScreen.value = Screen.Login
     }
+    val selectedQuizForRetake = remember { mutableStateOf<Quiz?>(null) }
+    val showRetakeDialog = remember { mutableStateOf(false) }
+    val retakeRequestResult = remember { mutableStateOf<String?>(null) }
     // The picked quiz's actions: take it (ResetQuizStateAction), review its result
-    // (QuizResultLoader) or close (ClearSelectedQuizAction).
+    // (QuizResultLoader), ask for a retake (QuizRetakeClickHandler) or close (ClearSelectedQuizAction).
     selectedQuizAction.value?.let { quiz ->
         QuizActionDialog(
             quiz = quiz,
@@ -283,8 +291,15 @@ fun MainActivityBody(
                 }
             },
             onDismiss = ClearSelectedQuizAction(selectedQuizAction),
+            onRequestRetake = QuizRetakeClickHandler(quiz, selectedQuizAction, selectedQuizForRetake, showRetakeDialog),
         )
     }
+    // The retake request for a taken quiz (RetakeDialogHost -> RetakeRequestAction) and its outcome.
+    RetakeDialogHost(
+        coroutineScope, selectedQuizForRetake, showRetakeDialog, activity, forceStudentSessionExpiredLogout,
+        refreshDashboard, loggedInStudent, quizActionAdminUsername, activeInstructorUsername, notifiedRetakeApprovals,
+        dashboardData, retakeRequestResult,
+    )
     QuizLoadStatus(isLoadingQuiz.value, loadingQuizMessage.value, quizErrorTitle.value, quizLoadError, quizErrorRetryAction)
 
     // The live session opened from the live lobby's list; the live viewer route shows the live
@@ -371,6 +386,31 @@ fun MainActivityBody(
         ResolveBackScreen(currentScreen, statisticsReturnScreen)()
     }
 
+    // The student's email-setup prompt over the dashboard while the profile has no email, at most
+    // once a day per student (StudentEmailSetupPromptEffect); OK dismisses it.
+    val showStudentEmailSetupPrompt = remember { mutableStateOf(false) }
+    val studentEmailSetupPromptUsername = remember { mutableStateOf<String?>(null) }
+    val studentEmailPromptLastDismissedAt = remember { mutableLongStateOf(0L) }
+    val emailPromptProfile = studentDashboardState(loggedInStudent.value, dashboardData.value).studentProfile
+    LaunchedEffect(loggedInStudent.value != null, emailPromptProfile.username, emailPromptProfile.email, currentScreen.value) {
+        if (loggedInStudent.value != null) {
+            StudentEmailSetupPromptEffect(
+                emailPromptProfile, activity, currentScreen, showStudentEmailSetupPrompt, studentEmailPromptLastDismissedAt,
+                studentEmailSetupPromptUsername,
+            )
+        }
+    }
+    if (showStudentEmailSetupPrompt.value && currentScreen.value == Screen.Dashboard) {
+        AlertDialog(
+            onDismissRequest = DismissEmailPromptAction(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt),
+            title = { EmailPromptScreen() },
+            confirmButton = { StudentEmailSetupPrompt(showStudentEmailSetupPrompt, studentEmailSetupPromptUsername, studentEmailPromptLastDismissedAt)() },
+        )
+    }
+    // The terms / community rules consent gate (TermsConsent.ensureAccepted) shows its prompt here.
+    remember { TermsConsent.setAppContext(activity) }
+    TermsConsentDialog()
+
     when (currentScreen.value) {
         Screen.Login, Screen.AdminLogin -> LoginScreen(
             onLoginSuccess = onStudentLoaded,
@@ -386,7 +426,10 @@ fun MainActivityBody(
             onEducatorSelected = EducatorRegisterScreenSetter(currentScreen),
             onNavigateToLogin = { currentScreen.value = Screen.Login },
         )
-        Screen.Register -> { /* student registration: ui/auth/RegisterScreenWrapper, StudentRegistrationFormContent */ }
+        Screen.Register -> RegisterScreenWrapper(
+            onRegisterSuccess = { currentScreen.value = Screen.Login },
+            onNavigateToLogin = { currentScreen.value = Screen.Login },
+        )()
         Screen.StudentPhase2Register -> studentRegistrationScreen(
             googleUser = studentGoogleUser.value,
             isVerifyingGoogle = isVerifyingStudentGoogle.value,
@@ -488,7 +531,21 @@ fun MainActivityBody(
             },
             onLogout = { forceAdminSessionExpiredLogout(null) },
         )()
-        Screen.AdminDashboard -> { /* AdminScreenScaffoldContent / adminDashboardBodyItems (ui/admin) */ }
+        Screen.AdminDashboard -> AdminDashboardRoute(
+            adminDashboardContract(
+                activity, adminSession, adminPhase2Profile, educatorSubscriptionStatus, activeTheme, isLoadingAdminDashboard,
+                localSyncRepository, forceAdminSessionExpiredLogout, showAdminSuccessToast,
+                onOpenSubscriptionActivation = { currentScreen.value = Screen.EducatorSubscriptionGate },
+                // The server-side logout (clearAdminSessionCoroutine) takes another version's AdminSession.
+                onLogout = { forceAdminSessionExpiredLogout(null) },
+                pushOpenMessagesSignal = adminPushOpenMessagesSignal.value,
+                pushOpenClassGroupId = adminPushOpenClassGroupId,
+                pushClassDeepLinkClassId = adminPushClassDeepLinkClassId.value,
+                pushClassDeepLinkTab = adminPushClassDeepLinkTab.value,
+                pushClassDeepLinkTaskId = adminPushClassDeepLinkTaskId.value,
+                pushClassDeepLinkSignal = adminPushClassDeepLinkSignal.value,
+            )
+        )
         Screen.Dashboard -> StudentShell(
             dashboardState = studentDashboardState(loggedInStudent.value, dashboardData.value),
             studentUsername = loggedInStudent.value?.username.orEmpty(),
@@ -599,15 +656,19 @@ fun MainActivityBody(
                 },
             )
         }
-        Screen.Classmates -> { /* ClassmatesScreen: StudentNavigationContent.kt */ }
-        Screen.Attendance -> { /* AttendanceListScreen.kt */ }
+        Screen.Classmates -> ClassmatesScreen(onBack = { currentScreen.value = Screen.Dashboard })
+        Screen.Attendance -> StudentAllAttendanceScreen(onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Grades -> GradesScreen(currentScreen)()
-        Screen.Calendar -> { /* class schedule: LoadScheduleAction.kt, ui/schedule */ }
+        Screen.Calendar -> StudentWeeklyScheduleScreen(onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Announcements -> AnnouncementsCardContent(currentScreen)()
-        Screen.Todo -> { /* TaskScreen: StudentClassPageRoute.kt */ }
+        // An item opens its class page on the dashboard at its tab (Assessments or Tasks).
+        Screen.Todo -> TaskScreen(
+            onBack = { currentScreen.value = Screen.Dashboard },
+            onOpenItem = ClassItemClickHandler(studentClassPageTargetId, studentClassPageTargetTab, studentClassPageOpenSignal, currentScreen),
+        )
         Screen.Practice, Screen.Progress -> { /* the student shell's PRACTICE and PROGRESS tabs */ }
-        Screen.Materials -> { /* StudentAllMaterials*.kt */ }
-        Screen.Settings -> SettingsScreen()
-        Screen.Help -> HelpScreen()
+        Screen.Materials -> StudentAllMaterialsScreen(onBack = { currentScreen.value = Screen.Dashboard })
+        Screen.Settings -> StudentSettingsRoute(activity, currentScreen, loggedInStudent, displayedStudentProfile, dashboardData.value, refreshDashboard, installedAppVersionCode)
+        Screen.Help -> StudentHelpScreen(activeInstructorUsername.value, { currentScreen.value = Screen.Dashboard }, OpenChatLambda(dashboardOpenChatPeerUsername, dashboardOpenChatClassId, dashboardOpenChatSignal, currentScreen))
     }
 }

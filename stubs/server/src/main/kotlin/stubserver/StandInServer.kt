@@ -1,5 +1,7 @@
 package stubserver
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockWebServer
 import java.net.InetAddress
 import java.time.Instant
@@ -128,6 +130,21 @@ class StandInServer {
     /** Publishes a version of the terms of use (null: none), which users must then accept. */
     fun setTermsVersion(version: String?) = synchronized(store) { store.termsVersion = version }
 
+    /** Sets an educator's class schedules (Settings -> Class Schedules), offered at registration. */
+    fun setSchedules(educator: String, labels: List<String>) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        store.settingsDocs["${e.id}:schedules"] = JsonObject().apply { add("class_schedules", JsonArray().apply { labels.forEach { add(it) } }) }
+    }
+
+    /** Whether a student account of that username exists. */
+    fun isStudent(username: String): Boolean = synchronized(store) { store.student(username) != null }
+
+    /** The instructor whose context the student has chosen, or null. */
+    fun activeInstructor(student: String): String? = synchronized(store) { store.student(student)?.activeAdmin }
+
+    /** The terms version a user accepted ("student:<name>" or "educator:<name>"), or null. */
+    fun acceptedTerms(key: String): String? = synchronized(store) { store.termsAccepted[key] }
+
     /** Adds a course offered at registration. */
     fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }
 
@@ -169,6 +186,17 @@ class StandInServer {
     /** Google's side: tells the server what a Google ID token credential stands for. */
     fun addGoogleCredential(credential: String, googleId: String, email: String, fullName: String) = synchronized(store) {
         store.googleCredentials[credential] = Store.GoogleIdentity(googleId, email, fullName, null)
+    }
+
+    /**
+     * A student who took an assessment asks to retake it (as POST /api/student/request_retake does):
+     * the request waits for the educator, who is notified.
+     */
+    fun requestRetake(student: String, quizId: Int) = synchronized(store) {
+        val s = requireNotNull(store.student(student)) { "no student $student" }
+        val quiz = requireNotNull(store.quizzes.firstOrNull { it.id == quizId }) { "no quiz $quizId" }
+        store.retakes += Store.Retake(s.username, quizId, Instant.now())
+        store.notify(quiz.owner, "retake_request", "${s.fullName} asked to retake ${quiz.title}.")
     }
 
     /** Adds an assessment owned by an educator (until the quiz endpoints serve it); returns its id. */
