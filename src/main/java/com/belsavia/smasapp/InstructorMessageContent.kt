@@ -61,7 +61,7 @@ class InstructorMessageContent(
             }
             Button(
                 onClick = onClick,
-                shape = RoundedCornerShape(999),
+                shape = RoundedCornerShape(999.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = visuals.accentColor),
                 content = LambdaRegistry.lambda_32,
             )

@@ -63,7 +63,7 @@ private fun FullscreenVideoPlayer(
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(start = 8.dp, bottom = 8.dp),
-                shape = RoundedCornerShape(999),
+                shape = RoundedCornerShape(999.dp),
                 color = Color.Black.copy(alpha = 0.66f)
             ) {
                 Text(

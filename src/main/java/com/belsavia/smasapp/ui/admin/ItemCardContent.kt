@@ -49,9 +49,9 @@ private class ItemCardContent(
                     vertical = if (isSmallHeight) 8.dp else 10.dp
                 )
             ) {
-                // A corner radius of 999 percent makes a full pill shape at any badge size.
+                // A corner radius of 999 dp makes a full pill shape at any badge size.
                 Surface(
-                    shape = RoundedCornerShape(999),
+                    shape = RoundedCornerShape(999.dp),
                     color = if (isFromAdmin) Color.White.copy(alpha = 0.16f) else badgeSurfaceColor(),
                     content = ItemBadgeContent(item, isFromAdmin)
                 )

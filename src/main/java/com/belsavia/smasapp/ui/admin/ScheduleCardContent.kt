@@ -174,7 +174,7 @@ class ScheduleCardContent(
                 // 16% alpha.
                 Surface(
                     null,
-                    RoundedCornerShape(999),
+                    RoundedCornerShape(999.dp),
                     ColorUtils.withAlpha(accent, 0.16f),
                     0L,
                     0f,

@@ -72,7 +72,7 @@ fun SessionHeader(
         val currentLink = LiveMeetHelper.format(session?.meetUrl)
         Surface(
             onClick = OpenDomainAction(currentLink, context, session, editingLink),
-            shape = RoundedCornerShape(999),
+            shape = RoundedCornerShape(999.dp),
             color = Color.White,
             content = MeetLinkLabel(currentLink),
         )
