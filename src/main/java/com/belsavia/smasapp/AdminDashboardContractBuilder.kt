@@ -36,6 +36,7 @@ import com.belsavia.smasapp.ui.admin.RetakeRequestsContent
 import com.belsavia.smasapp.ui.admin.ShowRetakesDialogContent
 import com.belsavia.smasapp.ui.admin.hideRetakesDialogAction
 import com.belsavia.smasapp.ui.admin.GradebookState
+import com.belsavia.smasapp.ui.admin.LoadSetupChecklistEffect
 import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.MessagesState
 import com.belsavia.smasapp.ui.admin.NotificationsState
@@ -341,6 +342,12 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
     val tosWorkspaceReported = remember { mutableStateOf(false) }
     val classWorkspaceReported = remember { mutableStateOf(false) }
     val unreadFeedCount = contract.dashboard?.stats?.unread_notifications ?: 0
+    // The server's setup checklist (LoadSetupChecklistEffect), loaded for each educator.
+    val serverChecklistSteps = remember { mutableStateOf<List<app.dto.AdminSetupChecklistStep>>(emptyList()) }
+    LaunchedEffect(contract.ownerAdminUsername) {
+        LoadSetupChecklistEffect(serverChecklistSteps)
+        setupChecklistSteps.value = serverChecklistSteps.value.map { AdminSetupChecklistStep(it.id, it.label, it.done, it.settings_type) }
+    }
     AdminDashboardScreen(
         pendingMessageRecipientUsername = pendingMessageRecipientUsername,
         contract = contract,
@@ -396,7 +403,7 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
                     onRejectAllRetakes = contract.resultsState.onRejectAllRetakes,
                 )
             },
-            confirmButton = ShowRetakesDialogContent(showRetakesDialog),
+            confirmButton = { ShowRetakesDialogContent(showRetakesDialog) },
         )
     }
     // The current-feeds sheet (the top bar's feed button, the overview's notification figure): the

@@ -85,6 +85,8 @@ class AdminHomeJobsTest {
         compose.onNodeWithText("Assessments").assertExists()
         compose.onNodeWithText("Retake requests").assertExists()
         compose.waitUntil(5_000) { compose.onAllNodesWithText("2").fetchSemanticsNodes().size >= 2 }
+        // The setup checklist from the server: no class yet.
+        waitFor("○ Create your first class")
     }
 
     @Test

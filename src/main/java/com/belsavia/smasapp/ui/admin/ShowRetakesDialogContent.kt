@@ -6,16 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-class ShowRetakesDialogContent(
-    private val showRetakesDialog: MutableState<Boolean>
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // Keyed on the state holder so recompositions reuse the same action and pass Button a
-        // stable onClick.
-        val onDismiss = remember(showRetakesDialog) {
-            hideRetakesDialogAction(showRetakesDialog)
-        }
-        Button(onClick = onDismiss) { Text("Close") }
+/** The retake-requests dialog's close button. */
+@Composable
+fun ShowRetakesDialogContent(
+    showRetakesDialog: MutableState<Boolean>
+) {
+    // Keyed on the state holder so recompositions reuse the same action and pass Button a
+    // stable onClick.
+    val onDismiss = remember(showRetakesDialog) {
+        hideRetakesDialogAction(showRetakesDialog)
     }
+    Button(onClick = onDismiss) { Text("Close") }
 }
