@@ -1,5 +1,7 @@
 package stubserver
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import okhttp3.mockwebserver.MockWebServer
 import java.net.InetAddress
 import java.time.Instant
@@ -53,6 +55,7 @@ class StandInServer {
         recycleBinRoutes(router, this)
         issuedDocumentRoutes(router, this)
         toolRoutes(router, this)
+        liveRoutes(router, this)
         web.dispatcher = router
     }
 
@@ -126,6 +129,21 @@ class StandInServer {
 
     /** Publishes a version of the terms of use (null: none), which users must then accept. */
     fun setTermsVersion(version: String?) = synchronized(store) { store.termsVersion = version }
+
+    /** Sets an educator's class schedules (Settings -> Class Schedules), offered at registration. */
+    fun setSchedules(educator: String, labels: List<String>) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        store.settingsDocs["${e.id}:schedules"] = JsonObject().apply { add("class_schedules", JsonArray().apply { labels.forEach { add(it) } }) }
+    }
+
+    /** Whether a student account of that username exists. */
+    fun isStudent(username: String): Boolean = synchronized(store) { store.student(username) != null }
+
+    /** The instructor whose context the student has chosen, or null. */
+    fun activeInstructor(student: String): String? = synchronized(store) { store.student(student)?.activeAdmin }
+
+    /** The terms version a user accepted ("student:<name>" or "educator:<name>"), or null. */
+    fun acceptedTerms(key: String): String? = synchronized(store) { store.termsAccepted[key] }
 
     /** Adds a course offered at registration. */
     fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }
@@ -227,7 +245,8 @@ class StandInServer {
      */
     fun setLive(educator: String, title: String?, mode: String = "WHITEBOARD") = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
-        if (title == null) store.lives.remove(e.username.lowercase()) else store.lives[e.username.lowercase()] = Store.Live(e.username, title, mode)
+        if (title == null) store.lives.remove(e.username.lowercase())
+        else store.lives.getOrPut(e.username.lowercase()) { Store.Live(e.username, title, mode).apply { id = store.newId() } }.also { it.title = title; it.mode = mode }
         val event = obj("type" to "live_class_state", "live_class" to store.liveData(e))
         e.studentsOf(store).forEach { hub.send(it.username, event) }
     }
@@ -245,6 +264,19 @@ class StandInServer {
         )
         if (points.isEmpty()) live.strokes.removeAll { it["page"] == page } else live.strokes += event + obj("page" to page)
         e.studentsOf(store).forEach { hub.send(it.username, obj("type" to "live_class_whiteboard_event", "event" to event)) }
+    }
+
+    /** The educator turns the live whiteboard to a page, as the live-session endpoints will; students following see it. */
+    fun turnWhiteboardPage(educator: String, page: Int) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        requireNotNull(store.lives[e.username.lowercase()]) { "$educator is not live" }.page = page
+        val event = obj("type" to "live_class_state", "live_class" to store.liveData(e))
+        e.studentsOf(store).forEach { hub.send(it.username, event) }
+    }
+
+    /** Who is watching the educator's live class now (students, by username). */
+    fun liveViewers(educator: String): Set<String> = synchronized(store) {
+        store.lives[educator.lowercase()]?.viewers?.toSet().orEmpty()
     }
 
     /** Sends a JSON event to every notification socket the user has open; returns how many. */

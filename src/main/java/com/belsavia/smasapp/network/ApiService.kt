@@ -597,7 +597,7 @@ interface SmasApiService {
         @Part("font_size_sp") fontSizeSp: RequestBody,
         @Part("client_request_id") clientRequestId: RequestBody,
         @Part files: List<MultipartBody.Part>,
-    ): Response<ClassPostCreateResponse>
+    ): Response<com.belsavia.smasapp.data.model.ClassPostCreateResponse>
 
     @POST("/api/student/posts/{post_id}/like")
     suspend fun toggleStudentClassPostLike(
@@ -1252,9 +1252,9 @@ interface SmasApiService {
     @POST("/api/student/send_chat")
     suspend fun sendChat(
         @Part("message") message: RequestBody,
-        @Part("recipient_username") recipientUsername: RequestBody,
+        @Part("recipient_username") recipientUsername: RequestBody?,
         @Part("username") username: RequestBody,
-        @Part("admin_username") adminUsername: RequestBody,
+        @Part("admin_username") adminUsername: RequestBody?,
         @Part file: MultipartBody.Part? = null,
     ): Response<ApiResponse>
 
