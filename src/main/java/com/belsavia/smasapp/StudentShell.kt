@@ -126,6 +126,8 @@ internal fun StudentShell(
     val practiceSessionActive = remember { mutableStateOf(false) }
     val showLogoutConfirm = remember { mutableStateOf(false) }
     val liveBannerText = remember { mutableStateOf<String?>(null) }
+    // The "Live class now" banner over the tabs (it opens the live lobby), kept up to date.
+    LaunchedEffect(Unit) { LiveBannerTextUpdater(this, liveBannerText) }
     val chatOverlayInitialPeerUsername = remember { mutableStateOf<String?>(null) }
     val chatOverlayOpenPeerSignal = remember { mutableIntStateOf(0) }
     val chatOverlayInitialClassId = remember { mutableStateOf<String?>(null) }

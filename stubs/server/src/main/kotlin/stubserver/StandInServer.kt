@@ -142,9 +142,6 @@ class StandInServer {
     /** The instructor whose context the student has chosen, or null. */
     fun activeInstructor(student: String): String? = synchronized(store) { store.student(student)?.activeAdmin }
 
-    /** The terms version a user accepted ("student:<name>" or "educator:<name>"), or null. */
-    fun acceptedTerms(key: String): String? = synchronized(store) { store.termsAccepted[key] }
-
     /** Adds a course offered at registration. */
     fun addCourse(code: String, name: String) = synchronized(store) { store.courses[code] = name }
 
@@ -225,6 +222,11 @@ class StandInServer {
     /** An issued document's status ("valid" or "void") and void reason. */
     fun documentStatus(reportNo: String): Pair<String, String?>? = synchronized(store) {
         issuedDocs.firstOrNull { it.reportNo == reportNo }?.let { it.status to it.voidReason }
+    }
+
+    /** A student's full name and the educators they are enrolled with, or null when there is no such student. */
+    fun studentRecord(username: String): Pair<String, Set<String>>? = synchronized(store) {
+        store.student(username)?.let { it.fullName to it.instructors.toSet() }
     }
 
     /** Titles of an educator's assessments. */
