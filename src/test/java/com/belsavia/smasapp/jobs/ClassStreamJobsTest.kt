@@ -45,6 +45,7 @@ class ClassStreamJobsTest {
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.addStudent("sam", "pw12345", "Sam Student")
+        server.setEmail("sam", "sam@example.org")
         algebra = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
         server.addMember(algebra, "sam")
         BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
