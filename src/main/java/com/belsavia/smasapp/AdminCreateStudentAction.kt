@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import app.dto.AdminStudentCreateRequest
 import app.dto.AdminStudentItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -22,7 +22,7 @@ internal suspend fun adminCreateStudentAction(
     adminStudentEditorSeed: MutableState<AdminStudentItem?>,
     isAdminStudentCreateMode: MutableState<Boolean>,
     adminStudents: MutableState<List<AdminStudentItem>>,
-    adminSession: MutableState<AdminSession?>
+    adminSession: MutableState<AdminMobileSession?>
 ) {
     isSavingAdminStudent.value = true
     try {
@@ -55,18 +55,18 @@ internal suspend fun adminCreateStudentAction(
             username = request.username,
             full_name = request.full_name,
             email = request.email,
-            studentId = request.student_id,
+            student_id = request.student_id,
             course = request.course,
             semester = request.semester,
-            schoolYear = request.school_year,
-            classSchedules = request.class_schedules
+            school_year = request.school_year,
+            class_schedules = request.class_schedules
         )
         adminStudents.value = (adminStudents.value + queuedStudent)
             .distinctBy { it.username.lowercase() }
             .sortedWith(compareBy({ it.full_name.lowercase() }, { it.username.lowercase() }))
-        localSyncRepository.saveAdminStudent(
-            ownerUsername = adminSession.value?.adminUsername?.trim().orEmpty(),
-            student = queuedStudent,
+        localSyncRepository.upsertCachedStudent(
+            ownerAdminUsername = adminSession.value?.adminUsername?.trim().orEmpty(),
+            item = queuedStudent,
             null
         )
         val createPayload = linkedMapOf<String, Any?>(
@@ -81,14 +81,14 @@ internal suspend fun adminCreateStudentAction(
             "school_year" to request.school_year,
             "class_schedules" to request.class_schedules,
             "class_id" to request.class_id,
-            "is_transferee" to request.transferee,
+            "is_transferee" to request.is_transferee,
             "transfer_from_school" to request.transfer_from_school,
             "transfer_start_date" to request.transfer_start_date
         )
         localSyncRepository.enqueueMutation(
-            accountRole = "user",
-            UUID.randomUUID().toString(),
-            taskType = "insert",
+            entityType = "user",
+            entitySyncUuid = UUID.randomUUID().toString(),
+            operation = "insert",
             payload = createPayload
         )
         refreshAdminSyncSnapshot()

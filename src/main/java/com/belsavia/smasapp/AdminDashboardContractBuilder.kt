@@ -148,11 +148,9 @@ internal fun adminDashboardContract(
                 clearNotifications(refreshAdminMessages, refreshAdminDashboard, activity, forceAdminSessionExpiredLogout, adminDashboardError)
             },
         ),
-        studentsState = StudentsState(
-            items = emptyList(), editorSeed = null, isCreateMode = false, isSaving = false, onRefresh = { },
-            onBulkUpdate = { _, _ -> }, onDelete = { }, onUploadAvatar = { }, onClearAvatar = { },
-            onUpdateAvatarFraming = { _, _, _, _, _ -> }, onCreate = { }, onEdit = { }, onDismissEditor = { },
-            onSaveNew = { }, onSaveExisting = { _, _ -> },
+        studentsState = adminStudentsState(
+            activity, adminSession, localSyncRepository, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
         attendanceState = AttendanceState(
             schedules = emptyList(), selectedSchedule = null, students = emptyList(), records = emptyMap(),

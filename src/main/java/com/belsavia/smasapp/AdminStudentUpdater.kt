@@ -1,8 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.dto.AdminSession
-import app.dto.AdminStudent
+import app.dto.AdminMobileSession
+import app.dto.AdminStudentItem
 import app.dto.AdminStudentUpdateRequest
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
@@ -12,7 +12,7 @@ import java.util.UUID
  * Saves an edited student profile through the admin API and, when the request throws, applies the
  * edit to the local list and queues it for a later sync instead.
  */
-private class AdminStudentUpdater(
+internal class AdminStudentUpdater(
     private val originalUsername: String,
     private val request: AdminStudentUpdateRequest,
     private val refreshAdminDashboard: suspend (Boolean) -> Unit,
@@ -24,10 +24,10 @@ private class AdminStudentUpdater(
     private val localSyncRepository: LocalCacheStore,
     private val refreshAdminSyncSnapshot: suspend () -> Unit,
     private val isSavingAdminStudent: MutableState<Boolean>,
-    private val adminStudentEditorSeed: MutableState<AdminStudent?>,
+    private val adminStudentEditorSeed: MutableState<AdminStudentItem?>,
     private val isAdminStudentCreateMode: MutableState<Boolean>,
-    private val adminStudents: MutableState<List<AdminStudent>>,
-    private val adminSession: MutableState<AdminSession?>
+    private val adminStudents: MutableState<List<AdminStudentItem>>,
+    private val adminSession: MutableState<AdminMobileSession?>
 ) : suspend () -> Unit {
 
     override suspend operator fun invoke() {
@@ -71,25 +71,25 @@ private class AdminStudentUpdater(
                 student.username.equals(originalUsername, ignoreCase = true)
             }
             // Keeps fields of the existing entry that the request does not carry; without a match
-            // a fresh AdminStudent is built from the request alone.
+            // a fresh AdminStudentItem is built from the request alone.
             val pendingStudent = current?.copy(
                 username = request.new_username,
-                fullName = request.full_name,
+                full_name = request.full_name,
                 email = request.email,
-                studentId = request.student_id,
+                student_id = request.student_id,
                 course = request.course,
                 semester = request.semester,
-                schoolYear = request.school_year,
-                classSchedules = request.class_schedules
-            ) ?: AdminStudent(
+                school_year = request.school_year,
+                class_schedules = request.class_schedules
+            ) ?: AdminStudentItem(
                 username = request.new_username,
-                fullName = request.full_name,
+                full_name = request.full_name,
                 email = request.email,
-                studentId = request.student_id,
+                student_id = request.student_id,
                 course = request.course,
                 semester = request.semester,
-                schoolYear = request.school_year,
-                classSchedules = request.class_schedules
+                school_year = request.school_year,
+                class_schedules = request.class_schedules
             )
             // Drops the old entry by its original username first, so a rename replaces it rather
             // than adding a second row. distinctBy keeps the first entry per lowercased username,
@@ -99,9 +99,9 @@ private class AdminStudentUpdater(
                 .filterNot { student -> student.username.equals(originalUsername, ignoreCase = true) }
                 .plus(pendingStudent)
                 .distinctBy { student -> student.username.lowercase() }
-                .sortedWith(compareBy<AdminStudent>({ student -> student.fullName.lowercase() }, { student -> student.studentId }))
+                .sortedWith(compareBy<AdminStudentItem>({ student -> student.full_name.lowercase() }, { student -> student.student_id }))
             // With no session the admin username is passed as an empty string.
-            localSyncRepository.saveAdminStudentLocally(adminSession.value?.adminUsername?.trim().orEmpty(), pendingStudent, originalUsername)
+            localSyncRepository.upsertCachedStudent(adminSession.value?.adminUsername?.trim().orEmpty(), pendingStudent, originalUsername)
             // The entity ID is random, so editing the same student twice queues two separate
             // tasks; the original and new usernames in the payload identify the student.
             localSyncRepository.enqueueMutation(

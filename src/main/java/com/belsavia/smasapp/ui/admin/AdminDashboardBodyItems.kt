@@ -174,15 +174,15 @@ internal fun LazyListScope.adminDashboardBodyItems(
 //-                 )
 //-             }
 //-         }
-//-         AdminSection.Students -> {
-//-             item {
-//-                 StudentsSection(
-//-                     viewModel = viewModel,
-//-                     onSectionSelected = onSectionSelected,
-//-                     onMessageStudentFromRoster = onMessageStudentFromRoster,
-//-                 )
-//-             }
-//-         }
+        AdminSection.Students -> {
+            item {
+                StudentsSection(
+                    viewModel = viewModel,
+                    onSectionSelected = onSectionSelected,
+                    onMessageStudentFromRoster = onMessageStudentFromRoster,
+                )
+            }
+        }
 //-         AdminSection.Account -> {
 //-             item {
 //-                 AccountSection(viewModel = viewModel, onSectionSelected = onSectionSelected)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 /**
  * Button text; a save in progress wins over the mode, showing "Saving..." in both create and edit.
  */
-private fun StudentEditorButtonLabel(
+internal fun StudentEditorButtonLabel(
     isSaving: Boolean,
     isCreateMode: Boolean
 ): @Composable RowScope.() -> Unit = {

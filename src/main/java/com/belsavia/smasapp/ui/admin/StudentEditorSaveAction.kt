@@ -3,15 +3,15 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
-import com.belsavia.smasapp.data.model.AdminStudentCreateRequest
-import com.belsavia.smasapp.data.model.AdminStudentItem
-import com.belsavia.smasapp.data.model.AdminStudentUpdateRequest
+import app.dto.AdminStudentCreateRequest
+import app.dto.AdminStudentItem
+import app.dto.AdminStudentUpdateRequest
 
 /**
  * Validates the editor fields and sends either a create or an update request. Fields are read when
  * invoked, so each save sees the latest typed values.
  */
-private class StudentEditorSaveAction(
+internal class StudentEditorSaveAction(
     private val isCreateMode: Boolean,
     private val onSaveNewStudent: (AdminStudentCreateRequest) -> Unit,
     private val onSaveExistingStudent: (String, AdminStudentUpdateRequest) -> Unit,

@@ -1,8 +1,10 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminStudentAttendanceSummaryResponse
+import app.dto.AdminStudentCreateRequest
+import app.dto.AdminStudentItem
+import app.dto.AdminStudentUpdateRequest
 import app.dto.ClassInfo
-import app.dto.Student
 import kotlin.collections.emptyList
 
 /**
@@ -11,8 +13,8 @@ import kotlin.collections.emptyList
  * a student's classes or attendance can omit them.
  */
 data class StudentsState(
-    val items: List<Student>,
-    val editorSeed: Student?,
+    val items: List<AdminStudentItem>,
+    val editorSeed: AdminStudentItem?,
     val isCreateMode: Boolean,
     val isSaving: Boolean,
     val viewedStudentClasses: List<ClassInfo> = emptyList(),
@@ -20,16 +22,16 @@ data class StudentsState(
     val viewedStudentAttendanceSummary: AdminStudentAttendanceSummaryResponse? = null,
     val isLoadingViewedStudentAttendanceSummary: Boolean = false,
     val onRefresh: () -> Unit,
-    val onBulkUpdate: (List<Student>, String) -> Unit,
-    val onDelete: (Long) -> Unit,
+    val onBulkUpdate: (List<AdminStudentItem>, String) -> Unit,
+    val onDelete: (List<String>) -> Unit,
     val onUploadAvatar: (Long) -> Unit,
     val onClearAvatar: (Long) -> Unit,
     val onUpdateAvatarFraming: (Long, Float, Float, Float, Float) -> Unit,
     val onCreate: () -> Unit,
-    val onEdit: (Student) -> Unit,
+    val onEdit: (AdminStudentItem) -> Unit,
     val onDismissEditor: () -> Unit,
-    val onSaveNew: (Student) -> Unit,
-    val onSaveExisting: (Student, String) -> Unit,
+    val onSaveNew: (AdminStudentCreateRequest) -> Unit,
+    val onSaveExisting: (String, AdminStudentUpdateRequest) -> Unit,
     val onLoadStudentClasses: (studentId: Long) -> Unit = {},
     val onLoadStudentAttendanceSummary: (studentId: Long) -> Unit = {},
 )

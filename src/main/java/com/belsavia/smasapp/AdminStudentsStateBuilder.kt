@@ -1,0 +1,114 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.dto.AdminMobileSession
+import app.dto.AdminStudentItem
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.admin.StudentsState
+import kotlinx.coroutines.launch
+
+/**
+ * The dashboard's studentsState, as the missing MainActivity held it: the educator's students
+ * (listAdminStudents, cached per educator in the local repository), the editor seed and create
+ * mode, and the root-package student actions for create (adminCreateStudentAction), update
+ * (AdminStudentUpdater) and delete (AdminStudentDeleteCoroutine). Each action's dashboard refresh
+ * also reloads the list.
+ *
+ * Not joined yet: bulk update, avatars and the offline sync snapshot.
+ */
+@Composable
+internal fun adminStudentsState(
+    activity: MainActivity,
+    adminSession: MutableState<AdminMobileSession?>,
+    localSyncRepository: LocalCacheStore,
+    refreshAdminDashboard: suspend (Boolean) -> Unit,
+    showAdminSuccessToast: (String) -> Unit,
+    adminSuccessMessage: (String?, String) -> String,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    showAdminFailureDialog: (String?, String?) -> Unit,
+    adminFailureMessage: (String?, String?, String) -> String,
+): StudentsState {
+    val coroutineScope = rememberCoroutineScope()
+    val owner = adminSession.value?.adminUsername?.trim().orEmpty()
+    val adminStudents = remember(owner) { mutableStateOf<List<AdminStudentItem>>(emptyList()) }
+    val adminStudentEditorSeed = remember { mutableStateOf<AdminStudentItem?>(null) }
+    val isAdminStudentCreateMode = remember { mutableStateOf(false) }
+    val isSavingAdminStudent = remember { mutableStateOf(false) }
+    val failureDialog: (String, String) -> Unit = { message, title -> showAdminFailureDialog(message, title) }
+
+    val refreshAdminStudents: suspend () -> Unit = {
+        // The cached list shows while the server answers; a failed request keeps it.
+        if (adminStudents.value.isEmpty()) adminStudents.value = localSyncRepository.getCachedStudents(owner)
+        try {
+            val response = AdminApiClient.adminApiService.listAdminStudents()
+            val body = response.body()
+            if (response.isSuccessful && body?.success == true) {
+                adminStudents.value = body.students
+                localSyncRepository.replaceStudents(owner, body.students)
+            } else if (activity.isUnauthorizedStatus(response.code())) {
+                forceAdminSessionExpiredLogout(null)
+            }
+        } catch (e: Exception) {
+            // Offline: the cached list stays.
+        }
+    }
+    val refreshAfterChange: suspend (Boolean) -> Unit = { showLoader ->
+        refreshAdminDashboard(showLoader)
+        refreshAdminStudents()
+    }
+
+    return StudentsState(
+        items = adminStudents.value,
+        editorSeed = adminStudentEditorSeed.value,
+        isCreateMode = isAdminStudentCreateMode.value,
+        isSaving = isSavingAdminStudent.value,
+        onRefresh = { coroutineScope.launch { refreshAdminStudents() } },
+        onBulkUpdate = { _, _ -> },
+        onDelete = { usernames ->
+            coroutineScope.launch {
+                AdminStudentDeleteCoroutine(
+                    usernames, refreshAfterChange, showAdminSuccessToast, adminSuccessMessage, activity,
+                    forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, isSavingAdminStudent,
+                ).run()
+            }
+        },
+        onUploadAvatar = { },
+        onClearAvatar = { },
+        onUpdateAvatarFraming = { _, _, _, _, _ -> },
+        onCreate = {
+            adminStudentEditorSeed.value = AdminStudentItem(username = "", full_name = "")
+            isAdminStudentCreateMode.value = true
+        },
+        onEdit = { student ->
+            adminStudentEditorSeed.value = student
+            isAdminStudentCreateMode.value = false
+        },
+        onDismissEditor = {
+            adminStudentEditorSeed.value = null
+            isAdminStudentCreateMode.value = false
+        },
+        onSaveNew = { request ->
+            coroutineScope.launch {
+                adminCreateStudentAction(
+                    request, refreshAfterChange, showAdminSuccessToast, activity, forceAdminSessionExpiredLogout,
+                    failureDialog, adminFailureMessage, localSyncRepository, { }, isSavingAdminStudent,
+                    adminStudentEditorSeed, isAdminStudentCreateMode, adminStudents, adminSession,
+                )
+            }
+        },
+        onSaveExisting = { originalUsername, request ->
+            coroutineScope.launch {
+                AdminStudentUpdater(
+                    originalUsername, request, refreshAfterChange, showAdminSuccessToast, activity,
+                    forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, localSyncRepository, { },
+                    isSavingAdminStudent, adminStudentEditorSeed, isAdminStudentCreateMode, adminStudents, adminSession,
+                )()
+            }
+        },
+    )
+}
