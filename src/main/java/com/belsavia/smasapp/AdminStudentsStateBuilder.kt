@@ -43,13 +43,18 @@ internal fun adminStudentsState(
 
     val refreshAdminStudents: suspend () -> Unit = {
         // The cached list shows while the server answers; a failed request keeps it.
-        if (adminStudents.value.isEmpty()) adminStudents.value = localSyncRepository.getCachedStudents(owner)
+        // The cache is read and written in their own coroutines: Room resumes on its own thread, and
+        // the actions that call this go on to show toasts on the main thread.
+        if (adminStudents.value.isEmpty()) coroutineScope.launch {
+            val cached = localSyncRepository.getCachedStudents(owner)
+            if (adminStudents.value.isEmpty()) adminStudents.value = cached
+        }
         try {
             val response = AdminApiClient.adminApiService.listAdminStudents()
             val body = response.body()
             if (response.isSuccessful && body?.success == true) {
                 adminStudents.value = body.students
-                localSyncRepository.replaceStudents(owner, body.students)
+                coroutineScope.launch { localSyncRepository.replaceStudents(owner, body.students) }
             } else if (activity.isUnauthorizedStatus(response.code())) {
                 forceAdminSessionExpiredLogout(null)
             }

@@ -51,7 +51,8 @@ internal fun StudentsSection(
                 fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.titleLarge,
             )
-            Button(onClick = state.onCreate, enabled = !state.isSaving, content = AddStudentButton)
+            // AddStudentButton is an object of a composable function type: called, not passed as the lambda.
+            Button(onClick = state.onCreate, enabled = !state.isSaving) { AddStudentButton(this) }
         }
         // A refused save (a blank name or a taken username) shows the dashboard's failure message.
         viewModel.errorMessage?.takeIf { it.isNotBlank() }?.let {
