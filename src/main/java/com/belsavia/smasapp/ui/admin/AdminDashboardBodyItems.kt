@@ -98,8 +98,8 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-        // The other sections' composables (ClassesSection, QuizzesSection, TosSection, GradebookSection,
-        // AttendanceSection, MessagesSection, StudentsSection, AccountSection, SettingsSection,
+        // The other sections' composables (QuizzesSection, TosSection, GradebookSection,
+        // AttendanceSection, MessagesSection, AccountSection, SettingsSection,
         // ResultsSection, ReportsSection) are not in the tree yet; their branches join as each is written.
         // The pending tab, class and task values are handed over together with their consume
         // callbacks, so the section can clear each one after acting on it.
