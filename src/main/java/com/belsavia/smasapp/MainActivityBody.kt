@@ -119,7 +119,7 @@ fun MainActivityBody(
     val isActivatingEducatorSubscription = remember { mutableStateOf(false) }
     val isCheckingEducatorSubscription = remember { mutableStateOf(false) }
     val selectedEducatorPlanCode = remember { mutableStateOf("") }
-    val showAdminSuccessToast: (String) -> Unit = { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() }
+    val showAdminSuccessToast: (String) -> Unit = { activity.runOnUiThread { Toast.makeText(activity, it, Toast.LENGTH_SHORT).show() } }
     val applyEducatorSubscriptionResult = remember {
         EducatorSubscriptionLambda(
             forceAdminSessionExpiredLogout, { routeEducatorFromSubscriptionStatus() }, adminSession, activity,

@@ -83,6 +83,35 @@ class AdminStudentsJobsTest {
     }
 
     @Test
+    fun d1_theEducatorAddsEditsAndDeletesStudents() {
+        openStudents()
+        compose.onNodeWithText("Pupil One").assertExists()
+        compose.onNodeWithText("Pupil Two").assertExists()
+
+        fillNewStudent("Nina New", "nina")
+        waitFor("Students (3)")
+        compose.onNodeWithText("Nina New").assertExists()
+        compose.onNodeWithText("nina \u2022 BSIT").assertExists()
+
+        // Edit the first student's name; the list reloads from the server.
+        compose.onAllNodesWithText("Edit")[0].performClick()
+        waitFor("Edit Student")
+        field("Full Name").performTextClearance()
+        field("Full Name").performTextInput("Pupil Renamed")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Pupil Renamed")
+        compose.onNodeWithText("Pupil One").assertDoesNotExist()
+
+        // Delete the second student after confirming.
+        compose.onAllNodesWithText("Delete")[1].performClick()
+        waitFor("Delete student?")
+        compose.onNodeWithText("Cancel").assertExists()
+        compose.onAllNodesWithText("Delete").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        waitFor("Students (2)")
+        compose.onNodeWithText("Pupil Two").assertDoesNotExist()
+    }
+
+    @Test
     fun d1_aBlankNameOrATakenUsernameIsRefused() {
         openStudents()
         // A blank full name is refused before any request.
