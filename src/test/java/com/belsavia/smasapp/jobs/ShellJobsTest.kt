@@ -118,8 +118,10 @@ class ShellJobsTest {
         // The class page: its header, its assessments and its own posts, not the other class's.
         waitFor("Tess Teacher")
         waitFor("Motion Quiz")
-        // The posts sit below the class's composer card.
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Bring a calculator tomorrow"))
+        // The posts sit below the class's composer card, once they have loaded.
+        compose.waitUntil(20_000) {
+            runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Bring a calculator tomorrow")) }.isSuccess
+        }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Algebra").fetchSemanticsNodes().isEmpty() }
         compose.onAllNodesWithText("Quiz on Friday: chapters 1-3").assertCountEquals(0)
     }
