@@ -100,7 +100,7 @@ class AdminStudentsJobsTest {
         field("Full Name").performTextInput("Pupil Renamed")
         compose.onNodeWithText("Save").performClick()
         waitFor("Pupil Renamed")
-        compose.onNodeWithText("Pupil One").assertDoesNotExist()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Pupil One").fetchSemanticsNodes().isEmpty() }
 
         // Delete the second student after confirming.
         compose.onAllNodesWithText("Delete")[1].performClick()
