@@ -12,6 +12,12 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.material3.TextButton
@@ -118,6 +124,7 @@ internal fun ShellContent(
     onLogout: () -> Unit,
     onPostChanged: (StudentClassPost) -> Unit,
     coroutineScope: CoroutineScope,
+    onPostDeleted: (String) -> Unit,
 ) {
     val colors = tokens.colors
     val cardModifier = Modifier.fillMaxWidth().padding(horizontal = tokens.spacing.inset, vertical = tokens.spacing.sm)
@@ -215,6 +222,11 @@ internal fun ShellContent(
                             ) {
                                 Text((if (post.liked_by_me) "Liked" else "Like") + " · " + post.like_count)
                             }
+                            // The student's own post can be edited (UpdatePostAction) or deleted
+                            // (DeletePostCoroutine, then the delete handler drops it from the lists).
+                            if (post.author.username.equals(username, ignoreCase = true)) {
+                                OwnPostActions(post, coroutineScope, actionError, onPostChanged, onPostDeleted)
+                            }
                             actionError.value?.let { Text(it, color = colors.error, modifier = Modifier.padding(tokens.spacing.cardPadding)) }
                         }
                     }
@@ -301,3 +313,65 @@ private fun StudentClassPost.asDtoPost(): app.dto.StudentClassPost =
 
 private fun app.dto.StudentClassPost.asModelPost(): StudentClassPost =
     Gson().let { it.fromJson(it.toJson(this), StudentClassPost::class.java) }
+
+/** Edit and Delete on the student's own post, with their dialogs. */
+@Composable
+private fun OwnPostActions(
+    post: StudentClassPost,
+    coroutineScope: CoroutineScope,
+    actionError: MutableState<String?>,
+    onPostChanged: (StudentClassPost) -> Unit,
+    onPostDeleted: (String) -> Unit,
+) {
+    val isEditing = remember { mutableStateOf(false) }
+    val isDeleting = remember { mutableStateOf(false) }
+    val showEditDialog = remember { mutableStateOf(false) }
+    val showPostUpdatedDialog = remember { mutableStateOf(false) }
+    val showDeleteConfirm = remember { mutableStateOf(false) }
+    val showPostDeletedDialog = remember { mutableStateOf(false) }
+    val editText = remember { mutableStateOf(post.text) }
+    Row {
+        TextButton(onClick = { editText.value = post.text; showEditDialog.value = true }) { Text("Edit") }
+        TextButton(onClick = { showDeleteConfirm.value = true }) { Text("Delete") }
+    }
+    if (showEditDialog.value) {
+        AlertDialog(
+            onDismissRequest = { showEditDialog.value = false },
+            title = { Text("Edit post") },
+            text = { OutlinedTextField(value = editText.value, onValueChange = { editText.value = it }, enabled = !isEditing.value) },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        coroutineScope.launch {
+                            UpdatePostAction(
+                                post.asDtoPost(), editText.value.trim(), { onPostChanged(it.asModelPost()) }, isEditing,
+                                actionError, showEditDialog, showPostUpdatedDialog,
+                            ).update()
+                        }
+                    },
+                    enabled = !isEditing.value && editText.value.isNotBlank(),
+                ) { Text("Save") }
+            },
+            dismissButton = { TextButton(onClick = { showEditDialog.value = false }) { Text("Cancel") } },
+        )
+    }
+    if (showDeleteConfirm.value) {
+        AlertDialog(
+            onDismissRequest = { showDeleteConfirm.value = false },
+            title = { Text("Delete post?") },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        coroutineScope.launch {
+                            DeletePostCoroutine(post.asDtoPost(), isDeleting, actionError, showDeleteConfirm, showPostDeletedDialog)()
+                        }
+                    },
+                    enabled = !isDeleting.value,
+                ) { Text("Delete") }
+            },
+            dismissButton = { TextButton(onClick = { showDeleteConfirm.value = false }) { Text("Cancel") } },
+        )
+    }
+    // Deleted on the server: the post leaves the shown lists and the cache.
+    if (showPostDeletedDialog.value) LaunchedEffect(post.post_id) { onPostDeleted(post.post_id) }
+}

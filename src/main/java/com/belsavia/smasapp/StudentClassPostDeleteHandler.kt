@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Removes a post from shared UI state at once, then deletes it from local storage in the
  * background.
  */
-private class StudentClassPostDeleteHandler(
+internal class StudentClassPostDeleteHandler(
     private val shared: StudentSharedState,
     private val coroutineScope: CoroutineScope,
     private val studentFeedCache: LocalSyncRepository

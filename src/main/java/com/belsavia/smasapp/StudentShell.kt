@@ -194,6 +194,12 @@ internal fun StudentShell(
                 homeFeedPosts.value = homeFeedPosts.value.map { if (it.post_id == updated.post_id) updated else it }
                 studentSharedState.applyPostChange(updated)
             },
+            // A post deleted on the server leaves the feed; StudentClassPostDeleteHandler drops it
+            // from the shared lists and the cache.
+            { deletedPostId ->
+                homeFeedPosts.value = homeFeedPosts.value.filterNot { it.post_id == deletedPostId }
+                StudentClassPostDeleteHandler(studentSharedState, coroutineScope, studentFeedCache)(deletedPostId)
+            },
         )(innerPadding)
     }
     // The post editor, opened from a class page's composer (onOpenPostEditor) for that class.

@@ -112,6 +112,7 @@ internal class StudentShellContent(
     private val showLogoutConfirmDelegate: MutableState<Boolean>,
     private val liveBannerTextDelegate: MutableState<String?>,
     private val onPostChanged: (StudentClassPost) -> Unit,
+    private val onPostDeleted: (String) -> Unit,
 ) {
     // Draws the selected tab's content, then the live banner and the pull-to-refresh indicator
     // over it. Later children of the Box draw on top, so the banner and indicator stay above the
@@ -276,6 +277,7 @@ internal class StudentShellContent(
                     onLogout = { showLogoutConfirmDelegate.value = true },
                     onPostChanged = onPostChanged,
                     coroutineScope = coroutineScope,
+                    onPostDeleted = onPostDeleted,
                 )
             }
             // The banner is shown only while the text is non-null; an empty string still shows an

@@ -5,7 +5,7 @@ import app.dto.ClassPostCreateRequest
 import app.dto.StudentClassPost
 import com.belsavia.smasapp.network.RetrofitClient
 
-private class UpdatePostAction(
+internal class UpdatePostAction(
     private val post: StudentClassPost,
     private val trimmed: String,
     private val onPostChanged: (StudentClassPost) -> Unit,

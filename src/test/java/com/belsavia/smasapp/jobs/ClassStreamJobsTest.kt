@@ -2,7 +2,10 @@ package com.belsavia.smasapp.jobs
 
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -27,7 +30,7 @@ import stubserver.StandInServer
 
 /**
  * The student's class stream, tasks and retakes, reached from MainActivity as a student does
- * (Classes tab -> the class): S4 posting and liking in the class stream, S8 asking for a retake.
+ * (Classes tab -> the class): S4 posting, liking, editing and deleting in the class stream, S8 asking for a retake.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +79,7 @@ class ClassStreamJobsTest {
     }
 
     @Test
-    fun s4AStudentPostsInTheClassStreamAndLikesAPost() {
+    fun s4AStudentPostsLikesEditsAndDeletesInTheClassStream() {
         server.addPost(algebra, "Quiz on Friday: chapters 1-3")
         openAlgebra()
         compose.onNodeWithText("Write something to Algebra").performClick()
@@ -94,6 +97,18 @@ class ClassStreamJobsTest {
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Quiz on Friday: chapters 1-3"))
         compose.onAllNodesWithText("Like · 0")[1].performClick()
         waitFor("Liked · 1")
+        // The student's own post: edited (PUT /posts/{id}), then deleted (DELETE /posts/{id}).
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Can we review chapter 2?"))
+        compose.onNodeWithText("Edit").performClick()
+        waitFor("Edit post")
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("Can we review chapters 2 and 3?")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Can we review chapters 2 and 3?")
+        compose.onNodeWithText("Delete").performClick()
+        waitFor("Delete post?")
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Can we review chapters 2 and 3?").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
