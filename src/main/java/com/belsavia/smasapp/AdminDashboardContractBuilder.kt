@@ -2,6 +2,8 @@ package com.belsavia.smasapp
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDrawerState
@@ -12,7 +14,9 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.window.Dialog
 import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminMobileSession
@@ -38,6 +42,10 @@ import com.belsavia.smasapp.ui.admin.ShowRetakesDialogContent
 import com.belsavia.smasapp.ui.admin.hideRetakesDialogAction
 import com.belsavia.smasapp.ui.admin.GradebookState
 import com.belsavia.smasapp.ui.admin.LoadSetupChecklistEffect
+import com.belsavia.smasapp.ui.admin.ConfirmLogoutText
+import com.belsavia.smasapp.ui.admin.LogoutCancelButton
+import com.belsavia.smasapp.ui.admin.LogoutConfirmButton
+import com.belsavia.smasapp.ui.admin.ModalDrawerSheetContent
 import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.MessagesState
 import com.belsavia.smasapp.ui.admin.NotificationsState
@@ -346,6 +354,7 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
     val setupChecklistSteps = remember { mutableStateOf<List<AdminSetupChecklistStep>>(emptyList()) }
     val tosWorkspaceReported = remember { mutableStateOf(false) }
     val classWorkspaceReported = remember { mutableStateOf(false) }
+    val showLogoutConfirmation = remember { mutableStateOf(false) }
     val unreadFeedCount = contract.dashboard?.stats?.unread_notifications ?: 0
     // The server's setup checklist (LoadSetupChecklistEffect), loaded for each educator.
     val serverChecklistSteps = remember { mutableStateOf<List<app.dto.AdminSetupChecklistStep>>(emptyList()) }
@@ -353,6 +362,14 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
         LoadSetupChecklistEffect(serverChecklistSteps)
         setupChecklistSteps.value = serverChecklistSteps.value.map { AdminSetupChecklistStep(it.id, it.label, it.done, it.settings_type) }
     }
+    // The drawer (the bottom bar's last item and the top bar open it) lists every section; while
+    // closed it is off screen, and kept out of the semantics tree.
+    ModalNavigationDrawer(drawerState = drawerState, drawerContent = {
+        ModalDrawerSheet(modifier = if (drawerState.isClosed) Modifier.clearAndSetSemantics { } else Modifier, content = ModalDrawerSheetContent(
+            contract, showAdminAvatarEditor, selectedSection, scope, studentActionStatusMessage,
+            studentActionStatusIsError, drawerState, showLogoutConfirmation,
+        ))
+    }) {
     AdminDashboardScreen(
         pendingMessageRecipientUsername = pendingMessageRecipientUsername,
         contract = contract,
@@ -393,6 +410,15 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
         tosWorkspaceReported = tosWorkspaceReported,
         classWorkspaceReported = classWorkspaceReported,
     )
+    }
+    if (showLogoutConfirmation.value) {
+        AlertDialog(
+            onDismissRequest = { showLogoutConfirmation.value = false },
+            title = { ConfirmLogoutText() },
+            confirmButton = { contract.LogoutConfirmButton(showLogoutConfirmation) },
+            dismissButton = { LogoutCancelButton(showLogoutConfirmation) },
+        )
+    }
     // The retake-requests dialog (the top bar's retake button, the overview's retake figure): each
     // request approved or rejected, or all at once.
     if (showRetakesDialog.value) {

@@ -6,8 +6,10 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -118,5 +120,17 @@ class AdminHomeJobsTest {
         compose.onNodeWithText("Pupil 1").assertDoesNotExist()
         compose.onNodeWithText("Reject All (1)").performClick()
         waitFor("No Pending Requests")
+    }
+
+    @Test
+    fun a12_theDrawerLogsTheEducatorOutAfterConfirming() {
+        signInAsTeacher()
+        waitFor("Unread notifications")
+        compose.onNodeWithText("More").performClick()
+        compose.onNodeWithText("Logout").performScrollTo().performClick()
+        waitFor("Confirm Logout")
+        compose.onAllNodesWithText("Logout").onLast().performClick()
+        waitFor("Sign In")
+        compose.onNodeWithText("Unread notifications").assertDoesNotExist()
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 @Composable
-private fun LogoutCancelButton(
+internal fun LogoutCancelButton(
     showLogoutConfirmation: MutableState<Boolean>,
 ) {
     // Keyed on the state object, so recompositions reuse one lambda until the state instance

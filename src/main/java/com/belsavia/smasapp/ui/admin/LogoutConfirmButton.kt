@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun AdminDashboardContract.LogoutConfirmButton(
+internal fun AdminDashboardContract.LogoutConfirmButton(
     showLogoutConfirmation: MutableState<Boolean>,
 ) {
     // Builds a new handler lambda on each recomposition.
