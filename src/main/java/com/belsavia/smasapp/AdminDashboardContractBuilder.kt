@@ -39,7 +39,6 @@ import com.belsavia.smasapp.ui.admin.hideRetakesDialogAction
 import com.belsavia.smasapp.ui.admin.GradebookState
 import com.belsavia.smasapp.ui.admin.LoadSetupChecklistEffect
 import com.belsavia.smasapp.ui.admin.LicenseState
-import com.belsavia.smasapp.ui.admin.MessagesState
 import com.belsavia.smasapp.ui.admin.NotificationsState
 import com.belsavia.smasapp.ui.admin.QuizState
 import com.belsavia.smasapp.ui.admin.ResultsState
@@ -142,10 +141,8 @@ internal fun adminDashboardContract(
         phase2Profile = adminPhase2Profile.value,
         registeredDevices = emptyList(),
         isLoadingDevices = false,
-        messagesState = MessagesState(
-            chatRecipients = emptyList(), messageThread = emptyList(), unreadMessageCounts = emptyMap(), isSending = false,
-            onRefresh = { }, onLoadThread = { }, onSend = { _, _, _ -> }, onTogglePinned = { _, _ -> }, onDelete = { },
-            onClearAll = { }, onConversationOpened = { }, onMessagesViewed = { },
+        messagesState = adminMessagesState(
+            activity, adminSession, localSyncRepository, adminDashboardError, forceAdminSessionExpiredLogout, showAdminSuccessToast,
         ),
         notificationsState = NotificationsState(
             notifications = dashboard?.recent_notifications ?: emptyList(),

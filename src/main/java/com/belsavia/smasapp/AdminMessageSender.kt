@@ -6,9 +6,10 @@ import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.matchesThread
 import com.belsavia.smasapp.ui.admin.partitionByNonNegativeId
 import com.belsavia.smasapp.ui.admin.threadKey
+import com.belsavia.smasapp.ui.admin.toAdminMessageThreadItem
 import com.belsavia.smasapp.ui.common.TermsConsent
 import app.dto.AdminMessageThreadItem
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import app.dto.AnnouncementItem
 import app.dto.ApiResponse
 import java.io.File
@@ -34,7 +35,7 @@ class AdminMessageSender(
     private val refreshAdminSyncSnapshot: suspend () -> Unit,
     private val showAdminSuccessToast: (String) -> Unit,
     private val isSendingAdminMessage: MutableState<Boolean>,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val adminThreadConversationKey: MutableState<String?>,
     private val adminActiveConversation: MutableState<String?>,
     private val adminMessageThread: MutableState<List<AdminMessageThreadItem>>,
@@ -58,11 +59,11 @@ class AdminMessageSender(
         val optimistic = AdminMessageThreadItem(
             id = tempId,
             message = message,
-            dateCreated = nowText,
-            senderUsername = senderUsername,
-            recipientUsername = recipientUsername.orEmpty(),
-            !recipientUsername.isNullOrBlank(),
-            attachmentName = attachmentUri?.let { runCatching { activity.getDisplayName(it) }.getOrNull() ?: "Attachment" }
+            date_created = nowText,
+            sender_username = senderUsername,
+            recipient_username = recipientUsername.orEmpty(),
+            is_private = !recipientUsername.isNullOrBlank(),
+            attachment_name = attachmentUri?.let { runCatching { activity.getDisplayName(it) }.getOrNull() ?: "Attachment" }
         )
         if (
             matchesThread(
@@ -73,15 +74,11 @@ class AdminMessageSender(
         ) {
             // The thread is rebuilt with partitionByNonNegativeId, keyed on dateCreated, so that
             // the optimistic entry takes its place among the stored ones.
-            adminMessageThread.value = partitionByNonNegativeId(adminMessageThread.value + optimistic) { it.dateCreated }
+            adminMessageThread.value = partitionByNonNegativeId(adminMessageThread.value + optimistic) { it.date_created }
             // Every thread change bumps this counter, including each removal of the temp entry
             // below.
             adminThreadMutationVersion.incrementAndGet()
-            localSyncRepository.saveAdminMessageThread(
-                sessionUsername = sessionUsername,
-                conversationKey = recipientUsername,
-                messages = adminMessageThread.value
-            )
+            localSyncRepository.replaceAdminThread(sessionUsername, recipientUsername, adminMessageThread.value)
         }
 
         var tempFile: File? = null
@@ -90,24 +87,24 @@ class AdminMessageSender(
                 // Convert attachment if present
                 var attachment: MultipartBody.Part? = null
                 if (attachmentUri != null) {
-                    val (part, file) = copyAttachment(activity, attachmentUri)
+                    val (part, file) = activity.copyAttachment(attachmentUri)
                     tempFile = file
                     attachment = part
                 }
 
                 // Create text body
-                val messageBody = createTextBody(message)
+                val messageBody = message.toPlainRequestBody()
                 val recipientBody = if (recipientUsername != null) {
-                    createTextBody(recipientUsername)
+                    recipientUsername.toPlainRequestBody()
                 } else {
                     null
                 }
 
-                // Send broadcast
-                val response = AdminApiClient.getAdminApiService().sendBroadcast(
+                // Send broadcast (an empty recipient part is the broadcast to all)
+                val response = AdminApiClient.getAdminApiService().sendAdminMobileBroadcast(
                     message = messageBody,
-                    recipientUsername = recipientBody,
-                    attachment = attachment
+                    recipientUsername = recipientBody ?: "".toPlainRequestBody(),
+                    file = attachment
                 )
 
                 handleResponse(response, sessionUsername, tempId)
@@ -125,7 +122,7 @@ class AdminMessageSender(
     }
 
     private suspend fun handleResponse(
-        response: Response<ApiResponse<AnnouncementItem>>,
+        response: Response<ApiResponse>,
         sessionUsername: String,
         tempId: Int
     ) {
@@ -133,7 +130,7 @@ class AdminMessageSender(
         val httpResponse = response.raw()
 
         if (httpResponse.isSuccessful && body?.success == true) {
-            val serverMessage = body.data?.let { toThreadItem(toAdminMessage(it)) }
+            val serverMessage = body.announcement?.toAdminMessageThreadItem()
             // When there is no server message, or the user has switched to another thread, only
             // the temp entry is removed. Writing the server message into whichever thread is open
             // would put it in the wrong conversation.
@@ -149,10 +146,10 @@ class AdminMessageSender(
                 adminMessageThread.value = if (existingIndex >= 0) {
                     remaining.toMutableList().also { it[existingIndex] = serverMessage }
                 } else {
-                    partitionByNonNegativeId(remaining + serverMessage) { it.dateCreated }
+                    partitionByNonNegativeId(remaining + serverMessage) { it.date_created }
                 }
                 adminThreadMutationVersion.incrementAndGet()
-                localSyncRepository.saveAdminMessageThread(sessionUsername, recipientUsername, adminMessageThread.value)
+                localSyncRepository.replaceAdminThread(sessionUsername, recipientUsername, adminMessageThread.value)
             }
             refreshAdminMessages(false)
             // Without returned data there is nothing to put in place of the removed temp entry, so
@@ -191,9 +188,9 @@ class AdminMessageSender(
         } else {
             // Text-only sends that throw are queued for later sync instead of dropped. The random
             // clientUuid tags the queued insert, and the optimistic entry stays visible.
-            localSyncRepository.enqueueSyncOperation(
+            localSyncRepository.enqueueMutation(
                 entityType = "announcement",
-                clientUuid = clientUuid,
+                entitySyncUuid = clientUuid,
                 operation = "insert",
                 payload = mapOf(
                     "kind" to "admin_broadcast",
@@ -208,10 +205,10 @@ class AdminMessageSender(
             if (threadKey(recipientUsername) == adminThreadConversationKey.value) {
                 val existing = adminMessageThread.value
                 if (existing.isEmpty() || existing.none { it.id == tempId }) {
-                    adminMessageThread.value = partitionByNonNegativeId(adminMessageThread.value + optimistic) { it.dateCreated }
+                    adminMessageThread.value = partitionByNonNegativeId(adminMessageThread.value + optimistic) { it.date_created }
                 }
                 adminThreadMutationVersion.incrementAndGet()
-                localSyncRepository.saveAdminMessageThread(sessionUsername, recipientUsername, adminMessageThread.value)
+                localSyncRepository.replaceAdminThread(sessionUsername, recipientUsername, adminMessageThread.value)
             }
             refreshAdminSyncSnapshot()
             showAdminSuccessToast("Message queued for sync.")

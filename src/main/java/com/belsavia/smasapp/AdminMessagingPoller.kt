@@ -1,6 +1,7 @@
 package com.belsavia.smasapp
 
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
+import app.dto.StudentClassSummary
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState
 
@@ -9,10 +10,10 @@ import androidx.compose.runtime.MutableState
  * between tries.
  */
 internal suspend fun pollAdminMessagingClasses(
-        adminSession: MutableState<AdminSession?>,
+        adminSession: MutableState<AdminMobileSession?>,
         activity: MainActivity,
         forceAdminSessionExpiredLogout: (String?) -> Unit,
-        adminMessagingClasses: MutableState<*>
+        adminMessagingClasses: MutableState<List<StudentClassSummary>>
 ) {
         if (adminSession.value == null) {
             return

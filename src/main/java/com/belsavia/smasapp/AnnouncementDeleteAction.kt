@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminMessageThreadItem
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import java.util.concurrent.atomic.AtomicLong
@@ -13,7 +13,7 @@ class AnnouncementDeleteAction(
     private val localSyncRepository: LocalCacheStore,
     private val refreshAdminMessages: suspend (Boolean) -> Unit,
     private val adminMessageThread: MutableState<List<AdminMessageThreadItem>>,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val adminActiveConversation: MutableState<String?>,
     private val adminDashboardError: MutableState<String?>,
 ) {
@@ -21,12 +21,12 @@ class AnnouncementDeleteAction(
         val fallbackMessage = "Unable to delete message."
         try {
 
-            val response = AdminApiClient.getAdminApiService().deleteAnnouncement(announcementId)
+            val response = AdminApiClient.getAdminApiService().deleteAdminAnnouncement(announcementId)
             // Fails when the HTTP call failed or the body does not report success. A null body
             // counts as failure.
-            if (!response.a.d() || response.b?.success != true) {
+            if (!response.isSuccessful || response.body()?.success != true) {
 
-                val errorMsg: String? = response.b?.message
+                val errorMsg: String? = response.body()?.message
 
                 adminDashboardError.value = errorMsg ?: fallbackMessage
                 return
@@ -41,7 +41,7 @@ class AnnouncementDeleteAction(
             // Bumped after the local change so other code can tell the thread was edited.
             adminThreadMutationVersion.incrementAndGet()
             // A missing session gives an empty username here rather than skipping the sync.
-            localSyncRepository.syncLocalRecords(
+            localSyncRepository.replaceAdminThread(
                 adminSession.value?.adminUsername?.trim().orEmpty(),
                 adminActiveConversation.value,
                 adminMessageThread.value,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import app.dto.AdminMessageThreadItem
 import android.net.Uri
 import androidx.compose.runtime.MutableState
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ internal class ClassGroupMessageSubmitter(
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val isSendingAdminClassGroupMessage: MutableState<Boolean>,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val adminClassGroupMessages: MutableState<List<AdminMessageThreadItem>>,
     private val adminClassGroupMessagesClassId: MutableState<String?>,
     private val adminDashboardError: MutableState<String?>,

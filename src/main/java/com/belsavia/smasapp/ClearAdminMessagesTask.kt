@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
-import app.dto.AdminSession
-import app.dto.AnnouncementItem
+import app.dto.AdminMessageThreadItem
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import androidx.compose.runtime.MutableState
@@ -13,9 +13,9 @@ class ClearAdminMessagesTask(
     private val localSyncRepository: LocalCacheStore,
     private val refreshAdminMessages: suspend (Boolean) -> Unit,
     private val isClearingAdminMessages: MutableState<Boolean>,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val adminActiveConversation: MutableState<String?>,
-    private val adminMessageThread: MutableState<List<AnnouncementItem>>,
+    private val adminMessageThread: MutableState<List<AdminMessageThreadItem>>,
     private val adminDashboardError: MutableState<String?>
 ) {
 
@@ -24,11 +24,11 @@ class ClearAdminMessagesTask(
         try {
             // A null recipient clears every announcement; a username clears only that
             // conversation.
-            val response = AdminApiClient.getAdminApiService().clearAnnouncements(recipientUsername)
+            val response = AdminApiClient.getAdminApiService().clearAdminAnnouncements(recipientUsername)
             if (response.isSuccessful && response.body()?.success == true) {
                 // A missing session yields an empty username key for the cache calls.
                 val adminUsername = adminSession.value?.adminUsername?.trim().orEmpty()
-                val emptyThread = emptyList<AnnouncementItem>()
+                val emptyThread = emptyList<AdminMessageThreadItem>()
                 val targetRecipient = recipientUsername
                 // Full clear wipes the shown thread and the whole local bucket for this admin.
                 if (targetRecipient == null) {
@@ -36,7 +36,7 @@ class ClearAdminMessagesTask(
                     // Bumping the version marks the thread as changed locally, so results fetched
                     // before this point can be told apart.
                     adminThreadMutationVersion.incrementAndGet()
-                    localSyncRepository.clearAnnouncementBucket(adminUsername)
+                    localSyncRepository.clearAllAdminThreads(adminUsername)
                 } else {
                     // Only the thread on screen is emptied; other cached conversations stay until
                     // saved below.
@@ -44,7 +44,7 @@ class ClearAdminMessagesTask(
                         adminMessageThread.value = emptyThread
                         adminThreadMutationVersion.incrementAndGet()
                     }
-                    localSyncRepository.saveConversationThread(adminUsername, targetRecipient, emptyThread)
+                    localSyncRepository.replaceAdminThread(adminUsername, targetRecipient, emptyThread)
                 }
                 refreshAdminMessages(false)
                 // Return skips the error message; the finally block still resets the clearing

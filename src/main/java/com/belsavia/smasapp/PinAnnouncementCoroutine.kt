@@ -2,23 +2,24 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminMessageThreadItem
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.admin.toAdminMessageThreadItem
 import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Sets an announcement's pinned flag on the server, swaps the returned item into the open thread,
  * caches it and then refreshes.
  */
-private suspend fun pinAnnouncement(
+internal suspend fun pinAnnouncement(
     announcementId: Int,
     pinned: Boolean,
     adminThreadMutationVersion: AtomicLong,
     localSyncRepository: LocalCacheStore,
     refreshAdminMessages: suspend (Boolean) -> Unit,
     adminMessageThread: MutableState<List<AdminMessageThreadItem>>,
-    adminSession: MutableState<AdminSession?>,
+    adminSession: MutableState<AdminMobileSession?>,
     adminActiveConversation: MutableState<String?>,
     adminDashboardError: MutableState<String?>
 ) {
@@ -33,7 +34,7 @@ private suspend fun pinAnnouncement(
         val item = response.body()
             ?.takeIf { response.isSuccessful }
             ?.announcement
-            ?.toAdminMessageItem()
+            ?.toAdminMessageThreadItem()
             ?: run {
                 // Prefers the server's message, which can be present even on a failed response.
                 adminDashboardError.value = response.body()?.message ?: fallback
@@ -46,7 +47,7 @@ private suspend fun pinAnnouncement(
         }
         // Bumped after the local thread change and before the save and refresh.
         adminThreadMutationVersion.incrementAndGet()
-        localSyncRepository.saveAdminThread(
+        localSyncRepository.replaceAdminThread(
             adminSession.value?.adminUsername?.trim().orEmpty(),
             adminActiveConversation.value,
             adminMessageThread.value

@@ -3,9 +3,10 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import android.net.Uri
 import app.dto.AdminMessageThreadItem
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.removeAndMerge
+import com.belsavia.smasapp.ui.admin.toAdminMessageThreadItem
 import com.belsavia.smasapp.ui.common.TermsConsent
 import java.io.File
 import java.text.SimpleDateFormat
@@ -22,7 +23,7 @@ internal suspend fun MainActivity.sendAdminClassMessage(
     classId: String,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     isSendingAdminClassGroupMessage: MutableState<Boolean>,
-    adminSession: MutableState<AdminSession?>,
+    adminSession: MutableState<AdminMobileSession?>,
     adminClassGroupMessages: MutableState<List<AdminMessageThreadItem>>,
     adminClassGroupMessagesClassId: MutableState<String?>,
     adminDashboardError: MutableState<String?>
@@ -41,12 +42,10 @@ internal suspend fun MainActivity.sendAdminClassMessage(
     }
     adminClassGroupMessages.value = adminClassGroupMessages.value + AdminMessageThreadItem(
         id = optimisticId,
-        messageText = message,
-        timestamp = nowText,
-        senderUsername = fallbackUser,
-        senderLabel = "",
-        isFromAdmin = false,
-        attachmentFileName = attachmentName
+        message = message,
+        date_created = nowText,
+        sender_username = fallbackUser,
+        attachment_name = attachmentName
     )
     fun removeOptimisticAndToast(msg: String) {
         adminClassGroupMessages.value = adminClassGroupMessages.value.filterNot { it.id == optimisticId }
@@ -59,10 +58,10 @@ internal suspend fun MainActivity.sendAdminClassMessage(
         val filePart = attachmentUri?.let { uri ->
             copyAttachment(uri).also { tempAttachmentFile = it.second }.first
         }
-        val sendResp = AdminApiClient.getAdminApiService().sendEducatorMessage(
+        val sendResp = AdminApiClient.getAdminApiService().sendEducatorClassMessage(
             classId = classId,
-            message = createTextBody(message),
-            attachment = filePart
+            message = message.toPlainRequestBody(),
+            file = filePart
         )
         val sendBody = sendResp.body()
         if (!sendResp.isSuccessful || sendBody == null || !sendBody.success) {

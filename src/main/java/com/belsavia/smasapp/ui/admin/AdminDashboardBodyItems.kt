@@ -162,18 +162,18 @@ internal fun LazyListScope.adminDashboardBodyItems(
 //-                 )
 //-             }
 //-         }
-//-         // The pending recipient is cleared through the consume callback once the section has used
-//-         // it.
-//-         AdminSection.Messages -> {
-//-             item {
-//-                 MessagesSection(
-//-                     viewModel = viewModel,
-//-                     onSectionSelected = onSectionSelected,
-//-                     pendingMessageRecipientUsername = pendingMessageRecipientUsername,
-//-                     onConsumePendingMessageRecipient = onConsumePendingMessageRecipient,
-//-                 )
-//-             }
-//-         }
+        // The pending recipient is cleared through the consume callback once the section has used
+        // it.
+        AdminSection.Messages -> {
+            item {
+                MessagesSection(
+                    viewModel = viewModel,
+                    onSectionSelected = onSectionSelected,
+                    pendingMessageRecipientUsername = pendingMessageRecipientUsername,
+                    onConsumePendingMessageRecipient = onConsumePendingMessageRecipient,
+                )
+            }
+        }
         AdminSection.Students -> {
             item {
                 StudentsSection(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * broadcast stays selected.
  */
 class ClearRecipientSelection(
-    private val selectedRecipient: MutableState<AdminUserItem?>,
+    private val selectedRecipient: MutableState<String?>,
     private val isBroadcastMode: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

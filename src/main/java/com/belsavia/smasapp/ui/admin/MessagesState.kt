@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import android.net.Uri
 import app.dto.AdminMessageThreadItem
 import app.dto.ChatRecipientItem
 import app.dto.StudentClassSummary
@@ -19,8 +20,8 @@ data class MessagesState(
     val unreadMessageCounts: Map<String, Int>,
     val isSending: Boolean,
     val onRefresh: () -> Unit,
-    val onLoadThread: (String) -> Unit,
-    val onSend: (String, String, String) -> Unit,
+    val onLoadThread: (String?) -> Unit,
+    val onSend: (String, String?, Uri?) -> Unit,
     val onTogglePinned: (Int, Boolean) -> Unit,
     val onDelete: (Int) -> Unit,
     val onClearAll: (String) -> Unit,
@@ -34,5 +35,5 @@ data class MessagesState(
     val classGroupMessagesClassId: String? = null,
     val isSendingClassGroupMessage: Boolean = false,
     val onLoadClassGroupThread: (String) -> Unit = IgnoreStringAction3,
-    val onSendClassGroupMessage: (classId: String, content: String, replyToId: String?) -> Unit = { _, _, _ -> },
+    val onSendClassGroupMessage: (classId: String, content: String, attachment: Uri?) -> Unit = { _, _, _ -> },
 )
