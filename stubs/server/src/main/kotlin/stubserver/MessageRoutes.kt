@@ -362,3 +362,15 @@ internal fun messageRoutes(r: Router, server: StandInServer) {
         ok(obj("student_profile" to db.studentData(s), "performance" to emptyList<Any>(), "live_class" to db.liveData(e), "quizzes" to quizzes))
     }
 }
+
+/** A student's message to an educator (as POST /api/student/send_chat stores it), for a test's setup. */
+fun StandInServer.studentWrites(student: String, educator: String, text: String) = synchronized(store) {
+    val s = requireNotNull(store.student(student)) { "no student $student" }
+    val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+    store.messages += Store.Message(store.newId(), s.username, e.username, null, e.username, text, Instant.now())
+}
+
+/** The texts of the messages this user may see (direct, broadcast and class group), oldest first. */
+fun StandInServer.messagesSeenBy(username: String): List<String> = synchronized(store) {
+    store.messages.filter { username.lowercase() in store.audience(it) }.map { it.text }
+}

@@ -42,7 +42,8 @@ import app.dto.StudentClassSummary
 
 /**
  * The educator's Messages section as the dashboard body calls it: MessagesSectionItem hands it the
- * contract's messagesState in the list item's viewport height.
+ * contract's messagesState in the list item's viewport height, below a refused send's or failed
+ * action's message.
  */
 @Composable
 internal fun LazyItemScope.MessagesSection(
@@ -51,7 +52,13 @@ internal fun LazyItemScope.MessagesSection(
     pendingMessageRecipientUsername: String?,
     onConsumePendingMessageRecipient: () -> Unit,
 ) {
-    MessagesSectionItem(viewModel, onSectionSelected, pendingMessageRecipientUsername, onConsumePendingMessageRecipient)(this)
+    Column {
+        viewModel.errorMessage?.takeIf { it.isNotBlank() }?.let {
+            Text(it, modifier = Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error,
+                style = MaterialTheme.typography.bodyMedium)
+        }
+        MessagesSectionItem(viewModel, onSectionSelected, pendingMessageRecipientUsername, onConsumePendingMessageRecipient)(this@MessagesSection)
+    }
 }
 
 /**

@@ -1,0 +1,157 @@
+package com.belsavia.smasapp.jobs
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StandInServer
+import stubserver.messagesSeenBy
+import stubserver.studentWrites
+
+/**
+ * D5: the educator's Messages section (bottom-nav "Messages") from MainActivity's login form
+ * against the stand-in server: a direct reply, a broadcast, a class group chat, and pin, delete and
+ * clear on a thread.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+// A phone-sized screen, so the conversation list and a thread fit without scrolling.
+@Config(qualifiers = "w411dp-h891dp")
+class AdminMessagesJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.setSubscription("teacher", true)
+        server.addStudent("pupil1", "pw1", "Pupil One")
+        server.enrol("pupil1", "teacher")
+        server.addStudent("pupil2", "pw2", "Pupil Two")
+        server.enrol("pupil2", "teacher")
+        server.addMember(server.addClass("teacher", "Math 1", "A", "Mathematics"), "pupil1")
+        server.studentWrites("pupil1", "teacher", "Hello teacher")
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitGone(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    private fun openMessages() {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("teacher")
+        fields[1].performTextInput("secret1")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Messages") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Messages") and hasClickAction())[0].performClick()
+        waitFor("Pupil Two")
+    }
+
+    private fun send(text: String) {
+        compose.onNode(hasSetTextAction()).performTextInput(text)
+        compose.onNodeWithText("Send").performClick()
+    }
+
+    private fun back() = compose.onNode(hasClickAction() and hasContentDescription("Back")).performClick()
+
+    @Test
+    fun d5_theEducatorRepliesBroadcastsAndWritesToAClassGroup() {
+        openMessages()
+
+        // A direct reply in the student's thread.
+        compose.onNodeWithText("Pupil One").performClick()
+        waitFor("Hello teacher")
+        send("Hi Pupil")
+        waitFor("Hi Pupil")
+        compose.waitUntil(20_000) { "Hi Pupil" in server.messagesSeenBy("pupil1") }
+        assertTrue("Hi Pupil" !in server.messagesSeenBy("pupil2"))
+
+        // A broadcast reaches every student.
+        back()
+        compose.onNodeWithText("Broadcast to all students").performClick()
+        waitFor("No messages yet.")
+        send("Exam on Friday")
+        waitFor("Exam on Friday")
+        compose.waitUntil(20_000) { "Exam on Friday" in server.messagesSeenBy("pupil2") }
+        assertTrue("Exam on Friday" in server.messagesSeenBy("pupil1"))
+
+        // The class group chat reaches the class's members only.
+        back()
+        compose.onNodeWithText("Math 1").performClick()
+        send("Class starts at 9")
+        waitFor("Class starts at 9")
+        compose.waitUntil(20_000) { "Class starts at 9" in server.messagesSeenBy("pupil1") }
+        assertTrue("Class starts at 9" !in server.messagesSeenBy("pupil2"))
+    }
+
+    @Test
+    fun d5_pinDeleteAndClearAThread_anEmptyMessageIsNotSent() {
+        openMessages()
+        compose.onNodeWithText("Pupil One").performClick()
+        waitFor("Hello teacher")
+
+        // An empty message is not sent.
+        compose.onNodeWithText("Send").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("Hello teacher"), server.messagesSeenBy("pupil1"))
+
+        compose.onNodeWithText("Pin").performClick()
+        waitFor("Unpin")
+
+        // Delete asks first; Cancel keeps the message.
+        send("Typo here")
+        waitFor("Typo here")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().size == 2 }
+        compose.onAllNodesWithText("Delete")[1].performClick()
+        waitFor("Delete message?")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Typo here").assertExists()
+        compose.onAllNodesWithText("Delete")[1].performClick()
+        waitFor("Delete message?")
+        compose.onAllNodesWithText("Delete").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        waitGone("Typo here")
+        assertEquals(listOf("Hello teacher"), server.messagesSeenBy("pupil1"))
+
+        // Clear empties the conversation.
+        compose.onNodeWithText("Clear").performClick()
+        waitFor("Clear messages?")
+        compose.onNodeWithText("Clear all").performClick()
+        waitFor("No messages yet.")
+        assertTrue(server.messagesSeenBy("pupil1").isEmpty())
+    }
+}
