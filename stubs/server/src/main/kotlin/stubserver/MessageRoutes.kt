@@ -374,3 +374,8 @@ fun StandInServer.studentWrites(student: String, educator: String, text: String)
 fun StandInServer.messagesSeenBy(username: String): List<String> = synchronized(store) {
     store.messages.filter { username.lowercase() in store.audience(it) }.map { it.text }
 }
+
+/** Takes the educator off the student's instructors (the student leaves), for a test's setup. */
+fun StandInServer.unenrol(student: String, educator: String) = synchronized(store) {
+    requireNotNull(store.student(student)) { "no student $student" }.instructors.removeAll { it.equals(educator, true) }
+}

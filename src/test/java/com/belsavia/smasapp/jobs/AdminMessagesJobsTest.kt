@@ -27,11 +27,12 @@ import org.robolectric.annotation.Config
 import stubserver.StandInServer
 import stubserver.messagesSeenBy
 import stubserver.studentWrites
+import stubserver.unenrol
 
 /**
  * D5: the educator's Messages section (bottom-nav "Messages") from MainActivity's login form
- * against the stand-in server: a direct reply, a broadcast, a class group chat, and pin, delete and
- * clear on a thread.
+ * against the stand-in server: a direct reply, a broadcast, a class group chat, pin, delete and
+ * clear on a thread opened from the Students roster; an empty message and a refused send.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -72,12 +73,16 @@ class AdminMessagesJobsTest {
     private fun waitGone(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
-    private fun openMessages() {
+    private fun signIn() {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
         compose.onNodeWithText("Sign In").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Messages") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun openMessages() {
+        signIn()
         compose.onAllNodes(hasText("Messages") and hasClickAction())[0].performClick()
         waitFor("Pupil Two")
     }
@@ -120,15 +125,13 @@ class AdminMessagesJobsTest {
     }
 
     @Test
-    fun d5_pinDeleteAndClearAThread_anEmptyMessageIsNotSent() {
-        openMessages()
-        compose.onNodeWithText("Pupil One").performClick()
+    fun d5_aThreadOpenedFromTheRosterIsPinnedDeletedAndCleared() {
+        signIn()
+        // The roster's Message button opens the student's thread in Messages.
+        compose.onNode(hasText("Students") and hasClickAction()).performClick()
+        waitFor("Students (2)")
+        compose.onAllNodesWithText("Message")[0].performClick()
         waitFor("Hello teacher")
-
-        // An empty message is not sent.
-        compose.onNodeWithText("Send").performClick()
-        compose.waitForIdle()
-        assertEquals(listOf("Hello teacher"), server.messagesSeenBy("pupil1"))
 
         compose.onNodeWithText("Pin").performClick()
         waitFor("Unpin")
@@ -153,5 +156,25 @@ class AdminMessagesJobsTest {
         compose.onNodeWithText("Clear all").performClick()
         waitFor("No messages yet.")
         assertTrue(server.messagesSeenBy("pupil1").isEmpty())
+    }
+
+    @Test
+    fun d5_anEmptyMessageIsNotSent_aSendTheServerRefusesIsShownAndTakenBack() {
+        openMessages()
+        compose.onNodeWithText("Pupil One").performClick()
+        waitFor("Hello teacher")
+        compose.onNodeWithText("Send").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("Hello teacher"), server.messagesSeenBy("pupil1"))
+
+        // A student who has left the educator can no longer be written to.
+        back()
+        compose.onNodeWithText("Pupil Two").performClick()
+        waitFor("No messages yet.")
+        server.unenrol("pupil2", "teacher")
+        send("Are you there?")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("No such student of yours.", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitGone("Are you there?")
+        assertTrue(server.messagesSeenBy("pupil2").isEmpty())
     }
 }
