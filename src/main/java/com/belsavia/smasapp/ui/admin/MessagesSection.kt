@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -260,7 +261,10 @@ private fun ConversationRow(title: String, subtitle: String, unread: Int, onClic
     HorizontalDivider()
 }
 
-/** The thread, oldest first; the pin and delete actions only where their callbacks are given. */
+/**
+ * The thread, oldest first, kept at its newest message (scrollToNewestMessageEffect); the pin and
+ * delete actions only where their callbacks are given.
+ */
 @Composable
 private fun MessageList(
     messages: List<AdminMessageThreadItem>,
@@ -270,7 +274,13 @@ private fun MessageList(
     onDeleteMessage: ((Int) -> Unit)?,
 ) {
     val pendingDelete = remember { mutableStateOf<AdminMessageThreadItem?>(null) }
-    LazyColumn(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+    val listState = rememberLazyListState()
+    val hasScrolledInitially = remember { mutableStateOf(false) }
+    val shownNewestId = remember { mutableStateOf<Int?>(null) }
+    LaunchedEffect(messages.lastOrNull()?.id) {
+        scrollToNewestMessageEffect(messages, listState, adminUsername, hasScrolledInitially, shownNewestId)
+    }
+    LazyColumn(state = listState, modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         if (messages.isEmpty()) item { Text("No messages yet.", style = MaterialTheme.typography.bodyMedium) }
         items(messages, key = { it.id }) { item ->
             // Messages from the signed-in educator or the generic "admin" account are shown as own.

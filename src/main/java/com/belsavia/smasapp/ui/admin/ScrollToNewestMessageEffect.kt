@@ -51,3 +51,6 @@ suspend fun scrollToNewestMessageEffect(
         shownNewestId.value = newest.id
     }
 }
+
+/** How the thread scrolls to its newest message. */
+private enum class ScrollBehavior { NONE, JUMP, ANIMATE }
