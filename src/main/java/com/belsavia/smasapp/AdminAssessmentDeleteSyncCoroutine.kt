@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 
-private suspend fun AdminAssessmentDeleteSyncCoroutine(localSyncRepository: LocalCacheStore, showAdminMovedToRecycleBin: (Any?, suspend () -> Unit) -> Unit, refreshConsolidatedGradebook: suspend (String, Any?) -> Unit, activity: MainActivity, forceAdminSessionExpiredLogout: (String?) -> Unit, showAdminFailureDialog: (String, String) -> Unit, adminFailureMessage: (String?, String?, String) -> String, updateCachedSubjectGradebookAssessment: suspend (String, String?, (Int) -> Boolean) -> Unit, refreshAdminSyncSnapshot: suspend () -> Unit, showAdminSuccessToast: (String) -> Unit, selectedGradebookSubject: MutableState<String?>, selectedGradebookClassId: MutableState<String?>, assessmentId: Int) {
+internal suspend fun AdminAssessmentDeleteSyncCoroutine(localSyncRepository: LocalCacheStore, showAdminMovedToRecycleBin: (Any?, suspend () -> Unit) -> Unit, refreshConsolidatedGradebook: suspend (String, Any?) -> Unit, activity: MainActivity, forceAdminSessionExpiredLogout: (String?) -> Unit, showAdminFailureDialog: (String, String) -> Unit, adminFailureMessage: (String?, String?, String) -> String, updateCachedSubjectGradebookAssessment: suspend (String, String?, (Int) -> Boolean) -> Unit, refreshAdminSyncSnapshot: suspend () -> Unit, showAdminSuccessToast: (String) -> Unit, selectedGradebookSubject: MutableState<String?>, selectedGradebookClassId: MutableState<String?>, assessmentId: Int) {
     try {
         val response = AdminApiClient.adminApiService.deleteAssessment(assessmentId)
         val rawResponse = response.raw()
@@ -22,7 +22,7 @@ private suspend fun AdminAssessmentDeleteSyncCoroutine(localSyncRepository: Loca
             return
         }
         // The id is recorded locally only after the server confirms the delete.
-        localSyncRepository.cacheIndexEntry(assessmentId)
+        localSyncRepository.deleteCachedAssessmentScoreSheet(assessmentId)
         // A null subject becomes blank, which skips every gradebook refresh.
         val subjectCode = selectedGradebookSubject.value ?: ""
         // The gradebook refresh is passed in as the action for the recycle-bin notice, and is also
@@ -39,21 +39,21 @@ private suspend fun AdminAssessmentDeleteSyncCoroutine(localSyncRepository: Loca
         // The request failed: remove the assessment locally and queue the delete for a later sync
         val subjectCode = selectedGradebookSubject.value ?: ""
         updateCachedSubjectGradebookAssessment(subjectCode, selectedGradebookClassId.value) { id -> id == assessmentId }
-        localSyncRepository.cacheIndexEntry(assessmentId)
+        localSyncRepository.deleteCachedAssessmentScoreSheet(assessmentId)
         // Older queued deletes for this same assessment are removed first, so only one delete is
         // ever pending per id.
-        val staleOperations = localSyncRepository.pendingOperations("assessment").filter { operation ->
+        val staleOperations = localSyncRepository.getPendingMutations("assessment").filter { operation ->
             operation.payload["kind"]?.toString() == "admin_gradebook_assessment_delete" &&
                 operation.payload["assessment_id"]?.toString() == assessmentId.toString()
         }
         for (operation in staleOperations) {
-            localSyncRepository.deletePendingOperation(operation.id)
+            localSyncRepository.deleteMutation(operation.id)
         }
         // The payload keys match the filter above, so a later retry can find and replace this
         // entry.
         val payloadMap = mapOf("kind" to "admin_gradebook_assessment_delete", "assessment_id" to assessmentId, "subject_code" to subjectCode)
         // Queued under the key "assessment-<id>"; for example, id 42 gives "assessment-42".
-        localSyncRepository.enqueueOperation("assessment", "assessment-$assessmentId", "delete", payloadMap)
+        localSyncRepository.enqueueMutation("assessment", "assessment-$assessmentId", "delete", payloadMap)
         refreshAdminSyncSnapshot()
         showAdminSuccessToast("Assessment delete queued for sync.")
     }

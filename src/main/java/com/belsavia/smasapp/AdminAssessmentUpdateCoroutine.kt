@@ -8,15 +8,14 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 import app.dto.AdminSubjectGradebookResponse
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
-import e.HashCombiner
 
-private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
+internal suspend fun MainActivity.adminAssessmentUpdateCoroutine(
     assessmentId: Int,
     payload: AdminGradebookAssessmentCreateRequest,
     localSyncRepository: LocalCacheStore,
     adminSubjectGradebook: MutableState<AdminSubjectGradebookResponse?>,
     adminGradebookScoreSheet: MutableState<AdminGradebookAssessmentScoreSheetResponse?>,
-    adminSelectedGradebookClassId: MutableState<String>,
+    adminSelectedGradebookClassId: MutableState<String?>,
     adminSelectedGradebookSubject: MutableState<String?>,
     updateCachedSubjectGradebookAssessment: suspend (String, String?, (AdminSubjectGradebookAssessmentItem) -> AdminSubjectGradebookAssessmentItem) -> Unit,
     refreshConsolidatedGradebook: suspend (String?, String?) -> Unit,
@@ -28,9 +27,9 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
 ) {
     try {
         val response = AdminApiClient.adminApiService.updateAssessment(assessmentId, payload)
-        val s = response.response.statusCode
-        val body: AdminGradebookAssessmentMutationResponse? = response.body
-        if (response.response.isSuccessful && body?.success == true) {
+        val s = response.code()
+        val body: AdminGradebookAssessmentMutationResponse? = response.body()
+        if (response.isSuccessful && body?.success == true) {
             val canonicalAssessment = body.assessment
             if (canonicalAssessment != null) {
                 // The server's returned assessment replaces the cached row with the same
@@ -45,7 +44,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
                 }
                 // A score sheet is rewritten only if one is already cached for this id. None is
                 // created here.
-                localSyncRepository.getKeyedSetting(assessmentId)?.let { cachedScoreSheet ->
+                localSyncRepository.getCachedAssessmentScoreSheet(assessmentId)?.let { cachedScoreSheet ->
                     localSyncRepository.saveCachedAssessmentScoreSheet(
                         assessmentId,
                         cachedScoreSheet.copy(assessment = canonicalAssessment)
@@ -76,7 +75,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
         showAdminFailureDialog(
             adminFailureMessage(
                 body?.message,
-                response.errorBody?.string(),
+                response.errorBody()?.string(),
                 "Assessment update failed ($s)"
             ),
             "Update Assessment Failed"
@@ -86,7 +85,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
         // Offline fallback: apply the edit locally and queue it for later sync.
         val canonicalAssessmentItem = adminSubjectGradebook.value?.assessments?.firstOrNull {
             it.assessment_id == assessmentId
-        } ?: localSyncRepository.getCachedAssessments(payload.subject_code)
+        } ?: localSyncRepository.getCachedGradebookAssessments(payload.subject_code)
             .firstOrNull { it.assessment_id == assessmentId }
         // Two copies are applied so the queued edit wins. A row found in the screen state or the
         // subject cache keeps its own id and class_id. Only when neither holds the row is a
@@ -95,14 +94,14 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
         val optimisticAssessment = (
             canonicalAssessmentItem
                 ?: AdminSubjectGradebookAssessmentItem(
-                    id = HashCombiner.combine(assessmentId, "assessment_"),
+                    assessment_key = "assessment_$assessmentId",
                     assessment_id = assessmentId,
                     subject_code = payload.subject_code,
                     class_id = payload.class_id ?: adminSelectedGradebookClassId.value,
                     title = payload.title,
                     season = payload.season,
                     assessment_kind = payload.assessment_kind,
-                    sync_status = "offline"
+                    source = "offline"
                 )
             ).copy(
                 assessment_id = assessmentId,
@@ -129,7 +128,7 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
         ) { assessment ->
             if (assessment.assessment_id == assessmentId) optimisticAssessment else assessment
         }
-        localSyncRepository.getKeyedSetting(assessmentId)?.let { cachedScoreSheet ->
+        localSyncRepository.getCachedAssessmentScoreSheet(assessmentId)?.let { cachedScoreSheet ->
             localSyncRepository.saveCachedAssessmentScoreSheet(
                 assessmentId,
                 cachedScoreSheet.copy(assessment = optimisticAssessment)
@@ -143,19 +142,19 @@ private suspend fun MainActivity.adminAssessmentUpdateCoroutine(
         }
 
         // Drop earlier queued updates for the same assessment before queuing the new one.
-        localSyncRepository.getPendingSyncEntries("assessment")
+        localSyncRepository.getPendingMutations("assessment")
             .filter {
                 it.payload["kind"]?.toString() == "admin_gradebook_assessment_update" &&
                     it.payload["assessment_id"]?.toString() == assessmentId.toString()
             }
-            .forEach { localSyncRepository.deleteById(it.id) }
+            .forEach { localSyncRepository.deleteMutation(it.id) }
 
         // The queued payload holds every editable field instead of a diff, so replaying it alone
         // restores the full edit. The record id is derived from assessmentId, so repeated offline
         // edits of one assessment share it.
         localSyncRepository.enqueueMutation(
-            collection = "assessment",
-            recordId = HashCombiner.combine(assessmentId, "assessment-"),
+            entityType = "assessment",
+            entitySyncUuid = "assessment-$assessmentId",
             operation = "update",
             payload = mapOf(
                 "kind" to "admin_gradebook_assessment_update",

@@ -6,6 +6,7 @@ import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminGradebookAssessmentCreateRequest
 import app.dto.AdminGradebookAssessmentMutationResponse
 import app.dto.AdminGradebookAssessmentScoreSheetResponse
+import app.dto.AdminGradebookResultRow
 import app.dto.AdminSubjectGradebookAssessmentItem
 import app.dto.AdminSubjectGradebookResponse
 import retrofit2.Response
@@ -24,7 +25,7 @@ class AdminCreateAssessmentCoroutine(
     private val adminSelectedGradebookClassId: MutableState<String?>,
     private val adminSelectedGradebookSubject: MutableState<String?>,
     private val adminSubjectGradebook: MutableState<AdminSubjectGradebookResponse?>,
-    private val adminGradebookRows: MutableState<Any?>,
+    private val adminGradebookRows: MutableState<List<AdminGradebookResultRow>>,
 ) {
     /**
      * Tries the server first and falls back to a queued offline create when the call throws or the
@@ -32,7 +33,7 @@ class AdminCreateAssessmentCoroutine(
      */
     suspend operator fun invoke(request: AdminGradebookAssessmentCreateRequest) {
         val apiResult = try {
-            AdminApiClient.getAdminApiService().createAssessment(request)
+            AdminApiClient.getAdminApiService().createAdminGradebookAssessment(request)
         } catch (e: Exception) {
             null
         }
@@ -66,14 +67,14 @@ class AdminCreateAssessmentCoroutine(
                     updateSubjectState(request, assessment)
                     // A score sheet with no scores is stored under the serial number only when the
                     // server returned one.
-                    assessment.assessmentSerialNo?.let { assessmentId ->
+                    assessment.assessment_id?.let { assessmentId ->
                         localSyncRepository.saveCachedAssessmentScoreSheet(
                             assessmentId,
                             AdminGradebookAssessmentScoreSheetResponse(
                                 success = true,
                                 assessment = assessment,
-                                scores = emptyList(),
-                                totalCount = 0,
+                                students = emptyList(),
+                                student_count = 0,
                             ),
                         )
                     }
@@ -128,7 +129,7 @@ class AdminCreateAssessmentCoroutine(
         adminSubjectGradebook.value?.takeIf { it.subject_code.equals(subjectCode, ignoreCase = true) }?.let { current ->
             val updated = current.copy(
                 assessments = current.assessments
-                    .filterNot { it.assessmentSerialNo == assessment.assessmentSerialNo }
+                    .filterNot { it.assessment_id == assessment.assessment_id }
                     .plus(assessment)
                     .sortedWith(OrderComparator()),
             )
@@ -144,22 +145,22 @@ class AdminCreateAssessmentCoroutine(
         // Minus signs are stripped, so a negative id such as -42 gives "offline_42".
         val offlineAssessmentId = "offline_${tempAssessmentId.toString().replace("-", "")}"
         val assessment = AdminSubjectGradebookAssessmentItem(
-            assessmentId = offlineAssessmentId,
-            assessmentSerialNo = tempAssessmentId,
+            assessment_key = offlineAssessmentId,
+            assessment_id = tempAssessmentId,
             subject_code = request.subject_code,
-            sectionKey = request.course_scope,
+            course_scope = request.course_scope,
             title = request.title,
             season = request.season,
             assessment_kind = request.assessment_kind,
-            assessmentGroup = request.assessment_group,
-            assessmentStatus = "offline",
-            maxScore = request.max_score,
-            groupMaxScoreOverride = request.group_max_score_override,
-            includeInCalculations = request.isIncludeInCalculations,
-            displayOrder = request.display_order,
-            assessmentDate = request.assessment_date,
-            columnLocked = request.isColumnLocked,
-            columnColor = request.column_color,
+            assessment_group = request.assessment_group,
+            source = "offline",
+            max_score = request.max_score,
+            group_max_score_override = request.group_max_score_override,
+            include_in_calculations = request.include_in_calculations,
+            display_order = request.display_order,
+            assessment_date = request.assessment_date,
+            column_locked = request.column_locked,
+            column_color = request.column_color,
             description = request.description,
         )
         val targetClassId = request.class_id ?: adminSelectedGradebookClassId.value
@@ -171,8 +172,8 @@ class AdminCreateAssessmentCoroutine(
             AdminGradebookAssessmentScoreSheetResponse(
                 success = true,
                 assessment = assessment,
-                scores = emptyList(),
-                totalCount = 0,
+                students = emptyList(),
+                student_count = 0,
             ),
         )
 
@@ -193,10 +194,10 @@ class AdminCreateAssessmentCoroutine(
             "group_max_score_override" to request.group_max_score_override,
             "display_order" to request.display_order,
             "assessment_date" to request.assessment_date,
-            "column_locked" to request.isColumnLocked,
+            "column_locked" to request.column_locked,
             "column_color" to request.column_color,
             "description" to request.description,
-            "include_in_calculations" to request.isIncludeInCalculations,
+            "include_in_calculations" to request.include_in_calculations,
         )
         // The sync snapshot is refreshed after queueing so the pending task shows up straight
         // away.

@@ -36,7 +36,6 @@ import com.belsavia.smasapp.ui.admin.NotificationsSheetContent
 import com.belsavia.smasapp.ui.admin.RetakeRequestsContent
 import com.belsavia.smasapp.ui.admin.ShowRetakesDialogContent
 import com.belsavia.smasapp.ui.admin.hideRetakesDialogAction
-import com.belsavia.smasapp.ui.admin.GradebookState
 import com.belsavia.smasapp.ui.admin.LoadSetupChecklistEffect
 import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.MessagesState
@@ -59,7 +58,7 @@ import kotlinx.coroutines.launch
  * device actions that open the gate, and logout (clearAdminSessionCoroutine).
  *
  * Not joined yet (no-op callbacks and empty lists until their sections are written): messages,
- * students, attendance, settings, system status, licence management, quizzes, gradebook, results
+ * students, attendance, settings, system status, licence management, quizzes, results
  * other than retakes, the offline sync queue, the admin avatar, the calendar and top performers,
  * the at-risk and attendance-history caches, and the background refresh loop
  * (AdminRefreshLoopCoroutine, which needs the missing refreshAdminDashboardGroups).
@@ -189,12 +188,9 @@ internal fun adminDashboardContract(
             onExportMergedPdf = { _, _ -> }, onDelete = { }, guidance = null, onOpenGuided = { }, onEditById = { _, _ -> },
             pendingAiCandidates = emptyList(), targetQuestion = null, onAcceptAiSuggestion = { _, _ -> },
         ),
-        gradebookState = GradebookState(
-            selectedSubject = null, selectedClassId = null, payload = null, archivedAssessments = emptyList(),
-            selectedScoreSheet = null, results = emptyList(), isLoading = false, isSavingScores = false,
-            onSelectClass = { }, onSelectSubject = { }, onRefreshArchived = { }, onCreateAssessment = { },
-            onUpdateAssessment = { _, _ -> }, onArchiveAssessment = { }, onRestoreAssessment = { }, onDeleteAssessment = { },
-            onOpenScores = { }, onDismissScores = { }, onSaveScores = { _, _ -> }, onRefreshConsolidated = { },
+        gradebookState = adminGradebookState(
+            activity, adminSession, localSyncRepository, showAdminSuccessToast, forceAdminSessionExpiredLogout,
+            showAdminFailureDialog, adminFailureMessage, adminDashboardError,
         ),
         topPerformersGradebookByClassId = emptyMap(),
         onRefreshTopPerformersGradebook = { _, _, _ -> },

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.SocketTimeoutException
 
-private suspend fun AdminGradebookLoadCoroutine(
+internal suspend fun AdminGradebookLoadCoroutine(
     assessmentId: Int,
     activity: MainActivity,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
@@ -21,7 +21,7 @@ private suspend fun AdminGradebookLoadCoroutine(
     // Cache read failures count as a cache miss, so a bad cache entry never stops the network
     // load.
     val cachedSheet = runCatching {
-        localSyncRepository.getKeyedSetting<AdminGradebookAssessmentScoreSheetResponse>(assessmentId)
+        localSyncRepository.getCachedAssessmentScoreSheet(assessmentId)
     }.getOrNull()
         if (cachedSheet != null) {
             adminGradebookScoreSheet.value = cachedSheet
@@ -29,7 +29,7 @@ private suspend fun AdminGradebookLoadCoroutine(
         // If the assessment cache can't be read, it is treated as empty, which forces the network
         // fetch.
         val hasCachedAssessments = runCatching {
-            localSyncRepository.getCachedAssessments("assessment").isNotEmpty()
+            localSyncRepository.getPendingMutations("assessment").isNotEmpty()
         }.getOrDefault(false)
 
         // A cached score sheet is enough when cached assessments exist too.
@@ -47,7 +47,7 @@ private suspend fun AdminGradebookLoadCoroutine(
                 AdminApiClient.adminApiService.fetchAssessmentScores(assessmentId)
             } ?: throw SocketTimeoutException("SMAS didn't answer in time.")
             val body = response.body()
-            if (response.isSuccessful && body?.isSuccess == true) {
+            if (response.isSuccessful && body?.success == true) {
                 adminGradebookScoreSheet.value = body
                 cacheAdminGradebookScoreSheet(body)
             } else if (MainActivity.isUnauthorizedStatus(activity, response.code())) {
@@ -55,7 +55,7 @@ private suspend fun AdminGradebookLoadCoroutine(
             } else {
                 // The cache is read again here without runCatching, so an exception from it goes
                 // to the catch block below.
-                val fallbackSheet = localSyncRepository.getKeyedSetting<AdminGradebookAssessmentScoreSheetResponse>(assessmentId)
+                val fallbackSheet = localSyncRepository.getCachedAssessmentScoreSheet(assessmentId)
                 if (fallbackSheet != null) {
                     adminGradebookScoreSheet.value = fallbackSheet
                 } else {
@@ -74,7 +74,7 @@ private suspend fun AdminGradebookLoadCoroutine(
             if (e is CancellationException) throw e
             // Reuses the sheet read at the start before reading the cache again.
             val fallbackSheet = cachedSheet
-                ?: localSyncRepository.getKeyedSetting<AdminGradebookAssessmentScoreSheetResponse>(assessmentId)
+                ?: localSyncRepository.getCachedAssessmentScoreSheet(assessmentId)
             if (fallbackSheet != null) {
                 adminGradebookScoreSheet.value = fallbackSheet
             } else {

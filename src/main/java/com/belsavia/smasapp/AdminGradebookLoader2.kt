@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 
 internal class AdminGradebookLoader2(
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: (AdminThemePreference?) -> Unit,
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val localSyncRepository: LocalSyncRepository,
     private val adminSelectedGradebookClassId: MutableState<String?>,
     private val adminSelectedGradebookSubject: MutableState<String?>,
@@ -34,7 +34,7 @@ internal class AdminGradebookLoader2(
         // goes to the server; a failing cache read counts as no cache.
         val cachedSubjectGradebook =
             if (preferredAssessment == null) {
-                runCatching { localSyncRepository.findCachedCourse(subject, classId) }.getOrNull()
+                runCatching { localSyncRepository.getCachedSubjectGradebook(subject) }.getOrNull()
             } else {
                 null
             }
@@ -47,10 +47,10 @@ internal class AdminGradebookLoader2(
         }
         // Pending local assessment changes keep the cached gradebook from being replaced by server data.
         val hasCachedAssessments =
-            runCatching { localSyncRepository.getPendingChanges("assessment").isNotEmpty() }.getOrDefault(false)
+            runCatching { localSyncRepository.getPendingMutations("assessment").isNotEmpty() }.getOrDefault(false)
         // The spinner shows only when nothing cached is displayed; the finally block always clears
         // it, including on early returns.
-        setShowProgress(cachedSubjectGradebook == null, isLoadingAdminGradebook)
+        isLoadingAdminGradebook.value = cachedSubjectGradebook == null
 
         try {
             // Ten seconds with no answer is turned into a SocketTimeoutException so the catch
@@ -85,16 +85,15 @@ internal class AdminGradebookLoader2(
                 adminGradebookRows.value = activity.buildGradebookRows(refinedGradebook)
                 // The cache is written only after a successful, non-null response, under the same
                 // subject and class id the lookup uses.
-                localSyncRepository.cacheSubjectGradebook(
+                localSyncRepository.saveCachedSubjectGradebook(
                     subjectCode = subject,
-                    response = refinedGradebook,
-                    classId = classId
+                    payload = refinedGradebook
                 )
                 adminDashboardError.value = null
             } else if (activity.isUnauthorizedStatus(response.code())) {
                 forceAdminSessionExpiredLogout(null)
             } else {
-                val cachedFallback = localSyncRepository.findCachedCourse(subject, classId)
+                val cachedFallback = localSyncRepository.getCachedSubjectGradebook(subject)
                 if (cachedFallback != null) {
                     adminSelectedGradebookSubject.value = subject
                     adminSelectedGradebookQuizId.value = null
@@ -134,7 +133,7 @@ internal class AdminGradebookLoader2(
             if (cachedSubjectGradebook != null) {
                 return
             }
-            val cachedFallback = localSyncRepository.findCachedCourse(subject, classId)
+            val cachedFallback = localSyncRepository.getCachedSubjectGradebook(subject)
             if (cachedFallback != null) {
                 adminSelectedGradebookSubject.value = subject
                 adminSelectedGradebookQuizId.value = null
@@ -157,7 +156,7 @@ internal class AdminGradebookLoader2(
                     }
             }
         } finally {
-            setShowProgress(false, isLoadingAdminGradebook)
+            isLoadingAdminGradebook.value = false
         }
     }
 
@@ -169,7 +168,7 @@ internal class AdminGradebookLoader2(
          */
         private suspend fun loadGradebookRows(
             activity: MainActivity,
-            forceAdminSessionExpiredLogout: (AdminThemePreference?) -> Unit,
+            forceAdminSessionExpiredLogout: (String?) -> Unit,
             localSyncRepository: LocalSyncRepository,
             subject: String,
             adminQuizzes: MutableState<List<AdminQuizListItem>>
@@ -198,7 +197,7 @@ internal class AdminGradebookLoader2(
                             // for this quiz.
                             null
                         } else if (!activity.isUnauthorizedStatus(response.code())) {
-                            localSyncRepository.getGradebookRows(quiz.quiz_id)
+                            localSyncRepository.getCachedGradebookRows(quiz.quiz_id)
                         } else {
                             forceAdminSessionExpiredLogout(null)
                             // An unauthorized status ends the whole load at once after logging
@@ -206,7 +205,7 @@ internal class AdminGradebookLoader2(
                             return emptyList<AdminGradebookResultRow>() to null
                         }
                     } catch (_: Exception) {
-                        localSyncRepository.getGradebookRows(quiz.quiz_id)
+                        localSyncRepository.getCachedGradebookRows(quiz.quiz_id)
                     }
                 if (cachedRows != null && cachedRows.isNotEmpty()) {
                     cachedRows.forEach { row ->
@@ -225,11 +224,22 @@ internal class AdminGradebookLoader2(
             return rowsById.values
                 .sortedWith(
                     compareBy<AdminGradebookResultRow>(
-                        { it.student_name },
+                        { it.full_name },
                         { it.username },
-                        { it.takenAt }
+                        { it.date_taken }
                     )
                 ) to warning
         }
     }
+}
+
+/**
+ * The server's gradebook for a refresh that follows a create: the created assessment is kept in the
+ * list (in display order) when the server's answer doesn't carry it yet.
+ */
+private fun AdminSubjectGradebookResponse.removeMatchingItem(
+    preferredAssessment: AdminSubjectGradebookAssessmentItem?
+): AdminSubjectGradebookResponse? {
+    if (preferredAssessment == null || assessments.any { it.assessment_id == preferredAssessment.assessment_id }) return this
+    return copy(assessments = (assessments + preferredAssessment).sortedWith(OrderComparator()))
 }

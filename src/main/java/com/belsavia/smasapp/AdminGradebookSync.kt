@@ -2,6 +2,8 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
+import app.dto.AdminGradebookResultRow
+import app.dto.AdminSubjectGradebookAssessmentItem
 import app.dto.AdminSubjectGradebookResponse
 
 /**
@@ -14,29 +16,26 @@ internal class AdminGradebookSync(
     private val selectedSubject: MutableState<String?>,
     private val selectedClassId: MutableState<String?>,
     private val subjectGradebook: MutableState<AdminSubjectGradebookResponse?>,
-    private val gradebookRows: MutableState<List<GradebookRow>>
+    private val gradebookRows: MutableState<List<AdminGradebookResultRow>>
 ) {
     suspend operator fun invoke(
         rawSubject: String,
         classId: String?,
-        transform: (List<AdminAssessment>) -> List<AdminAssessment>
+        transform: (List<AdminSubjectGradebookAssessmentItem>) -> List<AdminSubjectGradebookAssessmentItem>
     ) {
         // The trimmed subject is used for lookup, saving and the selection match, so " Math " and
         // "Math" hit the same entry; a blank subject does nothing.
         val subject = rawSubject.trim()
         if (subject.isBlank()) return
-        val cached = localSyncRepository.findCachedCourse(
-            subject = subject,
-            classId = classId
-        )
+        val cached = localSyncRepository.getCachedSubjectGradebook(subject)
         if (cached == null) {
             // No cached gradebook: apply the change to the cached assessments only
-            val cachedAssessments = localSyncRepository.getCachedAssessments(subject)
+            val cachedAssessments = localSyncRepository.getCachedGradebookAssessments(subject)
             // An empty cache is left alone, so transform never runs on an empty list here.
             if (cachedAssessments.isNotEmpty()) {
-                localSyncRepository.saveGradebookAssessments(
-                    subject = subject,
-                    assessments = transform(cachedAssessments)
+                localSyncRepository.saveCachedGradebookAssessments(
+                    subject,
+                    transform(cachedAssessments)
                 )
             }
             return
@@ -44,10 +43,9 @@ internal class AdminGradebookSync(
         val updated = cached.copy(
             assessments = transform(cached.assessments)
         )
-        localSyncRepository.cacheAndSaveList(
-            subject = subject,
-            gradebook = updated,
-            classId = classId
+        localSyncRepository.saveCachedSubjectGradebook(
+            subject,
+            updated
         )
         // Class ids are compared after trimming, and null counts as empty, so a null selection
         // matches a null or blank classId.
@@ -58,7 +56,7 @@ internal class AdminGradebookSync(
             subjectGradebook.value = updated
             // Rows are rebuilt from the updated gradebook so the table stays in step with
             // subjectGradebook.
-            gradebookRows.value = MainActivity.buildGradebookRows(activity, updated)
+            gradebookRows.value = activity.buildGradebookRows(updated)
         }
     }
 }

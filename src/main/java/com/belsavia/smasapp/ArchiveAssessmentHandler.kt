@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Launches an archive request for an assessment that has an id.
  */
-private class ArchiveAssessmentHandler(
+internal class ArchiveAssessmentHandler(
     private val coroutineScope: CoroutineScope,
     private val archiveAdminGradebookAssessment: suspend (Int?) -> Unit
 ) : Function1<AdminSubjectGradebookAssessmentItem, Unit> {

@@ -11,6 +11,6 @@ class AssessmentReplacer(
         // Any assessment with the same id is dropped before adding, so the list holds one copy,
         // re-sorted with AssessmentComparator.
         return (assessments.filterNot { it.assessment_id == created.assessment_id } + created)
-            .sortedWith(AssessmentComparator())
+            .sortedWith(OrderComparator())
     }
 }

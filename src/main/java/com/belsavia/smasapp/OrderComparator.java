@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class OrderComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t1) {
-        return Z4.s4.b(((AdminSubjectGradebookAssessmentItem) t).getDisplay_order(), ((AdminSubjectGradebookAssessmentItem) t1).getDisplay_order());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminSubjectGradebookAssessmentItem) t).getDisplay_order(), ((AdminSubjectGradebookAssessmentItem) t1).getDisplay_order());
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun restoreAssessmentAction(
     adminSelectedGradebookSubject: MutableState<String?>
 ) {
     try {
-        val restoreResponse = AdminApiClient.getAdminApiService().restoreAssessment(assessmentId)
+        val restoreResponse = AdminApiClient.getAdminApiService().restoreAdminGradebookAssessment(assessmentId)
         val restoreHttpCode = restoreResponse.code()
         val restoreBody = restoreResponse.body()
         if (restoreResponse.isSuccessful && restoreBody?.success == true) {
@@ -55,13 +55,13 @@ internal suspend fun restoreAssessmentAction(
         )
     } catch (e: Exception) {
         // Offline or failed request: replace any queued restore for this assessment with a fresh one.
-        localSyncRepository.getPendingTasks("assessment")
+        localSyncRepository.getPendingMutations("assessment")
             .filter { task ->
                 task.payload["kind"]?.toString() == "admin_gradebook_assessment_restore" &&
                     task.payload["assessment_id"]?.toString() == assessmentId.toString()
             }
             .forEach { task ->
-                localSyncRepository.deletePendingTask(task.id)
+                localSyncRepository.deleteMutation(task.id)
             }
         // Task key "assessment-<id>" and the payload kind let later retries find and replace this
         // entry.

@@ -36,7 +36,7 @@ class SaveAdminScoresSuspendLambda(
                 // The cached assessment is replaced only if a cached entry already exists. Nothing
                 // new is created here.
                 body.assessment?.let { updatedAssessment ->
-                    localSyncRepository.getKeyedSetting(assessmentId)?.let { current ->
+                    localSyncRepository.getCachedAssessmentScoreSheet(assessmentId)?.let { current ->
                         localSyncRepository.saveCachedAssessmentScoreSheet(assessmentId, current.copy(assessment = updatedAssessment))
                     }
                 }
@@ -73,17 +73,17 @@ class SaveAdminScoresSuspendLambda(
             // Any earlier queued save for this assessment is deleted first, so only the latest
             // request is replayed. Matching is on both "kind" and "assessment_id", compared as
             // strings because payload values may come back as other types.
-            localSyncRepository.getPendingEntitySyncs(entityType = "assessment")
+            localSyncRepository.getPendingMutations("assessment")
                 .filter {
-                    it.payloadMap()["kind"]?.toString() == "admin_gradebook_scores_save" &&
-                        it.payloadMap()["assessment_id"]?.toString() == assessmentId.toString()
+                    it.payload["kind"]?.toString() == "admin_gradebook_scores_save" &&
+                        it.payload["assessment_id"]?.toString() == assessmentId.toString()
                 }
-                .forEach { localSyncRepository.deleteById(it.id()) }
+                .forEach { localSyncRepository.deleteMutation(it.id) }
             // recordId is derived from the assessment, e.g. id 42 gives "assessment-score-42".
             localSyncRepository.enqueueMutation(
                 entityType = "assessment",
-                recordId = "assessment-score-$assessmentId",
-                operationType = "upsert",
+                entitySyncUuid = "assessment-score-$assessmentId",
+                operation = "upsert",
                 payload = mapOf(
                     "kind" to "admin_gradebook_scores_save",
                     "assessment_id" to assessmentId,

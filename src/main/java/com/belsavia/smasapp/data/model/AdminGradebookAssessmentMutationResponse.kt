@@ -1,10 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * The assessment is null when the call fails, so check success first.
+ * The same class as the server's AdminGradebookAssessmentMutationResponse (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminGradebookAssessmentMutationResponse(
-    val success: Boolean,
-    val message: String? = null,
-    val assessment: AdminSubjectGradebookAssessmentItem? = null
-)
+typealias AdminGradebookAssessmentMutationResponse = app.dto.AdminGradebookAssessmentMutationResponse

@@ -1,12 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * Students default to empty, so a response without that list still gives an empty sheet.
+ * The same class as the server's AdminGradebookAssessmentScoreSheetResponse (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminGradebookAssessmentScoreSheetResponse(
-    val success: Boolean,
-    val assessment: AdminSubjectGradebookAssessmentItem? = null,
-    val students: List<AdminGradebookAssessmentScoreSheetStudentItem> = emptyList(),
-    val student_count: Int = 0,
-    val message: String? = null
-)
+typealias AdminGradebookAssessmentScoreSheetResponse = app.dto.AdminGradebookAssessmentScoreSheetResponse

@@ -1,15 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * The score is null for a student with no recorded score for this assessment.
+ * The same class as the server's AdminGradebookAssessmentScoreSheetStudentItem (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminGradebookAssessmentScoreSheetStudentItem(
-    val student_user_id: Int,
-    val student_username: String,
-    val full_name: String,
-    val student_id: String? = null,
-    val course: String? = null,
-    val semester: String? = null,
-    val school_year: String? = null,
-    val score: AdminSubjectGradebookScoreItem? = null
-)
+typealias AdminGradebookAssessmentScoreSheetStudentItem = app.dto.AdminGradebookAssessmentScoreSheetStudentItem

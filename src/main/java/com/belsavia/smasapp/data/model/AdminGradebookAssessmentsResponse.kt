@@ -1,13 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * Every field but success has a default, so a reply carrying only success and message still
- * builds, with an empty list and zero count.
+ * The same class as the server's AdminGradebookAssessmentsResponse (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminGradebookAssessmentsResponse(
-    val success: Boolean,
-    val subject_code: String? = null,
-    val assessments: List<AdminSubjectGradebookAssessmentItem> = emptyList(),
-    val count: Int = 0,
-    val message: String? = null
-)
+typealias AdminGradebookAssessmentsResponse = app.dto.AdminGradebookAssessmentsResponse

@@ -1,9 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * An empty scores list is a valid request value, since the default is an empty list rather than
- * null.
+ * The same class as the server's AdminGradebookBulkScoreSaveRequest (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminGradebookBulkScoreSaveRequest(
-    val scores: List<AdminGradebookScoreEntryRequest> = emptyList()
-)
+typealias AdminGradebookBulkScoreSaveRequest = app.dto.AdminGradebookBulkScoreSaveRequest

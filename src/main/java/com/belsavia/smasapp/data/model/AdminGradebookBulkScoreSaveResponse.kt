@@ -1,13 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * Defaults let a failed save decode with only success and message, leaving assessment null and
- * updated_count zero.
+ * The same class as the server's AdminGradebookBulkScoreSaveResponse (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminGradebookBulkScoreSaveResponse(
-    val success: Boolean,
-    val message: String? = null,
-    val assessment: AdminSubjectGradebookAssessmentItem? = null,
-    val updated_count: Int = 0,
-    val updated_scores: List<AdminSubjectGradebookScoreItem> = emptyList()
-)
+typealias AdminGradebookBulkScoreSaveResponse = app.dto.AdminGradebookBulkScoreSaveResponse

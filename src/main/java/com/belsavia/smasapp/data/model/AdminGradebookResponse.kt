@@ -1,16 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * average_final_percentage and passed_count default to zero, so a missing value reads the same as
- * a real zero; check submission_count first.
+ * The same class as the server's AdminGradebookResponse (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminGradebookResponse(
-    val success: Boolean,
-    val quiz_id: Int? = null,
-    val quiz_title: String? = null,
-    val rows: List<AdminGradebookResultRow> = emptyList(),
-    val submission_count: Int = 0,
-    val average_final_percentage: Double = 0.0,
-    val passed_count: Int = 0,
-    val message: String? = null
-)
+typealias AdminGradebookResponse = app.dto.AdminGradebookResponse

@@ -1,10 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * Only student_user_id is required; raw_score and remarks default to null when not supplied.
+ * The same class as the server's AdminGradebookScoreEntryRequest (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminGradebookScoreEntryRequest(
-    val student_user_id: Int,
-    val raw_score: Double? = null,
-    val remarks: String? = null
-)
+typealias AdminGradebookScoreEntryRequest = app.dto.AdminGradebookScoreEntryRequest

@@ -1,10 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * student_count is a separate field, not derived from students, so the two can disagree.
+ * The same class as the server's AdminSubjectGradebookCourseGroup (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminSubjectGradebookCourseGroup(
-    val course: String,
-    val student_count: Int = 0,
-    val students: List<AdminSubjectGradebookStudentRow> = emptyList()
-)
+typealias AdminSubjectGradebookCourseGroup = app.dto.AdminSubjectGradebookCourseGroup

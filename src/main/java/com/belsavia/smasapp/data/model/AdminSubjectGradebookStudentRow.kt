@@ -1,17 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * Gradebook row for one student. Scores are keyed by string, and the row defaults to no scores and
- * an empty computed item.
+ * The same class as the server's AdminSubjectGradebookStudentRow (app.dto, the fuller copy), so what the server
+ * returns is cached and read back as is.
  */
-data class AdminSubjectGradebookStudentRow(
-    val student_user_id: Int,
-    val student_username: String,
-    val full_name: String,
-    val student_id: String? = null,
-    val course: String? = null,
-    val semester: String? = null,
-    val school_year: String? = null,
-    val scores: Map<String, AdminSubjectGradebookScoreItem> = emptyMap(),
-    val computed: AdminSubjectGradebookComputedItem = AdminSubjectGradebookComputedItem(),
-)
+typealias AdminSubjectGradebookStudentRow = app.dto.AdminSubjectGradebookStudentRow

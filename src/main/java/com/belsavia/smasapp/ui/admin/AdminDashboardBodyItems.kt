@@ -145,14 +145,14 @@ internal fun LazyListScope.adminDashboardBodyItems(
 //-                 )
 //-             }
 //-         }
-//-         AdminSection.Gradebook -> {
-//-             item {
-//-                 GradebookSection(
-//-                     viewModel = viewModel,
-//-                     onSectionSelected = onSectionSelected,
-//-                 )
-//-             }
-//-         }
+        AdminSection.Gradebook -> {
+            item {
+                GradebookSection(
+                    viewModel = viewModel,
+                    onSectionSelected = onSectionSelected,
+                )
+            }
+        }
 //-         AdminSection.Attendance -> {
 //-             item {
 //-                 AttendanceSection(

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import app.dto.StudentClassSummary
+import com.belsavia.smasapp.data.model.StudentClassSummary
 
 /**
  * Back handler that leaves the gradebook class view by selecting null.

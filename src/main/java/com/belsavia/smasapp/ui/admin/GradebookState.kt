@@ -1,6 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
+import app.dto.AdminGradebookAssessmentCreateRequest
 import app.dto.AdminGradebookAssessmentScoreSheetResponse
+import app.dto.AdminGradebookBulkScoreSaveRequest
 import app.dto.AdminGradebookResultRow
 import app.dto.AdminSubjectGradebookAssessmentItem
 import app.dto.AdminSubjectGradebookResponse
@@ -8,6 +10,8 @@ import app.dto.AdminSubjectGradebookResponse
 /**
  * Snapshot of the gradebook screen plus its callbacks, passed as one value so the screen gets data
  * and actions together. Nullable selections and payload mean nothing is chosen or loaded yet.
+ * The callbacks take the types of the root-package handlers they are joined to
+ * (AdminGradebookAssessmentRequestHandler, AdminGradebookUpdateLambda, ArchiveAssessmentHandler ...).
  */
 data class GradebookState(
     val selectedSubject: String?,
@@ -20,14 +24,14 @@ data class GradebookState(
     val isSavingScores: Boolean,
     val onSelectClass: (String) -> Unit,
     val onSelectSubject: (String?) -> Unit,
-    val onRefreshArchived: (String?) -> Unit,
-    val onCreateAssessment: (String) -> Unit,
-    val onUpdateAssessment: (AdminSubjectGradebookAssessmentItem, String) -> Unit,
-    val onArchiveAssessment: (String) -> Unit,
-    val onRestoreAssessment: (String) -> Unit,
-    val onDeleteAssessment: (String) -> Unit,
+    val onRefreshArchived: (String) -> Unit,
+    val onCreateAssessment: (AdminGradebookAssessmentCreateRequest) -> Unit,
+    val onUpdateAssessment: (Int, AdminGradebookAssessmentCreateRequest) -> Unit,
+    val onArchiveAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
+    val onRestoreAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
+    val onDeleteAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
     val onOpenScores: (AdminSubjectGradebookAssessmentItem) -> Unit,
     val onDismissScores: () -> Unit,
-    val onSaveScores: (String, Map<String, Double?>) -> Unit,
-    val onRefreshConsolidated: (String?) -> Unit,
+    val onSaveScores: (Int, AdminGradebookBulkScoreSaveRequest) -> Unit,
+    val onRefreshConsolidated: (String) -> Unit,
 )

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.data.model.StudentClassSummary
 import com.belsavia.smasapp.network.AdminApiClient
 import kotlinx.coroutines.CancellationException
 
@@ -10,13 +11,13 @@ import kotlinx.coroutines.CancellationException
  */
 internal suspend fun loadGradebookClasses(
     ownerAdminUsername: String,
-    onGetCachedEducatorClasses: suspend (educatorUsername: String) -> List<EducatorClassGroup>,
+    onGetCachedEducatorClasses: suspend (educatorUsername: String) -> List<StudentClassSummary>,
     onReplaceEducatorClasses: suspend (
         educatorUsername: String,
-        groups: List<EducatorClassGroup>,
+        groups: List<StudentClassSummary>,
     ) -> Unit,
     gradebookClassLoadError: MutableState<String?>,
-    gradebookClasses: MutableState<List<EducatorClassGroup>>,
+    gradebookClasses: MutableState<List<StudentClassSummary>>,
     isLoadingGradebookClasses: MutableState<Boolean>,
 ) {
     // shows cached classes instantly, then refreshes from server if online
@@ -54,12 +55,19 @@ internal suspend fun loadGradebookClasses(
                         )
             }
         } else {
-            gradebookClasses.value = body.classes
+            // The server's class summaries (app.dto) as the dashboard's cache holds them (data.model).
+            val classes = body.classes.map {
+                StudentClassSummary(
+                    it.class_id, it.class_name, it.section, it.subject, it.subject_code, it.class_code, it.status,
+                    it.semester, it.school_year, it.educator_username, it.educator_name, it.schedules,
+                )
+            }
+            gradebookClasses.value = classes
             gradebookClassLoadError.value = null
             if (normalizedOwner.isNotBlank()) {
                 try {
                     // Cache write failures are ignored; the fresh list is already on screen.
-                    onReplaceEducatorClasses(normalizedOwner, body.classes)
+                    onReplaceEducatorClasses(normalizedOwner, classes)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (_: Exception) {
