@@ -171,10 +171,13 @@ internal fun gradebookRoutes(r: Router, server: StandInServer) {
 
     r.post("/api/admin/mobile/gradebook/assessment/{assessment_id}") { c ->
         val (e, k) = own(c)
-        save(e, k, c)
-        marks.filter { it.columnId == k.id && it.raw != null && it.raw!! > k.maxScore }.let {
-            if (it.isNotEmpty()) throw HttpError(409, "${it.size} score(s) are above the new maximum.")
+        // A refused maximum leaves the column as it was.
+        c.str("max_score").toDoubleOrNull()?.let { max ->
+            marks.filter { it.columnId == k.id && it.raw != null && it.raw!! > max }.let {
+                if (it.isNotEmpty()) throw HttpError(409, "${it.size} score(s) are above the new maximum.")
+            }
         }
+        save(e, k, c)
         ok(obj("success" to true, "message" to "Assessment updated.", "assessment" to columnJson(k)))
     }
 

@@ -81,7 +81,10 @@ internal fun AdminDashboardScreen(
             AdminSection.Overview,
             AdminSection.Students,
             AdminSection.Messages,
-            AdminSection.Classes
+            AdminSection.Classes,
+            // The drawer ("More") that lists the other sections waits for AdminDrawerContent, which
+            // the tree lacks; until then the Grade Book is offered here.
+            AdminSection.Gradebook
         )
     }
     // Sections handled as settings by the top bar.

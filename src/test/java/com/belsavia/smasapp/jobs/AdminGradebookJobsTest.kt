@@ -1,0 +1,171 @@
+package com.belsavia.smasapp.jobs
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StandInServer
+
+/**
+ * E7: the educator's Grade Book (bottom-nav "Grade Book") from MainActivity's login form against
+ * the stand-in server: a class's subject gradebook, its assessment columns and their scores.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AdminGradebookJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.setSubscription("teacher", true)
+        val code = server.addClass("teacher", "Algebra", "A", "Math 101")
+        listOf("pupil1" to "Pupil One", "pupil2" to "Pupil Two").forEach { (username, name) ->
+            server.addStudent(username, "pw", name)
+            server.enrol(username, "teacher")
+            server.addMember(code, username)
+        }
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitGone(text: String, substring: Boolean = false) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty() }
+
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+
+    private fun openClassGradebook() {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("teacher")
+        fields[1].performTextInput("secret1")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Grade Book") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Grade Book") and hasClickAction()).performClick()
+        waitFor("Algebra", substring = true)
+        compose.onNodeWithText("Algebra", substring = true).performClick()
+        waitFor("2 students \u00b7 0 assessments")
+    }
+
+    private fun addAssessment(title: String, max: String) {
+        compose.onNodeWithText("Add assessment").performClick()
+        waitFor("Title")
+        field("Title").performTextInput(title)
+        field("Max score").performTextInput(max)
+        compose.onNodeWithText("Save").performClick()
+    }
+
+    private fun confirm(button: String) {
+        waitFor("Cancel")
+        compose.onAllNodesWithText(button).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+    }
+
+    @Test
+    fun e7_theEducatorAddsScoresArchivesRestoresAndDeletesAnAssessment() {
+        openClassGradebook()
+        addAssessment("Quiz 1", "20")
+        waitFor("2 students \u00b7 1 assessments")
+        compose.onNodeWithText("midterm \u2022 quiz \u2022 max 20").assertExists()
+
+        // Enter both students' scores; the gradebook shows them and the computed grades.
+        compose.onNodeWithText("Scores").performClick()
+        waitFor("Scores: Quiz 1")
+        field("Pupil One").performTextInput("18")
+        field("Pupil Two").performTextInput("15")
+        compose.onNodeWithText("Save Scores").performClick()
+        waitFor("Quiz 1: 18  \u2022  Final: 90")
+        waitFor("Quiz 1: 15  \u2022  Final: 75")
+        compose.onNodeWithText("Close").performClick()
+
+        // Archive the column, then restore it from the archived list.
+        compose.onNodeWithText("Archive").performClick()
+        confirm("Archive")
+        waitFor("Archived (1)")
+        waitFor("2 students \u00b7 0 assessments")
+        compose.onNodeWithText("Archived (1)").performClick()
+        waitFor("Archived columns")
+        compose.onNodeWithText("Restore").performClick()
+        waitFor("2 students \u00b7 1 assessments")
+        compose.onNodeWithText("Close").performClick()
+
+        // Delete it.
+        compose.onNodeWithText("Delete").performClick()
+        confirm("Delete")
+        waitFor("2 students \u00b7 0 assessments")
+        compose.onNodeWithText("Quiz 1").assertDoesNotExist()
+    }
+
+    @Test
+    fun e7_badTitlesMaximumsAndScoresAreRefused() {
+        openClassGradebook()
+        // A blank title and a maximum that isn't above zero are refused before any request.
+        compose.onNodeWithText("Add assessment").performClick()
+        waitFor("Title")
+        field("Max score").performTextInput("10")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Enter a title.")
+        field("Title").performTextInput("Lab 1")
+        field("Max score").performTextClearance()
+        field("Max score").performTextInput("0")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Enter a maximum score above zero.")
+        compose.onNodeWithText("Cancel").performClick()
+
+        // A score above the maximum is refused in the score sheet.
+        addAssessment("Lab 1", "10")
+        waitFor("2 students \u00b7 1 assessments")
+        compose.onNodeWithText("Scores").performClick()
+        waitFor("Scores: Lab 1")
+        field("Pupil One").performTextInput("12")
+        compose.onNodeWithText("Save Scores").performClick()
+        waitFor("Pupil One: enter a score from 0 to 10.")
+        field("Pupil One").performTextClearance()
+        field("Pupil One").performTextInput("9")
+        compose.onNodeWithText("Save Scores").performClick()
+        waitFor("Lab 1: 9  \u2022  Final: 90")
+        compose.onNodeWithText("Close").performClick()
+
+        // Lowering the maximum below a saved score is refused by the server.
+        compose.onNodeWithText("Edit").performClick()
+        waitFor("Edit assessment")
+        field("Max score").performTextClearance()
+        field("Max score").performTextInput("5")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("score(s) are above the new maximum", substring = true)
+        waitGone("Edit assessment")
+        compose.onNodeWithText("midterm \u2022 quiz \u2022 max 10").assertExists()
+    }
+}
