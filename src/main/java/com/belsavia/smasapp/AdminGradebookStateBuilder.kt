@@ -102,16 +102,11 @@ internal fun adminGradebookState(
         results = adminGradebookRows.value,
         isLoading = isLoadingAdminGradebook.value,
         isSavingScores = isSavingAdminGradebookScores.value,
-        // A blank class id leaves the class view; the subject goes with it.
-        onSelectClass = { classId ->
-            adminSelectedGradebookClassId.value = classId.takeIf { it.isNotBlank() }
-            if (classId.isBlank()) {
-                adminSelectedGradebookSubject.value = null
-                adminSubjectGradebook.value = null
-                adminGradebookRows.value = emptyList()
-                adminArchivedGradebookAssessments.value = emptyList()
-            }
-        },
+        // A class change (null leaves the class view) resets the subject, its gradebook and sheets.
+        onSelectClass = ClearGradebookSelectionAction(
+            adminSelectedGradebookClassId, adminSelectedGradebookSubject, adminSubjectGradebook,
+            adminArchivedGradebookAssessments, adminGradebookScoreSheet, adminGradebookRows,
+        ),
         // The gradebook, then its archived columns.
         onSelectSubject = { subject ->
             if (!subject.isNullOrBlank()) coroutineScope.launch {
@@ -158,7 +153,7 @@ internal fun adminGradebookState(
         onOpenScores = { assessment ->
             coroutineScope.launch { AdminGradebookScoreSheetJob.newInstance(loadAdminGradebookScoreSheet, assessment.assessment_id)() }
         },
-        onDismissScores = { adminGradebookScoreSheet.value = null },
+        onDismissScores = ClearGradebookScoreSheet(adminGradebookScoreSheet),
         onSaveScores = GradebookScoreSaveHandler(coroutineScope) { assessmentId, request -> saveAdminGradebookScores(assessmentId, request) },
         onRefreshConsolidated = { subject -> coroutineScope.launch { refreshConsolidatedGradebook(subject, null) } },
     )

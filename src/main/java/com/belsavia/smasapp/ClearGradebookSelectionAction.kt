@@ -1,16 +1,19 @@
 package com.belsavia.smasapp
 
-import app.dto.AdminGradebookResponse
+import app.dto.AdminGradebookAssessmentScoreSheetResponse
+import app.dto.AdminGradebookResultRow
+import app.dto.AdminSubjectGradebookAssessmentItem
+import app.dto.AdminSubjectGradebookResponse
 
 import androidx.compose.runtime.MutableState
 
-private class ClearGradebookSelectionAction(
+internal class ClearGradebookSelectionAction(
     private val adminSelectedGradebookClassId: MutableState<String?>,
-    private val adminSelectedGradebookSubject: MutableState<AdminGradebookSubject?>,
-    private val adminSubjectGradebook: MutableState<AdminGradebookResponse?>,
-    private val adminArchivedGradebookAssessments: MutableState<List<AdminGradebookAssessmentResponse>>,
-    private val adminGradebookScoreSheet: MutableState<AdminGradebookAssessmentResponse?>,
-    private val adminGradebookRows: MutableState<List<GradebookResultTableRecord>>
+    private val adminSelectedGradebookSubject: MutableState<String?>,
+    private val adminSubjectGradebook: MutableState<AdminSubjectGradebookResponse?>,
+    private val adminArchivedGradebookAssessments: MutableState<List<AdminSubjectGradebookAssessmentItem>>,
+    private val adminGradebookScoreSheet: MutableState<AdminGradebookAssessmentScoreSheetResponse?>,
+    private val adminGradebookRows: MutableState<List<AdminGradebookResultRow>>
 ) : (String?) -> Unit {
     /**
      * Changing the class makes every subject-level gradebook state stale.

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -21,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.StandInServer
 
 /**
@@ -30,7 +30,6 @@ import stubserver.StandInServer
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class AdminGradebookJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -68,6 +67,9 @@ class AdminGradebookJobsTest {
 
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
+    // A button of the section, which may lie below the fold of the dashboard's list.
+    private fun tap(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
+
     private fun openClassGradebook() {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("teacher")
@@ -81,7 +83,7 @@ class AdminGradebookJobsTest {
     }
 
     private fun addAssessment(title: String, max: String) {
-        compose.onNodeWithText("Add assessment").performClick()
+        tap("Add assessment")
         waitFor("Title")
         field("Title").performTextInput(title)
         field("Max score").performTextInput(max)
@@ -101,7 +103,7 @@ class AdminGradebookJobsTest {
         compose.onNodeWithText("midterm \u2022 quiz \u2022 max 20").assertExists()
 
         // Enter both students' scores; the gradebook shows them and the computed grades.
-        compose.onNodeWithText("Scores").performClick()
+        tap("Scores")
         waitFor("Scores: Quiz 1")
         field("Pupil One").performTextInput("18")
         field("Pupil Two").performTextInput("15")
@@ -111,18 +113,18 @@ class AdminGradebookJobsTest {
         compose.onNodeWithText("Close").performClick()
 
         // Archive the column, then restore it from the archived list.
-        compose.onNodeWithText("Archive").performClick()
+        tap("Archive")
         confirm("Archive")
         waitFor("Archived (1)")
         waitFor("2 students \u00b7 0 assessments")
-        compose.onNodeWithText("Archived (1)").performClick()
+        tap("Archived (1)")
         waitFor("Archived columns")
         compose.onNodeWithText("Restore").performClick()
         waitFor("2 students \u00b7 1 assessments")
         compose.onNodeWithText("Close").performClick()
 
         // Delete it.
-        compose.onNodeWithText("Delete").performClick()
+        tap("Delete")
         confirm("Delete")
         waitFor("2 students \u00b7 0 assessments")
         compose.onNodeWithText("Quiz 1").assertDoesNotExist()
@@ -132,7 +134,7 @@ class AdminGradebookJobsTest {
     fun e7_badTitlesMaximumsAndScoresAreRefused() {
         openClassGradebook()
         // A blank title and a maximum that isn't above zero are refused before any request.
-        compose.onNodeWithText("Add assessment").performClick()
+        tap("Add assessment")
         waitFor("Title")
         field("Max score").performTextInput("10")
         compose.onNodeWithText("Save").performClick()
@@ -147,7 +149,7 @@ class AdminGradebookJobsTest {
         // A score above the maximum is refused in the score sheet.
         addAssessment("Lab 1", "10")
         waitFor("2 students \u00b7 1 assessments")
-        compose.onNodeWithText("Scores").performClick()
+        tap("Scores")
         waitFor("Scores: Lab 1")
         field("Pupil One").performTextInput("12")
         compose.onNodeWithText("Save Scores").performClick()
@@ -159,7 +161,7 @@ class AdminGradebookJobsTest {
         compose.onNodeWithText("Close").performClick()
 
         // Lowering the maximum below a saved score is refused by the server.
-        compose.onNodeWithText("Edit").performClick()
+        tap("Edit")
         waitFor("Edit assessment")
         field("Max score").performTextClearance()
         field("Max score").performTextInput("5")

@@ -22,7 +22,7 @@ data class GradebookState(
     val results: List<AdminGradebookResultRow>,
     val isLoading: Boolean,
     val isSavingScores: Boolean,
-    val onSelectClass: (String) -> Unit,
+    val onSelectClass: (String?) -> Unit,
     val onSelectSubject: (String?) -> Unit,
     val onRefreshArchived: (String) -> Unit,
     val onCreateAssessment: (AdminGradebookAssessmentCreateRequest) -> Unit,
