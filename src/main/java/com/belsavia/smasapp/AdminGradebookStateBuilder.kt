@@ -27,8 +27,8 @@ import java.util.Locale
  * (AdminAssessmentDeleteSyncCoroutine) and the score save (SaveAdminScoresSuspendLambda), each
  * through its callback adapter. The cached subject gradebook is updated through AdminGradebookSync.
  *
- * Not joined yet: the legacy per-quiz rows (the quiz list belongs to the Quizzes section) and the
- * offline sync snapshot.
+ * Offline, the score save is applied to the caches (AdminGradebookSyncCoroutine). Not joined yet: the
+ * legacy per-quiz rows (the quiz list belongs to the Quizzes section) and the offline sync snapshot.
  */
 @Composable
 internal fun adminGradebookState(
@@ -87,9 +87,15 @@ internal fun adminGradebookState(
         }, localSyncRepository, refreshAdminSyncSnapshot, adminSelectedGradebookClassId, adminSelectedGradebookSubject,
         adminSubjectGradebook, adminGradebookRows,
     )
+    // Offline, the saved scores are applied to the cached score sheet and gradebook.
+    val applyOfflineAssessmentScoreSheetUpdate = AdminGradebookSyncCoroutine(
+        localSyncRepository, activity, adminGradebookScoreSheet, adminSelectedGradebookClassId, adminSelectedGradebookSubject,
+        adminSubjectGradebook, adminGradebookRows,
+    )
     val saveAdminGradebookScores = SaveAdminScoresSuspendLambda(
         showAdminSuccessToast, { subject, _ -> refreshConsolidatedGradebook(subject, null) }, loadAdminGradebookScoreSheet,
-        activity, forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, { _, _ -> }, localSyncRepository,
+        activity, forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage,
+        { assessmentId, request -> applyOfflineAssessmentScoreSheetUpdate(assessmentId, request) }, localSyncRepository,
         refreshAdminSyncSnapshot, isSavingAdminGradebookScores, adminSelectedGradebookSubject, adminGradebookScoreSheet,
     )
 

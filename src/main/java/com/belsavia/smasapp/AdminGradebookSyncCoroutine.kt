@@ -4,7 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.AdminGradebookAssessmentScoreSheetResponse
 import app.dto.AdminGradebookBulkScoreSaveRequest
-import dto.AdminGradebookScoreItem
+import app.dto.AdminGradebookResultRow
+import app.dto.AdminSubjectGradebookCourseGroup
+import app.dto.AdminSubjectGradebookScoreItem
 import app.dto.AdminSubjectGradebookResponse
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,13 +23,13 @@ class AdminGradebookSyncCoroutine(
     private val adminSelectedGradebookClassId: MutableState<String?>,
     private val adminSelectedGradebookSubject: MutableState<String?>,
     private val adminSubjectGradebook: MutableState<AdminSubjectGradebookResponse?>,
-    private val adminGradebookRows: MutableState<Any?>,
+    private val adminGradebookRows: MutableState<List<AdminGradebookResultRow>>,
 ) {
     suspend operator fun invoke(assessmentId: Int, request: AdminGradebookBulkScoreSaveRequest) {
         // The keyed cache comes first; the on-screen sheet is used only when no cached copy
         // exists.
         var cachedSheet =
-            localSyncRepository.getKeyedSetting<AdminGradebookAssessmentScoreSheetResponse>(assessmentId)
+            localSyncRepository.getCachedAssessmentScoreSheet(assessmentId)
         if (cachedSheet == null) {
             // Fall back to the sheet on screen when it belongs to this assessment
             val fallbackSheet = adminGradebookScoreSheet.value
@@ -47,7 +49,7 @@ class AdminGradebookSyncCoroutine(
         val updatedSheetStudents = sheet.students.map { row ->
             val update = scoreMap[row.student_user_id] ?: return@map row
             // A student with no score yet gets a fresh item carrying this assessment and identity.
-            val existing = row.score ?: AdminGradebookScoreItem(
+            val existing = row.score ?: AdminSubjectGradebookScoreItem(
                 assessment_id = assessmentId,
                 student_user_id = row.student_user_id,
                 student_username = row.student_username,
@@ -59,7 +61,7 @@ class AdminGradebookSyncCoroutine(
                     student_username = row.student_username,
                     raw_score = update.raw_score,
                     remarks = update.remarks,
-                    created_at = timestamp,
+                    updated_at = timestamp,
                 ),
             )
         }
@@ -76,7 +78,7 @@ class AdminGradebookSyncCoroutine(
         // Falls back to the selected class when the assessment carries no class id.
         val classId = updatedSheet.assessment?.class_id ?: adminSelectedGradebookClassId.value
         // No cached gradebook for this subject and class means only the sheet is updated.
-        val cachedGradebook = localSyncRepository.findCachedCourse(subjectCode, classId) ?: return
+        val cachedGradebook = localSyncRepository.getCachedSubjectGradebook(subjectCode) ?: return
         // An assessment without a key writes scores under the empty-string key.
         val assessmentKey = updatedSheet.assessment?.assessment_key.orEmpty()
 
@@ -84,7 +86,7 @@ class AdminGradebookSyncCoroutine(
             courses = cachedGradebook.courses.map { course ->
                 val students = course.students.map { student ->
                     val update = scoreMap[student.student_user_id] ?: return@map student
-                    val existing = student.scores[assessmentKey] ?: AdminGradebookScoreItem(
+                    val existing = student.scores[assessmentKey] ?: AdminSubjectGradebookScoreItem(
                         assessment_id = assessmentId,
                         student_user_id = student.student_user_id,
                         student_username = student.student_username,
@@ -97,16 +99,16 @@ class AdminGradebookSyncCoroutine(
                                 student_username = student.student_username,
                                 raw_score = update.raw_score,
                                 remarks = update.remarks,
-                                created_at = timestamp,
+                                updated_at = timestamp,
                             )
                         ),
                     )
                 }
-                course.copyWithStudents(students)
+                AdminSubjectGradebookCourseGroup.copyWithStudents(course, ArrayList(students))
             },
         )
 
-        localSyncRepository.cacheAndSaveList(subjectCode, updatedGradebook, classId)
+        localSyncRepository.saveCachedSubjectGradebook(subjectCode, updatedGradebook)
         // Class ids are compared trimmed and with null as empty, so a null and a blank id count as
         // the same class.
         if (adminSelectedGradebookSubject.value == subjectCode &&

@@ -121,6 +121,7 @@ class AdminGradebookJobsTest {
         waitFor("Archived columns")
         compose.onNodeWithText("Restore").performClick()
         waitFor("2 students \u00b7 1 assessments")
+        waitFor("No archived columns.")
         compose.onNodeWithText("Close").performClick()
 
         // Delete it.
