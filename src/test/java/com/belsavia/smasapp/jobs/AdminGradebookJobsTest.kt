@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.jobs
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -110,6 +112,8 @@ class AdminGradebookJobsTest {
         compose.onNodeWithText("Save Scores").performClick()
         waitFor("Quiz 1: 18  \u2022  Final: 90")
         waitFor("Quiz 1: 15  \u2022  Final: 75")
+        // The save reloads the open sheet last; it is closed once that is done.
+        waitGone("Saving...")
         compose.onNodeWithText("Close").performClick()
 
         // Archive the column, then restore it from the archived list.
@@ -122,7 +126,8 @@ class AdminGradebookJobsTest {
         compose.onNodeWithText("Restore").performClick()
         waitFor("2 students \u00b7 1 assessments")
         waitFor("No archived columns.")
-        compose.onNodeWithText("Close").performClick()
+        // The dialog shrank under the pointer; its button's own click action closes it.
+        compose.onNodeWithText("Close").performSemanticsAction(SemanticsActions.OnClick)
 
         // Delete it.
         tap("Delete")
@@ -159,6 +164,7 @@ class AdminGradebookJobsTest {
         field("Pupil One").performTextInput("9")
         compose.onNodeWithText("Save Scores").performClick()
         waitFor("Lab 1: 9  \u2022  Final: 90")
+        waitGone("Saving...")
         compose.onNodeWithText("Close").performClick()
 
         // Lowering the maximum below a saved score is refused by the server.
