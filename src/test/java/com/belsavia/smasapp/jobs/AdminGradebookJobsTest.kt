@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StandInServer
 
 /**
- * E7: the educator's Grade Book (bottom-nav "Grade Book") from MainActivity's login form against
+ * E7: the educator's Grade Book (the drawer's "Grade Book") from MainActivity's login form against
  * the stand-in server: a class's subject gradebook, its assessment columns and their scores.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -77,8 +77,9 @@ class AdminGradebookJobsTest {
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
         compose.onNodeWithText("Sign In").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Grade Book") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Grade Book") and hasClickAction()).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("More").performClick()
+        compose.onNode(hasText("Grade Book") and hasClickAction()).performScrollTo().performClick()
         waitFor("Algebra", substring = true)
         compose.onNodeWithText("Algebra", substring = true).performClick()
         waitFor("2 students \u00b7 0 assessments")
@@ -157,6 +158,7 @@ class AdminGradebookJobsTest {
         waitFor("2 students \u00b7 1 assessments")
         tap("Scores")
         waitFor("Scores: Lab 1")
+        waitFor("Pupil One")
         field("Pupil One").performTextInput("12")
         compose.onNodeWithText("Save Scores").performClick()
         waitFor("Pupil One: enter a score from 0 to 10.")

@@ -81,10 +81,7 @@ internal fun AdminDashboardScreen(
             AdminSection.Overview,
             AdminSection.Students,
             AdminSection.Messages,
-            AdminSection.Classes,
-            // The drawer ("More") that lists the other sections waits for AdminDrawerContent, which
-            // the tree lacks; until then the Grade Book is offered here.
-            AdminSection.Gradebook
+            AdminSection.Classes
         )
     }
     // Sections handled as settings by the top bar.
