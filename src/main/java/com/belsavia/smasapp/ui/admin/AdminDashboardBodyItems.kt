@@ -130,21 +130,21 @@ internal fun LazyListScope.adminDashboardBodyItems(
 //-                 )
 //-             }
 //-         }
-//-         // The refresh signal and loading flag are shared state objects. Writes from inside the
-//-         // section are visible to the caller.
-//-         AdminSection.Tos -> {
-//-             item {
-//-                 TosSection(
-//-                     viewModel = viewModel,
-//-                     onNavigateToManageClasses = onNavigateToManageClasses,
-//-                     onSectionSelected = onSectionSelected,
-//-                     onTosWorkspaceModeChange = onTosWorkspaceModeChange,
-//-                     onTosDestinationChanged = onTosDestinationChanged,
-//-                     tosManageRefreshSignal = tosManageRefreshSignal,
-//-                     tosKeepacsLoading = tosKeepacsLoading,
-//-                 )
-//-             }
-//-         }
+        // The refresh signal and loading flag are shared state objects. Writes from inside the
+        // section are visible to the caller.
+        AdminSection.Tos -> {
+            item {
+                TosSection(
+                    viewModel = viewModel,
+                    onNavigateToManageClasses = onNavigateToManageClasses,
+                    onSectionSelected = onSectionSelected,
+                    onTosWorkspaceModeChange = onTosWorkspaceModeChange,
+                    onTosDestinationChanged = onTosDestinationChanged,
+                    tosManageRefreshSignal = tosManageRefreshSignal,
+                    tosKeepacsLoading = tosKeepacsLoading,
+                )
+            }
+        }
 //-         AdminSection.Gradebook -> {
 //-             item {
 //-                 GradebookSection(

@@ -14,3 +14,29 @@ data class TosFormValues(
     val totalHours: Double,
     val status: String,
 )
+
+/** The create request for these form values (TosListScreen's create). */
+fun TosFormValues.toRequest(): app.dto.TosCreateRequest = app.dto.TosCreateRequest(
+    title = title,
+    subject_code = subjectCode,
+    class_id = classId,
+    assessment_type = assessmentType,
+    semester = semester,
+    school_year = schoolYear,
+    total_items = totalItems,
+    total_hours = totalHours,
+    status = status,
+)
+
+/** The update request for these form values (TosListScreen's edit). */
+fun TosFormValues.toUpdateRequest(): app.dto.TosUpdateRequest = app.dto.TosUpdateRequest(
+    title = title,
+    subject_code = subjectCode,
+    class_id = classId,
+    assessment_type = assessmentType,
+    semester = semester,
+    school_year = schoolYear,
+    total_items = totalItems,
+    total_hours = totalHours,
+    status = status,
+)

@@ -202,7 +202,7 @@ fun TosListScreen(
     suspend fun updateTos(tos: TosSummaryItem, values: TosFormValues) {
         isSaving = true
         try {
-            val response = AdminRetrofitClient.instance.updateTos(tos.tos_id, values.toRequest())
+            val response = AdminRetrofitClient.instance.updateTos(tos.tos_id, values.toUpdateRequest())
             val body = response.body()
             if (response.isSuccessful && body != null && body.success) {
                 // Only a successful update closes the dialog; on failure it stays open with the
@@ -333,7 +333,7 @@ fun TosListScreen(
         TosWizardScreen(
             tosId = wizardIdForScreen,
             registrationSemesters = registrationSemesters,
-            onBack = {
+            onExit = {
                 wizardTosId = null
                 detailRefreshSignal += 1
                 scope.launch {
@@ -441,7 +441,7 @@ fun TosListScreen(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 items(TosStatusFilterOptions) { option ->
-                    TosFilterChip(
+                    SelectableChip(
                         label = option,
                         selected = statusFilter == option,
                         onClick = { statusFilter = option }
@@ -451,7 +451,7 @@ fun TosListScreen(
                     TosFilterDivider()
                 }
                 items(TosTypeFilterOptions) { option ->
-                    TosFilterChip(
+                    SelectableChip(
                         label = option,
                         selected = typeFilter == option,
                         onClick = { typeFilter = option }
@@ -530,7 +530,7 @@ fun TosListScreen(
                 }
             }
             tosList.isEmpty() -> {
-                TosEmptyState(onCreate = { showCreateDialog = true })
+                TosEmptyListCard(onCreate = { showCreateDialog = true })
             }
             // Data exists but nothing passes the search or filters. The reset restores the same
             // defaults the state starts with.
@@ -576,7 +576,7 @@ fun TosListScreen(
 
     if (showCreateDialog) {
         TosCreateEditDialog(
-            tos = null,
+            item = null,
             isSaving = isSaving,
             registrationSemesters = registrationSemesters,
             classes = classes,
@@ -594,7 +594,7 @@ fun TosListScreen(
     // open.
     editingTos?.let { tos ->
         TosCreateEditDialog(
-            tos = tos,
+            item = tos,
             isSaving = isSaving,
             registrationSemesters = registrationSemesters,
             classes = classes,
@@ -609,8 +609,8 @@ fun TosListScreen(
     }
 
     deletingTos?.let { tos ->
-        TosDeleteConfirmDialog(
-            title = tos.title,
+        TosConfirmDialog(
+            tosTitle = tos.title,
             isDeleting = isDeleting,
             onConfirm = { scope.launch { deleteTos(tos) } },
             onDismiss = { if (!isDeleting) deletingTos = null }

@@ -5,5 +5,5 @@ package com.belsavia.smasapp.ui.admin.tos
  */
 data class TosScrollDecision(
     val saveListPosition: Boolean,
-    val action: ScrollAction,
+    val action: TosScrollAction,
 )

@@ -19,7 +19,7 @@ import com.belsavia.smasapp.ui.admin.activeColor
  * Shows the total of the cognitive level percentages and the hints for it.
  */
 @Composable
-private fun TotalRowContent(totalStatus: TosCognitiveTotalStatus, isTotalValid: Boolean, total: Double) {
+internal fun TotalRowContent(totalStatus: TosCognitiveTotalStatus, isTotalValid: Boolean, total: Double) {
     Column(
         modifier = Modifier.padding(14.dp),
         verticalArrangement = Arrangement.Top,
