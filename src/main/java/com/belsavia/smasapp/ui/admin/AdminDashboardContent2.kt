@@ -81,7 +81,8 @@ internal fun AdminDashboardScreen(
             AdminSection.Overview,
             AdminSection.Students,
             AdminSection.Messages,
-            AdminSection.Classes
+            AdminSection.Classes,
+            AdminSection.Tos
         )
     }
     // Sections handled as settings by the top bar.

@@ -72,8 +72,8 @@ fun TosWizardScreen(
                 currentStep = com.belsavia.smasapp.ui.admin.tos.currentStep(buildProgress(item))
                 hasResumedStep = true
             } else {
-                // After the first load, a save passes the step to stay on. A plain retry passes
-                // null, which leaves the current step unchanged.
+                // After the first load, a step's save passes the step to go on to. A plain retry
+                // passes null, which leaves the current step unchanged.
                 requestedStep?.let { currentStep = it }
             }
         } catch (e: Exception) {
@@ -168,7 +168,7 @@ fun TosWizardScreen(
                             registrationSemesters = registrationSemesters,
                             onBack = ::stepBack,
                             onSaved = {
-                                scope.launch { refreshDetail(1) }
+                                scope.launch { refreshDetail(2) }
                             },
                         )
                     }
@@ -178,7 +178,7 @@ fun TosWizardScreen(
                             item = item,
                             onBack = ::stepBack,
                             onSaved = {
-                                scope.launch { refreshDetail(2) }
+                                scope.launch { refreshDetail(3) }
                             },
                         )
                     }
@@ -188,7 +188,7 @@ fun TosWizardScreen(
                             item = item,
                             onBack = ::stepBack,
                             onSaved = {
-                                scope.launch { refreshDetail(3) }
+                                scope.launch { refreshDetail(4) }
                             },
                         )
                     }
