@@ -43,7 +43,6 @@ import com.belsavia.smasapp.ui.admin.MessagesState
 import com.belsavia.smasapp.ui.admin.NotificationsState
 import com.belsavia.smasapp.ui.admin.QuizState
 import com.belsavia.smasapp.ui.admin.ResultsState
-import com.belsavia.smasapp.ui.admin.SettingsState
 import com.belsavia.smasapp.ui.admin.StudentsState
 import com.belsavia.smasapp.ui.admin.SyncState
 import com.belsavia.smasapp.ui.admin.SystemState
@@ -164,16 +163,9 @@ internal fun adminDashboardContract(
             schedules = emptyList(), selectedSchedule = null, students = emptyList(), records = emptyMap(),
             isLoading = false, isSaving = false, onRefresh = { }, onSelectSchedule = { }, onSave = { }, onExportCsv = { },
         ),
-        settingsState = SettingsState(
-            info = null, print = null, system = adminSystemSettings.value, backup = null, documents = null, quizDefaults = null,
-            schedules = emptyList(), structuredSchedules = emptyList(), helpFaqItems = emptyList(), helpGuideItems = emptyList(),
-            registrationCourseMapping = emptyMap(), registrationSemesters = emptyList(), registrationSchedules = emptyList(),
-            isSavingInfo = false, isSavingSchedules = false, isSavingHelpContent = false, isSavingQuizDefaults = false,
-            isSavingExtras = false, onRefreshInfo = { }, onRefreshPrint = { }, onSavePrint = { }, onRefreshSystem = { },
-            onSaveSystem = { }, onRefreshBackup = { }, onSaveBackup = { }, onCreateBackupNow = { }, onImportBackupArchive = { },
-            onRefreshDocuments = { }, onSaveDocuments = { }, onUploadReportSample = { }, onUploadLogo = { }, onSaveInfo = { },
-            onRefreshSchedules = { }, onSaveSchedules = { }, onRefreshHelpContent = { }, onSaveHelpContent = { _, _ -> },
-            onRefreshQuizDefaults = { }, onSaveQuizDefaults = { }, onChangeAdminCredentials = { _, _ -> }, onSelectTheme = { },
+        settingsState = adminSettingsState(
+            activity, adminSession, activeTheme, adminSystemSettings, refreshAdminDashboard, showAdminSuccessToast,
+            adminSuccessMessage, forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
         systemState = SystemState(status = null, onRefreshStatus = { }),
         licenseState = LicenseState(

@@ -1,10 +1,9 @@
 package com.belsavia.smasapp
 
-import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminChangeCredentialsRequest
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 
 /**
  * Changes admin credentials and, on success, replaces the stored session with the tokens returned
@@ -17,13 +16,13 @@ suspend fun SaveAdminCredentialsAction(
     newPassword: String,
     refreshAdminDashboard: suspend (forceRefresh: Boolean) -> Unit,
     showAdminSuccessToast: (String) -> Unit,
-    adminSuccessMessage: (String?, String?) -> String,
+    adminSuccessMessage: (String?, String) -> String,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminFailureDialog: (String, String) -> Unit,
     adminFailureMessage: (String?, String?, String) -> String,
     isSavingAdminSettingsExtras: MutableState<Boolean>,
-    adminSession: MutableState<AdminSession?>,
-    activeTheme: MutableState<ColorScheme>
+    adminSession: MutableState<AdminMobileSession?>,
+    activeTheme: MutableState<AppTheme>
 ) { isSavingAdminSettingsExtras.value = true
             try {
                 val response = AdminApiClient.adminApiService.changeAdminCredentials(request)
@@ -32,12 +31,12 @@ suspend fun SaveAdminCredentialsAction(
                 if (response.isSuccessful && body?.success == true) {
                     // Missing username or tokens become empty strings, so the session always holds
                     // non-null values.
-                    val updatedSession = AdminSession(
+                    val updatedSession = AdminMobileSession(
                         adminUsername = body.admin_username ?: "",
                         accessToken = body.access_token ?: "",
                         refreshToken = body.refresh_token ?: "",
-                        expiresIn = body.expires_in,
-                        refreshExpiresIn = body.refresh_expires_in,
+                        expiresInSeconds = body.expires_in,
+                        refreshExpiresInSeconds = body.refresh_expires_in,
                         mustChangePassword = body.must_change_password
                     )
                     // The in-memory state is updated first, then persisted, then the offline copy

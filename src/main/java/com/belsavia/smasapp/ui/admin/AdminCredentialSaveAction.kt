@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.AdminChangeCredentialsRequest
+import app.dto.AdminChangeCredentialsRequest
 
 /**
  * Checks run in order and only the first failure is shown; onSave receives the request plus the

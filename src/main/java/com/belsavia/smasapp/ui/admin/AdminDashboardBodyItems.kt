@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 import com.belsavia.smasapp.data.model.AdminQuizListItem
 import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
@@ -188,17 +189,18 @@ internal fun LazyListScope.adminDashboardBodyItems(
 //-                 AccountSection(viewModel = viewModel, onSectionSelected = onSectionSelected)
 //-             }
 //-         }
-//-         // A settings subscreen forced by the tour is passed through unchanged; null means none is
-//-         // forced.
-//-         AdminSection.Settings -> {
-//-             item {
-//-                 SettingsSection(
-//-                     viewModel = viewModel,
-//-                     onSectionSelected = onSectionSelected,
-//-                     tourForcedSettingsSubscreen = tourForcedSettingsSubscreen,
-//-                 )
-//-             }
-//-         }
+        // A settings subscreen forced by the tour is passed through unchanged; null means none is
+        // forced. The item takes the viewport's height, so the subscreens scroll inside it.
+        AdminSection.Settings -> {
+            item {
+                SettingsSection(
+                    viewModel = viewModel,
+                    onSectionSelected = onSectionSelected,
+                    tourForcedSettingsSubscreen = tourForcedSettingsSubscreen,
+                    modifier = Modifier.fillParentMaxHeight(),
+                )
+            }
+        }
 //-         AdminSection.Results -> {
 //-             item {
 //-                 ResultsSection(

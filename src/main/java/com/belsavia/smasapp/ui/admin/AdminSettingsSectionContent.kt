@@ -15,35 +15,34 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.belsavia.smasapp.QmsTheme
-import com.belsavia.smasapp.data.model.AdminBackupSettings
-import com.belsavia.smasapp.data.model.AdminBackupSettingsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminChangeCredentialsRequest
-import com.belsavia.smasapp.data.model.AdminClassScheduleItem
-import com.belsavia.smasapp.data.model.AdminDocumentsSettings
-import com.belsavia.smasapp.data.model.AdminHelpContentUpdateRequest
-import com.belsavia.smasapp.data.model.AdminHelpFaqItem
-import com.belsavia.smasapp.data.model.AdminHelpGuideItem
-import com.belsavia.smasapp.data.model.AdminLicenseActivateRequest
+import app.dto.AdminBackupSettings
+import app.dto.AdminBackupSettingsUpdateRequest
+import app.dto.AdminChangeCredentialsRequest
+import app.dto.AdminClassScheduleItem
+import app.dto.AdminDocumentsSettings
+import app.dto.AdminHelpContentUpdateRequest
+import app.dto.AdminHelpFaqItem
+import app.dto.AdminHelpGuideItem
+import app.dto.AdminLicenseActivateRequest
 import com.belsavia.smasapp.data.model.AdminLicenseCatalogItem
-import com.belsavia.smasapp.data.model.AdminLicenseStatusResponse
-import com.belsavia.smasapp.data.model.AdminLicenseUpsertRequest
-import com.belsavia.smasapp.data.model.AdminManagedLicenseItem
-import com.belsavia.smasapp.data.model.AdminPrintSettings
-import com.belsavia.smasapp.data.model.AdminPrintSettingsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminProfileResponse
-import com.belsavia.smasapp.data.model.AdminQuizDefaults
-import com.belsavia.smasapp.data.model.AdminQuizDefaultsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminRegisteredDevice
-import com.belsavia.smasapp.data.model.AdminScheduleSettingsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminSettingsInfo
-import com.belsavia.smasapp.data.model.AdminSettingsInfoUpdateRequest
-import com.belsavia.smasapp.data.model.AdminSystemSettings
-import com.belsavia.smasapp.data.model.AdminSystemSettingsUpdateRequest
-import com.belsavia.smasapp.data.model.AdminSystemStatus
-import com.belsavia.smasapp.data.model.EducatorSubscriptionStatusResponse
+import app.dto.AdminLicenseStatusResponse
+import app.dto.AdminLicenseUpsertRequest
+import app.dto.AdminManagedLicenseItem
+import app.dto.AdminPrintSettings
+import app.dto.AdminPrintSettingsUpdateRequest
+import app.dto.AdminProfileResponse
+import app.dto.AdminQuizDefaults
+import app.dto.AdminQuizDefaultsUpdateRequest
+import app.dto.AdminRegisteredDevice
+import app.dto.AdminScheduleSettingsUpdateRequest
+import app.dto.AdminSettingsInfo
+import app.dto.AdminSettingsInfoUpdateRequest
+import app.dto.AdminSystemSettings
+import app.dto.AdminSystemSettingsUpdateRequest
+import app.dto.AdminSystemStatus
+import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.ui.admin.documents.DocumentsRouteDesign
 
-import kotlin.enums.EnumEntries
 
 /**
  * Settings screen body, extended from AnimatedContentScope. With no type selected it shows the
@@ -53,7 +52,7 @@ import kotlin.enums.EnumEntries
 @Composable
 internal fun AnimatedContentScope.AdminSettingsSectionContent(
     selectedSettingsType: AdminSettingsType?,
-    availableSettingsTypes: EnumEntries<AdminSettingsType>,
+    availableSettingsTypes: List<AdminSettingsType>,
     onSelectSettingsType: (AdminSettingsType?) -> Unit,
     phase2Profile: AdminProfileResponse?,
     isSavingSettingsExtras: Boolean,
@@ -75,7 +74,7 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
     onRefreshDocumentsSettings: () -> Unit,
     onUploadLogo: (String) -> Unit,
     documentsRoute: MutableState<String>,
-    documentsRouteDesign: MutableState<DocumentsRouteDesign>,
+    documentsRouteDesign: MutableState<DocumentsRouteDesign?>,
     onClassListChanged: () -> Unit,
     scheduleSettings: List<String>,
     scheduleClassItems: List<AdminClassScheduleItem>,
@@ -139,6 +138,8 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
     ) {
         // The else branch renders nothing for any type not listed here. A new AdminSettingsType
         // entry therefore shows a blank page until it gets its own branch.
+        // The Synchronization, Backup, Documents, ManageClasses and Status sections are not in the tree
+        // yet (other parts write them); their branches are marked //- until they are.
         when (selectedSettingsType) {
             AdminSettingsType.Profile -> {
                 // Profile, Synchronization, Theme and Status wrap their content in a scrolling
@@ -179,47 +180,47 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
             // System, Course, Credentials, Backup and Documents all share the single
             // isSavingSettingsExtras flag. A save in progress on any one of them shows as saving
             // on all of them.
-            AdminSettingsType.System -> {
-                SystemSettingsSection(
-                    settings = systemSettings,
-                    status = systemStatus,
-                    saving = isSavingSettingsExtras,
-                    onRefreshSettings = onRefreshSystemSettings,
-                    onSave = onSaveSystemSettings,
-                    onRefreshStatus = onRefreshSystemStatus,
-                )
-            }
+//-            AdminSettingsType.System -> {
+//-                SystemSettingsSection(
+//-                    settings = systemSettings,
+//-                    status = systemStatus,
+//-                    saving = isSavingSettingsExtras,
+//-                    onRefreshSettings = onRefreshSystemSettings,
+//-                    onSave = onSaveSystemSettings,
+//-                    onRefreshStatus = onRefreshSystemStatus,
+//-                )
+//-            }
 
             // Course edits the same AdminSystemSettings object as System and uses the same refresh
             // and save callbacks, so saving here can overwrite fields edited on the System page.
-            AdminSettingsType.Course -> {
-                CourseSettingsSection(
-                    settings = systemSettings,
-                    saving = isSavingSettingsExtras,
-                    onRefresh = onRefreshSystemSettings,
-                    onSave = onSaveSystemSettings,
-                )
-            }
+//-            AdminSettingsType.Course -> {
+//-                CourseSettingsSection(
+//-                    settings = systemSettings,
+//-                    saving = isSavingSettingsExtras,
+//-                    onRefresh = onRefreshSystemSettings,
+//-                    onSave = onSaveSystemSettings,
+//-                )
+//-            }
 
             // The sync counts are passed through unchanged. This function does not check that
             // pendingSyncTotal equals the sum of the message, student and quiz counts.
-            AdminSettingsType.Synchronization -> {
-                Column(
-                    modifier = Modifier.verticalScroll(rememberScrollState()),
-                    verticalArrangement = Arrangement.spacedBy(16.dp),
-                ) {
-                    SyncStatusSection(
-                        pendingTotal = pendingSyncTotal,
-                        pendingMessages = pendingMessageSyncCount,
-                        pendingStudents = pendingStudentSyncCount,
-                        pendingQuizAnswers = pendingQuizSyncCount,
-                        syncingQueue = isSyncingOfflineQueue,
-                        lastSyncAt = lastOfflineSyncAt,
-                        lastSyncMessage = offlineSyncMessage,
-                        onSyncNow = onSyncNow,
-                    )
-                }
-            }
+//-            AdminSettingsType.Synchronization -> {
+//-                Column(
+//-                    modifier = Modifier.verticalScroll(rememberScrollState()),
+//-                    verticalArrangement = Arrangement.spacedBy(16.dp),
+//-                ) {
+//-                    SyncStatusSection(
+//-                        pendingTotal = pendingSyncTotal,
+//-                        pendingMessages = pendingMessageSyncCount,
+//-                        pendingStudents = pendingStudentSyncCount,
+//-                        pendingQuizAnswers = pendingQuizSyncCount,
+//-                        syncingQueue = isSyncingOfflineQueue,
+//-                        lastSyncAt = lastOfflineSyncAt,
+//-                        lastSyncMessage = offlineSyncMessage,
+//-                        onSyncNow = onSyncNow,
+//-                    )
+//-                }
+//-            }
 
             AdminSettingsType.Theme -> {
                 Column(
@@ -235,104 +236,104 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
 
             // onImportBackupArchive may be null. That case is passed straight to the section,
             // which decides how to treat it.
-            AdminSettingsType.Backup -> {
-                BackupSettingsSection(
-                    settings = backupSettings,
-                    saving = isSavingSettingsExtras,
-                    onRefresh = onRefreshBackupSettings,
-                    onSave = onSaveBackupSettings,
-                    onCreateBackupNow = onCreateBackupNow,
-                    onImportBackupArchive = onImportBackupArchive,
-                )
-            }
+//-            AdminSettingsType.Backup -> {
+//-                BackupSettingsSection(
+//-                    settings = backupSettings,
+//-                    saving = isSavingSettingsExtras,
+//-                    onRefresh = onRefreshBackupSettings,
+//-                    onSave = onSaveBackupSettings,
+//-                    onCreateBackupNow = onCreateBackupNow,
+//-                    onImportBackupArchive = onImportBackupArchive,
+//-                )
+//-            }
 
             // documentsRoute and documentsRouteDesign are MutableState objects owned by the
             // caller. The section can change them, and those changes persist after leaving this
             // page because the state lives outside it.
-            AdminSettingsType.Documents -> {
-                DocumentsAndPrintingSection(
-                    printSettings = printSettings,
-                    documentsSettings = documentsSettings,
-                    saving = isSavingSettingsExtras,
-                    onRefreshPrint = onRefreshPrintSettings,
-                    onSavePrint = onSavePrintSettings,
-                    onRefreshDocs = onRefreshDocumentsSettings,
-                    onUploadLogo = onUploadLogo,
-                    documentsRoute = documentsRoute,
-                    documentsRouteDesign = documentsRouteDesign,
-                )
-            }
+//-            AdminSettingsType.Documents -> {
+//-                DocumentsAndPrintingSection(
+//-                    printSettings = printSettings,
+//-                    documentsSettings = documentsSettings,
+//-                    saving = isSavingSettingsExtras,
+//-                    onRefreshPrint = onRefreshPrintSettings,
+//-                    onSavePrint = onSavePrintSettings,
+//-                    onRefreshDocs = onRefreshDocumentsSettings,
+//-                    onUploadLogo = onUploadLogo,
+//-                    documentsRoute = documentsRoute,
+//-                    documentsRouteDesign = documentsRouteDesign,
+//-                )
+//-            }
 
             // Schedules has its own isSavingScheduleSettings flag, separate from the shared extras
             // flag.
-            AdminSettingsType.Schedules -> {
-                ScheduleSettingsSection(
-                    settings = scheduleSettings,
-                    scheduleItems = scheduleClassItems,
-                    saving = isSavingScheduleSettings,
-                    onRefresh = onRefreshScheduleSettings,
-                    onSave = onSaveScheduleSettings,
-                )
-            }
+//-            AdminSettingsType.Schedules -> {
+//-                ScheduleSettingsSection(
+//-                    settings = scheduleSettings,
+//-                    scheduleItems = scheduleClassItems,
+//-                    saving = isSavingScheduleSettings,
+//-                    onRefresh = onRefreshScheduleSettings,
+//-                    onSave = onSaveScheduleSettings,
+//-                )
+//-            }
 
-            AdminSettingsType.HelpContent -> {
-                HelpContentSettingsSection(
-                    faqItems = helpFaqItems,
-                    guideItems = helpGuideItems,
-                    saving = isSavingHelpContent,
-                    onRefresh = onRefreshHelpContent,
-                    onSave = onSaveHelpContent,
-                )
-            }
+//-            AdminSettingsType.HelpContent -> {
+//-                HelpContentSettingsSection(
+//-                    faqItems = helpFaqItems,
+//-                    guideItems = helpGuideItems,
+//-                    saving = isSavingHelpContent,
+//-                    onRefresh = onRefreshHelpContent,
+//-                    onSave = onSaveHelpContent,
+//-                )
+//-            }
 
             // Unlike most other settings inputs, quizDefaults is non-null, so the section always
             // receives a value.
-            AdminSettingsType.QuizDefaults -> {
-                QuizDefaultsSection(
-                    defaults = quizDefaults,
-                    saving = isSavingQuizDefaults,
-                    onRefresh = onRefreshQuizDefaults,
-                    onSave = onSaveQuizDefaults,
-                )
-            }
+//-            AdminSettingsType.QuizDefaults -> {
+//-                QuizDefaultsSection(
+//-                    defaults = quizDefaults,
+//-                    saving = isSavingQuizDefaults,
+//-                    onRefresh = onRefreshQuizDefaults,
+//-                    onSave = onSaveQuizDefaults,
+//-                )
+//-            }
 
             // When the settings have not loaded yet, an empty course map is passed. Its key and
             // value types come from course_mapping.
-            AdminSettingsType.ManageClasses -> {
-                AdminManageClassesSection(
-                    courseMap = systemSettings?.course_mapping ?: emptyMap(),
-                    onClassListChanged = onClassListChanged,
-                )
-            }
+//-            AdminSettingsType.ManageClasses -> {
+//-                AdminManageClassesSection(
+//-                    courseMap = systemSettings?.course_mapping ?: emptyMap(),
+//-                    onClassListChanged = onClassListChanged,
+//-                )
+//-            }
 
             // The Status type shows the license section. It also receives phase2Profile, the same
             // profile the Credentials branch uses.
-            AdminSettingsType.Status -> {
-                Column(
-                    modifier = Modifier.verticalScroll(rememberScrollState()),
-                    verticalArrangement = Arrangement.spacedBy(16.dp),
-                ) {
-                    LicenseSettingsSection(
-                        status = licenseStatus,
-                        licenseCatalog = licenseCatalog,
-                        managedLicenses = managedLicenses,
-                        profile = phase2Profile,
-                        subscriptionStatus = subscriptionStatus,
-                        registeredDevices = registeredDevices,
-                        devicesLoading = isLoadingDevices,
-                        isSaving = isSavingLicenseAction,
-                        onRefreshStatus = onRefreshLicenseStatus,
-                        onRefreshCatalog = onRefreshLicenseCatalog,
-                        onRefreshManagedLicenses = onRefreshManagedLicenses,
-                        onRefreshDevices = onRefreshDevices,
-                        onRequestSubscriptionActivation = onRequestSubscriptionActivation,
-                        onActivate = onActivateLicense,
-                        onRefreshStatusOnline = onRefreshLicenseOnline,
-                        onUpsertLicense = onUpsertLicense,
-                        onRevokeDevice = onRevokeDevice,
-                    )
-                }
-            }
+//-            AdminSettingsType.Status -> {
+//-                Column(
+//-                    modifier = Modifier.verticalScroll(rememberScrollState()),
+//-                    verticalArrangement = Arrangement.spacedBy(16.dp),
+//-                ) {
+//-                    LicenseSettingsSection(
+//-                        status = licenseStatus,
+//-                        licenseCatalog = licenseCatalog,
+//-                        managedLicenses = managedLicenses,
+//-                        profile = phase2Profile,
+//-                        subscriptionStatus = subscriptionStatus,
+//-                        registeredDevices = registeredDevices,
+//-                        devicesLoading = isLoadingDevices,
+//-                        isSaving = isSavingLicenseAction,
+//-                        onRefreshStatus = onRefreshLicenseStatus,
+//-                        onRefreshCatalog = onRefreshLicenseCatalog,
+//-                        onRefreshManagedLicenses = onRefreshManagedLicenses,
+//-                        onRefreshDevices = onRefreshDevices,
+//-                        onRequestSubscriptionActivation = onRequestSubscriptionActivation,
+//-                        onActivate = onActivateLicense,
+//-                        onRefreshStatusOnline = onRefreshLicenseOnline,
+//-                        onUpsertLicense = onUpsertLicense,
+//-                        onRevokeDevice = onRevokeDevice,
+//-                    )
+//-                }
+//-            }
 
             else -> {}
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label text for the current password field.
  */
-private object CurrentPasswordLabel {
+internal object CurrentPasswordLabel {
     @Composable
     operator fun invoke() {
         Text("Current Password")

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun NewPasswordLabel() {
+internal fun NewPasswordLabel() {
     // Fixed field label.
     Text("New Password")
 }

@@ -7,7 +7,7 @@ import app.dto.AdminSettingsInfoUpdateRequest
 /**
  * Builds an update request from the form fields and hands it to onSave.
  */
-private class SaveInfoAction(
+internal class SaveInfoAction(
     private val onSave: (AdminSettingsInfoUpdateRequest) -> Unit,
     private val info: AdminSettingsInfo?,
     private val displayName: MutableState<String>,
@@ -38,26 +38,26 @@ private class SaveInfoAction(
     override fun invoke() {
         onSave(
             AdminSettingsInfoUpdateRequest(
-                display_name = displayName.value.trim(),
-                full_name = fullName.value.trim(),
-                designation = designation.value.trim(),
-                email = email.value.trim(),
-                mobile = mobile.value.trim(),
-                department = department.value.trim(),
-                employeeId = employeeId.value.trim(),
-                campus = campus.value.trim(),
-                institution = institution.value.trim(),
-                semester = semester.value.trim(),
-                school_year = schoolYear.value.trim(),
-                programChairperson = programChairperson.value.trim(),
-                dean = dean.value.trim(),
-                showChairpersonOnPrint = showChairpersonOnPrint.value,
-                showDeanOnPrint = showDeanOnPrint.value,
-                showChairpersonOnQuestionnaire = showChairpersonOnQuestionnaire.value,
-                showChairpersonOnTos = showChairpersonOnTos.value,
-                showDeanOnTos = showDeanOnTos.value,
-                showChairpersonOnAttendance = showChairpersonOnAttendance.value,
-                showDeanOnAttendance = showDeanOnAttendance.value,
+                admin_display_name = displayName.value.trim(),
+                admin_full_name = fullName.value.trim(),
+                admin_designation = designation.value.trim(),
+                admin_email = email.value.trim(),
+                admin_mobile = mobile.value.trim(),
+                admin_department = department.value.trim(),
+                admin_employee_id = employeeId.value.trim(),
+                admin_campus = campus.value.trim(),
+                admin_institution = institution.value.trim(),
+                admin_semester = semester.value.trim(),
+                admin_school_year = schoolYear.value.trim(),
+                admin_program_chairperson = programChairperson.value.trim(),
+                admin_dean = dean.value.trim(),
+                admin_show_program_chairperson_on_print = showChairpersonOnPrint.value,
+                admin_show_dean_on_print = showDeanOnPrint.value,
+                admin_show_program_chairperson_on_questionnaire = showChairpersonOnQuestionnaire.value,
+                admin_show_program_chairperson_on_tos = showChairpersonOnTos.value,
+                admin_show_dean_on_tos = showDeanOnTos.value,
+                admin_show_program_chairperson_on_attendance = showChairpersonOnAttendance.value,
+                admin_show_dean_on_attendance = showDeanOnAttendance.value,
                 has_completed_onboarding = info?.has_completed_onboarding ?: false,
             ),
         )

@@ -1,14 +1,21 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminBackupSettings
+import app.dto.AdminChangeCredentialsRequest
 import app.dto.AdminClassScheduleItem
 import app.dto.AdminDocumentsSettings
+import app.dto.AdminHelpContentUpdateRequest
 import app.dto.AdminHelpFaqItem
 import app.dto.AdminHelpGuideItem
 import app.dto.AdminPrintSettings
 import app.dto.AdminQuizDefaults
+import app.dto.AdminQuizDefaultsUpdateRequest
+import app.dto.AdminScheduleSettingsUpdateRequest
 import app.dto.AdminSettingsInfo
+import app.dto.AdminSettingsInfoUpdateRequest
 import app.dto.AdminSystemSettings
+import app.dto.AdminSystemSettingsUpdateRequest
+import com.belsavia.smasapp.AppTheme
 import java.io.File
 
 /**
@@ -41,7 +48,7 @@ data class SettingsState(
     val onRefreshPrint: () -> Unit,
     val onSavePrint: suspend (AdminPrintSettings) -> Unit,
     val onRefreshSystem: () -> Unit,
-    val onSaveSystem: suspend (AdminSystemSettings) -> Unit,
+    val onSaveSystem: suspend (AdminSystemSettingsUpdateRequest) -> Unit,
     val onRefreshBackup: () -> Unit,
     val onSaveBackup: suspend (AdminBackupSettings) -> Unit,
     val onCreateBackupNow: () -> Unit,
@@ -50,13 +57,13 @@ data class SettingsState(
     val onSaveDocuments: suspend (AdminDocumentsSettings) -> Unit,
     val onUploadReportSample: () -> Unit,
     val onUploadLogo: suspend (File) -> Unit,
-    val onSaveInfo: suspend (AdminSettingsInfo) -> Unit,
+    val onSaveInfo: suspend (AdminSettingsInfoUpdateRequest) -> Unit,
     val onRefreshSchedules: () -> Unit,
-    val onSaveSchedules: suspend (List<String>) -> Unit,
+    val onSaveSchedules: suspend (AdminScheduleSettingsUpdateRequest) -> Unit,
     val onRefreshHelpContent: () -> Unit,
-    val onSaveHelpContent: (List<AdminHelpFaqItem>, List<AdminHelpGuideItem>) -> Unit,
+    val onSaveHelpContent: (AdminHelpContentUpdateRequest) -> Unit,
     val onRefreshQuizDefaults: () -> Unit,
-    val onSaveQuizDefaults: suspend (AdminQuizDefaults) -> Unit,
-    val onChangeAdminCredentials: suspend (String?, String?) -> Unit,
-    val onSelectTheme: suspend (String) -> Unit
+    val onSaveQuizDefaults: suspend (AdminQuizDefaultsUpdateRequest) -> Unit,
+    val onChangeAdminCredentials: suspend (AdminChangeCredentialsRequest, String) -> Unit,
+    val onSelectTheme: (AppTheme) -> Unit
 )
