@@ -45,7 +45,6 @@ import com.belsavia.smasapp.ui.admin.QuizState
 import com.belsavia.smasapp.ui.admin.ResultsState
 import com.belsavia.smasapp.ui.admin.StudentsState
 import com.belsavia.smasapp.ui.admin.SyncState
-import com.belsavia.smasapp.ui.admin.SystemState
 import kotlinx.coroutines.launch
 
 /**
@@ -167,7 +166,7 @@ internal fun adminDashboardContract(
             activity, adminSession, activeTheme, adminSystemSettings, refreshAdminDashboard, showAdminSuccessToast,
             adminSuccessMessage, forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
-        systemState = SystemState(status = null, onRefreshStatus = { }),
+        systemState = adminSystemState(activity, forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage),
         licenseState = LicenseState(
             status = null, catalog = emptyList(), managed = emptyList(), isSavingAction = false, onRefreshStatus = { },
             onRefreshCatalog = { }, onRefreshManaged = { }, onActivate = { }, onRefreshOnline = { }, onUpsert = { },

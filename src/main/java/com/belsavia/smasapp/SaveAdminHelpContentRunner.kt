@@ -29,7 +29,7 @@ internal class SaveAdminHelpContentRunner(
             val body = response.body()
             // A 2xx status without a body or without isSuccess is treated as a failure.
             if (!response.isSuccessful || body == null || !body.success) {
-                if (isUnauthorizedStatus(activity, response.code())) {
+                if (activity.isUnauthorizedStatus(response.code())) {
                     forceAdminSessionExpiredLogout(null)
                 } else {
                     showAdminFailureDialog(

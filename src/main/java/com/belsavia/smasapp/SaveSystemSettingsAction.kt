@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminSystemSettingsUpdateRequest
-import com.belsavia.smasapp.network.ApiProvider
+import com.belsavia.smasapp.network.AdminApiClient
 
 /**
  * Saves system settings and keeps the saving flag true for exactly the duration of the request.
@@ -21,7 +21,7 @@ internal suspend fun SaveSystemSettingsAction(
     // Set before the request so the UI can block repeat saves while it runs.
     isSavingAdminSettingsExtras.value = true
     try {
-        val response = ApiProvider.adminApiService.updateSystemSettings(request)
+        val response = AdminApiClient.adminApiService.updateSystemSettings(request)
         val responseCode = response.code()
         val body = response.body()
         // All three checks must hold; a 2xx with success false is shown as a failure.

@@ -180,27 +180,27 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
             // System, Course, Credentials, Backup and Documents all share the single
             // isSavingSettingsExtras flag. A save in progress on any one of them shows as saving
             // on all of them.
-//-            AdminSettingsType.System -> {
-//-                SystemSettingsSection(
-//-                    settings = systemSettings,
-//-                    status = systemStatus,
-//-                    saving = isSavingSettingsExtras,
-//-                    onRefreshSettings = onRefreshSystemSettings,
-//-                    onSave = onSaveSystemSettings,
-//-                    onRefreshStatus = onRefreshSystemStatus,
-//-                )
-//-            }
+            AdminSettingsType.System -> {
+                SystemSettingsSection(
+                    settings = systemSettings,
+                    status = systemStatus,
+                    saving = isSavingSettingsExtras,
+                    onRefreshSettings = onRefreshSystemSettings,
+                    onSave = onSaveSystemSettings,
+                    onRefreshStatus = onRefreshSystemStatus,
+                )
+            }
 
             // Course edits the same AdminSystemSettings object as System and uses the same refresh
             // and save callbacks, so saving here can overwrite fields edited on the System page.
-//-            AdminSettingsType.Course -> {
-//-                CourseSettingsSection(
-//-                    settings = systemSettings,
-//-                    saving = isSavingSettingsExtras,
-//-                    onRefresh = onRefreshSystemSettings,
-//-                    onSave = onSaveSystemSettings,
-//-                )
-//-            }
+            AdminSettingsType.Course -> {
+                CourseSettingsSection(
+                    settings = systemSettings,
+                    saving = isSavingSettingsExtras,
+                    onRefresh = onRefreshSystemSettings,
+                    onSave = onSaveSystemSettings,
+                )
+            }
 
             // The sync counts are passed through unchanged. This function does not check that
             // pendingSyncTotal equals the sum of the message, student and quiz counts.
@@ -266,36 +266,36 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
 
             // Schedules has its own isSavingScheduleSettings flag, separate from the shared extras
             // flag.
-//-            AdminSettingsType.Schedules -> {
-//-                ScheduleSettingsSection(
-//-                    settings = scheduleSettings,
-//-                    scheduleItems = scheduleClassItems,
-//-                    saving = isSavingScheduleSettings,
-//-                    onRefresh = onRefreshScheduleSettings,
-//-                    onSave = onSaveScheduleSettings,
-//-                )
-//-            }
+            AdminSettingsType.Schedules -> {
+                ScheduleSettingsSection(
+                    settings = scheduleSettings,
+                    scheduleItems = scheduleClassItems,
+                    saving = isSavingScheduleSettings,
+                    onRefresh = onRefreshScheduleSettings,
+                    onSave = onSaveScheduleSettings,
+                )
+            }
 
-//-            AdminSettingsType.HelpContent -> {
-//-                HelpContentSettingsSection(
-//-                    faqItems = helpFaqItems,
-//-                    guideItems = helpGuideItems,
-//-                    saving = isSavingHelpContent,
-//-                    onRefresh = onRefreshHelpContent,
-//-                    onSave = onSaveHelpContent,
-//-                )
-//-            }
+            AdminSettingsType.HelpContent -> {
+                HelpContentSettingsSection(
+                    faqItems = helpFaqItems,
+                    guideItems = helpGuideItems,
+                    saving = isSavingHelpContent,
+                    onRefresh = onRefreshHelpContent,
+                    onSave = onSaveHelpContent,
+                )
+            }
 
             // Unlike most other settings inputs, quizDefaults is non-null, so the section always
             // receives a value.
-//-            AdminSettingsType.QuizDefaults -> {
-//-                QuizDefaultsSection(
-//-                    defaults = quizDefaults,
-//-                    saving = isSavingQuizDefaults,
-//-                    onRefresh = onRefreshQuizDefaults,
-//-                    onSave = onSaveQuizDefaults,
-//-                )
-//-            }
+            AdminSettingsType.QuizDefaults -> {
+                QuizDefaultsSection(
+                    defaults = quizDefaults,
+                    saving = isSavingQuizDefaults,
+                    onRefresh = onRefreshQuizDefaults,
+                    onSave = onSaveQuizDefaults,
+                )
+            }
 
             // When the settings have not loaded yet, an empty course map is passed. Its key and
             // value types come from course_mapping.

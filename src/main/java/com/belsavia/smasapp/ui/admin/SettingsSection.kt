@@ -36,7 +36,8 @@ import kotlinx.coroutines.launch
  * parts write them.
  */
 private val builtSettingsTypes = listOf(
-    AdminSettingsType.Profile, AdminSettingsType.Credentials, AdminSettingsType.Theme,
+    AdminSettingsType.Profile, AdminSettingsType.Credentials, AdminSettingsType.Course, AdminSettingsType.Schedules,
+    AdminSettingsType.HelpContent, AdminSettingsType.QuizDefaults, AdminSettingsType.Theme, AdminSettingsType.System,
 )
 
 /**
