@@ -26,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 
@@ -61,6 +62,12 @@ class AdminSettingsJobsTest {
 
     private fun waitFor(text: String, substring: Boolean = false) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    /** A toast is posted from the request's thread; the main looper runs it. */
+    private fun waitForToast(text: String, count: Int = 1) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        ShadowToast.shownToastCount() >= count && ShadowToast.showedToast(text)
+    }
 
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
@@ -111,7 +118,7 @@ class AdminSettingsJobsTest {
         type("Email", "tess@school.test")
         type("Institution", "North High")
         compose.onNodeWithText("Save Profile").performScrollTo().performClick()
-        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == "Profile saved." }
+        waitForToast("Profile saved.")
         // The form reloads what the server kept.
         compose.onNode(hasSetTextAction() and hasText("North High")).assertExists()
         compose.onNode(hasSetTextAction() and hasText("tess@school.test")).assertExists()
@@ -122,7 +129,7 @@ class AdminSettingsJobsTest {
         openProfileSettings()
         openSubscreen("Admin Credentials")
         changeCredentials("tess", "secret1", "secret22", "secret22")
-        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == "Credentials updated." }
+        waitForToast("Credentials updated.")
         compose.waitUntil(20_000) { savedSession() == "tess" }
     }
 
@@ -149,6 +156,99 @@ class AdminSettingsJobsTest {
         field("Full Name").performTextClearance()
         compose.onNodeWithText("Save Profile").performScrollTo().performClick()
         waitFor("Full name is required.", substring = true)
+    }
+
+    private fun save(button: String) = compose.onNodeWithText(button).performScrollTo().performClick()
+
+    @Test
+    fun f7_theEducatorEditsCourseAndSystemSettings() {
+        openProfileSettings()
+        openSubscreen("Course Settings")
+        waitFor("Refresh course settings")
+        type("Course Code", "BSIT")
+        type("Course Name", "Information Technology")
+        compose.onNodeWithText("Add Course").performScrollTo().performClick()
+        save("Save Course Settings")
+        waitForToast("System settings saved.")
+        waitFor("BSIT \u2192 Information Technology")
+
+        openSubscreen("System Settings")
+        // The diagnostics load when the subscreen opens.
+        waitFor("License enforced: Yes")
+        type("Session timeout (minutes)", "45")
+        save("Save System Settings")
+        waitForToast("System settings saved.", count = 2)
+        compose.onNode(hasSetTextAction() and hasText("45")).assertExists()
+    }
+
+    @Test
+    fun f8_theEducatorSetsSchedulesHelpAndAssessmentDefaults() {
+        openProfileSettings()
+        openSubscreen("Class Schedules")
+        waitFor("No schedules yet.")
+        type("Day", "Monday")
+        type("Start Time", "08:00")
+        type("End Time", "09:30")
+        type("Subject", "Math")
+        compose.onNodeWithText("Add Schedule").performScrollTo().performClick()
+        type("Day", "Friday")
+        type("Start Time", "13:00")
+        type("End Time", "14:00")
+        compose.onNodeWithText("Add Schedule").performScrollTo().performClick()
+        save("Save Schedules")
+        waitForToast("Schedules saved.")
+        waitFor("Monday 08:00-09:30 \u2022 Math")
+        compose.onNodeWithText("Friday 13:00-14:00").assertExists()
+
+        openSubscreen("Student Help")
+        waitFor("FAQ \u2022 0 Saved")
+        type("Question", "When is the exam?")
+        type("Answer", "Next Friday.")
+        compose.onNodeWithText("Add FAQ").performScrollTo().performClick()
+        type("Guide Title", "Joining a class")
+        type("Steps (one a line)", "Open Classes\nEnter the code")
+        compose.onNodeWithText("Add Guide").performScrollTo().performClick()
+        save("Save Help Content")
+        waitForToast("Help content saved.")
+        waitFor("FAQ \u2022 1 Saved")
+        compose.onNodeWithText("Guides \u2022 1 Saved").assertExists()
+        compose.onNodeWithText("2. Enter the code").assertExists()
+
+        openSubscreen("Assessment Settings")
+        waitFor("Anti-Cheating Mode")
+        type("Focus-loss limit", "5")
+        compose.onNodeWithText("Warning Only").performScrollTo().performClick()
+        save("Save Assessment Settings")
+        waitForToast("Assessment settings saved.")
+        compose.onNode(hasSetTextAction() and hasText("5")).assertExists()
+    }
+
+    @Test
+    fun f7_f8_settingsTheServerRefusesShowItsReason() {
+        openProfileSettings()
+        openSubscreen("System Settings")
+        type("Session timeout (minutes)", "0")
+        save("Save System Settings")
+        waitFor("The session timeout must be at least one minute.", substring = true)
+
+        openSubscreen("Class Schedules")
+        type("Day", "Monday")
+        type("Start Time", "10:00")
+        type("End Time", "09:00")
+        compose.onNodeWithText("Add Schedule").performScrollTo().performClick()
+        save("Save Schedules")
+        waitFor("A schedule must end after it starts", substring = true)
+
+        openSubscreen("Student Help")
+        type("Question", "No answer?")
+        compose.onNodeWithText("Add FAQ").performScrollTo().performClick()
+        save("Save Help Content")
+        waitFor("Each question needs an answer.", substring = true)
+
+        openSubscreen("Assessment Settings")
+        type("Focus-loss limit", "-1")
+        save("Save Assessment Settings")
+        waitFor("The focus limit cannot be negative.", substring = true)
     }
 
     @Test
