@@ -1,10 +1,7 @@
 package app.dto
 
 /**
- * With no fields given, a day reads as unlocked with no records and no color.
+ * A day of a schedule's attendance: the same class as the local cache's and the dashboard's
+ * (data.model), so the server's record is shown, edited and cached as is.
  */
-data class AdminAttendanceDayRecord(
-    val locked: Boolean = false,
-    val records: Map<String, String> = emptyMap(),
-    val indication_color: String? = null
-)
+typealias AdminAttendanceDayRecord = com.belsavia.smasapp.data.model.AdminAttendanceDayRecord

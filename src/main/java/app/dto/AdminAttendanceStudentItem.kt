@@ -1,11 +1,7 @@
 package app.dto
 
 /**
- * Only username and full_name are required; student_id and course fall back to empty strings.
+ * A student on a schedule's attendance list: the same class as the local cache's and the
+ * dashboard's (data.model).
  */
-data class AdminAttendanceStudentItem(
-    val username: String,
-    val full_name: String,
-    val student_id: String = "",
-    val course: String = ""
-)
+typealias AdminAttendanceStudentItem = com.belsavia.smasapp.data.model.AdminAttendanceStudentItem

@@ -29,7 +29,6 @@ import com.belsavia.smasapp.ui.admin.AdminDashboardScreen
 import com.belsavia.smasapp.ui.admin.AdminProfileState
 import com.belsavia.smasapp.ui.admin.AdminSection
 import com.belsavia.smasapp.ui.admin.AdminSettingsType
-import com.belsavia.smasapp.ui.admin.AttendanceState
 import com.belsavia.smasapp.ui.admin.ConfirmClearNotifications
 import com.belsavia.smasapp.ui.admin.DismissClearConfirmationAction
 import com.belsavia.smasapp.ui.admin.NotificationsSheetContent
@@ -160,9 +159,9 @@ internal fun adminDashboardContract(
             activity, adminSession, localSyncRepository, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
             forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
-        attendanceState = AttendanceState(
-            schedules = emptyList(), selectedSchedule = null, students = emptyList(), records = emptyMap(),
-            isLoading = false, isSaving = false, onRefresh = { }, onSelectSchedule = { }, onSave = { }, onExportCsv = { },
+        attendanceState = adminAttendanceState(
+            activity, localSyncRepository, adminDashboardError, showAdminSuccessToast, adminSuccessMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
         settingsState = SettingsState(
             info = null, print = null, system = adminSystemSettings.value, backup = null, documents = null, quizDefaults = null,

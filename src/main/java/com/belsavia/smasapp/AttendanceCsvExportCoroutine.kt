@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import com.belsavia.smasapp.network.AdminApiClient
 
-private suspend fun AttendanceCsvExportCoroutine(scheduleName: String, activity: MainActivity, showAdminSuccessToast: (String) -> Unit, forceAdminSessionExpiredLogout: (String?) -> Unit, showAdminFailureDialog: (String, String) -> Unit, adminFailureMessage: (String?, String?, String) -> String) {
+internal suspend fun AttendanceCsvExportCoroutine(scheduleName: String, activity: MainActivity, showAdminSuccessToast: (String) -> Unit, forceAdminSessionExpiredLogout: (String?) -> Unit, showAdminFailureDialog: (String, String) -> Unit, adminFailureMessage: (String?, String?, String) -> String) {
     try {
         val result = AdminApiClient.adminApiService.exportAttendanceCsv(scheduleName)
         // raw HTTP response: d() is the success check, z the status code

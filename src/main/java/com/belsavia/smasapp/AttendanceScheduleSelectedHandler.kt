@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class AttendanceScheduleSelectedHandler(
     private val coroutineScope: CoroutineScope,
-    private val adminSelectedAttendanceSchedule: MutableState<String>,
+    private val adminSelectedAttendanceSchedule: MutableState<String?>,
     private val refreshAdminAttendance: suspend (String, Boolean) -> Unit,
 ) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(schedule: String) {

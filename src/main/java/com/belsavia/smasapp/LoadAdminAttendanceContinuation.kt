@@ -1,6 +1,8 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
+import app.dto.AdminAttendanceDayRecord
+import app.dto.AdminAttendanceStudentItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -13,12 +15,12 @@ suspend fun loadAdminAttendance(
     showLoading: Boolean,
     localSyncRepository: LocalCacheStore,
     activity: MainActivity,
-    forceAdminSessionExpiredLogout: Function1<Nothing?, Unit>,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
     isLoadingAdminAttendance: MutableState<Boolean>,
-    adminAttendanceStudents: MutableState<List<Any?>>,
+    adminAttendanceStudents: MutableState<List<AdminAttendanceStudentItem>>,
     adminDashboardError: MutableState<String?>,
     adminSelectedAttendanceSchedule: MutableState<String?>,
-    adminAttendanceRecords: MutableState<Map<String?, Any?>>
+    adminAttendanceRecords: MutableState<Map<String, AdminAttendanceDayRecord>>
 ) {
     // A null or whitespace-only id becomes blank, so the function returns before touching any
     // state or the loading flag.
@@ -38,7 +40,7 @@ suspend fun loadAdminAttendance(
             adminAttendanceStudents.value = studentsBody.students ?: emptyList()
             // Only a successful response overwrites the cache, so a failed fetch never replaces
             // good cached data.
-            localSyncRepository.saveAttachments(cleanId, adminAttendanceStudents.value)
+            localSyncRepository.replaceAttendanceStudents(cleanId, adminAttendanceStudents.value)
         } else if (MainActivity.isUnauthorizedStatus(activity, studentsResponse.code())) {
             // Returning here skips the records request too; the finally block still clears the
             // loading flag.
@@ -62,12 +64,12 @@ suspend fun loadAdminAttendance(
         }
         val recordsResponse = AdminApiClient.getAdminApiService().getAttendanceRecord(cleanId)
         val recordsBody = recordsResponse.body()
-        if (recordsResponse.isSuccessful && recordsBody != null && recordsBody.isSuccess) {
+        if (recordsResponse.isSuccessful && recordsBody != null && recordsBody.success) {
             // The selected schedule changes only when records were loaded, from the server or the
             // cache.
             adminSelectedAttendanceSchedule.value = cleanId
             adminAttendanceRecords.value = recordsBody.attendance ?: emptyMap()
-            localSyncRepository.saveScores(cleanId, adminAttendanceRecords.value)
+            localSyncRepository.replaceAttendanceRecords(cleanId, adminAttendanceRecords.value)
         } else if (MainActivity.isUnauthorizedStatus(activity, recordsResponse.code())) {
             forceAdminSessionExpiredLogout.invoke(null)
             return

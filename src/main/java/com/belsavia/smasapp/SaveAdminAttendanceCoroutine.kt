@@ -1,7 +1,9 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
+import app.dto.AdminAttendanceDayRecord
 import app.dto.AdminAttendanceSaveRequest
+import app.dto.AdminAttendanceStudentItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -21,9 +23,9 @@ suspend fun saveAdminAttendanceCoroutine(
     localSyncRepository: LocalCacheStore,
     refreshAdminSyncSnapshot: suspend () -> Unit,
     isSavingAdminAttendance: MutableState<Boolean>,
-    adminSelectedAttendanceSchedule: MutableState<String>,
-    adminAttendanceRecords: MutableState<Map<String, String?>>,
-    adminAttendanceStudents: MutableState<List<StudentRosterApiModel>>,
+    adminSelectedAttendanceSchedule: MutableState<String?>,
+    adminAttendanceRecords: MutableState<Map<String, AdminAttendanceDayRecord>>,
+    adminAttendanceStudents: MutableState<List<AdminAttendanceStudentItem>>,
 ) {
     // The finally block always clears this flag, including on the early returns and on exceptions
     // from the queue path.
@@ -60,23 +62,23 @@ suspend fun saveAdminAttendanceCoroutine(
 
         // Deleting older queued saves for the same schedule leaves exactly one pending entry per
         // schedule, holding the latest records.
-        val existing = localSyncRepository.getPendingEntries("attendance")
+        val existing = localSyncRepository.getPendingMutations("attendance")
         existing.filter { entry ->
             entry.payload["kind"]?.toString() == "admin_attendance_save" &&
                 entry.payload["schedule_name"]?.toString() == request.schedule_name
         }.forEach { entry ->
-            localSyncRepository.deleteById(entry.id)
+            localSyncRepository.deleteMutation(entry.id)
         }
 
         // Shows the unsent records in the screen state so the edit stays visible while the save is
         // queued.
         adminSelectedAttendanceSchedule.value = request.schedule_name
         adminAttendanceRecords.value = request.records
-        localSyncRepository.saveScores(request.schedule_name, request.records)
-        localSyncRepository.saveAttachments(request.schedule_name, adminAttendanceStudents.value)
+        localSyncRepository.replaceAttendanceRecords(request.schedule_name, request.records)
+        localSyncRepository.replaceAttendanceStudents(request.schedule_name, adminAttendanceStudents.value)
         localSyncRepository.enqueueMutation(
-            queueType = "attendance",
-            queueKey = "attendance-${request.schedule_name}",
+            entityType = "attendance",
+            entitySyncUuid = "attendance-${request.schedule_name}",
             operation = "upsert",
             payload = mapOf(
                 "kind" to "admin_attendance_save",

@@ -12,10 +12,10 @@ import app.dto.AdminAttendanceSaveRequest
 class SyncAttendanceRecords(
     private val localSyncRepository: LocalCacheStore,
     private val activity: MainActivity,
-    private val forceAdminSessionExpiredLogout: (Nothing?) -> Unit
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit
 ) : suspend () -> Boolean {
     override suspend fun invoke(): Boolean {
-        val queued = localSyncRepository.getPendingRecords(entityType = "attendance")
+        val queued = localSyncRepository.getPendingMutations(entityType = "attendance")
         if (queued.isEmpty()) return false
 
         var syncedAny = false
@@ -27,7 +27,7 @@ class SyncAttendanceRecords(
             val scheduleName = payload["schedule_name"]?.toString()?.trim().orEmpty()
             if (scheduleName.isBlank()) {
                 // An entry without a schedule cannot be sent; drop it from the queue.
-                localSyncRepository.deleteById(item.id)
+                localSyncRepository.deleteMutation(item.id)
                 continue
             }
 
@@ -51,7 +51,7 @@ class SyncAttendanceRecords(
                 dateKey to AdminAttendanceDayRecord(
                     locked = locked,
                     records = recordsMap,
-                    indicationColor = indicationColor
+                    indication_color = indicationColor
                 )
             }.toMap()
 
@@ -64,8 +64,8 @@ class SyncAttendanceRecords(
                 )
                 // Both the HTTP status and the body's success flag must pass; other failures leave
                 // the entry queued for a later run.
-                if (response.isSuccessful && response.body()?.isSuccess == true) {
-                    localSyncRepository.deleteById(item.id)
+                if (response.isSuccessful && response.body()?.success == true) {
+                    localSyncRepository.deleteMutation(item.id)
                     syncedAny = true
                 } else if (activity.isUnauthorizedStatus(response.code())) {
                     forceAdminSessionExpiredLogout(null)

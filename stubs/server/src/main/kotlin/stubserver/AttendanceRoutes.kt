@@ -23,6 +23,7 @@ internal class Holiday(val id: Int, val owner: String, val dateKey: String, var 
 }
 
 internal val attendanceStatuses = setOf("Present", "Absent", "Late", "Excused")
+internal val attendanceLetters = setOf("P", "A", "L", "E")
 
 internal fun parseDate(text: String?): LocalDate =
     runCatching { LocalDate.parse(text?.trim().orEmpty()) }.getOrNull() ?: throw HttpError(400, "Dates look like 2026-12-14.")
@@ -190,10 +191,11 @@ internal fun attendanceRoutes(r: Router, server: StandInServer) {
             val day = parseDate(date).toString()
             if (v.isJsonNull) day to null else {
                 val o = v.asJsonObject
-                val marks = o.getAsJsonObject("records")?.entrySet()?.associate { (u, st) -> u to st.asString }.orEmpty()
+                // The central sheet marks with letters (P, A, L, E); a blank cell is no mark.
+                val marks = o.getAsJsonObject("records")?.entrySet()?.associate { (u, st) -> u to st.asString }.orEmpty().filterValues { it.isNotBlank() }
                 marks.forEach { (u, st) ->
                     if (u.lowercase() !in roster) throw HttpError(400, "$u is not on the $name list.")
-                    if (st !in attendanceStatuses) throw HttpError(400, "Unknown status \"$st\" (use Present, Absent, Late or Excused).")
+                    if (st !in attendanceStatuses && st !in attendanceLetters) throw HttpError(400, "Unknown status \"$st\" (use P, A, L or E).")
                 }
                 day to DayRecord(o.get("locked")?.asBoolean ?: false, marks.toMutableMap(), o.get("indication_color")?.takeIf { !it.isJsonNull }?.asString)
             }

@@ -136,6 +136,11 @@ class StandInServer {
         store.settingsDocs["${e.id}:schedules"] = JsonObject().apply { add("class_schedules", JsonArray().apply { labels.forEach { add(it) } }) }
     }
 
+    /** Puts a student on these of the educator's class schedules (as registration or the student editor does). */
+    fun setStudentSchedules(student: String, labels: List<String>) = synchronized(store) {
+        requireNotNull(store.student(student)) { "no student $student" }.schedules = labels.toMutableList()
+    }
+
     /** Whether a student account of that username exists. */
     fun isStudent(username: String): Boolean = synchronized(store) { store.student(username) != null }
 

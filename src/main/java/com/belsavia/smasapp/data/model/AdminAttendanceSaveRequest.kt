@@ -2,7 +2,5 @@ package com.belsavia.smasapp.data.model
 
 // ── Save Request ──────────────────────────────────────────────────────────────
 
-data class AdminAttendanceSaveRequest(
-    val schedule_name: String,
-    val records: Map<String, AdminAttendanceDayRecord?>,
-)
+/** The dashboard's save request is the one the API sends (app.dto): one record per date key. */
+typealias AdminAttendanceSaveRequest = app.dto.AdminAttendanceSaveRequest

@@ -153,15 +153,15 @@ internal fun LazyListScope.adminDashboardBodyItems(
 //-                 )
 //-             }
 //-         }
-//-         AdminSection.Attendance -> {
-//-             item {
-//-                 AttendanceSection(
-//-                     viewModel = viewModel,
-//-                     uiState = uiState,
-//-                     onSectionSelected = onSectionSelected,
-//-                 )
-//-             }
-//-         }
+        AdminSection.Attendance -> {
+            item {
+                AttendanceSection(
+                    viewModel = viewModel,
+                    uiState = uiState,
+                    onSectionSelected = onSectionSelected,
+                )
+            }
+        }
 //-         // The pending recipient is cleared through the consume callback once the section has used
 //-         // it.
 //-         AdminSection.Messages -> {

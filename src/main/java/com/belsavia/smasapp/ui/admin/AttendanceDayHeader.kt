@@ -28,7 +28,7 @@ import java.util.Locale
 
 // Day column header: day of month, short weekday name and the per-day action menu.
 @Composable
-private fun AttendanceDayHeader(
+internal fun AttendanceDayHeader(
     dateKey: String,
     attendanceTextMuted: Color,
     actionMenuDate: MutableState<String?>,

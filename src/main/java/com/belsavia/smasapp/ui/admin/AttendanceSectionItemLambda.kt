@@ -21,7 +21,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,16 +49,10 @@ class AttendanceSectionItemLambda(
     private val selectedDate: MutableState<String?>,
     private val dayHeaderColors: MutableState<Map<String, Int>>,
     private val dayColumnWidth: Dp,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(
-        itemsScope: LazyItemScope,
-        rowIdx: Int,
-        composer: Composer,
-        mask: Int,
-    ) {
-        // O lambda @Composable é compilado com o Composer e a máscara de alterações como parâmetros extras.
-        @Suppress("UNCHECKED_CAST")
-        (rowContent as (LazyItemScope, Int, Composer, Int) -> Unit)(itemsScope, rowIdx, composer, mask)
+) {
+    @Composable
+    operator fun invoke(itemsScope: LazyItemScope, rowIdx: Int) {
+        rowContent(itemsScope, rowIdx)
     }
 
     /**
@@ -103,7 +96,7 @@ class AttendanceSectionItemLambda(
                         // The initial falls back to the username when the name is blank, and to
                         // "?" when both are empty.
                         Text(
-                            text = item.name.ifBlank { item.username }.firstOrNull()?.uppercase() ?: "?",
+                            text = item.full_name.ifBlank { item.username }.firstOrNull()?.uppercase() ?: "?",
                             color = Color.White,
                             style = MaterialTheme.typography.labelSmall,
                             fontWeight = FontWeight.Bold,
@@ -111,7 +104,7 @@ class AttendanceSectionItemLambda(
                     }
                     Column(modifier = Modifier.weight(1f)) {
                         Text(
-                            text = item.name.ifBlank { item.username },
+                            text = item.full_name.ifBlank { item.username },
                             color = Color(0xFF1E293B),
                             style = MaterialTheme.typography.bodySmall,
                             fontWeight = FontWeight.SemiBold,
@@ -119,7 +112,7 @@ class AttendanceSectionItemLambda(
                             overflow = TextOverflow.Ellipsis,
                         )
                         Text(
-                            text = item.codeBab.ifBlank { "-" },
+                            text = item.student_id.ifBlank { "-" },
                             color = attendanceTextMuted,
                             style = MaterialTheme.typography.labelSmall,
                             maxLines = 1,
