@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.dto.AdminAttendanceDayRecord
+import app.dto.AdminCalendarHolidayItem
 import app.dto.AdminAttendanceStudentItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
@@ -87,4 +88,27 @@ internal fun adminAttendanceState(
             }
         },
     )
+}
+
+/**
+ * The holiday calendar's list (contract.calendarHolidays) from getAdminCalendarHolidays; a failed
+ * request keeps the list shown. Adding goes through AdminHolidaysLoader and removing through
+ * refreshAdminCalendarHolidaysJob.
+ */
+internal suspend fun refreshAdminCalendarHolidays(
+    activity: MainActivity,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    adminCalendarHolidays: MutableState<List<AdminCalendarHolidayItem>>,
+) {
+    try {
+        val response = AdminApiClient.adminApiService.getAdminCalendarHolidays()
+        val body = response.body()
+        if (response.isSuccessful && body?.success == true) {
+            adminCalendarHolidays.value = body.holidays.sortedBy { it.date_key }
+        } else if (activity.isUnauthorizedStatus(response.code())) {
+            forceAdminSessionExpiredLogout(null)
+        }
+    } catch (e: Exception) {
+        // Offline: the list shown stays.
+    }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.window.Dialog
+import app.dto.AdminCalendarHolidayItem
 import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminMobileSession
 import app.dto.AdminProfileResponse
@@ -58,8 +59,8 @@ import kotlinx.coroutines.launch
  * device actions that open the gate, and logout (clearAdminSessionCoroutine).
  *
  * Not joined yet (no-op callbacks and empty lists until their sections are written): messages,
- * students, attendance, settings, system status, licence management, quizzes, gradebook, results
- * other than retakes, the offline sync queue, the admin avatar, the calendar and top performers,
+ * settings, system status, licence management, quizzes, gradebook, results
+ * other than retakes, the offline sync queue, the admin avatar, the calendar's gradebook and top performers,
  * the at-risk and attendance-history caches, and the background refresh loop
  * (AdminRefreshLoopCoroutine, which needs the missing refreshAdminDashboardGroups).
  */
@@ -127,6 +128,9 @@ internal fun adminDashboardContract(
         if (owner.isNotBlank()) runCatching { AdminApiClient.adminApiService.getAdminSystemSettings() }.getOrNull()
             ?.takeIf { it.isSuccessful && it.body()?.success == true }?.body()?.let { adminSystemSettings.value = it.settings }
     }
+
+    // The educator's holiday calendar (the calendar dialog's list).
+    val adminCalendarHolidays = remember(owner) { mutableStateOf<List<AdminCalendarHolidayItem>>(emptyList()) }
 
     val dashboard = adminDashboardData.value
     val launch: (suspend () -> Unit) -> () -> Unit = { block -> { coroutineScope.launch { block() } } }
@@ -204,10 +208,16 @@ internal fun adminDashboardContract(
         calendarGradebook = null,
         isLoadingCalendarGradebook = false,
         onRefreshCalendarGradebook = { _, _ -> },
-        calendarHolidays = emptyList(),
-        onRefreshCalendarHolidays = { },
-        onCreateCalendarHoliday = { _, _ -> },
-        onDeleteCalendarHoliday = { },
+        calendarHolidays = adminCalendarHolidays.value,
+        onRefreshCalendarHolidays = launch { refreshAdminCalendarHolidays(activity, forceAdminSessionExpiredLogout, adminCalendarHolidays) },
+        onCreateCalendarHoliday = { title, date ->
+            coroutineScope.launch { AdminHolidaysLoader(activity, { forceAdminSessionExpiredLogout(null) }, adminCalendarHolidays, date, title) }
+        },
+        onDeleteCalendarHoliday = { holidayId ->
+            holidayId.toIntOrNull()?.let { id ->
+                coroutineScope.launch { refreshAdminCalendarHolidaysJob(id, activity, forceAdminSessionExpiredLogout, adminCalendarHolidays) }
+            }
+        },
         resultsState = ResultsState(
             selectedQuizId = null, selectedStudent = null, studentResults = emptyList(), selectedDetail = null,
             isLoading = false, isExportingPdf = false, onSelectQuiz = { }, onRefreshGradebook = { }, onSelectStudent = { },

@@ -108,27 +108,21 @@ internal fun AttendanceTotalsCell(counts: Map<String, Int>, width: Dp) {
 }
 
 /** The header's fixed cell: the day last tapped in the table, or the column's title. */
-internal class SelectedDateCellContent(private val selectedDate: MutableState<String?>) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        AttendanceHeaderCell(text = selectedDate.value ?: "Student", width = Dp.Unspecified)
-    }
+internal fun SelectedDateCellContent(selectedDate: MutableState<String?>): @Composable () -> Unit = {
+    AttendanceHeaderCell(text = selectedDate.value ?: "Student", width = Dp.Unspecified)
 }
 
 /** A day's header cell: its date, weekday and menu. */
-internal class DayCellContent(
-    private val day: String,
-    private val attendanceTextMuted: Color,
-    private val actionMenuDate: MutableState<String?>,
-    private val record: AdminAttendanceDayRecord,
-    private val students: List<AdminAttendanceStudentItem>,
-    private val localRecords: MutableState<Map<String, AdminAttendanceDayRecord>>,
-    private val colorPickerDate: MutableState<String?>,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        AttendanceDayHeader(day, attendanceTextMuted, actionMenuDate, record, students, localRecords, colorPickerDate)
-    }
+internal fun DayCellContent(
+    day: String,
+    attendanceTextMuted: Color,
+    actionMenuDate: MutableState<String?>,
+    record: AdminAttendanceDayRecord,
+    students: List<AdminAttendanceStudentItem>,
+    localRecords: MutableState<Map<String, AdminAttendanceDayRecord>>,
+    colorPickerDate: MutableState<String?>,
+): @Composable () -> Unit = {
+    AttendanceDayHeader(day, attendanceTextMuted, actionMenuDate, record, students, localRecords, colorPickerDate)
 }
 
 internal class ActionMenuDateClick(private val day: String, private val actionMenuDate: MutableState<String?>) : () -> Unit {
