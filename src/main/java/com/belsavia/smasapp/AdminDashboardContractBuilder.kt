@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.window.Dialog
+import app.dto.AdminCalendarHolidayItem
 import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminMobileSession
 import app.dto.AdminProfileResponse
@@ -33,7 +34,6 @@ import com.belsavia.smasapp.ui.admin.AdminDashboardScreen
 import com.belsavia.smasapp.ui.admin.AdminProfileState
 import com.belsavia.smasapp.ui.admin.AdminSection
 import com.belsavia.smasapp.ui.admin.AdminSettingsType
-import com.belsavia.smasapp.ui.admin.AttendanceState
 import com.belsavia.smasapp.ui.admin.ConfirmClearNotifications
 import com.belsavia.smasapp.ui.admin.DismissClearConfirmationAction
 import com.belsavia.smasapp.ui.admin.NotificationsSheetContent
@@ -62,9 +62,9 @@ import kotlinx.coroutines.launch
  * it carries with approve/reject one or all, the local repository's caches, the licence and
  * device actions that open the gate, and logout (clearAdminSessionCoroutine).
  *
- * Not joined yet (no-op callbacks and empty lists until their sections are written): messages,
- * students, attendance, settings, system status, licence management, quizzes, results
- * other than retakes, the offline sync queue, the admin avatar, the calendar and top performers,
+ * Not joined yet (no-op callbacks and empty lists until their sections are written): licence
+ * management, quizzes, results other than retakes, the offline sync queue, the admin avatar, the
+ * calendar's gradebook and top performers,
  * the at-risk and attendance-history caches, and the background refresh loop
  * (AdminRefreshLoopCoroutine, which needs the missing refreshAdminDashboardGroups).
  */
@@ -133,6 +133,9 @@ internal fun adminDashboardContract(
             ?.takeIf { it.isSuccessful && it.body()?.success == true }?.body()?.let { adminSystemSettings.value = it.settings }
     }
 
+    // The educator's holiday calendar (the calendar dialog's list).
+    val adminCalendarHolidays = remember(owner) { mutableStateOf<List<AdminCalendarHolidayItem>>(emptyList()) }
+
     val dashboard = adminDashboardData.value
     val launch: (suspend () -> Unit) -> () -> Unit = { block -> { coroutineScope.launch { block() } } }
     val retakeAction: (suspend (AdminRetakeRequestItem) -> Unit) -> (AdminRetakeRequestItem) -> Unit = { action ->
@@ -162,9 +165,9 @@ internal fun adminDashboardContract(
             activity, adminSession, localSyncRepository, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
             forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
-        attendanceState = AttendanceState(
-            schedules = emptyList(), selectedSchedule = null, students = emptyList(), records = emptyMap(),
-            isLoading = false, isSaving = false, onRefresh = { }, onSelectSchedule = { }, onSave = { }, onExportCsv = { },
+        attendanceState = adminAttendanceState(
+            activity, localSyncRepository, adminDashboardError, showAdminSuccessToast, adminSuccessMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
         settingsState = adminSettingsState(
             activity, adminSession, activeTheme, adminSystemSettings, refreshAdminDashboard, showAdminSuccessToast,
@@ -197,10 +200,16 @@ internal fun adminDashboardContract(
         calendarGradebook = null,
         isLoadingCalendarGradebook = false,
         onRefreshCalendarGradebook = { _, _ -> },
-        calendarHolidays = emptyList(),
-        onRefreshCalendarHolidays = { },
-        onCreateCalendarHoliday = { _, _ -> },
-        onDeleteCalendarHoliday = { },
+        calendarHolidays = adminCalendarHolidays.value,
+        onRefreshCalendarHolidays = launch { refreshAdminCalendarHolidays(activity, forceAdminSessionExpiredLogout, adminCalendarHolidays) },
+        onCreateCalendarHoliday = { title, date ->
+            coroutineScope.launch { AdminHolidaysLoader(activity, { forceAdminSessionExpiredLogout(null) }, adminCalendarHolidays, date, title) }
+        },
+        onDeleteCalendarHoliday = { holidayId ->
+            holidayId.toIntOrNull()?.let { id ->
+                coroutineScope.launch { refreshAdminCalendarHolidaysJob(id, activity, forceAdminSessionExpiredLogout, adminCalendarHolidays) }
+            }
+        },
         resultsState = ResultsState(
             selectedQuizId = null, selectedStudent = null, studentResults = emptyList(), selectedDetail = null,
             isLoading = false, isExportingPdf = false, onSelectQuiz = { }, onRefreshGradebook = { }, onSelectStudent = { },
