@@ -41,7 +41,6 @@ import com.belsavia.smasapp.ui.admin.LoadSetupChecklistEffect
 import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.MessagesState
 import com.belsavia.smasapp.ui.admin.NotificationsState
-import com.belsavia.smasapp.ui.admin.QuizState
 import com.belsavia.smasapp.ui.admin.ResultsState
 import com.belsavia.smasapp.ui.admin.SettingsState
 import com.belsavia.smasapp.ui.admin.StudentsState
@@ -180,14 +179,9 @@ internal fun adminDashboardContract(
             status = null, catalog = emptyList(), managed = emptyList(), isSavingAction = false, onRefreshStatus = { },
             onRefreshCatalog = { }, onRefreshManaged = { }, onActivate = { }, onRefreshOnline = { }, onUpsert = { },
         ),
-        quizState = QuizState(
-            quizzes = emptyList(), selectedDetail = null, editorSeed = null, isLoading = false, isSaving = false,
-            onRefresh = { }, onCreate = { _, _, _ -> }, onOpenDetail = { }, onEdit = { }, onOpenJsonEditor = { },
-            onDismissDetail = { }, onDismissEditor = { }, onSave = { }, onBulkImport = { }, onToggleVisibility = { _, _ -> },
-            onToggleRandom = { _, _ -> }, onToggleResultsRelease = { _, _ -> }, onUpdateDuration = { _, _ -> },
-            onRandomizeAnswers = { }, onUpdateRestriction = { _, _ -> }, onExportPdf = { _, _, _ -> },
-            onExportMergedPdf = { _, _ -> }, onDelete = { }, guidance = null, onOpenGuided = { }, onEditById = { _, _ -> },
-            pendingAiCandidates = emptyList(), targetQuestion = null, onAcceptAiSuggestion = { _, _ -> },
+        quizState = adminQuizState(
+            activity, adminSession, localSyncRepository, showAdminSuccessToast, forceAdminSessionExpiredLogout,
+            showAdminFailureDialog, adminFailureMessage, adminDashboardError,
         ),
         gradebookState = GradebookState(
             selectedSubject = null, selectedClassId = null, payload = null, archivedAssessments = emptyList(),

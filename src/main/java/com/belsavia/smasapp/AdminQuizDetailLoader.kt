@@ -3,6 +3,7 @@ package com.belsavia.smasapp
 import app.dto.AdminQuizDetailResponse
 import app.dto.AdminQuizListItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -27,7 +28,7 @@ internal class AdminQuizDetailLoader(
             adminSelectedQuizDetail.value = cached
         }
         val hasPendingSync = runCatching {
-            localSyncRepository.getPendingSyncEntries("quiz").any { entry ->
+            localSyncRepository.getPendingMutations("quiz").any { entry ->
                 entry.payload["quiz_id"]?.toString()?.substringBefore('.') == quiz.quiz_id.toString()
             }
         }.getOrDefault(false)
@@ -37,21 +38,21 @@ internal class AdminQuizDetailLoader(
             // After 10 seconds the call gives up, and the timeout is handled like a network
             // failure, falling back to cache.
             val response = withTimeoutOrNull(10_000L) {
-                apiClient.getAdminQuizDetail(quiz.quiz_id)
+                AdminApiClient.adminApiService.getAdminQuizDetail(quiz.quiz_id)
             } ?: throw SocketTimeoutException("SMAS didn't answer in time.")
-            if (response.http.isSuccessful && response.body?.success == true) {
-                adminSelectedQuizDetail.value = response.body
-                response.body?.quiz?.let { localSyncRepository.saveAdminQuiz(it) }
-            } else if (activity.isUnauthorizedStatus(response.http.statusCode)) {
+            if (response.isSuccessful && response.body()?.success == true) {
+                adminSelectedQuizDetail.value = response.body()
+                response.body()?.quiz?.let { localSyncRepository.upsertCachedQuizDetail(it) }
+            } else if (activity.isUnauthorizedStatus(response.code())) {
                 forceAdminSessionExpiredLogout(null)
             } else {
                 val offlineDetail = localSyncRepository.getCachedQuizDetail(quiz.quiz_id)
                 if (offlineDetail?.quiz != null) {
                     adminSelectedQuizDetail.value = offlineDetail
                 } else {
-                    adminDashboardError.value = response.body?.message
-                        ?: response.error?.message
-                                ?: "Unable to load quiz detail (${response.http.statusCode})"
+                    adminDashboardError.value = response.body()?.message
+                        ?: response.errorBody()?.string()
+                                ?: "Unable to load quiz detail (${response.code()})"
                 }
             }
         } catch (exc: Exception) {

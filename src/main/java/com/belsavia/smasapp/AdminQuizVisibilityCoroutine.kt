@@ -18,7 +18,7 @@ suspend fun adminQuizVisibilityCoroutine(
     try {
         // A non-null message means this quiz type may not change to the requested visibility, so
         // the server is never called.
-        val shareableEdgeMessage = com.belsavia.smasapp.ui.admin.TosLinkResolver.publishBlockedMessage(quiz.quiz_type, newValue)
+        val shareableEdgeMessage = com.belsavia.smasapp.ui.admin.examPublicationBlockedMessage(quiz.quiz_type, newValue)
         if (shareableEdgeMessage != null) {
             adminQuizUpdateFailureMessage.value = shareableEdgeMessage
             return@adminQuizVisibilityCoroutine

@@ -1,7 +1,9 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
+import app.dto.AdminGradebookResultRow
 import app.dto.AdminQuizListItem
+import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Refreshes the admin quiz list from the server, falling back to cached quizzes when the request
  * fails or times out.
  */
-private suspend fun MainActivity.adminQuizzesRefreshCoroutine(
+internal suspend fun adminQuizzesRefreshCoroutine(
     // ── external dependencies ──────────────────────────────────────────────
     context: MainActivity,
     localSyncRepository: LocalCacheStore,
@@ -21,7 +23,7 @@ private suspend fun MainActivity.adminQuizzesRefreshCoroutine(
     adminQuizzes: MutableState<List<AdminQuizListItem>>,
     isLoadingAdminQuizzes: MutableState<Boolean>,
     adminSelectedGradebookQuizId: MutableState<Int?>,
-    adminGradebookRows: MutableState<List<AdminGradebookRow>>,
+    adminGradebookRows: MutableState<List<AdminGradebookResultRow>>,
     adminDashboardError: MutableState<String?>,
     // ── arguments ──────────────────────────────────────────────────────────
     showLoader: Boolean,
@@ -34,7 +36,7 @@ private suspend fun MainActivity.adminQuizzesRefreshCoroutine(
     }
 
     val hasCachedQuizzes = runCatching {
-        localSyncRepository.loadCachedRecords("quiz").isNotEmpty()
+        localSyncRepository.getPendingMutations("quiz").isNotEmpty()
     }.getOrDefault(false)
 
     // The loader only appears when nothing, not even the cache, is on screen yet.
@@ -50,9 +52,9 @@ private suspend fun MainActivity.adminQuizzesRefreshCoroutine(
     try {
         // A null from withTimeoutOrNull means ten seconds passed with no reply; throwing sends it
         // to the cache fallback in the catch block.
-        val status = withTimeoutOrNull(10_000L) { SmasApi.fetchAdminQuizzes() } ?: throw SocketTimeoutException("SMAS didn't answer in time.")
-        // When quiz records are cached and shown, the server reply is ignored and the cached list
-        // stays.
+        val status = withTimeoutOrNull(10_000L) { AdminApiClient.adminApiService.getAdminQuizzes() } ?: throw SocketTimeoutException("SMAS didn't answer in time.")
+        // When local quiz changes wait in the sync queue and the list is shown, the server reply is
+        // ignored and the local list stays.
         if (hasCachedQuizzes && adminQuizzes.value.isNotEmpty()) return
         if (status.isSuccessful && status.body()?.success != false) {
             val quizzes = status.body()

@@ -1,18 +1,21 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.dto.AdminActionResponse
+import app.dto.AdminQuizQuestionItem
+import app.dto.ApiResponse
 import app.dto.AdminQuizDetailItem
 import app.dto.AdminQuizDetailResponse
 import app.dto.AdminQuizListItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
+import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
 
 suspend fun DeleteQuizJob(
     quiz: AdminQuizListItem,
     localSyncRepository: LocalCacheStore,
     refreshAdminQuizzes: suspend (Boolean) -> Unit,
-    showAdminMovedToRecycleBin: (response: AdminActionResponse?, refresh: suspend () -> Unit) -> Unit,
+    showAdminMovedToRecycleBin: (response: ApiResponse?, refresh: suspend () -> Unit) -> Unit,
     activity: MainActivity,
     forceAdminSessionExpiredLogout: (forceAdminSessionExpiredLogout: String?) -> Unit,
     showAdminFailureDialog: (message: String, actionName: String?) -> Unit,
@@ -22,9 +25,9 @@ suspend fun DeleteQuizJob(
     adminSelectedQuizDetail: MutableState<AdminQuizDetailResponse?>,
     adminQuizzes: MutableState<List<AdminQuizListItem>>,
     adminQuizEditorSeed: MutableState<AdminQuizDetailItem?>,
-    adminQuizEditorGuidance: MutableState<String?>,
-    adminQuizEditorPendingAiCandidates: MutableState<List<AdminAiQuestionCandidate>>,
-    adminQuizEditorTargetQuestion: MutableState<AdminQuizQuestionEntry?>
+    adminQuizEditorGuidance: MutableState<TosQuestionGuidance?>,
+    adminQuizEditorPendingAiCandidates: MutableState<List<AdminQuizQuestionItem>>,
+    adminQuizEditorTargetQuestion: MutableState<QuizEditorQuestionTarget?>
 ) {
     try {
         val attempt = AdminApiClient.adminApiService.deleteQuiz(quiz.quiz_id)
@@ -45,7 +48,7 @@ suspend fun DeleteQuizJob(
             }
             return
         }
-        localSyncRepository.deleteById(quiz.quiz_id)
+        localSyncRepository.deleteCachedQuizDetail(quiz.quiz_id)
         if (adminSelectedQuizDetail.value?.quiz?.quiz_id == quiz.quiz_id) {
             adminSelectedQuizDetail.value = null
         }
@@ -53,7 +56,7 @@ suspend fun DeleteQuizJob(
         showAdminMovedToRecycleBin(attempt.body()) { refreshAdminQuizzes(false) }
     } catch (e: Exception) {
         // Request failed: drop the quiz locally and queue the deletion for a later sync.
-        val existingTasks = localSyncRepository.listPendingTasks("quiz")
+        val existingTasks = localSyncRepository.getPendingMutations("quiz")
         // Any queued save for this quiz is dropped first, so replaying the queue can't send a save
         // after the delete for the same quiz.
         existingTasks
@@ -62,19 +65,19 @@ suspend fun DeleteQuizJob(
                     (map.payload["quiz_id"]?.toString() == quiz.quiz_id.toString())
             }
             .forEach { entry ->
-                localSyncRepository.deletePendingTask(entry.id)
+                localSyncRepository.deleteMutation(entry.id)
             }
         val existing = adminQuizzes.value
         adminQuizzes.value = existing.filter { it.quiz_id != quiz.quiz_id }
         // The filtered list is written back to the cache so the removal outlasts a restart even
         // before the queued delete is sent.
         localSyncRepository.replaceQuizzes(adminQuizzes.value)
-        localSyncRepository.deleteById(quiz.quiz_id)
+        localSyncRepository.deleteCachedQuizDetail(quiz.quiz_id)
         // The recordId is built as "quiz-" plus the id, e.g. quiz 42 gives "quiz-42".
         localSyncRepository.enqueueMutation(
-            scope = "quiz",
-            recordId = "quiz-${quiz.quiz_id}",
-            taskKind = "delete",
+            entityType = "quiz",
+            entitySyncUuid = "quiz-${quiz.quiz_id}",
+            operation = "delete",
             payload = mapOf("kind" to "admin_quiz_delete", "quiz_id" to quiz.quiz_id)
         )
         refreshAdminSyncSnapshot()

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizSaveRequest
 import com.belsavia.smasapp.network.AdminApiClient
-import com.belsavia.smasapp.ui.admin.QuizTosSupport
+import com.belsavia.smasapp.ui.admin.examPublicationBlockedMessage
 
 /**
  * Saves each request in order and stops at the first one that fails, so earlier items stay saved
@@ -16,7 +16,7 @@ internal suspend fun MainActivity.ImportAdminQuizzesCoroutine(requests: List<Adm
                             for (request in requests) {
                                 // The publish check runs before each request's network call, so a
                                 // blocked quiz ends the import without sending it.
-                                val blockedMessage = QuizTosSupport.publishBlockedMessage(request.quiz_type, request.isPublished)
+                                val blockedMessage = examPublicationBlockedMessage(request.quiz_type, request.is_visible)
                                 if (blockedMessage != null) {
                                     adminQuizUpdateFailureMessage.value = blockedMessage
                                     // Returning here still runs the finally block, which clears

@@ -1,13 +1,28 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.MutableState
+import app.dto.AdminQuizDetailItem
 import app.dto.AdminQuizListItem
+import app.dto.AdminQuizQuestionItem
+import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
+import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
 
 /**
  * Opens the editor from the server copy, falling back to the locally cached quiz when the server
  * gives no quiz or the request throws; an unauthorized response logs out instead.
  */
-private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
+internal suspend fun MainActivity.openAdminQuizEditor(
+    quiz: AdminQuizListItem,
+    localSyncRepository: LocalCacheStore,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    adminQuizEditorGuidance: MutableState<TosQuestionGuidance?>,
+    adminQuizEditorPendingAiCandidates: MutableState<List<AdminQuizQuestionItem>>,
+    adminQuizEditorTargetQuestion: MutableState<QuizEditorQuestionTarget?>,
+    adminQuizEditorSeed: MutableState<AdminQuizDetailItem?>,
+    adminDashboardError: MutableState<String?>,
+) {
     // Cleared before the request so guidance and AI candidates from a previously opened quiz never
     // show against this one.
     adminQuizEditorGuidance.value = null
@@ -18,7 +33,7 @@ private suspend fun MainActivity.openAdminQuizEditor(quiz: AdminQuizListItem) {
         val body = response.body()
         if (response.isSuccessful && body?.success == true) {
             adminQuizEditorSeed.value = body.quiz
-            body.quiz?.let { localSyncRepository.cacheQuizDetail(it) }
+            body.quiz?.let { localSyncRepository.upsertCachedQuizDetail(it) }
             return
         }
 

@@ -28,7 +28,7 @@ internal suspend fun quizResultsReleaseCoroutine(
     try {
         val response = AdminApiClient.adminApiService.releaseQuizResults(
             quizId = quiz.quiz_id,
-            request = AdminQuizResultsReleaseUpdateRequest(isVisible = newValue)
+            request = AdminQuizResultsReleaseUpdateRequest(newValue)
         )
 
         // A 2xx status alone is not enough; the body must also report success, else the update is
@@ -53,21 +53,21 @@ internal suspend fun quizResultsReleaseCoroutine(
 
         // State changes only after the server accepts the release, so the UI never shows a value
         // the server rejected.
-        val updatedQuiz = quiz.copyWithResultsReleased(newValue)
+        val updatedQuiz = quiz.copy(results_released = newValue)
         adminQuizzes.value = adminQuizzes.value.map {
             if (it.quiz_id == quiz.quiz_id) updatedQuiz else it
         }
-        localSyncRepository.saveQuizListItem(updatedQuiz)
+        localSyncRepository.upsertCachedQuiz(updatedQuiz)
 
         // The open detail and editor seed are updated only when they show this same quiz.
         adminSelectedQuizDetail.value?.quiz?.takeIf { it.quiz_id == quiz.quiz_id }?.let { selectedQuiz ->
-            val updatedDetail = selectedQuiz.copy(isVisible = newValue)
-            adminSelectedQuizDetail.value = adminSelectedQuizDetail.value?.withQuiz(updatedDetail)
+            val updatedDetail = selectedQuiz.copy(results_released = newValue)
+            adminSelectedQuizDetail.value = adminSelectedQuizDetail.value?.copy(quiz = updatedDetail)
             localSyncRepository.upsertCachedQuizDetail(updatedDetail)
         }
 
         adminQuizEditorSeed.value?.takeIf { it.quiz_id == quiz.quiz_id }?.let {
-            adminQuizEditorSeed.value = it.copy(isVisible = newValue)
+            adminQuizEditorSeed.value = it.copy(results_released = newValue)
         }
 
         adminQuizUpdateSuccessMessage.value = if (newValue) {

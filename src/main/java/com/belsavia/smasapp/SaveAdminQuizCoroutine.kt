@@ -7,15 +7,18 @@ import app.dto.AdminQuizListItem
 import app.dto.AdminQuizSaveRequest
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
-import com.belsavia.smasapp.ui.admin.parseQuizQuestion
-import com.belsavia.smasapp.ui.admin.resolveQuizPublishGuardMessage
+import app.dto.AdminQuizQuestionItem
+import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
+import com.belsavia.smasapp.ui.admin.examPublicationBlockedMessage
+import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
+import com.google.gson.Gson
 
 /**
  * Saves an admin quiz edit. On a successful server reply the local cache is updated and the list
  * refreshed from the server; if the call throws, the edit is applied locally and queued for later
  * sync.
  */
-private suspend fun MainActivity.saveAdminQuizCoroutine(
+internal suspend fun MainActivity.saveAdminQuizCoroutine(
     request: AdminQuizSaveRequest,
     localSyncRepository: LocalCacheStore,
     refreshAdminQuizzes: suspend (Boolean) -> Unit,
@@ -26,9 +29,9 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
     adminSelectedQuizDetail: MutableState<AdminQuizDetailResponse?>,
     adminQuizzes: MutableState<List<AdminQuizListItem>>,
     adminQuizUpdateFailureMessage: MutableState<String?>,
-    adminQuizEditorGuidance: MutableState<TosEditorGuidance?>,
-    adminQuizEditorPendingAiCandidates: MutableState<List<TosAiCandidate>>,
-    adminQuizEditorTargetQuestion: MutableState<Int?>,
+    adminQuizEditorGuidance: MutableState<TosQuestionGuidance?>,
+    adminQuizEditorPendingAiCandidates: MutableState<List<AdminQuizQuestionItem>>,
+    adminQuizEditorTargetQuestion: MutableState<QuizEditorQuestionTarget?>,
     adminQuizUpdateSuccessMessage: MutableState<String?>
 ) {
     // Reset in the finally block, so the flag clears on every exit, including the early returns
@@ -43,8 +46,8 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
         val enrichedRequest = adminQuizEditorSeed.value?.let { detail ->
             if (detail.quiz_id != requestQuizId || detail.class_id.isNullOrBlank()) return@let null
             request.copy(
-                subjectCode = detail.subject_code,
-                classId = detail.class_id
+                subject_code = detail.subject_code,
+                class_id = detail.class_id
             )
         } ?: request
 
@@ -62,35 +65,46 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
             title = enrichedRequest.title,
             duration = enrichedRequest.duration,
             quiz_type = enrichedRequest.quiz_type,
-            subjectCode = enrichedRequest.subject_code,
-            classId = enrichedRequest.class_id,
-            quizInstruction = enrichedRequest.quiz_instruction,
-            courseRestriction = enrichedRequest.course_restriction,
-            isVisible = enrichedRequest.is_visible,
-            isRandom = enrichedRequest.is_random,
-            resultsReleased = previousDetail?.results_released
-                ?: currentListQuiz?.isResultsReleased
+            subject_code = enrichedRequest.subject_code,
+            class_id = enrichedRequest.class_id,
+            quiz_instruction = enrichedRequest.quiz_instruction,
+            course_restriction = enrichedRequest.course_restriction,
+            is_visible = enrichedRequest.is_visible,
+            is_random = enrichedRequest.is_random,
+            results_released = previousDetail?.results_released
+                ?: currentListQuiz?.results_released
                 ?: false,
-            questions = enrichedRequest.questions.map { question -> question.parseQuizQuestion() }
+            questions = enrichedRequest.questions.map { question -> Gson().let { it.fromJson(it.toJsonTree(question), AdminQuizQuestionItem::class.java) } }
         )
         // Keeps the known submission count, or 0 when the quiz is not in the current list.
-        val optimisticListItem = optimisticDetailItem.toListItem(
-            submissionCount = currentListQuiz?.submission_count ?: 0
+        val optimisticListItem = AdminQuizListItem(
+            quiz_id = optimisticDetailItem.quiz_id,
+            title = optimisticDetailItem.title,
+            duration = optimisticDetailItem.duration,
+            quiz_type = optimisticDetailItem.quiz_type,
+            subject_code = optimisticDetailItem.subject_code,
+            class_id = optimisticDetailItem.class_id,
+            course_restriction = optimisticDetailItem.course_restriction,
+            is_visible = optimisticDetailItem.is_visible,
+            is_random = optimisticDetailItem.is_random,
+            results_released = optimisticDetailItem.results_released,
+            question_count = optimisticDetailItem.questions.size,
+            submission_count = currentListQuiz?.submission_count ?: 0
         )
 
         try {
             // Checked before sending, so a disallowed type and visibility pair never reaches the
             // server.
-            val publishGuardMessage = resolveQuizPublishGuardMessage(enrichedRequest.quiz_type, enrichedRequest.is_visible)
+            val publishGuardMessage = examPublicationBlockedMessage(enrichedRequest.quiz_type, enrichedRequest.is_visible)
             if (publishGuardMessage != null) {
                 adminQuizUpdateFailureMessage.value = publishGuardMessage
                 return
             }
 
-            val response = AdminApiClient.getAdminApiService().saveQuizzesRaw(enrichedRequest.toRequestBody())
+            val response = AdminApiClient.adminApiService.saveAdminQuiz(enrichedRequest)
             if (response.isSuccessful && response.body()?.success == true) {
-                localSyncRepository.updateQuizListItem(optimisticListItem)
-                localSyncRepository.cacheQuizDetail(optimisticDetailItem)
+                localSyncRepository.upsertCachedQuiz(optimisticListItem)
+                localSyncRepository.upsertCachedQuizDetail(optimisticDetailItem)
                 adminQuizEditorSeed.value = null
                 adminQuizEditorGuidance.value = null
                 adminQuizEditorPendingAiCandidates.value = emptyList()
@@ -113,7 +127,7 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
             }
         } catch (e: Exception) {
             // The request could not be completed: apply the change locally and queue it for sync.
-            val publishGuardMessage = resolveQuizPublishGuardMessage(enrichedRequest.quiz_type, enrichedRequest.is_visible)
+            val publishGuardMessage = examPublicationBlockedMessage(enrichedRequest.quiz_type, enrichedRequest.is_visible)
             // Repeated here because an exception thrown by the guard itself also lands in this
             // catch.
             if (publishGuardMessage != null) {
@@ -121,19 +135,19 @@ private suspend fun MainActivity.saveAdminQuizCoroutine(
                 return
             }
             // Removes earlier queued saves for the same quiz, so only the latest edit is synced.
-            localSyncRepository.getPendingSyncEntries("quiz")
+            localSyncRepository.getPendingMutations("quiz")
                 .filter { entry ->
                     entry.payload["kind"]?.toString() == "admin_quiz_save" &&
                         entry.payload["quiz_id"]?.toString() == enrichedRequest.quiz_id.toString()
                 }
                 .forEach { entry ->
-                    localSyncRepository.deleteById(entry.id)
+                    localSyncRepository.deleteMutation(entry.id)
                 }
             // Replaces any entry with the same id and keeps the list in descending id order.
             adminQuizzes.value = (adminQuizzes.value.filter { it.quiz_id != enrichedRequest.quiz_id } + optimisticListItem)
-                .sortedByDescending { it.quizId }
-            localSyncRepository.updateQuizListItem(optimisticListItem)
-            localSyncRepository.cacheQuizDetail(optimisticDetailItem)
+                .sortedByDescending { it.quiz_id }
+            localSyncRepository.upsertCachedQuiz(optimisticListItem)
+            localSyncRepository.upsertCachedQuizDetail(optimisticDetailItem)
 
             localSyncRepository.enqueueMutation(
                 entityType = "quiz",

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizListItem
 import app.dto.AdminQuizRestrictionUpdateRequest
-import com.belsavia.smasapp.network.ApiProvider
+import com.belsavia.smasapp.network.AdminApiClient
 
 /**
  * Sends one restriction change for a quiz and reports the outcome through the given message
@@ -20,10 +20,10 @@ internal suspend fun UpdateQuizRestrictionAction(
     adminQuizUpdateFailureMessage: MutableState<String?>
 ) {
     try {
-        val response = ApiProvider.adminApiService.restrictQuiz(
+        val response = AdminApiClient.adminApiService.restrictQuiz(
             quizId = quiz.quiz_id,
             request = AdminQuizRestrictionUpdateRequest(
-                restriction = restriction
+                course_code = restriction
             )
         )
         val responseCode = response.code()

@@ -1,11 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * Quiz is nullable, so a response with success false or no quiz still parses; check both before
- * use.
+ * The same class as app.dto's (the fuller copy, with the grading period, calculator and gradebook
+ * group fields), so the quizzes the server returns are cached and queued as they are.
  */
-data class AdminQuizDetailResponse(
-    val success: Boolean,
-    val quiz: AdminQuizDetailItem? = null,
-    val message: String? = null
-)
+typealias AdminQuizDetailResponse = app.dto.AdminQuizDetailResponse

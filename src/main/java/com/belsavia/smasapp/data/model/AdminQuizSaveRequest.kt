@@ -1,19 +1,7 @@
 package com.belsavia.smasapp.data.model
 
 /**
- * Snake_case property names match the wire field names; a null quiz_id leaves it absent from the
- * request.
+ * The same class as app.dto's (the fuller copy, with the grading period, calculator and gradebook
+ * group fields), so the quizzes the server returns are cached and queued as they are.
  */
-data class AdminQuizSaveRequest(
-    val quiz_id: Int? = null,
-    val title: String,
-    val duration: String,
-    val quiz_type: String,
-    val subject_code: String? = null,
-    val class_id: String? = null,
-    val quiz_instruction: String? = null,
-    val is_random: Boolean = false,
-    val is_visible: Boolean = true,
-    val course_restriction: String = "All",
-    val questions: List<Map<String, Any?>>
-)
+typealias AdminQuizSaveRequest = app.dto.AdminQuizSaveRequest

@@ -120,16 +120,16 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-//-         AdminSection.Quizzes -> {
-//-             item {
-//-                 QuizzesSection(
-//-                     viewModel = viewModel,
-//-                     onOpenQuizPdf = onOpenQuizPdf,
-//-                     onOpenMergedQuizzesPdf = onOpenMergedQuizzesPdf,
-//-                     onSectionSelected = onSectionSelected,
-//-                 )
-//-             }
-//-         }
+        AdminSection.Quizzes -> {
+            item {
+                QuizzesSection(
+                    viewModel = viewModel,
+                    onOpenQuizPdf = onOpenQuizPdf,
+                    onOpenMergedQuizzesPdf = onOpenMergedQuizzesPdf,
+                    onSectionSelected = onSectionSelected,
+                )
+            }
+        }
 //-         // The refresh signal and loading flag are shared state objects. Writes from inside the
 //-         // section are visible to the caller.
 //-         AdminSection.Tos -> {

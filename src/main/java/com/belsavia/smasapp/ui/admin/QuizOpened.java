@@ -1,7 +1,5 @@
 package com.belsavia.smasapp.ui.admin;
 
-import hashing.HashCombiner;
-
 /**
  * Admin event for a quiz being opened; reused is part of equality, so the same quiz opened both
  * ways gives two distinct events.
@@ -30,7 +28,9 @@ public final class QuizOpened implements AdminEvent {
         sb.append("Opened(quizId=");
         sb.append(this.quizId);
         sb.append(", reused=");
-        return HashCombiner.finish(sb, this.reused, ')');
+        sb.append(this.reused);
+        sb.append(')');
+        return sb.toString();
     }
 
     @Override

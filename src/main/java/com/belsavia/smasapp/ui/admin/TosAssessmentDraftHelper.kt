@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.TosSummaryItem
-import app.encoders.parseJson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 
 /**
@@ -71,7 +71,7 @@ object TosAssessmentDraftHelper {
         val text = body?.trim().orEmpty().ifBlank { return null }
         return try {
             // Valid JSON that is an array or primitive also yields null.
-            parseJson(text) as? JsonObject
+            JsonParser.parseString(text) as? JsonObject
         } catch (_: Exception) {
             null
         }
@@ -119,7 +119,7 @@ object TosAssessmentDraftHelper {
     ): AdminEvent {
         // Success needs all three: ok, an explicit true for quizCreated, and a quiz id.
         if (ok && quizCreated == true && quizId != null) {
-            return AdminEvent.QuizOpened(quizId = quizId, reused = reused)
+            return QuizOpened(quizId, reused)
         }
         // A 404/405 without an app error code means the server lacks linked draft support.
         if (!ok && (statusCode == 404 || statusCode == 405)) {
@@ -129,10 +129,10 @@ object TosAssessmentDraftHelper {
             // A 404/405 carrying an app error code is a real error from a server that supports the
             // feature, not a missing endpoint.
             if (errorCode == null) {
-                return AdminEvent.UnsupportedState(TOS_LINKED_DRAFT_UNSUPPORTED_MESSAGE)
+                return UnsupportedState(TOS_LINKED_DRAFT_UNSUPPORTED_MESSAGE)
             }
         }
-        return AdminEvent.FailedState(
+        return FailedState(
             createErrorMessage(statusCode, fallbackMessage, responseBody)
         )
     }
@@ -161,7 +161,7 @@ object TosAssessmentDraftHelper {
         val text = responseBody?.trim().orEmpty()
         if (text.isBlank()) return null
         return try {
-            val root = parseJson(text).asJsonObject
+            val root = JsonParser.parseString(text).asJsonObject
             // Falls back to the raw error_code when there is no message, so unknown codes still
             // reach the user.
             root["message"]?.takeIf { it !is JsonNull }?.asString?.trim()?.takeIf { it.isNotBlank() }
@@ -183,7 +183,7 @@ object TosAssessmentDraftHelper {
             return TosLinkedDraftDecision(
                 action = LinkedDraftAction.Disabled,
                 enabled = false,
-                reason = "Only MIDTERM and FINAL assessments use this TOS-first path."
+                message = "Only MIDTERM and FINAL assessments use this TOS-first path."
             )
         }
 
@@ -192,7 +192,7 @@ object TosAssessmentDraftHelper {
             return TosLinkedDraftDecision(
                 action = LinkedDraftAction.Disabled,
                 enabled = false,
-                reason = "This TOS is for $tosAssessmentType, not $assessmentType."
+                message = "This TOS is for $tosAssessmentType, not $assessmentType."
             )
         }
 
@@ -200,7 +200,7 @@ object TosAssessmentDraftHelper {
             return TosLinkedDraftDecision(
                 action = LinkedDraftAction.Disabled,
                 enabled = false,
-                reason = "Complete this TOS blueprint before creating assessment questions."
+                message = "Complete this TOS blueprint before creating assessment questions."
             )
         }
 
@@ -211,7 +211,7 @@ object TosAssessmentDraftHelper {
             return TosLinkedDraftDecision(
                 action = LinkedDraftAction.Disabled,
                 enabled = false,
-                reason = "This TOS belongs to ${tos.subject_code}, not $requestedSubjectCode."
+                message = "This TOS belongs to ${tos.subject_code}, not $requestedSubjectCode."
             )
         }
 
@@ -223,7 +223,7 @@ object TosAssessmentDraftHelper {
             return TosLinkedDraftDecision(
                 action = LinkedDraftAction.Disabled,
                 enabled = false,
-                reason = "This TOS belongs to a different class."
+                message = "This TOS belongs to a different class."
             )
         }
 
@@ -238,7 +238,7 @@ object TosAssessmentDraftHelper {
             UnsupportedBaseUrls.isUnsupported(selection.baseUrl) -> TosLinkedDraftDecision(
                 action = LinkedDraftAction.Disabled,
                 enabled = false,
-                reason = TOS_LINKED_DRAFT_UNSUPPORTED_MESSAGE
+                message = TOS_LINKED_DRAFT_UNSUPPORTED_MESSAGE
             )
             else -> TosLinkedDraftDecision(
                 action = LinkedDraftAction.CreateLinkedDraft,

@@ -150,7 +150,7 @@ fun buildTopicOptions(
         .map { topic ->
             QuizEditorTopicOption(
                 topicId = topic.topic_id,
-                topic_name = topic.topic_name.trim().ifEmpty { "Topic ${topic.topic_id}" },
+                name = topic.topic_name.trim().ifEmpty { "Topic ${topic.topic_id}" },
                 courseOutcome = topic.course_outcome?.trim()?.takeIf { it.isNotEmpty() },
             )
         }
@@ -190,26 +190,26 @@ fun validateQuizQuestions(
         }
         for (row in selectedTos.matrix) {
             for ((label, count) in listOf(
-                "remember" to row.rememberItems,
-                "understand" to row.understandItems,
-                "apply" to row.applyItems,
-                "analyze" to row.analyzeItems,
-                "evaluate" to row.evaluateItems,
-                "create" to row.createItems,
+                "remember" to row.remember_items,
+                "understand" to row.understand_items,
+                "apply" to row.apply_items,
+                "analyze" to row.analyze_items,
+                "evaluate" to row.evaluate_items,
+                "create" to row.create_items,
             ).filter { it.second < 0 }) {
                 matrixIssues += "TOS matrix has negative $label count ($count) for " +
-                    "${topicNameById(selectedTos, row.tosTopicId)}."
+                    "${topicNameById(selectedTos, row.tos_topic_id)}."
             }
         }
         // The total counts negative cells as they are, so a negative cell lowers the total and can
         // mask a shortfall elsewhere; those cells are already reported above.
         val matrixTotal = selectedTos.matrix.sumOf { row ->
-            row.rememberItems + row.understandItems + row.applyItems +
-                row.analyzeItems + row.evaluateItems + row.createItems
+            row.remember_items + row.understand_items + row.apply_items +
+                row.analyze_items + row.evaluate_items + row.create_items
         }
-        if (matrixTotal != selectedTos.totalItems) {
+        if (matrixTotal != selectedTos.total_items) {
             matrixIssues += "TOS matrix total ($matrixTotal) does not match TOS total items " +
-                "(${selectedTos.totalItems})."
+                "(${selectedTos.total_items})."
         }
 
         // Matrix problems block only when publishing; a draft save just warns, so a half-built TOS
@@ -225,12 +225,12 @@ fun validateQuizQuestions(
     val allocations = if (tos != null) {
         tos.matrix.flatMap { row ->
             listOf(
-                Triple(row.tosTopicId, "remember", row.rememberItems),
-                Triple(row.tosTopicId, "understand", row.understandItems),
-                Triple(row.tosTopicId, "apply", row.applyItems),
-                Triple(row.tosTopicId, "analyze", row.analyzeItems),
-                Triple(row.tosTopicId, "evaluate", row.evaluateItems),
-                Triple(row.tosTopicId, "create", row.createItems),
+                Triple(row.tos_topic_id, "remember", row.remember_items),
+                Triple(row.tos_topic_id, "understand", row.understand_items),
+                Triple(row.tos_topic_id, "apply", row.apply_items),
+                Triple(row.tos_topic_id, "analyze", row.analyze_items),
+                Triple(row.tos_topic_id, "evaluate", row.evaluate_items),
+                Triple(row.tos_topic_id, "create", row.create_items),
             )
         }.associate { (topicId, level, required) -> (topicId to level) to required }
     } else {
@@ -345,7 +345,7 @@ fun validateQuizQuestions(
 }
 
 fun topicNameById(tos: TosDetailItem, topicId: Int): String {
-    return tos.topics.firstOrNull { it.topicId == topicId }?.topicName ?: "Topic $topicId"
+    return tos.topics.firstOrNull { it.topic_id == topicId }?.topic_name ?: "Topic $topicId"
 }
 
 internal const val QUIZ_EDITOR_NEEDS_TOPIC_HINT =
@@ -427,20 +427,20 @@ fun tosLinkMismatchWarnings(
     val warnings = mutableListOf<String>()
     // No warning is given when either side has no link, so only a link to a different assessment
     // is reported.
-    if (linkedQuizId > 0 && tos.linkedQuizId != null && tos.linkedQuizId != linkedQuizId) {
-        warnings += "This TOS is linked to assessment #${tos.linkedQuizId}, not this one."
+    if (linkedQuizId > 0 && tos.linked_quiz_id != null && tos.linked_quiz_id != linkedQuizId) {
+        warnings += "This TOS is linked to assessment #${tos.linked_quiz_id}, not this one."
     }
     val normalizedSubjectCode = subjectCode?.trim().orEmpty()
     if (normalizedSubjectCode.isNotEmpty() &&
-        !tos.subjectCode.trim().equals(normalizedSubjectCode, ignoreCase = true)
+        !tos.subject_code.trim().equals(normalizedSubjectCode, ignoreCase = true)
     ) {
-        warnings += "TOS subject (${tos.subjectCode}) differs from this assessment's subject ($normalizedSubjectCode)."
+        warnings += "TOS subject (${tos.subject_code}) differs from this assessment's subject ($normalizedSubjectCode)."
     }
     val normalizedAssessmentType = assessmentType?.trim().orEmpty()
     if (normalizedAssessmentType.isNotEmpty() &&
-        !tos.assessmentType.trim().equals(normalizedAssessmentType, ignoreCase = true)
+        !tos.assessment_type.trim().equals(normalizedAssessmentType, ignoreCase = true)
     ) {
-        warnings += "TOS type (${tos.assessmentType}) differs from this assessment's type ($normalizedAssessmentType)."
+        warnings += "TOS type (${tos.assessment_type}) differs from this assessment's type ($normalizedAssessmentType)."
     }
     return warnings
 }
@@ -452,7 +452,7 @@ fun nextScrollRequest(
 ): QuizEditorScrollRequest {
     // The request ID always increases, so asking twice for the same index still makes a new,
     // distinct request.
-    return QuizEditorScrollRequest(questionIndex, (previous?.requestId ?: 0) + 1, highlight)
+    return QuizEditorScrollRequest(questionIndex, (previous?.serial ?: 0) + 1, highlight)
 }
 
 /**

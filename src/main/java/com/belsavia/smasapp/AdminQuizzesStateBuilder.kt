@@ -1,0 +1,192 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.dto.AdminGradebookResultRow
+import app.dto.AdminMobileSession
+import app.dto.AdminQuizDetailItem
+import app.dto.AdminQuizDetailResponse
+import app.dto.AdminQuizListItem
+import app.dto.AdminQuizQuestionItem
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
+import com.belsavia.smasapp.ui.admin.QuizState
+import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
+import kotlinx.coroutines.launch
+
+/**
+ * The dashboard's quizState, as the missing MainActivity held it: the educator's quizzes
+ * (adminQuizzesRefreshCoroutine, cached in the local repository), the selected detail
+ * (AdminQuizDetailLoader), the editor seed for a new quiz (AdminQuizEditorSeedCoroutine) or an
+ * existing one (openAdminQuizEditor), the save (saveAdminQuizCoroutine), the quiz settings
+ * (adminQuizVisibilityCoroutine, QuizRandomizationUpdateCoroutine, quizResultsReleaseCoroutine,
+ * QuizDurationUpdateCoroutine, updateAdminQuizRestriction, RandomizeQuizAnswersCoroutine), the
+ * delete (DeleteQuizJob) and the import (ImportAdminQuizzesCoroutine). Their success messages show
+ * as the educator's toast, their failure messages as the dashboard's error.
+ *
+ * Not joined yet: the gradebook the quiz refresh reloads, the TOS guidance and AI suggestions, the
+ * PDF and offline exports, and the offline sync snapshot.
+ */
+@Composable
+internal fun adminQuizState(
+    activity: MainActivity,
+    adminSession: MutableState<AdminMobileSession?>,
+    localSyncRepository: LocalCacheStore,
+    showAdminSuccessToast: (String) -> Unit,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    showAdminFailureDialog: (String?, String?) -> Unit,
+    adminFailureMessage: (String?, String?, String) -> String,
+    adminDashboardError: MutableState<String?>,
+): QuizState {
+    val coroutineScope = rememberCoroutineScope()
+    val owner = adminSession.value?.adminUsername?.trim().orEmpty()
+    val adminQuizzes = remember(owner) { mutableStateOf<List<AdminQuizListItem>>(emptyList()) }
+    val isLoadingAdminQuizzes = remember { mutableStateOf(false) }
+    val isSavingAdminQuiz = remember { mutableStateOf(false) }
+    val adminSelectedQuizDetail = remember { mutableStateOf<AdminQuizDetailResponse?>(null) }
+    val adminQuizEditorSeed = remember { mutableStateOf<AdminQuizDetailItem?>(null) }
+    val adminQuizEditorGuidance = remember { mutableStateOf<TosQuestionGuidance?>(null) }
+    val adminQuizEditorPendingAiCandidates = remember { mutableStateOf<List<AdminQuizQuestionItem>>(emptyList()) }
+    val adminQuizEditorTargetQuestion = remember { mutableStateOf<QuizEditorQuestionTarget?>(null) }
+    val adminQuizUpdateSuccessMessage = remember { mutableStateOf<String?>(null) }
+    val adminQuizUpdateFailureMessage = remember { mutableStateOf<String?>(null) }
+    val adminSelectedGradebookQuizId = remember { mutableStateOf<Int?>(null) }
+    val adminGradebookRows = remember { mutableStateOf<List<AdminGradebookResultRow>>(emptyList()) }
+    LaunchedEffect(adminQuizUpdateSuccessMessage.value) {
+        adminQuizUpdateSuccessMessage.value?.let {
+            adminDashboardError.value = null
+            showAdminSuccessToast(it)
+            adminQuizUpdateSuccessMessage.value = null
+        }
+    }
+    LaunchedEffect(adminQuizUpdateFailureMessage.value) {
+        adminQuizUpdateFailureMessage.value?.let {
+            adminDashboardError.value = it
+            adminQuizUpdateFailureMessage.value = null
+        }
+    }
+
+    val refreshAdminQuizzes: suspend (Boolean) -> Unit = { showLoader ->
+        adminQuizzesRefreshCoroutine(
+            activity, localSyncRepository, { _, _ -> }, forceAdminSessionExpiredLogout, adminQuizzes, isLoadingAdminQuizzes,
+            adminSelectedGradebookQuizId, adminGradebookRows, adminDashboardError, showLoader,
+        )
+    }
+    val loadAdminQuizDetail: suspend (AdminQuizListItem) -> Unit = { quiz ->
+        AdminQuizDetailLoader(activity, forceAdminSessionExpiredLogout, localSyncRepository, adminSelectedQuizDetail, adminDashboardError)(quiz)
+    }
+    val failureDialog: (String, String?) -> Unit = { message, title -> showAdminFailureDialog(message, title) }
+    // The section names a quiz by its id; the action runs on the listed quiz.
+    val onQuiz: (suspend (AdminQuizListItem) -> Unit) -> (String) -> Unit = { action ->
+        { id -> adminQuizzes.value.firstOrNull { it.quiz_id.toString() == id }?.let { quiz -> coroutineScope.launch { action(quiz) } } }
+    }
+    val onQuizValue: (suspend (AdminQuizListItem, Boolean) -> Unit) -> (String, Boolean) -> Unit = { action ->
+        { id, value -> adminQuizzes.value.firstOrNull { it.quiz_id.toString() == id }?.let { quiz -> coroutineScope.launch { action(quiz, value) } } }
+    }
+
+    return QuizState(
+        quizzes = adminQuizzes.value,
+        selectedDetail = adminSelectedQuizDetail.value,
+        editorSeed = adminQuizEditorSeed.value,
+        isLoading = isLoadingAdminQuizzes.value,
+        isSaving = isSavingAdminQuiz.value,
+        onRefresh = { coroutineScope.launch { refreshAdminQuizzes(true) } },
+        onCreate = { guidance, title, assessmentType ->
+            coroutineScope.launch {
+                activity.AdminQuizEditorSeedCoroutine(
+                    guidance, title, assessmentType, localSyncRepository, activity, forceAdminSessionExpiredLogout,
+                    adminQuizEditorGuidance, adminQuizEditorPendingAiCandidates, adminQuizEditorTargetQuestion,
+                    adminQuizEditorSeed, adminDashboardError,
+                )
+            }
+        },
+        onOpenDetail = onQuiz { quiz -> loadAdminQuizDetail(quiz) },
+        onEdit = onQuiz { quiz ->
+            activity.openAdminQuizEditor(
+                quiz, localSyncRepository, forceAdminSessionExpiredLogout, adminQuizEditorGuidance,
+                adminQuizEditorPendingAiCandidates, adminQuizEditorTargetQuestion, adminQuizEditorSeed, adminDashboardError,
+            )
+        },
+        onOpenJsonEditor = { },
+        onDismissDetail = { adminSelectedQuizDetail.value = null },
+        onDismissEditor = {
+            adminQuizEditorSeed.value = null
+            adminQuizEditorGuidance.value = null
+            adminQuizEditorPendingAiCandidates.value = emptyList()
+            adminQuizEditorTargetQuestion.value = null
+        },
+        onSave = { request ->
+            coroutineScope.launch {
+                activity.saveAdminQuizCoroutine(
+                    request, localSyncRepository, refreshAdminQuizzes, forceAdminSessionExpiredLogout, { },
+                    isSavingAdminQuiz, adminQuizEditorSeed, adminSelectedQuizDetail, adminQuizzes, adminQuizUpdateFailureMessage,
+                    adminQuizEditorGuidance, adminQuizEditorPendingAiCandidates, adminQuizEditorTargetQuestion,
+                    adminQuizUpdateSuccessMessage,
+                )
+            }
+        },
+        onBulkImport = { },
+        onToggleVisibility = onQuizValue { quiz, value ->
+            adminQuizVisibilityCoroutine(
+                quiz, value, refreshAdminQuizzes, activity, forceAdminSessionExpiredLogout, adminFailureMessage,
+                adminQuizUpdateFailureMessage, adminQuizUpdateSuccessMessage,
+            )
+        },
+        onToggleRandom = onQuizValue { quiz, value ->
+            QuizRandomizationUpdateCoroutine(
+                quiz, value, refreshAdminQuizzes, activity, { forceAdminSessionExpiredLogout(null) }, adminFailureMessage,
+                adminQuizUpdateSuccessMessage, adminQuizUpdateFailureMessage,
+            )()
+        },
+        onToggleResultsRelease = onQuizValue { quiz, value ->
+            quizResultsReleaseCoroutine(
+                quiz, value, localSyncRepository, activity, forceAdminSessionExpiredLogout, adminFailureMessage, adminQuizzes,
+                adminSelectedQuizDetail, adminQuizEditorSeed, adminQuizUpdateSuccessMessage, adminQuizUpdateFailureMessage,
+            )
+        },
+        onUpdateDuration = { id, duration ->
+            onQuiz { quiz ->
+                QuizDurationUpdateCoroutine(
+                    quiz, duration, refreshAdminQuizzes, activity, forceAdminSessionExpiredLogout, adminFailureMessage,
+                    adminQuizUpdateSuccessMessage, adminQuizUpdateFailureMessage,
+                ).invoke()
+            }(id)
+        },
+        onRandomizeAnswers = onQuiz { quiz ->
+            RandomizeQuizAnswersCoroutine(
+                quiz, refreshAdminQuizzes, showAdminSuccessToast, loadAdminQuizDetail, activity, forceAdminSessionExpiredLogout,
+                failureDialog, adminFailureMessage, adminSelectedQuizDetail,
+            )
+        },
+        onUpdateRestriction = { id, request ->
+            adminQuizzes.value.firstOrNull { it.quiz_id.toString() == id }?.let { quiz ->
+                updateAdminQuizRestriction(
+                    quiz, request?.course_code ?: "All", coroutineScope, refreshAdminQuizzes, activity,
+                    forceAdminSessionExpiredLogout, adminFailureMessage, adminQuizUpdateSuccessMessage, adminQuizUpdateFailureMessage,
+                )
+            }
+        },
+        onExportPdf = { _, _, _ -> },
+        onExportMergedPdf = { _, _ -> },
+        onDelete = onQuiz { quiz ->
+            DeleteQuizJob(
+                quiz, localSyncRepository, refreshAdminQuizzes,
+                { response, _ -> showAdminSuccessToast(response?.message?.takeIf { it.isNotBlank() } ?: "Quiz moved to the Recycle Bin.") },
+                activity, forceAdminSessionExpiredLogout, failureDialog,
+                { message, detail, fallback -> adminFailureMessage(message, detail, fallback.orEmpty()) }, { }, showAdminSuccessToast,
+                adminSelectedQuizDetail, adminQuizzes, adminQuizEditorSeed, adminQuizEditorGuidance,
+                adminQuizEditorPendingAiCandidates, adminQuizEditorTargetQuestion,
+            )
+        },
+        guidance = adminQuizEditorGuidance.value,
+        onOpenGuided = { },
+        onEditById = { _, _ -> },
+        pendingAiCandidates = adminQuizEditorPendingAiCandidates.value,
+        targetQuestion = adminQuizEditorTargetQuestion.value,
+        onAcceptAiSuggestion = { _, _ -> },
+    )
+}

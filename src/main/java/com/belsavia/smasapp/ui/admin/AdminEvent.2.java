@@ -1,7 +1,0 @@
-package com.belsavia.smasapp.ui.admin;
-
-/**
- * Marker type for admin UI events.
- */
-public interface AdminEvent {
-}
