@@ -129,7 +129,14 @@ internal fun adminQuizState(
                 )
             }
         },
-        onBulkImport = { },
+        onBulkImport = { requests ->
+            coroutineScope.launch {
+                activity.ImportAdminQuizzesCoroutine(
+                    requests, refreshAdminQuizzes, isSavingAdminQuiz, activity, forceAdminSessionExpiredLogout, adminFailureMessage,
+                    adminQuizUpdateFailureMessage, adminQuizUpdateSuccessMessage,
+                )
+            }
+        },
         onToggleVisibility = onQuizValue { quiz, value ->
             adminQuizVisibilityCoroutine(
                 quiz, value, refreshAdminQuizzes, activity, forceAdminSessionExpiredLogout, adminFailureMessage,

@@ -81,7 +81,10 @@ internal fun AdminDashboardScreen(
             AdminSection.Overview,
             AdminSection.Students,
             AdminSection.Messages,
-            AdminSection.Classes
+            AdminSection.Classes,
+            // The drawer ("More") that lists the other sections is not hosted yet; until then the
+            // Assessment section is offered here.
+            AdminSection.Quizzes
         )
     }
     // Sections handled as settings by the top bar.

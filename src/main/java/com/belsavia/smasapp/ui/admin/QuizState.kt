@@ -26,7 +26,7 @@ data class QuizState(
     val onDismissDetail: () -> Unit,
     val onDismissEditor: () -> Unit,
     val onSave: (AdminQuizSaveRequest) -> Unit,
-    val onBulkImport: (List<AdminQuizQuestionItem>) -> Unit,
+    val onBulkImport: (List<AdminQuizSaveRequest>) -> Unit,
     val onToggleVisibility: (String, Boolean) -> Unit,
     val onToggleRandom: (String, Boolean) -> Unit,
     val onToggleResultsRelease: (String, Boolean) -> Unit,
