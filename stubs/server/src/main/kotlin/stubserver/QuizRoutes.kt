@@ -66,14 +66,14 @@ internal fun normType(t: String?): String = when (t?.trim()?.lowercase()) {
 
 internal fun options(q: JsonObject): List<String> = q.strings("opts").ifEmpty { if (normType(q.s("type")) == "tf") listOf("True", "False") else emptyList() }
 
-/** The correct option indices of a choice question (`ans` is an index, a text, or a list of them). */
+/** The correct option indices of a choice question (`ans` is an index - a JSON number such as 1.0 too - a text, or a list of them). */
 internal fun correctIndices(q: JsonObject): Set<Int> {
     val opts = options(q)
     val raw = q.get("ans") ?: return emptySet()
     val items = if (raw.isJsonArray) raw.asJsonArray.toList() else listOf(raw)
     return items.mapNotNull { e ->
         if (e.isJsonNull) null
-        else e.asString.trim().let { s -> s.toIntOrNull()?.takeIf { it in opts.indices } ?: opts.indexOfFirst { it.trim().equals(s, true) }.takeIf { it >= 0 } }
+        else e.asString.trim().let { s -> (s.toIntOrNull() ?: e.intOrNull()?.takeIf { e.isJsonPrimitive && e.asJsonPrimitive.isNumber })?.takeIf { it in opts.indices } ?: opts.indexOfFirst { it.trim().equals(s, true) }.takeIf { it >= 0 } }
     }.toSet()
 }
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StandInServer
 
 /**
- * E1 and E3: the educator's Assessment section (bottom-nav "Assessment") from MainActivity's login
+ * E1, E2 and E3: the educator's Assessment section (bottom-nav "Assessment") from MainActivity's login
  * form against the stand-in server, past the subscription gate the server opens.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -147,7 +147,19 @@ class AdminQuizzesJobsTest {
     }
 
     @Test
-    fun e1e3_mistakesTheCodeChecksAreRefused() {
+    fun e2_theEducatorImportsQuizzesFromJson() {
+        openAssessments(0)
+        click("Import")
+        waitFor("Bulk Import Assessments")
+        type("Quiz JSON", """[{"title":"Imported One","duration":"20","quiz_type":"quiz","questions":[{"type":"tf","q":"Water is wet.","ans":0}]},""" +
+            """{"title":"Imported Two","duration":"15","quiz_type":"quiz","questions":[{"type":"mcq","q":"Pick b","opts":["a","b"],"ans":1}]}]""")
+        click("Import JSON")
+        waitFor("Assessments (2)")
+        assertEquals(setOf("Imported One", "Imported Two"), server.quizTitles("teacher").toSet())
+    }
+
+    @Test
+    fun e1e2e3_mistakesTheCodeChecksAreRefused() {
         server.addQuiz("teacher", "Weekly Quiz")
         openAssessments(1)
         // The editor refuses a quiz without a title, then one without questions.
@@ -173,6 +185,17 @@ class AdminQuizzesJobsTest {
         type("Course restriction", "NOPE")
         click("Save restriction")
         waitFor("Unknown course: NOPE", substring = true)
+
+        // Import: JSON that isn't a quiz stays in the dialog with the parser's message; a quiz the
+        // server refuses (no questions) stops the import.
+        click("Import")
+        waitFor("Bulk Import Assessments")
+        type("Quiz JSON", "[1, 2]")
+        click("Import JSON")
+        waitFor("Expected BEGIN_OBJECT", substring = true)
+        type("Quiz JSON", """{"title":"Hollow","duration":"10","quiz_type":"quiz","questions":[]}""")
+        click("Import JSON")
+        waitFor("Add at least one question.", substring = true)
         assertEquals(listOf("Weekly Quiz"), server.quizTitles("teacher"))
     }
 }
