@@ -104,6 +104,10 @@ class AdminQuizzesJobsTest {
         compose.onNodeWithText("Algebra Check").assertExists()
         compose.onNodeWithText("MINOR \u2022 30 mins \u2022 2 questions \u2022 0 submissions").assertExists()
         assertEquals(listOf("Algebra Check"), server.quizTitles("teacher"))
+        click("Details")
+        waitFor("Type: MINOR \u2022 Duration: 30 mins")
+        compose.onNodeWithText("1. 2 + 1 = ?").assertExists()
+        click("Close")
 
         // Edit: the editor opens on the server's copy, questions and all.
         click("Edit")
