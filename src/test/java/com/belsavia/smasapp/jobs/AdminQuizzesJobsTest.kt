@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.StandInServer
 
 /**
- * E1, E2 and E3: the educator's Assessment section (bottom-nav "Assessment") from MainActivity's login
+ * E1, E2 and E3: the educator's Assessment section (the drawer's "Assessment") from MainActivity's login
  * form against the stand-in server, past the subscription gate the server opens.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -67,8 +67,11 @@ class AdminQuizzesJobsTest {
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
         compose.onNodeWithText("Sign In").performClick()
+        // The bottom bar's More opens the drawer, which lists every section.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("More").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("More").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Assessment") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Assessment") and hasClickAction()).performClick()
+        compose.onNode(hasText("Assessment") and hasClickAction()).scrolled().performClick()
         waitFor("Assessments ($count)")
     }
 

@@ -82,9 +82,9 @@ internal fun AdminDashboardScreen(
             AdminSection.Students,
             AdminSection.Messages,
             AdminSection.Classes,
-            // The drawer ("More") that lists the other sections is not hosted yet; until then the
-            // Assessment section is offered here.
-            AdminSection.Quizzes
+            // The drawer ("More") that lists the other sections waits for AdminDrawerContent, which
+            // the tree lacks; until then the Grade Book is offered here.
+            AdminSection.Gradebook
         )
     }
     // Sections handled as settings by the top bar.
