@@ -9,7 +9,11 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -53,10 +57,10 @@ class AdminClassesJobsTest {
         server.stop()
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String, substring: Boolean = false) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun openClasses() {
+    private fun openClasses(shown: String = "No classes yet.") {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
@@ -64,7 +68,17 @@ class AdminClassesJobsTest {
         waitFor("Unread notifications")
         // The bottom bar's Classes item.
         compose.onNode(hasText("Classes") and hasClickAction()).performClick()
-        waitFor("No classes yet.")
+        waitFor(shown)
+    }
+
+    private fun classMenu(item: String) {
+        compose.onNodeWithContentDescription("Class actions").performClick()
+        compose.onNodeWithText(item).performClick()
+    }
+
+    private fun acknowledge(message: String) {
+        waitFor(message)
+        compose.onNodeWithText("OK").performClick()
     }
 
     private fun dialogField(index: Int) = compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[index]
@@ -105,5 +119,71 @@ class AdminClassesJobsTest {
         waitFor("Subject name and section are required.")
         compose.onNodeWithText("Close").performClick()
         compose.onNodeWithText("No classes yet.").assertExists()
+    }
+
+    @Test
+    fun c1_theEducatorEditsArchivesRestoresAndDeletesAClass() {
+        val code = server.addClass("teacher", "Algebra", "BSIT - 1A", "MATH1")
+        openClasses("Algebra")
+        classMenu("Edit Details")
+        dialogField(0).performTextClearance()
+        dialogField(0).performTextInput("Algebra II")
+        compose.onNodeWithText("Save").performClick()
+        acknowledge("Algebra II was updated successfully.")
+        compose.onNodeWithText("Algebra II").assertExists()
+
+        classMenu("Archive Class")
+        compose.onNodeWithText("Archive").performClick()
+        acknowledge("Algebra II was archived successfully.")
+        waitFor("No classes yet.")
+
+        compose.onNodeWithText("Archived Classes").performClick()
+        waitFor("BSIT - 1A \u2022 MATH1")
+        compose.onNodeWithText("Restore").performClick()
+        waitFor("Restore Class")
+        compose.onAllNodesWithText("Restore").onLast().performClick()
+        acknowledge("Algebra II was restored successfully.")
+        compose.onNodeWithText("Close").performClick()
+        waitFor("Class code: $code")
+
+        classMenu("Delete Class")
+        waitFor("Students: 0")
+        dialogField(0).performTextInput(code)
+        compose.onNodeWithText("Delete Permanently").performClick()
+        acknowledge("Algebra II was deleted successfully.")
+        waitFor("No classes yet.")
+    }
+
+    @Test
+    fun c2_theEducatorRegeneratesTheJoinCode() {
+        val old = server.addClass("teacher", "Algebra", "BSIT - 1A", "MATH1")
+        openClasses("Class code: $old")
+        classMenu("Regenerate Code")
+        compose.onNodeWithText("Current code: $old").assertExists()
+        compose.onNodeWithText("Regenerate").performClick()
+        waitFor("New class code:", substring = true)
+        val message = compose.onNodeWithText("New class code:", substring = true).fetchSemanticsNode()
+            .config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString("")
+        val fresh = message.removePrefix("New class code: ")
+        compose.onNodeWithText("OK").performClick()
+        waitFor("Class code: $fresh")
+        compose.onNodeWithText("Class code: $old").assertDoesNotExist()
+    }
+
+    @Test
+    fun c1_editAndDeleteRefuseBlankNamesAndWrongCodes() {
+        val code = server.addClass("teacher", "Algebra", "BSIT - 1A", "MATH1")
+        openClasses("Algebra")
+        classMenu("Edit Details")
+        dialogField(0).performTextClearance()
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Subject name and section are required.")
+        compose.onNodeWithText("Cancel").performClick()
+        // Delete stays disabled until the exact class code is typed.
+        classMenu("Delete Class")
+        dialogField(0).performTextInput(code + "X")
+        compose.onNodeWithText("Delete Permanently").assertIsNotEnabled()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Algebra").assertExists()
     }
 }

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import app.dto.EducatorClassDeleteRequest
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -19,8 +19,8 @@ internal class AdminManageClassesDeleteLauncher(
     private val deleteError: MutableState<String?>,
     private val deleteConfirmationCode: MutableState<String>,
     private val deleteClass: MutableState<StudentClassSummary?>,
-    private val classActionSuccessTitle: MutableState<String>,
-    private val classActionSuccessMessage: MutableState<String>,
+    private val classActionSuccessTitle: MutableState<String?>,
+    private val classActionSuccessMessage: MutableState<String?>,
     private val isLoading: MutableState<Boolean>,
     private val loadError: MutableState<String?>,
     private val classes: MutableState<List<StudentClassSummary>>
@@ -50,7 +50,7 @@ internal class AdminManageClassesDeleteLauncher(
                     classActionSuccessMessage.value =
                         "${currentClass.class_name.ifBlank { "Class" }} was deleted successfully."
                     // The list is reloaded before the caller is told it changed.
-                    loadClasses(
+                    refreshClassList(
                         isLoading = isLoading,
                         loadError = loadError,
                         classes = classes

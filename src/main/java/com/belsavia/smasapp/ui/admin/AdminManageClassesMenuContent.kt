@@ -16,8 +16,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.EducatorClassStudent
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.EducatorClassStudent
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Holds a class row's dropdown actions. Each action only fills shared state that opens a dialog
  * elsewhere, so every field here belongs to the caller and lives on after the menu closes.
  */
-private class AdminManageClassesMenuContent(
+internal class AdminManageClassesMenuContent(
     private val item: StudentClassSummary,
     private val menuExpanded: MutableState<Boolean>,
     private val editingClass: MutableState<StudentClassSummary?>,
@@ -86,7 +86,7 @@ private class AdminManageClassesMenuContent(
                     // and shows the error.
                     try {
                         val response = AdminRetrofitClient.getInstance().getEducatorClassStudents(item.class_id)
-                        classStudents.value = response.studentRosterItems
+                        classStudents.value = response.body()?.students.orEmpty()
                     } catch (e: Exception) {
                         // Falls back to a fixed message when the exception has no message. A blank
                         // message is still shown as it is.

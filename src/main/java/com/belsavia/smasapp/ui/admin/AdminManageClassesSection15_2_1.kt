@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ internal class AdminManageClassesSection15_2_1(
                                         } else {
                                             // With no class in the reply, the whole list is
                                             // reloaded so the shown code does not stay stale.
-                                            loadClasses(
+                                            refreshClassList(
                                                 isLoading,
                                                 loadError,
                                                 classes

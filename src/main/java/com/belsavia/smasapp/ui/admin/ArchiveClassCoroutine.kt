@@ -24,7 +24,7 @@ suspend operator fun invoke() {
         val response =
             AdminApiClient.adminApiService.archiveEducatorClass(
                 currentClass.class_id,
-                EducatorClassArchiveRequest(archived = true),
+                EducatorClassArchiveRequest(confirm = true),
             )
         val body = response.body()
         // A 2xx reply still counts as failure unless the body reports success true; a missing body
@@ -43,7 +43,7 @@ suspend operator fun invoke() {
         classActionSuccessMessage.value =
             "${currentClass.class_name.ifBlank { "Class" }} was archived successfully."
         // The list is reloaded before the outer callback so listeners see fresh data.
-        reloadClasses(isLoading, loadError, classes)
+        refreshClassList(isLoading, loadError, classes)
         onClassListChanged()
     } catch (e: Exception) {
         archiveError.value =

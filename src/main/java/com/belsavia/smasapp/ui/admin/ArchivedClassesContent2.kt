@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -21,15 +22,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.dto.ClassInfo
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Button
+import app.dto.StudentClassSummary
 import kotlinx.coroutines.CoroutineScope
 
-private class ArchivedClassesContent2(
+internal class ArchivedClassesContent2(
     private val archivedClassesLoading: MutableState<Boolean>,
     private val archivedClassesError: MutableState<String?>,
     private val scope: CoroutineScope,
-    private val archivedClasses: MutableState<List<ClassInfo>>,
-    private val restoreClass: MutableState<ClassInfo?>,
+    private val archivedClasses: MutableState<List<StudentClassSummary>>,
+    private val restoreClass: MutableState<StudentClassSummary?>,
     private val restoreError: MutableState<String?>
 ) : @Composable () -> Unit {
     @Composable
@@ -68,7 +71,7 @@ private class ArchivedClassesContent2(
                         // A new reload action is built on each recomposition while an error is
                         // shown; it works on the same loading, error and list states read above.
                         OutlinedButton(
-                            onClick = ReloadArchivedClassesAction(
+                            onClick = LoadArchivedAction(
                                 scope,
                                 archivedClassesLoading,
                                 archivedClassesError,
@@ -94,9 +97,9 @@ private class ArchivedClassesContent2(
 
                     // buildMap keeps insertion order, so groups appear in the order their first
                     // class occurs in the list, not sorted.
-                    val grouped = buildMap<Pair<String, String>, MutableList<ClassInfo>> {
+                    val grouped = buildMap<Pair<String, String>, MutableList<StudentClassSummary>> {
                         archivedClasses.value.forEach { existing ->
-                            val schoolYear = existing.schoolYear.ifBlank {
+                            val schoolYear = existing.school_year.ifBlank {
                                 "Unspecified School Year"
                             }
                             val semester = existing.semester.ifBlank { "Unspecified Semester" }
@@ -132,5 +135,27 @@ private class ArchivedClassesContent2(
 
                 }
 
+    }
+}
+
+/**
+ * One archived class in the list: its name, section and subject, and a Restore button that makes it
+ * the restore dialog's target.
+ */
+internal fun ArchivedClassCardContent(
+    existing: StudentClassSummary,
+    restoreClass: MutableState<StudentClassSummary?>,
+    restoreError: MutableState<String?>,
+): @Composable ColumnScope.() -> Unit = {
+    Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(existing.class_name, fontWeight = FontWeight.SemiBold)
+        Text(
+            listOf(existing.section, existing.subject).filter { it.isNotBlank() }.joinToString(" \u2022 "),
+            style = MaterialTheme.typography.bodySmall,
+        )
+        Button(onClick = {
+            restoreClass.value = existing
+            restoreError.value = null
+        }) { Text("Restore") }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -52,6 +53,32 @@ internal suspend fun refreshClassList(
 }
 
 /**
+ * Reloads the educator's archived classes into [archivedClasses]; a failed load sets
+ * [archivedClassesError].
+ */
+internal suspend fun loadArchivedClasses(
+    archivedClassesLoading: MutableState<Boolean>,
+    archivedClassesError: MutableState<String?>,
+    archivedClasses: MutableState<List<StudentClassSummary>>,
+) {
+    archivedClassesLoading.value = true
+    archivedClassesError.value = null
+    try {
+        val response = AdminApiClient.adminApiService.getArchivedEducatorClasses()
+        val body = response.body()
+        if (response.isSuccessful && body != null && body.success) {
+            archivedClasses.value = body.classes
+        } else {
+            archivedClassesError.value = body?.message?.takeIf { it.isNotBlank() } ?: "Could not load archived classes."
+        }
+    } catch (e: Exception) {
+        archivedClassesError.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not load archived classes."
+    } finally {
+        archivedClassesLoading.value = false
+    }
+}
+
+/**
  * The Classes section of the educator dashboard: the educator's classes, loaded from the server,
  * and the create-class dialog (name, subject code and course/section from the system settings'
  * course mapping). The class workspace pager (ClassDetailPagerContent) is not joined here yet, so
@@ -85,6 +112,7 @@ internal fun ClassesSection(
     val classActionSuccessTitle = remember { mutableStateOf<String?>(null) }
     val classActionSuccessMessage = remember { mutableStateOf<String?>(null) }
     val availableCourses = viewModel.systemSettings?.course_mapping.orEmpty()
+    val classActions = remember { ClassActionsState() }
 
     LaunchedEffect(viewModel.ownerAdminUsername) { refreshClassList(isLoading, loadError, classes) }
     LaunchedEffect(pendingClassesTab, pendingClassId, pendingOpenTaskId) {
@@ -105,6 +133,12 @@ internal fun ClassesSection(
             )
             Button(onClick = { showCreateClassDialog.value = true }) { Text("Create Class") }
         }
+        OutlinedButton(
+            onClick = ShowArchivedClassesAction(
+                scope, classActions.showArchivedClasses, classActions.archivedClassesError,
+                classActions.archivedClassesLoading, classActions.archivedClasses,
+            ),
+        ) { Text("Archived Classes") }
         Text(text = "${classes.value.size} classes", style = MaterialTheme.typography.bodySmall)
         if (isLoading.value && classes.value.isEmpty()) CircularProgressIndicator()
         loadError.value?.let { Text(text = it, color = MaterialTheme.colorScheme.error) }
@@ -113,10 +147,13 @@ internal fun ClassesSection(
         }
         classes.value.forEach { item ->
             Card(modifier = Modifier.fillMaxWidth()) {
-                Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-                    Text(text = item.class_name, style = MaterialTheme.typography.titleMedium)
-                    Text(text = listOf(item.section, item.subject).filter { it.isNotBlank() }.joinToString(" \u2022 "))
-                    Text(text = "Class code: ${item.class_code}", style = MaterialTheme.typography.bodySmall)
+                Row(verticalAlignment = Alignment.Top) {
+                    Column(modifier = Modifier.weight(1f).padding(12.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
+                        Text(text = item.class_name, style = MaterialTheme.typography.titleMedium)
+                        Text(text = listOf(item.section, item.subject).filter { it.isNotBlank() }.joinToString(" \u2022 "))
+                        Text(text = "Class code: ${item.class_code}", style = MaterialTheme.typography.bodySmall)
+                    }
+                    ClassCardMenu(item, classActions, scope)
                 }
             }
         }
@@ -142,6 +179,10 @@ internal fun ClassesSection(
             dismissButton = { CreateClassDialogContent2(createSaving, showCreateClassDialog, createError) },
         )
     }
+    ClassActionDialogs(
+        classActions, scope, classes, isLoading, loadError, { },
+        classActionSuccessTitle, classActionSuccessMessage,
+    )
     if (!classActionSuccessMessage.value.isNullOrBlank()) {
         AlertDialog(
             onDismissRequest = remember { ClearSuccessMessageAction(classActionSuccessMessage, classActionSuccessTitle) },

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-private fun EditClassDialog(
+internal fun EditClassDialog(
     editSaving: MutableState<Boolean>,
-    editingClass: MutableState<AdminClassHeader?>,
+    editingClass: MutableState<app.dto.StudentClassSummary?>,
     editError: MutableState<String?>
 ) {
     // Disabled while an edit is saving. Otherwise clears the editing target and any error

@@ -27,7 +27,7 @@ class LaunchRestoreClassAction(private val scope: CoroutineScope,
     public override fun invoke() {
         // Fire and forget: the Job is not kept, so a second tap starts a second restore, and
         // cancelling the scope cancels it.
-        scope.launch(block = RestoreClassCoroutine(currentClass,
+        scope.launch { RestoreClassCoroutine(currentClass,
                 onClassListChanged,
                 restoreLoading,
                 restoreError,
@@ -39,7 +39,6 @@ class LaunchRestoreClassAction(private val scope: CoroutineScope,
                 loadError,
                 classes,
                 classActionSuccessTitle,
-                classActionSuccessMessage)
-        )
+                classActionSuccessMessage)() }
     }
 }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import app.dto.ClassInfo
+import app.dto.StudentClassSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ class LoadArchivedAction(
     private val scope: CoroutineScope,
     private val archivedClassesLoading: MutableState<Boolean>,
     private val archivedClassesError: MutableState<String?>,
-    private val archivedClasses: MutableState<List<ClassInfo>?>
+    private val archivedClasses: MutableState<List<StudentClassSummary>>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -2,24 +2,24 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
-import app.dto.ClassInfo
+import app.dto.StudentClassSummary
 
 /**
  * Runs the restore call for one class and, on success, reloads both the archived and active class
  * lists so the class leaves one and appears in the other.
  */
 class RestoreClassCoroutine(
-    private val currentClass: ClassInfo,
+    private val currentClass: StudentClassSummary,
     private val onClassListChanged: () -> Unit,
     private val restoreLoading: MutableState<Boolean>,
     private val restoreError: MutableState<String?>,
-    private val restoreClass: MutableState<ClassInfo?>,
+    private val restoreClass: MutableState<StudentClassSummary?>,
     private val archivedClassesLoading: MutableState<Boolean>,
     private val archivedClassesError: MutableState<String?>,
-    private val archivedClasses: MutableState<List<ClassInfo>>,
+    private val archivedClasses: MutableState<List<StudentClassSummary>>,
     private val isLoading: MutableState<Boolean>,
     private val loadError: MutableState<String?>,
-    private val classes: MutableState<List<ClassInfo>>,
+    private val classes: MutableState<List<StudentClassSummary>>,
     private val classActionSuccessTitle: MutableState<String?>,
     private val classActionSuccessMessage: MutableState<String?>
 ) {
@@ -30,7 +30,7 @@ class RestoreClassCoroutine(
         restoreLoading.value = true
         restoreError.value = null
         try {
-            val result = AdminApiClient.adminApiService.restoreEducatorClass(currentClass.classId)
+            val result = AdminApiClient.adminApiService.restoreEducatorClass(currentClass.class_id)
             val payload = result.body()
             // A 2xx response alone is not enough; the body must also report success, and a missing
             // body counts as failure.
@@ -46,11 +46,11 @@ class RestoreClassCoroutine(
             // Archived list reloads before the active list, and the parent callback runs after
             // both.
             loadArchivedClasses(archivedClassesLoading, archivedClassesError, archivedClasses)
-            loadClasses(isLoading, loadError, classes)
+            refreshClassList(isLoading, loadError, classes)
             onClassListChanged()
             classActionSuccessTitle.value = "Class Restored"
             classActionSuccessMessage.value =
-                "${currentClass.className.ifBlank { "Class" }} was restored successfully."
+                "${currentClass.class_name.ifBlank { "Class" }} was restored successfully."
         } catch (e: Exception) {
             restoreError.value = e.message?.ifBlank { null } ?: "Could not restore class."
         } finally {

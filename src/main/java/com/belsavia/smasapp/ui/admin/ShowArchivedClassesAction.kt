@@ -10,7 +10,7 @@ class ShowArchivedClassesAction(
     private val showArchivedClasses: MutableState<Boolean>,
     private val archivedClassesError: MutableState<String?>,
     private val archivedClassesLoading: MutableState<Boolean>,
-    private val archivedClasses: MutableState<List<AdminArchivedClassItem>>,
+    private val archivedClasses: MutableState<List<app.dto.StudentClassSummary>>,
 ) : () -> Unit {
     override fun invoke() {
         // The panel opens at once, before the load completes.
@@ -18,12 +18,12 @@ class ShowArchivedClassesAction(
         // The old error is cleared so it does not show beside the new load.
         archivedClassesError.value = null
         // The load runs on the caller's scope, so cancelling that scope stops it.
-        scope.launch(
-            block = LoadArchivedClassesJob(
+        scope.launch {
+            LoadArchivedClassesLambda(
                 archivedClassesLoading = archivedClassesLoading,
                 archivedClassesError = archivedClassesError,
                 archivedClasses = archivedClasses,
-            ),
-        )
+            )
+        }
     }
 }

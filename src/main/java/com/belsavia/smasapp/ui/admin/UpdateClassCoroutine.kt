@@ -31,7 +31,7 @@ class UpdateClassCoroutine(private val currentClass: StudentClassSummary,
         try {
             val api = AdminApiClient.getAdminApiService()
             // A blank subject is sent as null rather than an empty string.
-            val response = api.updateClass(currentClass.class_id, EducatorClassUpdateRequest(newName = className, section = section, subject = subject.takeIf { it.isNotBlank() }))
+            val response = api.updateClass(currentClass.class_id, EducatorClassUpdateRequest(class_name = className, section = section, subject = subject.takeIf { it.isNotBlank() }))
             val body = response.body()
             // HTTP failure, an empty body and success == false all count as failure; the dialog
             // stays open with the server message or the default text.
@@ -39,11 +39,11 @@ class UpdateClassCoroutine(private val currentClass: StudentClassSummary,
                 editError.value = errorText(body?.message)
                 return
             }
-            val updated = body.class_
+            val updated = body.`class`
             // With no updated class in the reply, the whole list is reloaded; otherwise only the
             // row with the matching id is replaced in place.
             if (updated == null) {
-                loadMyClasses(isLoading, loadError, classes)
+                refreshClassList(isLoading, loadError, classes)
             } else {
                 classes.value = classes.value.map { row ->
                     if (row.class_id == updated.class_id) updated else row
