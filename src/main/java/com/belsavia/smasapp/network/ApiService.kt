@@ -1615,7 +1615,7 @@ interface SmasApiService {
         @Part("font_size_sp") fontSizeSp: RequestBody,
         @Part("client_request_id") clientRequestId: RequestBody,
         @Part files: List<MultipartBody.Part>,
-    ): Response<ClassPostCreateResponse>
+    ): Response<com.belsavia.smasapp.data.model.ClassPostCreateResponse>
 
     @GET("/api/educator/posts/{post_id}/comments")
     suspend fun getEducatorClassPostComments(

@@ -13,7 +13,9 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -185,5 +187,76 @@ class AdminClassesJobsTest {
         compose.onNodeWithText("Delete Permanently").assertIsNotEnabled()
         compose.onNodeWithText("Cancel").performClick()
         compose.onNodeWithText("Algebra").assertExists()
+        // A post with no text and no media is not sent.
+        compose.onNodeWithText("Algebra").performClick()
+        waitFor("No posts yet.")
+        compose.onNodeWithText("Post").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("No posts yet.").assertExists()
+    }
+
+    @Test
+    fun c3_theEducatorRemovesAndRestoresAStudentInTheClassRoster() {
+        val code = server.addClass("teacher", "Algebra", "BSIT - 1A", "MATH1")
+        server.addStudent("sam", "secret1", "Sam Student")
+        server.addStudent("ria", "secret1", "Ria Reyes")
+        server.addMember(code, "sam")
+        server.addMember(code, "ria")
+        openClasses("Algebra")
+        compose.onNodeWithText("Algebra").performClick()
+        compose.onNodeWithText("Students").performClick()
+        waitFor("Sam Student")
+        compose.onNodeWithText("Ria Reyes").assertExists()
+        compose.onNodeWithText("Search students").performTextInput("zzz")
+        waitFor("No students match your search.")
+        compose.onNodeWithText("Search students").performTextClearance()
+
+        compose.onAllNodesWithText("Remove")[0].performScrollTo().performClick()
+        waitFor("Remove Sam Student from this class?")
+        compose.onAllNodesWithText("Remove").onLast().performClick()
+        acknowledge("Student removed from the class.")
+        waitFor("Active (1)")
+        compose.onNodeWithText("Sam Student").assertDoesNotExist()
+
+        compose.onNodeWithText("Removed (1)").performClick()
+        waitFor("Sam Student")
+        compose.onNodeWithText("Restore").performScrollTo().performClick()
+        try { waitFor("Restore Sam Student to this class?") } catch (e: Throwable) {
+            println(compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString()); throw e
+        }
+        compose.onAllNodesWithText("Restore").onLast().performClick()
+        acknowledge("Student restored to the class.")
+        waitFor("Active (2)")
+    }
+
+    @Test
+    fun c4_theEducatorPostsLikesCommentsEditsAndDeletesInTheClassStream() {
+        server.addClass("teacher", "Algebra", "BSIT - 1A", "MATH1")
+        openClasses("Algebra")
+        compose.onNodeWithText("Algebra").performClick()
+        waitFor("No posts yet.")
+        compose.onNodeWithText("Share something with your class").performTextInput("Quiz on Friday")
+        compose.onNodeWithText("Post").performClick()
+        waitFor("0 likes \u2022 0 comments")
+        compose.onNodeWithText("Quiz on Friday").assertExists()
+
+        compose.onNodeWithText("Like").performScrollTo().performClick()
+        waitFor("1 likes \u2022 0 comments")
+        compose.onNodeWithText("Comments").performScrollTo().performClick()
+        compose.onNodeWithText("Write a comment").performScrollTo().performTextInput("Bring a pencil")
+        compose.onNodeWithText("Send").performScrollTo().performClick()
+        waitFor("Tess Teacher: Bring a pencil")
+        waitFor("1 likes \u2022 1 comments")
+
+        compose.onNodeWithText("Edit").performScrollTo().performClick()
+        dialogField(0).performTextClearance()
+        dialogField(0).performTextInput("Quiz on Monday")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Quiz on Monday")
+
+        compose.onNodeWithText("Delete").performScrollTo().performClick()
+        waitFor("Delete this post from the class stream?")
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        waitFor("No posts yet.")
     }
 }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import com.belsavia.smasapp.data.model.ClassPostCreateResponse
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.ui.common.ClassPostWithMediaFields
 import com.belsavia.smasapp.ui.common.classPostTextPart
@@ -19,10 +19,10 @@ internal suspend fun adminClassPostCreateRequest(
     parts: List<MultipartBody.Part>,
 ): Response<ClassPostCreateResponse> = AdminRetrofitClient.getInstance().createEducatorClassPostWithMedia(
     classId = classInfo.class_id,
-    text = fields.text.classPostTextPart(),
-    backgroundColor = fields.backgroundColor.classPostTextPart(),
-    fontFamily = fields.fontFamily.classPostTextPart(),
-    fontSizeSp = fields.fontSizeSp.toString().classPostTextPart(),
-    clientRequestId = fields.clientRequestId.classPostTextPart(),
-    mediaFiles = parts,
+    text = classPostTextPart(fields.text),
+    backgroundColor = classPostTextPart(fields.backgroundColor),
+    fontFamily = classPostTextPart(fields.fontFamily),
+    fontSizeSp = classPostTextPart(fields.fontSizeSp.toString()),
+    clientRequestId = classPostTextPart(fields.clientRequestId),
+    files = parts,
 )

@@ -3,8 +3,8 @@ package com.belsavia.smasapp.ui.admin
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentClassPost
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassPost
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.ui.common.ClassPostMediaSelection
 import com.belsavia.smasapp.ui.common.ClassPostSubmissionAttempt
 import com.belsavia.smasapp.ui.common.ClassPostSubmitOutcome
@@ -15,6 +15,7 @@ import com.belsavia.smasapp.ui.common.classPostAttemptAfter
 import com.belsavia.smasapp.ui.common.classPostAttemptFor
 import com.belsavia.smasapp.ui.common.classPostFingerprint
 import com.belsavia.smasapp.ui.common.submitClassPostWithMedia
+import com.google.gson.Gson
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -51,9 +52,9 @@ class AdminClassPostSubmitAction(
             val fingerprint = classPostFingerprint(
                 classId = classInfo.class_id,
                 text = text,
-                background = postBackground.value,
+                backgroundColor = postBackground.value,
                 fontFamily = postFontFamily.value,
-                fontSize = postFontSize.intValue,
+                fontSizeSp = postFontSize.intValue,
                 selection = selection
             )
             // An existing attempt is kept only if its fingerprint matches. Otherwise the lambda
@@ -78,16 +79,17 @@ class AdminClassPostSubmitAction(
                         context = context.applicationContext,
                         selection = selection,
                         fields = ClassPostWithMediaFields(
-                            postText = text,
-                            postBackground = postBackground.value,
-                            postFontFamily = postFontFamily.value,
-                            postFontSize = postFontSize.intValue,
-                            requestId = attempt.requestId
-                        ),
-                        callbacks = AdminClassPostResultHandler(classInfo)
-                    )
+                            text = text,
+                            backgroundColor = postBackground.value,
+                            fontFamily = postFontFamily.value,
+                            fontSizeSp = postFontSize.intValue,
+                            clientRequestId = attempt.requestId
+                        )
+                    ) { fields, media -> adminClassPostCreateRequest(classInfo, fields, media) }
                     if (result is ClassPostSubmitResult.Posted) {
-                        val post = result.post
+                        // The upload helper hands back the student-side post record; the class
+                        // stream here holds app.dto posts, which share its JSON form.
+                        val post = Gson().let { it.fromJson(it.toJson(result.post), StudentClassPost::class.java) }
                         // Success: clear the stored idempotency attempt.
                         postAttempt.value = null
                         postText.value = ""

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * Content for a student card's membership action: a spinner while a request runs, otherwise the
  * label for the action that applies.
  */
-private class AdminClassStudentCardActionContent(
+internal class AdminClassStudentCardActionContent(
     private val actionLoading: Boolean,
     private val showRestoreAction: Boolean,
 ) {

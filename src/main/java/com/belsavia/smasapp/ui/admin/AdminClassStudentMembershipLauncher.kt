@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.EducatorClassStudent
+import app.dto.EducatorClassStudent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Click handler that launches the membership update in the given scope, with the values fixed when
  * the handler was built.
  */
-private class AdminClassStudentMembershipLauncher(
+internal class AdminClassStudentMembershipLauncher(
     private val membershipScope: CoroutineScope,
     private val classId: String,
     private val student: EducatorClassStudent,

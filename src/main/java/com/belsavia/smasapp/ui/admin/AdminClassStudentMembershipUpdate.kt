@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import app.dto.ApiResponse
-import com.belsavia.smasapp.data.model.EducatorClassStudent
+import app.dto.EducatorClassStudent
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import retrofit2.Response
 

@@ -81,8 +81,8 @@ internal suspend fun loadArchivedClasses(
 /**
  * The Classes section of the educator dashboard: the educator's classes, loaded from the server,
  * and the create-class dialog (name, subject code and course/section from the system settings'
- * course mapping). The class workspace pager (ClassDetailPagerContent) is not joined here yet, so
- * the pending tab, class and task requests are only consumed.
+ * course mapping). A class card opens that class's workspace (ClassWorkspace); a pending class or
+ * tab request (a push deep link) opens it the same way.
  */
 @Composable
 internal fun ClassesSection(
@@ -113,14 +113,27 @@ internal fun ClassesSection(
     val classActionSuccessMessage = remember { mutableStateOf<String?>(null) }
     val availableCourses = viewModel.systemSettings?.course_mapping.orEmpty()
     val classActions = remember { ClassActionsState() }
+    val openClassId = remember { mutableStateOf<String?>(null) }
+    val openClassTab = remember { mutableStateOf("Posts") }
 
     LaunchedEffect(viewModel.ownerAdminUsername) { refreshClassList(isLoading, loadError, classes) }
     LaunchedEffect(pendingClassesTab, pendingClassId, pendingOpenTaskId) {
-        if (pendingClassesTab != null) onConsumePendingClassesTab()
-        if (pendingClassId != null) onConsumePendingClassId()
+        if (pendingClassesTab != null) {
+            openClassTab.value = pendingClassesTab
+            onConsumePendingClassesTab()
+        }
+        if (pendingClassId != null) {
+            openClassId.value = pendingClassId
+            onConsumePendingClassId()
+        }
         if (pendingOpenTaskId != null) onConsumePendingOpenTaskId()
     }
 
+    val openClass = classes.value.firstOrNull { it.class_id == openClassId.value }
+    if (openClass != null) {
+        ClassWorkspace(viewModel, openClass, openClassTab, onBack = { openClassId.value = null })
+        return
+    }
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -146,7 +159,7 @@ internal fun ClassesSection(
             Text(text = "No classes yet.")
         }
         classes.value.forEach { item ->
-            Card(modifier = Modifier.fillMaxWidth()) {
+            Card(modifier = Modifier.fillMaxWidth(), onClick = { openClassId.value = item.class_id }) {
                 Row(verticalAlignment = Alignment.Top) {
                     Column(modifier = Modifier.weight(1f).padding(12.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
                         Text(text = item.class_name, style = MaterialTheme.typography.titleMedium)

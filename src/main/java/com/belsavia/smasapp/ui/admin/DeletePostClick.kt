@@ -1,12 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.StudentClassPost
+import app.dto.StudentClassPost
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class DeletePostClick(
+internal class DeletePostClick(
     private val scope: CoroutineScope,
     private val isDeleting: MutableState<Boolean>,
     private val post: StudentClassPost,

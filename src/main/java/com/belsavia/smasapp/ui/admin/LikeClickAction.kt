@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Toggles the current user's like on a post and reports the updated post or an error.
  */
-private class LikeClickAction(
+internal class LikeClickAction(
     private val scope: CoroutineScope,
     private val isLiking: MutableState<Boolean>,
     private val post: StudentClassPost,

@@ -1,10 +1,10 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.ClassPostComment
-import com.belsavia.smasapp.data.model.ClassPostCommentCreateRequest
-import com.belsavia.smasapp.data.model.StudentClassPost
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.PostComment
+import app.dto.ClassPostCommentCreateRequest
+import app.dto.StudentClassPost
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminRetrofitClient
 
 /**
@@ -14,20 +14,20 @@ import com.belsavia.smasapp.network.AdminRetrofitClient
 internal suspend fun submitEducatorComment(
     post: StudentClassPost,
     trimmed: String,
-    onReplaceEducatorClassPostComments: suspend (String, String, String, List<ClassPostComment>) -> Unit,
+    onReplaceEducatorClassPostComments: suspend (String, String, String, List<PostComment>) -> Unit,
     ownerAdminUsername: String,
     classInfo: StudentClassSummary,
     onPostChanged: (StudentClassPost) -> Unit,
     isSubmittingComment: MutableState<Boolean>,
     actionError: MutableState<String?>,
-    comments: MutableState<List<ClassPostComment>>,
+    comments: MutableState<List<PostComment>>,
     commentText: MutableState<String>,
 ) {
     isSubmittingComment.value = true
     actionError.value = null
     try {
         val response =
-            AdminRetrofitClient.instance.createEducatorClassPostComment(
+            AdminRetrofitClient.getInstance().createEducatorClassPostComment(
                 post.post_id,
                 ClassPostCommentCreateRequest(trimmed),
             )

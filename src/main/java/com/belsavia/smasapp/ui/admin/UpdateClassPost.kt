@@ -1,8 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.ClassPostCreateRequest
-import com.belsavia.smasapp.data.model.StudentClassPost
+import app.dto.ClassPostCreateRequest
+import app.dto.StudentClassPost
 import com.belsavia.smasapp.network.AdminRetrofitClient
 
 internal suspend fun updateClassPost(
