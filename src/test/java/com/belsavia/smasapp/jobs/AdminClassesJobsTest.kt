@@ -190,7 +190,7 @@ class AdminClassesJobsTest {
         // A post with no text and no media is not sent.
         compose.onNodeWithText("Algebra").performClick()
         waitFor("No posts yet.")
-        compose.onNodeWithText("Post").performClick()
+        compose.onNodeWithText("Post").performScrollTo().performClick()
         compose.waitForIdle()
         compose.onNodeWithText("No posts yet.").assertExists()
     }
