@@ -15,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -204,7 +203,9 @@ class AdminClassesJobsTest {
         server.addMember(code, "ria")
         openClasses("Algebra")
         compose.onNodeWithText("Algebra").performClick()
-        compose.onNodeWithText("Students").performClick()
+        waitFor("No posts yet.")
+        // The workspace's tab (the bottom bar has a Students item too).
+        compose.onAllNodesWithText("Students")[0].performClick()
         waitFor("Sam Student")
         compose.onNodeWithText("Ria Reyes").assertExists()
         compose.onNodeWithText("Search students").performTextInput("zzz")
@@ -221,9 +222,7 @@ class AdminClassesJobsTest {
         compose.onNodeWithText("Removed (1)").performClick()
         waitFor("Sam Student")
         compose.onNodeWithText("Restore").performScrollTo().performClick()
-        try { waitFor("Restore Sam Student to this class?") } catch (e: Throwable) {
-            println(compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString()); throw e
-        }
+        waitFor("Restore Sam Student to this class?")
         compose.onAllNodesWithText("Restore").onLast().performClick()
         acknowledge("Student restored to the class.")
         waitFor("Active (2)")
