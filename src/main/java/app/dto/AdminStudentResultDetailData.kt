@@ -1,15 +1,6 @@
 package app.dto
 
 /**
- * Score and total default to 0.0, so a missing total reads as zero. Percentages stay as strings
- * and are passed through without being computed here.
+ * The figures and question evaluations of an admin result detail: the same class as data.model's.
  */
-data class AdminStudentResultDetailData(
-    val score:                Double                         = 0.0,
-    val total:                Double                         = 0.0,
-    val percentage:           String?                        = null,
-    val percentage_final:     String?                        = null,
-    val date_taken:           String?                        = null,
-    val question_evaluations: List<AdminQuestionEvaluationItem> = emptyList(),
-    val remarks:              String?                        = null
-)
+typealias AdminStudentResultDetailData = com.belsavia.smasapp.data.model.AdminStudentResultDetailData

@@ -1,30 +1,7 @@
 package app.dto
 
 /**
- * Only success, quiz_id and result_id are required; an attempt count defaults to one of one, and
- * data defaults to an empty detail.
+ * The admin result detail: the same class as the local cache's (data.model), so a loaded detail
+ * can be cached and a cached one shown as is.
  */
-data class AdminStudentResultDetailResponse(
-    val success: Boolean,
-
-    // STUDENT ACCOUNT USERNAME
-    val username: String? = null,
-
-    val quiz_id: Int,
-
-    val result_id: Int,
-
-    // ATTEMPT INFO
-    val attempt_number: Int = 1,
-    val total_attempts: Int = 1,
-    val retake_label: String? = null,
-
-    // EXAM VERSION
-    val exam_version: Int? = null,
-
-    val data: AdminStudentResultDetailData = AdminStudentResultDetailData(),
-
-    val quiz_title: String? = null,
-
-    val message: String? = null
-)
+typealias AdminStudentResultDetailResponse = com.belsavia.smasapp.data.model.AdminStudentResultDetailResponse

@@ -42,7 +42,6 @@ import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.MessagesState
 import com.belsavia.smasapp.ui.admin.NotificationsState
 import com.belsavia.smasapp.ui.admin.QuizState
-import com.belsavia.smasapp.ui.admin.ResultsState
 import com.belsavia.smasapp.ui.admin.SettingsState
 import com.belsavia.smasapp.ui.admin.StudentsState
 import com.belsavia.smasapp.ui.admin.SyncState
@@ -209,11 +208,10 @@ internal fun adminDashboardContract(
         onRefreshCalendarHolidays = { },
         onCreateCalendarHoliday = { _, _ -> },
         onDeleteCalendarHoliday = { },
-        resultsState = ResultsState(
-            selectedQuizId = null, selectedStudent = null, studentResults = emptyList(), selectedDetail = null,
-            isLoading = false, isExportingPdf = false, onSelectQuiz = { }, onRefreshGradebook = { }, onSelectStudent = { },
-            onRefreshResults = { }, onOpenDetail = { }, onDismissDetail = { }, onExportPdf = { }, onSaveScore = { _, _ -> },
-            onSaveRemarks = { _, _ -> }, onSaveQuestionScore = { _, _, _ -> }, onDeleteResult = { _, _ -> },
+        resultsState = adminResultsState(
+            activity, adminSession, localSyncRepository, adminDashboardError, showAdminSuccessToast, adminSuccessMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
+        ).copy(
             // The dashboard carries the pending retake requests.
             retakeRequests = dashboard?.pending_retake_requests ?: emptyList(),
             onApproveRetake = retakeAction { request ->
@@ -232,8 +230,6 @@ internal fun adminDashboardContract(
                 rejectAllRetakesCoroutine(activity, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
                     forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)
             },
-            activityLogs = emptyList(), isLoadingActivityLogs = false, onRefreshActivityLogs = { },
-            onClearStudentActivity = { _, _ -> }, onClearActivityLogs = { _, _ -> },
         ),
         syncState = SyncState(
             pendingTotal = 0, pendingMessages = 0, pendingStudents = 0, pendingQuizzes = 0, isSyncingQueue = false,

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.dto.AdminGradebookResultRow
+import com.belsavia.smasapp.data.model.AdminGradebookResultRow
 import app.dto.AdminStudentQuizResultItem
 import app.dto.AdminStudentResultDetailResponse
 import app.dto.AdminStudentResultQuestionScoreUpdateRequest
@@ -48,7 +48,7 @@ class AdminQuestionScoreUpdate(
                                 questionIndex = questionIndex,
                                 request = AdminStudentResultQuestionScoreUpdateRequest(
                                     earned = earned,
-                                    resultId = result.result_id
+                                    result_id = result.result_id
                                 )
                             )
                             val statusCode = response.code()
@@ -66,9 +66,9 @@ class AdminQuestionScoreUpdate(
                                     ?.data
                                     ?.question_evaluations
                                     ?: localSyncRepository
-                                        .getLessonDetails(result.result_id)
+                                        .getCachedResultDetail(result.result_id)
                                         ?.data
-                                        ?.questionEvaluations
+                                        ?.question_evaluations
                                         .orEmpty()
                                 // Evaluations are matched by list position, so an index outside
                                 // the list leaves every entry unchanged.
@@ -78,7 +78,7 @@ class AdminQuestionScoreUpdate(
                                         // counts as correct only when earned reaches its full
                                         // points; for example, 2.0 of 2.0 is correct and 1.5 of
                                         // 2.0 is not.
-                                        evaluation.copy(earned = earned, isCorrect = earned >= evaluation.points)
+                                        evaluation.copy(earned = earned, is_correct = earned >= evaluation.points)
                                     } else evaluation
                                 }
 
@@ -103,19 +103,19 @@ class AdminQuestionScoreUpdate(
                                 }
 
                                 (adminSelectedResultDetail.value?.takeIf { it.result_id == result.result_id }
-                                    ?: localSyncRepository.getLessonDetails(result.result_id))
+                                    ?: localSyncRepository.getCachedResultDetail(result.result_id))
                                     ?.let { detail ->
-                                        val updatedDetail = detail.copyWithData(
-                                            data = detail.data?.copy(
+                                        val updatedDetail = detail.copy(
+                                            data = detail.data.copy(
                                                 score = updatedScore,
                                                 percentage = updatedPercentage,
-                                                questionEvaluations = updatedEvaluations
+                                                question_evaluations = updatedEvaluations
                                             )
                                         )
                                         // This updates the open detail even when it was rebuilt
                                         // from the cache because another result was shown.
                                         adminSelectedResultDetail.value = updatedDetail
-                                        localSyncRepository.saveAdminResultDetail(
+                                        localSyncRepository.upsertCachedResultDetail(
                                             scopedUsername,
                                             updatedDetail
                                         )
@@ -148,11 +148,11 @@ class AdminQuestionScoreUpdate(
                         } catch (_: Exception) {
                             // Offline fallback: apply the score locally and queue the update for sync.
                             val cachedDetail = adminSelectedResultDetail.value
-                                ?: localSyncRepository.getLessonDetails(result.result_id)
+                                ?: localSyncRepository.getCachedResultDetail(result.result_id)
                             // With no detail in memory or cache, nothing is patched locally, but
                             // the task below is still queued.
                             cachedDetail?.let { existing ->
-                                val cachedEvaluations = existing.data?.question_evaluations.orEmpty()
+                                val cachedEvaluations = existing.data.question_evaluations
                                 val locallyUpdatedEvaluations = cachedEvaluations.mapIndexed { idx, evaluation ->
                                     if (idx == questionIndex) {
                                         // Only earned changes here; score, percentage and
@@ -161,21 +161,21 @@ class AdminQuestionScoreUpdate(
                                         evaluation.copy(earned = earned)
                                     } else evaluation
                                 }
-                                val locallyUpdatedDetail = existing.copyWithData(
-                                    data = existing.data?.copy(
-                                        questionEvaluations = locallyUpdatedEvaluations
+                                val locallyUpdatedDetail = existing.copy(
+                                    data = existing.data.copy(
+                                        question_evaluations = locallyUpdatedEvaluations
                                     )
                                 )
                                 adminSelectedResultDetail.value = locallyUpdatedDetail
-                                localSyncRepository.saveAdminResultDetail(scopedUsername, locallyUpdatedDetail)
+                                localSyncRepository.upsertCachedResultDetail(scopedUsername, locallyUpdatedDetail)
                             }
 
                             // All queued edits for one result share this entity key; the payload
                             // carries the question index and value needed to replay each edit.
                             val queueKey = "result-${result.result_id}"
                             localSyncRepository.enqueueMutation(
-                                moduleKey = "result",
-                                entityKey = queueKey,
+                                entityType = "result",
+                                entitySyncUuid = queueKey,
                                 operation = "update",
                                 payload = mapOf(
                                     "kind" to "admin_result_question_score_update",

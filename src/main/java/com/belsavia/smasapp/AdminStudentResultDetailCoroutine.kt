@@ -5,7 +5,7 @@ import app.dto.AdminStudentQuizResultItem
 /**
  * Thin wrapper that runs the result detail loader in this coroutine.
  */
-private suspend fun MainActivity.adminStudentResultDetailCoroutine(
+internal suspend fun MainActivity.adminStudentResultDetailCoroutine(
     // ── function references ────────────────────────────────────────────────
     loadAdminStudentResultDetail: suspend (result: AdminStudentQuizResultItem) -> Unit,
     // ── arguments ──────────────────────────────────────────────────────────

@@ -3,6 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import app.dto.AdminStudentQuizResultItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -15,10 +16,10 @@ internal suspend fun AdminStudentResultsLoader(
     activity: MainActivity,
     localSyncRepository: LocalCacheStore,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
-    adminSelectedResultsStudent: MutableState<String>,
+    adminSelectedResultsStudent: MutableState<String?>,
     adminStudentResults: MutableState<List<AdminStudentQuizResultItem>>,
     isLoadingAdminResults: MutableState<Boolean>,
-    adminDashboardError: MutableState<String>,
+    adminDashboardError: MutableState<String?>,
     rawUsername: String,
     forceRefreshFromRemote: Boolean
 ) {
@@ -44,7 +45,7 @@ internal suspend fun AdminStudentResultsLoader(
     try {
         // A 10 second limit turns a silent server into a SocketTimeoutException, so the catch
         // block falls back to cache.
-        val response = withTimeoutOrNull(10_000L) { app.network.SMASApi.getStudentResultsByUsername(username) }
+        val response = withTimeoutOrNull(10_000L) { AdminApiClient.adminApiService.getAdminStudentResults(username) }
             ?: throw SocketTimeoutException("SMAS didn't answer in time.")
 
         // Another student was selected while the request was running.
@@ -53,8 +54,8 @@ internal suspend fun AdminStudentResultsLoader(
             // selection set to this username before the request.
             return
         }
-        val body = response.body
-        if (response.httpResponse.isSuccessful && body?.success == true) {
+        val body = response.body()
+        if (response.isSuccessful && body?.success == true) {
             adminSelectedResultsStudent.value = username
             // Each row gets the requested username stamped on it so later cache reads by username
             // find it.
@@ -62,7 +63,7 @@ internal suspend fun AdminStudentResultsLoader(
                 quiz.copy(username = username)
             }
             localSyncRepository.replaceResults(adminStudentResults.value)
-        } else if (activity.isUnauthorizedStatus(response.httpResponse.statusCode)) {
+        } else if (activity.isUnauthorizedStatus(response.code())) {
             forceAdminSessionExpiredLogout(null)
         } else {
             // Reads the cache again instead of using localFallback, since the cache may have been
@@ -73,8 +74,8 @@ internal suspend fun AdminStudentResultsLoader(
                 adminStudentResults.value = cachedRows
             } else {
                 adminDashboardError.value = body?.message
-                    ?: response.errorBody?.string()
-                            ?: "Unable to load student results (${response.httpResponse.statusCode})"
+                    ?: response.errorBody()?.string()
+                            ?: "Unable to load student results (${response.code()})"
             }
         }
     } catch (e: Exception) {

@@ -5,9 +5,9 @@ import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminStudentQuizResultItem
 import app.dto.ApiResponse
 
-private class ResultDeleteCoroutine(
+internal class ResultDeleteCoroutine(
     private val resultId: Int,
-    private val showAdminMovedToRecycleBin: (ApiResponse?, RefreshAdminStudentResultsCoroutine) -> Unit,
+    private val showAdminMovedToRecycleBin: (ApiResponse?, suspend () -> Unit) -> Unit,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
@@ -15,14 +15,14 @@ private class ResultDeleteCoroutine(
     private val onComplete: () -> Unit,
     private val adminStudentResults: MutableState<List<AdminStudentQuizResultItem>>,
     private val adminSelectedResultsStudent: MutableState<String?>,
-    private val refreshAdminStudentResults: suspend (String?, Boolean) -> Unit
+    private val refreshAdminStudentResults: suspend (String, Boolean) -> Unit
 ) {
     suspend operator fun invoke() {
         try {
             val apiResult = AdminApiClient.adminApiService.deleteStudentResult(resultId)
             val response = apiResult.raw()
             val statusCode = response.code
-            val result = apiResult.body() as ApiResponse?
+            val result = apiResult.body()
             val errorBody = apiResult.errorBody()
 
             // A delete counts as done only when the HTTP status is a success and the body reports
@@ -35,7 +35,7 @@ private class ResultDeleteCoroutine(
                 val selectedResultsStudent = adminSelectedResultsStudent.value
                 // The student is read at this moment, so the refresh offered with the recycle-bin
                 // notice targets whoever was selected when the delete finished.
-                showAdminMovedToRecycleBin(result, RefreshAdminStudentResultsCoroutine(selectedResultsStudent, refreshAdminStudentResults))
+                showAdminMovedToRecycleBin(result) { activity.RefreshAdminStudentResultsCoroutine(selectedResultsStudent, refreshAdminStudentResults) }
             } else if (activity.isUnauthorizedStatus(statusCode)) {
                 forceAdminSessionExpiredLogout(null)
                 return

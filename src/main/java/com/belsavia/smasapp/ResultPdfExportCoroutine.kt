@@ -13,7 +13,7 @@ internal suspend fun ResultPdfExportCoroutine(
     result: AdminStudentQuizResultItem,
     activity: MainActivity,
     showAdminSuccessToast: (String) -> Unit,
-    forceAdminSessionExpiredLogout: (Any?) -> Unit,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminFailureDialog: (String, String) -> Unit,
     adminFailureMessage: (String?, String?, String) -> String,
     adminIsExportingResultPdf: MutableState<Boolean>,
@@ -73,3 +73,9 @@ internal suspend fun ResultPdfExportCoroutine(
         adminIsExportingResultPdf.value = false
     }
 }
+
+// Checks for the "%PDF" file signature; anything shorter, such as the empty array of a missing
+// body, is rejected.
+private fun isPdf(bytes: ByteArray): Boolean =
+    bytes.size >= 4 && bytes[0] == 0x25.toByte() && bytes[1] == 0x50.toByte() &&
+        bytes[2] == 0x44.toByte() && bytes[3] == 0x46.toByte()

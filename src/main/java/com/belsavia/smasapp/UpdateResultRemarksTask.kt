@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
-import app.dto.AdminGradebookResultRow
+import com.belsavia.smasapp.data.model.AdminGradebookResultRow
 import app.dto.AdminStudentQuizResultItem
 import app.dto.AdminStudentResultDetailResponse
 import app.dto.AdminStudentResultRemarksUpdateRequest
@@ -37,10 +37,10 @@ class UpdateResultRemarksTask(
         // string, which is still sent and queued.
         val student = result.username?.takeIf { it.isNotBlank() } ?: adminSelectedResultsStudent.value ?: ""
         try {
-            val response = AdminApiClient.adminApi.saveStudentResultRemark(
+            val response = AdminApiClient.adminApiService.saveStudentResultRemark(
                 studentUsername = student,
                 quizId = result.quiz_id,
-                request = AdminStudentResultRemarksUpdateRequest(remarks = remarks, resultId = result.result_id)
+                request = AdminStudentResultRemarksUpdateRequest(remarks = remarks, result_id = result.result_id)
             )
 
             val payload = response.body()
@@ -69,12 +69,12 @@ class UpdateResultRemarksTask(
             // The cache update runs in a separate coroutine, so it may finish after the toast and
             // refresh below.
             coroutineScope.launch {
-                localSyncRepository.getLessonDetails(result.result_id)?.let { existingCache ->
+                localSyncRepository.getCachedResultDetail(result.result_id)?.let { existingCache ->
                     val updatedCache = existingCache.copy(
                         data = existingCache.data.copy(remarks = remarks)
                     )
                     adminSelectedResultDetail.value = updatedCache
-                    localSyncRepository.saveAdminResultDetail(student, updatedCache)
+                    localSyncRepository.upsertCachedResultDetail(student, updatedCache)
                 }
             }
             // Only reloads results when the edited student is the one currently shown, avoiding a
@@ -97,19 +97,19 @@ class UpdateResultRemarksTask(
         adminStudentResults.value = adminStudentResults.value.map {
             if (it.result_id == result.result_id) it.copy(remarks = remarks) else it
         }
-        localSyncRepository.saveAdminStudentResults(adminStudentResults.value)
+        localSyncRepository.replaceResults(adminStudentResults.value)
         // The detail on screen takes priority over the cached copy; when neither exists, only the
         // list and queue change.
-        val existingDetail = adminSelectedResultDetail.value ?: localSyncRepository.getLessonDetails(result.result_id)
+        val existingDetail = adminSelectedResultDetail.value ?: localSyncRepository.getCachedResultDetail(result.result_id)
         if (existingDetail != null) {
             val updated = existingDetail.copy(data = existingDetail.data.copy(remarks = remarks))
             adminSelectedResultDetail.value = updated
-            localSyncRepository.saveAdminResultDetail(student, updated)
+            localSyncRepository.upsertCachedResultDetail(student, updated)
         }
         localSyncRepository.enqueueMutation(
-            type = "result",
-            key = "result-${result.result_id}",
-            action = "update",
+            entityType = "result",
+            entitySyncUuid = "result-${result.result_id}",
+            operation = "update",
             payload = mapOf(
                 "kind" to "admin_result_remarks_update",
                 "username" to student,

@@ -150,7 +150,7 @@ internal fun Store.quizSummary(s: Store.Student, b: QuizBody): Map<String, Any?>
 internal fun quizRoutes(r: Router, server: StandInServer) {
     val db = server.store
     val attempts = mutableListOf<Attempt>()
-    val details = mutableMapOf<Int, ResultDetail>() // result id -> detail
+    val details = server.resultDetails // result id -> detail
 
     fun body(q: Store.Quiz): QuizBody = db.body(q)
 
@@ -510,7 +510,8 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         val res = pick(c, list, c.params.getValue("quiz_id").toIntOrNull() ?: -1, c.str("result_id").toIntOrNull())
         val d = details[res.id] ?: throw HttpError(404, "This result has no per-question detail.")
         val index = c.params.getValue("question_index").toIntOrNull() ?: throw HttpError(400, "Bad question index.")
-        val ev = d.evaluations.firstOrNull { it["question_index"] == index } ?: throw HttpError(404, "Question not found.")
+        // The index is the question's place in the detail's list, as the app shows and patches it.
+        val ev = d.evaluations.getOrNull(index) ?: throw HttpError(404, "Question not found.")
         val earned = c.str("earned").toDoubleOrNull() ?: throw HttpError(400, "Points are required.")
         val points = ev["points"] as Double
         if (earned < 0 || earned > points) throw HttpError(400, "Points must be between 0 and $points.")
@@ -525,8 +526,15 @@ internal fun quizRoutes(r: Router, server: StandInServer) {
         val res = db.results.firstOrNull { r -> r.id.toString() == c.params["result_id"] && db.quizzes.any { it.id == r.quizId && it.owner.equals(e.username, true) } }
             ?: throw HttpError(404, "Result not found.")
         db.results.remove(res)
-        details.remove(res.id)
-        ok(obj("success" to true, "message" to "Result deleted."))
+        val detail = details.remove(res.id)
+        val student = db.students.firstOrNull { it.username.equals(res.username, true) }
+        val quiz = db.quizzes.first { it.id == res.quizId }
+        server.recycleBin += BinEntry(db.newId(), e.username, "result", "Result", res.id, "${quiz.title} - ${student?.fullName ?: res.username}",
+            "Score ${res.score} / ${res.total}", 64L) {
+            db.results += res
+            detail?.let { details[res.id] = it }
+        }
+        ok(obj("success" to true, "message" to "Result moved to the Recycle Bin."))
     }
 }
 

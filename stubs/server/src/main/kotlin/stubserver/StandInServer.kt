@@ -29,6 +29,7 @@ class StandInServer {
 
     internal val posts = mutableListOf<Post>() // class posts and the students' home feed
     internal val recycleBin = mutableListOf<BinEntry>()
+    internal val resultDetails = mutableMapOf<Int, ResultDetail>() // result id -> the attempt's per-question detail
     internal val issuedDocs = mutableListOf<IssuedDoc>()
     internal val tools = mutableListOf<Tool>() // the tools hub's tools
 
@@ -234,11 +235,29 @@ class StandInServer {
         store.quizzes.filter { it.owner.equals(educator, true) }.map { it.title }
     }
 
-    /** Records a student's result on an assessment (until submitting a quiz serves it). */
-    fun addResult(student: String, quizId: Int, score: Double, total: Double) = synchronized(store) {
+    /**
+     * Records a student's result on an assessment (until submitting a quiz serves it); with
+     * questions (text, points, earned), the attempt's per-question detail too, and the score is their sum.
+     */
+    fun addResult(student: String, quizId: Int, score: Double, total: Double, questions: List<Triple<String, Double, Double>> = emptyList()) = synchronized(store) {
         val s = requireNotNull(store.student(student)) { "no student $student" }
         require(store.quizzes.any { it.id == quizId }) { "no quiz $quizId" }
-        store.results += Store.Result(store.newId(), s.username, quizId, score, total, Instant.now())
+        val res = Store.Result(store.newId(), s.username, quizId, score, total, Instant.now())
+        store.results += res
+        if (questions.isNotEmpty()) {
+            res.score = questions.sumOf { it.third }
+            res.total = questions.sumOf { it.second }
+            resultDetails[res.id] = ResultDetail(com.google.gson.JsonArray(), questions.indices.toList(), questions.mapIndexed { i, (text, points, earned) ->
+                linkedMapOf<String, Any?>("question_index" to i, "question_text" to text, "type" to "identification",
+                    "is_correct" to (earned >= points), "earned" to earned, "points" to points, "user_answer" to "answer ${i + 1}")
+            }, 60)
+        }
+        res.id
+    }
+
+    /** A result's score, total and remarks, or null when it is gone. */
+    fun result(id: Int): Triple<Double, Double, String?>? = synchronized(store) {
+        store.results.firstOrNull { it.id == id }?.let { Triple(it.score, it.total, it.remarks) }
     }
 
     /**

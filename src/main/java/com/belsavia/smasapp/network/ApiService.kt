@@ -2753,7 +2753,7 @@ interface SmasApiService {
         @Body request: AdminStudentResultRemarksUpdateRequest,
     ): Response<AdminStudentResultMutationResponse>
 
-    @POST("/api/admin/mobile/student_results/{result_id}/delete")
+    @retrofit2.http.DELETE("/api/admin/mobile/student_result/{result_id}")
     suspend fun deleteStudentResult(@Path("result_id") resultId: Int): Response<ApiResponse>
 
     @GET("/api/admin/mobile/licenses")

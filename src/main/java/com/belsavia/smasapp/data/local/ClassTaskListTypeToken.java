@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import app.dto.AdminQuestionEvaluationItem;
+import com.belsavia.smasapp.data.model.AdminQuestionEvaluationItem;
 
 
 import java.util.List;

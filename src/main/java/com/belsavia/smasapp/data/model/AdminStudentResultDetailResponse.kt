@@ -12,6 +12,7 @@ data class AdminStudentResultDetailResponse (
     val attempt_number: Int = 1,
     val total_attempts: Int = 1,
     val retake_label: String? = null,
+    val exam_version: Int? = null,
     val data: AdminStudentResultDetailData = AdminStudentResultDetailData(),
     val quiz_title: String? = null,
     val message: String? = null

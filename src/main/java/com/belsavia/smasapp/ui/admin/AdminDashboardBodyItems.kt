@@ -199,14 +199,14 @@ internal fun LazyListScope.adminDashboardBodyItems(
 //-                 )
 //-             }
 //-         }
-//-         AdminSection.Results -> {
-//-             item {
-//-                 ResultsSection(
-//-                     viewModel = viewModel,
-//-                     onSectionSelected = onSectionSelected,
-//-                 )
-//-             }
-//-         }
+        AdminSection.Results -> {
+            item {
+                ResultsSection(
+                    viewModel = viewModel,
+                    onSectionSelected = onSectionSelected,
+                )
+            }
+        }
 //-         AdminSection.Reports -> {
 //-             item {
 //-                 ReportsSection(onSectionSelected = onSectionSelected)

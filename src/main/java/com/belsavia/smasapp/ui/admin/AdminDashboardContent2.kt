@@ -1,6 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -122,6 +124,17 @@ internal fun AdminDashboardScreen(
 //-         )
 //-     }
 
+    // The drawer the bottom bar's "More" opens: every section (ModalDrawerSheetContent). The logout
+    // confirmation it asks for joins with logout (A12).
+    val showLogoutConfirmation = remember { mutableStateOf(false) }
+    ModalNavigationDrawer(
+        drawerState = drawerState,
+        gesturesEnabled = drawerState.isOpen,
+        drawerContent = {
+            ModalDrawerSheet(content = ModalDrawerSheetContent(contract, showAdminAvatarEditor, selectedSection, scope,
+                studentActionStatusMessage, studentActionStatusIsError, drawerState, showLogoutConfirmation))
+        },
+    ) {
     // Transparent container lets whatever lies behind the dashboard show through.
     Scaffold(
         topBar = {
@@ -192,5 +205,6 @@ internal fun AdminDashboardScreen(
             tosWorkspaceReported,
             classWorkspaceReported
         )
+    }
     }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.launch
 /**
  * Drawer body that wires the navigation rail to dashboard state, entitlement checks and logout.
  */
-private fun ModalDrawerSheetContent(
+internal fun ModalDrawerSheetContent(
     contract: AdminDashboardContract,
     showAdminAvatarEditor: androidx.compose.runtime.MutableState<Boolean>,
     selectedSection: androidx.compose.runtime.MutableState<AdminSection>,
     scope: CoroutineScope,
-    studentActionStatusMessage: androidx.compose.runtime.MutableState<String>,
+    studentActionStatusMessage: androidx.compose.runtime.MutableState<String?>,
     studentActionStatusIsError: androidx.compose.runtime.MutableState<Boolean>,
     drawerState: DrawerState,
     showLogoutConfirmation: androidx.compose.runtime.MutableState<Boolean>,

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import com.belsavia.smasapp.data.model.AdminStudentQuizResultItem
+import app.dto.AdminStudentQuizResultItem
 
 /**
  * Renders the score, total and remarks editors for one result. The three MutableState holders come
@@ -64,7 +64,7 @@ internal class ResultRowEditorContent(
                 // The total is shown beside the score but cannot be edited.
                 OutlinedTextField(
                     value = result.total.toString(),
-                    onValueChange = ResultTotalChangeHandler,
+                    onValueChange = ConsumeString,
                     enabled = false,
                     label = { Text("Total") },
                     singleLine = true,

@@ -7,8 +7,9 @@ import app.dto.StudentActivityLogItem
 
 /**
  * Screen state for the admin results view, with every user action passed in as a callback so the
- * UI holds no logic of its own. Int parameters are ids; in onSaveQuestionScore the last Int is the
- * score. Nullable selections mean nothing is chosen, and onSelectQuiz(null) or
+ * UI holds no logic of its own. Int parameters are ids; in onSaveQuestionScore the Int is the
+ * question's index and the Double its earned points; onDeleteResult calls back when the delete is
+ * over. Nullable selections mean nothing is chosen, and onSelectQuiz(null) or
  * onSelectStudent(null) clears the choice.
  */
 data class ResultsState(
@@ -24,11 +25,11 @@ data class ResultsState(
     val onRefreshResults: (String) -> Unit,
     val onOpenDetail: (AdminStudentQuizResultItem) -> Unit,
     val onDismissDetail: () -> Unit,
-    val onExportPdf: (Int) -> Unit,
-    val onSaveScore: (Int, String?) -> Unit,
-    val onSaveRemarks: (Int, String) -> Unit,
-    val onSaveQuestionScore: (Int, Int, Int) -> Unit,
-    val onDeleteResult: (Int, String?) -> Unit,
+    val onExportPdf: (AdminStudentQuizResultItem) -> Unit,
+    val onSaveScore: (AdminStudentQuizResultItem, Double) -> Unit,
+    val onSaveRemarks: (AdminStudentQuizResultItem, String) -> Unit,
+    val onSaveQuestionScore: (AdminStudentQuizResultItem, Int, Double) -> Unit,
+    val onDeleteResult: (Int, () -> Unit) -> Unit,
     val retakeRequests: List<AdminRetakeRequestItem>,
     val onApproveRetake: (AdminRetakeRequestItem) -> Unit,
     val onRejectRetake: (AdminRetakeRequestItem) -> Unit,
