@@ -47,7 +47,6 @@ import com.belsavia.smasapp.ui.admin.LogoutConfirmButton
 import com.belsavia.smasapp.ui.admin.ModalDrawerSheetContent
 import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.NotificationsState
-import com.belsavia.smasapp.ui.admin.ResultsState
 import com.belsavia.smasapp.ui.admin.StudentsState
 import com.belsavia.smasapp.ui.admin.SyncState
 import kotlinx.coroutines.launch
@@ -204,11 +203,10 @@ internal fun adminDashboardContract(
                 coroutineScope.launch { refreshAdminCalendarHolidaysJob(id, activity, forceAdminSessionExpiredLogout, adminCalendarHolidays) }
             }
         },
-        resultsState = ResultsState(
-            selectedQuizId = null, selectedStudent = null, studentResults = emptyList(), selectedDetail = null,
-            isLoading = false, isExportingPdf = false, onSelectQuiz = { }, onRefreshGradebook = { }, onSelectStudent = { },
-            onRefreshResults = { }, onOpenDetail = { }, onDismissDetail = { }, onExportPdf = { }, onSaveScore = { _, _ -> },
-            onSaveRemarks = { _, _ -> }, onSaveQuestionScore = { _, _, _ -> }, onDeleteResult = { _, _ -> },
+        resultsState = adminResultsState(
+            activity, adminSession, localSyncRepository, adminDashboardError, showAdminSuccessToast, adminSuccessMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
+        ).copy(
             // The dashboard carries the pending retake requests.
             retakeRequests = dashboard?.pending_retake_requests ?: emptyList(),
             onApproveRetake = retakeAction { request ->
@@ -227,8 +225,6 @@ internal fun adminDashboardContract(
                 rejectAllRetakesCoroutine(activity, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
                     forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)
             },
-            activityLogs = emptyList(), isLoadingActivityLogs = false, onRefreshActivityLogs = { },
-            onClearStudentActivity = { _, _ -> }, onClearActivityLogs = { _, _ -> },
         ),
         syncState = SyncState(
             pendingTotal = 0, pendingMessages = 0, pendingStudents = 0, pendingQuizzes = 0, isSyncingQueue = false,
