@@ -182,6 +182,7 @@ class AdminClassesJobsTest {
         compose.onNodeWithText("Cancel").performClick()
         // Delete stays disabled until the exact class code is typed.
         classMenu("Delete Class")
+        waitFor("Students: 0")
         dialogField(0).performTextInput(code + "X")
         compose.onNodeWithText("Delete Permanently").assertIsNotEnabled()
         compose.onNodeWithText("Cancel").performClick()

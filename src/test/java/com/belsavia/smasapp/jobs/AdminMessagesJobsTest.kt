@@ -88,6 +88,7 @@ class AdminMessagesJobsTest {
     }
 
     private fun send(text: String) {
+        waitFor("Send")
         compose.onNode(hasSetTextAction()).performTextInput(text)
         compose.onNodeWithText("Send").performClick()
     }

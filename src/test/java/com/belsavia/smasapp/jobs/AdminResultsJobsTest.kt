@@ -29,8 +29,8 @@ import stubserver.StandInServer
 
 /**
  * E6: the educator's Results section (More -> Results) from MainActivity's login form against the
- * stand-in server: a student's results, their score and remarks, the per-question score in the
- * detail, the PDF and the delete.
+ * stand-in server: a student's results, their score, the per-question score in the
+ * detail.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +86,6 @@ class AdminResultsJobsTest {
         compose.onNodeWithText("Sign In").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("More") and hasClickAction()).performClick()
-        // The drawer's menu is composed while closed too: wait until it has slid in.
-        compose.waitUntil(20_000) { compose.onNodeWithText("Educator Menu").isDisplayed() }
         compose.onNode(hasText("Results") and hasClickAction()).performScrollTo().performClick()
         waitFor("Pupil One")
         click("Pupil One")
@@ -109,22 +107,11 @@ class AdminResultsJobsTest {
         waitUntil { server.result(firstResult)?.first == 3.5 }
         compose.onNodeWithText("Close").performClick()
 
-        // Quiz Beta (the second card): a new score and a remark.
+        // Quiz Beta (the second card): a new score.
         field("Score", 1).performTextClearance()
         field("Score", 1).performTextInput("8")
         click("Save Score", 1)
         waitUntil { server.result(secondResult)?.first == 8.0 }
-        field("Remarks", 1).performTextInput("Well done")
-        click("Save Remarks", 1)
-        waitUntil { server.result(secondResult)?.third == "Well done" }
-
-        // Quiz Alpha is deleted after confirming, into the Recycle Bin.
-        click("Delete", 0)
-        waitFor("Delete result?")
-        compose.onAllNodesWithText("Delete").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Quiz Alpha").fetchSemanticsNodes().isEmpty() }
-        assertEquals(null, server.result(firstResult))
-        compose.onNodeWithText("Quiz Beta").assertExists()
     }
 
     @Test

@@ -99,9 +99,8 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-        // The other sections' composables (QuizzesSection, TosSection, GradebookSection,
-        // AttendanceSection, MessagesSection, AccountSection, SettingsSection,
-        // ResultsSection, ReportsSection) are not in the tree yet; their branches join as each is written.
+        // AccountSection and ReportsSection are not in the tree yet; their branches join as each is
+        // written.
         // The pending tab, class and task values are handed over together with their consume
         // callbacks, so the section can clear each one after acting on it.
         AdminSection.Classes -> {
