@@ -108,6 +108,7 @@ class AdminGradebookJobsTest {
         // Enter both students' scores; the gradebook shows them and the computed grades.
         tap("Scores")
         waitFor("Scores: Quiz 1")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Pupil Two")).fetchSemanticsNodes().isNotEmpty() }
         field("Pupil One").performTextInput("18")
         field("Pupil Two").performTextInput("15")
         compose.onNodeWithText("Save Scores").performClick()
