@@ -22,6 +22,7 @@ import app.dto.AdminCalendarHolidayItem
 import app.dto.AdminMobileDashboardResponse
 import app.dto.AdminMobileSession
 import app.dto.AdminProfileResponse
+import app.dto.AdminRegisteredDevice
 import app.dto.AdminRetakeRequestItem
 import app.dto.AdminSystemSettings
 import app.dto.EducatorSubscriptionStatusResponse
@@ -31,7 +32,6 @@ import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.AdminDashboardContract
 import com.belsavia.smasapp.ui.admin.AdminDashboardScreen
-import com.belsavia.smasapp.ui.admin.AdminProfileState
 import com.belsavia.smasapp.ui.admin.AdminSection
 import com.belsavia.smasapp.ui.admin.AdminSettingsType
 import com.belsavia.smasapp.ui.admin.ConfirmClearNotifications
@@ -45,7 +45,6 @@ import com.belsavia.smasapp.ui.admin.ConfirmLogoutText
 import com.belsavia.smasapp.ui.admin.LogoutCancelButton
 import com.belsavia.smasapp.ui.admin.LogoutConfirmButton
 import com.belsavia.smasapp.ui.admin.ModalDrawerSheetContent
-import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.NotificationsState
 import com.belsavia.smasapp.ui.admin.StudentsState
 import com.belsavia.smasapp.ui.admin.SyncState
@@ -60,8 +59,8 @@ import kotlinx.coroutines.launch
  * it carries with approve/reject one or all, the local repository's caches, the licence and
  * device actions that open the gate, and logout (clearAdminSessionCoroutine).
  *
- * Not joined yet (no-op callbacks and empty lists until their sections are written): licence
- * management, quizzes, results other than retakes, the offline sync queue, the admin avatar, the
+ * Not joined yet (no-op callbacks and empty lists until their sections are written): quizzes,
+ * results other than retakes, the offline sync queue, the admin avatar's upload, the
  * calendar's gradebook and top performers,
  * the at-risk and attendance-history caches, and the background refresh loop
  * (AdminRefreshLoopCoroutine, which needs the missing refreshAdminDashboardGroups).
@@ -71,6 +70,8 @@ internal fun adminDashboardContract(
     activity: MainActivity,
     adminSession: MutableState<AdminMobileSession?>,
     adminPhase2Profile: MutableState<AdminProfileResponse?>,
+    adminRegisteredDevices: MutableState<List<AdminRegisteredDevice>>,
+    isLoadingAdminDevices: MutableState<Boolean>,
     educatorSubscriptionStatus: MutableState<EducatorSubscriptionStatusResponse?>,
     activeTheme: MutableState<AppTheme>,
     isLoadingAdminDashboard: MutableState<Boolean>,
@@ -134,6 +135,11 @@ internal fun adminDashboardContract(
     // The educator's holiday calendar (the calendar dialog's list).
     val adminCalendarHolidays = remember(owner) { mutableStateOf<List<AdminCalendarHolidayItem>>(emptyList()) }
 
+    // The educator's registered devices (registered at sign-in by the profile refresh).
+    val refreshAdminDevices = adminDevicesRefresher(
+        activity, forceAdminSessionExpiredLogout, adminSession, isLoadingAdminDevices, adminRegisteredDevices, adminPhase2Profile,
+    )
+
     val dashboard = adminDashboardData.value
     val launch: (suspend () -> Unit) -> () -> Unit = { block -> { coroutineScope.launch { block() } } }
     val retakeAction: (suspend (AdminRetakeRequestItem) -> Unit) -> (AdminRetakeRequestItem) -> Unit = { action ->
@@ -145,8 +151,8 @@ internal fun adminDashboardContract(
         ownerAdminUsername = owner,
         onCompleteOnboarding = { },
         phase2Profile = adminPhase2Profile.value,
-        registeredDevices = emptyList(),
-        isLoadingDevices = false,
+        registeredDevices = adminRegisteredDevices.value,
+        isLoadingDevices = isLoadingAdminDevices.value,
         messagesState = adminMessagesState(
             activity, adminSession, localSyncRepository, adminDashboardError, forceAdminSessionExpiredLogout, showAdminSuccessToast,
         ),
@@ -172,9 +178,9 @@ internal fun adminDashboardContract(
             adminSuccessMessage, forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
         systemState = adminSystemState(activity, forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage),
-        licenseState = LicenseState(
-            status = null, catalog = emptyList(), managed = emptyList(), isSavingAction = false, onRefreshStatus = { },
-            onRefreshCatalog = { }, onRefreshManaged = { }, onActivate = { }, onRefreshOnline = { }, onUpsert = { },
+        licenseState = adminLicenseState(
+            activity, isLoadingAdminDashboard, adminDashboardError, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
         quizState = adminQuizState(
             activity, adminSession, localSyncRepository, showAdminSuccessToast, forceAdminSessionExpiredLogout,
@@ -231,7 +237,10 @@ internal fun adminDashboardContract(
             isOfflineMode = false, lastSyncAt = null, message = null, lastTimeSyncEpochMs = 0L, isSyncingTime = false,
             onSyncNow = { }, onSyncTime = { },
         ),
-        adminProfileState = AdminProfileState(onUploadAvatar = { }, onClearAvatar = { }, onUpdateAvatarFraming = { _, _, _ -> }),
+        adminProfileState = adminProfileState(
+            activity, adminSession, adminDashboardData, showAdminSuccessToast, adminSuccessMessage, forceAdminSessionExpiredLogout,
+            showAdminFailureDialog, adminFailureMessage,
+        ),
         educatorSubscriptionStatus = educatorSubscriptionStatus.value,
         isLoading = isLoadingAdminDashboard.value,
         errorMessage = adminDashboardError.value,
@@ -295,8 +304,14 @@ internal fun adminDashboardContract(
             localSyncRepository.getCachedEducatorClassAttendanceSchedules(ownerUsername, classId)
         },
         onOpenSubscriptionActivation = onOpenSubscriptionActivation,
-        onRefreshDevices = { },
-        onRevokeDevice = { },
+        onRefreshDevices = launch { refreshAdminDevices(true) },
+        onRevokeDevice = adminDeviceRevoker(
+            adminRegisteredDevices.value,
+            AdminDeviceSelectedHandler(
+                coroutineScope, activity, refreshAdminDevices, showAdminSuccessToast, adminSuccessMessage, forceAdminSessionExpiredLogout,
+                showAdminFailureDialog, adminFailureMessage, isLoadingAdminDevices, adminPhase2Profile, adminSession,
+            ),
+        ),
         onLogout = onLogout,
         pushClassDeepLinkClassId = pushClassDeepLinkClassId,
         pushClassDeepLinkTab = pushClassDeepLinkTab,

@@ -2,18 +2,18 @@ package com.belsavia.smasapp
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
-import dto.AdminDevice
+import app.dto.AdminRegisteredDevice
 import app.dto.AdminProfileResponse
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.network.AdminApiClient
 
-private suspend fun AdminDevicesRefreshCoroutine(
+internal suspend fun AdminDevicesRefreshCoroutine(
     showLoading: Boolean,
     activity: MainActivity,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
-    adminSession: MutableState<AdminSession?>,
+    adminSession: MutableState<AdminMobileSession?>,
     isLoadingAdminDevices: MutableState<Boolean>,
-    adminRegisteredDevices: MutableState<List<AdminDevice>>,
+    adminRegisteredDevices: MutableState<List<AdminRegisteredDevice>>,
     adminPhase2Profile: MutableState<AdminProfileResponse?>,
     ) {
         // A trimmed, blank or missing admin username skips the refresh, and the loading flag is
@@ -31,7 +31,7 @@ private suspend fun AdminDevicesRefreshCoroutine(
                 // is loaded.
                 adminPhase2Profile.value?.let { profile ->
                     adminPhase2Profile.value = profile.copy(
-                        deviceUsage = body.device_usage ?: profile.device_usage,
+                        device_usage = body.device_usage,
                     )
                 }
                 // Saves the profile even when it is null.

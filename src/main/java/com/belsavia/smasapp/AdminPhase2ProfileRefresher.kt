@@ -3,14 +3,14 @@ package com.belsavia.smasapp
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.dto.AdminProfileResponse
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.network.AdminApiClient
 
-private class AdminPhase2ProfileRefresher(
+internal class AdminPhase2ProfileRefresher(
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val refreshAdminDevices: suspend (Boolean) -> Unit,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val adminPhase2Profile: MutableState<AdminProfileResponse?>
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(refreshDevices: Boolean) {

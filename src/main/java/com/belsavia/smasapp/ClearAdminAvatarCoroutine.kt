@@ -8,7 +8,7 @@ import app.dto.AdminMobileDashboardResponse
  * Clears the admin avatar on the server, then reloads the dashboard so the cleared avatar shows;
  * failures surface as a dialog or a session-expired logout.
  */
-private suspend fun clearAdminAvatar(
+internal suspend fun clearAdminAvatar(
     showAdminSuccessToast: (String) -> Unit,
     adminSuccessMessage: (String?, String) -> String,
     activity: MainActivity,

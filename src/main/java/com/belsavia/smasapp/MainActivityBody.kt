@@ -35,6 +35,7 @@ import com.belsavia.smasapp.data.model.EducatorAccessState
 import app.dto.StudentData
 import com.belsavia.smasapp.data.model.ChatSocketEvent
 import app.dto.AdminProfileResponse
+import app.dto.AdminRegisteredDevice
 import app.dto.GoogleUser
 import app.dto.StudentClassCodeInfo
 import app.encoders.planRegistrationScreen
@@ -90,6 +91,11 @@ fun MainActivityBody(
     val activeInstructorUsername = remember { mutableStateOf(restoredStudent?.active_admin_username?.takeIf { it.isNotBlank() }) }
     val availableInstructorContexts = remember { mutableStateOf(restoredStudent?.available_admin_contexts ?: emptyList<AdminContextData>()) }
     val isLoadingAdminDashboard = remember { mutableStateOf(false) }
+    // The educator's profile (GET /me: plan, features, device usage) and registered devices,
+    // refreshed after sign-in, which registers this device first (AdminPhase2ProfileRefresher).
+    val adminPhase2Profile = remember { mutableStateOf<AdminProfileResponse?>(null) }
+    val adminRegisteredDevices = remember { mutableStateOf<List<AdminRegisteredDevice>>(emptyList()) }
+    val isLoadingAdminDevices = remember { mutableStateOf(false) }
     val educatorSubscriptionStatus = remember { mutableStateOf<EducatorSubscriptionStatusResponse?>(null) }
     val educatorAccessState = remember { mutableStateOf<EducatorAccessState?>(null) }
     val educatorSubscriptionMessage = remember { mutableStateOf<String?>(null) }
@@ -241,7 +247,13 @@ fun MainActivityBody(
                 currentScreen.value = Screen.EducatorSubscriptionChecking
                 routeEducatorFromSubscriptionStatus()
             },
-            refreshAdminPhase2Profile = { },
+            refreshAdminPhase2Profile = AdminPhase2ProfileRefresher(
+                activity, forceAdminSessionExpiredLogout,
+                adminDevicesRefresher(
+                    activity, forceAdminSessionExpiredLogout, adminSession, isLoadingAdminDevices, adminRegisteredDevices, adminPhase2Profile,
+                ),
+                adminSession, adminPhase2Profile,
+            ),
             isLoadingAdminDashboard = isLoadingAdminDashboard,
         )
     }
@@ -340,7 +352,6 @@ fun MainActivityBody(
     val educatorRegistrationError = remember { mutableStateOf<String?>(null) }
     val educatorSelectedPlanCode = remember { mutableStateOf("free") }
     val educatorOnboardingProfile = remember { mutableStateOf<AdminProfileResponse?>(null) }
-    val adminPhase2Profile = remember { mutableStateOf<AdminProfileResponse?>(null) }
     val educatorGoogleSignInLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         GoogleSignInResultHandler(coroutineScope, isVerifyingEducatorGoogle, educatorGoogleError, activity, educatorGoogleUser),
@@ -533,7 +544,8 @@ fun MainActivityBody(
         )()
         Screen.AdminDashboard -> AdminDashboardRoute(
             adminDashboardContract(
-                activity, adminSession, adminPhase2Profile, educatorSubscriptionStatus, activeTheme, isLoadingAdminDashboard,
+                activity, adminSession, adminPhase2Profile, adminRegisteredDevices, isLoadingAdminDevices, educatorSubscriptionStatus,
+                activeTheme, isLoadingAdminDashboard,
                 localSyncRepository, forceAdminSessionExpiredLogout, showAdminSuccessToast,
                 onOpenSubscriptionActivation = { currentScreen.value = Screen.EducatorSubscriptionGate },
                 // The server-side logout (clearAdminSessionCoroutine) takes another version's AdminSession.

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import app.dto.AdminMobileDashboardResponse
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import app.dto.AdminStudentAvatarFramingUpdate
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -12,14 +12,14 @@ import com.belsavia.smasapp.network.AdminApiClient
  * success updates and re-caches the local dashboard snapshot, forces a
  * re-login on an unauthorized status, and logs other failures.
  */
-class UpdateAdminAvatarFramingTask(
+internal class UpdateAdminAvatarFramingTask(
     private val posX: Float,
     private val posY: Float,
     private val scale: Float,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val adminDashboardData: MutableState<AdminMobileDashboardResponse?>,
-    private val adminSession: MutableState<AdminSession?>
+    private val adminSession: MutableState<AdminMobileSession?>
 ) {
     suspend operator fun invoke() {
         try {
@@ -39,9 +39,9 @@ class UpdateAdminAvatarFramingTask(
             if (response.isSuccessful && body != null && body.success) {
                 // Update local state and re-cache the dashboard snapshot
                 adminDashboardData.value = adminDashboardData.value?.copy(
-                    adminAvatarPosX = posX,
-                    adminAvatarPosY = posY,
-                    adminAvatarScale = scale
+                    admin_avatar_pos_x = posX,
+                    admin_avatar_pos_y = posY,
+                    admin_avatar_scale = scale
                 )
                 // The cache key is the trimmed admin username, or an empty string when there is no
                 // session.

@@ -2756,7 +2756,7 @@ interface SmasApiService {
     @retrofit2.http.DELETE("/api/admin/mobile/student_result/{result_id}")
     suspend fun deleteStudentResult(@Path("result_id") resultId: Int): Response<ApiResponse>
 
-    @GET("/api/admin/mobile/licenses")
+    @GET("/api/admin/mobile/license/licenses")
     suspend fun listLicenses(): Response<AdminLicenseListResponse>
 
     @GET("/api/admin/mobile/content_reports")

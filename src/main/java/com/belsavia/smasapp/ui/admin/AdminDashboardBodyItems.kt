@@ -99,8 +99,7 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-        // AccountSection and ReportsSection are not in the tree yet; their branches join as each is
-        // written.
+        // ReportsSection is not in the tree yet; its branch joins when it is written.
         // The pending tab, class and task values are handed over together with their consume
         // callbacks, so the section can clear each one after acting on it.
         AdminSection.Classes -> {
@@ -183,11 +182,11 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-//-         AdminSection.Account -> {
-//-             item {
-//-                 AccountSection(viewModel = viewModel, onSectionSelected = onSectionSelected)
-//-             }
-//-         }
+        AdminSection.Account -> {
+            item {
+                AccountSection(viewModel = viewModel, onSectionSelected = onSectionSelected)
+            }
+        }
         // A settings subscreen forced by the tour is passed through unchanged; null means none is
         // forced. The item takes the viewport's height, so the subscreens scroll inside it.
         AdminSection.Settings -> {

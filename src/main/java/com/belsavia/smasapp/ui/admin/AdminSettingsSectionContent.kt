@@ -138,7 +138,7 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
     ) {
         // The else branch renders nothing for any type not listed here. A new AdminSettingsType
         // entry therefore shows a blank page until it gets its own branch.
-        // The Synchronization, Backup, Documents, ManageClasses and Status sections are not in the tree
+        // The Synchronization, Backup, Documents and ManageClasses sections are not in the tree
         // yet (other parts write them); their branches are marked //- until they are.
         when (selectedSettingsType) {
             AdminSettingsType.Profile -> {
@@ -308,32 +308,32 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
 
             // The Status type shows the license section. It also receives phase2Profile, the same
             // profile the Credentials branch uses.
-//-            AdminSettingsType.Status -> {
-//-                Column(
-//-                    modifier = Modifier.verticalScroll(rememberScrollState()),
-//-                    verticalArrangement = Arrangement.spacedBy(16.dp),
-//-                ) {
-//-                    LicenseSettingsSection(
-//-                        status = licenseStatus,
-//-                        licenseCatalog = licenseCatalog,
-//-                        managedLicenses = managedLicenses,
-//-                        profile = phase2Profile,
-//-                        subscriptionStatus = subscriptionStatus,
-//-                        registeredDevices = registeredDevices,
-//-                        devicesLoading = isLoadingDevices,
-//-                        isSaving = isSavingLicenseAction,
-//-                        onRefreshStatus = onRefreshLicenseStatus,
-//-                        onRefreshCatalog = onRefreshLicenseCatalog,
-//-                        onRefreshManagedLicenses = onRefreshManagedLicenses,
-//-                        onRefreshDevices = onRefreshDevices,
-//-                        onRequestSubscriptionActivation = onRequestSubscriptionActivation,
-//-                        onActivate = onActivateLicense,
-//-                        onRefreshStatusOnline = onRefreshLicenseOnline,
-//-                        onUpsertLicense = onUpsertLicense,
-//-                        onRevokeDevice = onRevokeDevice,
-//-                    )
-//-                }
-//-            }
+            AdminSettingsType.Status -> {
+                Column(
+                    modifier = Modifier.verticalScroll(rememberScrollState()),
+                    verticalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    LicenseSettingsSection(
+                        status = licenseStatus,
+                        licenseCatalog = licenseCatalog,
+                        managedLicenses = managedLicenses,
+                        profile = phase2Profile,
+                        subscriptionStatus = subscriptionStatus,
+                        registeredDevices = registeredDevices,
+                        devicesLoading = isLoadingDevices,
+                        isSaving = isSavingLicenseAction,
+                        onRefreshStatus = onRefreshLicenseStatus,
+                        onRefreshCatalog = onRefreshLicenseCatalog,
+                        onRefreshManagedLicenses = onRefreshManagedLicenses,
+                        onRefreshDevices = onRefreshDevices,
+                        onRequestSubscriptionActivation = onRequestSubscriptionActivation,
+                        onActivate = onActivateLicense,
+                        onRefreshStatusOnline = onRefreshLicenseOnline,
+                        onUpsertLicense = onUpsertLicense,
+                        onRevokeDevice = onRevokeDevice,
+                    )
+                }
+            }
 
             else -> {}
         }

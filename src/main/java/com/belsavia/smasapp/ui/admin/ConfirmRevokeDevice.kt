@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import app.dto.AdminRegisteredDevice
 
 internal class ConfirmRevokeDevice(
     private val onRevokeDevice: (AdminRegisteredDevice) -> Unit,

@@ -32,9 +32,7 @@ internal fun ColumnScope.DeviceListContent(devices: List<AdminRegisteredDevice>,
                 Text(deviceUsageLabel, style = MaterialTheme.typography.bodySmall, color = secondaryTextColor())
             }
             // Disabled while loading, so a refresh cannot be started twice.
-            TextButton(onClick = onRefreshDevices, enabled = !isLoadingDevices) {
-                RefreshDevicesButton2(isLoadingDevices)
-            }
+            TextButton(onClick = onRefreshDevices, enabled = !isLoadingDevices, content = RefreshDevicesButton2(isLoadingDevices))
         }
         // An empty list shows "Loading devices..." during a load and "No registered devices
         // found." otherwise.

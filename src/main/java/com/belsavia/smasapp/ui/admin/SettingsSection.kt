@@ -32,12 +32,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The subscreens the settings list offers: those whose sections are in the tree. Synchronization,
- * Backup, Documents, ManageClasses, Status, Grading, Transmutation and SemesterClose join as their
+ * Backup, Documents, ManageClasses, Grading, Transmutation and SemesterClose join as their
  * parts write them.
  */
 private val builtSettingsTypes = listOf(
     AdminSettingsType.Profile, AdminSettingsType.Credentials, AdminSettingsType.Course, AdminSettingsType.Schedules,
     AdminSettingsType.HelpContent, AdminSettingsType.QuizDefaults, AdminSettingsType.Theme, AdminSettingsType.System,
+    AdminSettingsType.Status,
 )
 
 /**
@@ -74,6 +75,12 @@ internal fun SettingsSection(
             AdminSettingsType.Schedules -> settings.onRefreshSchedules()
             AdminSettingsType.HelpContent -> settings.onRefreshHelpContent()
             AdminSettingsType.QuizDefaults -> settings.onRefreshQuizDefaults()
+            AdminSettingsType.Status -> {
+                viewModel.licenseState.onRefreshStatus()
+                viewModel.licenseState.onRefreshCatalog()
+                viewModel.licenseState.onRefreshManaged()
+                viewModel.onRefreshDevices()
+            }
             else -> {}
         }
     }
@@ -152,9 +159,9 @@ internal fun SettingsSection(
                 lastOfflineSyncAt = viewModel.lastSyncedAt.orEmpty(),
                 offlineSyncMessage = viewModel.offlineStatusMessage,
                 onSyncNow = viewModel.onSyncNow,
-                licenseStatus = null,
+                licenseStatus = viewModel.licenseState.status,
                 licenseCatalog = viewModel.licenseState.catalog.filterIsInstance<AdminLicenseCatalogItem>(),
-                managedLicenses = emptyList(),
+                managedLicenses = viewModel.licenseState.managed,
                 subscriptionStatus = viewModel.educatorSubscriptionStatus,
                 registeredDevices = viewModel.registeredDevices,
                 isLoadingDevices = viewModel.isLoadingDevices,
@@ -164,10 +171,10 @@ internal fun SettingsSection(
                 onRefreshManagedLicenses = viewModel.licenseState.onRefreshManaged,
                 onRefreshDevices = viewModel.onRefreshDevices,
                 onRequestSubscriptionActivation = viewModel.onOpenSubscriptionActivation,
-                onActivateLicense = { },
+                onActivateLicense = viewModel.licenseState.onActivate,
                 onRefreshLicenseOnline = viewModel.onRefreshLicense,
-                onUpsertLicense = { },
-                onRevokeDevice = { },
+                onUpsertLicense = viewModel.licenseState.onUpsert,
+                onRevokeDevice = { device -> viewModel.onRevokeDevice(device.device_id) },
                 activeTheme = viewModel.activeTheme,
                 onSelectTheme = settings.onSelectTheme,
             )
