@@ -42,7 +42,7 @@ internal fun Device.json() = obj(
 
 internal fun accountRoutes(r: Router, server: StandInServer) {
     val db = server.store
-    val devices = mutableListOf<Device>()
+    val devices = server.devices
     val pushTokens = server.pushTokens
 
     fun usage(owner: String) = obj("active" to devices.count { it.owner == owner && it.status == "active" }, "limit" to 0, "unlimited" to true)

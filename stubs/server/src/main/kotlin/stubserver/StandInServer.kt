@@ -32,6 +32,7 @@ class StandInServer {
     internal val resultDetails = mutableMapOf<Int, ResultDetail>() // result id -> the attempt's per-question detail
     internal val issuedDocs = mutableListOf<IssuedDoc>()
     internal val tools = mutableListOf<Tool>() // the tools hub's tools
+    internal val devices = mutableListOf<Device>() // the educators' registered devices
 
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
@@ -98,6 +99,30 @@ class StandInServer {
         val e = requireNotNull(store.educator(username)) { "no educator $username" }
         e.subscriptionType = if (active) type else null
         e.subscriptionStartedAt = if (active) Instant.now() else null
+    }
+
+    /** A device registered for the educator before (as another phone's sign-in would have). */
+    fun addDevice(educator: String, deviceId: String, name: String) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        devices += Device(store.newId(), e.username, deviceId, name, "android", "14", "1.0", Instant.now())
+    }
+
+    /** The educator's devices as id to status ("active" or "revoked"). */
+    fun devices(educator: String): Map<String, String> = synchronized(store) {
+        devices.filter { it.owner.equals(educator, true) }.associate { it.deviceId to it.status }
+    }
+
+    /** A photo the educator uploaded before, kept and served as an upload is. */
+    fun setEducatorPhoto(educator: String, png: ByteArray) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        store.avatars["e${e.id}"] = "image/png" to png
+        e.avatarUrl = "/api/avatars/e${e.id}?v=${store.newId()}"
+    }
+
+    /** The educator's photo address and framing (x, y, scale), as the server keeps them. */
+    fun educatorPhoto(educator: String): Pair<String?, Triple<Float, Float, Float>> = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        e.avatarUrl to Triple(e.avatarX, e.avatarY, e.avatarScale)
     }
 
     /** The educator's access tokens run out (as an hour passing would); refresh tokens stay good. */

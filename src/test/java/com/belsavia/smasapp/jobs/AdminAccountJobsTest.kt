@@ -1,0 +1,134 @@
+package com.belsavia.smasapp.jobs
+
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StandInServer
+
+/**
+ * The educator's Account section (More -> Account: photo framing and clear, B5) and Settings ->
+ * Subscription & License (B7: licence status, activation, licence save, devices) from MainActivity's
+ * login form against the stand-in server. The licence server refuses every key; the subscription
+ * comes from the server object's own call.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AdminAccountJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.setSubscription("teacher", true)
+        server.addDevice("teacher", "tablet-7", "Classroom Tablet")
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitUntil(check: () -> Boolean) = compose.waitUntil(20_000) { compose.waitForIdle(); check() }
+
+    private fun click(text: String, index: Int = 0) {
+        runCatching { compose.onAllNodes(hasText(text) and hasClickAction())[index].performScrollTo() }
+        compose.waitForIdle()
+        compose.onAllNodes(hasText(text) and hasClickAction())[index].performClick()
+    }
+
+    /** Signs in and picks a section from the drawer the bottom bar's More opens. */
+    private fun openFromDrawer(section: String) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("teacher")
+        fields[1].performTextInput("secret1")
+        click("Sign In")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        click("More")
+        click(section)
+    }
+
+    private fun openLicense() {
+        openFromDrawer("Settings")
+        click("Subscription & License")
+        waitFor("Classroom Tablet")
+    }
+
+    @Test
+    fun b7_theEducatorSeesTheLicenceAndRemovesADevice() {
+        openLicense()
+        waitFor("Plan: paid")
+        // Signing in registered this device too.
+        waitFor("robolectric", substring = true)
+        assertEquals(2, server.devices("teacher").size)
+        click("Remove", 0)
+        click("Remove Device")
+        waitUntil { server.devices("teacher")["tablet-7"] == "revoked" }
+        waitFor("revoked", substring = true)
+        assertEquals(1, server.devices("teacher").values.count { it == "active" })
+    }
+
+    @Test
+    fun b7_theLicenceServerRefusesEveryKey() {
+        openLicense()
+        click("Activate License")
+        waitFor("A licence key is required.", substring = true)
+        compose.onAllNodes(hasSetTextAction() and hasText("License Key"))[0].performTextInput("SMAS-0000-1111")
+        click("Activate License")
+        waitFor("This licence key is not valid.", substring = true)
+        compose.onAllNodes(hasSetTextAction() and hasText("Managed License Key"))[0].performTextInput("SMAS-2222")
+        click("Save License")
+        waitFor("Licences are issued by the licence server only.", substring = true)
+        waitFor("No managed licenses.")
+        waitFor("Plan: paid")
+    }
+
+    @Test
+    fun b5_theEducatorFramesAndClearsThePhoto() {
+        server.setEducatorPhoto("teacher", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+        openFromDrawer("Account")
+        waitFor("Photo framing: 50% × 50%", substring = true)
+        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(30f) }
+        click("Save Framing")
+        waitUntil { server.educatorPhoto("teacher").second.first == 30f }
+        waitFor("Photo framing: 30% × 50%", substring = true)
+        click("Clear Photo")
+        click("Clear")
+        waitFor("No photo")
+        assertNull(server.educatorPhoto("teacher").first)
+    }
+}
