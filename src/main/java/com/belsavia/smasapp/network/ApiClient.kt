@@ -35,6 +35,9 @@ internal object ApiClient {
     @get:JvmName("service")
     val service: SmasApiService get() = getService()
 
+    /** The Reports Manager's calls, on the signed-in educator's client. */
+    val reports: SmasApiService get() = AdminApiClient.getAdminApiService()
+
     /**
      * Rebuilds the service when the configured base URL changes. Double-checked locking: the
      * unlocked read is the fast path, the locked recheck stops two threads building at once.

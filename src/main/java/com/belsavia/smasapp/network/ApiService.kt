@@ -341,6 +341,53 @@ typealias ApiService = SmasApiService
  */
 interface SmasApiService {
 
+    // Reports Manager (ui/admin/reports/ReportScreensKt.kt, as ApiClient.reports): each report as a PDF.
+    @GET("/api/admin/mobile/settings/info")
+    suspend fun schoolInfo(): Response<model.SchoolInfoResponse>
+
+    @GET("/api/admin/mobile/reports/students")
+    suspend fun students(): Response<model.ReportStudentsResponse>
+
+    @GET("/api/admin/mobile/quizzes")
+    suspend fun assessments(): Response<model.ReportAssessmentsResponse>
+
+    @GET("/api/admin/mobile/tos/{tos_id}/pdf")
+    suspend fun tosPdf(@Path("tos_id") tosId: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/exam_paper")
+    suspend fun examPaperPdf(@Query("quiz_ids") quizIds: List<String>, @Query("answer_key") answerKey: Boolean): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/answer_sheet/{quiz_id}")
+    suspend fun answerSheetPdf(@Path("quiz_id") quizId: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/student_result/{student_id}/{result_id}")
+    suspend fun studentResultPdf(@Path("student_id") studentId: String, @Path("result_id") resultId: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/item_analysis/{quiz_id}")
+    suspend fun itemAnalysisPdf(@Path("quiz_id") quizId: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/exam_slots/{class_id}")
+    suspend fun examSlotsPdf(@Path("class_id") classId: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/class_roster/{class_id}")
+    suspend fun classRosterPdf(@Path("class_id") classId: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/attendance/{class_id}")
+    suspend fun attendancePdf(
+        @Path("class_id") classId: String,
+        @Query("schedule_id") scheduleId: String,
+        @Query("dates") dates: List<String>,
+    ): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/grade_sheet/{class_id}")
+    suspend fun gradeSheetPdf(@Path("class_id") classId: String): Response<ResponseBody>
+
+    @GET("/api/admin/mobile/reports/seat_plan/{class_id}")
+    suspend fun seatPlanPdf(@Path("class_id") classId: String): Response<ResponseBody>
+
+    @POST("/api/admin/mobile/offline_exam/results")
+    suspend fun uploadOfflineExamResult(@Body record: com.belsavia.smasapp.ui.admin.reports.OfflineExamRecord): Response<ApiResponse>
+
     @POST("/api/student/login")
     suspend fun login(@Body request: LoginRequest): Response<LoginResponse>
 

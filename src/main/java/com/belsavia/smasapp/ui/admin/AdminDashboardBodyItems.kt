@@ -208,11 +208,11 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-//-         AdminSection.Reports -> {
-//-             item {
-//-                 ReportsSection(onSectionSelected = onSectionSelected)
-//-             }
-//-         }
+        AdminSection.Reports -> {
+            item {
+                ReportsSection(onSectionSelected = onSectionSelected)
+            }
+        }
         else -> {}
     }
 }

@@ -62,9 +62,9 @@ import com.belsavia.smasapp.ui.admin.cardSurfaceColor
 import com.belsavia.smasapp.ui.admin.AdminColors.mutedTextColor
 import com.belsavia.smasapp.ui.admin.offline.OfflineSyncState
 import com.belsavia.smasapp.ui.admin.AdminColors.titleTextColor
-import com.belsavia.smasapp.ui.common.GenerateUtils
+import com.belsavia.smasapp.ui.common.DownloadStorage
 import com.belsavia.smasapp.ui.common.SavedFile
-import com.belsavia.smasapp.ui.common.SavedFolder
+import com.belsavia.smasapp.ui.common.StorageFolder
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ fun rememberLocalDatabase(): LocalRepository {
 fun currentAccountName(): String {
     // Gives an empty string when there is no session. That empty value is still passed on as the
     // owner for local lookups.
-    return SessionHolder.getSession()?.userId?.trim().orEmpty()
+    return SessionHolder.getSession()?.adminUsername?.trim().orEmpty()
 }
 
 fun sanitizeFileName(value: String?): String {
@@ -132,13 +132,13 @@ fun Context.printOrSavePdf(
     view: WebView,
     jobName: String,
     attributes: PrintAttributes,
-    output: ReportOutput
+    output: ReportExportAction
 ) {
     val context: Context = this
     val printManager = context.getSystemService(Context.PRINT_SERVICE) as? PrintManager
     // In print mode the system print screen does the whole job. A missing PrintManager means
     // nothing happens at all.
-    if (output == ReportOutput.Print) {
+    if (output == ReportExportAction.Print) {
         printManager?.print(jobName, view.createPrintDocumentAdapter(jobName), attributes)
         return
     }
@@ -256,12 +256,12 @@ fun pdfErrorMessage(status: Int, body: String?): String {
 }
 
 fun saveToDownloads(context: Context, bytes: ByteArray, baseName: String): Uri {
-    return GenerateUtils.saveBytesToDownloads(
+    return DownloadStorage.saveBytes(
         context,
         bytes,
-        GenerateUtils.buildFileName(baseName.removeSuffix(".pdf").replace('_', ' '), "pdf"),
+        DownloadStorage.buildFileName(baseName.removeSuffix(".pdf").replace('_', ' '), "pdf"),
         "application/pdf",
-        SavedFolder.Reports
+        StorageFolder.Reports
     )
 }
 
@@ -366,7 +366,7 @@ fun AttendanceReportScreen() {
     val scope = rememberCoroutineScope()
     val localDb = rememberLocalDatabase()
     val owner = remember { currentAccountName() }
-    var step by remember { mutableStateOf(AttendanceStep.ClassList) }
+    var step by remember { mutableStateOf(AttendanceReportStep.ClassList) }
     var generating by remember { mutableStateOf(false) }
     var pendingFallback by remember { mutableStateOf<(() -> Unit)?>(null) }
     var classes by remember { mutableStateOf<List<ClassRecord>>(emptyList()) }
@@ -394,7 +394,7 @@ fun AttendanceReportScreen() {
 
     OutputModeSelector()
     when (step) {
-        AttendanceStep.ClassList -> {
+        AttendanceReportStep.ClassList -> {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 StatusMessage(classesLoading, classesError, classes.isEmpty(), "No classes yet.")
                 classes.forEach { cls ->
@@ -414,10 +414,10 @@ fun AttendanceReportScreen() {
                                 // and zero shows its empty message there.
                                 val only = schedules.singleOrNull()
                                 if (only == null) {
-                                    step = AttendanceStep.ScheduleList
+                                    step = AttendanceReportStep.ScheduleList
                                 } else {
                                     selectedSchedule = only
-                                    step = AttendanceStep.Periods
+                                    step = AttendanceReportStep.PeriodList
                                     recordsLoading = true
                                     recordsError = null
                                     // Students and attendance load in one block. If the attendance
@@ -454,13 +454,13 @@ fun AttendanceReportScreen() {
                 }
             }
         }
-        AttendanceStep.ScheduleList -> {
-            BackHandler { step = AttendanceStep.ClassList }
+        AttendanceReportStep.ScheduleList -> {
+            BackHandler { step = AttendanceReportStep.ClassList }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 BreadcrumbHeader(
                     "Attendance Report \u203a ".plus(selectedClass?.name ?: ""),
                     "Choose a schedule",
-                    onBack = { step = AttendanceStep.ClassList }
+                    onBack = { step = AttendanceReportStep.ClassList }
                 )
                 StatusMessage(schedulesLoading, schedulesError, schedules.isEmpty(), "No schedules found for this class.")
                 schedules.forEach { schedule ->
@@ -478,7 +478,7 @@ fun AttendanceReportScreen() {
                                 recordsLoading = false
                                 // The step moves to Periods even when loading failed, and that
                                 // screen then shows recordsError.
-                                step = AttendanceStep.Periods
+                                step = AttendanceReportStep.PeriodList
                             }
                         },
                         modifier = Modifier.fillMaxWidth(),
@@ -505,10 +505,10 @@ fun AttendanceReportScreen() {
                 }
             }
         }
-        AttendanceStep.Periods -> {
+        AttendanceReportStep.PeriodList -> {
             // Back goes to the schedule list only if there was one to choose from. With exactly
             // one schedule, that list was skipped on the way in.
-            val backStep = if (schedules.size > 1) AttendanceStep.ScheduleList else AttendanceStep.ClassList
+            val backStep = if (schedules.size > 1) AttendanceReportStep.ScheduleList else AttendanceReportStep.ClassList
             BackHandler { step = backStep }
             // Only full "yyyy-MM-dd" keys count; they are grouped by month, oldest first.
             val months = remember(attendanceByDate) {
@@ -1270,21 +1270,21 @@ fun OutputModeSelector() {
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ReportOutput.entries.forEach { mode ->
+            ReportExportAction.entries.forEach { mode ->
                 FilterChip(
-                    selected = ReportOutputSettings.selected == mode,
-                    onClick = { ReportOutputSettings.selected = mode },
+                    selected = PrintModeState.current == mode,
+                    onClick = { PrintModeState.current = mode },
                     label = { Text(mode.label) },
                     leadingIcon = { Icon(mode.icon, contentDescription = null) },
                     colors = FilterChipDefaults.filterChipColors()
                 )
             }
         }
-        val hint = if (ReportOutputSettings.selected == ReportOutput.SavePdf) {
-            "Tap a class to save its PDF in ${GenerateUtils.folderLabel(SavedFolder.Reports)}. " +
+        val hint = if (PrintModeState.current == ReportExportAction.SavePdf) {
+            "Tap a class to save its PDF in ${DownloadStorage.folderTitle(StorageFolder.Reports)}. " +
                 "Find it later under Saved files."
         } else {
-            "Tap a class to open the print screen. To keep a copy in ${GenerateUtils.folderLabel(SavedFolder.Reports)}" +
+            "Tap a class to open the print screen. To keep a copy in ${DownloadStorage.folderTitle(StorageFolder.Reports)}" +
                 ", choose Save as PDF (the print screen saves wherever Android chooses)."
         }
         Text(hint, color = mutedTextColor(), style = MaterialTheme.typography.bodySmall)
@@ -1398,14 +1398,14 @@ fun SavedFilesEntryCard(onClick: () -> Unit) {
 fun SavedFilesScreen() {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val savedVersion by GenerateUtils.savedFilesVersion.collectAsState()
+    val savedVersion by DownloadStorage.savedFilesVersion.collectAsState()
     var refreshTick by remember { mutableStateOf(0) }
     // Null means still loading, and it shows the spinner. The list loads again when files are
     // saved elsewhere, or after a delete here bumps refreshTick.
     val saved by produceState<List<SavedFile>?>(null, savedVersion, refreshTick) {
-        value = GenerateUtils.listSavedFiles(context)
+        value = DownloadStorage.listDownloads(context)
     }
-    var folderFilter by remember { mutableStateOf<SavedFolder?>(null) }
+    var folderFilter by remember { mutableStateOf<StorageFolder?>(null) }
     var pendingDelete by remember { mutableStateOf<SavedFile?>(null) }
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(
@@ -1423,12 +1423,12 @@ fun SavedFilesScreen() {
                 onClick = { folderFilter = null },
                 label = { Text("All (${files?.size ?: 0})") }
             )
-            SavedFolder.entries.forEach { folder ->
+            StorageFolder.entries.forEach { folder ->
                 val count = files?.count { it.folder == folder } ?: 0
                 FilterChip(
                     selected = folderFilter == folder,
                     onClick = { folderFilter = folder },
-                    label = { Text("${GenerateUtils.folderLabel(folder)} ($count)") }
+                    label = { Text("${DownloadStorage.folderTitle(folder)} ($count)") }
                 )
             }
         }
@@ -1449,7 +1449,7 @@ fun SavedFilesScreen() {
         } else {
             visible.forEach { file ->
                 Surface(
-                    onClick = { GenerateUtils.openSavedFile(context, file) },
+                    onClick = { NoAppToastAction(context, file)() },
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(14.dp),
                     color = cardSurfaceColor(),
@@ -1467,13 +1467,13 @@ fun SavedFilesScreen() {
                                 maxLines = 2
                             )
                             Text(
-                                "${GenerateUtils.folderLabel(file.folder)} \u2022 ${formatTimestamp(file.modifiedAt)}",
+                                "${DownloadStorage.folderTitle(file.folder)} \u2022 ${formatTimestamp(file.savedAtMs)}",
                                 color = mutedTextColor(),
                                 style = MaterialTheme.typography.bodySmall,
                                 maxLines = 1
                             )
                         }
-                        IconButton(onClick = { GenerateUtils.shareSavedFile(context, file) }) {
+                        IconButton(onClick = { ShareFileAction(context, file)() }) {
                             Icon(Icons.Filled.Share, contentDescription = "Share")
                         }
                         IconButton(onClick = { pendingDelete = file }) {
@@ -1491,7 +1491,7 @@ fun SavedFilesScreen() {
             confirmButton = {
                 TextButton(onClick = {
                     scope.launch {
-                        GenerateUtils.deleteSavedFile(context, toDelete)
+                        DownloadStorage.deleteFile(context, toDelete)
                         pendingDelete = null
                         refreshTick++
                     }
@@ -1605,7 +1605,7 @@ suspend fun generateOfflinePdf(context: Context, generate: suspend () -> Uri?) {
     }
     Toast.makeText(
         context,
-        "No internet, so the PDF was made on this phone and saved in " + GenerateUtils.folderLabel(SavedFolder.Reports) +
+        "No internet, so the PDF was made on this phone and saved in " + DownloadStorage.folderTitle(StorageFolder.Reports) +
             ". SMAS records its number when you're back online.",
         Toast.LENGTH_LONG
     ).show()
@@ -1631,7 +1631,7 @@ fun handlePdfResponse(
         val uri = saveToDownloads(context, bytes, fileName)
         Toast.makeText(
             context,
-            successMessage.replace("saved to Downloads.", "saved in " + GenerateUtils.folderLabel(SavedFolder.Reports) + "."),
+            successMessage.replace("saved to Downloads.", "saved in " + DownloadStorage.folderTitle(StorageFolder.Reports) + "."),
             Toast.LENGTH_LONG
         ).show()
         // The file is already saved, so a failure to open it (for example, no PDF viewer
