@@ -50,6 +50,7 @@ class StandInServer {
         gradebookRoutes(router, this)
         documentRoutes(router, this)
         reportRoutes(router, this)
+        reportsManagerRoutes(router, this)
         designRoutes(router, this)
         tosRoutes(router, this)
         practiceRoutes(router, this)
