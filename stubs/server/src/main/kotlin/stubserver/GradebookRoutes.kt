@@ -196,10 +196,16 @@ internal fun gradebookRoutes(r: Router, server: StandInServer) {
     }
 
     r.post("/api/admin/mobile/gradebook/assessment/{assessment_id}/delete") { c ->
-        val (_, k) = own(c)
+        val (e, k) = own(c)
+        val taken = marks.filter { it.columnId == k.id }
         columns.remove(k)
-        marks.removeAll { it.columnId == k.id }
-        ok(obj("success" to true, "message" to "Assessment deleted."))
+        marks.removeAll(taken)
+        server.recycleBin += BinEntry(db.newId(), e.username, "gradebook_column", "Gradebook", k.id, k.title,
+            "${k.subject} \u00b7 ${taken.size} score" + (if (taken.size == 1) "" else "s"), 64L + taken.size * 32L) {
+            columns += k
+            marks += taken
+        }
+        ok(obj("success" to true, "message" to "Assessment moved to the Recycle Bin."))
     }
 
     r.get("/api/admin/mobile/gradebook/assessments/archived") { c ->

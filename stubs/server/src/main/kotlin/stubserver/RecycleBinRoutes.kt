@@ -22,6 +22,8 @@ internal class BinEntry(
     val restore: () -> Unit,
 ) {
     val deletedAt: Instant = Instant.now()
+    /** Why the item can't be put back now (something took its place), or null. */
+    var conflict: () -> String? = { null }
     val expiresAt: Instant get() = deletedAt.plus(RETENTION_DAYS.toLong(), ChronoUnit.DAYS)
 }
 
@@ -87,6 +89,7 @@ internal fun recycleBinRoutes(r: Router, server: StandInServer) {
         val item = own(db.admin(c), c.params.getValue("item_id"))
         if (item.itemType == "quiz" && db.quizzes.any { it.id == item.originalId })
             throw HttpError(409, "An assessment with the same id exists again; it can't be restored.")
+        item.conflict()?.let { throw HttpError(409, it) }
         bin.remove(item)
         item.restore()
         ok(obj("success" to true, "message" to "\"${item.title}\" was restored.", "item_type" to item.itemType, "restored_id" to item.originalId))

@@ -104,15 +104,32 @@ internal fun studentAdminRoutes(r: Router, server: StandInServer) {
         val list = c.list("usernames").map { mine(e, it) }
         if (list.isEmpty()) throw HttpError(400, "Choose at least one student.")
         list.forEach { s ->
+            val wasActive = s.activeAdmin.equals(e.username, true)
             s.instructors.removeAll { it.equals(e.username, true) }
-            if (s.activeAdmin.equals(e.username, true)) s.activeAdmin = s.instructors.firstOrNull()
-            db.classes.filter { it.educator.equals(e.username, true) }.forEach { k -> k.members.removeAll { it.username.equals(s.username, true) } }
-            if (s.instructors.isEmpty()) {
+            if (wasActive) s.activeAdmin = s.instructors.firstOrNull()
+            // The class memberships it held with this educator, put back on restore.
+            val seats = db.classes.filter { it.educator.equals(e.username, true) }.flatMap { k ->
+                k.members.filter { it.username.equals(s.username, true) }.also { k.members.removeAll(it) }.map { k to it }
+            }
+            val dropped = s.instructors.isEmpty()
+            if (dropped) {
                 db.students.remove(s)
                 db.endStudentSessions(s.username)
             }
+            server.recycleBin += BinEntry(db.newId(), e.username, "student", "Student", s.id, s.fullName,
+                s.username + (if (seats.isEmpty()) "" else " \u00b7 ${seats.size} class" + (if (seats.size == 1) "" else "es")), 256L) {
+                if (dropped && db.students.none { it.username.equals(s.username, true) }) db.students += s
+                if (s.instructors.none { it.equals(e.username, true) }) s.instructors += e.username
+                if (wasActive || s.activeAdmin == null) s.activeAdmin = e.username
+                seats.forEach { (k, m) -> if (k in db.classes && k.members.none { it.username.equals(m.username, true) }) k.members += m }
+            }.also { entry ->
+                entry.conflict = {
+                    if (dropped && db.students.any { it !== s && it.username.equals(s.username, true) })
+                        "Another account uses the username ${s.username} now; the student can't be restored." else null
+                }
+            }
         }
-        ok(obj("success" to true, "message" to "${list.size} student(s) deleted."))
+        ok(obj("success" to true, "message" to "${list.size} student(s) moved to the Recycle Bin."))
     }
 
     r.get("/api/admin/mobile/students/{username}/classes") { c ->

@@ -164,7 +164,9 @@ internal fun tosRoutes(r: Router, server: StandInServer) {
     r.post("/api/admin/mobile/tos/{tos_id}/delete") { c ->
         val (_, t) = own(c)
         list.remove(t)
-        ok(obj("success" to true, "message" to "Table of specifications deleted.", "tos_id" to t.id))
+        server.recycleBin += BinEntry(db.newId(), t.owner, "tos", "TOS", t.id, t.title.ifBlank { "Untitled TOS" },
+            "${t.topics.size} topic" + (if (t.topics.size == 1) "" else "s") + ", ${t.totalItems} items", gson.toJson(summary(t)).length.toLong()) { list += t }
+        ok(obj("success" to true, "message" to "TOS moved to the Recycle Bin.", "tos_id" to t.id))
     }
 
     r.post("/api/admin/mobile/tos/{tos_id}/topics") { c ->

@@ -29,8 +29,8 @@ import stubserver.StandInServer
 
 /**
  * E6: the educator's Results section (More -> Results) from MainActivity's login form against the
- * stand-in server: a student's results, their score, the per-question score in the
- * detail.
+ * stand-in server: a student's results, their score and remarks, the per-question score in the
+ * detail and the delete.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -107,11 +107,22 @@ class AdminResultsJobsTest {
         waitUntil { server.result(firstResult)?.first == 3.5 }
         compose.onNodeWithText("Close").performClick()
 
-        // Quiz Beta (the second card): a new score.
+        // Quiz Beta (the second card): a new score and a remark.
         field("Score", 1).performTextClearance()
         field("Score", 1).performTextInput("8")
         click("Save Score", 1)
         waitUntil { server.result(secondResult)?.first == 8.0 }
+        field("Remarks", 1).performTextInput("Well done")
+        click("Save Remarks", 1)
+        waitUntil { server.result(secondResult)?.third == "Well done" }
+
+        // Quiz Alpha is deleted after confirming, into the Recycle Bin.
+        click("Delete", 0)
+        waitFor("Delete result?")
+        compose.onAllNodesWithText("Delete").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Quiz Alpha").fetchSemanticsNodes().isEmpty() }
+        assertEquals(null, server.result(firstResult))
+        compose.onNodeWithText("Quiz Beta").assertExists()
     }
 
     @Test

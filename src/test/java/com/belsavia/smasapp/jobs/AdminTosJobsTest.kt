@@ -30,7 +30,7 @@ import stubserver.StandInServer
 /**
  * E8: the educator's TOS Creator (the drawer's "TOS Creator") from MainActivity's login form against
  * the stand-in server: create a TOS, walk the wizard (topics, Bloom's distribution, matrix), open
- * it from the list; then the checks the form and the wizard make.
+ * it from the list, delete it; then the checks the form and the wizard make.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -139,6 +139,12 @@ class AdminTosJobsTest {
         click("Midterm blueprint")
         waitFor("Continue in wizard")
         compose.onNodeWithText("Topics").assertExists()
+
+        // Deleted after confirming: the list is empty again.
+        click("Delete")
+        waitFor("Delete TOS?")
+        compose.onAllNodes(hasText("Delete") and hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        waitFor("No TOS yet")
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 
 import com.belsavia.smasapp.data.model.AdminQuizListItem
 import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
+import com.belsavia.smasapp.ui.admin.issued.IssuedDocumentsContent
 
 /**
  * Adds the body of the admin dashboard for the selected section to a lazy list. Each branch
@@ -206,6 +207,17 @@ internal fun LazyListScope.adminDashboardBodyItems(
                     viewModel = viewModel,
                     onSectionSelected = onSectionSelected,
                 )
+            }
+        }
+        // Issued documents take a fixed composable with no dashboard data (AdminSectionContent2).
+        AdminSection.IssuedDocuments -> {
+            item {
+                IssuedDocumentsContent()
+            }
+        }
+        AdminSection.RecycleBin -> {
+            item {
+                LazyItemContent(viewModel)
             }
         }
 //-         AdminSection.Reports -> {

@@ -711,4 +711,7 @@ data class AdminDashboardContract(
     //- val onViewAdminProfile
     //-     get() = adminProfileState.onViewAdminProfile
 
+    // Written from its caller (LazyItemContent, the Recycle Bin section): an item restored from the
+    // bin is back in the educator's data, so the dashboard reloads.
+    fun refreshRecycleBin() = onRefresh()
 }

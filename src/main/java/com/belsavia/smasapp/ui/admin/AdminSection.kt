@@ -5,12 +5,14 @@ import androidx.compose.material.icons.automirrored.filled.Chat
 import androidx.compose.material.icons.filled.Assessment
 import androidx.compose.material.icons.filled.Collections
 import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material.icons.filled.Groups
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.MenuBook
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.TableChart
+import androidx.compose.material.icons.filled.Verified
 import androidx.compose.material.icons.filled.VerifiedUser
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -38,5 +40,8 @@ enum class AdminSection(val label: String, val icon: ImageVector) {
      */
     Results("Results", Icons.Default.Assessment),
     Reports("Reports Manager", Icons.Default.Description),
+    /** Issued documents and the Recycle Bin: the sections the educator menu (AdminSidebarContent) lists. */
+    IssuedDocuments("Issued Documents", Icons.Default.Verified),
     Settings("Settings", Icons.Default.Settings),
+    RecycleBin("Recycle Bin", Icons.Default.Delete),
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ui.admin.recyclebin.RecycleBinScreen
 
 @Composable
-private fun LazyItemScope.LazyItemContent(state: AdminDashboardState) {
+internal fun LazyItemScope.LazyItemContent(state: AdminDashboardContract) {
     // The trailing lambda asks the state to reload the recycle bin.
     RecycleBinScreen(Modifier.fillMaxWidth()) { state.refreshRecycleBin() }
 }
