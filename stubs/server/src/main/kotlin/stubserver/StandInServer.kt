@@ -55,6 +55,7 @@ class StandInServer {
         practiceRoutes(router, this)
         recycleBinRoutes(router, this)
         issuedDocumentRoutes(router, this)
+        soundRoutes(router, this)
         toolRoutes(router, this)
         liveRoutes(router, this)
         web.dispatcher = router
