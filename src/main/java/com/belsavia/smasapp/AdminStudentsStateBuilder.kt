@@ -6,10 +6,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.dto.AdminMobileSession
+import app.dto.AdminStudentAttendanceSummaryResponse
 import app.dto.AdminStudentItem
+import app.dto.ClassInfo
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.StudentsState
+import com.belsavia.smasapp.ui.admin.toClassInfo
 import kotlinx.coroutines.launch
 
 /**
@@ -18,6 +21,9 @@ import kotlinx.coroutines.launch
  * mode, and the root-package student actions for create (adminCreateStudentAction), update
  * (AdminStudentUpdater) and delete (AdminStudentDeleteCoroutine). Each action's dashboard refresh
  * also reloads the list.
+ *
+ * The viewed student's classes (getAdminMobileStudentClasses) and attendance summary
+ * (LoadAttendanceSummaryCoroutine) feed the student profile.
  *
  * Not joined yet: bulk update, avatars and the offline sync snapshot.
  */
@@ -39,6 +45,11 @@ internal fun adminStudentsState(
     val adminStudentEditorSeed = remember { mutableStateOf<AdminStudentItem?>(null) }
     val isAdminStudentCreateMode = remember { mutableStateOf(false) }
     val isSavingAdminStudent = remember { mutableStateOf(false) }
+    // The viewed student's classes and attendance summary (the profile's).
+    val viewedStudentClasses = remember(owner) { mutableStateOf<List<ClassInfo>>(emptyList()) }
+    val isLoadingViewedStudentClasses = remember { mutableStateOf(false) }
+    val viewedStudentAttendanceSummary = remember(owner) { mutableStateOf<AdminStudentAttendanceSummaryResponse?>(null) }
+    val isLoadingViewedStudentAttendanceSummary = remember { mutableStateOf(false) }
     val failureDialog: (String, String) -> Unit = { message, title -> showAdminFailureDialog(message, title) }
 
     val refreshAdminStudents: suspend () -> Unit = {
@@ -72,6 +83,10 @@ internal fun adminStudentsState(
         editorSeed = adminStudentEditorSeed.value,
         isCreateMode = isAdminStudentCreateMode.value,
         isSaving = isSavingAdminStudent.value,
+        viewedStudentClasses = viewedStudentClasses.value,
+        isLoadingViewedStudentClasses = isLoadingViewedStudentClasses.value,
+        viewedStudentAttendanceSummary = viewedStudentAttendanceSummary.value,
+        isLoadingViewedStudentAttendanceSummary = isLoadingViewedStudentAttendanceSummary.value,
         onRefresh = { coroutineScope.launch { refreshAdminStudents() } },
         onBulkUpdate = { _, _ -> },
         onDelete = { usernames ->
@@ -113,6 +128,31 @@ internal fun adminStudentsState(
                     forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, localSyncRepository, { },
                     isSavingAdminStudent, adminStudentEditorSeed, isAdminStudentCreateMode, adminStudents, adminSession,
                 )()
+            }
+        },
+        onLoadStudentClasses = { username ->
+            // The flag is up before the request starts, so the last student's classes never read as this one's.
+            isLoadingViewedStudentClasses.value = true
+            viewedStudentClasses.value = emptyList()
+            coroutineScope.launch {
+                try {
+                    val response = AdminApiClient.adminApiService.getAdminMobileStudentClasses(username)
+                    val body = response.body()
+                    if (response.isSuccessful && body?.success == true) {
+                        viewedStudentClasses.value = body.classes.map { it.toClassInfo() }
+                    } else if (activity.isUnauthorizedStatus(response.code())) {
+                        forceAdminSessionExpiredLogout(null)
+                    }
+                } catch (e: Exception) {
+                    // Offline: the profile shows no classes.
+                } finally {
+                    isLoadingViewedStudentClasses.value = false
+                }
+            }
+        },
+        onLoadStudentAttendanceSummary = { username ->
+            coroutineScope.launch {
+                LoadAttendanceSummaryCoroutine(username, isLoadingViewedStudentAttendanceSummary, viewedStudentAttendanceSummary)
             }
         },
     )

@@ -73,20 +73,24 @@ class StudentProfileContent(
                 onMessageStudent = onMessageStudent,
                 onDismiss = onDismiss,
                 isPrintingProfile = isPrintingProfile.value,
-                onPrint = {
-                    printScope.launch {
-                        isPrintingProfile.value = true
-                        try {
-                            printStudentAdministrativeProfile(
-                                context = printContext,
-                                student = student,
-                                classItems = enrolledClasses
-                            )
-                        } finally {
-                            isPrintingProfile.value = false
-                        }
-                    }
-                }
+                // The print is left out until the Reports part builds its printer:
+                // printStudentAdministrativeProfile prints through ui/admin/reports/StudentProfilePrinter,
+                // whose document numbers come from issueReportNumbers. Its call, as the code has it:
+                // onPrint = {
+                //     printScope.launch {
+                //         isPrintingProfile.value = true
+                //         try {
+                //             printStudentAdministrativeProfile(
+                //                 context = printContext,
+                //                 student = student,
+                //                 classItems = enrolledClasses
+                //             )
+                //         } finally {
+                //             isPrintingProfile.value = false
+                //         }
+                //     }
+                // }
+                onPrint = null
             )
             Column(
                 modifier = Modifier
@@ -206,7 +210,7 @@ class StudentProfileContent(
                         else -> ResultsList(
                             results = results,
                             isKnownSubjectCode = { it in knownSubjectCodes },
-                            normalizeTextOrEmpty = { com.belsavia.smasapp.ui.admin.NormalizeTextOrEmpty() },
+                            normalizeTextOrEmpty = { com.belsavia.smasapp.ui.admin.NormalizeTextOrEmpty(it) },
                             isExportingResultPdf = isExportingResultPdf,
                             onOpenResultDetail = onOpenResultDetail,
                             onExportResultPdf = onExportResultPdf,

@@ -28,7 +28,8 @@ import app.dto.AdminStudentItem
 /**
  * The educator's Students section as the dashboard body calls it: the roster held in
  * studentsState (loaded when the section opens) with the add button, each student's edit, message
- * and delete actions, and the student editor while studentsState holds an editor seed.
+ * and delete actions, the student's profile when a student is tapped (StudentProfileDialog), and the
+ * student editor while studentsState holds an editor seed.
  */
 @Composable
 internal fun StudentsSection(
@@ -40,6 +41,8 @@ internal fun StudentsSection(
     LaunchedEffect(Unit) { state.onRefresh() }
     // The student whose delete waits for confirmation; null while none does.
     val pendingDelete = remember { mutableStateOf<AdminStudentItem?>(null) }
+    // The student whose profile is open; null while none is.
+    val viewedStudent = remember { mutableStateOf<AdminStudentItem?>(null) }
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -62,7 +65,8 @@ internal fun StudentsSection(
             Text("No students yet.", style = MaterialTheme.typography.bodyMedium)
         }
         state.items.forEach { student ->
-            Card(modifier = Modifier.fillMaxWidth()) {
+            // Tapping a student opens the student's profile.
+            Card(onClick = { viewedStudent.value = student }, modifier = Modifier.fillMaxWidth()) {
                 Column(modifier = Modifier.padding(12.dp)) {
                     Text(student.full_name, fontWeight = FontWeight.SemiBold)
                     Text(
@@ -92,6 +96,10 @@ internal fun StudentsSection(
             },
             dismissButton = { TextButton(onClick = { pendingDelete.value = null }) { Text("Cancel") } },
         )
+    }
+
+    viewedStudent.value?.let { student ->
+        StudentProfileDialog(student, viewModel, onMessageStudentFromRoster, onSectionSelected) { viewedStudent.value = null }
     }
 
     state.editorSeed?.let { seed ->

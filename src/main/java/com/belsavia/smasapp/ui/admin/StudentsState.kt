@@ -32,6 +32,6 @@ data class StudentsState(
     val onDismissEditor: () -> Unit,
     val onSaveNew: (AdminStudentCreateRequest) -> Unit,
     val onSaveExisting: (String, AdminStudentUpdateRequest) -> Unit,
-    val onLoadStudentClasses: (studentId: Long) -> Unit = {},
-    val onLoadStudentAttendanceSummary: (studentId: Long) -> Unit = {},
+    val onLoadStudentClasses: (username: String) -> Unit = {},
+    val onLoadStudentAttendanceSummary: (username: String) -> Unit = {},
 )
