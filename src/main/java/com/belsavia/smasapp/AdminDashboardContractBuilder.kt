@@ -170,6 +170,7 @@ internal fun adminDashboardContract(
         settingsState = adminSettingsState(
             activity, adminSession, activeTheme, adminSystemSettings, refreshAdminDashboard, showAdminSuccessToast,
             adminSuccessMessage, forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
+            isLoadingAdminDashboard, adminDashboardError,
         ),
         systemState = adminSystemState(activity, forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage),
         licenseState = LicenseState(

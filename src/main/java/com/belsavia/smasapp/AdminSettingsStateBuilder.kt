@@ -1,14 +1,19 @@
 package com.belsavia.smasapp
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.dto.AdminBackupSettings
 import app.dto.AdminClassScheduleItem
+import app.dto.AdminDocumentsSettings
 import app.dto.AdminHelpFaqItem
 import app.dto.AdminHelpGuideItem
 import app.dto.AdminMobileSession
+import app.dto.AdminPrintSettings
 import app.dto.AdminQuizDefaults
 import app.dto.AdminQuizDefaultsUpdateRequest
 import app.dto.AdminSettingsInfo
@@ -30,7 +35,8 @@ import kotlinx.coroutines.launch
  * when its subscreen opens. A save's failure goes to the dashboard's failure message; an
  * unauthorized answer ends the session.
  *
- * Not joined yet: print, documents, backup, logo and sample uploads (other parts' sections).
+ * Backup Tools: the backup settings, their save, creating a backup and importing an archive the
+ * educator picks (AdminSettingsImportCoroutine).
  */
 @Composable
 internal fun adminSettingsState(
@@ -44,6 +50,8 @@ internal fun adminSettingsState(
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminFailureDialog: (String?, String?) -> Unit,
     adminFailureMessage: (String?, String?, String) -> String,
+    isLoadingAdminDashboard: MutableState<Boolean>,
+    adminDashboardError: MutableState<String?>,
 ): SettingsState {
     val coroutineScope = rememberCoroutineScope()
     val owner = adminSession.value?.adminUsername?.trim().orEmpty()
@@ -59,6 +67,44 @@ internal fun adminSettingsState(
     val adminQuizDefaults = remember(owner) { mutableStateOf<AdminQuizDefaults?>(null) }
     val isSavingAdminQuizDefaults = remember { mutableStateOf(false) }
     val failureDialog: (String, String) -> Unit = { message, title -> showAdminFailureDialog(message, title) }
+    // Backup Tools: the backup settings (LoadAdminBackupSettings), saved, created and imported with
+    // the extras saving flag; an import reloads the backup, documents and print settings.
+    val adminBackupSettings = remember(owner) { mutableStateOf<AdminBackupSettings?>(null) }
+    val adminDocumentsSettings = remember(owner) { mutableStateOf<AdminDocumentsSettings?>(null) }
+    val adminPrintSettings = remember(owner) { mutableStateOf<AdminPrintSettings?>(null) }
+    val loadAdminBackupSettings = LoadAdminBackupSettings(
+        activity, forceAdminSessionExpiredLogout, isLoadingAdminDashboard, adminBackupSettings, adminDashboardError,
+    )
+    val refreshAdminBackupSettings: suspend (Boolean) -> Unit = { showLoader -> loadAdminBackupSettings(showLoader) }
+    // Documents & Printing: the print and documents settings (loadPrintSettings,
+    // AdminDocumentsSettingsLoader), the print save (AdminPrintSettingsSaver) and a logo for each
+    // side, picked and uploaded (PickLogoSideCallback, LogoPickedCallback).
+    val refreshAdminPrintSettings: suspend (Boolean) -> Unit = { showLoader ->
+        loadPrintSettings(showLoader, activity, forceAdminSessionExpiredLogout, isLoadingAdminDashboard, adminPrintSettings, adminDashboardError)
+    }
+    val refreshAdminDocumentsSettings: suspend (Boolean) -> Unit = { showLoader ->
+        AdminDocumentsSettingsLoader(
+            activity, forceAdminSessionExpiredLogout, isLoadingAdminDashboard, adminDocumentsSettings, adminDashboardError, showLoader,
+        )
+    }
+    val pendingLogoUploadSide = remember { mutableStateOf<String?>(null) }
+    val adminLogoPicker = rememberLauncherForActivityResult(
+        ActivityResultContracts.GetContent(),
+        LogoPickedCallback(
+            coroutineScope, pendingLogoUploadSide, activity, showAdminSuccessToast, adminSuccessMessage,
+            forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, isSavingAdminSettingsExtras, adminDocumentsSettings,
+        ),
+    )
+    val adminBackupArchivePicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) {
+            coroutineScope.launch {
+                AdminSettingsImportCoroutine.newInstance(
+                    activity, uri, showAdminSuccessToast, adminSuccessMessage, forceAdminSessionExpiredLogout, failureDialog,
+                    adminFailureMessage, isSavingAdminSettingsExtras, adminBackupSettings, adminDocumentsSettings, adminPrintSettings,
+                )()
+            }
+        }
+    }
 
     val refreshAdminSettingsInfo: suspend () -> Unit = {
         try {
@@ -162,7 +208,7 @@ internal fun adminSettingsState(
     }
 
     return SettingsState(
-        info = adminSettingsInfo.value, print = null, system = adminSystemSettings.value, backup = null, documents = null,
+        info = adminSettingsInfo.value, print = adminPrintSettings.value, system = adminSystemSettings.value, backup = adminBackupSettings.value, documents = adminDocumentsSettings.value,
         quizDefaults = adminQuizDefaults.value, schedules = adminScheduleSettings.value,
         structuredSchedules = adminScheduleItems.value, helpFaqItems = adminHelpFaqItems.value,
         helpGuideItems = adminHelpGuideItems.value, registrationCourseMapping = adminSystemSettings.value?.course_mapping ?: emptyMap(),
@@ -171,7 +217,13 @@ internal fun adminSettingsState(
         isSavingHelpContent = isSavingAdminHelpContent.value, isSavingQuizDefaults = isSavingAdminQuizDefaults.value,
         isSavingExtras = isSavingAdminSettingsExtras.value,
         onRefreshInfo = { coroutineScope.launch { refreshAdminSettingsInfo() } },
-        onRefreshPrint = { }, onSavePrint = { },
+        onRefreshPrint = { coroutineScope.launch { refreshAdminPrintSettings(false) } },
+        onSavePrint = { request ->
+            AdminPrintSettingsSaver(
+                request, refreshAdminPrintSettings, showAdminSuccessToast, adminSuccessMessage, activity,
+                forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, isSavingAdminSettingsExtras,
+            )()
+        },
         onRefreshSystem = { coroutineScope.launch { refreshAdminSystemSettings(false) } },
         onSaveSystem = { request ->
             SaveSystemSettingsAction(
@@ -179,9 +231,25 @@ internal fun adminSettingsState(
                 activity, forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, isSavingAdminSettingsExtras,
             )
         },
-        onRefreshBackup = { },
-        onSaveBackup = { }, onCreateBackupNow = { }, onImportBackupArchive = { }, onRefreshDocuments = { },
-        onSaveDocuments = { }, onUploadReportSample = { }, onUploadLogo = { },
+        onRefreshBackup = { coroutineScope.launch { refreshAdminBackupSettings(false) } },
+        onSaveBackup = { request ->
+            AdminSaveBackupSettings(
+                request, refreshAdminBackupSettings, showAdminSuccessToast, adminSuccessMessage, activity,
+                forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, isSavingAdminSettingsExtras,
+            )
+        },
+        onCreateBackupNow = {
+            coroutineScope.launch {
+                AdminBackupCreateAction(
+                    refreshAdminBackupSettings, showAdminSuccessToast, adminSuccessMessage, activity,
+                    forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, isSavingAdminSettingsExtras,
+                )
+            }
+        },
+        onImportBackupArchive = { adminBackupArchivePicker.launch("application/zip") },
+        onRefreshDocuments = { coroutineScope.launch { refreshAdminDocumentsSettings(false) } },
+        onSaveDocuments = { }, onUploadReportSample = { },
+        onUploadLogo = PickLogoSideCallback(adminLogoPicker, pendingLogoUploadSide),
         onSaveInfo = saveAdminSettingsInfo,
         onRefreshSchedules = { coroutineScope.launch { refreshAdminScheduleSettings(false) } },
         onSaveSchedules = { request ->

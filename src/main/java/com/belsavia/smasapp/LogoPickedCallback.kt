@@ -2,20 +2,21 @@ package com.belsavia.smasapp
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import app.dto.AdminDocumentsSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class LogoPickedCallback(
+internal class LogoPickedCallback(
     private val coroutineScope: CoroutineScope,
     private val pendingLogoUploadSide: MutableState<String?>,
     private val activity: MainActivity,
-    private val showAdminSuccessToast: Any?,
-    private val adminSuccessMessage: Any?,
-    private val forceAdminSessionExpiredLogout: Any?,
-    private val showAdminFailureDialog: Any?,
-    private val adminFailureMessage: Any?,
+    private val showAdminSuccessToast: (String) -> Unit,
+    private val adminSuccessMessage: (String?, String) -> String,
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
+    private val showAdminFailureDialog: (String, String) -> Unit,
+    private val adminFailureMessage: (String?, String?, String) -> String,
     private val isSavingAdminSettingsExtras: MutableState<Boolean>,
-    private val adminDocumentsSettings: MutableState<Any?>
+    private val adminDocumentsSettings: MutableState<AdminDocumentsSettings?>
 ) : (Uri?) -> Unit {
     override fun invoke(uri: Uri?) {
         // The pending side is read and then cleared before checking the result, so a cancelled

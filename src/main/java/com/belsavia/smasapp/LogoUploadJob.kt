@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
-import app.dto.AdminDocumentsSettingsResponse
+import app.dto.AdminDocumentsSettings
 import java.io.File
 
 /**
@@ -20,7 +20,7 @@ suspend fun LogoUploadJob(
     showAdminFailureDialog: (String, String) -> Unit,
     adminFailureMessage: (String?, String?, String) -> String,
     isSavingAdminSettingsExtras: MutableState<Boolean>,
-    adminDocumentsSettings: MutableState<AdminDocumentsSettingsResponse?>,
+    adminDocumentsSettings: MutableState<AdminDocumentsSettings?>,
 ) {
     isSavingAdminSettingsExtras.value = true
     var tempLogoFile: File? = null
@@ -32,7 +32,7 @@ suspend fun LogoUploadJob(
         // Stored outside the try so finally can delete the temp copy even when the upload throws.
         tempLogoFile = tempFile
 
-        val resp = AdminApiClient.api().uploadDocumentLogoDone(side, part)
+        val resp = AdminApiClient.adminApiService.uploadAdminLogo(side, part)
         val body = resp.body()
 
         // Both HTTP success and the body's own success flag are required; a 200 with success false

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 internal class PickLogoSideCallback(
     private val adminLogoPicker: ActivityResultLauncher<String>,
-    private val pendingLogoUploadSide: MutableState<String>,
+    private val pendingLogoUploadSide: MutableState<String?>,
 
 ) : (String) -> Unit {
     /**

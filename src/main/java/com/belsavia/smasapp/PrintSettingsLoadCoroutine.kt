@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.dto.AdminPrintSettings
 import com.belsavia.smasapp.network.AdminApiClient
 
-private suspend fun loadPrintSettings(
+internal suspend fun loadPrintSettings(
     showLoading: Boolean,
     activity: MainActivity,
     forceAdminSessionExpiredLogout: (String?) -> Unit,

@@ -138,8 +138,8 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
     ) {
         // The else branch renders nothing for any type not listed here. A new AdminSettingsType
         // entry therefore shows a blank page until it gets its own branch.
-        // The Synchronization, Backup, Documents, ManageClasses and Status sections are not in the tree
-        // yet (other parts write them); their branches are marked //- until they are.
+        // The Synchronization, ManageClasses and Status sections are not in the tree yet (other
+        // parts write them); their branches are marked //- until they are.
         when (selectedSettingsType) {
             AdminSettingsType.Profile -> {
                 // Profile, Synchronization, Theme and Status wrap their content in a scrolling
@@ -236,33 +236,33 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
 
             // onImportBackupArchive may be null. That case is passed straight to the section,
             // which decides how to treat it.
-//-            AdminSettingsType.Backup -> {
-//-                BackupSettingsSection(
-//-                    settings = backupSettings,
-//-                    saving = isSavingSettingsExtras,
-//-                    onRefresh = onRefreshBackupSettings,
-//-                    onSave = onSaveBackupSettings,
-//-                    onCreateBackupNow = onCreateBackupNow,
-//-                    onImportBackupArchive = onImportBackupArchive,
-//-                )
-//-            }
+            AdminSettingsType.Backup -> {
+                BackupSettingsSection(
+                    settings = backupSettings,
+                    saving = isSavingSettingsExtras,
+                    onRefresh = onRefreshBackupSettings,
+                    onSave = onSaveBackupSettings,
+                    onCreateBackupNow = onCreateBackupNow,
+                    onImportBackupArchive = onImportBackupArchive,
+                )
+            }
 
             // documentsRoute and documentsRouteDesign are MutableState objects owned by the
             // caller. The section can change them, and those changes persist after leaving this
             // page because the state lives outside it.
-//-            AdminSettingsType.Documents -> {
-//-                DocumentsAndPrintingSection(
-//-                    printSettings = printSettings,
-//-                    documentsSettings = documentsSettings,
-//-                    saving = isSavingSettingsExtras,
-//-                    onRefreshPrint = onRefreshPrintSettings,
-//-                    onSavePrint = onSavePrintSettings,
-//-                    onRefreshDocs = onRefreshDocumentsSettings,
-//-                    onUploadLogo = onUploadLogo,
-//-                    documentsRoute = documentsRoute,
-//-                    documentsRouteDesign = documentsRouteDesign,
-//-                )
-//-            }
+            AdminSettingsType.Documents -> {
+                DocumentsAndPrintingSection(
+                    printSettings = printSettings,
+                    documentsSettings = documentsSettings,
+                    saving = isSavingSettingsExtras,
+                    onRefreshPrint = onRefreshPrintSettings,
+                    onSavePrint = onSavePrintSettings,
+                    onRefreshDocs = onRefreshDocumentsSettings,
+                    onUploadLogo = onUploadLogo,
+                    documentsRoute = documentsRoute,
+                    documentsRouteDesign = documentsRouteDesign,
+                )
+            }
 
             // Schedules has its own isSavingScheduleSettings flag, separate from the shared extras
             // flag.

@@ -24,13 +24,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dto.AdminBackupSettings
+import app.dto.AdminBackupSettingsUpdateRequest
 
 /**
  * Backup settings screen. All action buttons except refresh are disabled while isSaving is true,
  * so a save, backup or import cannot start twice.
  */
 @Composable
-internal fun BackupSettingsContent(settings: AdminBackupSettings?, recentFiles: List<String>, enabled: MutableState<Boolean>, intervalDays: MutableIntState, isSaving: Boolean, onSave: (Int) -> Unit, onRefresh: () -> Unit, onCreateBackupNow: () -> Unit, onImportBackupArchive: () -> Unit) {
+internal fun BackupSettingsContent(settings: AdminBackupSettings?, recentFiles: List<String>, enabled: MutableState<Boolean>, intervalDays: MutableIntState, isSaving: Boolean, onSave: (AdminBackupSettingsUpdateRequest) -> Unit, onRefresh: () -> Unit, onCreateBackupNow: () -> Unit, onImportBackupArchive: () -> Unit) {
     // Scrolls vertically because the two cards, the hint and the save button can exceed the screen
     // height.
     Column(

@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 private val builtSettingsTypes = listOf(
     AdminSettingsType.Profile, AdminSettingsType.Credentials, AdminSettingsType.Course, AdminSettingsType.Schedules,
     AdminSettingsType.HelpContent, AdminSettingsType.QuizDefaults, AdminSettingsType.Theme, AdminSettingsType.System,
+    AdminSettingsType.Backup, AdminSettingsType.Documents,
 )
 
 /**
@@ -74,6 +75,11 @@ internal fun SettingsSection(
             AdminSettingsType.Schedules -> settings.onRefreshSchedules()
             AdminSettingsType.HelpContent -> settings.onRefreshHelpContent()
             AdminSettingsType.QuizDefaults -> settings.onRefreshQuizDefaults()
+            AdminSettingsType.Backup -> settings.onRefreshBackup()
+            AdminSettingsType.Documents -> {
+                settings.onRefreshPrint()
+                settings.onRefreshDocuments()
+            }
             else -> {}
         }
     }
@@ -113,15 +119,15 @@ internal fun SettingsSection(
                 onRefreshSystemStatus = viewModel.onRefreshSystemStatus,
                 backupSettings = settings.backup,
                 onRefreshBackupSettings = settings.onRefreshBackup,
-                onSaveBackupSettings = { },
+                onSaveBackupSettings = { request -> scope.launch { settings.onSaveBackup(request) } },
                 onCreateBackupNow = settings.onCreateBackupNow,
                 onImportBackupArchive = settings.onImportBackupArchive,
                 printSettings = settings.print,
                 documentsSettings = settings.documents,
                 onRefreshPrintSettings = settings.onRefreshPrint,
-                onSavePrintSettings = { },
+                onSavePrintSettings = { request -> scope.launch { settings.onSavePrint(request) } },
                 onRefreshDocumentsSettings = settings.onRefreshDocuments,
-                onUploadLogo = { },
+                onUploadLogo = settings.onUploadLogo,
                 documentsRoute = documentsRoute,
                 documentsRouteDesign = documentsRouteDesign,
                 onClassListChanged = viewModel.onRefresh,

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminBackupSettings
+import app.dto.AdminBackupSettingsUpdateRequest
 import app.dto.AdminChangeCredentialsRequest
 import app.dto.AdminClassScheduleItem
 import app.dto.AdminDocumentsSettings
@@ -8,6 +9,7 @@ import app.dto.AdminHelpContentUpdateRequest
 import app.dto.AdminHelpFaqItem
 import app.dto.AdminHelpGuideItem
 import app.dto.AdminPrintSettings
+import app.dto.AdminPrintSettingsUpdateRequest
 import app.dto.AdminQuizDefaults
 import app.dto.AdminQuizDefaultsUpdateRequest
 import app.dto.AdminScheduleSettingsUpdateRequest
@@ -16,7 +18,6 @@ import app.dto.AdminSettingsInfoUpdateRequest
 import app.dto.AdminSystemSettings
 import app.dto.AdminSystemSettingsUpdateRequest
 import com.belsavia.smasapp.AppTheme
-import java.io.File
 
 /**
  * Snapshot of the admin settings screen plus the callbacks it fires. A null section means that
@@ -46,17 +47,17 @@ data class SettingsState(
     val isSavingExtras: Boolean,
     val onRefreshInfo: () -> Unit,
     val onRefreshPrint: () -> Unit,
-    val onSavePrint: suspend (AdminPrintSettings) -> Unit,
+    val onSavePrint: suspend (AdminPrintSettingsUpdateRequest) -> Unit,
     val onRefreshSystem: () -> Unit,
     val onSaveSystem: suspend (AdminSystemSettingsUpdateRequest) -> Unit,
     val onRefreshBackup: () -> Unit,
-    val onSaveBackup: suspend (AdminBackupSettings) -> Unit,
+    val onSaveBackup: suspend (AdminBackupSettingsUpdateRequest) -> Unit,
     val onCreateBackupNow: () -> Unit,
     val onImportBackupArchive: () -> Unit,
     val onRefreshDocuments: () -> Unit,
     val onSaveDocuments: suspend (AdminDocumentsSettings) -> Unit,
     val onUploadReportSample: () -> Unit,
-    val onUploadLogo: suspend (File) -> Unit,
+    val onUploadLogo: (String) -> Unit,
     val onSaveInfo: suspend (AdminSettingsInfoUpdateRequest) -> Unit,
     val onRefreshSchedules: () -> Unit,
     val onSaveSchedules: suspend (AdminScheduleSettingsUpdateRequest) -> Unit,
