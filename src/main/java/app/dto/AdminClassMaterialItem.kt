@@ -1,25 +1,7 @@
 package app.dto
 
 /**
- * Every field has a default, so missing keys never fail parsing. Absent text becomes an empty
- * string, not null, except the two timestamps; a missing type or status reads as a published,
- * active file.
+ * A class material as the server sends it: the same class as the local cache's (data.model), so a
+ * loaded list is shown and cached as is.
  */
-data class AdminClassMaterialItem(
-    val material_id: String = "",
-    val class_id: String = "",
-    val title: String = "",
-    val description: String = "",
-    val material_type: String = "File",
-    val file_url: String = "",
-    val original_filename: String = "",
-    val content_type: String = "",
-    val file_size: Int = 0,
-    val reference_link: String = "",
-    val publish_status: String = "Published",
-    val status: String = "active",
-    val created_at: String? = null,
-    val updated_at: String? = null,
-    val educator_name: String = "",
-    val educator_username: String = ""
-)
+typealias AdminClassMaterialItem = com.belsavia.smasapp.data.model.AdminClassMaterialItem

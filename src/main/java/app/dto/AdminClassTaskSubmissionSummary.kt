@@ -1,12 +1,7 @@
 package app.dto
 
 /**
- * All five counts default to zero, so a summary built without arguments reports no tasks at all.
+ * The server's AdminClassTaskSubmissionSummary: the same class as the local cache's (data.model), so what the server sends
+ * is shown and cached as is.
  */
-data class AdminClassTaskSubmissionSummary(
-    val assigned: Int = 0,
-    val submitted: Int = 0,
-    val late: Int = 0,
-    val graded: Int = 0,
-    val missing: Int = 0
-)
+typealias AdminClassTaskSubmissionSummary = com.belsavia.smasapp.data.model.AdminClassTaskSubmissionSummary

@@ -1,15 +1,7 @@
 package app.dto
 
 /**
- * Defaults let a missing field deserialize to an empty string or zero, and status to "active",
- * instead of failing.
+ * The server's AdminTaskSubmissionAttachment: the same class as the local cache's (data.model), so what the server sends
+ * is shown and cached as is.
  */
-data class AdminTaskSubmissionAttachment(
-    val attachment_id: String = "",
-    val file_url: String = "",
-    val original_filename: String = "",
-    val content_type: String = "",
-    val file_size: Int = 0,
-    val status: String = "active",
-    val created_at: String? = null
-)
+typealias AdminTaskSubmissionAttachment = com.belsavia.smasapp.data.model.AdminTaskSubmissionAttachment

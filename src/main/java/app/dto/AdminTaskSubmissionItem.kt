@@ -1,21 +1,7 @@
 package app.dto
 
 /**
- * Every field has a default, so a partial payload builds; status starts as Submitted, while score
- * and graded_at stay null until grading.
+ * The server's AdminTaskSubmissionItem: the same class as the local cache's (data.model), so what the server sends
+ * is shown and cached as is.
  */
-data class AdminTaskSubmissionItem(
-    val submission_id: String = "",
-    val task_id: String = "",
-    val student_user_id: Int = 0,
-    val submitted_at: String? = null,
-    val text_response: String = "",
-    val link_response: String = "",
-    val status: String = "Submitted",
-    val score: Double? = null,
-    val feedback: String = "",
-    val graded_at: String? = null,
-    val graded_by_user_id: Int? = null,
-    val updated_at: String? = null,
-    val attachments: List<AdminTaskSubmissionAttachment> = emptyList()
-)
+typealias AdminTaskSubmissionItem = com.belsavia.smasapp.data.model.AdminTaskSubmissionItem

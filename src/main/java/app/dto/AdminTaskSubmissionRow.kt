@@ -1,10 +1,7 @@
 package app.dto
 
 /**
- * A row with no submission keeps the default status "Assigned" and an empty student.
+ * The server's AdminTaskSubmissionRow: the same class as the local cache's (data.model), so what the server sends
+ * is shown and cached as is.
  */
-data class AdminTaskSubmissionRow(
-    val student: AdminTaskSubmissionStudent = AdminTaskSubmissionStudent(),
-    val submission: AdminTaskSubmissionItem? = null,
-    val status: String = "Assigned",
-)
+typealias AdminTaskSubmissionRow = com.belsavia.smasapp.data.model.AdminTaskSubmissionRow

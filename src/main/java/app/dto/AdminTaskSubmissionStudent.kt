@@ -1,12 +1,7 @@
 package app.dto
 
 /**
- * Every field defaults to zero or empty, so missing values still deserialize.
+ * The server's AdminTaskSubmissionStudent: the same class as the local cache's (data.model), so what the server sends
+ * is shown and cached as is.
  */
-data class AdminTaskSubmissionStudent(
-    val user_id: Int = 0,
-        val username: String = "",
-    val full_name: String = "",
-    val student_id: String = "",
-    val course: String = ""
-)
+typealias AdminTaskSubmissionStudent = com.belsavia.smasapp.data.model.AdminTaskSubmissionStudent

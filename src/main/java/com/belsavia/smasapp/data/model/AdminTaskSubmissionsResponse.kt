@@ -9,4 +9,6 @@ data class AdminTaskSubmissionsResponse(
     val summary: AdminClassTaskSubmissionSummary = AdminClassTaskSubmissionSummary(),
     val submissions: List<AdminTaskSubmissionRow> = emptyList(),
     val message: String? = null
-)
+){
+    fun withSubmissions(submissions: List<AdminTaskSubmissionRow>): AdminTaskSubmissionsResponse = copy(submissions = submissions)
+}

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class AdminClassMaterialCardDeleteConfirmAction(
+internal class AdminClassMaterialCardDeleteConfirmAction(
     private val onDelete: () -> Unit,
     private val showDeleteConfirm: MutableState<Boolean>
 ) : () -> Unit {

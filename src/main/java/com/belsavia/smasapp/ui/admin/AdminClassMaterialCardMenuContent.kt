@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
  * Holds the state the card's overflow menu writes; menuExpanded and showDeleteConfirm are owned by
  * the card and only set here.
  */
-private class AdminClassMaterialCardMenuContent(
+internal class AdminClassMaterialCardMenuContent(
     private val onEdit: () -> Unit,
     private val onToggleVisibility: () -> Unit,
     private val menuExpanded: MutableState<Boolean>,

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-private class AdminClassMaterialTypeChange(
+internal class AdminClassMaterialTypeChange(
     private val materialType: MutableState<String>,
     private val pendingAttachment: MutableState<AdminPendingTaskAttachment?>
 ) : (String) -> Unit {

@@ -63,7 +63,7 @@ internal fun ClassWorkspace(
     selectedTab: MutableState<String>,
     onBack: () -> Unit,
 ) {
-    val tabs = listOf("Posts", "Students")
+    val tabs = listOf("Posts", "Materials", "Students", "Tasks")
     val studentSearchQuery = remember { mutableStateOf("") }
     val classStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
     val removedClassStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
@@ -118,6 +118,10 @@ internal fun ClassWorkspace(
                     })
                 },
             )
+            "Materials" -> MaterialsTab(
+                currentClass, { true }, viewModel.ownerAdminUsername,
+                viewModel.onGetCachedEducatorClassMaterials, viewModel.onReplaceEducatorClassMaterials,
+            )
             "Students" -> StudentsTab(
                 classId = currentClass.class_id,
                 students = classStudents.value,
@@ -130,6 +134,13 @@ internal fun ClassWorkspace(
                 onSearchQueryChange = { studentSearchQuery.value = it },
                 onReloadRequested = { studentsReloadToken.intValue += 1 },
                 onRemovedStudentsReloadRequested = { removedStudentsReloadToken.intValue += 1 },
+            )
+            "Tasks" -> TasksTab(
+                currentClass, viewModel.ownerAdminUsername, { true },
+                viewModel.onGetCachedEducatorClassTasks, viewModel.onReplaceEducatorClassTasks,
+                viewModel.onGetCachedEducatorTaskSubmissions, viewModel.onReplaceEducatorTaskSubmissions,
+                viewModel.onGetEducatorTaskGradeDraft, viewModel.onSaveEducatorTaskGradeDraft,
+                viewModel.onDeleteEducatorTaskGradeDraft, null, {},
             )
         }
     }

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminClassTaskItem
-import app.dto.ClassInfo
+import app.dto.StudentClassSummary
 
 /**
  * Deletes a task on the server and, on success, reloads the class task list through the shared
  * helper.
  */
-internal suspend fun DeleteTaskCoroutine(task: AdminClassTaskItem, errorMessage: MutableState<String?>, onGetCachedEducatorClassTasks: (String, String, String) -> List<AdminClassTaskItem>?, ownerAdminUsername: String, classInfo: ClassInfo, onReplaceEducatorClassTasks: (String, String, String, List<AdminClassTaskItem>) -> Unit, context: Context, isPullRefreshing: MutableState<Boolean>, isLoading: MutableState<Boolean>, tasks: MutableState<List<AdminClassTaskItem>>) {
+internal suspend fun DeleteTaskCoroutine(task: AdminClassTaskItem, errorMessage: MutableState<String?>, onGetCachedEducatorClassTasks: suspend (String, String) -> List<AdminClassTaskItem>, ownerAdminUsername: String, classInfo: StudentClassSummary, onReplaceEducatorClassTasks: suspend (String, String, List<AdminClassTaskItem>) -> Unit, context: Context, isPullRefreshing: MutableState<Boolean>, isLoading: MutableState<Boolean>, tasks: MutableState<List<AdminClassTaskItem>>) {
     val saveTag = AdminColors.SAVE_TAG
     // Clears the old error first so a stale message is not shown during the request.
     errorMessage.value = null
@@ -20,7 +20,7 @@ internal suspend fun DeleteTaskCoroutine(task: AdminClassTaskItem, errorMessage:
         // Success needs an HTTP success code, a body and the body's own success flag; any other
         // outcome is treated as failure.
         if (resp.isSuccessful && body != null && body.success) {
-            AdminColors.saveTaskDetails(onGetCachedEducatorClassTasks, ownerAdminUsername, classInfo, onReplaceEducatorClassTasks, context, isPullRefreshing, isLoading, errorMessage, tasks, false)
+            saveTaskDetails(onGetCachedEducatorClassTasks, ownerAdminUsername, classInfo, onReplaceEducatorClassTasks, context, isPullRefreshing, isLoading, errorMessage, tasks, false)
         } else {
             // A blank server message falls back to text with the HTTP code, for example "Could not
             // delete task (404).".

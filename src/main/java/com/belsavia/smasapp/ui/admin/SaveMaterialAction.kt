@@ -1,15 +1,15 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import app.dto.UploadRequest
+import app.dto.AdminClassMaterialSaveRequest
 
 /**
  * Validates the material form and, only when every check passes, hands an upload request to
  * onSave.
  */
-private class SaveMaterialAction(
+internal class SaveMaterialAction(
     private val isHtmlMaterial: Boolean,
-    private val onSave: (UploadRequest?, PendingTaskAttachment?, String?) -> Unit,
+    private val onSave: (AdminClassMaterialSaveRequest, PendingTaskAttachment?, String) -> Unit,
     private val title: MutableState<String>,
     private val localError: MutableState<String?>,
     private val htmlContent: MutableState<String>,
@@ -45,12 +45,12 @@ private class SaveMaterialAction(
             // The error is cleared before saving so a message from an earlier attempt does not
             // stay shown.
             localError.value = null
-            val request = UploadRequest(
+            val request = AdminClassMaterialSaveRequest(
                 title = trim,
                 description = description.value.trim().toString(),
-                materialType = materialType.value,
-                referenceLink = referenceLink.value.trim().toString(),
-                publishStatus = publishStatus.value
+                material_type = materialType.value,
+                reference_link = referenceLink.value.trim().toString(),
+                publish_status = publishStatus.value
             )
             val onSave = onSave
             // HTML materials carry their body inline instead of an attachment

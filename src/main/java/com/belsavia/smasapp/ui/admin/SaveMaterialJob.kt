@@ -7,21 +7,21 @@ package com.belsavia.smasapp.ui.admin
 internal class SaveMaterialJob(
     private val htmlContent: String,
     private val attachment: PendingTaskAttachment?,
-    private val seed: model.UploadTarget?,
-    private val classInfo: model.ClassInfo,
-    private val request: model.UploadRequest,
+    private val seed: app.dto.AdminClassMaterialItem?,
+    private val classInfo: app.dto.StudentClassSummary,
+    private val request: app.dto.AdminClassMaterialSaveRequest,
     private val context: android.content.Context,
     private val isSaving: androidx.compose.runtime.MutableState<Boolean>,
     private val uploadStatusText: androidx.compose.runtime.MutableState<String?>,
     private val errorMessage: androidx.compose.runtime.MutableState<String?>,
     private val showEditor: androidx.compose.runtime.MutableState<Boolean>,
-    private val editorSeed: androidx.compose.runtime.MutableState<model.UploadTarget?>,
-    private val onGetCachedEducatorClassMaterials: suspend (String, String) -> Any?,
+    private val editorSeed: androidx.compose.runtime.MutableState<app.dto.AdminClassMaterialItem?>,
+    private val onGetCachedEducatorClassMaterials: suspend (String, String) -> List<app.dto.AdminClassMaterialItem>,
     private val ownerAdminUsername: String,
-    private val onReplaceEducatorClassMaterials: suspend (String, String, Any?) -> Unit,
+    private val onReplaceEducatorClassMaterials: suspend (String, String, List<app.dto.AdminClassMaterialItem>) -> Unit,
     private val isPullRefreshing: androidx.compose.runtime.MutableState<Boolean>,
     private val isLoading: androidx.compose.runtime.MutableState<Boolean>,
-    private val materials: androidx.compose.runtime.MutableState<Any?>
+    private val materials: androidx.compose.runtime.MutableState<List<app.dto.AdminClassMaterialItem>>
 ) {
     suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Declared outside try so finally can delete any temporary file produced by either upload
@@ -38,10 +38,10 @@ internal class SaveMaterialJob(
                 // material is updated.
                 val saveResponse = if (seed == null) {
                     com.belsavia.smasapp.network.AdminApiClient.getAdminApiService()
-                        .createClassMaterial(classInfo.id, request)
+                        .createEducatorClassMaterial(classInfo.class_id, request)
                 } else {
                     com.belsavia.smasapp.network.AdminApiClient.getAdminApiService()
-                        .updateEducatorMaterial(seed.id, request)
+                        .updateEducatorClassMaterial(seed.material_id, request)
                 }
                 val saveBody = saveResponse.body()
                 val material = saveBody?.material
@@ -64,8 +64,8 @@ internal class SaveMaterialJob(
                         // so finally removes it even if the upload throws.
                         file = prepared.component2()
                         val uploadResponse = com.belsavia.smasapp.network.AdminApiClient.getAdminApiService()
-                            .uploadMaterialFile(
-                                material.id,
+                            .uploadEducatorClassMaterialFile(
+                                material.material_id,
                                 prepared.component1()
                             )
                         val uploadBody = uploadResponse.body()
@@ -84,8 +84,8 @@ internal class SaveMaterialJob(
                             val prepared = prepareAttachment(context, localAttachment)
                             file = prepared.component2()
                             val uploadResponse = com.belsavia.smasapp.network.AdminApiClient.getAdminApiService()
-                                .uploadMaterialFile(
-                                    material.id,
+                                .uploadEducatorClassMaterialFile(
+                                    material.material_id,
                                     prepared.component1()
                                 )
                             val uploadBody = uploadResponse.body()
@@ -102,7 +102,7 @@ internal class SaveMaterialJob(
                     uploadStatusText.value = "Refreshing materials..."
                     showEditor.value = false
                     editorSeed.value = null
-                    refreshMaterials(onGetCachedEducatorClassMaterials, ownerAdminUsername, classInfo, onReplaceEducatorClassMaterials, isPullRefreshing, isLoading, errorMessage, materials, false)
+                    refreshEducatorClassMaterials(onGetCachedEducatorClassMaterials, ownerAdminUsername, classInfo, onReplaceEducatorClassMaterials, isPullRefreshing, isLoading, errorMessage, materials, false)
                 }
         } catch (error: Exception) {
             // Blank or missing exception messages fall back to a generic text.

@@ -12,7 +12,7 @@ import java.io.File
  * Creates or updates a class task, uploads its pending attachments and then reloads the class task list.
  * Temporary attachment files are deleted afterwards in every case.
  */
-private suspend fun saveTask(
+internal suspend fun saveTask(
     attachments: List<PendingTaskAttachment>,
     seed: AdminClassTaskItem?,
     classInfo: StudentClassSummary,
@@ -23,9 +23,9 @@ private suspend fun saveTask(
     context: Context,
     showEditor: MutableState<Boolean>,
     editorSeed: MutableState<AdminClassTaskItem?>,
-    onGetCachedEducatorClassTasks: (String, String, String) -> String?,
+    onGetCachedEducatorClassTasks: suspend (String, String) -> List<AdminClassTaskItem>,
     ownerAdminUsername: String,
-    onReplaceEducatorClassTasks: (String, String, String, String) -> Unit,
+    onReplaceEducatorClassTasks: suspend (String, String, List<AdminClassTaskItem>) -> Unit,
     isPullRefreshing: MutableState<Boolean>,
     isLoading: MutableState<Boolean>,
     tasks: MutableState<List<AdminClassTaskItem>>
@@ -40,11 +40,11 @@ private suspend fun saveTask(
     val cleanups = mutableListOf<File>()
     try {
         val response = if (seed == null) {
-            AdminApiClient.adminApiService.createClassTask(classInfo.class_id, request)
+            AdminApiClient.adminApiService.createEducatorClassTask(classInfo.class_id, request)
         } else {
             // With a non-null seed the request goes by task id, not class id, so the server
             // decides which class the task stays in.
-            AdminApiClient.adminApiService.updateClassTask(seed.task_id, request)
+            AdminApiClient.adminApiService.updateEducatorTask(seed.task_id, request)
         }
         val createdPayload = response.body()
         val createdOrUpdated = response.raw()
@@ -52,7 +52,7 @@ private suspend fun saveTask(
 
         // Any of four failures keeps the editor open with its inputs: a non-2xx status, no parsed
         // body, a body reporting failure, or a success body without a task.
-        if (!createdOrUpdated.isSuccessful || createdPayload == null || !createdPayload.isSuccess || savedTask == null) {
+        if (!createdOrUpdated.isSuccessful || createdPayload == null || !createdPayload.success || savedTask == null) {
             errorMessage.value =
                 createdPayload?.message?.takeIf { it.isNotBlank() }
                     ?: "Could not save task (${createdOrUpdated.code})."
@@ -67,12 +67,12 @@ private suspend fun saveTask(
                 // deletes it even when the upload throws.
                 cleanups += cleanup
                 val uploadedAttachment =
-                    AdminApiClient.adminApiService.uploadTaskAttachment(
+                    AdminApiClient.adminApiService.uploadEducatorTaskAttachment(
                         taskId = savedTask.task_id,
                         file = fileUpload
                     )
                 val uploadResult = uploadedAttachment.body()
-                if (!uploadedAttachment.raw().isSuccessful || uploadResult == null || !uploadResult.isSuccess) {
+                if (!uploadedAttachment.raw().isSuccessful || uploadResult == null || !uploadResult.success) {
                     throw IllegalStateException(
                         uploadResult?.message?.takeIf { it.isNotBlank() }
                             ?: "Could not upload ${attachment.name} (${uploadedAttachment.raw().code})."

@@ -1,6 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
-import app.dto.ClassInfo
+import app.dto.AdminClassMaterialItem
+import app.dto.AdminClassMaterialSaveRequest
+import app.dto.StudentClassSummary
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -9,37 +11,37 @@ import com.belsavia.smasapp.network.AdminApiClient
  * materials; any other status becomes "Published".
  */
 suspend fun UpdateMaterialCoroutine(
-    material: UploadTarget,
+    material: AdminClassMaterialItem,
     errorMessage: MutableState<String?>,
-    onGetCachedEducatorClassMaterials: (suspend (String, Int) -> List<UploadTarget>?)?,
+    onGetCachedEducatorClassMaterials: suspend (String, String) -> List<AdminClassMaterialItem>,
     ownerAdminUsername: String,
-    classInfo: ClassInfo,
-    onReplaceEducatorClassMaterials: (suspend (String, Int, List<UploadTarget>) -> Unit)?,
+    classInfo: StudentClassSummary,
+    onReplaceEducatorClassMaterials: suspend (String, String, List<AdminClassMaterialItem>) -> Unit,
     isPullRefreshing: MutableState<Boolean>,
     isLoading: MutableState<Boolean>,
-    materials: MutableState<List<UploadTarget>>,
+    materials: MutableState<List<AdminClassMaterialItem>>,
 ) {
     // Clears any earlier error so a stale message is not shown while this request runs.
     errorMessage.value = null
     try {
         val nextStatus = if (material.publish_status == "Published") "Draft" else "Published"
-        AdminApiClient.adminApiService.updateEducatorMaterial(
+        AdminApiClient.adminApiService.updateEducatorClassMaterial(
             materialId = material.material_id,
-            request = UploadRequest(
+            request = AdminClassMaterialSaveRequest(
                 title = material.title,
                 description = material.description,
-                fileUrl = material.file_url,
-                referenceLink = material.reference_link,
-                publishStatus = nextStatus
+                material_type = material.material_type,
+                reference_link = material.reference_link,
+                publish_status = nextStatus
             )
         ).let { response ->
             val payload = response.body()
             // A 2xx response alone is not enough; the body must also report success, and a missing
             // body counts as failure.
             if (response.isSuccessful && payload?.success == true) {
-                // Reloads with forceRefresh = false, so the refreshed list may come from the
-                // cached-materials callback.
-                reloadClassMaterials(
+                // Reloads as a plain load (not a pull-to-refresh); a failed reload falls back to
+                // the cached-materials callback.
+                refreshEducatorClassMaterials(
                     onGetCachedEducatorClassMaterials,
                     ownerAdminUsername,
                     classInfo,
@@ -48,7 +50,7 @@ suspend fun UpdateMaterialCoroutine(
                     isLoading,
                     errorMessage,
                     materials,
-                    forceRefresh = false
+                    false
                 )
             } else {
                 // A blank server message falls back to text carrying the HTTP code, for example

@@ -1,0 +1,231 @@
+package com.belsavia.smasapp.jobs
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.StandInServer
+
+/**
+ * The class page's Materials, Tasks and Attendance tabs (C5-C7), opened from a class card after
+ * signing in at MainActivity's login form, against the stand-in server.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AdminClassTabsJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private lateinit var classCode: String
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.setSubscription("teacher", true)
+        classCode = server.addClass("teacher", "Algebra", "BSIT - 1A", "MATH1")
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitGone(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    private fun dialogField(index: Int) = compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[index]
+
+    /** Signs in, opens Classes in the bottom bar, the Algebra card and the class page's [tab]. */
+    private fun openTab(tab: String, shown: String) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("teacher")
+        fields[1].performTextInput("secret1")
+        compose.onNodeWithText("Sign In").performClick()
+        waitFor("Unread notifications")
+        compose.onNode(hasText("Classes") and hasClickAction()).performClick()
+        waitFor("Algebra")
+        compose.onNodeWithText("Algebra").performClick()
+        waitFor("No posts yet.")
+        compose.onAllNodesWithText(tab)[0].performClick()
+        waitFor(shown)
+    }
+
+    private fun addMaterial(title: String, link: String = "", draft: Boolean = false) {
+        compose.onNodeWithText("Add material").performClick()
+        dialogField(0).performTextInput(title)
+        if (link.isNotEmpty()) dialogField(2).performTextInput(link)
+        if (draft) compose.onNodeWithText("Draft").performClick()
+        compose.onNodeWithText("Save").performClick()
+    }
+
+    private fun materialMenu(index: Int, item: String) {
+        compose.onAllNodesWithContentDescription("Material actions")[index].performClick()
+        compose.onNodeWithText(item).performClick()
+    }
+
+    @Test
+    fun c5_theEducatorPublishesHidesAndDeletesClassMaterials() {
+        openTab("Materials", "No materials yet.")
+        addMaterial("Week 1 notes", link = "https://example.org/notes")
+        waitFor("1 total")
+        addMaterial("Answer key", draft = true)
+        waitFor("2 total")
+        compose.onNodeWithText("https://example.org/notes").assertExists()
+        compose.onNodeWithText("File \u2022 Published").assertExists()
+        compose.onNodeWithText("File \u2022 Draft").assertExists()
+
+        // Publish the draft: both are published on the server.
+        materialMenu(1, "Publish")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("File \u2022 Published").fetchSemanticsNodes().size == 2 }
+
+        materialMenu(0, "Delete")
+        waitFor("Delete material?")
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        waitFor("1 total")
+        waitGone("Week 1 notes")
+        compose.onNodeWithText("Answer key").assertExists()
+    }
+
+    @Test
+    fun c5_aMaterialWithoutATitleABadLinkOrEmptyHtmlIsRefused() {
+        openTab("Materials", "No materials yet.")
+        compose.onNodeWithText("Add material").performClick()
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Title is required.")
+        dialogField(0).performTextInput("Notes")
+        dialogField(2).performTextInput("ftp://example.org")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Reference link must start with http:// or https://.")
+        compose.onNodeWithText("HTML").performClick()
+        compose.onNodeWithText("Save").performClick()
+        waitFor("HTML content is required.")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("No materials yet.").assertExists()
+    }
+
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+
+    /** The student hands in [text] for the class's one task through the student endpoints. */
+    private fun handIn(student: String, text: String) {
+        val http = OkHttpClient()
+        fun call(method: String, path: String, cookie: String?, body: Any? = null) = http.newCall(
+            Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+                .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
+                .apply { if (cookie != null) header("Cookie", cookie) }.build(),
+        ).execute()
+        val cookie = call("POST", "/api/student/login", null, mapOf("username" to student, "password" to "pw12345"))
+            .use { it.header("Set-Cookie")!!.substringBefore(';') }
+        fun json(method: String, path: String, body: Any? = null): JsonObject =
+            call(method, path, cookie, body).use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val classId = json("GET", "/api/student/classes").getAsJsonArray("classes")[0].asJsonObject.get("class_id").asString
+        val taskId = json("GET", "/api/student/classes/$classId/tasks").getAsJsonArray("tasks")[0].asJsonObject.get("task_id").asString
+        check(json("POST", "/api/student/tasks/$taskId/submit", mapOf("text_response" to text)).get("success").asBoolean)
+    }
+
+    private fun addTask(title: String, points: String) {
+        compose.onNodeWithText("Add task").performClick()
+        dialogField(0).performTextInput(title)
+        dialogField(2).performTextInput(points)
+        compose.onNodeWithText("Save Task").performClick()
+    }
+
+    private fun twoStudents() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        server.addStudent("ria", "pw12345", "Ria Reyes")
+        server.addMember(classCode, "sam")
+        server.addMember(classCode, "ria")
+    }
+
+    @Test
+    fun c6_theEducatorAssignsATaskAndGradesAHandedInSubmission() {
+        twoStudents()
+        openTab("Tasks", "No tasks yet.")
+        addTask("Essay 1", "10")
+        waitFor("1 total")
+        compose.onNodeWithText("Assignment \u2022 Published").assertExists()
+        waitFor("Submitted 0 of 2 \u2022 Graded 0")
+
+        handIn("sam", "My essay about functions")
+        compose.onNodeWithText("Refresh").performClick()
+        waitFor("Submitted 1 of 2 \u2022 Graded 0")
+        compose.onNodeWithText("Submissions").performClick()
+        waitFor("My essay about functions")
+        compose.onNodeWithText("No submission received yet.").assertExists()
+        field("Score").performTextInput("8")
+        field("Feedback").performTextInput("Good work")
+        compose.onNodeWithText("Save Grade").performClick()
+        waitFor("Grade saved.")
+        waitFor("Submitted 1 of 2 \u2022 Graded 1")
+        waitFor("Graded")
+
+        compose.onNodeWithText("Back to tasks").performClick()
+        compose.onNodeWithContentDescription("Task actions").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        waitFor("Delete task?")
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        waitFor("No tasks yet.")
+    }
+
+    @Test
+    fun c6_aTaskWithoutTitleOrPointsAndAGradeAboveThePointsAreRefused() {
+        twoStudents()
+        openTab("Tasks", "No tasks yet.")
+        compose.onNodeWithText("Add task").performClick()
+        compose.onNodeWithText("Save Task").performClick()
+        waitFor("Task title is required.")
+        dialogField(0).performTextInput("Essay 1")
+        dialogField(2).performTextInput("0")
+        compose.onNodeWithText("Save Task").performClick()
+        waitFor("Max points must be greater than 0.")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("No tasks yet.").assertExists()
+
+        addTask("Essay 1", "10")
+        waitFor("1 total")
+        handIn("sam", "My essay")
+        compose.onNodeWithText("Submissions").performClick()
+        waitFor("My essay")
+        field("Score").performTextInput("12")
+        compose.onNodeWithText("Save Grade").performClick()
+        waitFor("The score must be between 0 and 10.0.")
+        waitFor("Submitted 1 of 2 \u2022 Graded 0")
+    }
+}
