@@ -1,14 +1,4 @@
 package app.dto
 
-/**
- * Status defaults to "active" and file_size to 0 when the server omits them.
- */
-data class StudentClassTaskAttachment(
-    val attachment_id: String = "",
-    val file_url: String = "",
-    val original_filename: String = "",
-    val content_type: String = "",
-    val file_size: Int = 0,
-    val status: String = "active",
-    val created_at: String? = null
-)
+/** The same record as data.model's (the same JSON fields): one class for both names. */
+typealias StudentClassTaskAttachment = com.belsavia.smasapp.data.model.StudentClassTaskAttachment

@@ -1,10 +1,4 @@
 package app.dto
 
-/**
- * Task stays null unless sent, so check success before reading it.
- */
-data class StudentClassTaskResponse(
-    val success: Boolean,
-    val task: StudentClassTaskItem? = null,
-    val message: String? = null
-)
+/** The same record as data.model's (the same JSON fields): one class for both names. */
+typealias StudentClassTaskResponse = com.belsavia.smasapp.data.model.StudentClassTaskResponse

@@ -1,13 +1,4 @@
 package app.dto
 
-/**
- * Only success is required; the other fields default to null, so a reply carrying just a flag and
- * message still builds.
- */
-data class StudentTaskSubmissionAttachmentUploadResponse(
-    val success: Boolean,
-    val attachment: StudentTaskSubmissionAttachment? = null,
-    val submission: StudentTaskSubmissionItem? = null,
-    val student_status: String? = null,
-    val message: String? = null
-)
+/** The same record as data.model's (the same JSON fields): one class for both names. */
+typealias StudentTaskSubmissionAttachmentUploadResponse = com.belsavia.smasapp.data.model.StudentTaskSubmissionAttachmentUploadResponse

@@ -1,21 +1,4 @@
 package app.dto
 
-/**
- * Every field has a default, so an item missing fields still builds, with status "Submitted" and
- * attachments empty.
- */
-data class StudentTaskSubmissionItem(
-    val submission_id: String = "",
-    val task_id: String = "",
-    val student_user_id: Int = 0,
-    val submitted_at: String? = null,
-    val text_response: String = "",
-    val link_response: String = "",
-    val status: String = "Submitted",
-    val score: Double? = null,
-    val feedback: String = "",
-    val graded_at: String? = null,
-    val graded_by_user_id: Int? = null,
-    val updated_at: String? = null,
-    val attachments: List<StudentTaskSubmissionAttachment> = emptyList()
-)
+/** The same record as data.model's (the same JSON fields): one class for both names. */
+typealias StudentTaskSubmissionItem = com.belsavia.smasapp.data.model.StudentTaskSubmissionItem

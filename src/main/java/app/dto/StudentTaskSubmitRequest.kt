@@ -1,9 +1,4 @@
 package app.dto
 
-/**
- * Both responses default to empty strings, so either may be omitted without a null.
- */
-data class StudentTaskSubmitRequest(
-    val text_response: String = "",
-    val link_response: String = ""
-)
+/** The same record as data.model's (the same JSON fields): one class for both names. */
+typealias StudentTaskSubmitRequest = com.belsavia.smasapp.data.model.StudentTaskSubmitRequest

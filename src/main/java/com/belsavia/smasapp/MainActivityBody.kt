@@ -206,6 +206,12 @@ fun MainActivityBody(
         )
     }
     DisposableEffect(Unit) { onDispose { notificationServiceRef.value?.stop() } }
+    // The weekly practice recap follows the signed-in student's preference on the server
+    // (WeeklyRecapNotificationSync enqueues or cancels the weekly WeeklyRecapNotificationWorker).
+    val weeklyRecapNotificationsEnabled = remember { mutableStateOf<Boolean?>(null) }
+    LaunchedEffect(loggedInStudent.value?.username) {
+        if (loggedInStudent.value != null) WeeklyRecapNotificationSync(activity, weeklyRecapNotificationsEnabled)
+    }
 
     // A tapped notification's target (PushNotifications, from MainActivity's intent) goes to its
     // screen, class tab, chat or the tools (PushEventRouter); the admin dashboard reads its signals.
@@ -657,9 +663,9 @@ fun MainActivityBody(
             )
         }
         Screen.Classmates -> ClassmatesScreen(onBack = { currentScreen.value = Screen.Dashboard })
-        Screen.Attendance -> StudentAllAttendanceScreen(onBack = { currentScreen.value = Screen.Dashboard })
+        Screen.Attendance -> StudentAllAttendanceScreen(loggedInStudent.value?.username.orEmpty(), onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Grades -> GradesScreen(currentScreen)()
-        Screen.Calendar -> StudentWeeklyScheduleScreen(onBack = { currentScreen.value = Screen.Dashboard })
+        Screen.Calendar -> StudentWeeklyScheduleScreen(loggedInStudent.value?.username.orEmpty(), onBack = { currentScreen.value = Screen.Dashboard })
         Screen.Announcements -> AnnouncementsCardContent(currentScreen)()
         // An item opens its class page on the dashboard at its tab (Assessments or Tasks).
         Screen.Todo -> TaskScreen(

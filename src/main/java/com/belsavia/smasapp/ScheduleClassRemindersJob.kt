@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.notifications.ClassReminderOccurrence
 import com.belsavia.smasapp.notifications.ClassReminderScheduler
 
-private class ScheduleClassRemindersJob(
+internal class ScheduleClassRemindersJob(
     private val context: Context,
     private val currentStudentUsername: String?,
     private val classReminderOccurrences: List<ClassReminderOccurrence>,
@@ -15,7 +15,7 @@ private class ScheduleClassRemindersJob(
      * The alarm switch is read once, at call time. A later change to it needs another call to take
      * effect. The username may be null and is passed as it is.
      */
-    fun invoke() {
+    operator fun invoke() {
         val isEnabled = this.classReminderAlarmEnabled.value
         ClassReminderScheduler.reconcile(
             context = this.context,

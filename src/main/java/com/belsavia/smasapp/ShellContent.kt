@@ -226,6 +226,10 @@ internal fun ShellContent(
                             modifier = cardModifier,
                         )
                     }
+                    // The class's tasks; a tap opens the task and its hand-in (StudentClassTasks).
+                    item(key = "class-tasks") {
+                        StudentClassTasks(openClass, username, visuals, coroutineScope, cardModifier)
+                    }
                     // The class's stream: the composer (opens the post editor for this class), then its
                     // posts in the student's feed, each with its like (TogglePostLike).
                     item(key = "class-composer") {

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import com.belsavia.smasapp.ui.student.checker.AttendanceCheckerUi
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
@@ -32,7 +33,7 @@ import com.belsavia.smasapp.network.ApiClient
  * over all of them (the rate weighted by AttendanceRateLoader) and a filter by class.
  */
 @Composable
-fun StudentAllAttendanceScreen(onBack: () -> Unit) {
+fun StudentAllAttendanceScreen(currentStudentUsername: String, onBack: () -> Unit) {
     val visuals = studentRouteVisuals()
     val classes = remember { mutableStateOf<List<StudentClassSummary>>(emptyList()) }
     val allSessions = remember { mutableStateOf<List<StudentAggregatedAttendanceSession>>(emptyList()) }
@@ -98,6 +99,8 @@ fun StudentAllAttendanceScreen(onBack: () -> Unit) {
             modifier = Modifier.fillMaxSize().padding(innerPadding).padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
+            // The classes this student takes attendance for, as their instructor's checker (StudentAttendanceItem).
+            item(key = "checker") { AttendanceCheckerUi.showCheckerScreen(currentStudentUsername) }
             item {
                 StudentAllAttendanceScreen4_1_4_1(
                     aggregatedSummary, allSessions.value, visuals, classes.value, groupedByDate, selectedClassFilter, isLoading,

@@ -28,9 +28,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.StudentClassTaskItem
-import com.belsavia.smasapp.data.model.StudentTaskSubmissionAttachment
-import com.belsavia.smasapp.data.model.StudentTaskSubmissionItem
+import app.dto.StudentClassTaskItem
+import app.dto.StudentTaskSubmissionItem
 
 @Composable
 fun StudentClassTaskDetailContent(
@@ -54,7 +53,7 @@ fun StudentClassTaskDetailContent(
         linkResponse: String?,
         attachments: List<StudentPendingTaskSubmissionAttachment>
     ) -> Unit,
-    localError: MutableState<String>
+    localError: MutableState<String?>
 ) {
     Column(
         modifier = Modifier.padding(13.dp),

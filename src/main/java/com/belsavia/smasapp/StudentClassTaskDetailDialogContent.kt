@@ -32,7 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.StudentClassTaskItem
+import app.dto.StudentClassTaskItem
 
 /**
  * Holds the dialog state and callbacks; invoke() renders it. Draft text and link state are created
@@ -47,7 +47,7 @@ internal class StudentClassTaskDetailDialogContent(
     private val task: StudentClassTaskItem?,
     private val onDismiss: () -> Unit,
     private val uploadStatusText: String?,
-    private val localError: MutableState<String>,
+    private val localError: MutableState<String?>,
     private val classEducatorName: String,
     private val classEducatorUsername: String,
     private val context: Context,
@@ -270,5 +270,5 @@ internal class StudentClassTaskDetailDialogContent(
      * Reads the current value inside composition, so a change to localError recomposes the error
      * line.
      */
-    fun MutableState<String>.readErrorText(): String = value
+    fun MutableState<String?>.readErrorText(): String = value.orEmpty()
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Click handler for a class task: shows the tapped item at once, then replaces it with cached and
  * then server detail.
  */
-private class StudentClassTaskSelectionHandler(
+internal class StudentClassTaskSelectionHandler(
     private val coroutineScope: CoroutineScope,
     private val selectedClassTaskDetailSeed: MutableState<StudentClassTaskItem?>,
     private val selectedClassTaskDetail: MutableState<StudentClassTaskItem?>,
@@ -36,7 +36,7 @@ private class StudentClassTaskSelectionHandler(
             isSelectedClassTaskDetailLoading.component2().invoke(true)
             // Show the cached detail first, then refresh it from the server.
             val cached = studentFeedCache.getCachedStudentTaskDetail(
-                username = currentStudentUsername,
+                ownerStudentUsername = currentStudentUsername,
                 classId = task.class_id.ifBlank { selectedClass?.class_id.orEmpty() },
                 taskId = task.task_id
             )
@@ -55,9 +55,9 @@ private class StudentClassTaskSelectionHandler(
                     // A blank class id on the server task falls back to the selected class,
                     // matching the key used for the cache read.
                     studentFeedCache.saveStudentTaskDetail(
-                        username = currentStudentUsername,
+                        ownerStudentUsername = currentStudentUsername,
                         classId = remoteTask.class_id.ifBlank { selectedClass?.class_id.orEmpty() },
-                        task = remoteTask
+                        item = remoteTask
                     )
                 } else {
                     // With cached detail showing, no error is raised; otherwise the message comes
@@ -65,7 +65,7 @@ private class StudentClassTaskSelectionHandler(
                     selectedClassTaskDetailError.component2().invoke(
                         if (cached != null) null else body?.message?.takeIf { it.isNotBlank() }
 
-                            ?: response.errorBody()?.string()?.let(::parseErrorMessage)
+                            ?: response.errorBody()?.string()?.let(::extractErrorMessage)
 
                             ?: "Could not load task details (${response.code()})."
                     )

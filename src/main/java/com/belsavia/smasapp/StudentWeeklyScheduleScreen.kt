@@ -2,22 +2,28 @@ package com.belsavia.smasapp
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.dto.AdminClassScheduleItem
 import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.ApiClient
+import com.belsavia.smasapp.notifications.ClassReminderScheduler
 import com.belsavia.smasapp.ui.schedule.ClassScheduleMath
 
 /**
@@ -27,8 +33,11 @@ import com.belsavia.smasapp.ui.schedule.ClassScheduleMath
  * next marked (ClassScheduleMath).
  */
 @Composable
-fun StudentWeeklyScheduleScreen(onBack: () -> Unit) {
+fun StudentWeeklyScheduleScreen(currentStudentUsername: String, onBack: () -> Unit) {
     val visuals = studentRouteVisuals()
+    val context = LocalContext.current
+    // The class reminder alarm (ClassReminderScheduler), kept per student.
+    val classReminderAlarmEnabled = remember { mutableStateOf(ClassReminderScheduler.isEnabled(context, currentStudentUsername)) }
     val isLoadingSchedule = remember { mutableStateOf(true) }
     val structuredScheduleItems = remember { mutableStateOf<List<AdminClassScheduleItem>>(emptyList()) }
     val enrolledClasses = remember { mutableStateOf<List<StudentClassSummary>>(emptyList()) }
@@ -49,10 +58,25 @@ fun StudentWeeklyScheduleScreen(onBack: () -> Unit) {
     val entries = ClassScheduleMath.buildEntries(structuredScheduleItems.value, enrolledClasses.value)
     val todayKey = ClassScheduleMath.todayDateKey()
     val dynamic = ClassScheduleMath.computeDynamic(entries, ClassScheduleMath.nowMinutesOfDay(), todayKey)
+    // The reminders of the coming days follow the schedule and the alarm switch
+    // (ScheduleClassRemindersJob reconciles them with WorkManager).
+    val classReminderOccurrences = remember(entries) { ClassScheduleMath.buildReminderOccurrences(entries) }
+    LaunchedEffect(isLoadingSchedule.value, classReminderOccurrences, classReminderAlarmEnabled.value) {
+        if (!isLoadingSchedule.value) {
+            ScheduleClassRemindersJob(context, currentStudentUsername, classReminderOccurrences, classReminderAlarmEnabled)()
+        }
+    }
     Scaffold(
         topBar = { TopAppBar(title = { Text("Class Schedule") }, navigationIcon = { MaterialsBackButton(onBack)() }) },
     ) { innerPadding ->
         Column(Modifier.fillMaxSize().padding(innerPadding)) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("Class reminders", color = visuals.primaryText, modifier = Modifier.weight(1f))
+                Switch(
+                    checked = classReminderAlarmEnabled.value,
+                    onCheckedChange = ClassReminderToggleHandler(context, currentStudentUsername, classReminderAlarmEnabled),
+                )
+            }
             when {
                 isLoadingSchedule.value -> Text("Loading…", color = visuals.secondaryText, modifier = Modifier.padding(16.dp))
                 errorMessage.value != null -> Text(errorMessage.value.orEmpty(), color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(16.dp))

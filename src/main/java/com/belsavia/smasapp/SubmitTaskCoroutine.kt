@@ -6,11 +6,12 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.ApiClient
-import app.dto.ClassSummary
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import com.belsavia.smasapp.data.model.StudentClassSummary
 import app.dto.StudentClassTaskItem
 import app.dto.StudentTaskSubmitRequest
 import java.io.File
-import kotlin.properties.ReadWriteProperty
 import kotlinx.coroutines.delay
 
 /**
@@ -29,8 +30,8 @@ suspend fun submitTaskCoroutine(
     selectedClassTaskDetailError: MutableState<String?>,
     selectedClassTaskUploadStatus: MutableState<String?>,
     selectedClassTaskDetail: MutableState<StudentClassTaskItem?>,
-    selectedClass: ClassSummary?,
-    selectedClassTasksDelegate: ReadWriteProperty<Any?, List<StudentClassTaskItem>>,
+    selectedClass: StudentClassSummary?,
+    selectedClassTasksDelegate: MutableState<List<StudentClassTaskItem>>,
     selectedClassTasksRefreshToken: MutableIntState,
     selectedClassTaskDetailSeed: MutableState<Int>
 ) {
@@ -42,9 +43,9 @@ suspend fun submitTaskCoroutine(
     try {
         val submitResponse = ApiClient.getService().submitStudentTask(
             taskId = task.task_id,
-            body = StudentTaskSubmitRequest(
-                textResponse = textResponse.trim(),
-                linkResponse = linkResponse.trim()
+            request = StudentTaskSubmitRequest(
+                text_response = textResponse.trim(),
+                link_response = linkResponse.trim()
             )
         )
         val submitBody = submitResponse.body()
@@ -67,9 +68,9 @@ suspend fun submitTaskCoroutine(
             selectedClassTaskUploadStatus.value = "Uploading ${index + 1} of ${attachments.size}: ${attachment.name}"
             val (upload, file) = prepareSubmissionFile(appContext, attachment)
             preparedFiles.add(file)
-            val uploadResponse = ApiClient.getService().uploadSubmissionFiles(
+            val uploadResponse = ApiClient.getService().uploadStudentTaskSubmissionFile(
                 taskId = task.task_id,
-                files = upload
+                file = upload
             )
             val uploadBody = uploadResponse.body()
             if (!uploadResponse.isSuccessful || uploadBody == null || !uploadBody.success) {
@@ -89,21 +90,21 @@ suspend fun submitTaskCoroutine(
         val refreshBody = refreshResponse.body()?.task
         if (refreshResponse.isSuccessful && refreshBody != null && refreshResponse.body()?.success == true) {
             selectedClassTaskDetail.value = refreshBody
-            studentFeedCache.saveTaskDetail(
-                username = currentStudentUsername,
-                classId = refreshBody.class_id.ifBlank { selectedClass?.classId.orEmpty() },
+            studentFeedCache.saveStudentTaskDetail(
+                ownerStudentUsername = currentStudentUsername,
+                classId = refreshBody.class_id.ifBlank { selectedClass?.class_id.orEmpty() },
                 item = refreshBody
             )
         } else {
             // Refresh failed: patch the shown detail with the submission returned so far
             selectedClassTaskDetail.value = selectedClassTaskDetail.value?.copy(
-                studentSubmission = submission,
-                studentStatus = submission?.status ?: submitBody.student_status ?: "Submitted"
+                student_submission = submission,
+                student_status = submission?.status ?: submitBody.student_status ?: "Submitted"
             )
             selectedClassTaskDetail.value?.let { detail ->
-                studentFeedCache.saveTaskDetail(
-                    username = currentStudentUsername,
-                    classId = detail.class_id.ifBlank { selectedClass?.classId.orEmpty() },
+                studentFeedCache.saveStudentTaskDetail(
+                    ownerStudentUsername = currentStudentUsername,
+                    classId = detail.class_id.ifBlank { selectedClass?.class_id.orEmpty() },
                     item = detail
                 )
             }
@@ -115,9 +116,9 @@ suspend fun submitTaskCoroutine(
                 if (task.task_id == updatedTask.task_id) updatedTask else task
             }
             selectedClassTasks = updatedTasks
-            studentFeedCache.saveTasks(
-                username = currentStudentUsername,
-                classId = updatedTask.class_id.ifBlank { selectedClass?.classId.orEmpty() },
+            studentFeedCache.replaceStudentClassTasks(
+                ownerStudentUsername = currentStudentUsername,
+                classId = updatedTask.class_id.ifBlank { selectedClass?.class_id.orEmpty() },
                 items = updatedTasks
             )
         }

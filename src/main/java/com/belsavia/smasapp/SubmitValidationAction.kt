@@ -5,19 +5,19 @@ import androidx.compose.runtime.MutableState
 import app.dto.StudentClassTaskItem
 import java.util.Locale
 
-private class SubmitValidationAction(
+internal class SubmitValidationAction(
     private val item: StudentClassTaskItem,
     private val textResponse: MutableState<String>,
     private val linkResponse: MutableState<String>,
-    private val onSubmit: (item: StudentClassTaskItem, textResponse: String, linkResponse: String, attachments: List<Uri>) -> Unit,
-    private val pendingAttachments: MutableState<List<Uri>>,
+    private val onSubmit: (item: StudentClassTaskItem, textResponse: String?, linkResponse: String?, attachments: List<StudentPendingTaskSubmissionAttachment>) -> Unit,
+    private val pendingAttachments: MutableState<List<StudentPendingTaskSubmissionAttachment>>,
     private val localError: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         val trimmedText = textResponse.value
         val trimmedLink = linkResponse.value
         val attachments = pendingAttachments.value
-        val capabilities = parseContentKind(item.submission_type)
+        val capabilities = studentTaskSubmissionCapabilities(item.submission_type)
         val existingAttachments = item.student_submission?.attachments.orEmpty()
         val hasText = trimmedText.trim().isNotBlank()
         val hasLink = trimmedLink.trim().isNotBlank()

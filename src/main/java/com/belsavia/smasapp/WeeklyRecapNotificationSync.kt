@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.ApiClient
-import notifications.WeeklyRecapScheduler
+import com.belsavia.smasapp.notifications.WeeklyRecapScheduler
 
 internal suspend fun WeeklyRecapNotificationSync(
     context: Context,
@@ -12,7 +12,7 @@ internal suspend fun WeeklyRecapNotificationSync(
     // If the request itself throws, the stored preference and the scheduled recap are left
     // unchanged.
     val response = try {
-        ApiClient.getService().getNotificationPreferences()
+        ApiClient.getService().getStudentPracticeNotificationPreferences()
     } catch (e: Exception) {
         return
     }
@@ -21,10 +21,10 @@ internal suspend fun WeeklyRecapNotificationSync(
         // An unsuccessful or missing body leaves the preference state at its current value, which
         // may still be null.
         if (!response.isSuccessful || body == null || !body.success) return
-        weeklyRecapNotificationsEnabled.value = body.weeklyRecapEnabled
+        weeklyRecapNotificationsEnabled.value = body.weekly_recap_enabled
         // Scheduling follows the server flag each sync, so turning it off also cancels earlier
         // enqueued work.
-        if (body.weeklyRecapEnabled) {
+        if (body.weekly_recap_enabled) {
             WeeklyRecapScheduler.enqueue(context)
         } else {
             WeeklyRecapScheduler.cancel(context)

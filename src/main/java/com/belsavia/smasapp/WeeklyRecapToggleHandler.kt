@@ -2,7 +2,7 @@ package com.belsavia.smasapp
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import notifications.WeeklyRecapScheduler
+import com.belsavia.smasapp.notifications.WeeklyRecapScheduler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -13,7 +13,10 @@ import java.util.Locale
  * a student's own record) and the holiday calendar that excuses meetings.
  */
 
-internal class DayRecord(var locked: Boolean, val marks: MutableMap<String, String>, var color: String?)
+internal class DayRecord(var locked: Boolean, val marks: MutableMap<String, String>, var color: String?) {
+    /** The marks a student checker set (the educator's own marks are kept over a checker's). */
+    val byChecker = mutableSetOf<String>()
+}
 
 internal class Holiday(val id: Int, val owner: String, val dateKey: String, var label: String?, var start: String?, var end: String?,
                        var scheduleIds: List<String>, val semester: String, val schoolYear: String, val createdAt: Instant) {
@@ -101,6 +104,101 @@ internal fun attendanceRoutes(r: Router, server: StandInServer) {
         if (old?.locked == true) throw HttpError(409, "This attendance record is locked.")
         records[key] = DayRecord(att.get("locked")?.asBoolean ?: false, marks.toMutableMap(), att.get("indication_color")?.takeIf { !it.isJsonNull }?.asString)
         ok(obj("success" to true, "message" to "Attendance saved."))
+    }
+
+    // -- attendance checkers: a student the educator appoints takes a class schedule's attendance --
+
+    class Grant(val id: Int, val classId: String, val scheduleId: String, val student: String, val endsOn: String?, val at: Instant) {
+        var revokedAt: Instant? = null
+        fun active(today: LocalDate) = revokedAt == null && (endsOn == null || !today.isAfter(LocalDate.parse(endsOn)))
+    }
+    val grants = mutableListOf<Grant>()
+    val checkerStatuses = mapOf("P" to "Present", "A" to "Absent", "L" to "Late", "E" to "Excused")
+
+    fun grantJson(k: Store.ClassRoom, g: Grant): Map<String, Any?> {
+        val sch = schedule(k, g.scheduleId)
+        val day = sch.get("day_of_week")?.asString.orEmpty()
+        val start = sch.get("start_time")?.asString.orEmpty()
+        val end = sch.get("end_time")?.asString.orEmpty()
+        return obj("grant_id" to g.id, "class_id" to k.id, "schedule_id" to g.scheduleId, "schedule_label" to "$day $start-$end",
+            "day_of_week" to day, "start_time" to start, "end_time" to end, "ends_on" to g.endsOn, "active" to g.active(LocalDate.now()),
+            "class_name" to k.name, "subject_code" to k.subject, "section" to k.section)
+    }
+
+    fun checkersJson(k: Store.ClassRoom) = obj("success" to true, "checkers" to grants.filter { it.classId == k.id }.map { g ->
+        grantJson(k, g) + obj("student_username" to g.student, "student_name" to db.student(g.student)?.fullName.orEmpty(),
+            "created_at" to g.at.toString(), "revoked_at" to g.revokedAt?.toString())
+    })
+
+    r.get("/api/educator/classes/{class_id}/attendance/checkers") { c ->
+        ok(checkersJson(db.ownClass(db.admin(c), c.params.getValue("class_id"))))
+    }
+
+    r.post("/api/educator/classes/{class_id}/attendance/checkers") { c ->
+        val k = db.ownClass(db.admin(c), c.params.getValue("class_id"))
+        val student = c.str("student_username").trim()
+        if (!k.active(student)) throw HttpError(400, "$student is not in this class.")
+        val ids = c.body.getAsJsonArray("schedule_ids")?.map { it.asString }.orEmpty()
+        if (ids.isEmpty()) throw HttpError(400, "Choose at least one schedule.")
+        ids.forEach { schedule(k, it) }
+        val endsOn = c.strOrNull("ends_on")?.trim()?.takeIf { it.isNotEmpty() }?.let { parseDate(it).toString() }
+        ids.forEach { sid ->
+            grants.filter { it.classId == k.id && it.scheduleId == sid && it.student.equals(student, true) && it.revokedAt == null }.forEach { it.revokedAt = Instant.now() }
+            grants += Grant(db.newId(), k.id, sid, db.student(student)!!.username, endsOn, Instant.now())
+        }
+        ok(checkersJson(k) + obj("message" to "Checker appointed."))
+    }
+
+    r.post("/api/educator/classes/{class_id}/attendance/checkers/{checker_id}/revoke") { c ->
+        val k = db.ownClass(db.admin(c), c.params.getValue("class_id"))
+        val g = grants.firstOrNull { it.classId == k.id && it.id.toString() == c.params["checker_id"] } ?: throw HttpError(404, "No such checker.")
+        g.revokedAt = g.revokedAt ?: Instant.now()
+        ok(checkersJson(k) + obj("message" to "Checker removed."))
+    }
+
+    r.get("/api/student/attendance/checker") { c ->
+        val s = db.studentOf(c)
+        val today = LocalDate.now()
+        val mine = grants.filter { it.student.equals(s.username, true) && it.active(today) }.mapNotNull { g ->
+            val k = db.classes.firstOrNull { it.id == g.classId && it.active(s.username) } ?: return@mapNotNull null
+            grantJson(k, g) + obj("educator_name" to db.educator(k.educator)?.fullName.orEmpty(), "roster" to k.members.filter { it.status == "active" }.mapNotNull { m ->
+                db.student(m.username)?.let { st -> obj("username" to st.username, "full_name" to st.fullName, "student_id" to st.studentId, "is_self" to (st === s)) }
+            })
+        }
+        ok(obj("success" to true, "today" to today.toString(), "max_age_days" to 7, "grants" to mine))
+    }
+
+    /** The checker's marks join the educator's record of that session; a mark the educator set stays. */
+    r.post("/api/student/classes/{class_id}/attendance/checker") { c ->
+        val s = db.studentOf(c)
+        val k = db.memberClass(s, c.params.getValue("class_id"))
+        val sid = c.str("schedule_id")
+        val today = LocalDate.now()
+        if (grants.none { it.classId == k.id && it.scheduleId == sid && it.student.equals(s.username, true) && it.active(today) })
+            return@post json(403, obj("success" to false, "code" to "not_checker", "message" to "You are not this class's attendance checker."))
+        val date = parseDate(c.str("attendance_date"))
+        if (date.isAfter(today) || date.isBefore(today.minusDays(7)))
+            return@post json(409, obj("success" to false, "code" to "out_of_range", "message" to "Attendance for $date can no longer be recorded."))
+        if (holidayFor(k.educator, sid, date.toString()) != null)
+            return@post json(409, obj("success" to false, "code" to "holiday", "message" to "$date is a holiday."))
+        val key = "$sid|$date"
+        val record = records.getOrPut(key) { DayRecord(false, mutableMapOf(), null) }
+        if (record.locked) return@post json(409, obj("success" to false, "code" to "locked", "message" to "Your instructor locked this attendance."))
+        val kept = mutableListOf<Map<String, Any?>>()
+        var applied = 0
+        c.body.getAsJsonObject("records")?.entrySet()?.forEach { (u, v) ->
+            val status = checkerStatuses[v.asString] ?: return@forEach
+            if (u.equals(s.username, true) || !k.active(u)) return@forEach
+            val educatorMark = record.marks.entries.firstOrNull { it.key.equals(u, true) && it.key !in record.byChecker }
+            if (educatorMark != null) {
+                kept += obj("username" to u, "full_name" to db.student(u)?.fullName.orEmpty(), "status" to educatorMark.value)
+                return@forEach
+            }
+            record.marks[u] = status
+            record.byChecker += u
+            applied++
+        }
+        ok(obj("success" to true, "message" to "Attendance sent to your instructor.", "applied_count" to applied, "kept_by_educator" to kept))
     }
 
     // -- student --

@@ -331,9 +331,12 @@ internal fun workRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "task" to studentTaskJson(t, s), "submission" to sub?.let { subJson(it) }, "student_status" to statusOf(t, sub)))
     }
 
+    // The app hands in the text and link first (POST /submit), then sends each file here onto that
+    // hand-in: a file may join a handed-in submission until it is graded.
     r.post("/api/student/tasks/{task_id}/submission/files") { c ->
         val (s, t) = studentTask(c)
-        open(t, submissions.firstOrNull { it.taskId == t.id && it.student === s })
+        open(t, null)
+        if (submissions.firstOrNull { it.taskId == t.id && it.student === s }?.gradedAt != null) throw HttpError(409, "This work was already graded.")
         val sub = draft(s, t)
         val b = blob(t.classId, c)
         sub.files += b
@@ -362,7 +365,9 @@ internal fun workRoutes(r: Router, server: StandInServer) {
         val text = c.str("text_response").trim()
         val link = c.str("link_response").trim()
         val files = submissions.firstOrNull { it.taskId == t.id && it.student === s }?.files.orEmpty()
-        if (text.isEmpty() && link.isEmpty() && files.isEmpty()) throw HttpError(400, "Add an answer, a link or a file before handing in.")
+        // A task that takes files gets them after this call (POST /submission/files).
+        val takesFiles = t.submissionType.lowercase().let { "file" in it || "photo" in it || "image" in it || "any" in it }
+        if (text.isEmpty() && link.isEmpty() && files.isEmpty() && !takesFiles) throw HttpError(400, "Add an answer, a link or a file before handing in.")
         if (link.isNotEmpty() && !link.startsWith("http://") && !link.startsWith("https://")) throw HttpError(400, "Links start with http:// or https://.")
         val sub = draft(s, t)
         sub.text = text; sub.link = link; sub.submittedAt = Instant.now(); sub.updatedAt = Instant.now()

@@ -5,7 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Log
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -41,6 +48,8 @@ import com.belsavia.smasapp.ui.admin.reports.OfflineDocumentNumbersWorker
 import com.belsavia.smasapp.ui.admin.reports.ReportCodeGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -251,6 +260,77 @@ class OfflineJobsTest {
         assertFalse(sync())
         assertTrue(expired)
         assertEquals(2, runBlocking { queue.getPendingMutations("user") }.size)
+        scenario.close()
+    }
+
+    /** As the student's own phone would (cookie session): sets the weekly recap preference on the server. */
+    private fun studentSetsWeeklyRecap(enabled: Boolean) {
+        val http = okhttp3.OkHttpClient()
+        fun body(json: String) = json.toRequestBody("application/json".toMediaType())
+        val cookie = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + "/api/student/login")
+            .post(body("""{"username":"sam","password":"pw12345"}""")).build()).execute().use { it.headers("Set-Cookie").first().substringBefore(';') }
+        http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + "/api/student/practice/notification-preferences")
+            .put(body("""{"weekly_recap_enabled":$enabled}""")).header("Cookie", cookie).build()).execute().close()
+    }
+
+    private fun signInStudent(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("sam")
+        fields[1].performTextInput("pw12345")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(20_000) { prefs.getString(MainActivity.KEY_LOGGED_IN_STUDENT, null) != null }
+        return scenario
+    }
+
+    @Test
+    fun aSignedInStudentsWeeklyRecapIsScheduledAsTheirPreferenceSays() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        // On by default: signing in queues the weekly recap (WeeklyRecapNotificationSync at the start).
+        var scenario = signInStudent()
+        poll { enqueued(name = "smas_weekly_practice_recap").any { it.state == WorkInfo.State.ENQUEUED } }
+        scenario.close()
+        val recap = enqueued(name = "smas_weekly_practice_recap").single()
+        assertEquals(WeeklyRecapNotificationWorker::class.java.name, recap.workerClassName)
+        assertEquals(7 * 24 * 3_600_000L, recap.intervalDuration)
+        // Turned off on the server: the next start cancels it.
+        studentSetsWeeklyRecap(false)
+        prefs.edit().clear().commit()
+        scenario = signInStudent()
+        poll { enqueued(name = "smas_weekly_practice_recap").all { it.state == WorkInfo.State.CANCELLED } }
+        scenario.close()
+    }
+
+    @Test
+    fun theClassScheduleSwitchSchedulesTheStudentsClassReminders() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        val code = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
+        server.addMember(code, "sam")
+        val http = okhttp3.OkHttpClient()
+        fun call(path: String, json: String, token: String? = null) = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .post(json.toRequestBody("application/json".toMediaType())).apply { token?.let { header("Authorization", "Bearer $it") } }.build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val token = call("/api/admin/mobile/login", """{"username":"teacher","password":"secret1"}""").get("access_token").asString
+        val classId = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + "/api/educator/classes").header("Authorization", "Bearer $token").build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }.getAsJsonArray("classes").first().asJsonObject.get("class_id").asString
+        call("/api/admin/mobile/settings/schedules", """{"class_schedules":[],"class_schedule_items":[
+            {"schedule_id":"alg-mon","class_id":"$classId","class_name":"Algebra","day_of_week":"M","start_time":"08:00","end_time":"09:00","room":"Room 101"},
+            {"schedule_id":"alg-thu","class_id":"$classId","class_name":"Algebra","day_of_week":"TH","start_time":"13:00","end_time":"14:00","room":"Room 101"}]}""", token)
+        val scenario = signInStudent()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Me").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Me").onFirst().performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Class Schedule"))
+        compose.onNodeWithText("Class Schedule").performScrollTo().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Class reminders").fetchSemanticsNodes().isNotEmpty() }
+        // Off until the student turns it on; then each coming class of the next two weeks has its reminder.
+        assertTrue(enqueued(tag = "class_reminder_tag_sam").isEmpty())
+        compose.onNode(isToggleable()).performClick()
+        poll { enqueued(tag = "class_reminder_tag_sam").count { it.state == WorkInfo.State.ENQUEUED } >= 4 }
+        assertTrue(ClassReminderScheduler.isEnabled(context, "sam"))
+        assertTrue(enqueued(tag = "class_reminder_tag_sam").all { it.workerClassName == ClassReminderWorker::class.java.name && it.initialDelay > 0 })
+        // Off again: every reminder is cancelled.
+        compose.onNode(isToggleable()).performClick()
+        poll { enqueued(tag = "class_reminder_tag_sam").all { it.state == WorkInfo.State.CANCELLED } }
         scenario.close()
     }
 

@@ -1,5 +1,11 @@
 package com.belsavia.smasapp.ui.student.checker
 
+import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.belsavia.smasapp.network.ApiClient
 import com.google.gson.Gson
 import app.dto.CheckerGrantsResponse
@@ -33,6 +39,14 @@ object AttendanceSyncer {
             // Any failure returns null; a failed refresh is not fatal.
             null
         }
+    }
+
+    /** Queues one background send of the waiting marks, run once the phone is online (AttendanceCheckerSyncWorker). */
+    fun enqueuePendingSyncIfNeeded(context: Context) {
+        val request = OneTimeWorkRequest.Builder(AttendanceCheckerSyncWorker::class.java)
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+        WorkManager.getInstance(context.applicationContext).enqueueUniqueWork(WORK_NAME, ExistingWorkPolicy.KEEP, request)
     }
 
     /** Re-sends every Waiting row for the session and updates it; returns whether none is left to retry. */

@@ -145,30 +145,9 @@ internal fun CheckerScreenBody(
                 // Enabled when nothing is in flight and either marks changed or nothing has been
                 // saved yet, so the first save works even with untouched marks.
                 Button(
-                    onClick = {
-                        sending.value = true
-                        val pending = CheckerPendingSave(
-                            username = username,
-                            classId = grant.class_id,
-                            scheduleId = grant.schedule_id,
-                            date = today,
-                            records = marks.value,
-                            deviceRecordedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(Date()),
-                        )
-                        scope.launch {
-                            // If the save throws, lastSave and dirty keep their old values so the
-                            // marks stay unsaved and the button can be pressed again.
-                            try {
-                                store.savePendingSave(pending)
-                                lastSave.value = pending
-                                dirty.value = false
-                            } finally {
-                                // Cleared in finally so a failed save never leaves the button
-                                // stuck disabled with the sending label.
-                                sending.value = false
-                            }
-                        }
-                    },
+                    // Saved on the phone first, queued for the background send, then sent at once
+                    // (SaveAttendanceAction).
+                    onClick = SaveAttendanceAction(classmates, username, grant, today, store, context, scope, marks, lastSave, dirty, sending),
                     modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(min = 52.dp),

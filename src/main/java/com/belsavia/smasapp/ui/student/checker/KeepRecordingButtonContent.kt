@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.KeepRecordingButtonContent(){
+internal fun RowScope.KeepRecordingButtonContent(){
     // Label only; the caller supplies the button and its action.
     Text("Keep recording")
 }

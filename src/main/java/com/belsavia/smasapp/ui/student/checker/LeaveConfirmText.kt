@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun LeaveConfirmText(){
+internal fun LeaveConfirmText(){
     // Title text for the leave-confirmation prompt.
     Text("Leave without saving?")
 }

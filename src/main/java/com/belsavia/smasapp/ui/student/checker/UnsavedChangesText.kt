@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun UnsavedChangesText(){
+internal fun UnsavedChangesText(){
     // Body text explaining that changed marks would be lost.
     Text("The marks you changed are not saved yet.")
 }
