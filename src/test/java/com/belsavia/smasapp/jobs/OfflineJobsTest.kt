@@ -270,7 +270,8 @@ class OfflineJobsTest {
         val cookie = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + "/api/student/login")
             .post(body("""{"username":"sam","password":"pw12345"}""")).build()).execute().use { it.headers("Set-Cookie").first().substringBefore(';') }
         http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + "/api/student/practice/notification-preferences")
-            .put(body("""{"weekly_recap_enabled":$enabled}""")).header("Cookie", cookie).build()).execute().close()
+            .put(body("""{"weekly_recap_enabled":$enabled}""")).header("Cookie", cookie).build()).execute()
+            .use { assertEquals(enabled, com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.get("weekly_recap_enabled").asBoolean) }
     }
 
     private fun signInStudent(): ActivityScenario<MainActivity> {
@@ -288,16 +289,16 @@ class OfflineJobsTest {
         server.addStudent("sam", "pw12345", "Sam Student")
         // On by default: signing in queues the weekly recap (WeeklyRecapNotificationSync at the start).
         var scenario = signInStudent()
-        poll { enqueued(name = "smas_weekly_practice_recap").any { it.state == WorkInfo.State.ENQUEUED } }
+        compose.waitUntil(30_000) { enqueued(name = "smas_weekly_practice_recap").any { it.state == WorkInfo.State.ENQUEUED } }
         scenario.close()
         val recap = enqueued(name = "smas_weekly_practice_recap").single()
         assertEquals(WeeklyRecapNotificationWorker::class.java.name, recap.workerClassName)
         assertEquals(7 * 24 * 3_600_000L, recap.intervalDuration)
         // Turned off on the server: the next start cancels it.
         studentSetsWeeklyRecap(false)
-        prefs.edit().clear().commit()
+        prefs.edit().remove(MainActivity.KEY_LOGGED_IN_STUDENT).commit()
         scenario = signInStudent()
-        poll { enqueued(name = "smas_weekly_practice_recap").all { it.state == WorkInfo.State.CANCELLED } }
+        compose.waitUntil(30_000) { enqueued(name = "smas_weekly_practice_recap").all { it.state == WorkInfo.State.CANCELLED } }
         scenario.close()
     }
 
@@ -325,12 +326,12 @@ class OfflineJobsTest {
         // Off until the student turns it on; then each coming class of the next two weeks has its reminder.
         assertTrue(enqueued(tag = "class_reminder_tag_sam").isEmpty())
         compose.onNode(isToggleable()).performClick()
-        poll { enqueued(tag = "class_reminder_tag_sam").count { it.state == WorkInfo.State.ENQUEUED } >= 4 }
+        compose.waitUntil(30_000) { enqueued(tag = "class_reminder_tag_sam").count { it.state == WorkInfo.State.ENQUEUED } >= 4 }
         assertTrue(ClassReminderScheduler.isEnabled(context, "sam"))
         assertTrue(enqueued(tag = "class_reminder_tag_sam").all { it.workerClassName == ClassReminderWorker::class.java.name && it.initialDelay > 0 })
         // Off again: every reminder is cancelled.
         compose.onNode(isToggleable()).performClick()
-        poll { enqueued(tag = "class_reminder_tag_sam").all { it.state == WorkInfo.State.CANCELLED } }
+        compose.waitUntil(30_000) { enqueued(tag = "class_reminder_tag_sam").all { it.state == WorkInfo.State.CANCELLED } }
         scenario.close()
     }
 

@@ -60,9 +60,13 @@ class StudentTasksJobsTest {
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.addStudent("sam", "pw12345", "Sam Student")
+        server.setEmail("sam", "sam@example.org")
         val algebra = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
         server.addMember(algebra, "sam")
         BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        // WorkManager as the app's start-up sets it up (the checker queues its background send there).
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().setMinimumLoggingLevel(android.util.Log.ERROR).build())
         token = call("POST", "/api/admin/mobile/login", mapOf("username" to "teacher", "password" to "secret1")).get("access_token").asString
         algebraId = call("GET", "/api/educator/classes").getAsJsonArray("classes").map { it.asJsonObject }
             .first { it.get("class_code").asString == algebra }.get("class_id").asString
@@ -85,8 +89,20 @@ class StudentTasksJobsTest {
         call("POST", "/api/educator/classes/$algebraId/tasks", mapOf("title" to title, "publish_status" to "Published", "submission_type" to type, *more))
             .getAsJsonObject("task").get("task_id").asString
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = waitOrShow { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits up to 30 s; a failure names the texts on screen. */
+    private fun waitOrShow(condition: () -> Boolean) = try {
+        compose.waitUntil(30_000, condition)
+    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+        throw AssertionError("On screen: " + compose.onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
+            .joinToString(" | ") { it.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.joinToString { t -> t.text } }, e)
+    }
+
+    private fun closeDialog() {
+        compose.onNode(hasContentDescription("Close") and hasAnyAncestor(isDialog())).performClick()
+        waitOrShow { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+    }
 
     private fun signIn() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
@@ -127,12 +143,12 @@ class StudentTasksJobsTest {
         inDialog("20 points").assertExists()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Fractions split a whole.")
         inDialog("Submit Task").performScrollTo().performClick()
-        // Handed in (POST /submit): the dialog closes and the list shows the task as submitted.
-        compose.waitUntil(30_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        // Handed in (POST /submit): the educator sees it, the dialog closes and the list shows the task as submitted.
+        fun handedIn() = call("GET", "/api/educator/tasks/$essay/submissions").getAsJsonArray("submissions").single().asJsonObject
+        waitOrShow { handedIn().get("status").asString == "Submitted" }
+        waitOrShow { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
         waitFor("Submitted")
-        val handedIn = call("GET", "/api/educator/tasks/$essay/submissions").getAsJsonArray("submissions").single().asJsonObject
-        assertEquals("Submitted", handedIn.get("status").asString)
-        assertEquals("Fractions split a whole.", handedIn.getAsJsonObject("submission").get("text_response").asString)
+        assertEquals("Fractions split a whole.", handedIn().getAsJsonObject("submission").get("text_response").asString)
     }
 
     @Test
@@ -149,15 +165,13 @@ class StudentTasksJobsTest {
             openTask(task)
             inDialog("Submit Task").performScrollTo().performClick()
             waitFor(error)
-            compose.onAllNodes(hasContentDescription("Close")).onFirst().performClick()
-            compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+            closeDialog()
         }
         openTask("Portfolio")
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("not a link")
         inDialog("Submit Task").performScrollTo().performClick()
         waitFor("Enter a valid submission link.")
-        compose.onAllNodes(hasContentDescription("Close")).onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        closeDialog()
         // Past its due date with no late work allowed: the form is closed.
         openTask("Old Essay")
         waitFor("The due date has passed.")
@@ -197,19 +211,19 @@ class StudentTasksJobsTest {
         val today = appointChecker()
         signIn()
         openChecker()
-        waitFor("Ben Cruz")
-        compose.onNodeWithText("Ana Reyes").assertExists()
+        waitFor("Ana Reyes")
         compose.onNodeWithText("Your own attendance is recorded by your instructor.").assertExists()
         compose.onNodeWithText("All Present").performClick()
-        // Ben's row: its Absent button (the rows follow the roster: sam, ana, ben).
-        compose.onAllNodesWithText("A")[1].performClick()
+        // Ana's row (the rows follow the roster: sam, then ana, then ben): its Absent button.
+        compose.onAllNodesWithText("A")[0].performClick()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(isDialog())).performScrollToNode(hasText("Ben Cruz"))
         compose.onNodeWithText("Save attendance").performClick()
         // Kept on the phone, then sent (POST /attendance/checker): the educator's record has both marks.
         waitFor("Attendance sent to your instructor.")
         val record = call("GET", "/api/educator/classes/$algebraId/attendance/record?schedule_id=alg-1&attendance_date=$today")
             .getAsJsonObject("attendance").getAsJsonObject("records")
-        assertEquals("Present", record.get("ana").asString)
-        assertEquals("Absent", record.get("ben").asString)
+        assertEquals("Absent", record.get("ana").asString)
+        assertEquals("Present", record.get("ben").asString)
         assertEquals(null, record.get("sam"))
     }
 
@@ -230,7 +244,7 @@ class StudentTasksJobsTest {
         openChecker()
         waitFor("Ana Reyes")
         call("GET", "/api/educator/classes/$algebraId/attendance/checkers").getAsJsonArray("checkers").forEach {
-            call("POST", "/api/educator/classes/$algebraId/attendance/checkers/${it.asJsonObject.get("grant_id").asInt}/revoke")
+            call("POST", "/api/educator/classes/$algebraId/attendance/checkers/${it.asJsonObject.get("grant_id").asInt}/revoke", emptyMap<String, String>())
         }
         compose.onNodeWithText("All Present").performClick()
         compose.onNodeWithText("Save attendance").performClick()

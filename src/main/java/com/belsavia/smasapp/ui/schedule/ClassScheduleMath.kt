@@ -196,7 +196,7 @@ object ClassScheduleMath {
                 val dateKey = Calendar.getInstance(PhTimeZone).apply {
                     time = baseCalendar.time
                     add(Calendar.DAY_OF_YEAR, offset)
-                }.let(formatter::format)
+                }.time.let(formatter::format)
                 val dayCode = dayCodeForDateKey(dateKey)
                 entries.forEach { info ->
                     val schedule = info.schedule

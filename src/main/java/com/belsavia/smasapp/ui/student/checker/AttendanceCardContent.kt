@@ -100,7 +100,7 @@ class AttendanceCardContent(
                                 ),
                                 border = BorderStroke(1.dp, color.copy(alpha = if (selected) 1f else 0.55f)),
                                 contentPadding = PaddingValues(horizontal = 2.dp, vertical = 8.dp),
-                                content = ClearStatusButton(status = key),
+                                content = { ClearStatusButton(status = key)(this) },
                             )
                         }
                     }

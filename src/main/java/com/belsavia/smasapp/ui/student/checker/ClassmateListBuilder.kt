@@ -21,11 +21,14 @@ internal class ClassmateListBuilder(
             count = classmates.size,
             key = ItemKeyFunction(@Suppress("UNCHECKED_CAST") (ClassmateIdSelector as (Any?) -> Any), classmates),
             contentType = ItemContentTypeFunction(NoKeyFunction, classmates),
-            itemContent = ClassmateItemContent(
-                items = classmates,
-                marks = marks,
-                dirty = dirty,
-            ),
+            // Compose calls its item content as a composable lambda, so the item class is invoked from one.
+            itemContent = { index ->
+                ClassmateItemContent(
+                    items = classmates,
+                    marks = marks,
+                    dirty = dirty,
+                )(this, index)
+            },
         )
     }
 }
