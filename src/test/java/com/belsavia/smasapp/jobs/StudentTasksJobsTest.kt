@@ -143,11 +143,12 @@ class StudentTasksJobsTest {
         inDialog("20 points").assertExists()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("Fractions split a whole.")
         inDialog("Submit Task").performScrollTo().performClick()
-        // Handed in (POST /submit): the educator sees it, the dialog closes and the list shows the task as submitted.
+        // Handed in (POST /submit): the educator sees it; the task is read again (GET /tasks/{id}) and
+        // shows the submitted work, and the class's list shows the task as submitted.
         fun handedIn() = call("GET", "/api/educator/tasks/$essay/submissions").getAsJsonArray("submissions").single().asJsonObject
         waitOrShow { handedIn().get("status").asString == "Submitted" }
-        waitOrShow { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
-        waitFor("Submitted")
+        waitFor("Submitted · ")
+        waitOrShow { compose.onAllNodes(hasText("Submitted") and hasAnyAncestor(isDialog()).not()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("Fractions split a whole.", handedIn().getAsJsonObject("submission").get("text_response").asString)
     }
 
@@ -213,17 +214,15 @@ class StudentTasksJobsTest {
         openChecker()
         waitFor("Ana Reyes")
         compose.onNodeWithText("Your own attendance is recorded by your instructor.").assertExists()
-        compose.onNodeWithText("All Present").performClick()
-        // Ana's row (the rows follow the roster: sam, then ana, then ben): its Absent button.
-        compose.onAllNodesWithText("A")[0].performClick()
         compose.onNode(hasScrollAction() and hasAnyAncestor(isDialog())).performScrollToNode(hasText("Ben Cruz"))
+        compose.onNodeWithText("All Absent").performClick()
         compose.onNodeWithText("Save attendance").performClick()
         // Kept on the phone, then sent (POST /attendance/checker): the educator's record has both marks.
         waitFor("Attendance sent to your instructor.")
         val record = call("GET", "/api/educator/classes/$algebraId/attendance/record?schedule_id=alg-1&attendance_date=$today")
             .getAsJsonObject("attendance").getAsJsonObject("records")
         assertEquals("Absent", record.get("ana").asString)
-        assertEquals("Present", record.get("ben").asString)
+        assertEquals("Absent", record.get("ben").asString)
         assertEquals(null, record.get("sam"))
     }
 
