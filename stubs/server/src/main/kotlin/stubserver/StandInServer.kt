@@ -51,11 +51,13 @@ class StandInServer {
         gradebookRoutes(router, this)
         documentRoutes(router, this)
         reportRoutes(router, this)
+        reportsManagerRoutes(router, this)
         designRoutes(router, this)
         tosRoutes(router, this)
         practiceRoutes(router, this)
         recycleBinRoutes(router, this)
         issuedDocumentRoutes(router, this)
+        soundRoutes(router, this)
         toolRoutes(router, this)
         liveRoutes(router, this)
         web.dispatcher = router

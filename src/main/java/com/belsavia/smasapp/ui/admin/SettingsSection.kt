@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 private val builtSettingsTypes = listOf(
     AdminSettingsType.Profile, AdminSettingsType.Credentials, AdminSettingsType.Course, AdminSettingsType.Schedules,
     AdminSettingsType.HelpContent, AdminSettingsType.QuizDefaults, AdminSettingsType.Theme, AdminSettingsType.System,
-    AdminSettingsType.Status,
+    AdminSettingsType.Status, AdminSettingsType.Backup, AdminSettingsType.Documents,
 )
 
 /**
@@ -81,6 +81,11 @@ internal fun SettingsSection(
                 viewModel.licenseState.onRefreshManaged()
                 viewModel.onRefreshDevices()
             }
+            AdminSettingsType.Backup -> settings.onRefreshBackup()
+            AdminSettingsType.Documents -> {
+                settings.onRefreshPrint()
+                settings.onRefreshDocuments()
+            }
             else -> {}
         }
     }
@@ -120,15 +125,15 @@ internal fun SettingsSection(
                 onRefreshSystemStatus = viewModel.onRefreshSystemStatus,
                 backupSettings = settings.backup,
                 onRefreshBackupSettings = settings.onRefreshBackup,
-                onSaveBackupSettings = { },
+                onSaveBackupSettings = { request -> scope.launch { settings.onSaveBackup(request) } },
                 onCreateBackupNow = settings.onCreateBackupNow,
                 onImportBackupArchive = settings.onImportBackupArchive,
                 printSettings = settings.print,
                 documentsSettings = settings.documents,
                 onRefreshPrintSettings = settings.onRefreshPrint,
-                onSavePrintSettings = { },
+                onSavePrintSettings = { request -> scope.launch { settings.onSavePrint(request) } },
                 onRefreshDocumentsSettings = settings.onRefreshDocuments,
-                onUploadLogo = { },
+                onUploadLogo = settings.onUploadLogo,
                 documentsRoute = documentsRoute,
                 documentsRouteDesign = documentsRouteDesign,
                 onClassListChanged = viewModel.onRefresh,
