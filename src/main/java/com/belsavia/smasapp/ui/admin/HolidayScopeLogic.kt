@@ -104,7 +104,7 @@ fun holidayScopeRequestFields(form: HolidayFormState): HolidayScopeRequestFields
 }
 
 /** Preview key for a saveable scoped holiday, or null when no preview applies. */
-fun holidayPreviewKey(
+internal fun holidayPreviewKey(
     form: HolidayFormState,
     scopedHolidaysSupported: Boolean
 ): HolidayPreviewKey? {
