@@ -31,10 +31,10 @@ private suspend fun loadPreview(
     val response = runCatching {
         AdminApiClient.adminApiService.previewHolidays(
             AdminCalendarHolidayCreateRequest(
-                holidays = key.dateKey,
-                startTime = key.startTime,
-                endTime = key.endTime,
-                scheduleIds = key.scheduleIds,
+                date_key = key.dateKey,
+                start_time = key.startTime,
+                end_time = key.endTime,
+                schedule_ids = key.scheduleIds,
             ),
         )
     }.getOrNull()
@@ -47,7 +47,7 @@ private suspend fun loadPreview(
     } else {
         // Reading the error body can throw, so it is wrapped; a generic message is used when no
         // error text can be extracted.
-        previewError.value = extractErrorMessage(runCatching { response?.errorBody()?.string() }.getOrNull())
+        previewError.value = holidayErrorBodyMessage(runCatching { response?.errorBody()?.string() }.getOrNull())
             ?: "Could not check which meetings are affected."
     }
     previewLoading.value = false

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 internal class SaveHolidayAction(
     private val editing: AdminCalendarHolidayItem?,
     private val onRefreshHolidays: () -> Unit,
-    private val fields: HolidayScopeRequest,
+    private val fields: HolidayScopeRequestFields,
     private val confirmExistingAttendance: Boolean,
     private val dateKey: String,
     private val form: MutableState<HolidayFormState>,
@@ -36,9 +36,9 @@ internal class SaveHolidayAction(
                     editing.holiday_id,
                     AdminCalendarHolidayUpdateRequest(
                         label = form.value.label.trim(),
-                        start_time = fields.start_time,
-                        end_time = fields.end_time,
-                        assignedSchedules = fields.schedule_ids,
+                        start_time = fields.startTime,
+                        end_time = fields.endTime,
+                        schedule_ids = fields.scheduleIds,
                         confirm_existing_attendance = confirmExistingAttendance,
                     ),
                 )
@@ -50,9 +50,9 @@ internal class SaveHolidayAction(
                     AdminCalendarHolidayCreateRequest(
                         date_key = dateKey,
                         label = label.ifBlank { null },
-                        start_time = fields.start_time,
-                        end_time = fields.end_time,
-                        assignedSchedules = fields.schedule_ids,
+                        start_time = fields.startTime,
+                        end_time = fields.endTime,
+                        schedule_ids = fields.scheduleIds,
                         confirm_existing_attendance = confirmExistingAttendance,
                     ),
                 )
@@ -99,7 +99,7 @@ internal class SaveHolidayAction(
                     // body, then a fixed fallback.
                     var result = body?.message?.takeIf { it.isNotBlank() }
                     if (result == null) {
-                        result = extractErrorMessage(
+                        result = holidayErrorBodyMessage(
                             runCatching { response.errorBody()?.string() }.getOrNull()
                         )
                     }
@@ -114,4 +114,17 @@ internal class SaveHolidayAction(
         // disabled.
         isSaving.value = false
     }
+}
+
+/** Closes the holiday editor and resets it together: no holiday being edited, a fresh form, no error. */
+internal fun closeHolidayEditor(
+    editorOpen: MutableState<Boolean>,
+    editingHoliday: MutableState<AdminCalendarHolidayItem?>,
+    form: MutableState<HolidayFormState>,
+    errorMessage: MutableState<String?>,
+) {
+    editorOpen.value = false
+    editingHoliday.value = null
+    form.value = HolidayFormState()
+    errorMessage.value = null
 }
