@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 
 import com.belsavia.smasapp.data.model.AdminQuizListItem
 import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
+import com.belsavia.smasapp.ui.admin.issued.IssuedDocumentsContent
 
 /**
  * Adds the body of the admin dashboard for the selected section to a lazy list. Each branch
@@ -99,8 +100,7 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-        // AccountSection and ReportsSection are not in the tree yet; their branches join as each is
-        // written.
+        // ReportsSection is not in the tree yet; its branch joins when it is written.
         // The pending tab, class and task values are handed over together with their consume
         // callbacks, so the section can clear each one after acting on it.
         AdminSection.Classes -> {
@@ -183,11 +183,11 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-//-         AdminSection.Account -> {
-//-             item {
-//-                 AccountSection(viewModel = viewModel, onSectionSelected = onSectionSelected)
-//-             }
-//-         }
+        AdminSection.Account -> {
+            item {
+                AccountSection(viewModel = viewModel, onSectionSelected = onSectionSelected)
+            }
+        }
         // A settings subscreen forced by the tour is passed through unchanged; null means none is
         // forced. The item takes the viewport's height, so the subscreens scroll inside it.
         AdminSection.Settings -> {
@@ -208,11 +208,22 @@ internal fun LazyListScope.adminDashboardBodyItems(
                 )
             }
         }
-//-         AdminSection.Reports -> {
-//-             item {
-//-                 ReportsSection(onSectionSelected = onSectionSelected)
-//-             }
-//-         }
+        // Issued documents take a fixed composable with no dashboard data (AdminSectionContent2).
+        AdminSection.IssuedDocuments -> {
+            item {
+                IssuedDocumentsContent()
+            }
+        }
+        AdminSection.RecycleBin -> {
+            item {
+                LazyItemContent(viewModel)
+            }
+        }
+        AdminSection.Reports -> {
+            item {
+                ReportsSection(onSectionSelected = onSectionSelected)
+            }
+        }
         else -> {}
     }
 }

@@ -32,12 +32,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The subscreens the settings list offers: those whose sections are in the tree. Synchronization,
- * Backup, Documents, ManageClasses, Status, Grading, Transmutation and SemesterClose join as their
+ * Backup, Documents, ManageClasses, Grading, Transmutation and SemesterClose join as their
  * parts write them.
  */
 private val builtSettingsTypes = listOf(
     AdminSettingsType.Profile, AdminSettingsType.Credentials, AdminSettingsType.Course, AdminSettingsType.Schedules,
     AdminSettingsType.HelpContent, AdminSettingsType.QuizDefaults, AdminSettingsType.Theme, AdminSettingsType.System,
+    AdminSettingsType.Status, AdminSettingsType.Backup, AdminSettingsType.Documents,
 )
 
 /**
@@ -74,6 +75,17 @@ internal fun SettingsSection(
             AdminSettingsType.Schedules -> settings.onRefreshSchedules()
             AdminSettingsType.HelpContent -> settings.onRefreshHelpContent()
             AdminSettingsType.QuizDefaults -> settings.onRefreshQuizDefaults()
+            AdminSettingsType.Status -> {
+                viewModel.licenseState.onRefreshStatus()
+                viewModel.licenseState.onRefreshCatalog()
+                viewModel.licenseState.onRefreshManaged()
+                viewModel.onRefreshDevices()
+            }
+            AdminSettingsType.Backup -> settings.onRefreshBackup()
+            AdminSettingsType.Documents -> {
+                settings.onRefreshPrint()
+                settings.onRefreshDocuments()
+            }
             else -> {}
         }
     }
@@ -113,15 +125,15 @@ internal fun SettingsSection(
                 onRefreshSystemStatus = viewModel.onRefreshSystemStatus,
                 backupSettings = settings.backup,
                 onRefreshBackupSettings = settings.onRefreshBackup,
-                onSaveBackupSettings = { },
+                onSaveBackupSettings = { request -> scope.launch { settings.onSaveBackup(request) } },
                 onCreateBackupNow = settings.onCreateBackupNow,
                 onImportBackupArchive = settings.onImportBackupArchive,
                 printSettings = settings.print,
                 documentsSettings = settings.documents,
                 onRefreshPrintSettings = settings.onRefreshPrint,
-                onSavePrintSettings = { },
+                onSavePrintSettings = { request -> scope.launch { settings.onSavePrint(request) } },
                 onRefreshDocumentsSettings = settings.onRefreshDocuments,
-                onUploadLogo = { },
+                onUploadLogo = settings.onUploadLogo,
                 documentsRoute = documentsRoute,
                 documentsRouteDesign = documentsRouteDesign,
                 onClassListChanged = viewModel.onRefresh,
@@ -152,9 +164,9 @@ internal fun SettingsSection(
                 lastOfflineSyncAt = viewModel.lastSyncedAt.orEmpty(),
                 offlineSyncMessage = viewModel.offlineStatusMessage,
                 onSyncNow = viewModel.onSyncNow,
-                licenseStatus = null,
+                licenseStatus = viewModel.licenseState.status,
                 licenseCatalog = viewModel.licenseState.catalog.filterIsInstance<AdminLicenseCatalogItem>(),
-                managedLicenses = emptyList(),
+                managedLicenses = viewModel.licenseState.managed,
                 subscriptionStatus = viewModel.educatorSubscriptionStatus,
                 registeredDevices = viewModel.registeredDevices,
                 isLoadingDevices = viewModel.isLoadingDevices,
@@ -164,10 +176,10 @@ internal fun SettingsSection(
                 onRefreshManagedLicenses = viewModel.licenseState.onRefreshManaged,
                 onRefreshDevices = viewModel.onRefreshDevices,
                 onRequestSubscriptionActivation = viewModel.onOpenSubscriptionActivation,
-                onActivateLicense = { },
+                onActivateLicense = viewModel.licenseState.onActivate,
                 onRefreshLicenseOnline = viewModel.onRefreshLicense,
-                onUpsertLicense = { },
-                onRevokeDevice = { },
+                onUpsertLicense = viewModel.licenseState.onUpsert,
+                onRevokeDevice = { device -> viewModel.onRevokeDevice(device.device_id) },
                 activeTheme = viewModel.activeTheme,
                 onSelectTheme = settings.onSelectTheme,
             )
