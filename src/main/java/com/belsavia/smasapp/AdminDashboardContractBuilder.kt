@@ -48,7 +48,6 @@ import com.belsavia.smasapp.ui.admin.ModalDrawerSheetContent
 import com.belsavia.smasapp.ui.admin.LicenseState
 import com.belsavia.smasapp.ui.admin.NotificationsState
 import com.belsavia.smasapp.ui.admin.StudentsState
-import com.belsavia.smasapp.ui.admin.SyncState
 import kotlinx.coroutines.launch
 
 /**
@@ -61,7 +60,7 @@ import kotlinx.coroutines.launch
  * device actions that open the gate, and logout (clearAdminSessionCoroutine).
  *
  * Not joined yet (no-op callbacks and empty lists until their sections are written): licence
- * management, quizzes, results other than retakes, the offline sync queue, the admin avatar, the
+ * management, quizzes, results other than retakes, the admin avatar, the
  * calendar's gradebook and top performers,
  * the at-risk and attendance-history caches, and the background refresh loop
  * (AdminRefreshLoopCoroutine, which needs the missing refreshAdminDashboardGroups).
@@ -227,10 +226,9 @@ internal fun adminDashboardContract(
                     forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)
             },
         ),
-        syncState = SyncState(
-            pendingTotal = 0, pendingMessages = 0, pendingStudents = 0, pendingQuizzes = 0, isSyncingQueue = false,
-            isOfflineMode = false, lastSyncAt = null, message = null, lastTimeSyncEpochMs = 0L, isSyncingTime = false,
-            onSyncNow = { }, onSyncTime = { },
+        syncState = adminSyncState(
+            activity, adminSession, localSyncRepository, refreshAdminDashboard, refreshAdminMessages, showAdminSuccessToast,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog,
         ),
         adminProfileState = AdminProfileState(onUploadAvatar = { }, onClearAvatar = { }, onUpdateAvatarFraming = { _, _, _ -> }),
         educatorSubscriptionStatus = educatorSubscriptionStatus.value,

@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class AdminOfflineQueueSyncLauncher(
+internal class AdminOfflineQueueSyncLauncher(
     private val coroutineScope: kotlinx.coroutines.CoroutineScope,
     private val syncAdminOfflineQueue: suspend (Boolean) -> Unit
 ) : () -> Unit {
@@ -13,7 +13,7 @@ private class AdminOfflineQueueSyncLauncher(
      */
     override fun invoke() {
         coroutineScope.launch {
-            AdminOfflineSyncContinuation(syncAdminOfflineQueue).invoke()
+            AdminOfflineSyncContinuation(syncAdminOfflineQueue)
         }
     }
 }

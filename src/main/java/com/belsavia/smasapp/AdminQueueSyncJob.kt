@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,7 +30,7 @@ internal class AdminQueueSyncJob(
     private val refreshAdminMessages: suspend (Boolean) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
     private val isSyncingAdminQueue: MutableState<Boolean>,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val adminQueueSyncMessage: MutableState<String?>,
     private val adminLastQueueSyncAt: MutableState<String?>,
     private val adminPendingMessageSyncCount: MutableIntState,

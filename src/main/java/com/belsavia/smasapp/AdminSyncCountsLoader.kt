@@ -3,9 +3,9 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 
-private class AdminSyncCountsLoader {
+internal class AdminSyncCountsLoader {
 	suspend operator fun invoke(
 		localSyncRepository: LocalCacheStore,
 		adminPendingMessageSyncCount: MutableIntState,
@@ -13,13 +13,13 @@ private class AdminSyncCountsLoader {
 		adminPendingQuizSyncCount: MutableIntState,
 		adminPendingAssessmentSyncCount: MutableIntState,
 		adminPendingResultSyncCount: MutableIntState,
-		adminSession: MutableState<AdminSession?>,
+		adminSession: MutableState<AdminMobileSession?>,
 		adminPendingAttendanceSyncCount: MutableIntState,
 		adminLastQueueSyncAt: MutableState<String?>,
 	) {
 		// One read of the pending queue feeds every count, so the counts come from the same queue
 		// state.
-		val pending = localSyncRepository.getPendingSyncQueue()
+		val pending = localSyncRepository.getPendingMutations()
 		adminPendingMessageSyncCount.intValue =
 			pending.count { it.entityType == "announcement" }
 		adminPendingStudentSyncCount.intValue =
@@ -41,7 +41,7 @@ private class AdminSyncCountsLoader {
 			if (currentAdminId.isBlank()) {
 				emptyList()
 			} else {
-				localSyncRepository.fetchByName(currentAdminId)
+				localSyncRepository.getPendingEducatorClassAttendanceRecords(currentAdminId)
 			}
 
 		// Attendance adds queued "attendance" items to the locally stored records, e.g. 2 queued

@@ -138,8 +138,8 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
     ) {
         // The else branch renders nothing for any type not listed here. A new AdminSettingsType
         // entry therefore shows a blank page until it gets its own branch.
-        // The Synchronization, ManageClasses and Status sections are not in the tree yet (other
-        // parts write them); their branches are marked //- until they are.
+        // The Status section is not in the tree yet (another part writes it); its branch is marked
+        // //- until it is.
         when (selectedSettingsType) {
             AdminSettingsType.Profile -> {
                 // Profile, Synchronization, Theme and Status wrap their content in a scrolling
@@ -204,23 +204,23 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
 
             // The sync counts are passed through unchanged. This function does not check that
             // pendingSyncTotal equals the sum of the message, student and quiz counts.
-//-            AdminSettingsType.Synchronization -> {
-//-                Column(
-//-                    modifier = Modifier.verticalScroll(rememberScrollState()),
-//-                    verticalArrangement = Arrangement.spacedBy(16.dp),
-//-                ) {
-//-                    SyncStatusSection(
-//-                        pendingTotal = pendingSyncTotal,
-//-                        pendingMessages = pendingMessageSyncCount,
-//-                        pendingStudents = pendingStudentSyncCount,
-//-                        pendingQuizAnswers = pendingQuizSyncCount,
-//-                        syncingQueue = isSyncingOfflineQueue,
-//-                        lastSyncAt = lastOfflineSyncAt,
-//-                        lastSyncMessage = offlineSyncMessage,
-//-                        onSyncNow = onSyncNow,
-//-                    )
-//-                }
-//-            }
+            AdminSettingsType.Synchronization -> {
+                Column(
+                    modifier = Modifier.verticalScroll(rememberScrollState()),
+                    verticalArrangement = Arrangement.spacedBy(16.dp),
+                ) {
+                    SyncStatusSection(
+                        pendingTotal = pendingSyncTotal,
+                        pendingMessages = pendingMessageSyncCount,
+                        pendingStudents = pendingStudentSyncCount,
+                        pendingQuizAnswers = pendingQuizSyncCount,
+                        syncingQueue = isSyncingOfflineQueue,
+                        lastSyncAt = lastOfflineSyncAt,
+                        lastSyncMessage = offlineSyncMessage,
+                        onSyncNow = onSyncNow,
+                    )
+                }
+            }
 
             AdminSettingsType.Theme -> {
                 Column(
@@ -299,12 +299,12 @@ internal fun AnimatedContentScope.AdminSettingsSectionContent(
 
             // When the settings have not loaded yet, an empty course map is passed. Its key and
             // value types come from course_mapping.
-//-            AdminSettingsType.ManageClasses -> {
-//-                AdminManageClassesSection(
-//-                    courseMap = systemSettings?.course_mapping ?: emptyMap(),
-//-                    onClassListChanged = onClassListChanged,
-//-                )
-//-            }
+            AdminSettingsType.ManageClasses -> {
+                AdminManageClassesSection(
+                    courseMap = systemSettings?.course_mapping ?: emptyMap(),
+                    onClassListChanged = onClassListChanged,
+                )
+            }
 
             // The Status type shows the license section. It also receives phase2Profile, the same
             // profile the Credentials branch uses.

@@ -89,9 +89,8 @@ internal fun BackupSettingsContent(settings: AdminBackupSettings?, recentFiles: 
         Button(
             onClick = remember(onSave, enabled, intervalDays) { SaveIntervalAction(onSave, enabled, intervalDays) },
             modifier = Modifier.fillMaxWidth(),
-            enabled = !isSaving
-        ) {
-            SaveBackupButtonLabel(isSaving)
-        }
+            enabled = !isSaving,
+            content = SaveBackupButtonLabel(isSaving)
+        )
     }
 }

@@ -7,13 +7,9 @@ import androidx.compose.runtime.Composable
 /**
  * Label for the ZIP import button, kept to a single line.
  */
-object ImportZipButton : @Composable (RowScope) -> Unit {
-
-    @Composable
-    override fun invoke(scope: RowScope) {
-        Text(
-            text = "Import ZIP",
-            maxLines = 1
-        )
-    }
+val ImportZipButton: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Import ZIP",
+        maxLines = 1
+    )
 }

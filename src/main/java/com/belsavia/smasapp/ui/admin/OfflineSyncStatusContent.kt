@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /** Offline queue summary: pending counts per kind, last sync info and a button to sync now. */
-private fun OfflineSyncStatusContent(
+internal fun OfflineSyncStatusContent(
     isCompactPhoneLayout: Boolean,
     pendingMessageSyncCount: Int,
     pendingStudentSyncCount: Int,

@@ -31,14 +31,13 @@ import com.belsavia.smasapp.ui.admin.documents.DocumentsRouteDesign
 import kotlinx.coroutines.launch
 
 /**
- * The subscreens the settings list offers: those whose sections are in the tree. Synchronization,
- * Backup, Documents, ManageClasses, Status, Grading, Transmutation and SemesterClose join as their
- * parts write them.
+ * The subscreens the settings list offers: those whose sections are in the tree. Status, Grading,
+ * Transmutation and SemesterClose join as their parts write them.
  */
 private val builtSettingsTypes = listOf(
     AdminSettingsType.Profile, AdminSettingsType.Credentials, AdminSettingsType.Course, AdminSettingsType.Schedules,
     AdminSettingsType.HelpContent, AdminSettingsType.QuizDefaults, AdminSettingsType.Theme, AdminSettingsType.System,
-    AdminSettingsType.Backup, AdminSettingsType.Documents,
+    AdminSettingsType.Synchronization, AdminSettingsType.Backup, AdminSettingsType.Documents, AdminSettingsType.ManageClasses,
 )
 
 /**

@@ -1,0 +1,102 @@
+package com.belsavia.smasapp
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.dto.AdminMobileSession
+import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.ui.admin.SyncState
+
+/**
+ * The dashboard's syncState, as the missing MainActivity held it: the offline queue's pending
+ * counts (AdminSyncCountsLoader, read when the dashboard opens and after each sync) and "Sync now"
+ * (AdminOfflineQueueSyncLauncher), which drains the queue through AdminQueueSyncJob.
+ *
+ * The queue's flush steps joined: queued student actions (syncPendingStudentActions) and queued
+ * attendance saves (SyncAttendanceRecords). Not joined yet (the tree lacks them; their parts'
+ * queues): the quiz, assessment, result, class-attendance, task-grade-draft and broadcast flushes,
+ * which report nothing synced, so their queued items stay queued.
+ */
+@Composable
+internal fun adminSyncState(
+    activity: MainActivity,
+    adminSession: MutableState<AdminMobileSession?>,
+    localSyncRepository: LocalCacheStore,
+    refreshAdminDashboard: suspend (Boolean) -> Unit,
+    refreshAdminMessages: suspend (Boolean) -> Unit,
+    showAdminSuccessToast: (String) -> Unit,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    showAdminFailureDialog: (String?, String?) -> Unit,
+): SyncState {
+    val coroutineScope = rememberCoroutineScope()
+    val owner = adminSession.value?.adminUsername?.trim().orEmpty()
+    val adminPendingMessageSyncCount = remember(owner) { mutableIntStateOf(0) }
+    val adminPendingStudentSyncCount = remember(owner) { mutableIntStateOf(0) }
+    val adminPendingQuizSyncCount = remember(owner) { mutableIntStateOf(0) }
+    val adminPendingAssessmentSyncCount = remember(owner) { mutableIntStateOf(0) }
+    val adminPendingResultSyncCount = remember(owner) { mutableIntStateOf(0) }
+    val adminPendingAttendanceSyncCount = remember(owner) { mutableIntStateOf(0) }
+    val adminLastQueueSyncAt = remember(owner) { mutableStateOf<String?>(null) }
+    val adminQueueSyncMessage = remember(owner) { mutableStateOf<String?>(null) }
+    val isSyncingAdminQueue = remember { mutableStateOf(false) }
+
+    val refreshAdminSyncSnapshot: suspend () -> Unit = {
+        AdminSyncCountsLoader()(
+            localSyncRepository, adminPendingMessageSyncCount, adminPendingStudentSyncCount, adminPendingQuizSyncCount,
+            adminPendingAssessmentSyncCount, adminPendingResultSyncCount, adminSession, adminPendingAttendanceSyncCount,
+            adminLastQueueSyncAt,
+        )
+    }
+    LaunchedEffect(owner) {
+        if (owner.isNotBlank()) refreshAdminSyncSnapshot()
+    }
+    val notJoined: suspend () -> Boolean = { false }
+    val syncAdminOfflineQueue = AdminQueueSyncJob(
+        localSyncRepository, refreshAdminSyncSnapshot, showAdminSuccessToast,
+        flushPendingAdminQuizMutations = notJoined,
+        flushPendingAdminAssessmentMutations = notJoined,
+        flushPendingAdminResultMutations = notJoined,
+        flushPendingAdminAttendanceMutations = SyncAttendanceRecords(localSyncRepository, activity, forceAdminSessionExpiredLogout),
+        flushPendingEducatorClassAttendance = notJoined,
+        flushPendingEducatorTaskGradeDrafts = notJoined,
+        flushPendingAdminStudentMutations = {
+            activity.syncPendingStudentActions(localSyncRepository) { reason -> forceAdminSessionExpiredLogout(reason as String?) }
+        },
+        flushPendingAdminBroadcasts = notJoined,
+        refreshAdminDashboard = refreshAdminDashboard,
+        refreshAdminQuizzes = { },
+        refreshAdminMessages = refreshAdminMessages,
+        showAdminFailureDialog = { message, title -> showAdminFailureDialog(message, title) },
+        isSyncingAdminQueue = isSyncingAdminQueue,
+        adminSession = adminSession,
+        adminQueueSyncMessage = adminQueueSyncMessage,
+        adminLastQueueSyncAt = adminLastQueueSyncAt,
+        adminPendingMessageSyncCount = adminPendingMessageSyncCount,
+        adminPendingStudentSyncCount = adminPendingStudentSyncCount,
+        adminPendingQuizSyncCount = adminPendingQuizSyncCount,
+        adminPendingAssessmentSyncCount = adminPendingAssessmentSyncCount,
+        adminPendingResultSyncCount = adminPendingResultSyncCount,
+        adminPendingAttendanceSyncCount = adminPendingAttendanceSyncCount,
+    )
+    val pendingTotal = adminPendingMessageSyncCount.intValue + adminPendingStudentSyncCount.intValue +
+        adminPendingQuizSyncCount.intValue + adminPendingAssessmentSyncCount.intValue +
+        adminPendingResultSyncCount.intValue + adminPendingAttendanceSyncCount.intValue
+    return SyncState(
+        pendingTotal = pendingTotal,
+        pendingMessages = adminPendingMessageSyncCount.intValue,
+        pendingStudents = adminPendingStudentSyncCount.intValue,
+        pendingQuizzes = adminPendingQuizSyncCount.intValue,
+        isSyncingQueue = isSyncingAdminQueue.value,
+        isOfflineMode = false,
+        lastSyncAt = adminLastQueueSyncAt.value,
+        message = adminQueueSyncMessage.value,
+        lastTimeSyncEpochMs = 0L,
+        isSyncingTime = false,
+        onSyncNow = AdminOfflineQueueSyncLauncher(coroutineScope) { showFeedback -> syncAdminOfflineQueue(showFeedback) },
+        onSyncTime = { },
+    )
+}

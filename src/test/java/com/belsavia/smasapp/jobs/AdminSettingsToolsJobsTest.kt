@@ -1,0 +1,245 @@
+package com.belsavia.smasapp.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.data.local.LocalSyncRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StandInServer
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * The educator's Settings tools (F9 backup, F6 documents and printing, F10 the offline queue's sync,
+ * Manage Classes) from MainActivity's login
+ * form against the stand-in server: More (the drawer) → Settings → the subscreen's card. A file the
+ * educator picks is answered through the picker the app opens.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AdminSettingsToolsJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.setSubscription("teacher", true)
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        server.stop()
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun waitForToast(text: String) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        ShadowToast.showedToast(text)
+    }
+
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+
+    private fun type(label: String, value: String) {
+        field(label).performScrollTo()
+        field(label).performTextClearance()
+        field(label).performTextInput(value)
+    }
+
+    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
+
+    /** Signs in and opens a Settings subscreen from the drawer. */
+    private fun openSettings(subscreen: String) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("teacher")
+        fields[1].performTextInput("secret1")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("More") and hasClickAction()).performClick()
+        click("Settings")
+        openSubscreen(subscreen)
+    }
+
+    private fun openSubscreen(subscreen: String) {
+        waitFor(subscreen)
+        click(subscreen)
+    }
+
+    private fun backToList() = compose.onNode(hasContentDescription("Back")).performClick()
+
+    /** Answers the document picker the app opened with [file]. */
+    private fun pick(file: File) {
+        compose.waitUntil(20_000) {
+            var opened = false
+            scenario.onActivity { opened = shadowOf(it).peekNextStartedActivityForResult() != null }
+            opened
+        }
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        }
+    }
+
+    private fun file(name: String, bytes: ByteArray) = File(context.cacheDir, name).apply { writeBytes(bytes) }
+
+    private fun zip(name: String, entries: Map<String, String>): File {
+        val out = java.io.ByteArrayOutputStream()
+        ZipOutputStream(out).use { z -> entries.forEach { (n, t) -> z.putNextEntry(ZipEntry(n)); z.write(t.toByteArray()); z.closeEntry() } }
+        return file(name, out.toByteArray())
+    }
+
+    @Test
+    fun f9_theEducatorBacksUpAndRestores() {
+        openSettings("Backup Tools")
+        waitFor("Never")
+        click("Create Backup")
+        waitForToast("Backup created.")
+        waitFor("smas-backup-teacher-", substring = true)
+
+        type("Backup interval (days)", "14")
+        click("Save Backup Settings")
+        waitForToast("Backup settings saved.")
+        field("14").assertExists()
+
+        // A backup archive of this educator's print settings, imported; the print settings reload.
+        click("Import ZIP")
+        pick(zip("restore.zip", mapOf(
+            "manifest.json" to """{"app":"smas-stand-in","educator":"teacher"}""",
+            "settings.json" to """{"print":{"school_name":"Restored High","pdf_page_size":"A4","pdf_orientation":"PORTRAIT"}}""",
+        )))
+        waitForToast("Backup restored.")
+        backToList()
+        openSubscreen("Documents & Printing")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Restored High")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun f6_theEducatorSetsPrintSettingsAndALogo() {
+        openSettings("Documents & Printing")
+        waitFor("Left logo: Not uploaded")
+        type("School Name", "North High")
+        type("Header Line 1", "Division of City Schools")
+        type("Page Size", "LETTER")
+        click("Save Print Settings")
+        waitForToast("Print settings saved.")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Division of City Schools")).fetchSemanticsNodes().isNotEmpty() }
+        field("LETTER").assertExists()
+
+        click("Upload Right Logo")
+        pick(file("crest.png", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)))
+        waitForToast("Logo uploaded.")
+        waitFor("Right logo: Uploaded")
+        compose.onNodeWithText("Left logo: Not uploaded").assertExists()
+    }
+
+    @Test
+    fun f10_syncNowSendsTheOfflineQueue() {
+        // A student the educator added while offline waits in the local queue (the Students
+        // section queues it so).
+        runBlocking {
+            LocalSyncRepository(context).enqueueMutation(
+                "user", "queued-1", "insert",
+                mapOf("kind" to "admin_student_create", "username" to "pupil9", "password" to "secret9", "full_name" to "Pupil Nine"),
+            )
+        }
+        openSettings("Synchronization")
+        waitFor("Queued changes are waiting to synchronize.")
+        click("Sync Now")
+        waitForToast("All queued changes synced.")
+        waitFor("All local changes are synchronized.")
+        waitFor("Last sync: ", substring = true)
+        assertNotNull(server.studentRecord("pupil9"))
+
+        // With nothing queued, Sync Now says so.
+        click("Sync Now")
+        waitForToast("No queued changes.")
+    }
+
+    @Test
+    fun manageClasses_theEducatorRenamesAndArchivesAClassFromSettings() {
+        server.addClass("teacher", "Algebra", "BSIT - 1A", "MATH1")
+        openSettings("Manage Classes")
+        waitFor("Algebra")
+        compose.onNode(hasContentDescription("Class actions")).performClick()
+        compose.onNodeWithText("Edit Details").performClick()
+        val name = compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[0]
+        name.performTextClearance()
+        name.performTextInput("Algebra II")
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Algebra II was updated successfully.")
+        compose.onNodeWithText("OK").performClick()
+        waitFor("Algebra II")
+        compose.onNode(hasContentDescription("Class actions")).performClick()
+        compose.onNodeWithText("Archive Class").performClick()
+        compose.onNodeWithText("Archive").performClick()
+        waitFor("Algebra II was archived successfully.")
+        compose.onNodeWithText("OK").performClick()
+        waitFor("No classes yet.")
+    }
+
+    @Test
+    fun f6_f9_whatTheServerRefusesShowsItsReason() {
+        openSettings("Backup Tools")
+        waitFor("Never")
+        type("Backup interval (days)", "0")
+        click("Save Backup Settings")
+        waitFor("The interval is 1 to 365 days.", substring = true)
+        click("Import ZIP")
+        pick(file("notes.zip", "not a zip".toByteArray()))
+        waitFor("The file is not a backup archive.", substring = true)
+        click("Import ZIP")
+        pick(zip("other.zip", mapOf("manifest.json" to """{"app":"smas-stand-in","educator":"someone"}""")))
+        waitFor("This backup belongs to another account.", substring = true)
+
+        backToList()
+        openSubscreen("Documents & Printing")
+        waitFor("Left logo: Not uploaded")
+        type("Page Size", "B9")
+        click("Save Print Settings")
+        waitFor("Unknown page size: B9", substring = true)
+        click("Upload Left Logo")
+        pick(file("notes.txt", "hello".toByteArray()))
+        waitFor("The logo must be a picture.", substring = true)
+        compose.onNodeWithText("Left logo: Not uploaded").assertExists()
+    }
+}
