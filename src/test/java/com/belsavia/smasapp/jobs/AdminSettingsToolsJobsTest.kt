@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
@@ -82,8 +83,7 @@ class AdminSettingsToolsJobsTest {
 
     private fun type(label: String, value: String) {
         field(label).performScrollTo()
-        field(label).performTextClearance()
-        field(label).performTextInput(value)
+        field(label).performTextReplacement(value)
     }
 
     private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
