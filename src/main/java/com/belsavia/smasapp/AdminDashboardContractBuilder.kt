@@ -47,7 +47,6 @@ import com.belsavia.smasapp.ui.admin.LogoutConfirmButton
 import com.belsavia.smasapp.ui.admin.ModalDrawerSheetContent
 import com.belsavia.smasapp.ui.admin.NotificationsState
 import com.belsavia.smasapp.ui.admin.StudentsState
-import com.belsavia.smasapp.ui.admin.SyncState
 import kotlinx.coroutines.launch
 
 /**
@@ -60,7 +59,7 @@ import kotlinx.coroutines.launch
  * device actions that open the gate, and logout (clearAdminSessionCoroutine).
  *
  * Not joined yet (no-op callbacks and empty lists until their sections are written): quizzes,
- * results other than retakes, the offline sync queue, the admin avatar's upload, the
+ * results other than retakes, the admin avatar's upload, the
  * calendar's gradebook and top performers,
  * the at-risk and attendance-history caches, and the background refresh loop
  * (AdminRefreshLoopCoroutine, which needs the missing refreshAdminDashboardGroups).
@@ -233,10 +232,9 @@ internal fun adminDashboardContract(
                     forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)
             },
         ),
-        syncState = SyncState(
-            pendingTotal = 0, pendingMessages = 0, pendingStudents = 0, pendingQuizzes = 0, isSyncingQueue = false,
-            isOfflineMode = false, lastSyncAt = null, message = null, lastTimeSyncEpochMs = 0L, isSyncingTime = false,
-            onSyncNow = { }, onSyncTime = { },
+        syncState = adminSyncState(
+            activity, adminSession, localSyncRepository, refreshAdminDashboard, refreshAdminMessages, showAdminSuccessToast,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog,
         ),
         adminProfileState = adminProfileState(
             activity, adminSession, adminDashboardData, showAdminSuccessToast, adminSuccessMessage, forceAdminSessionExpiredLogout,
