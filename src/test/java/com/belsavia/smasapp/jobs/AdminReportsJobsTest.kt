@@ -36,8 +36,6 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import com.belsavia.smasapp.data.local.LocalSyncRepository
 
 /**
  * F1 and F4: the educator's Reports Manager (More -> Reports Manager) from MainActivity's login
@@ -104,8 +102,6 @@ class AdminReportsJobsTest {
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         drawer("Grade Book")
         waitFor("Algebra", substring = true)
-        // The Grade Book writes the classes to the phone's cache after showing them.
-        compose.waitUntil(20_000) { runBlocking { LocalSyncRepository(context).getCachedEducatorClasses("teacher").isNotEmpty() } }
         drawer("Reports Manager")
         waitFor("Saved files")
     }
@@ -115,14 +111,28 @@ class AdminReportsJobsTest {
         ShadowToast.getTextOfLatestToast()?.let(check) == true
     }
 
+    /** Opens a class report; its classes come from the phone's cache, which the Grade Book may still be writing. */
+    private fun openClassReport(type: String, cls: String) {
+        repeat(3) {
+            tap(type)
+            compose.waitUntil(20_000) {
+                ShadowLooper.idleMainLooper()
+                compose.onAllNodesWithText(cls).fetchSemanticsNodes().isNotEmpty() ||
+                    compose.onAllNodesWithText("No classes yet.").fetchSemanticsNodes().isNotEmpty()
+            }
+            if (compose.onAllNodesWithText(cls).fetchSemanticsNodes().isNotEmpty()) return
+            compose.onNodeWithContentDescription("Back").performClick()
+        }
+        waitFor(cls)
+    }
+
     private fun savedFiles() = DownloadStorage.listDownloads(context)
 
-    @Ignore("being settled: the share step")
+
     @Test
     fun f1_f4_aClassRosterIsMadeSavedSharedAndDeleted() {
         openReports()
-        tap("Class Roster")
-        waitFor("Algebra")
+        openClassReport("Class Roster", "Algebra")
         tap("Algebra")
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); savedFiles().isNotEmpty() }
         val saved = savedFiles().single()
@@ -142,7 +152,7 @@ class AdminReportsJobsTest {
         assertTrue(started.map { it.action }.toString(), send.any { it?.action == Intent.ACTION_SEND && it.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) == saved.uri })
         compose.onNodeWithContentDescription("Delete").performClick()
         waitFor("Delete this file?")
-        tap("Delete")
+        compose.onNode(hasText("Delete") and hasClickAction()).performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); savedFiles().isEmpty() }
         waitFor("Nothing saved here yet", substring = true)
     }
@@ -151,8 +161,7 @@ class AdminReportsJobsTest {
     fun f1_aClassWithNoStudentsIsRefusedAndAnExamPaperWaitsForAChoice() {
         openReports()
         // The server refuses a roster of an empty class; its message is shown and nothing is saved.
-        tap("Class Roster")
-        waitFor("Biology")
+        openClassReport("Class Roster", "Biology")
         tap("Biology")
         waitForToast { it == "This class has no students yet." }
         assertTrue(savedFiles().isEmpty())
