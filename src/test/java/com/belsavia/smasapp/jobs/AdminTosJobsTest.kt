@@ -26,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StandInServer
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * E8: the educator's TOS Creator (the drawer's "TOS Creator") from MainActivity's login form against
@@ -36,7 +38,7 @@ import stubserver.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class AdminTosJobsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -59,7 +61,7 @@ class AdminTosJobsTest {
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     private fun field(label: String, index: Int = 0) = compose.onAllNodes(hasSetTextAction() and hasText(label))[index]
 
@@ -70,7 +72,7 @@ class AdminTosJobsTest {
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
         compose.onNodeWithText("Sign In").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("More").performClick()
         compose.onNode(hasText("TOS Creator") and hasClickAction()).performScrollTo().performClick()
         waitFor("No TOS yet")
@@ -79,7 +81,7 @@ class AdminTosJobsTest {
     /** Fills the create dialog (the subject code picked from the educator's class) and creates. */
     private fun createTos(title: String) {
         click("Create TOS")
-        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Title")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasSetTextAction() and hasText("Title")).fetchSemanticsNodes().isNotEmpty() }
         field("Title").performTextInput(title)
         // The subject code field is read-only (no text input): the menu opens on a tap.
         compose.onAllNodesWithText("Subject Code")[0].performClick()
@@ -94,7 +96,7 @@ class AdminTosJobsTest {
 
     private fun addTopic(index: Int, name: String, hours: String) {
         click("Add Topic")
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("Topic name")).fetchSemanticsNodes().size > index }
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasSetTextAction() and hasText("Topic name")).fetchSemanticsNodes().size > index }
         field("Topic name", index).performTextInput(name)
         field("Hours", index).performTextInput(hours)
     }
@@ -152,7 +154,7 @@ class AdminTosJobsTest {
         openTos()
         // An empty form: every field's check at once, nothing sent.
         click("Create TOS")
-        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Title")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasSetTextAction() and hasText("Title")).fetchSemanticsNodes().isNotEmpty() }
         click("Create")
         waitFor("Title is required.")
         compose.onNodeWithText("Subject code is required.").assertExists()

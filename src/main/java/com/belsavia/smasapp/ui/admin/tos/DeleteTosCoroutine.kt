@@ -4,8 +4,6 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 // Moves the TOS to the recycle bin and reports the outcome in a toast.
 internal suspend fun deleteTosCoroutine(
@@ -23,30 +21,30 @@ internal suspend fun deleteTosCoroutine(
         // counts as failure.
         if (resp.isSuccessful && resp.body()?.success == true) {
             showDeleteConfirm.value = false
-            withContext(Dispatchers.Main.immediate) { Toast.makeText(
+            Toast.makeText(
                 context,
                 "TOS moved to the Recycle Bin.",
                 Toast.LENGTH_LONG
-            ).show() }
+            ).show()
             // Runs only after the confirm dialog is closed and the toast shown, so the caller can
             // leave this screen safely.
             onDeleted()
         } else {
             // A blank server message falls back to one that carries the HTTP code, so the toast is
             // never empty.
-            withContext(Dispatchers.Main.immediate) { Toast.makeText(
+            Toast.makeText(
                 context,
                 resp.body()?.message?.takeIf { it.isNotBlank() }
                     ?: "Could not delete TOS (${resp.code()}).",
                 Toast.LENGTH_LONG
-            ).show() }
+            ).show()
         }
     } catch (e: Exception) {
-        withContext(Dispatchers.Main.immediate) { Toast.makeText(
+        Toast.makeText(
             context,
             e.message?.takeIf { it.isNotBlank() } ?: "Could not delete TOS.",
             Toast.LENGTH_LONG
-        ).show() }
+        ).show()
     } finally {
         // Cleared in finally so a thrown error never leaves the delete stuck in progress.
         isDeleting.value = false
