@@ -1,8 +1,12 @@
 package com.belsavia.smasapp.jobs
 
 import android.content.Context
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,6 +18,8 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -62,7 +69,8 @@ class AdminClassTabsJobsTest {
     @After
     fun stop() {
         scenario.close()
-        server.stop()
+        // The offline attendance test stops the server itself.
+        runCatching { server.stop() }
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
@@ -84,7 +92,7 @@ class AdminClassTabsJobsTest {
         waitFor("Algebra")
         compose.onNodeWithText("Algebra").performClick()
         waitFor("No posts yet.")
-        compose.onAllNodesWithText(tab)[0].performClick()
+        compose.onNode(hasText(tab) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         waitFor(shown)
     }
 
@@ -97,7 +105,7 @@ class AdminClassTabsJobsTest {
     }
 
     private fun materialMenu(index: Int, item: String) {
-        compose.onAllNodesWithContentDescription("Material actions")[index].performClick()
+        compose.onAllNodesWithContentDescription("Material actions")[index].performScrollTo().performClick()
         compose.onNodeWithText(item).performClick()
     }
 
@@ -186,18 +194,18 @@ class AdminClassTabsJobsTest {
         handIn("sam", "My essay about functions")
         compose.onNodeWithText("Refresh").performClick()
         waitFor("Submitted 1 of 2 \u2022 Graded 0")
-        compose.onNodeWithText("Submissions").performClick()
+        compose.onNodeWithText("Submissions").performScrollTo().performClick()
         waitFor("My essay about functions")
         compose.onNodeWithText("No submission received yet.").assertExists()
-        field("Score").performTextInput("8")
-        field("Feedback").performTextInput("Good work")
-        compose.onNodeWithText("Save Grade").performClick()
+        field("Score").performScrollTo().performTextInput("8")
+        field("Feedback").performScrollTo().performTextInput("Good work")
+        compose.onNodeWithText("Save Grade").performScrollTo().performClick()
         waitFor("Grade saved.")
         waitFor("Submitted 1 of 2 \u2022 Graded 1")
         waitFor("Graded")
 
         compose.onNodeWithText("Back to tasks").performClick()
-        compose.onNodeWithContentDescription("Task actions").performClick()
+        compose.onNodeWithContentDescription("Task actions").performScrollTo().performClick()
         compose.onNodeWithText("Delete").performClick()
         waitFor("Delete task?")
         compose.onAllNodesWithText("Delete").onLast().performClick()
@@ -221,11 +229,62 @@ class AdminClassTabsJobsTest {
         addTask("Essay 1", "10")
         waitFor("1 total")
         handIn("sam", "My essay")
-        compose.onNodeWithText("Submissions").performClick()
+        compose.onNodeWithText("Submissions").performScrollTo().performClick()
         waitFor("My essay")
-        field("Score").performTextInput("12")
-        compose.onNodeWithText("Save Grade").performClick()
+        field("Score").performScrollTo().performTextInput("12")
+        compose.onNodeWithText("Save Grade").performScrollTo().performClick()
         waitFor("The score must be between 0 and 10.0.")
         waitFor("Submitted 1 of 2 \u2022 Graded 0")
+    }
+
+    private val educatorHttp = OkHttpClient()
+
+    private fun educatorCall(method: String, path: String, token: String?, body: Any? = null): JsonObject = educatorHttp.newCall(
+        Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
+            .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** The educator's Monday meeting of Algebra (Settings -> Class Schedules); returns the token and class id. */
+    private fun algebraMeetsOnMonday(): Pair<String, String> {
+        val token = educatorCall("POST", "/api/admin/mobile/login", null, mapOf("username" to "teacher", "password" to "secret1"))
+            .get("access_token").asString
+        val classId = educatorCall("GET", "/api/educator/classes", token).getAsJsonArray("classes")
+            .map { it.asJsonObject }.first { it.get("class_code").asString == classCode }.get("class_id").asString
+        educatorCall("POST", "/api/admin/mobile/settings/schedules", token, mapOf("class_schedules" to emptyList<String>(), "class_schedule_items" to listOf(
+            mapOf("schedule_id" to "alg-mon", "class_id" to classId, "class_name" to "Algebra", "day_of_week" to "M",
+                "start_time" to "08:00", "end_time" to "09:00", "room" to "Room 101"))))
+        return token to classId
+    }
+
+    @Test
+    fun c7_theEducatorTakesAttendanceForAMeetingAndItIsSaved() {
+        twoStudents()
+        val (token, classId) = algebraMeetsOnMonday()
+        openTab("Attendance", "Mark all present")
+        compose.onNodeWithText("M 08:00-09:00", substring = true).assertExists()
+        field("Date (YYYY-MM-DD)").performTextClearance()
+        field("Date (YYYY-MM-DD)").performTextInput("2026-12-14")
+        compose.onNodeWithText("Mark all present").performScrollTo().performClick()
+        // Ria came late: the "Late" chip in Ria's card.
+        compose.onNode(hasText("Late") and hasAnyAncestor(hasAnyChild(hasText("Ria Reyes")))).performScrollTo().performClick()
+        compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
+        waitFor("Attendance saved.")
+        val saved = educatorCall("GET", "/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=2026-12-14", token)
+            .getAsJsonObject("attendance").getAsJsonObject("records")
+        assertEquals("Present", saved.get("sam").asString)
+        assertEquals("Late", saved.get("ria").asString)
+    }
+
+    @Test
+    fun c7_attendanceTakenWhileTheServerIsGoneIsKeptOnTheDeviceToSync() {
+        twoStudents()
+        algebraMeetsOnMonday()
+        openTab("Attendance", "Mark all present")
+        compose.onNodeWithText("Mark all present").performScrollTo().performClick()
+        server.stop()
+        compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
+        waitFor("Attendance saved on this device and is waiting to sync.")
+        waitFor("Saved on this device; waiting to sync.")
     }
 }

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.data.local;
 
-import app.dto.AdminClassScheduleItem;
+import com.belsavia.smasapp.data.model.AdminClassScheduleItem;
 
 import java.util.List;
 

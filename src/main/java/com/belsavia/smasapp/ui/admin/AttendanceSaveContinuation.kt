@@ -53,7 +53,7 @@ internal suspend fun saveAttendanceRecord(
 
     try {
         try {
-            val saveResponse = AdminApiClient.adminApiService.saveClassAttendance(
+            val saveResponse = AdminApiClient.adminApiService.saveEducatorClassAttendance(
                 classId = classInfo.class_id,
                 request = AttendanceSaveSupport.buildAttendanceRequest(schedule.schedule_id, selectedDate.value, payloadSnapshot)
             )
@@ -75,22 +75,22 @@ internal suspend fun saveAttendanceRecord(
                     null
                 }
             }
-            val saveResult = AttendanceSaveSupport.attendanceSaveResult(
+            val saveResult = AttendanceSaveSupport.classifyAttendanceSaveResult(
                 saveResponse.code(),
                 saveResponse.body(),
                 conflictPayload
             )
-            if (saveResult == SaveResult.HOLIDAY_BLOCKED) {
+            if (saveResult == AttendanceSaveOutcome.HOLIDAY_BLOCKED) {
                 val recordResponse = runCatching {
-                    AdminApiClient.adminApiService.getAttendanceRecordByDate(
+                    AdminApiClient.adminApiService.getEducatorClassAttendanceRecord(
                         classInfo.class_id, normalizedScheduleId, selectedDate.value
                     )
                 }.getOrNull()
                 val recordBody = recordResponse?.body()
                 val serverRecord = if (recordResponse != null && recordResponse.isSuccessful &&
-                    recordBody != null && recordBody.isSuccess
+                    recordBody != null && recordBody.success
                 ) {
-                    recordBody.record
+                    recordBody.attendance
                 } else {
                     null
                 }
@@ -111,7 +111,7 @@ internal suspend fun saveAttendanceRecord(
                 return
             }
             val saveBody = saveResponse.body()
-            val saveSucceeded = saveResponse.isSuccessful && saveBody != null && saveBody.isSuccess
+            val saveSucceeded = saveResponse.isSuccessful && saveBody != null && saveBody.success
             if (saveSucceeded) {
                 cacheRecord(payloadSnapshot, false)
                 attendanceRecord.value = payloadSnapshot

@@ -37,13 +37,11 @@ object AttendanceSaveSupport {
         attendanceDate: String,
         baseline: AdminAttendanceDayRecord?,
     ): AdminClassAttendanceSaveRequest {
-        // Always requests a summary-only save with holiday exclusion off, whatever the baseline.
+        // The day's whole record is sent (an empty one when there is no baseline).
         return AdminClassAttendanceSaveRequest(
-            scheduleId = scheduleId,
-            attendanceDate = attendanceDate,
-            baseline = baseline,
-            summaryOnly = true,
-            applyHolidayExclusion = false,
+            schedule_id = scheduleId,
+            attendance_date = attendanceDate,
+            attendance = baseline ?: AdminAttendanceDayRecord(),
         )
     }
 }

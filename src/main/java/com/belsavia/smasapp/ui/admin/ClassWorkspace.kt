@@ -63,7 +63,7 @@ internal fun ClassWorkspace(
     selectedTab: MutableState<String>,
     onBack: () -> Unit,
 ) {
-    val tabs = listOf("Posts", "Materials", "Students", "Tasks")
+    val tabs = listOf("Posts", "Materials", "Students", "Attendance", "Tasks")
     val studentSearchQuery = remember { mutableStateOf("") }
     val classStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
     val removedClassStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
@@ -134,6 +134,12 @@ internal fun ClassWorkspace(
                 onSearchQueryChange = { studentSearchQuery.value = it },
                 onReloadRequested = { studentsReloadToken.intValue += 1 },
                 onRemovedStudentsReloadRequested = { removedStudentsReloadToken.intValue += 1 },
+            )
+            "Attendance" -> AttendanceTab(
+                currentClass, classStudents.value, studentsLoading.value, studentsError.value, viewModel.ownerAdminUsername,
+                viewModel.onGetCachedEducatorClassAttendanceSchedules, viewModel.onReplaceEducatorClassAttendanceSchedules,
+                viewModel.onGetCachedEducatorClassAttendanceRecord, viewModel.onHasPendingEducatorClassAttendanceRecord,
+                viewModel.onSaveEducatorClassAttendanceRecord, onReloadRequested = { studentsReloadToken.intValue += 1 },
             )
             "Tasks" -> TasksTab(
                 currentClass, viewModel.ownerAdminUsername, { true },

@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.admin
 
 import com.belsavia.smasapp.data.model.AdminClassScheduleItem
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminRetrofitClient
 
 // Uses the remote schedules when available and caches them; otherwise falls back to the cached copy.
-private suspend fun loadEducatorClassSchedules(
+internal suspend fun loadEducatorClassSchedules(
     ownerAdminUsername: String,
     classItem: StudentClassSummary,
     onGetCachedEducatorClassAttendanceSchedules: suspend (
