@@ -159,6 +159,26 @@ class AdminClassTabsJobsTest {
         server.addMember(classCode, "ria")
     }
 
+    private val educatorHttp = OkHttpClient()
+
+    private fun educatorCall(method: String, path: String, token: String?, body: Any? = null): JsonObject = educatorHttp.newCall(
+        Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
+            .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** The educator's Monday meeting of Algebra (Settings -> Class Schedules); returns the token and class id. */
+    private fun algebraMeetsOnMonday(): Pair<String, String> {
+        val token = educatorCall("POST", "/api/admin/mobile/login", null, mapOf("username" to "teacher", "password" to "secret1"))
+            .get("access_token").asString
+        val classId = educatorCall("GET", "/api/educator/classes", token).getAsJsonArray("classes")
+            .map { it.asJsonObject }.first { it.get("class_code").asString == classCode }.get("class_id").asString
+        educatorCall("POST", "/api/admin/mobile/settings/schedules", token, mapOf("class_schedules" to emptyList<String>(), "class_schedule_items" to listOf(
+            mapOf("schedule_id" to "alg-mon", "class_id" to classId, "class_name" to "Algebra", "day_of_week" to "M",
+                "start_time" to "08:00", "end_time" to "09:00", "room" to "Room 101"))))
+        return token to classId
+    }
+
     @Test
     fun c7_theEducatorTakesAttendanceForAMeetingAndItIsSaved() {
         twoStudents()
