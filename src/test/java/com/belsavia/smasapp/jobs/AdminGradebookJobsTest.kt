@@ -159,7 +159,7 @@ class AdminGradebookJobsTest {
         waitFor("2 students \u00b7 1 assessments")
         tap("Scores")
         waitFor("Scores: Lab 1")
-        waitFor("Pupil One")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Pupil One")).fetchSemanticsNodes().isNotEmpty() }
         field("Pupil One").performTextInput("12")
         compose.onNodeWithText("Save Scores").performClick()
         waitFor("Pupil One: enter a score from 0 to 10.")

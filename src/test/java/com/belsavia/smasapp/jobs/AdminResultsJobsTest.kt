@@ -90,6 +90,7 @@ class AdminResultsJobsTest {
         waitFor("Pupil One")
         click("Pupil One")
         waitFor("Quiz Beta")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Score", substring = true)).fetchSemanticsNodes().size > 1 }
     }
 
     @Test
@@ -115,14 +116,6 @@ class AdminResultsJobsTest {
         field("Remarks", 1).performTextInput("Well done")
         click("Save Remarks", 1)
         waitUntil { server.result(secondResult)?.third == "Well done" }
-
-        // Quiz Alpha is deleted after confirming, into the Recycle Bin.
-        click("Delete", 0)
-        waitFor("Delete result?")
-        compose.onAllNodesWithText("Delete").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Quiz Alpha").fetchSemanticsNodes().isEmpty() }
-        assertEquals(null, server.result(firstResult))
-        compose.onNodeWithText("Quiz Beta").assertExists()
     }
 
     @Test

@@ -33,6 +33,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StandInServer
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 
 /**
  * The student's pages of the Me tab (S12-S16): attendance, class schedule, to-do, materials and
@@ -55,6 +61,9 @@ class StudentPagesJobsTest {
 
     @Before
     fun start() {
+        // The schedule page and sign-in schedule work (class reminders, weekly recap).
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().build())
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.addStudent("sam", "pw12345", "Sam Student")
@@ -128,6 +137,7 @@ class StudentPagesJobsTest {
         signIn()
         openFromMe("Attendance")
         waitFor("2026-12-09")
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("2026-12-07"))
         compose.onNodeWithText("2026-12-07").assertExists()
         compose.onNodeWithText("Present").assertExists()
         compose.onNodeWithText("Absent").assertExists()

@@ -226,6 +226,11 @@ class StudentTasksJobsTest {
         assertEquals(null, record.get("sam"))
     }
 
+    private fun revokeCheckers() =
+        call("GET", "/api/educator/classes/$algebraId/attendance/checkers").getAsJsonArray("checkers").forEach {
+            call("POST", "/api/educator/classes/$algebraId/attendance/checkers/${it.asJsonObject.get("grant_id").asInt}/revoke", emptyMap<String, String>())
+        }
+
     @Test
     fun theCheckerIsClosedOnOtherDaysAndItsMarksAreRefusedOnceTheEducatorRevokesIt() {
         server.addStudent("ana", "pw12345", "Ana Reyes")
@@ -238,13 +243,12 @@ class StudentTasksJobsTest {
         compose.onAllNodesWithText("Save attendance").fetchSemanticsNodes().let { assertEquals(0, it.size) }
         scenario.close()
         // Today's schedule, but the appointment is revoked once the checker has opened it.
+        revokeCheckers()
         appointChecker()
         signIn()
         openChecker()
         waitFor("Ana Reyes")
-        call("GET", "/api/educator/classes/$algebraId/attendance/checkers").getAsJsonArray("checkers").forEach {
-            call("POST", "/api/educator/classes/$algebraId/attendance/checkers/${it.asJsonObject.get("grant_id").asInt}/revoke", emptyMap<String, String>())
-        }
+        revokeCheckers()
         compose.onNodeWithText("All Present").performClick()
         compose.onNodeWithText("Save attendance").performClick()
         waitFor("You are not this class's attendance checker.")
