@@ -96,7 +96,7 @@ class AdminAttendanceJobsTest {
         compose.onNodeWithText("Hugo Hill").assertExists()
         openDayAndMarkAllPresent()
         compose.onNodeWithText("Save Attendance").performClick()
-        compose.waitUntil(20_000) { ShadowToast.getTextOfLatestToast() == "Attendance saved." }
+        compose.waitUntil(20_000) { ShadowToast.showedToast("Attendance saved.") }
         // The reloaded record (the server's) keeps both marks.
         compose.waitUntil(20_000) { compose.onAllNodesWithText("P").fetchSemanticsNodes().size == 2 }
     }

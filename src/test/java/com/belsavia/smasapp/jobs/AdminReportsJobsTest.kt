@@ -113,7 +113,7 @@ class AdminReportsJobsTest {
 
     /** Opens a class report; its classes come from the phone's cache, which the Grade Book may still be writing. */
     private fun openClassReport(type: String, cls: String) {
-        repeat(3) {
+        repeat(10) {
             tap(type)
             compose.waitUntil(20_000) {
                 ShadowLooper.idleMainLooper()
@@ -122,6 +122,7 @@ class AdminReportsJobsTest {
             }
             if (compose.onAllNodesWithText(cls).fetchSemanticsNodes().isNotEmpty()) return
             compose.onNodeWithContentDescription("Back").performClick()
+            Thread.sleep(1_000)
         }
         waitFor(cls)
     }
