@@ -99,7 +99,7 @@ internal fun AdminInfoForm(
 }
 
 @Composable
-private fun InfoField(label: String, state: MutableState<String>) {
+internal fun InfoField(label: String, state: MutableState<String>) {
     OutlinedTextField(
         value = state.value,
         onValueChange = { state.value = it },
@@ -110,7 +110,7 @@ private fun InfoField(label: String, state: MutableState<String>) {
 }
 
 @Composable
-private fun InfoSwitch(label: String, state: MutableState<Boolean>) {
+internal fun InfoSwitch(label: String, state: MutableState<Boolean>) {
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(label, modifier = Modifier.weight(1f))
         Switch(checked = state.value, onCheckedChange = { state.value = it })

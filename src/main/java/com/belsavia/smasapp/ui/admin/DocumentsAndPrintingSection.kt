@@ -11,8 +11,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -86,18 +84,18 @@ internal fun DocumentsAndPrintingSection(
             }
         }
         Text("Print Settings", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-        PrintTextField("School Name", schoolName)
-        PrintTextField("Header Line 1", header1)
-        PrintTextField("Header Line 2", header2)
-        PrintTextField("Page Size", pageSize)
-        PrintTextField("Orientation", orientation)
-        PrintSwitch("Use report sample layout", useTemplateLayout)
-        PrintSwitch("Show page numbers", showPageNumbers)
-        PrintSwitch("Show instructions", showInstructions)
-        PrintSwitch("Enable footer", enableFooter)
-        PrintTextField("Footer Line 1", footer1)
-        PrintTextField("Footer Line 2", footer2)
-        PrintTextField("Footer Line 3", footer3)
+        InfoField("School Name", schoolName)
+        InfoField("Header Line 1", header1)
+        InfoField("Header Line 2", header2)
+        InfoField("Page Size", pageSize)
+        InfoField("Orientation", orientation)
+        InfoSwitch("Use report sample layout", useTemplateLayout)
+        InfoSwitch("Show page numbers", showPageNumbers)
+        InfoSwitch("Show instructions", showInstructions)
+        InfoSwitch("Enable footer", enableFooter)
+        InfoField("Footer Line 1", footer1)
+        InfoField("Footer Line 2", footer2)
+        InfoField("Footer Line 3", footer3)
         Button(
             onClick = SavePrintSettingsAction(
                 onSavePrint, useTemplateLayout.value, printSettings, schoolName, showPageNumbers, header1, header2,
@@ -108,24 +106,5 @@ internal fun DocumentsAndPrintingSection(
         ) {
             Text(if (saving) "Saving..." else "Save Print Settings")
         }
-    }
-}
-
-@Composable
-private fun PrintTextField(label: String, state: MutableState<String>) {
-    OutlinedTextField(
-        value = state.value,
-        onValueChange = { state.value = it },
-        label = { Text(label) },
-        singleLine = true,
-        modifier = Modifier.fillMaxWidth(),
-    )
-}
-
-@Composable
-private fun PrintSwitch(label: String, state: MutableState<Boolean>) {
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, modifier = Modifier.weight(1f))
-        Switch(checked = state.value, onCheckedChange = { state.value = it })
     }
 }
