@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
 /**
@@ -34,7 +36,7 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class AdminAttendanceJobsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -62,7 +64,7 @@ class AdminAttendanceJobsTest {
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     private fun openAttendance() {
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -70,7 +72,7 @@ class AdminAttendanceJobsTest {
         fields[1].performTextInput("secret1")
         compose.onNodeWithText("Sign In").performClick()
         // Attendance is one of the dashboard drawer's sections, behind the bottom bar's "More".
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("More") and hasClickAction()).performClick()
         compose.onNode(hasText("Attendance") and hasClickAction()).performScrollTo().performClick()
         waitFor("MWF 8-9")
@@ -87,7 +89,7 @@ class AdminAttendanceJobsTest {
         compose.onNodeWithText("Open day").performClick()
         compose.onNodeWithText(firstMonday).performClick()
         compose.onNodeWithText("Mark all present").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("P").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("P").fetchSemanticsNodes().size == 2 }
     }
 
     @Test
@@ -96,9 +98,9 @@ class AdminAttendanceJobsTest {
         compose.onNodeWithText("Hugo Hill").assertExists()
         openDayAndMarkAllPresent()
         compose.onNodeWithText("Save Attendance").performClick()
-        compose.waitUntil(20_000) { ShadowToast.showedToast("Attendance saved.") }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); ShadowToast.showedToast("Attendance saved.") }
         // The reloaded record (the server's) keeps both marks.
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("P").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("P").fetchSemanticsNodes().size == 2 }
     }
 
     @Test
