@@ -3302,7 +3302,7 @@ interface SmasApiService {
     ): Response<RegisterOfflineReportNumbersResponse>
 
     @GET("/api/admin/mobile/calendar/public_holidays")
-    suspend fun listPublicHolidays(@Query("year") year: Int): Response<AdminCalendarHolidaysResponse>
+    suspend fun listPublicHolidays(@Query("year") year: Int): Response<com.belsavia.smasapp.ui.schedule.PhHolidaysResponse>
 
     @GET("/api/admin/mobile/offline_exam/branding/{type}")
     suspend fun getOfflineExamBranding(@Path("type") type: String): Response<ResponseBody>

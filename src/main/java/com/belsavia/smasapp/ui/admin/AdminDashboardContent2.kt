@@ -99,6 +99,22 @@ internal fun AdminDashboardScreen(
 
     // ---- Dialog visibility state ----
     val showSyncDialog = remember { mutableStateOf(false) }
+    // Local to this composable, so the calendar dialog's open flag resets when the dashboard
+    // leaves composition.
+    val showClassCalendar = remember { mutableStateOf(false) }
+    if (showClassCalendar.value) {
+        AdminClassCalendarDialog(
+            contract.ownerAdminUsername,
+            contract.calendarHolidays,
+            contract.onRefreshCalendarHolidays,
+            contract.onCreateCalendarHoliday,
+            contract.onDeleteCalendarHoliday,
+            contract.calendarGradebook,
+            contract.isLoadingCalendarGradebook,
+            isTabletLayout,
+            { showClassCalendar.value = false }
+        )
+    }
 
     // The settings-group sync dialog waits for showSyncDialogContent and the contract's settings-group
     // members (settingsGroups, adminAccounts, isSyncBusy ...), which the tree lacks; nothing opens it yet.
@@ -144,7 +160,8 @@ internal fun AdminDashboardScreen(
                 showAdminAvatarEditor,
                 clearedRetakeCount,
                 showRetakesDialog,
-                showSyncDialog
+                showSyncDialog,
+                showClassCalendar
             )
         },
         // Hidden in the TOS and class workspaces, which take the whole screen.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.Chat
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.outlined.CalendarMonth
 import androidx.compose.material.icons.outlined.EventRepeat
 import androidx.compose.material.icons.outlined.RssFeed
 import androidx.compose.material3.Badge
@@ -49,6 +50,7 @@ internal fun AdminDashboardTopBar(
     clearedRetakeCount: MutableIntState,
     showRetakesDialog: MutableState<Boolean>,
     showSyncDialog: MutableState<Boolean>,
+    showClassCalendar: MutableState<Boolean>,
 ) {
     if (isTosWorkspaceActive || isClassWorkspaceActive) return
     TopAppBar(
@@ -73,6 +75,10 @@ internal fun AdminDashboardTopBar(
             }
             TopBarAction(visibleMessageBadge, "New messages", Icons.AutoMirrored.Outlined.Chat) {
                 selectSection(AdminSection.Messages)
+            }
+            // The class calendar (its holidays and Manage Holidays); a count of zero shows no badge.
+            TopBarAction(0, "Open calendar", Icons.Outlined.CalendarMonth) {
+                showClassCalendar.value = true
             }
         },
         colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),

@@ -39,10 +39,10 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayExistingAttendance
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayPreviewResponse
-import com.belsavia.smasapp.data.model.AdminCalendarScheduleOption
+import app.dto.AdminCalendarHolidayExistingAttendance
+import app.dto.AdminCalendarHolidayItem
+import app.dto.AdminCalendarHolidayPreviewResponse
+import app.dto.AdminCalendarScheduleOption
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope
  * holiday list or the add/edit editor, never both, and a footer whose buttons follow the same
  * switch.
  */
-private class AdminManageHolidaysContent(
+internal class AdminManageHolidaysContent(
     private val onDismiss: () -> Unit,
     private val holidays: List<AdminCalendarHolidayItem>,
     private val previewKey: HolidayPreviewKey?,
@@ -124,8 +124,8 @@ private class AdminManageHolidaysContent(
                     if (message != null) {
                         Surface(
                             shape = RoundedCornerShape(12.dp),
-                            color = AdminCalendarClassDayColor.copy(alpha = 0.14f),
-                            content = { StatusBannerContent(message) }
+                            color = CalendarClassDayColor.copy(alpha = 0.14f),
+                            content = HolidayMessageContent(message)
                         )
                     }
                     // editorOpen picks the mode. While it is false, only the list and the "Add
@@ -292,20 +292,20 @@ private class AdminManageHolidaysContent(
                                 // timePickerForStart true means the picker edits startTime and
                                 // false means it edits endTime. Setting either value is what opens
                                 // the time picker.
-                                HolidayTimeField("Starts at", form.value.start_time, { timePickerForStart.value = true })
+                                HolidayTimeField("Starts at", form.value.startTime, { timePickerForStart.value = true })
                             }
                             HolidayScopeMode.UNTIL_TIME -> {
-                                HolidayTimeField("Ends at", form.value.end_time, { timePickerForStart.value = false })
+                                HolidayTimeField("Ends at", form.value.endTime, { timePickerForStart.value = false })
                             }
                             HolidayScopeMode.TIME_RANGE -> {
-                                HolidayTimeField("From", form.value.start_time, { timePickerForStart.value = true })
-                                HolidayTimeField("To", form.value.end_time, { timePickerForStart.value = false })
+                                HolidayTimeField("From", form.value.startTime, { timePickerForStart.value = true })
+                                HolidayTimeField("To", form.value.endTime, { timePickerForStart.value = false })
                             }
                             HolidayScopeMode.SPECIFIC_SCHEDULES -> {
                                 // Only schedules that the chosen date allows are offered. The ids
                                 // are collected so the current selection can be checked against
                                 // them.
-                                val options = holidayScheduleChoicesForDate(scheduleOptions.value, form.value.date_key)
+                                val options = holidayScheduleChoicesForDate(scheduleOptions.value, form.value.dateKey)
                                 val availableIds = options.map { it.schedule_id }.toSet()
                                 // Selected schedules that are no longer offered for the chosen date
                                 val missingIds = form.value.selectedScheduleIds.filter { it !in availableIds }.sorted()
@@ -318,7 +318,7 @@ private class AdminManageHolidaysContent(
                                         style = MaterialTheme.typography.bodySmall,
                                         color = adminThemeMuted()
                                     )
-                                } else if (form.value.date_key == null) {
+                                } else if (form.value.dateKey == null) {
                                     Text(
                                         text = "Choose a date first.",
                                         style = MaterialTheme.typography.bodySmall,
@@ -538,7 +538,7 @@ private class AdminManageHolidaysContent(
                             Button(
                                 onClick = saveHolidayAction(coroutineScope, form, scopedSupported, editingHoliday, isSaving, errorMessage, onRefreshHolidays, pendingConfirmation, statusMessage, editorOpen),
                                 enabled = !isSaving.value && canSaveHoliday(form.value, scopedSupported.value),
-                                content = SaveButtonContent(isSaving, editingHoliday),
+                                content = HolidaySaveButtonLabel(isSaving, editingHoliday),
                                 modifier = Modifier.weight(1f)
                             )
                         } else {

@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import app.dto.AdminCalendarHolidayItem
 import app.dto.AdminSubjectGradebookAssessmentItem
 import com.belsavia.smasapp.ui.schedule.ScheduleClassInfo
+import com.belsavia.smasapp.ui.schedule.PhHoliday
+import app.dto.StudentClassSummary
 
 class CalendarDialogContent(
     private val isTabletLayout: Boolean,
@@ -28,10 +30,10 @@ class CalendarDialogContent(
     private val holidayDateKeys: Set<String>,
     private val partialHolidayDateKeys: Set<String>,
     private val onDismiss: () -> Unit,
-    private val activeClasses: MutableState<List<ScheduleClassInfo>>,
-    private val selectedClass: MutableState<ScheduleClassInfo?>,
+    private val activeClasses: MutableState<List<StudentClassSummary>>,
+    private val selectedClass: MutableState<StudentClassSummary?>,
     private val displayedMonthKey: MutableState<String>,
-    private val phHolidays: MutableState<Set<String>>,
+    private val phHolidays: MutableState<Map<String, PhHoliday>>,
     private val confirmedAttendanceDateKeys: MutableState<Set<String>>,
     private val selectedDetailDateKey: MutableState<String?>,
     private val holidays: List<AdminCalendarHolidayItem>,

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.schedule.PhHoliday
 import com.belsavia.smasapp.ui.schedule.ScheduleClassInfo
-import com.belsavia.smasapp.ui.schedule.ScheduleUtils
+import com.belsavia.smasapp.ui.schedule.ClassScheduleMath
 import app.dto.AdminCalendarHolidayItem
 import app.dto.AdminSubjectGradebookAssessmentItem
 import app.dto.StudentClassSummary
@@ -93,8 +93,8 @@ class ClassCalendarContent(
                 ) {
                     for (studentClass in activeClasses.value) {
                         // Chip label: title (or name) and section joined by a bullet, falling back to the class code
-                        val primaryLabel = studentClass.title.trim().takeUnless { it.isBlank() }
-                            ?: studentClass.name.trim().takeUnless { it.isBlank() }
+                        val primaryLabel = studentClass.class_name.trim().takeUnless { it.isBlank() }
+                            ?: studentClass.subject.trim().takeUnless { it.isBlank() }
                         val sectionLabel = studentClass.section.trim().takeUnless { it.isBlank() }
                         // Blank parts are dropped before joining, so a class with only a title
                         // gets no stray bullet; e.g. "Math" and "A" give "Math • A".
@@ -102,11 +102,11 @@ class ClassCalendarContent(
                         // Falls back to the code when title, name and section are all blank; the
                         // code itself is not checked for blankness.
                         if (label.isBlank()) {
-                            label = studentClass.code
+                            label = studentClass.class_code
                         }
                         CalendarClassChip(
                             label,
-                            studentClass.id == selectedClass.value?.id,
+                            studentClass.class_id == selectedClass.value?.class_id,
                             SelectClassAction(studentClass, selectedClass)
                         )
                     }
@@ -174,7 +174,7 @@ class ClassCalendarContent(
                     phHolidays.value.keys,
                     confirmedAttendanceDateKeys.value,
                     selectedDetailDateKey.value,
-                    remember { SelectDetailDate(selectedDetailDateKey) },
+                    remember { SelectDetailDateAction(selectedDetailDateKey) },
                     CalendarHolidayToggle(holidays, onDeleteHoliday, onCreateHoliday)
                 )
                 val detailDateKey = selectedDetailDateKey.value
@@ -186,16 +186,16 @@ class ClassCalendarContent(
                     // Schedules are filtered per date on each composition rather than cached, so
                     // changes to the schedule list show immediately.
                     val schedulesOnDate = classSchedulesForSelected.filter {
-                        ScheduleUtils.isScheduledOn(it.schedule, detailDateKey)
+                        ClassScheduleMath.matchesDate(it.schedule, detailDateKey)
                     }
                     val assessmentsOnDate = assessmentsForSelected.filter {
                         assessmentDateKey(it) == detailDateKey
                     }
-                    val onCloseDetail = remember { ClearDetailDate(selectedDetailDateKey) }
+                    val onCloseDetail = remember { ClearDetailDateAction(selectedDetailDateKey) }
                     // Keyed on the date and callback so a new selection gets a handler bound to
                     // that date rather than the first one chosen.
                     val onCreateForDate = remember(onCreateHoliday, detailDateKey) {
-                        CreateHolidayForDate(onCreateHoliday, detailDateKey)
+                        HolidayNameCallback(onCreateHoliday, detailDateKey)
                     }
                     ClassCalendarDateDetail(
                         detailDateKey,
@@ -210,11 +210,11 @@ class ClassCalendarContent(
                 }
                 // Opening the holiday manager only flips the shared flag; the owner of
                 // showManageHolidays decides what appears.
-                val onManageHolidays = remember { OpenManageHolidays(showManageHolidays) }
+                val onManageHolidays = remember { ShowManageHolidaysAction(showManageHolidays) }
                 TextButton(
                     onClick = onManageHolidays,
                     modifier = Modifier.align(Alignment.End),
-                    content = AdminComposableSingletons.manageHolidaysButtonContent
+                    content = { ManageHolidaysLabel() }
                 )
             } else {
                 Text(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Closing the detail view just resets the selected date key to null.
  */
-private class ClearDetailDateAction(
+internal class ClearDetailDateAction(
     private val selectedDetailDateKey: MutableState<String?>
 ) : Function0<Unit> {
     override fun invoke() {

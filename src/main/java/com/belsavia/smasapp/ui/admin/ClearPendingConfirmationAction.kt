@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayExistingAttendance
+import app.dto.AdminCalendarHolidayExistingAttendance
 
 private class ClearPendingConfirmationAction(
     private val pendingConfirmation: MutableState<AdminCalendarHolidayExistingAttendance?>,

@@ -7,8 +7,8 @@ import app.dto.AdminCalendarHolidayItem
  * Click action that clears any earlier status message before asking for the holiday to be deleted
  * by its id.
  */
-private class DeleteHolidayAction(
-    private val onDeleteHoliday: (String) -> Unit,
+internal class DeleteHolidayAction(
+    private val onDeleteHoliday: (Int) -> Unit,
     private val holiday: AdminCalendarHolidayItem,
     private val statusMessage: MutableState<String?>,
 ) : () -> Unit {

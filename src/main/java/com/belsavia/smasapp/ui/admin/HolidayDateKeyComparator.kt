@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
+import app.dto.AdminCalendarHolidayItem
 
 /**
  * Orders holidays by their date key, using natural ordering of that value.

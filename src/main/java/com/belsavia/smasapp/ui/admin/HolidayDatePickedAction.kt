@@ -3,9 +3,9 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.MutableState
 
-import com.belsavia.smasapp.data.model.AdminCalendarScheduleOption
+import app.dto.AdminCalendarScheduleOption
 
-private class HolidayDatePickedAction(
+internal class HolidayDatePickedAction(
     private val datePickerState: DatePickerState,
     private val scheduleOptions: MutableState<List<AdminCalendarScheduleOption>>,
     private val form: MutableState<HolidayFormState>,

@@ -14,10 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayExistingAttendance
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayPreviewResponse
-import com.belsavia.smasapp.data.model.AdminCalendarScheduleOption
+import app.dto.AdminCalendarHolidayExistingAttendance
+import app.dto.AdminCalendarHolidayItem
+import app.dto.AdminCalendarHolidayPreviewResponse
+import app.dto.AdminCalendarScheduleOption
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,30 +25,30 @@ import kotlinx.coroutines.CoroutineScope
  * Dialog container that only sizes and frames the holiday dialog; every state holder is handed
  * straight through to the body, so this class owns none of it.
  */
-private fun HolidayDialogSurface(
+internal fun HolidayDialogSurface(
     isTabletLayout: Boolean,
     onDismiss: () -> Unit,
     holidays: List<AdminCalendarHolidayItem>,
-    previewKey: HolidayPreviewKey,
+    previewKey: HolidayPreviewKey?,
     amber: Color,
-    statusMessage: MutableState<String>,
+    statusMessage: MutableState<String?>,
     editorOpen: MutableState<Boolean>,
     editingHoliday: MutableState<AdminCalendarHolidayItem?>,
     form: MutableState<HolidayFormState>,
-    errorMessage: MutableState<String>,
+    errorMessage: MutableState<String?>,
     onDeleteHoliday: (Int) -> Unit,
     showDatePicker: MutableState<Boolean>,
-    timePickerForStart: MutableState<Boolean>,
+    timePickerForStart: MutableState<Boolean?>,
     scheduleOptions: MutableState<List<AdminCalendarScheduleOption>>,
     schedulesLoading: MutableState<Boolean>,
     scopedSupported: MutableState<Boolean>,
     schedulesSkippedWithoutId: MutableIntState,
     scopedUnsupportedByServer: MutableState<Boolean>,
-    schedulesError: MutableState<String>,
+    schedulesError: MutableState<String?>,
     schedulesReloadToken: MutableIntState,
     preview: MutableState<AdminCalendarHolidayPreviewResponse?>,
     previewLoading: MutableState<Boolean>,
-    previewError: MutableState<String>,
+    previewError: MutableState<String?>,
     previewRetryToken: MutableIntState,
     isSaving: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
@@ -71,7 +71,7 @@ private fun HolidayDialogSurface(
         // The body reads and writes the shared editor, schedule, preview and saving state.
         // Renaming or reordering these arguments must keep each state object matched to its
         // parameter, because several share the same type and a mix-up would still compile.
-        HolidayDialogBody(
+        AdminManageHolidaysContent(
             onDismiss = onDismiss,
             holidays = holidays,
             previewKey = previewKey,
@@ -99,6 +99,6 @@ private fun HolidayDialogSurface(
             coroutineScope = coroutineScope,
             onRefreshHolidays = onRefreshHolidays,
             pendingConfirmation = pendingConfirmation
-        )
+        ).Content()
     }
 }

@@ -10,41 +10,47 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dto.AdminCalendarHolidayItem
+import app.dto.AdminCalendarHolidayExistingAttendance
+import app.dto.AdminCalendarHolidayPreviewResponse
+import app.dto.AdminCalendarScheduleOption
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the holiday editor's state holders and passes them unchanged to
  * HolidayEditorDialogContent, wrapped in a full-size box with 12dp padding.
  */
-class HolidayEditorContent(
+internal class HolidayEditorContent(
     private val isTabletLayout: Boolean,
     private val onDismiss: () -> Unit,
     private val holidays: List<AdminCalendarHolidayItem>,
     private val previewKey: HolidayPreviewKey?,
-    private val amber: Long,
+    private val amber: Color,
     private val statusMessage: MutableState<String?>,
     private val editorOpen: MutableState<Boolean>,
     private val editingHoliday: MutableState<AdminCalendarHolidayItem?>,
-    private val form: MutableState<*>,
+    private val form: MutableState<HolidayFormState>,
     private val errorMessage: MutableState<String?>,
-    private val onDeleteHoliday: (AdminCalendarHolidayItem) -> Unit,
+    private val onDeleteHoliday: (Int) -> Unit,
     private val showDatePicker: MutableState<Boolean>,
-    private val timePickerForStart: MutableState<*>,
-    private val scheduleOptions: MutableState<*>,
+    private val timePickerForStart: MutableState<Boolean?>,
+    private val scheduleOptions: MutableState<List<AdminCalendarScheduleOption>>,
     private val schedulesLoading: MutableState<Boolean>,
     private val scopedSupported: MutableState<Boolean>,
     private val schedulesSkippedWithoutId: MutableIntState,
     private val scopedUnsupportedByServer: MutableState<Boolean>,
     private val schedulesError: MutableState<String?>,
     private val schedulesReloadToken: MutableIntState,
-    private val preview: MutableState<*>,
+    private val preview: MutableState<AdminCalendarHolidayPreviewResponse?>,
     private val previewLoading: MutableState<Boolean>,
     private val previewError: MutableState<String?>,
     private val previewRetryToken: MutableIntState,
     private val isSaving: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val onRefreshHolidays: () -> Unit,
-    private val pendingConfirmation: MutableState<*>
+    private val pendingConfirmation: MutableState<AdminCalendarHolidayExistingAttendance?>
 ) {
     @Composable
     operator fun invoke() {
@@ -52,12 +58,12 @@ class HolidayEditorContent(
         // The constraints scope gives the dialog content the available size; the modifier fills
         // the parent before padding is applied.
         BoxWithConstraints(
-            modifier = L4.a_2.b(L4.a_2.f(Modifier.fillMaxSize())).padding(12.dp),
+            modifier = Modifier.fillMaxSize().systemBarsPadding().imePadding().padding(12.dp),
             contentAlignment = Alignment.Center
         ) {
             // Every state holder is passed by reference, so writes made inside the dialog content,
             // such as to the reload and retry tokens, are seen by whoever owns these holders.
-            HolidayEditorDialogContent(
+            HolidayDialogSurface(
                 isTabletLayout = isTabletLayout,
                 onDismiss = onDismiss,
                 holidays = holidays,
@@ -86,7 +92,7 @@ class HolidayEditorContent(
                 coroutineScope = coroutineScope,
                 onRefreshHolidays = onRefreshHolidays,
                 pendingConfirmation = pendingConfirmation,
-            )
+            )(this)
         }
     }
 }

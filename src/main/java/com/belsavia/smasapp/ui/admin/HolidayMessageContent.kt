@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Renders one holiday notice as full-width semibold small text in the admin ink colour, with 10dp
  * padding on every side.
  */
-private class HolidayMessageContent(private val message: String) : @Composable () -> Unit {
+internal class HolidayMessageContent(private val message: String) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(

@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
+import app.dto.AdminCalendarHolidayItem
 
 /**
  * Click handler that asks the caller to remove this holiday by its holiday_id.
  */
-private class HolidayRemoveAction(
+internal class HolidayRemoveAction(
     private val onRemoveHoliday: (Int) -> Unit,
     private val holiday: AdminCalendarHolidayItem
 ) : () -> Unit {

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
-import com.belsavia.smasapp.data.model.AdminCalendarScheduleOption
+import app.dto.AdminCalendarHolidayItem
+import app.dto.AdminCalendarScheduleOption
 import com.belsavia.smasapp.ui.schedule.ClassScheduleMath
 import com.google.gson.Gson
 import com.google.gson.JsonObject

@@ -1,12 +1,12 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
+import app.dto.AdminCalendarHolidayItem
 
 /**
  * Switches the holiday state of a day, checked against the holidays list captured when this
  * handler was made.
  */
-private class HolidayToggleAction(
+internal class HolidayToggleAction(
     private val holidays: List<AdminCalendarHolidayItem>,
     private val onDeleteHoliday: (Int) -> Unit,
     private val onCreateHoliday: (String, String?) -> Unit

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 
-private suspend fun loadPreview(
+internal suspend fun loadPreview(
     scope: CoroutineScope,
     previewKey: HolidayPreviewKey?,
     preview: MutableState<AdminCalendarHolidayPreviewResponse?>,

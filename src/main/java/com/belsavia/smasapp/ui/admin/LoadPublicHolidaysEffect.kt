@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.ui.schedule.PhHoliday
 import com.belsavia.smasapp.ui.schedule.PhHolidayRepository
 
 // Shows the cached holidays for the shown year and the next one at once, then
@@ -9,7 +10,7 @@ import com.belsavia.smasapp.ui.schedule.PhHolidayRepository
 suspend fun loadPublicHolidaysEffect(
     shownYear: Int,
     context: Context,
-    phHolidaysState: MutableState<Map<String, String>>,
+    phHolidaysState: MutableState<Map<String, PhHoliday>>,
 ) {
     // The following year is loaded too; for shownYear 2030 this is 2030 and 2031.
     val yearsToLoad = listOf(shownYear, shownYear + 1)

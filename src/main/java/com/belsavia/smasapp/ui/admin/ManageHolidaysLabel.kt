@@ -8,4 +8,4 @@ import androidx.compose.runtime.Composable
  * Fixed label text; declared on RowScope so it can only be used inside a Row.
  */
 @Composable
-private fun RowScope.ManageHolidaysLabel() = Text("Manage Holidays")
+internal fun RowScope.ManageHolidaysLabel() = Text("Manage Holidays")

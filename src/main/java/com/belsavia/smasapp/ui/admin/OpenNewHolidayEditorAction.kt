@@ -1,17 +1,17 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
+import app.dto.AdminCalendarHolidayItem
 
 /**
  * Click handler for starting a new holiday; passing a null holiday opens the editor in create mode
  * rather than editing an existing entry.
  */
-private class OpenNewHolidayEditorAction(
+internal class OpenNewHolidayEditorAction(
     private val editingHoliday: MutableState<AdminCalendarHolidayItem?>,
     private val form: MutableState<HolidayFormState>,
-    private val errorMessage: MutableState<String>,
-    private val statusMessage: MutableState<String>,
+    private val errorMessage: MutableState<String?>,
+    private val statusMessage: MutableState<String?>,
     private val editorOpen: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

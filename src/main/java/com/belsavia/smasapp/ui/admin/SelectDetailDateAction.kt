@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Tapping a day selects it, and tapping the same day again clears the selection.
  */
-private class SelectDetailDateAction(
+internal class SelectDetailDateAction(
     private val selectedDetailDateKey: MutableState<String?>
 ) : (String) -> Unit {
     override fun invoke(dateKey: String) {

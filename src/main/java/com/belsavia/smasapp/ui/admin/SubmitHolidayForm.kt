@@ -1,15 +1,15 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayExistingAttendance
-import com.belsavia.smasapp.data.model.AdminCalendarHolidayItem
+import app.dto.AdminCalendarHolidayExistingAttendance
+import app.dto.AdminCalendarHolidayItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * First submit attempt for the holiday form; a pending confirmation can follow if attendance
  * already exists.
  */
-private class SubmitHolidayForm(
+internal class SubmitHolidayForm(
     private val coroutineScope: CoroutineScope,
     private val form: MutableState<HolidayFormState>,
     private val scopedSupported: MutableState<Boolean>,
