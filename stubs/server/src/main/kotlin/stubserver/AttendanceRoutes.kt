@@ -429,6 +429,14 @@ internal fun attendanceRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "holidays" to holidays.filter { it.owner.equals(e.username, true) }.sortedBy { it.dateKey }.map { holidayJson(e, it) }))
     }
 
+    // The country's public holidays: the stand-in keeps no list of its own, so every year answers
+    // empty and the app keeps its built-in dates (PhHolidayRepository never overwrites them with nothing).
+    r.get("/api/admin/mobile/calendar/public_holidays") { c ->
+        db.admin(c)
+        val year = c.query("year")?.toIntOrNull() ?: throw HttpError(400, "year is required.")
+        ok(obj("success" to true, "year" to year, "holidays" to emptyList<Any>()))
+    }
+
     fun validate(e: Store.Educator, c: Call): Triple<String?, String?, List<String>> {
         val start = c.strOrNull("start_time")?.trim()?.takeIf { it.isNotEmpty() }
         val end = c.strOrNull("end_time")?.trim()?.takeIf { it.isNotEmpty() }

@@ -125,7 +125,7 @@ internal class AdminManageHolidaysContent(
                         Surface(
                             shape = RoundedCornerShape(12.dp),
                             color = CalendarClassDayColor.copy(alpha = 0.14f),
-                            content = HolidayMessageContent(message)
+                            content = { HolidayMessageContent(message)() }
                         )
                     }
                     // editorOpen picks the mode. While it is false, only the list and the "Add
@@ -183,11 +183,11 @@ internal class AdminManageHolidaysContent(
                                         )
                                         IconButton(
                                             onClick = editHolidayAction(item, editingHoliday, form, errorMessage, statusMessage, editorOpen),
-                                            content = { EditHolidayIcon(displayDate) }
+                                            content = { EditHolidayIcon(displayDate)() }
                                         )
                                         IconButton(
                                             onClick = deleteHolidayAction(onDeleteHoliday, item, statusMessage),
-                                            content = { DeleteHolidayIcon(displayDate) }
+                                            content = { DeleteHolidayIcon(displayDate)() }
                                         )
                                     }
                                 )
