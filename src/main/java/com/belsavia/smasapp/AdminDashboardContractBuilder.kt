@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.admin.ChecklistStepClickHandler
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalDrawerSheet
@@ -394,10 +395,7 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
         pendingClassId = pendingClassId,
         pendingTaskId = pendingTaskId,
         showOnboardingTour = false,
-        onChecklistStepClick = { step ->
-            checklistTargetSettingsType.value = AdminSettingsType.entries.firstOrNull { it.name == step.settings_type }
-            selectedSection.value = AdminSection.Settings
-        },
+        onChecklistStepClick = contract.ChecklistStepClickHandler(checklistTargetSettingsType, selectedSection),
         checklistDismissedThisSession = checklistDismissedThisSession,
         isBatchPrint = isBatchPrint,
         showPrintOptionsQuizzes = showPrintOptionsQuizzes,

@@ -7,7 +7,7 @@ import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
  * The section always switches to Settings, even when the step's settings type matches no
  * AdminSettingsType.
  */
-private fun AdminDashboardContract.ChecklistStepClickHandler(
+internal fun AdminDashboardContract.ChecklistStepClickHandler(
     checklistTargetSettingsType: MutableState<AdminSettingsType?>,
     selectedSection: MutableState<AdminSection>,
 ) = { step: AdminSetupChecklistStep ->
