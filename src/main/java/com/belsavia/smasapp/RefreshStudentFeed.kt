@@ -6,6 +6,7 @@ import com.belsavia.smasapp.data.local.LocalSyncRepository
 import com.belsavia.smasapp.data.model.StudentClassPost
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import com.belsavia.smasapp.network.RetrofitClient
+import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -38,6 +39,7 @@ internal suspend fun refreshStudentFeed(
         // kept.
         shared.retainClassCaches(list.map { it.class_id }.filter { it.isNotBlank() }.toSet())
         studentFeedCache.replaceStudentClasses(username, list)
+        OfflineSyncManager.startSync(context, username, classesBody.classes)
         val currentComposer = composerClassId.value
         // Retargets the composer when its class is gone. An empty list leaves it as "".
         if (currentComposer.isBlank() || list.none { it.class_id == currentComposer }) {
@@ -84,5 +86,5 @@ internal suspend fun refreshStudentFeed(
  * The server's lists come as app.dto's class and post records; the cache and the screens read
  * data.model's twins of them (the same JSON fields), so each list is carried over through its JSON.
  */
-private inline fun <reified T> List<Any>.asTwin(): List<T> =
+internal inline fun <reified T> List<Any>.asTwin(): List<T> =
     Gson().let { gson -> gson.fromJson(gson.toJson(this), object : TypeToken<List<T>>() {}.type) }

@@ -155,7 +155,20 @@ internal fun StudentShell(
                 composerClassId, { }, homeFeedError, homeFeedPosts,
             )
         } catch (e: Exception) {
-            homeFeedError.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not load class posts."
+            // The server can't be reached: the classes and posts saved on the phone stand in
+            // (StudentHomeFeedRefresh's cache fallback); the error shows only when nothing is saved.
+            val cachedClasses = studentFeedCache.getCachedStudentClasses(studentUsername)
+            val cachedPosts = studentFeedCache.getCachedClassPosts()
+            if (cachedClasses.isEmpty() && cachedPosts.isEmpty()) {
+                homeFeedError.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not load class posts."
+            } else {
+                enrolledFeedClasses.value = cachedClasses
+                homeFeedPosts.value = cachedPosts
+                if (composerClassId.value.isBlank() || cachedClasses.none { it.class_id == composerClassId.value }) {
+                    composerClassId.value = cachedClasses.firstOrNull()?.class_id ?: ""
+                }
+                homeFeedError.value = "Offline. Showing saved class posts."
+            }
         } finally {
             isHomeFeedLoading.value = false
         }

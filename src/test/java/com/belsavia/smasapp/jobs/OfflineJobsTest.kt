@@ -35,6 +35,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.dto.AdminMobileSession
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.data.local.LocalSyncRepository
+import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import com.belsavia.smasapp.syncPendingStudentActions
 import com.belsavia.smasapp.network.BaseUrlConfig
 import com.belsavia.smasapp.network.SessionHolder
@@ -333,6 +335,50 @@ class OfflineJobsTest {
         compose.onNode(isToggleable()).performClick()
         compose.waitUntil(30_000) { enqueued(tag = "class_reminder_tag_sam").all { it.state == WorkInfo.State.CANCELLED } }
         scenario.close()
+    }
+
+    @Test
+    fun aStudentsClassesAreSavedOnThePhoneAndShownWhenTheServerIsGone() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        val algebra = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
+        val biology = server.addClass("teacher", "Biology", "BSIT 1A", "BIO101")
+        server.addMember(algebra, "sam")
+        server.addMember(biology, "sam")
+        server.addPost(algebra, "Quiz on Friday")
+        server.addPost(biology, "Bring your lab coat")
+        var scenario = signInStudent()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Bring your lab coat").fetchSemanticsNodes().isNotEmpty() }
+        // Once the classes load, each class's posts and attendance are saved in the background.
+        val cache = LocalSyncRepository(context)
+        val classIds = runBlocking { cache.getCachedStudentClasses("sam") }.map { it.class_id }
+        assertEquals(2, classIds.size)
+        compose.waitUntil(30_000) {
+            runBlocking { classIds.all { OfflineSyncManager.hasSavedPosts(context, "sam", it) && cache.getCachedStudentClassAttendance("sam", it) != null } }
+        }
+        scenario.close()
+        // The server is gone: the next start shows the saved classes' posts with the offline notice.
+        server.stop()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Offline. Showing saved class posts.").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Quiz on Friday").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Bring your lab coat").fetchSemanticsNodes().isNotEmpty() }
+        scenario.close()
+    }
+
+    @Test
+    fun theStudentOfflineSyncSkipsWhatFailsAndNeedsAnOwner() = runBlocking {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        val cache = LocalSyncRepository(context)
+        // A blank owner starts nothing.
+        OfflineSyncManager.startSync(context, "  ", listOf(app.dto.StudentClassSummary(class_id = "c1")))
+        assertFalse(OfflineSyncManager.hasSavedPosts(context, "", "c1"))
+        // With the server gone nothing is saved, and a load error reads as offline.
+        server.stop()
+        OfflineSyncManager.syncOfflineData(context, "sam", listOf(app.dto.StudentClassSummary(class_id = "c1")))
+        assertFalse(OfflineSyncManager.hasSavedPosts(context, "sam", "c1"))
+        assertNull(cache.getCachedStudentClassAttendance("sam", "c1"))
+        assertEquals("Offline. No saved posts yet.", OfflineSyncManager.errorMessage(java.net.ConnectException("refused"), "posts", "Could not load class posts."))
+        assertEquals("Could not load class posts.", OfflineSyncManager.errorMessage(IllegalStateException(), "posts", "Could not load class posts."))
     }
 
     private companion object {
