@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Log
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -45,6 +46,8 @@ import com.belsavia.smasapp.notifications.ClassReminderScheduler
 import com.belsavia.smasapp.notifications.ClassReminderWorker
 import com.belsavia.smasapp.notifications.WeeklyRecapNotificationWorker
 import com.belsavia.smasapp.notifications.toPushPayload
+import com.belsavia.smasapp.ui.admin.offline.EducatorOfflineSync
+import com.belsavia.smasapp.ui.admin.offline.EducatorOfflineSyncWorker
 import com.belsavia.smasapp.ui.admin.reports.OfflineDocumentNumbers
 import com.belsavia.smasapp.ui.admin.reports.OfflineDocumentNumbersWorker
 import com.belsavia.smasapp.ui.admin.reports.ReportCodeGenerator
@@ -379,6 +382,62 @@ class OfflineJobsTest {
         assertNull(cache.getCachedStudentClassAttendance("sam", "c1"))
         assertEquals("Offline. No saved posts yet.", OfflineSyncManager.errorMessage(java.net.ConnectException("refused"), "posts", "Could not load class posts."))
         assertEquals("Could not load class posts.", OfflineSyncManager.errorMessage(IllegalStateException(), "posts", "Could not load class posts."))
+    }
+
+    @Test
+    fun theEducatorOfflineSyncWorkerSavesEachOfTheEducatorsClassesOnThePhone() {
+        val algebra = server.addClass("teacher", "Algebra", "A", "Math 101")
+        val biology = server.addClass("teacher", "Biology", "B", "Bio 101")
+        listOf(Triple("pupil1", "Pupil One", algebra), Triple("pupil2", "Pupil Two", biology)).forEach { (username, name, code) ->
+            server.addStudent(username, "pw", name)
+            server.enrol(username, "teacher")
+            server.addMember(code, username)
+        }
+        server.addPost(algebra, "Bring a calculator")
+        server.addPost(biology, "Lab on Monday")
+        val scenario = signInEducator()
+        // The Grade Book keeps the educator's classes on the phone; the sync works through them.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("More").performClick()
+        compose.onNode(hasText("Grade Book") and hasClickAction()).performScrollTo().performClick()
+        val cache = LocalSyncRepository(context)
+        compose.waitUntil(30_000) { runBlocking { cache.getCachedEducatorClasses("teacher") }.size == 2 }
+        scenario.close()
+        // The worker runs in a process of its own: the session comes back from the preferences.
+        SessionHolder.onSessionUpdated = null
+        SessionHolder.clearSession()
+        assertEquals(ListenableWorker.Result.success(), run(EducatorOfflineSyncWorker::class.java))
+        assertEquals("teacher", SessionHolder.getSession()?.adminUsername)
+        val saved = runBlocking {
+            cache.getCachedEducatorClasses("teacher").associate { k ->
+                k.class_name to (cache.getCachedEducatorClassStudents("teacher", k.class_id).map { it.full_name } to cache.getCachedClassPosts(k.class_id).map { it.text })
+            }
+        }
+        assertEquals(listOf("Pupil One") to listOf("Bring a calculator"), saved["Algebra"])
+        assertEquals(listOf("Pupil Two") to listOf("Lab on Monday"), saved["Biology"])
+        // Within 15 minutes of a sync a second run downloads nothing.
+        server.addPost(algebra, "Quiz moved to Friday")
+        assertEquals(ListenableWorker.Result.success(), run(EducatorOfflineSyncWorker::class.java))
+        val algebraId = runBlocking { cache.getCachedEducatorClasses("teacher") }.single { it.class_name == "Algebra" }.class_id
+        assertEquals(listOf("Bring a calculator"), runBlocking { cache.getCachedClassPosts(algebraId) }.map { it.text })
+        assertTrue(runBlocking { EducatorOfflineSync.runSyncIfStale(context, "teacher", true) })
+        assertEquals(2, runBlocking { cache.getCachedClassPosts(algebraId) }.size)
+    }
+
+    @Test
+    fun theEducatorOfflineSyncWorkerWithNoSavedSessionCancelsItsWork() {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        scenario.onActivity { EducatorOfflineSync.scheduleSync(it) }
+        poll { enqueued(name = "educator_offline_sync").any { it.state == WorkInfo.State.ENQUEUED } }
+        assertEquals(NetworkType.UNMETERED, enqueued(name = "educator_offline_sync").single().constraints.requiredNetworkType)
+        // A saved session that isn't JSON counts as none: nobody to sync for, so the periodic work stops.
+        prefs.edit().putString(MainActivity.KEY_ADMIN_SESSION, "not json {").commit()
+        assertEquals(ListenableWorker.Result.success(), run(EducatorOfflineSyncWorker::class.java))
+        assertNull(SessionHolder.getSession())
+        poll { enqueued(name = "educator_offline_sync").all { it.state == WorkInfo.State.CANCELLED } }
+        // Without an owner nothing is synced.
+        assertFalse(runBlocking { EducatorOfflineSync.runSyncIfStale(context, " ", true) })
+        scenario.close()
     }
 
     private companion object {

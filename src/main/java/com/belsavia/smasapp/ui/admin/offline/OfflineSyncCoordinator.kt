@@ -1,12 +1,16 @@
 package com.belsavia.smasapp.ui.admin.offline
 
 import android.content.Context
+import app.dto.AdminCalendarHolidayItem
 import app.dto.AdminCalendarHolidaysResponse
-import app.dto.AdminSubjectGradebookResponse
-import app.dto.CalendarHoliday
-import app.dto.ClassItem
-import app.dto.StudentActivityLog
-import app.dto.StudentActivityLogsResponse
+import app.dto.AdminStudentActivityLogsResponse
+import app.dto.StudentActivityLogItem
+import com.belsavia.smasapp.asTwin
+import com.belsavia.smasapp.data.model.AdminGradebookAssessmentScoreSheetResponse
+import com.belsavia.smasapp.data.model.AdminSubjectGradebookResponse
+import com.belsavia.smasapp.data.model.EducatorClassStudent
+import com.belsavia.smasapp.data.model.StudentClassPost
+import com.belsavia.smasapp.data.model.StudentClassSummary
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -17,7 +21,6 @@ import com.belsavia.smasapp.data.local.AppLocalDatabase
 import com.belsavia.smasapp.data.local.OfflineExamRepository
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.network.SessionHolder
-import com.belsavia.smasapp.ui.admin.AttendanceCheckerUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +51,7 @@ object OfflineSyncCoordinator {
     val lastSavedAt: StateFlow<Long?> = _lastSavedAt
 
     internal suspend fun loadQuizVersions(repo: OfflineExamRepository, owner: String): Map<String, Long> {
-        val json = repo.getString(QUIZ_VERSIONS_KEY_PREFIX + normalizeOwner(owner))
+        val json = repo.getSyncState(QUIZ_VERSIONS_KEY_PREFIX + normalizeOwner(owner))
             ?.takeIf { !it.isBlank() }
             ?: return emptyMap()
         // Unreadable JSON is treated the same as no stored versions.
@@ -64,25 +67,25 @@ object OfflineSyncCoordinator {
     internal suspend fun syncClass(
         repo: OfflineExamRepository,
         owner: String,
-        classItem: ClassItem,
+        classItem: StudentClassSummary,
         subjects: List<String>,
         skipGradebook: Boolean,
         seenAssessmentIds: MutableSet<Int>,
     ) {
-        val api = AdminApiClient.api
+        val api = AdminApiClient.adminApiService
         val classId = classItem.class_id
         // Cleared by any failed required request; the class sync time at the end is only written
         // while this stays true.
         var ok = true
 
-        executeRequest({ it.success }) { api.getClassStudents(classId) }
-            ?.studentsList()
-            ?.let { repo.replaceEducatorClassStudents(classId = classId, owner = owner, list = it) }
+        executeRequest({ it.success }) { api.getEducatorClassStudents(classId) }
+            ?.students
+            ?.let { repo.replaceEducatorClassStudents(owner, classId, it.asTwin<EducatorClassStudent>()) }
             ?: run { ok = false }
 
         val schedules = executeRequest({ it.success }) {
             api.listAttendanceSchedulesForClass(classId)
-        }?.schedulesList()
+        }?.schedules
         if (schedules == null) {
             ok = false
         } else {
@@ -91,57 +94,63 @@ object OfflineSyncCoordinator {
             repo.replaceEducatorClassAttendanceSchedules(owner, classId, schedules)
             for (sched in schedules) {
                 executeRequest({ it.success }) {
-                    api.listAttendanceRecords(classId = classId, scheduleId = sched.scheduleId)
+                    api.listAttendanceRecords(classId = classId, scheduleId = sched.schedule_id)
                 }
-                    ?.attendanceMap()
+                    ?.attendance
                     ?.let { map ->
-                        repo.syncEntries(owner, classId, sched.scheduleId, map)
+                        map.forEach { (date, record) ->
+                            repo.saveEducatorClassAttendanceRecord(owner, classId, sched.schedule_id, date, record, false)
+                        }
                     }
                     ?: run { ok = false }
             }
         }
 
         executeRequest({ it.success }) { api.getAttendanceTally(classId) }
-            ?.tally
-            ?.let { saveAttendanceTally(repo, owner, classId, it) }
+            ?.students
+            ?.let { tally -> saveAttendanceTally(repo, owner, classId, tally.mapValues { it.value.present_count }) }
             ?: run { ok = false }
 
         if (!skipGradebook) {
-            AttendanceCheckerUtils.collectQuizTopics(classId, classItem, subjects).forEachIndexed { index, topic ->
+            collectQuizTopics(classItem, subjects).forEachIndexed { index, topic ->
                 val gb = executeRequest({ it.success }) {
                     api.getSubjectGradebook(subjectId = topic, classId = classId)
-                }
+                }?.let { listOf(it).asTwin<AdminSubjectGradebookResponse>().single() }
                 if (gb == null) {
                     ok = false
                     // A failed topic skips only itself; later topics are still fetched.
                     return@forEachIndexed
                 }
-                repo.cacheAndSaveList(topic, gb, classId)
+                repo.saveCachedSubjectGradebook(topic, gb)
                 // Only the first topic's gradebook, and only when it has courses, is cached as top
                 // performers; loadClassSnapshot reads it back first.
                 if (index == 0 && gb.courses.isNotEmpty()) {
-                    repo.saveCachedTopPerformersGradebook(classId = classId, response = gb)
+                    repo.saveCachedTopPerformersGradebook(classId, gb)
                 }
 
                 // The set is shared between classes synced in parallel.
                 val newAssessmentIds = gb.assessments
-                    .mapNotNull { it.assessmentId }
+                    .mapNotNull { it.assessment_id }
                     .filter { id -> synchronized(seenAssessmentIds) { seenAssessmentIds.add(id) } }
                 // Score sheet failures do not clear ok, so they never block the class sync time.
                 for (assessId in newAssessmentIds) {
                     executeRequest({ it.success }) {
                         api.getAssessmentScoreSheet(assessmentId = assessId)
                     }?.let { sheet ->
-                        repo.saveCachedAssessmentScoreSheet(assessId, sheet)
+                        repo.saveCachedAssessmentScoreSheet(assessId, listOf(sheet).asTwin<AdminGradebookAssessmentScoreSheetResponse>().single())
                     }
                 }
             }
         }
 
         if (ok) {
-            repo.saveString(classSyncedAtKey(owner, classId), System.currentTimeMillis().toString())
+            repo.saveSyncState(classSyncedAtKey(owner, classId), System.currentTimeMillis().toString())
         }
     }
+
+    /** The subject codes whose gradebooks belong to the class: its own and any given, each once. */
+    private fun collectQuizTopics(classItem: StudentClassSummary, subjects: List<String>): List<String> =
+        (listOf(classItem.subject_code) + subjects).map { it.trim() }.filter { it.isNotBlank() }.distinct()
 
     /** Downloads posts (with their image media), tasks and materials of one class. */
     internal suspend fun syncClassFeed(
@@ -150,36 +159,33 @@ object OfflineSyncCoordinator {
         owner: String,
         classId: String,
     ) {
-        val api = AdminApiClient.api
+        val api = AdminApiClient.adminApiService
 
-        val postItems = executeRequest({ it.success }) { api.getClassPosts(classId) }?.postItemsList()
+        val postItems = executeRequest({ it.success }) { api.getEducatorClassPosts(classId) }?.posts?.asTwin<StudentClassPost>()
         if (postItems != null) {
-            repo.replaceClassSchedules(classId, postItems)
+            repo.replaceClassPosts(classId, postItems)
             // Posts are marked saved before media caching, so a media failure still leaves the
             // posts counted as saved.
             markClassSaved(context, owner, classId, "posts")
             // Keeps only media whose type starts with "image" and drops posts left with none.
             val mediaPosts = postItems.map {
-                it.copy(media = it.media.filter { it.mediaType.startsWith("image") })
+                it.copy(media = it.media.filter { it.media_type.startsWith("image") })
             }
                 .filter { it.media.isNotEmpty() }
             if (mediaPosts.isNotEmpty()) {
-                runCatching { repo.cacheAllRecords(context, mediaPosts) }
+                runCatching { repo.cacheClassPostMediaFiles(context, mediaPosts) }
             }
         }
 
-        val tasks = executeRequest({ it.success }) { api.listClassTasks(classId) }?.tasksList()
+        val tasks = executeRequest({ it.success }) { api.getEducatorClassTasks(classId) }?.tasks
         if (tasks != null) {
-            repo.saveStudents(owner, classId, tasks)
+            repo.replaceEducatorClassTasks(owner, classId, tasks)
             markClassSaved(context, owner, classId, "tasks")
         }
 
-        executeRequest({ it.success }) { api.listClassMaterials(classId) }
-            ?.materialItemsList()
-            ?.let { repo.replaceEntries(owner, classId, it) }
-
-        // Keeps the class media cache at 25 MB at most.
-        runCatching { repo.trimMediaCache(context, owner, classId, 26_214_400L) }
+        executeRequest({ it.success }) { api.getEducatorClassMaterials(classId) }
+            ?.materials
+            ?.let { repo.replaceEducatorClassMaterials(owner, classId, it) }
     }
 
     fun classSyncedAtKey(owner: String, classId: String): String =
@@ -196,7 +202,7 @@ object OfflineSyncCoordinator {
         // Returns the trimmed owner; a blank one falls back to the session user, and an empty
         // string means no owner is known.
         owner?.trim()?.takeIf { !it.isBlank() }?.let { return it }
-        return SessionHolder.currentUser?.username?.trim() ?: ""
+        return SessionHolder.getSession()?.adminUsername?.trim() ?: ""
     }
 
     suspend fun saveAttendanceTally(
@@ -208,14 +214,14 @@ object OfflineSyncCoordinator {
         // Blank owner or class id would produce keys shared across users or classes, so nothing is
         // stored.
         if (owner.isBlank() || classId.isBlank()) return
-        repo.saveString(attendanceTallyKey(owner, classId), gson.toJson(tally))
+        repo.saveSyncState(attendanceTallyKey(owner, classId), gson.toJson(tally))
     }
 
     fun attendanceTallyKey(owner: String, classId: String): String =
         ATTENDANCE_TALLY_CACHE_PREFIX + normalizeOwner(owner) + "_" + classId.trim().lowercase(Locale.ROOT)
 
     suspend fun loadAttendanceTally(repo: OfflineExamRepository, owner: String, classId: String): Map<String, Int>? {
-        val json = repo.getString(attendanceTallyKey(owner, classId))
+        val json = repo.getSyncState(attendanceTallyKey(owner, classId))
             ?.takeIf { !it.isBlank() }
             ?: return null
         return runCatching<Map<String, Int>> {
@@ -224,7 +230,7 @@ object OfflineSyncCoordinator {
     }
 
     suspend fun loadClassSyncedAt(repo: OfflineExamRepository, owner: String, classId: String): Long? =
-        repo.getString(classSyncedAtKey(owner, classId))?.toLongOrNull()
+        repo.getSyncState(classSyncedAtKey(owner, classId))?.toLongOrNull()
 
     /**
      * Returns the body of a successful response that passes [isValid], or null on any failure.
@@ -273,7 +279,7 @@ object OfflineSyncCoordinator {
         _running.value = true
         return try {
             withContext(Dispatchers.IO) {
-                val classes = repo.getCachedClasses(resolvedOwner)
+                val classes = repo.getCachedEducatorClasses(resolvedOwner)
                 // One set for all classes, so a score sheet is fetched once even when several
                 // classes list the same assessment.
                 val seenAssessmentIds = mutableSetOf<Int>()
@@ -283,14 +289,14 @@ object OfflineSyncCoordinator {
                     batch.map { classItem ->
                         async {
                             syncClass(repo, resolvedOwner, classItem, emptyList(), false, seenAssessmentIds)
-                            syncClassFeed(context, repo, resolvedOwner, classItem.classId)
+                            syncClassFeed(context, repo, resolvedOwner, classItem.class_id)
                         }
                     }.awaitAll()
                 }
                 // The global sync time is written even when single classes had failed requests,
                 // since syncClass records failures only in its own class key.
                 val now = System.currentTimeMillis()
-                repo.saveString(SYNCED_AT_KEY_PREFIX + normalizeOwner(resolvedOwner), now.toString())
+                repo.saveSyncState(SYNCED_AT_KEY_PREFIX + normalizeOwner(resolvedOwner), now.toString())
                 _lastSavedAt.value = now
                 true
             }
@@ -323,7 +329,7 @@ object OfflineSyncCoordinator {
     }
 
     suspend fun loadSyncedAt(repo: OfflineExamRepository, owner: String): Long? =
-        repo.getString(SYNCED_AT_KEY_PREFIX + normalizeOwner(owner))?.toLongOrNull()
+        repo.getSyncState(SYNCED_AT_KEY_PREFIX + normalizeOwner(owner))?.toLongOrNull()
 
     suspend fun markClassSaved(context: Context, owner: String?, classId: String, kind: String) {
         val resolvedOwner = resolveOwner(owner)
@@ -333,7 +339,7 @@ object OfflineSyncCoordinator {
         // kind.
         runCatching {
             val db = AppLocalDatabase.getDatabase(context.applicationContext)
-            OfflineExamRepository(db).saveString(
+            OfflineExamRepository(db).saveSyncState(
                 buildClassSavedKey(resolvedOwner, cleanClassId, kind),
                 System.currentTimeMillis().toString()
             )
@@ -347,51 +353,48 @@ object OfflineSyncCoordinator {
         return runCatching {
             val db = AppLocalDatabase.getDatabase(context.applicationContext)
             // A blank stored value counts as not saved.
-            !OfflineExamRepository(db).getString(buildClassSavedKey(resolvedOwner, cleanClassId, kind)).isNullOrBlank()
+            !OfflineExamRepository(db).getSyncState(buildClassSavedKey(resolvedOwner, cleanClassId, kind)).isNullOrBlank()
         }.getOrDefault(false)
     }
 
-    suspend fun loadClassSnapshot(repo: OfflineExamRepository, classItem: ClassItem): AdminSubjectGradebookResponse? {
+    suspend fun loadClassSnapshot(repo: OfflineExamRepository, classItem: StudentClassSummary): AdminSubjectGradebookResponse? {
         // Cached top performers win; the subject-code lookup is only a fallback, and empty course
         // lists are treated as no snapshot.
-        repo.getCachedTopPerformersGradebook(classItem.classId)
+        repo.getCachedTopPerformersGradebook(classItem.class_id)
             ?.takeIf { it.courses.isNotEmpty() }
             ?.let { return it }
         // Without a subject code there is no fallback record to look up.
-        val subjectCodeSubject = classItem.subjectCode.takeIf { !it.isBlank() } ?: return null
-        return repo.findCachedRecord(
-            courseSubject = subjectCodeSubject,
-            classId = classItem.classId,
-        )?.takeIf { it.courses.isNotEmpty() }
+        val subjectCodeSubject = classItem.subject_code.takeIf { !it.isBlank() } ?: return null
+        return repo.getCachedSubjectGradebook(subjectCodeSubject)?.takeIf { it.courses.isNotEmpty() }
     }
 
-    suspend fun saveActivityLogs(repo: OfflineExamRepository, owner: String, logs: List<StudentActivityLog>) {
+    suspend fun saveActivityLogs(repo: OfflineExamRepository, owner: String, logs: List<StudentActivityLogItem>) {
         runCatching {
             val key = "cached_activity_logs_" + owner.trim().lowercase(Locale.ROOT)
-            val json = gson.toJson(StudentActivityLogsResponse(true, logs))
-            repo.saveString(key, json)
+            val json = gson.toJson(AdminStudentActivityLogsResponse(true, logs))
+            repo.saveSyncState(key, json)
         }
     }
 
-    suspend fun saveCalendarHolidays(repo: OfflineExamRepository, owner: String, holidays: List<CalendarHoliday>) {
+    suspend fun saveCalendarHolidays(repo: OfflineExamRepository, owner: String, holidays: List<AdminCalendarHolidayItem>) {
         runCatching {
             val key = "cached_calendar_holidays_" + owner.trim().lowercase(Locale.ROOT)
             val json = gson.toJson(AdminCalendarHolidaysResponse(true, holidays))
-            repo.saveString(key, json)
+            repo.saveSyncState(key, json)
         }
     }
 
-    suspend fun loadActivityLogs(repo: OfflineExamRepository, owner: String): List<StudentActivityLog>? {
-        val json = repo.getString("cached_activity_logs_" + owner.trim().lowercase(Locale.ROOT))
+    suspend fun loadActivityLogs(repo: OfflineExamRepository, owner: String): List<StudentActivityLogItem>? {
+        val json = repo.getSyncState("cached_activity_logs_" + owner.trim().lowercase(Locale.ROOT))
             ?.takeIf { !it.isBlank() }
             ?: return null
         return runCatching {
-            gson.fromJson(json, StudentActivityLogsResponse::class.java).logs
+            gson.fromJson(json, AdminStudentActivityLogsResponse::class.java).logs
         }.getOrNull()
     }
 
-    suspend fun loadCalendarHolidays(repo: OfflineExamRepository, owner: String): List<CalendarHoliday>? {
-        val json = repo.getString("cached_calendar_holidays_" + owner.trim().lowercase(Locale.ROOT))
+    suspend fun loadCalendarHolidays(repo: OfflineExamRepository, owner: String): List<AdminCalendarHolidayItem>? {
+        val json = repo.getSyncState("cached_calendar_holidays_" + owner.trim().lowercase(Locale.ROOT))
             ?.takeIf { !it.isBlank() }
             ?: return null
         return runCatching {
