@@ -220,6 +220,7 @@ class AdminClassesJobsTest {
         waitFor("Active (1)")
         compose.onNodeWithText("Sam Student").assertDoesNotExist()
 
+        waitFor("Removed (1)")
         compose.onNodeWithText("Removed (1)").performClick()
         waitFor("Sam Student")
         compose.onNodeWithText("Restore").performScrollTo().performClick()

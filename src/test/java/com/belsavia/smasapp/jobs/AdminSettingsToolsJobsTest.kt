@@ -72,7 +72,7 @@ class AdminSettingsToolsJobsTest {
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitOrShow(30_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitForToast(text: String) = compose.waitUntil(30_000) {
         ShadowLooper.idleMainLooper()

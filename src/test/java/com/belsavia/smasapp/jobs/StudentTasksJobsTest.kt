@@ -92,12 +92,7 @@ class StudentTasksJobsTest {
     private fun waitFor(text: String) = waitOrShow { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Waits up to 30 s; a failure names the texts on screen. */
-    private fun waitOrShow(condition: () -> Boolean) = try {
-        compose.waitUntil(30_000, condition)
-    } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
-        throw AssertionError("On screen: " + compose.onAllNodes(hasText("", substring = true), useUnmergedTree = true).fetchSemanticsNodes()
-            .joinToString(" | ") { it.config.getOrElse(androidx.compose.ui.semantics.SemanticsProperties.Text) { emptyList() }.joinToString { t -> t.text } }, e)
-    }
+    private fun waitOrShow(condition: () -> Boolean) = compose.waitOrShow(30_000, condition)
 
     private fun closeDialog() {
         compose.onNode(hasContentDescription("Close") and hasAnyAncestor(isDialog())).performClick()
@@ -182,23 +177,27 @@ class StudentTasksJobsTest {
     }
 
     /** Algebra meets today (or on another day); the educator appoints sam as its checker. */
-    private fun appointChecker(meetsToday: Boolean = true): String {
-        val codes = listOf("SUN", "M", "T", "W", "TH", "F", "SAT")
+    private fun dayCode(meetsToday: Boolean): String {
         val today = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1
+        return listOf("SUN", "M", "T", "W", "TH", "F", "SAT")[if (meetsToday) today else (today + 1) % 7]
+    }
+
+    private fun appointChecker(meetsToday: Boolean = true): String {
         call("POST", "/api/admin/mobile/settings/schedules", mapOf("class_schedules" to emptyList<String>(), "class_schedule_items" to listOf(
-            mapOf("schedule_id" to "alg-1", "class_id" to algebraId, "class_name" to "Algebra", "day_of_week" to codes[if (meetsToday) today else (today + 1) % 7],
+            mapOf("schedule_id" to "alg-1", "class_id" to algebraId, "class_name" to "Algebra", "day_of_week" to dayCode(meetsToday),
                 "start_time" to "08:00", "end_time" to "09:00", "room" to "Room 101"),
         )))
         call("POST", "/api/educator/classes/$algebraId/attendance/checkers", mapOf("student_username" to "sam", "schedule_ids" to listOf("alg-1")))
         return java.time.LocalDate.now().toString()
     }
 
-    private fun openChecker() {
+    /** Opens the checker once the page shows the appointment as the server has it now (the phone's copy shows first). */
+    private fun openChecker(meetsToday: Boolean = true) {
         waitFor("Me")
         compose.onAllNodesWithText("Me").onFirst().performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Attendance"))
         compose.onNodeWithText("Attendance").performScrollTo().performClick()
-        waitFor("Take attendance")
+        waitFor("MATH101 · ${dayCode(meetsToday)} 08:00")
         compose.onNodeWithText("Take attendance").performClick()
     }
 
@@ -238,7 +237,7 @@ class StudentTasksJobsTest {
         server.addMember(code, "ana")
         appointChecker(meetsToday = false)
         signIn()
-        openChecker()
+        openChecker(meetsToday = false)
         waitFor("This schedule does not meet today")
         compose.onAllNodesWithText("Save attendance").fetchSemanticsNodes().let { assertEquals(0, it.size) }
         scenario.close()
