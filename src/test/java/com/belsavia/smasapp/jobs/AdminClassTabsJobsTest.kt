@@ -39,6 +39,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.shadows.ShadowLooper
 import stubserver.StandInServer
 
 /**
@@ -49,7 +51,8 @@ import stubserver.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class AdminClassTabsJobsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    // Effects run on the main thread, as on a phone: the grade's message and the Room drafts follow a save.
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -74,10 +77,10 @@ class AdminClassTabsJobsTest {
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitGone(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
     private fun dialogField(index: Int) = compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[index]
 
@@ -123,7 +126,7 @@ class AdminClassTabsJobsTest {
 
         // Publish the draft: both are published on the server.
         materialMenu(1, "Publish")
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("File \u2022 Published").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("File \u2022 Published").fetchSemanticsNodes().size == 2 }
 
         materialMenu(0, "Delete")
         waitFor("Delete material?")
@@ -157,6 +160,76 @@ class AdminClassTabsJobsTest {
         server.addStudent("ria", "pw12345", "Ria Reyes")
         server.addMember(classCode, "sam")
         server.addMember(classCode, "ria")
+    }
+
+    private fun addTask(title: String, points: String) {
+        compose.onNodeWithText("Add task").performClick()
+        dialogField(0).performTextInput(title)
+        dialogField(2).performTextInput(points)
+        compose.onNodeWithText("Save Task").performClick()
+    }
+
+    /** [student] signs in on the server and hands in the class's first task. */
+    private fun handIn(student: String, text: String) {
+        val http = OkHttpClient()
+        fun call(method: String, path: String, cookie: String?, body: Any? = null) = http.newCall(
+            Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+                .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
+                .apply { if (cookie != null) header("Cookie", cookie) }.build(),
+        ).execute()
+        val cookie = call("POST", "/api/student/login", null, mapOf("username" to student, "password" to "pw12345"))
+            .use { it.header("Set-Cookie")!!.substringBefore(';') }
+        fun json(method: String, path: String, body: Any? = null): JsonObject =
+            call(method, path, cookie, body).use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val classId = json("GET", "/api/student/classes").getAsJsonArray("classes")[0].asJsonObject.get("class_id").asString
+        val taskId = json("GET", "/api/student/classes/$classId/tasks").getAsJsonArray("tasks")[0].asJsonObject.get("task_id").asString
+        check(json("POST", "/api/student/tasks/$taskId/submit", mapOf("text_response" to text)).get("success").asBoolean)
+    }
+
+    @Test
+    fun c6_theEducatorAssignsATaskAndGradesAHandedInSubmission() {
+        twoStudents()
+        openTab("Tasks", "No tasks yet.")
+        addTask("Essay 1", "10")
+        waitFor("1 total")
+        waitFor("Submitted 0 of 2 \u2022 Graded 0")
+
+        handIn("sam", "My essay about functions")
+        compose.onNodeWithText("Refresh").performClick()
+        waitFor("Submitted 1 of 2 \u2022 Graded 0")
+        compose.onNodeWithText("Submissions").performScrollTo().performClick()
+        waitFor("My essay about functions")
+        compose.onNodeWithText("No submission received yet.").assertExists()
+        field("Score").performScrollTo().performTextInput("8")
+        field("Feedback").performScrollTo().performTextInput("Good work")
+        compose.onNodeWithText("Save Grade").performScrollTo().performClick()
+        waitFor("Grade saved.")
+        waitFor("Submitted 1 of 2 \u2022 Graded 1")
+    }
+
+    @Test
+    fun c6_aTaskWithoutTitleOrPointsAndAGradeAboveThePointsAreRefused() {
+        twoStudents()
+        openTab("Tasks", "No tasks yet.")
+        compose.onNodeWithText("Add task").performClick()
+        compose.onNodeWithText("Save Task").performClick()
+        waitFor("Task title is required.")
+        dialogField(0).performTextInput("Essay 1")
+        dialogField(2).performTextInput("0")
+        compose.onNodeWithText("Save Task").performClick()
+        waitFor("Max points must be greater than 0.")
+        compose.onNodeWithText("Cancel").performClick()
+
+        addTask("Essay 1", "10")
+        waitFor("1 total")
+        handIn("sam", "My essay")
+        compose.onNodeWithText("Submissions").performScrollTo().performClick()
+        waitFor("My essay")
+        field("Score").performScrollTo().performTextInput("12")
+        compose.onNodeWithText("Save Grade").performScrollTo().performClick()
+        // The server refuses a score above the task's 10 points (400); the tally keeps no grade.
+        waitFor("Could not save grade (400).")
+        waitFor("Submitted 1 of 2 \u2022 Graded 0")
     }
 
     private val educatorHttp = OkHttpClient()
