@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -250,6 +251,33 @@ class AdminClassTabsJobsTest {
             mapOf("schedule_id" to "alg-mon", "class_id" to classId, "class_name" to "Algebra", "day_of_week" to "M",
                 "start_time" to "08:00", "end_time" to "09:00", "room" to "Room 101"))))
         return token to classId
+    }
+
+    /** Saves an assessment of the educator's with one question; in [classId]'s class when given. */
+    private fun addQuiz(token: String, title: String, classId: String?) = educatorCall("POST", "/api/admin/mobile/quizzes_save", token, mapOf(
+        "title" to title, "duration" to "30", "quiz_type" to "quiz", "class_id" to classId,
+        "questions" to listOf(mapOf("q" to "Name a prime number.", "type" to "short_answer", "answer" to "2")),
+    ))
+
+    private fun serverQuiz(token: String, title: String) = educatorCall("GET", "/api/admin/mobile/quizzes", token)
+        .getAsJsonArray("quizzes").map { it.asJsonObject }.first { it.get("title").asString == title }
+
+    @Test
+    fun c9_theClassPageListsTheClassAssessmentsAndTheirSwitchesSaveOnTheServer() {
+        val (token, classId) = algebraMeetsOnMonday()
+        addQuiz(token, "Algebra Quiz 1", classId)
+        addQuiz(token, "Unassigned Quiz", null)
+        openTab("Assessments", "Class Assessments")
+        waitFor("Algebra Quiz 1")
+        compose.onNodeWithText("1 total").assertExists()
+        compose.onNodeWithText("Unassigned Quiz").assertDoesNotExist()
+
+        // The card's switches: Published, Shuffle questions, Release results.
+        compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); !serverQuiz(token, "Algebra Quiz 1").get("is_visible").asBoolean }
+        compose.onAllNodes(isToggleable())[2].performScrollTo().performClick()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); serverQuiz(token, "Algebra Quiz 1").get("results_released").asBoolean }
+        assertEquals(true, serverQuiz(token, "Unassigned Quiz").get("is_visible").asBoolean)
     }
 
     @Test

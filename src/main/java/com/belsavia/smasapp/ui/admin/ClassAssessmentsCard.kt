@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import model.ClassItem
-import app.dto.QuizItem
+import app.dto.AdminQuizListItem
+import app.dto.StudentClassSummary
 
 /**
  * Builds the card body from the given list; counts are recomputed on every recomposition, and an
@@ -32,17 +32,17 @@ import app.dto.QuizItem
  */
 @OptIn(ExperimentalLayoutApi::class)
 fun ClassAssessmentsCard(
-    classQuizzes: List<QuizItem>,
-    classInfo: ClassItem,
+    classQuizzes: List<AdminQuizListItem>,
+    classInfo: StudentClassSummary,
     onRefreshQuizzes: () -> Unit,
     showAssessmentTypeDialog: MutableState<Boolean>,
 ): @Composable ColumnScope.() -> Unit = {
     val modifier = Modifier
         .fillMaxWidth(1f)
         .padding(14.dp)
-    val visibleCount = classQuizzes.count { it.isVisible }
-    val hiddenCount = classQuizzes.count { !it.isVisible }
-    val itemCount = classQuizzes.sumOf { it.questionCount }
+    val visibleCount = classQuizzes.count { it.is_visible }
+    val hiddenCount = classQuizzes.count { !it.is_visible }
+    val itemCount = classQuizzes.sumOf { it.question_count }
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(12.dp),

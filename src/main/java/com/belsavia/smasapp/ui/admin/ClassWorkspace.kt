@@ -63,7 +63,7 @@ internal fun ClassWorkspace(
     selectedTab: MutableState<String>,
     onBack: () -> Unit,
 ) {
-    val tabs = listOf("Posts", "Materials", "Students", "Attendance", "Tasks")
+    val tabs = listOf("Posts", "Materials", "Students", "Attendance", "Tasks", "Assessments")
     val studentSearchQuery = remember { mutableStateOf("") }
     val classStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
     val removedClassStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
@@ -147,6 +147,17 @@ internal fun ClassWorkspace(
                 viewModel.onGetCachedEducatorTaskSubmissions, viewModel.onReplaceEducatorTaskSubmissions,
                 viewModel.onGetEducatorTaskGradeDraft, viewModel.onSaveEducatorTaskGradeDraft,
                 viewModel.onDeleteEducatorTaskGradeDraft, null, {},
+            )
+            "Assessments" -> AssessmentsTab(
+                currentClass = currentClass,
+                quizzes = viewModel.quizState.quizzes,
+                isLoadingQuizzes = viewModel.quizState.isLoading,
+                onRefreshQuizzes = viewModel.quizState.onRefresh,
+                // Creating an assessment for a class (the pager's onCreateQuizForClass) is not in the build.
+                onCreateQuiz = null,
+                onToggleQuizVisibility = viewModel.quizState.onToggleVisibility,
+                onToggleQuizRandom = viewModel.quizState.onToggleRandom,
+                onToggleQuizResultsRelease = viewModel.quizState.onToggleResultsRelease,
             )
         }
     }
