@@ -77,16 +77,19 @@ internal fun practiceRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "items" to filter(subjects(e).map { taxonomy(idOf("domain:" + it.lowercase()), it, it)!! }, c.query("q"))))
     }
 
-    r.get("/api/educator/practice/taxonomy/domains/{domain_id}/topics") { c ->
-        val e = db.admin(c)
-        val d = c.params.getValue("domain_id").toIntOrNull() ?: throw HttpError(400, "Bad domain.")
-        ok(obj("success" to true, "items" to filter(topics(e).filter { it.domainId == d }.map { taxonomy(it.id, it.name, null, it.domainId)!! }, c.query("q"))))
-    }
+    // The class page's Daily Practice pickers ask the admin paths for the same lists.
+    for (base in listOf("/api/educator/practice/taxonomy", "/api/admin/mobile/taxonomy")) {
+        r.get("$base/domains/{domain_id}/topics") { c ->
+            val e = db.admin(c)
+            val d = c.params.getValue("domain_id").toIntOrNull() ?: throw HttpError(400, "Bad domain.")
+            ok(obj("success" to true, "items" to filter(topics(e).filter { it.domainId == d }.map { taxonomy(it.id, it.name, null, it.domainId)!! }, c.query("q"))))
+        }
 
-    r.get("/api/educator/practice/taxonomy/topics/{topic_id}/competencies") { c ->
-        val e = db.admin(c)
-        val t = c.params.getValue("topic_id").toIntOrNull() ?: throw HttpError(400, "Bad topic.")
-        ok(obj("success" to true, "items" to filter(topics(e).filter { it.id == t && it.competency != null }.map { taxonomy(competencyId(it), it.competency, null, it.domainId, it.id)!! }, c.query("q"))))
+        r.get("$base/topics/{topic_id}/competencies") { c ->
+            val e = db.admin(c)
+            val t = c.params.getValue("topic_id").toIntOrNull() ?: throw HttpError(400, "Bad topic.")
+            ok(obj("success" to true, "items" to filter(topics(e).filter { it.id == t && it.competency != null }.map { taxonomy(competencyId(it), it.competency, null, it.domainId, it.id)!! }, c.query("q"))))
+        }
     }
 
     // -- the question bank: the educator's choice questions --

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubserver.StandInServer
 
 /**
- * The class page's Materials, Tasks and Attendance tabs (C5-C7), opened from a class card after
+ * The class page's Materials, Tasks, Attendance, Daily Practice and Assessments tabs (C5-C9), opened from a class card after
  * signing in at MainActivity's login form, against the stand-in server.
  */
 @OptIn(ExperimentalTestApi::class)
@@ -278,6 +279,38 @@ class AdminClassTabsJobsTest {
         compose.onAllNodes(isToggleable())[2].performScrollTo().performClick()
         compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); serverQuiz(token, "Algebra Quiz 1").get("results_released").asBoolean }
         assertEquals(true, serverQuiz(token, "Unassigned Quiz").get("is_visible").asBoolean)
+    }
+
+    @Test
+    fun c8_theEducatorSetsTheClassDailyPracticeAndTheServerKeepsIt() {
+        val (token, classId) = algebraMeetsOnMonday()
+        openTab("Daily Practice", "Daily Practice Settings")
+        compose.onNodeWithText("Select a subject area").performScrollTo().performClick()
+        // The subject areas come from the educator's classes: Algebra's subject.
+        waitFor("MATH1")
+        compose.onNodeWithText("MATH1").performClick()
+        compose.onNodeWithContentDescription("Increase").performScrollTo().performClick()
+        compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
+        compose.onNodeWithText("Save Daily Practice Settings").performScrollTo().performClick()
+        waitFor("Daily Practice settings saved.")
+        waitFor("Subject area: MATH1 \u2022 6 questions \u2022 On")
+        val coverage = educatorCall("GET", "/api/educator/classes/$classId/practice", token).getAsJsonObject("coverage")
+        assertEquals("MATH1", coverage.getAsJsonObject("academic_domain").get("name").asString)
+        assertEquals(6, coverage.get("questions_per_session").asInt)
+        assertEquals(true, coverage.get("is_enabled").asBoolean)
+    }
+
+    @Test
+    fun c8_practiceWithoutASubjectAreaIsRefusedAndASessionHasAtLeastThreeQuestions() {
+        openTab("Daily Practice", "Daily Practice Settings")
+        // No topic before a subject area: the topic field opens nothing.
+        compose.onNodeWithText("Select a subject area first").performScrollTo().performClick()
+        compose.onNodeWithText("Entire selected domain").assertDoesNotExist()
+        compose.onNodeWithContentDescription("Decrease").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("Decrease").performClick()
+        compose.onNodeWithContentDescription("Decrease").assertIsNotEnabled()
+        compose.onNodeWithText("Save Daily Practice Settings").performScrollTo().performClick()
+        waitFor("Select the subject area currently covered in this class.")
     }
 
     @Test

@@ -63,7 +63,7 @@ internal fun ClassWorkspace(
     selectedTab: MutableState<String>,
     onBack: () -> Unit,
 ) {
-    val tabs = listOf("Posts", "Materials", "Students", "Attendance", "Tasks", "Assessments")
+    val tabs = listOf("Posts", "Materials", "Students", "Attendance", "Daily Practice", "Tasks", "Assessments")
     val studentSearchQuery = remember { mutableStateOf("") }
     val classStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
     val removedClassStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
@@ -140,6 +140,9 @@ internal fun ClassWorkspace(
                 viewModel.onGetCachedEducatorClassAttendanceSchedules, viewModel.onReplaceEducatorClassAttendanceSchedules,
                 viewModel.onGetCachedEducatorClassAttendanceRecord, viewModel.onHasPendingEducatorClassAttendanceRecord,
                 viewModel.onSaveEducatorClassAttendanceRecord, onReloadRequested = { studentsReloadToken.intValue += 1 },
+            )
+            "Daily Practice" -> DailyPracticeTab(
+                classInfo = currentClass,
             )
             "Tasks" -> TasksTab(
                 currentClass, viewModel.ownerAdminUsername, { true },

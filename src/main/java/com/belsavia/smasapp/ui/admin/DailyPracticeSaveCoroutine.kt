@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import app.dto.ClassPracticeResponse
+import app.dto.ClassPracticeInventory
 import app.dto.EducatorClassPracticeUpdateRequest
 import app.dto.StudentClassSummary
 import app.dto.TaxonomyItem
@@ -13,7 +13,7 @@ import com.belsavia.smasapp.network.AdminApiClient
  * otherwise the server's non-blank message wins over the status-code text.
  */
 @Suppress("LongParameterList")
-private suspend fun saveDailyPractice(
+internal suspend fun saveDailyPractice(
     classInfo: StudentClassSummary,
     domain: TaxonomyItem,
     isSaving: MutableState<Boolean>,
@@ -22,9 +22,9 @@ private suspend fun saveDailyPractice(
     selectedTopic: MutableState<TaxonomyItem?>,
     selectedCompetency: MutableState<TaxonomyItem?>,
     isEnabled: MutableState<Boolean>,
-    questionsPerSession: MutableState<String>,
-    inventory: MutableState<ClassPracticeResponse?>,
-    readiness: MutableState<ClassPracticeResponse?>,
+    questionsPerSession: MutableState<Int>,
+    inventory: MutableState<ClassPracticeInventory?>,
+    readiness: MutableState<String?>,
     selectedDomain: MutableState<TaxonomyItem?>,
     showConfigurator: MutableState<Boolean>
 ) {
@@ -36,11 +36,11 @@ private suspend fun saveDailyPractice(
         val response = AdminApiClient.adminApiService.updatePractice(
             classInfo.class_id,
             EducatorClassPracticeUpdateRequest(
-                domainId = domain.id,
-                topicId = selectedTopic.value?.id,
-                competencyId = selectedCompetency.value?.id,
-                isEnabled = isEnabled.value,
-                questionsPerSession = parseQuestionsPerSession(questionsPerSession)
+                academic_domain_id = domain.id,
+                academic_topic_id = selectedTopic.value?.id,
+                academic_competency_id = selectedCompetency.value?.id,
+                is_enabled = isEnabled.value,
+                questions_per_session = parseQuestionsPerSession(questionsPerSession)
             )
         )
 

@@ -23,7 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.dto.ClassPracticeInventory
 import app.dto.StudentClassSummary
+import app.dto.TaxonomyItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -36,11 +38,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun DailyPracticeSettingsCardContent(
     showDomainPicker: MutableState<Boolean>,
-    selectedDomain: MutableState<String?>,
+    selectedDomain: MutableState<TaxonomyItem?>,
     showTopicPicker: MutableState<Boolean>,
-    selectedTopic: MutableState<String?>,
+    selectedTopic: MutableState<TaxonomyItem?>,
     showCompetencyPicker: MutableState<Boolean>,
-    selectedCompetency: MutableState<String?>,
+    selectedCompetency: MutableState<TaxonomyItem?>,
     questionsPerSession: MutableIntState,
     isEnabled: MutableState<Boolean>,
     saveErrorMessage: MutableState<String?>,
@@ -48,8 +50,8 @@ internal fun DailyPracticeSettingsCardContent(
     isSaving: MutableState<Boolean>,
     coroutineScope: CoroutineScope,
     classInfo: StudentClassSummary,
-    inventory: MutableState<EducatorClassInventory?>,
-    readiness: MutableState<EducatorClassPracticeReadiness?>,
+    inventory: MutableState<ClassPracticeInventory?>,
+    readiness: MutableState<String?>,
     showConfigurator: MutableState<Boolean>
 ): @Composable ColumnScope.() -> Unit = {
     Column(
@@ -62,19 +64,19 @@ internal fun DailyPracticeSettingsCardContent(
             Text(text = "Academic Domain", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
             // Tapping the domain field only raises the picker flag; the chosen value comes
             // back through selectedDomain, which the label reads on each recomposition.
-            Surface(onClick = ShowDomainPickerAction(showDomainPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { SubjectAreaLabel(selectedDomain)() }
+            Surface(onClick = { ShowDomainPickerAction(showDomainPicker)() }, modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { SubjectAreaLabel(selectedDomain) }
         }
         Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
             Text(text = "Topic (optional)", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
             // The opener receives selectedDomain as well as the picker flag, so topic choice
             // is tied to the current domain; the label likewise reads both.
-            Surface(onClick = TopicPickerOpener(selectedDomain, showTopicPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { SubjectSelectorContent(selectedTopic, selectedDomain)() }
+            Surface(onClick = { TopicPickerOpener(selectedDomain, showTopicPicker)() }, modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { SubjectSelectorContent(selectedTopic, selectedDomain)() }
         }
         Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
             Text(text = "Competency (optional)", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
             // Competency mirrors the topic field one level down: its opener and header are
             // keyed on selectedTopic rather than the domain.
-            Surface(onClick = OpenCompetencyPickerAction(selectedTopic, showCompetencyPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { CompetencyHeader(selectedCompetency, selectedTopic)() }
+            Surface(onClick = OpenCompetencyPickerAction(selectedTopic, showCompetencyPicker), modifier = Modifier.fillMaxWidth(fraction = 1.0f), shape = RoundedCornerShape(12.dp), color = Color.Transparent, border = BorderStroke(width = 1.dp, color = AdminColors.borderColor())) { CompetencyHeader(selectedCompetency, selectedTopic) }
         }
         Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
             Text(text = "Questions per session", style = MaterialTheme.typography.labelMedium, color = AdminColors.secondaryTextColor())
@@ -108,7 +110,7 @@ internal fun DailyPracticeSettingsCardContent(
             // the success banner below uses a fixed colour instead.
             val container: Color = MaterialTheme.colorScheme.errorContainer.copy(alpha = 0.45f)
             val borderColor: Color = MaterialTheme.colorScheme.error.copy(alpha = 0.25f)
-            Surface(modifier = Modifier.fillMaxWidth(1.0f), shape = shape, color = container, border = BorderStroke(width = 1.dp, color = borderColor)) { MessageText3(invoke)() }
+            Surface(modifier = Modifier.fillMaxWidth(1.0f), shape = shape, color = container, border = BorderStroke(width = 1.dp, color = borderColor)) { MessageText3(invoke) }
         }
         val invoke2 = saveSuccessMessage.value
         if (invoke2 != null) {
@@ -117,11 +119,11 @@ internal fun DailyPracticeSettingsCardContent(
             // success text.
             val container2: Color = Color(4285781674L).copy(alpha = 0.18f)
             val borderColor2: Color = Color(4285781674L)
-            Surface(modifier = Modifier.fillMaxWidth(1.0f), shape = shape2, color = container2, border = BorderStroke(width = 1.dp, color = borderColor2)) { MessageText4(invoke2)() }
+            Surface(modifier = Modifier.fillMaxWidth(1.0f), shape = shape2, color = container2, border = BorderStroke(width = 1.dp, color = borderColor2)) { MessageText4(invoke2) }
         }
         // Disabled while isSaving is true, which blocks a second save from being launched
         // during one in flight; the action receives every piece of form state plus inventory,
         // readiness and the configurator flag.
-        Button(onClick = SaveConfiguratorAction(coroutineScope, selectedDomain, saveErrorMessage, saveSuccessMessage, questionsPerSession, selectedCompetency, selectedTopic, classInfo, isSaving, isEnabled, inventory, readiness, showConfigurator), enabled = !isSaving.value, modifier = Modifier.fillMaxWidth(1.0f), shape = RoundedCornerShape(12.dp)) { SaveButtonLabel5(isSaving)() }
+        Button(onClick = SaveConfiguratorAction(coroutineScope, selectedDomain, saveErrorMessage, saveSuccessMessage, questionsPerSession, selectedCompetency, selectedTopic, classInfo, isSaving, isEnabled, inventory, readiness, showConfigurator), enabled = !isSaving.value, modifier = Modifier.fillMaxWidth(1.0f), shape = RoundedCornerShape(12.dp)) { with(SaveButtonLabel5(isSaving)) { invoke() } }
     }
 }

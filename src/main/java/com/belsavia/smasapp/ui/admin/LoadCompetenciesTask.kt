@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.TaxonomyItem
 
-private class LoadCompetenciesTask(
+internal class LoadCompetenciesTask(
     private val selectedTopic: MutableState<TaxonomyItem?>,
     private val showCompetencyPicker: MutableState<Boolean>,
     private val competenciesLoading: MutableState<Boolean>,

@@ -14,13 +14,13 @@ class SaveConfiguratorAction(
     private val questionsPerSession: androidx.compose.runtime.MutableState<Int>,
     private val selectedCompetency: androidx.compose.runtime.MutableState<app.dto.TaxonomyItem?>,
     private val selectedTopic: androidx.compose.runtime.MutableState<app.dto.TaxonomyItem?>,
-    private val classInfo: dto.ClassInfo,
+    private val classInfo: app.dto.StudentClassSummary,
     private val isSaving: androidx.compose.runtime.MutableState<Boolean>,
     private val isEnabled: androidx.compose.runtime.MutableState<Boolean>,
     private val inventory:
-        androidx.compose.runtime.MutableState<dto.DailyPracticeInventoryPayload?>,
+        androidx.compose.runtime.MutableState<app.dto.ClassPracticeInventory?>,
     private val readiness:
-        androidx.compose.runtime.MutableState<dto.DailyPracticeReadinessPayload?>,
+        androidx.compose.runtime.MutableState<String?>,
     private val showConfigurator: androidx.compose.runtime.MutableState<Boolean>,
 ) : Function0<Unit> {
   override fun invoke() {
@@ -50,9 +50,8 @@ class SaveConfiguratorAction(
     coroutineScope.launch {
       // Topic, competency and count are read again when the coroutine runs, not taken from the
       // checks above.
-      saveDailyPracticeConfiguration(classInfo.id, classInfo.course_name, classInfo.section_name,
-          domain, selectedTopic.value, selectedCompetency.value, questionsPerSession.value,
-          isSaving, isEnabled, saveErrorMessage, saveSuccessMessage, inventory, readiness,
+      saveDailyPractice(classInfo, domain, isSaving, saveErrorMessage, saveSuccessMessage,
+          selectedTopic, selectedCompetency, isEnabled, questionsPerSession, inventory, readiness,
           selectedDomain, showConfigurator)
     }
   }

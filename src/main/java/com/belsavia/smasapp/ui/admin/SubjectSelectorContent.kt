@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dto.TaxonomyItem
-import com.belsavia.smasapp.ToStringHelper
+import androidx.compose.material3.MaterialTheme
 
 fun SubjectSelectorContent(
     selectedTopic: MutableState<TaxonomyItem?>,
@@ -21,8 +21,8 @@ fun SubjectSelectorContent(
 ): @Composable () -> Unit = {
     Row(
         modifier = Modifier.padding(12.dp),
-        horizontalArrangement = Arrangement.g,
-        verticalAlignment = Alignment.G,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         // A chosen topic's name wins. With no topic, the text depends on whether a domain has been
         // chosen.
@@ -36,16 +36,16 @@ fun SubjectSelectorContent(
             color = if (selectedTopic.value == null) {
                 // The placeholder colour is keyed on the topic alone, so "Entire selected domain"
                 // also uses it.
-                ToStringHelper.placeholderColor()
+                placeholderColor()
             } else {
-                ToStringHelper.selectedColor()
+                MaterialTheme.colorScheme.onSurface
             },
         )
         // Decorative icon, so it has no content description.
         Icon(
             imageVector = Icons.Default.ArrowDropDown,
             contentDescription = null,
-            tint = searchTint(),
+            tint = adminMutedColor(),
         )
     }
 }
