@@ -45,21 +45,16 @@ import kotlinx.coroutines.Dispatchers
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StandInServer
 
-/**
- * The class page's Materials, Tasks, Attendance, Daily Practice and Assessments tabs (C5-C9), opened from a class card after
- * signing in at MainActivity's login form, against the stand-in server.
- */
+/** What the class tab tests share: the stand-in server, signing in, opening a class tab, the educator's calls to the server. */
 @OptIn(ExperimentalTestApi::class)
-@RunWith(RobolectricTestRunner::class)
-class AdminClassTabsJobsTest {
+abstract class AdminClassTabsJobs(private val onMain: Boolean) {
     @get:Rule
-    // Effects run on the main thread, as on a phone: the grade's message and the Room drafts follow a save.
-    val compose = createEmptyComposeRule(Dispatchers.Main)
+    val compose = if (onMain) createEmptyComposeRule(Dispatchers.Main) else createEmptyComposeRule()
 
-    private val server = StandInServer()
-    private lateinit var scenario: ActivityScenario<MainActivity>
-    private val context: Context get() = ApplicationProvider.getApplicationContext()
-    private lateinit var classCode: String
+    protected val server = StandInServer()
+    protected lateinit var scenario: ActivityScenario<MainActivity>
+    protected val context: Context get() = ApplicationProvider.getApplicationContext()
+    protected lateinit var classCode: String
 
     @Before
     fun start() {
@@ -78,16 +73,19 @@ class AdminClassTabsJobsTest {
         runCatching { server.stop() }
     }
 
-    private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+    /** Under the main-thread rule the effects' posts are run while waiting. */
+    protected fun idle() { if (onMain) ShadowLooper.idleMainLooper() }
 
-    private fun waitGone(text: String) =
-        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+    protected fun waitFor(text: String, substring: Boolean = false) =
+        compose.waitUntil(30_000) { idle(); compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun dialogField(index: Int) = compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[index]
+    protected fun waitGone(text: String) =
+        compose.waitUntil(30_000) { idle(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    protected fun dialogField(index: Int) = compose.onAllNodes(hasSetTextAction() and hasAnyAncestor(isDialog()))[index]
 
     /** Signs in, opens Classes in the bottom bar, the Algebra card and the class page's [tab]. */
-    private fun openTab(tab: String, shown: String) {
+    protected fun openTab(tab: String, shown: String) {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
@@ -102,7 +100,7 @@ class AdminClassTabsJobsTest {
         waitFor(shown)
     }
 
-    private fun addMaterial(title: String, link: String = "", draft: Boolean = false) {
+    protected fun addMaterial(title: String, link: String = "", draft: Boolean = false) {
         compose.onNodeWithText("Add material").performClick()
         dialogField(0).performTextInput(title)
         if (link.isNotEmpty()) dialogField(2).performTextInput(link)
@@ -110,11 +108,81 @@ class AdminClassTabsJobsTest {
         compose.onNodeWithText("Save").performClick()
     }
 
-    private fun materialMenu(index: Int, item: String) {
+    protected fun materialMenu(index: Int, item: String) {
         compose.onAllNodesWithContentDescription("Material actions")[index].performScrollTo().performClick()
         compose.onNodeWithText(item).performClick()
     }
 
+    protected fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+
+    protected fun twoStudents() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        server.addStudent("ria", "pw12345", "Ria Reyes")
+        server.addMember(classCode, "sam")
+        server.addMember(classCode, "ria")
+    }
+
+    protected fun addTask(title: String, points: String) {
+        compose.onNodeWithText("Add task").performClick()
+        dialogField(0).performTextInput(title)
+        dialogField(2).performTextInput(points)
+        compose.onNodeWithText("Save Task").performClick()
+    }
+
+    /** [student] signs in on the server and hands in the class's first task. */
+    protected fun handIn(student: String, text: String) {
+        val http = OkHttpClient()
+        fun call(method: String, path: String, cookie: String?, body: Any? = null) = http.newCall(
+            Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+                .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
+                .apply { if (cookie != null) header("Cookie", cookie) }.build(),
+        ).execute()
+        val cookie = call("POST", "/api/student/login", null, mapOf("username" to student, "password" to "pw12345"))
+            .use { it.header("Set-Cookie")!!.substringBefore(';') }
+        fun json(method: String, path: String, body: Any? = null): JsonObject =
+            call(method, path, cookie, body).use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val classId = json("GET", "/api/student/classes").getAsJsonArray("classes")[0].asJsonObject.get("class_id").asString
+        val taskId = json("GET", "/api/student/classes/$classId/tasks").getAsJsonArray("tasks")[0].asJsonObject.get("task_id").asString
+        check(json("POST", "/api/student/tasks/$taskId/submit", mapOf("text_response" to text)).get("success").asBoolean)
+    }
+
+    protected val educatorHttp = OkHttpClient()
+
+    protected fun educatorCall(method: String, path: String, token: String?, body: Any? = null): JsonObject = educatorHttp.newCall(
+        Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
+            .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
+    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** The educator's Monday meeting of Algebra (Settings -> Class Schedules); returns the token and class id. */
+    protected fun algebraMeetsOnMonday(): Pair<String, String> {
+        val token = educatorCall("POST", "/api/admin/mobile/login", null, mapOf("username" to "teacher", "password" to "secret1"))
+            .get("access_token").asString
+        val classId = educatorCall("GET", "/api/educator/classes", token).getAsJsonArray("classes")
+            .map { it.asJsonObject }.first { it.get("class_code").asString == classCode }.get("class_id").asString
+        educatorCall("POST", "/api/admin/mobile/settings/schedules", token, mapOf("class_schedules" to emptyList<String>(), "class_schedule_items" to listOf(
+            mapOf("schedule_id" to "alg-mon", "class_id" to classId, "class_name" to "Algebra", "day_of_week" to "M",
+                "start_time" to "08:00", "end_time" to "09:00", "room" to "Room 101"))))
+        return token to classId
+    }
+
+    /** Saves an assessment of the educator's with one question; in [classId]'s class when given. */
+    protected fun addQuiz(token: String, title: String, classId: String?) = educatorCall("POST", "/api/admin/mobile/quizzes_save", token, mapOf(
+        "title" to title, "duration" to "30", "quiz_type" to "quiz", "class_id" to classId,
+        "questions" to listOf(mapOf("q" to "Name a prime number.", "type" to "short_answer", "answer" to "2")),
+    ))
+
+    protected fun serverQuiz(token: String, title: String) = educatorCall("GET", "/api/admin/mobile/quizzes", token)
+        .getAsJsonArray("quizzes").map { it.asJsonObject }.first { it.get("title").asString == title }
+}
+
+/**
+ * The class page's Materials and Attendance tabs (C5, C7), opened from a class card after signing in
+ * at MainActivity's login form, against the stand-in server.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AdminClassTabsJobsTest : AdminClassTabsJobs(onMain = false) {
     @Test
     fun c5_theEducatorPublishesHidesAndDeletesClassMaterials() {
         openTab("Materials", "No materials yet.")
@@ -128,7 +196,7 @@ class AdminClassTabsJobsTest {
 
         // Publish the draft: both are published on the server.
         materialMenu(1, "Publish")
-        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("File \u2022 Published").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(30_000) { idle(); compose.onAllNodesWithText("File \u2022 Published").fetchSemanticsNodes().size == 2 }
 
         materialMenu(0, "Delete")
         waitFor("Delete material?")
@@ -155,39 +223,45 @@ class AdminClassTabsJobsTest {
         compose.onNodeWithText("No materials yet.").assertExists()
     }
 
-    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
-
-    private fun twoStudents() {
-        server.addStudent("sam", "pw12345", "Sam Student")
-        server.addStudent("ria", "pw12345", "Ria Reyes")
-        server.addMember(classCode, "sam")
-        server.addMember(classCode, "ria")
+    @Test
+    fun c7_theEducatorTakesAttendanceForAMeetingAndItIsSaved() {
+        twoStudents()
+        val (token, classId) = algebraMeetsOnMonday()
+        openTab("Attendance", "Mark all present")
+        compose.onNodeWithText("M 08:00-09:00", substring = true).assertExists()
+        field("Date (YYYY-MM-DD)").performTextClearance()
+        field("Date (YYYY-MM-DD)").performTextInput("2026-12-14")
+        compose.onNodeWithText("Mark all present").performScrollTo().performClick()
+        compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
+        waitFor("Attendance saved.")
+        val saved = educatorCall("GET", "/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=2026-12-14", token)
+            .getAsJsonObject("attendance").getAsJsonObject("records")
+        assertEquals("Present", saved.get("sam").asString)
+        assertEquals("Present", saved.get("ria").asString)
     }
 
-    private fun addTask(title: String, points: String) {
-        compose.onNodeWithText("Add task").performClick()
-        dialogField(0).performTextInput(title)
-        dialogField(2).performTextInput(points)
-        compose.onNodeWithText("Save Task").performClick()
+    @Test
+    fun c7_attendanceTakenWhileTheServerIsGoneIsKeptOnTheDeviceToSync() {
+        twoStudents()
+        algebraMeetsOnMonday()
+        openTab("Attendance", "Mark all present")
+        compose.onNodeWithText("Mark all present").performScrollTo().performClick()
+        server.stop()
+        compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
+        waitFor("Attendance saved on this device and is waiting to sync.")
+        waitFor("Saved on this device; waiting to sync.")
     }
+}
 
-    /** [student] signs in on the server and hands in the class's first task. */
-    private fun handIn(student: String, text: String) {
-        val http = OkHttpClient()
-        fun call(method: String, path: String, cookie: String?, body: Any? = null) = http.newCall(
-            Request.Builder().url(server.baseUrl.trimEnd('/') + path)
-                .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
-                .apply { if (cookie != null) header("Cookie", cookie) }.build(),
-        ).execute()
-        val cookie = call("POST", "/api/student/login", null, mapOf("username" to student, "password" to "pw12345"))
-            .use { it.header("Set-Cookie")!!.substringBefore(';') }
-        fun json(method: String, path: String, body: Any? = null): JsonObject =
-            call(method, path, cookie, body).use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val classId = json("GET", "/api/student/classes").getAsJsonArray("classes")[0].asJsonObject.get("class_id").asString
-        val taskId = json("GET", "/api/student/classes/$classId/tasks").getAsJsonArray("tasks")[0].asJsonObject.get("task_id").asString
-        check(json("POST", "/api/student/tasks/$taskId/submit", mapOf("text_response" to text)).get("success").asBoolean)
-    }
-
+/**
+ * The class page's Tasks, Daily Practice and Assessments tabs (C6, C8, C9). Their effects run on the main
+ * thread, as on a phone: under the default rule a save resumed on OkHttp's thread and its message (the
+ * grade's) did not show. The attendance tests keep the default rule: their offline save writes Room,
+ * which Robolectric runs on the calling (main) thread here.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AdminClassTabsOnMainJobsTest : AdminClassTabsJobs(onMain = true) {
     @Test
     fun c6_theEducatorAssignsATaskAndGradesAHandedInSubmission() {
         twoStudents()
@@ -234,35 +308,6 @@ class AdminClassTabsJobsTest {
         waitFor("Submitted 1 of 2 \u2022 Graded 0")
     }
 
-    private val educatorHttp = OkHttpClient()
-
-    private fun educatorCall(method: String, path: String, token: String?, body: Any? = null): JsonObject = educatorHttp.newCall(
-        Request.Builder().url(server.baseUrl.trimEnd('/') + path)
-            .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
-            .apply { if (token != null) header("Authorization", "Bearer $token") }.build(),
-    ).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-
-    /** The educator's Monday meeting of Algebra (Settings -> Class Schedules); returns the token and class id. */
-    private fun algebraMeetsOnMonday(): Pair<String, String> {
-        val token = educatorCall("POST", "/api/admin/mobile/login", null, mapOf("username" to "teacher", "password" to "secret1"))
-            .get("access_token").asString
-        val classId = educatorCall("GET", "/api/educator/classes", token).getAsJsonArray("classes")
-            .map { it.asJsonObject }.first { it.get("class_code").asString == classCode }.get("class_id").asString
-        educatorCall("POST", "/api/admin/mobile/settings/schedules", token, mapOf("class_schedules" to emptyList<String>(), "class_schedule_items" to listOf(
-            mapOf("schedule_id" to "alg-mon", "class_id" to classId, "class_name" to "Algebra", "day_of_week" to "M",
-                "start_time" to "08:00", "end_time" to "09:00", "room" to "Room 101"))))
-        return token to classId
-    }
-
-    /** Saves an assessment of the educator's with one question; in [classId]'s class when given. */
-    private fun addQuiz(token: String, title: String, classId: String?) = educatorCall("POST", "/api/admin/mobile/quizzes_save", token, mapOf(
-        "title" to title, "duration" to "30", "quiz_type" to "quiz", "class_id" to classId,
-        "questions" to listOf(mapOf("q" to "Name a prime number.", "type" to "short_answer", "answer" to "2")),
-    ))
-
-    private fun serverQuiz(token: String, title: String) = educatorCall("GET", "/api/admin/mobile/quizzes", token)
-        .getAsJsonArray("quizzes").map { it.asJsonObject }.first { it.get("title").asString == title }
-
     @Test
     fun c9_theClassPageListsTheClassAssessmentsAndTheirSwitchesSaveOnTheServer() {
         val (token, classId) = algebraMeetsOnMonday()
@@ -275,9 +320,9 @@ class AdminClassTabsJobsTest {
 
         // The card's switches: Published, Shuffle questions, Release results.
         compose.onAllNodes(isToggleable())[0].performScrollTo().performClick()
-        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); !serverQuiz(token, "Algebra Quiz 1").get("is_visible").asBoolean }
+        compose.waitUntil(30_000) { idle(); !serverQuiz(token, "Algebra Quiz 1").get("is_visible").asBoolean }
         compose.onAllNodes(isToggleable())[2].performScrollTo().performClick()
-        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); serverQuiz(token, "Algebra Quiz 1").get("results_released").asBoolean }
+        compose.waitUntil(30_000) { idle(); serverQuiz(token, "Algebra Quiz 1").get("results_released").asBoolean }
         assertEquals(true, serverQuiz(token, "Unassigned Quiz").get("is_visible").asBoolean)
     }
 
@@ -314,31 +359,27 @@ class AdminClassTabsJobsTest {
     }
 
     @Test
-    fun c7_theEducatorTakesAttendanceForAMeetingAndItIsSaved() {
-        twoStudents()
+    fun c8_theEducatorApprovesPracticeQuestionsFromTheReviewQueue() {
         val (token, classId) = algebraMeetsOnMonday()
-        openTab("Attendance", "Mark all present")
-        compose.onNodeWithText("M 08:00-09:00", substring = true).assertExists()
-        field("Date (YYYY-MM-DD)").performTextClearance()
-        field("Date (YYYY-MM-DD)").performTextInput("2026-12-14")
-        compose.onNodeWithText("Mark all present").performScrollTo().performClick()
-        compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
-        waitFor("Attendance saved.")
-        val saved = educatorCall("GET", "/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=2026-12-14", token)
-            .getAsJsonObject("attendance").getAsJsonObject("records")
-        assertEquals("Present", saved.get("sam").asString)
-        assertEquals("Present", saved.get("ria").asString)
-    }
-
-    @Test
-    fun c7_attendanceTakenWhileTheServerIsGoneIsKeptOnTheDeviceToSync() {
-        twoStudents()
-        algebraMeetsOnMonday()
-        openTab("Attendance", "Mark all present")
-        compose.onNodeWithText("Mark all present").performScrollTo().performClick()
-        server.stop()
-        compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
-        waitFor("Attendance saved on this device and is waiting to sync.")
-        waitFor("Saved on this device; waiting to sync.")
+        // The bank draws the educator's choice questions of a MATH1 assessment; each waits for review.
+        educatorCall("POST", "/api/admin/mobile/quizzes_save", token, mapOf(
+            "title" to "Algebra Check", "duration" to "30", "quiz_type" to "quiz", "subject_code" to "MATH1",
+            "questions" to listOf(
+                mapOf("q" to "2 + 2 = ?", "type" to "mcq", "opts" to listOf("3", "4"), "ans" to 1),
+                mapOf("q" to "3 + 3 = ?", "type" to "mcq", "opts" to listOf("6", "7"), "ans" to 0),
+            ),
+        ))
+        openTab("Daily Practice", "Questions to review (2)")
+        compose.onAllNodesWithText("Review")[0].performScrollTo().performClick()
+        compose.onNodeWithText("Approve").performScrollTo().performClick()
+        waitFor("Question approved successfully.")
+        waitFor("Questions to review (1)")
+        // The next waiting question opens for review.
+        waitFor("Approve")
+        compose.onNodeWithText("Reject").performScrollTo().performClick()
+        waitFor("Question rejected.")
+        waitFor("No questions waiting for review.")
+        val approved = educatorCall("GET", "/api/educator/classes/$classId/practice/questions/moderation?status=APPROVED", token)
+        assertEquals(listOf("2 + 2 = ?"), approved.getAsJsonArray("items").map { it.asJsonObject.get("question_text").asString })
     }
 }

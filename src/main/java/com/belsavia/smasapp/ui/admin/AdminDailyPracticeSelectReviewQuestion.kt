@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.SharedQuestionSummary
+import app.dto.SharedQuestionSummary
 
 /**
  * Captures one summary and stores its id as the selected review question. Each list row gets its

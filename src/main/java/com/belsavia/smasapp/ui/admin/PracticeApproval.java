@@ -31,7 +31,7 @@ public abstract class PracticeApproval {
         // When the approved id was in the earlier queue, the first later id still pending wins:
         // queue [4,7,9], approved 7, pending [4,9] gives 9.
         if (indexOf >= 0) {
-            Iterator it = q6.m_2.C(practiceApprovalFollowUp.getQueueOrderBeforeApproval(), indexOf + 1).iterator();
+            Iterator it = kotlin.collections.CollectionsKt.drop(practiceApprovalFollowUp.getQueueOrderBeforeApproval(), indexOf + 1).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
@@ -49,6 +49,6 @@ public abstract class PracticeApproval {
         }
         // Falls back to the first remaining candidate, e.g. when the approved id was last in the
         // old queue or absent from it.
-        return (Integer) q6.m_2.G(arrayList2);
+        return (Integer) kotlin.collections.CollectionsKt.firstOrNull(arrayList2);
     }
 }
