@@ -46,38 +46,42 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.AdminColors
+import androidx.activity.result.contract.ActivityResultContracts
 import com.belsavia.smasapp.ui.admin.documents.DetailRow
-import com.belsavia.smasapp.ui.admin.documents.DocumentPickerLauncher
-import com.belsavia.smasapp.ui.admin.documents.DocumentsController
-import com.belsavia.smasapp.ui.admin.documents.LoadedState
+import com.belsavia.smasapp.ui.admin.documents.DocumentDesigns
+import com.belsavia.smasapp.ui.admin.documents.DocumentDesignsController
+import com.belsavia.smasapp.ui.admin.documents.DocumentPickedHandler
 import com.belsavia.smasapp.ui.admin.documents.MembershipState
+import com.belsavia.smasapp.ui.admin.documents.OpenDocumentLauncherAction
 import com.belsavia.smasapp.ui.admin.documents.PendingConfirmation
 import com.belsavia.smasapp.ui.admin.documents.PickedFile
-import com.belsavia.smasapp.ui.admin.documents.ReportFilter
+import com.belsavia.smasapp.ui.admin.documents.PickedWordFile
 import com.belsavia.smasapp.ui.admin.documents.SharedDesignGroup
-import com.belsavia.smasapp.ui.admin.documents.SharedDesignsError
-import com.belsavia.smasapp.ui.admin.documents.SharedDesignsIdle
-import com.belsavia.smasapp.ui.admin.documents.SharedDesignsLoading
+import com.belsavia.smasapp.ui.admin.documents.SharedLibraryState
+import com.belsavia.smasapp.ui.admin.documents.SharedTypeFilter
+import com.belsavia.smasapp.ui.admin.documents.VISIBILITY_INSTITUTION
+import com.belsavia.smasapp.ui.admin.documents.VISIBILITY_PRIVATE
 import com.belsavia.smasapp.ui.admin.documents.WordReportRow
-import com.belsavia.smasapp.ui.admin.documents.canShareWithInstitution
-import com.belsavia.smasapp.ui.admin.documents.compatibleReportTypes
-import com.belsavia.smasapp.ui.admin.documents.copyableVersionId
-import com.belsavia.smasapp.ui.admin.documents.currentDesignName
-import com.belsavia.smasapp.ui.admin.documents.designForReportType
-import com.belsavia.smasapp.ui.admin.documents.fileDisplayName
-import com.belsavia.smasapp.ui.admin.documents.handlePickedDocument
+import com.belsavia.smasapp.ui.admin.documents.assignmentPayload
+import com.belsavia.smasapp.ui.admin.documents.canChooseInstitution
+import com.belsavia.smasapp.ui.admin.documents.designStatusLabel
+import com.belsavia.smasapp.ui.admin.documents.defaultDesignName
+import com.belsavia.smasapp.ui.admin.documents.designVisibility
+import com.belsavia.smasapp.ui.admin.documents.displayFilename
+import com.belsavia.smasapp.ui.admin.documents.inspectionWarnings
 import com.belsavia.smasapp.ui.admin.documents.isSharedWithInstitution
-import com.belsavia.smasapp.ui.admin.documents.normalizeDesignName
-import com.belsavia.smasapp.ui.admin.documents.normalizeSearchQuery
-import com.belsavia.smasapp.ui.admin.documents.orderedReportTypes
+import com.belsavia.smasapp.ui.admin.documents.normalizeSharedQuery
+import com.belsavia.smasapp.ui.admin.documents.ownerName
+import com.belsavia.smasapp.ui.admin.documents.ownerOf
 import com.belsavia.smasapp.ui.admin.documents.questionnaireNote
-import com.belsavia.smasapp.ui.admin.documents.reportTypesFootnote
-import com.belsavia.smasapp.ui.admin.documents.reportTypesWithoutAnswerKey
-import com.belsavia.smasapp.ui.admin.documents.sharingScope
-import com.belsavia.smasapp.ui.admin.documents.statusLabel
-import com.belsavia.smasapp.ui.admin.documents.typeLabel
-import com.belsavia.smasapp.ui.admin.documents.useDesignMessage
-import com.belsavia.smasapp.ui.admin.documents.warningMessages
+import com.belsavia.smasapp.ui.admin.documents.reportTypeLabel
+import com.belsavia.smasapp.ui.admin.documents.sharedCardTypes
+import com.belsavia.smasapp.ui.admin.documents.sharedCopyTarget
+import com.belsavia.smasapp.ui.admin.documents.takeoverMessage
+import com.belsavia.smasapp.ui.admin.documents.uploadDefaultSelection
+import com.belsavia.smasapp.ui.admin.documents.validDesignName
+import com.belsavia.smasapp.ui.admin.documents.visibleOwnedTypes
+import com.belsavia.smasapp.ui.admin.documents.visibleReportTypes
 import app.dto.DocumentDesignsPayload
 import app.dto.DocumentDesignItem
 import app.dto.DocumentReportTypeItem
@@ -88,18 +92,18 @@ import java.util.Locale
  * Displays an [AlertDialog] when the controller's error message is set.
  */
 @Composable
-fun ShowErrorDialog(controller: DocumentsController) {
+fun ShowErrorDialog(controller: DocumentDesignsController) {
     // Nothing is drawn while there is no error. Both dismissing and pressing OK clear it, so the
     // dialog cannot reappear for the same message.
-    val error = controller.errorMessage ?: return
+    val error = controller.actionError ?: return
     AlertDialog(
         onDismissRequest = {
-            controller.clearError()
+            controller.actionError = null
         },
         confirmButton = {
             TextButton(
                 onClick = {
-                    controller.clearError()
+                    controller.actionError = null
                 },
             ) {
                 Text("OK")
@@ -164,7 +168,7 @@ fun ConfirmDialog(
 
 @Composable
 fun DesignDetailsScreen(
-    controller: DocumentsController,
+    controller: DocumentDesignsController,
     designId: String,
 ) {
     Column(
@@ -184,7 +188,7 @@ fun DesignDetailsScreen(
 
 @Composable
 fun DesignManagementPanel(
-    controller: DocumentsController,
+    controller: DocumentDesignsController,
     designId: String,
     onOpenDetails: () -> Unit,
     onRemoved: () -> Unit,
@@ -192,7 +196,7 @@ fun DesignManagementPanel(
     // The load runs when this panel enters composition and again only if the controller instance
     // changes.
     LaunchedEffect(controller) {
-        controller.load()
+        controller.refresh()
     }
 
     Column(
@@ -222,7 +226,7 @@ fun DesignManagementPanel(
 
 @Composable
 fun SharedDesignsScreen(
-    controller: DocumentsController,
+    controller: DocumentDesignsController,
     onDone: (designId: String) -> Unit,
 ) {
     // The picked file uses plain remember, so it is lost on configuration change, while the name
@@ -236,11 +240,11 @@ fun SharedDesignsScreen(
         onPicked = { picked ->
             pickedFile.value = picked
             if (designName.value.isBlank()) {
-                designName.value = fileDisplayName(picked.fileName)
+                designName.value = defaultDesignName(picked.filename)
             }
         },
         onError = { message ->
-            controller.showError(message)
+            controller.actionError = message
         },
     )
 
@@ -256,7 +260,7 @@ fun SharedDesignsScreen(
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !controller.isBusy,
             ) {
-                Text(pickedFile.value?.let { fileDisplayName(it.fileName) } ?: "Choose a Word file")
+                Text(pickedFile.value?.let { displayFilename(it.filename) } ?: "Choose a Word file")
             }
 
             OutlinedTextField(
@@ -284,6 +288,7 @@ fun SharedDesignsScreen(
             }
 
             val picked = pickedFile.value
+            val uploadTypes = controller.payload?.supported_report_types.orEmpty()
             // The dialog requires a picked file, and the file captured here is the one uploaded
             // even if the state changes later.
             if (confirmUpload.value && picked != null) {
@@ -293,10 +298,10 @@ fun SharedDesignsScreen(
                     confirmLabel = "Upload",
                     onConfirm = {
                         confirmUpload.value = false
-                        controller.uploadDesign(
-                            picked,
-                            normalizeDesignName(designName.value),
-                            description.value,
+                        controller.create(
+                            PickedWordFile(picked.uri, picked.filename),
+                            validDesignName(designName.value).orEmpty(),
+                            assignmentPayload(uploadDefaultSelection(uploadTypes), uploadTypes),
                             onDone,
                         )
                     },
@@ -315,7 +320,7 @@ fun SharedDesignsScreen(
 
 @Composable
 fun DocumentDesignsScreen(
-    controller: DocumentsController,
+    controller: DocumentDesignsController,
 
     onManage: (designId: String?) -> Unit,
 
@@ -368,7 +373,7 @@ fun DocumentDesignsScreen(
 
 @Composable
 fun DesignPayloadContent(
-    controller: DocumentsController,
+    controller: DocumentDesignsController,
     content: @Composable (documentDesigns: DocumentDesignsPayload) -> Unit,
 ) {
     val payload = controller.payload
@@ -397,7 +402,7 @@ fun DesignPayloadContent(
             // Retry is disabled while a load is running, which prevents stacked load calls.
             OutlinedButton(
                 onClick = {
-                    controller.load()
+                    controller.refresh()
                 },
                 enabled = !controller.isLoading,
             ) {
@@ -427,7 +432,7 @@ fun RenameDesignDialog(
     }
     // The normalized name is recomputed on every edit. It drives the error flag and is what
     // onRename receives, not the raw text.
-    val normalized = normalizeDesignName(newName)
+    val normalized = validDesignName(newName).orEmpty()
 
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -498,7 +503,7 @@ fun DesignCard(
                 color = AdminColors.text,
                 fontWeight = FontWeight.SemiBold,
             )
-            val description = item.description
+            val description = item.contributor_name
             if (description != null) {
                 Text(
                     text = description,
@@ -508,7 +513,7 @@ fun DesignCard(
             }
             if (typesWithoutAnswerKey.isNotEmpty()) {
                 Text(
-                    text = compatibleReportTypes(item, typesWithoutAnswerKey).joinToString { it.label },
+                    text = sharedCardTypes(item, typesWithoutAnswerKey).joinToString { it.label },
                     color = AdminColors.textMuted,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -524,25 +529,25 @@ fun DesignCard(
 }
 
 @Composable
-fun DocumentDesignsContent(controller: DocumentsController) {
+fun DocumentDesignsContent(controller: DocumentDesignsController) {
     // Shared designs are fetched when this screen enters composition and again only if the
     // controller instance changes. Retry repeats the same call.
     LaunchedEffect(controller) {
-        controller.loadSharedDesigns()
+        controller.refreshLibrary()
     }
 
     var pendingAddId by rememberSaveable { mutableStateOf<String?>(null) }
     var query by rememberSaveable { mutableStateOf("") }
-    var filter by rememberSaveable { mutableStateOf(ReportFilter.ALL) }
+    var filter by rememberSaveable { mutableStateOf(SharedTypeFilter.ALL) }
 
     val payload = controller.payload
-    val library = payload?.supportedReportTypes ?: emptyList()
+    val library = payload?.supported_report_types ?: emptyList()
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(10.dp),
     ) {
         when (val state = controller.library) {
-            SharedDesignsIdle, SharedDesignsLoading -> {
+            SharedLibraryState.Idle, SharedLibraryState.Loading -> {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -553,7 +558,7 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                 }
             }
 
-            is SharedDesignsError -> {
+            is SharedLibraryState.Error -> {
                 Column(
                     modifier = Modifier.padding(vertical = 16.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -565,7 +570,7 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                     )
                     OutlinedButton(
                         onClick = {
-                            controller.loadSharedDesigns()
+                            controller.refreshLibrary()
                         },
                     ) {
                         Text("Retry")
@@ -573,10 +578,10 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                 }
             }
 
-            is LoadedState -> {
+            is SharedLibraryState.Loaded -> {
                 if (state.items.isEmpty()) {
                     Text(
-                        text = if (state.hasInstitution) {
+                        text = if (state.institutionMember) {
                             "No designs have been shared with your institution yet."
                         } else {
                             "You're not part of an institution yet, so there are no shared designs to browse."
@@ -587,18 +592,18 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                     )
                 } else {
                     // Report-type filters are offered only for supported types, or all when no types are known.
-                    val supportedKeys = orderedReportTypes(library)
-                        .filter { it.enabled }
+                    val supportedKeys = visibleReportTypes(library)
+                        .filter { it.word_design_supported }
                         .map { it.key }
                         .toSet()
                     // The chips appear in the declaration order of ReportFilter.
-                    val filters = ReportFilter.values().mapNotNull { option ->
+                    val filters = SharedTypeFilter.values().mapNotNull { option ->
                         val reportType = option.reportType
                         // A filter chip is kept when it has no report type (the "all" option),
                         // when no supported types are known, or when its type is among the enabled
                         // supported keys.
                         if (reportType == null || library.isEmpty() || reportType in supportedKeys) {
-                            option to option.label
+                            option to option.chipLabel
                         } else {
                             null
                         }
@@ -612,7 +617,7 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                         onFilterChange = { filter = it },
                     )
 
-                    val normalizedQuery = normalizeSearchQuery(query)
+                    val normalizedQuery = normalizeSharedQuery(query)
                     val whitespace = Regex("\\s+")
                     // Each of name, description and institutionName has whitespace runs collapsed
                     // to one space and is lowercased with Locale.ROOT before the substring test.
@@ -620,7 +625,7 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                     // fields never match.
                     val matches = state.items.filter { item ->
                         val textMatches = normalizedQuery.isEmpty() ||
-                            listOf(item.name, item.description, item.institutionName).any { field ->
+                            listOf(item.name, item.contributor_name, item.institution_name).any { field ->
                                 field != null &&
                                     field.replace(whitespace, " ").lowercase(Locale.ROOT).contains(normalizedQuery)
                             }
@@ -635,8 +640,8 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                                 // With no supported types known, the item's own reportTypes list
                                 // decides. Otherwise compatibility is judged against the supported
                                 // library.
-                                library.isEmpty() -> item.reportTypes.contains(reportType)
-                                else -> compatibleReportTypes(item, library).any { it.key == reportType }
+                                library.isEmpty() -> item.word_report_types.contains(reportType)
+                                else -> sharedCardTypes(item, library).any { it.key == reportType }
                             }
                         }
                     }
@@ -644,7 +649,7 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                     // Blank or whitespace-only institution names group under the null key together
                     // with missing ones. groupBy keeps the order in which each key first appears.
                     val byInstitution = matches.groupBy { item ->
-                        item.institutionName?.trim()?.takeIf { it.isNotEmpty() }
+                        item.institution_name?.trim()?.takeIf { it.isNotEmpty() }
                     }
                     // With zero or one distinct institution, the results form a single untitled
                     // group, so no section header is drawn. For example, if every match comes from
@@ -674,11 +679,11 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                             )
                             // The clear action is offered only while a non-blank query or a
                             // non-ALL filter is active. Otherwise there is nothing to reset.
-                            if (normalizeSearchQuery(query).isNotEmpty() || filter != ReportFilter.ALL) {
+                            if (normalizeSharedQuery(query).isNotEmpty() || filter != SharedTypeFilter.ALL) {
                                 TextButton(
                                     onClick = {
                                         query = ""
-                                        filter = ReportFilter.ALL
+                                        filter = SharedTypeFilter.ALL
                                     },
                                 ) {
                                     Text("Clear search and filters")
@@ -695,9 +700,9 @@ fun DocumentDesignsContent(controller: DocumentsController) {
                                 DesignCard(
                                     item = item,
                                     typesWithoutAnswerKey = library,
-                                    isSelected = !controller.isBusy && copyableVersionId(item) != null,
+                                    isSelected = !controller.isBusy && sharedCopyTarget(item) != null,
                                     onClick = {
-                                        pendingAddId = item.id
+                                        pendingAddId = item.shared_id
                                     },
                                 )
                             }
@@ -718,7 +723,7 @@ fun DocumentDesignsContent(controller: DocumentsController) {
             confirmLabel = "Add Copy",
             onConfirm = {
                 pendingAddId = null
-                controller.addSharedDesign(addId)
+                controller.copyShared(addId)
             },
             onDismiss = {
                 pendingAddId = null
@@ -733,9 +738,9 @@ fun DocumentDesignsContent(controller: DocumentsController) {
 fun SearchAndFilterBar(
     query: String,
     onQueryChange: (String) -> Unit,
-    filter: ReportFilter,
-    filters: List<Pair<ReportFilter, String>>,
-    onFilterChange: (ReportFilter) -> Unit
+    filter: SharedTypeFilter,
+    filters: List<Pair<SharedTypeFilter, String>>,
+    onFilterChange: (SharedTypeFilter) -> Unit
 ) {
     OutlinedTextField(
         value = query,
@@ -804,9 +809,14 @@ fun ShareOptionRow(
 }
 
 @Composable
-fun DesignSharingSection(controller: DocumentsController, item: DocumentDesignItem) {
+fun DesignSharingSection(controller: DocumentDesignsController, item: DocumentDesignItem) {
+    // The membership is read once on entering the section (a known state is kept), so the
+    // sharing choice can say whether the institution is open to this educator.
+    LaunchedEffect(controller) {
+        controller.refreshMembership()
+    }
     val membership = controller.membership
-    val scope = sharingScope(item)
+    val scope = designVisibility(item)
     // The pending confirmation is saveable and keyed on item.id, so switching to another design
     // discards an open dialog.
     var confirmation by rememberSaveable(item.id) {
@@ -820,18 +830,18 @@ fun DesignSharingSection(controller: DocumentsController, item: DocumentDesignIt
         title = "Private",
         description = "Only you can use this design.",
         selected = scope == "PRIVATE",
-        enabled = item.status == "UPLOADED" && isSharedWithInstitution(item) && !controller.isBusy,
+        enabled = item.source == "UPLOADED" && isSharedWithInstitution(item) && !controller.isBusy,
         onSelect = {
-            confirmation = PendingConfirmation.MAKE_PRIVATE
+            confirmation = PendingConfirmation.CONFIRM_MAKE_PRIVATE
         },
     )
     ShareOptionRow(
         title = "My Institution",
         description = "Educators in your institution can find this design and add their own copy.",
         selected = scope == "INSTITUTION",
-        enabled = canShareWithInstitution(item, membership) && !controller.isBusy,
+        enabled = canChooseInstitution(item, membership) && !controller.isBusy,
         onSelect = {
-            confirmation = PendingConfirmation.SHARE
+            confirmation = PendingConfirmation.CONFIRM_SHARE
         },
     )
 
@@ -839,7 +849,7 @@ fun DesignSharingSection(controller: DocumentsController, item: DocumentDesignIt
     // before membership, so an unready design always gets the readiness message.
     val sharingNote = if (!isSharedWithInstitution(item)) {
         when {
-            !item.isReadyWord -> "This design can be shared once it is a ready Word design."
+            !item.shareable -> "This design can be shared once it is a ready Word design."
             membership == MembershipState.NOT_MEMBER ->
                 "Sharing with your institution needs an institution membership. Ask your institution administrator."
             membership == MembershipState.UNKNOWN || membership == MembershipState.LOADING ->
@@ -864,7 +874,7 @@ fun DesignSharingSection(controller: DocumentsController, item: DocumentDesignIt
     if (membership == MembershipState.ERROR && !isSharedWithInstitution(item)) {
         TextButton(
             onClick = {
-                controller.loadMembership()
+                controller.refreshMembership(force = true)
             },
         ) {
             Text("Check again")
@@ -872,14 +882,14 @@ fun DesignSharingSection(controller: DocumentsController, item: DocumentDesignIt
     }
 
     when (confirmation) {
-        PendingConfirmation.SHARE -> {
+        PendingConfirmation.CONFIRM_SHARE -> {
             ConfirmDialog(
                 title = "Share with your institution?",
                 message = "Educators in your institution will be able to find this design and add their own copy. Your report assignments don't change.",
                 confirmLabel = "Share",
                 onConfirm = {
                     confirmation = PendingConfirmation.NONE
-                    controller.shareWithInstitution(item)
+                    controller.setVisibility(item.id, VISIBILITY_INSTITUTION)
                 },
                 onDismiss = {
                     confirmation = PendingConfirmation.NONE
@@ -887,14 +897,14 @@ fun DesignSharingSection(controller: DocumentsController, item: DocumentDesignIt
             )
         }
 
-        PendingConfirmation.MAKE_PRIVATE -> {
+        PendingConfirmation.CONFIRM_MAKE_PRIVATE -> {
             ConfirmDialog(
                 title = "Make this design private?",
                 message = "It will no longer appear in Shared Designs. Educators who already added a copy keep their copy. Your report assignments don't change.",
                 confirmLabel = "Make Private",
                 onConfirm = {
                     confirmation = PendingConfirmation.NONE
-                    controller.makePrivate(item)
+                    controller.setVisibility(item.id, VISIBILITY_PRIVATE)
                 },
                 onDismiss = {
                     confirmation = PendingConfirmation.NONE
@@ -907,7 +917,7 @@ fun DesignSharingSection(controller: DocumentsController, item: DocumentDesignIt
 }
 
 @Composable
-fun DocumentDesignsRoute(controller: DocumentsController) {
+fun DocumentDesignsRoute(controller: DocumentDesignsController) {
     val confirmation = remember { mutableStateOf<String?>(null) }
     DesignPayloadContent(controller) { payload ->
         payload.designs.forEach { item ->
@@ -939,7 +949,7 @@ fun DesignCardFrame(item: DocumentDesignItem, onClick: () -> Unit) {
                 color = AdminColors.text,
                 fontWeight = FontWeight.SemiBold,
             )
-            val status = statusLabel(item)
+            val status = designStatusLabel(item)
             if (status != null) {
                 Text(
                     text = status,
@@ -982,7 +992,7 @@ fun UsedByDocumentTypes(payload: DocumentDesignsPayload, item: DocumentDesignIte
     )
 
     SectionHeader("Used for")
-    val usedTypes = reportTypesWithoutAnswerKey(item)
+    val usedTypes = visibleOwnedTypes(item)
     if (usedTypes.isEmpty()) {
         Text(
             text = "No document types use this design.",
@@ -995,7 +1005,7 @@ fun UsedByDocumentTypes(payload: DocumentDesignsPayload, item: DocumentDesignIte
                 modifier = Modifier.padding(vertical = 4.dp)
             ) {
                 Text(
-                    text = "\u2713  " + typeLabel(
+                    text = "\u2713  " + reportTypeLabel(
                         payload,
                         it
                     ),
@@ -1023,24 +1033,24 @@ fun UsedByDocumentTypes(payload: DocumentDesignsPayload, item: DocumentDesignIte
 
 @Composable
 fun DesignEditor(
-    controller: DocumentsController,
+    controller: DocumentDesignsController,
     payload: DocumentDesignsPayload,
     item: DocumentDesignItem,
     onReplace: () -> Unit,
     onRemove: () -> Unit
 ) {
-    val savedTypes = reportTypesWithoutAnswerKey(item).toSet()
+    val savedTypes = visibleOwnedTypes(item).toSet()
     // The selection is keyed on item.id and item.reportTypes. When the saved assignment changes,
     // for example after a save or reload, unsaved checkbox edits are dropped and the selection
     // starts again from the saved set.
-    var selectedTypes by remember(item.id, item.reportTypes) {
+    var selectedTypes by remember(item.id, item.report_types) {
         mutableStateOf(savedTypes)
     }
 
     // Saving is also needed when the questionnaire uses this design but the answer key does not.
-    val needsAnswerKeyAlignment = payload.supportedReportTypes.any { it.key == "ANSWER_KEY" } &&
-        designForReportType(payload, "QUESTIONNAIRE")?.id == item.id &&
-        designForReportType(payload, "ANSWER_KEY")?.id != item.id
+    val needsAnswerKeyAlignment = payload.supported_report_types.any { it.key == "ANSWER_KEY" } &&
+        ownerOf(payload, "QUESTIONNAIRE")?.id == item.id &&
+        ownerOf(payload, "ANSWER_KEY")?.id != item.id
 
     var pendingUseType by remember { mutableStateOf<String?>(null) }
     var showRename by remember { mutableStateOf(false) }
@@ -1052,14 +1062,14 @@ fun DesignEditor(
             pendingReplacement = picked
         },
         onError = { message ->
-            controller.showError(message)
+            controller.actionError = message
         },
     )
 
-    val fileName = item.fileName
+    val fileName = item.original_filename
     if (fileName != null) {
         Text(
-            text = fileDisplayName(fileName),
+            text = displayFilename(fileName),
             color = AdminColors.textMuted,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -1067,7 +1077,7 @@ fun DesignEditor(
         )
     }
 
-    val status = statusLabel(item)
+    val status = designStatusLabel(item)
     if (status != null) {
         Text(
             text = status,
@@ -1081,7 +1091,7 @@ fun DesignEditor(
         )
     }
 
-    val copiedFrom = item.copiedFrom
+    val copiedFrom = item.copied_from
     val copiedFromName = copiedFrom?.name?.trim()?.takeIf { it.isNotEmpty() }
     val copiedFromNote = if (copiedFrom != null && copiedFromName != null) {
         // A version is shown only when its integer value is above zero. For example, version 3
@@ -1102,9 +1112,9 @@ fun DesignEditor(
     }
 
     // Only the first warning message is shown.
-    if (warningMessages(item.validationWarnings).isNotEmpty()) {
+    if (inspectionWarnings(item.inspection).isNotEmpty()) {
         Text(
-            text = warningMessages(item.validationWarnings).first(),
+            text = inspectionWarnings(item.inspection).first(),
             color = AdminColors.textMuted,
             style = MaterialTheme.typography.bodySmall,
         )
@@ -1124,7 +1134,7 @@ fun DesignEditor(
         }
 
         // Replacing the file requires status UPLOADED. Renaming additionally requires isRenamable.
-        if (item.status == "UPLOADED") {
+        if (item.source == "UPLOADED") {
             OutlinedButton(
                 onClick = picker,
                 modifier = Modifier
@@ -1136,7 +1146,7 @@ fun DesignEditor(
             }
         }
 
-        if (item.status == "UPLOADED" && item.isRenamable) {
+        if (item.source == "UPLOADED" && item.renamable) {
             OutlinedButton(
                 onClick = {
                     showRename = true
@@ -1158,11 +1168,11 @@ fun DesignEditor(
         style = MaterialTheme.typography.bodySmall,
     )
 
-    val rows = orderedReportTypes(payload.supportedReportTypes)
+    val rows = visibleReportTypes(payload.supported_report_types)
         .map { type ->
-            val current = designForReportType(payload, type.key)
+            val current = ownerOf(payload, type.key)
             val note = when {
-                !type.enabled -> "Coming soon"
+                !type.word_design_supported -> "Coming soon"
                 // The "Currently:" note appears only while another design holds the type and this
                 // design has not claimed it locally. Once the box is checked, the note disappears
                 // even though nothing has been saved yet.
@@ -1173,7 +1183,7 @@ fun DesignEditor(
             WordReportRow(
                 type.key,
                 type.label,
-                type.enabled,
+                type.word_design_supported,
                 type.key in selectedTypes,
                 note,
                 questionnaireNote(type.key, false),
@@ -1190,7 +1200,7 @@ fun DesignEditor(
             Checkbox(
                 checked = row.checked,
                 onCheckedChange = { checked ->
-                    val current = designForReportType(payload, row.key)
+                    val current = ownerOf(payload, row.key)
                     if (checked && current != null && current.id != item.id) {
                         pendingUseType = row.key
                     } else {
@@ -1215,7 +1225,7 @@ fun DesignEditor(
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
-                val detail = row.detail
+                val detail = row.supporting
                 if (detail != null) {
                     Text(
                         text = detail,
@@ -1228,14 +1238,14 @@ fun DesignEditor(
     }
 
     Text(
-        text = reportTypesFootnote(payload.supportedReportTypes),
+        text = DocumentDesigns.wordDesignNotice(payload.supported_report_types),
         color = AdminColors.textMuted,
         style = MaterialTheme.typography.bodySmall,
     )
 
     Button(
         onClick = {
-            controller.saveReportTypes(payload, item, selectedTypes)
+            controller.assign(item.id, assignmentPayload(selectedTypes, payload.supported_report_types))
         },
         modifier = Modifier
             .fillMaxWidth()
@@ -1247,11 +1257,11 @@ fun DesignEditor(
 
     // The sharing and remove sections exist only for uploaded designs, and removal also requires
     // isRemovable.
-    if (item.status == "UPLOADED") {
+    if (item.source == "UPLOADED") {
         DesignSharingSection(controller, item)
     }
 
-    if (item.status == "UPLOADED" && item.isRemovable) {
+    if (item.source == "UPLOADED" && item.removable) {
         HorizontalDivider(
             modifier = Modifier.padding(vertical = 12.dp),
             color = AdminColors.border.copy(alpha = 0.5f),
@@ -1280,9 +1290,9 @@ fun DesignEditor(
     if (useType != null) {
         ConfirmDialog(
             title = "Use this design?",
-            message = useDesignMessage(
-                typeLabel(payload, useType),
-                currentDesignName(payload, useType),
+            message = takeoverMessage(
+                reportTypeLabel(payload, useType),
+                ownerName(payload, useType),
                 item.name,
             ),
             confirmLabel = "Use This Design",
@@ -1301,7 +1311,7 @@ fun DesignEditor(
             name = item.name,
             onRename = { name ->
                 showRename = false
-                controller.renameDesign(item, name)
+                controller.rename(item.id, name)
             },
             onDismiss = {
                 showRename = false
@@ -1315,12 +1325,12 @@ fun DesignEditor(
     if (replacement != null) {
         ConfirmDialog(
             title = "Replace document?",
-            message = "Replace with \u201c" + fileDisplayName(replacement.fileName) +
+            message = "Replace with \u201c" + displayFilename(replacement.filename) +
                 "\u201d?\n\nYour report assignments will be kept.",
             confirmLabel = "Replace",
             onConfirm = {
                 pendingReplacement = null
-                controller.replaceFile(item, replacement)
+                controller.replace(item.id, PickedWordFile(replacement.uri, replacement.filename))
             },
             onDismiss = {
                 pendingReplacement = null
@@ -1331,7 +1341,7 @@ fun DesignEditor(
     if (confirmRemove) {
         // The removal message lists the types that will fall back to Standard SMAS Layout. For
         // example, three labels read "A, B, and C will return to Standard SMAS Layout."
-        val labels = reportTypesWithoutAnswerKey(item).map { typeLabel(payload, it) }
+        val labels = visibleOwnedTypes(item).map { reportTypeLabel(payload, it) }
         val message = if (labels.isEmpty()) {
             "No document types use this design."
         } else {
@@ -1350,7 +1360,7 @@ fun DesignEditor(
             isDestructive = true,
             onConfirm = {
                 confirmRemove = false
-                controller.removeDesign(item) {
+                controller.delete(item.id) {
                     onRemove()
                 }
             },
@@ -1365,12 +1375,12 @@ fun DesignEditor(
 fun rememberDocumentPicker(
     onPicked: (picked: PickedFile) -> Unit,
     onError: (message: String) -> Unit
-): DocumentPickerLauncher {
+): OpenDocumentLauncherAction {
     val context = LocalContext.current
     // The picker result goes to handlePickedDocument together with both callbacks, so a failed
     // pick is reported through onError rather than thrown here.
-    val launcher = rememberLauncherForActivityResult(androidx.fragment.app.x_2(false, 1)) { result ->
-        handlePickedDocument(context, result, onPicked, onError)
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { result ->
+        DocumentPickedHandler(context, onPicked, onError)(result)
     }
-    return DocumentPickerLauncher(launcher)
+    return OpenDocumentLauncherAction(launcher)
 }

@@ -76,8 +76,8 @@ internal fun inspectDocx(bytes: ByteArray): Map<String, Any?> {
 
 internal fun designRoutes(r: Router, server: StandInServer) {
     val db = server.store
-    val designs = mutableListOf<Design>()
-    val assignments = mutableMapOf<Int, MutableMap<String, String>>() // educator id -> report type -> design id
+    val designs = server.designs
+    val assignments = server.designAssignments
     val versions = mutableMapOf<Int, Int>()
 
     fun mine(e: Store.Educator) = designs.filter { it.owner.equals(e.username, true) }

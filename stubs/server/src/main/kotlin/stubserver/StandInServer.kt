@@ -33,6 +33,8 @@ class StandInServer {
     internal val issuedDocs = mutableListOf<IssuedDoc>()
     internal val tools = mutableListOf<Tool>() // the tools hub's tools
     internal val devices = mutableListOf<Device>() // the educators' registered devices
+    internal val designs = mutableListOf<Design>() // the educators' Word document designs
+    internal val designAssignments = mutableMapOf<Int, MutableMap<String, String>>() // educator id -> report type -> design id
 
     init {
         Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
@@ -125,6 +127,24 @@ class StandInServer {
     fun educatorPhoto(educator: String): Pair<String?, Triple<Float, Float, Float>> = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
         e.avatarUrl to Triple(e.avatarX, e.avatarY, e.avatarScale)
+    }
+
+    /** A Word design the educator uploaded, assigned to [reportTypes] and shared with the institution. */
+    fun addSharedDesign(educator: String, name: String, docx: ByteArray, reportTypes: List<String>) = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        val d = Design("d${store.newId()}", e.username, name, "$name.docx", docx, Instant.now()).apply {
+            inspection = inspectDocx(docx); visibility = "INSTITUTION"; sharedId = "s${store.newId()}"; sharedAt = Instant.now()
+        }
+        designs += d
+        reportTypes.forEach { designAssignments.getOrPut(e.id) { linkedMapOf() }[it] = d.id }
+    }
+
+    /** The educator's designs by name: visibility, the report types assigned to each, version. */
+    fun designs(educator: String): Map<String, Triple<String, List<String>, Int>> = synchronized(store) {
+        val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
+        designs.filter { it.owner.equals(e.username, true) }.associate { d ->
+            d.name to Triple(d.visibility, designAssignments[e.id].orEmpty().filterValues { it == d.id }.keys.toList(), d.version)
+        }
     }
 
     /** The educator's access tokens run out (as an hour passing would); refresh tokens stay good. */

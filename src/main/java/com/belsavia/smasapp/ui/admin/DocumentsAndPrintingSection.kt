@@ -23,7 +23,27 @@ import androidx.compose.ui.unit.dp
 import app.dto.AdminDocumentsSettings
 import app.dto.AdminPrintSettings
 import app.dto.AdminPrintSettingsUpdateRequest
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.LaunchedEffect
+import app.encoders.DesignDetailsScreen
+import app.encoders.DesignManagementPanel
+import app.encoders.DocumentDesignsContent
+import app.encoders.DocumentDesignsScreen
+import app.encoders.SharedDesignsScreen
+import com.belsavia.smasapp.ui.admin.documents.DOCUMENTS_ROUTE_DESIGN
+import com.belsavia.smasapp.ui.admin.documents.DOCUMENTS_ROUTE_DETAILS
+import com.belsavia.smasapp.ui.admin.documents.DOCUMENTS_ROUTE_ROOT
+import com.belsavia.smasapp.ui.admin.documents.DOCUMENTS_ROUTE_SHARED
+import com.belsavia.smasapp.ui.admin.documents.DOCUMENTS_ROUTE_STANDARD
+import com.belsavia.smasapp.ui.admin.documents.DOCUMENTS_ROUTE_UPLOAD
 import com.belsavia.smasapp.ui.admin.documents.DocumentsRouteDesign
+import com.belsavia.smasapp.ui.admin.documents.STANDARD_DESIGN_ID
+import com.belsavia.smasapp.ui.admin.documents.designKindLabel
+import com.belsavia.smasapp.ui.admin.documents.documentsBackTarget
+import com.belsavia.smasapp.ui.admin.documents.documentsDestinationHeader
+import com.belsavia.smasapp.ui.admin.documents.documentsRouteDesignId
+import com.belsavia.smasapp.ui.admin.documents.rememberDocumentDesignsController
 
 /**
  * Settings → Documents & Printing, written from its call in AdminSettingsSectionContent: the school
@@ -31,8 +51,12 @@ import com.belsavia.smasapp.ui.admin.documents.DocumentsRouteDesign
  * the PDF print settings (school name, header and footer lines, page size and orientation, page
  * numbers, instructions, footer, the report-sample layout) saved through SavePrintSettingsAction.
  * The form starts from the loaded print settings and starts again when they reload.
- * documentsRoute and documentsRouteDesign belong to the document designs screens, which are not
- * joined here (ui/admin/documents is still out of the build).
+ * documentsRoute is the document designs screens' route (DocumentDesigns' route tree): the root
+ * lists the designs (app.encoders' DocumentDesignsScreen) above the print settings; "standard" is
+ * the Standard SMAS Layout's settings (the print settings); "design:<id>" manages a design,
+ * "details:<id>" shows its details, "upload" uploads a Word design and "shared" browses the
+ * institution's shared designs. documentsRouteDesign is the design the route names (its header).
+ * Back goes up the route tree (documentsBackTarget).
  */
 @Composable
 internal fun DocumentsAndPrintingSection(
@@ -45,6 +69,63 @@ internal fun DocumentsAndPrintingSection(
     onUploadLogo: (String) -> Unit,
     documentsRoute: MutableState<String>,
     documentsRouteDesign: MutableState<DocumentsRouteDesign?>,
+) {
+    val designs = rememberDocumentDesignsController()
+    val route = documentsRoute.value
+    val routeDesign = designs.payload?.designs?.firstOrNull { it.id == documentsRouteDesignId(route) }
+    LaunchedEffect(routeDesign) {
+        documentsRouteDesign.value = routeDesign?.let { DocumentsRouteDesign(it.id, it.name, designKindLabel(it)) }
+    }
+    val header = documentsDestinationHeader(route, documentsRouteDesign.value)
+    BackHandler(enabled = header != null) { documentsRoute.value = documentsBackTarget(route) ?: DOCUMENTS_ROUTE_ROOT }
+    val open = { next: String -> documentsRoute.value = next }
+    Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (header != null) {
+            Text(header.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+            Text(header.subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+        when {
+            route == DOCUMENTS_ROUTE_UPLOAD -> SharedDesignsScreen(designs) { id -> open(DOCUMENTS_ROUTE_DESIGN + id) }
+            route == DOCUMENTS_ROUTE_SHARED -> DocumentDesignsContent(designs)
+            route == DOCUMENTS_ROUTE_STANDARD -> PrintSettingsForm(
+                printSettings, documentsSettings, saving, onRefreshPrint, onSavePrint, onRefreshDocs, onUploadLogo,
+            )
+            route.startsWith(DOCUMENTS_ROUTE_DETAILS) -> DesignDetailsScreen(designs, documentsRouteDesignId(route).orEmpty())
+            route.startsWith(DOCUMENTS_ROUTE_DESIGN) -> {
+                val id = documentsRouteDesignId(route).orEmpty()
+                DesignManagementPanel(designs, id, DesignDetailsRouteSetter(id, documentsRoute)) { open(DOCUMENTS_ROUTE_ROOT) }
+            }
+            else -> {
+                Box(modifier = Modifier.weight(1f, fill = false)) {
+                    DocumentDesignsScreen(
+                        designs,
+                        onManage = { id ->
+                            open(if (id == null || id == STANDARD_DESIGN_ID) DOCUMENTS_ROUTE_STANDARD else DOCUMENTS_ROUTE_DESIGN + id)
+                        },
+                        onUpload = { open(DOCUMENTS_ROUTE_UPLOAD) },
+                        onBrowseShared = { open(DOCUMENTS_ROUTE_SHARED) },
+                    )
+                }
+                Box(modifier = Modifier.weight(1f, fill = false)) {
+                    PrintSettingsForm(
+                        printSettings, documentsSettings, saving, onRefreshPrint, onSavePrint, onRefreshDocs, onUploadLogo,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** The Standard SMAS Layout's settings: the logos, report samples and print settings. */
+@Composable
+private fun PrintSettingsForm(
+    printSettings: AdminPrintSettings?,
+    documentsSettings: AdminDocumentsSettings?,
+    saving: Boolean,
+    onRefreshPrint: () -> Unit,
+    onSavePrint: (AdminPrintSettingsUpdateRequest) -> Unit,
+    onRefreshDocs: () -> Unit,
+    onUploadLogo: (String) -> Unit,
 ) {
     val schoolName = remember(printSettings) { mutableStateOf(printSettings?.school_name.orEmpty()) }
     val useTemplateLayout = remember(printSettings) { mutableStateOf(printSettings?.pdf_layout_mode == "sample") }

@@ -5,11 +5,11 @@ import android.widget.Toast
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import com.belsavia.smasapp.data.model.DocumentDesignAssignmentsRequest
+import app.dto.DocumentDesignAssignmentsRequest
 import com.belsavia.smasapp.data.model.DocumentDesignRenameRequest
-import com.belsavia.smasapp.data.model.DocumentDesignVisibilityRequest
-import com.belsavia.smasapp.data.model.DocumentDesignsPayload
-import com.belsavia.smasapp.data.model.DocumentDesignsResponse
+import app.dto.DocumentDesignVisibilityRequest
+import app.dto.DocumentDesignsPayload
+import app.dto.DocumentDesignsResponse
 import com.belsavia.smasapp.network.AdminRetrofitClient
 import com.belsavia.smasapp.network.ApiService
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +20,17 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
+import android.net.Uri
+import android.provider.OpenableColumns
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import com.google.gson.JsonParser
+import java.io.File
+import java.io.FileOutputStream
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Owns the teacher's document-design library (My Designs) and the institutional Shared
@@ -188,7 +199,7 @@ class DocumentDesignsController(
     ): T {
         // The temp file is built on the IO dispatcher because writing the picked file is blocking
         // I/O.
-        val (part, temp) = withContext(Dispatchers.IO) { wordFilePart(context, file) }
+        val (part, temp) = withContext(Dispatchers.IO) { context.wordFilePart(file) }
         return try {
             block(part)
         } finally {
@@ -207,7 +218,7 @@ class DocumentDesignsController(
     ) = mutate(
         successToast = "Document design uploaded.",
         failure = "Couldn't upload the document design.",
-        onSuccess = { onSuccess(it.design_id) }
+        onSuccess = { onSuccess(it.design_id.orEmpty()) }
     ) {
         withWordPart(file) { part ->
             api.createDocumentDesign(
@@ -262,7 +273,7 @@ class DocumentDesignsController(
         failure = "Couldn't add the design to My Designs.",
         onSuccess = {
             refreshLibrary()
-            onSuccess(it.design_id)
+            onSuccess(it.design_id.orEmpty())
         }
     ) {
         // The copy shows in My Designs through the refresh in mutate, while refreshLibrary in
@@ -288,4 +299,53 @@ class DocumentDesignsController(
             DocumentDesignVisibilityRequest(visibility)
         )
     }
+}
+
+private const val DOCX_MIME = "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+
+fun Context.pickedWordFile(uri: Uri): PickedWordFile {
+    // A missing cursor, column, row or a blank name falls back to "document.docx".
+    val name = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+        val column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        if (column >= 0 && cursor.moveToFirst()) cursor.getString(column)?.takeIf(String::isNotBlank) else null
+    } ?: "document.docx"
+    return PickedWordFile(uri, name)
+}
+
+internal fun Context.wordFilePart(file: PickedWordFile): Pair<MultipartBody.Part, File> {
+    // The picked content is copied into a cache file because the multipart body needs a File. The
+    // caller receives the file with the part and must delete it after the upload.
+    val temporary = File.createTempFile("document-design-", ".upload", cacheDir)
+    contentResolver.openInputStream(file.uri)?.use { input ->
+        FileOutputStream(temporary).use(input::copyTo)
+    } ?: error("The selected file could not be read.")
+    val part = MultipartBody.Part.createFormData(
+        "file",
+        file.displayName,
+        temporary.asRequestBody(DOCX_MIME.toMediaType())
+    )
+    return part to temporary
+}
+
+/**
+ * Any failure reading the error body or parsing it as a JSON object with a string "message" yields
+ * the fallback, as does a blank message. The error body can be read only once, so callers should
+ * not consume it before this.
+ */
+internal fun errorMessage(response: Response<*>, fallback: String): String =
+    runCatching { response.errorBody()?.string() }.getOrNull()
+        ?.let { runCatching { JsonParser.parseString(it).asJsonObject["message"]?.asString }.getOrNull() }
+        ?.takeIf(String::isNotBlank)
+        ?: fallback
+
+@Composable
+fun rememberDocumentDesignsController(): DocumentDesignsController {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    // Holding the application context keeps the controller from retaining the activity.
+    val controller = remember { DocumentDesignsController(context.applicationContext, scope) }
+    // Keyed on the remembered controller, the initial refresh runs once per composition entry, not
+    // on every recomposition.
+    LaunchedEffect(controller) { controller.refresh() }
+    return controller
 }

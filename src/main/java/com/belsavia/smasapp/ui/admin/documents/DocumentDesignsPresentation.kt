@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.admin.documents
 
-import com.belsavia.smasapp.data.model.DocumentDesignInspection
-import com.belsavia.smasapp.data.model.DocumentDesignItem
-import com.belsavia.smasapp.data.model.DocumentDesignsPayload
-import com.belsavia.smasapp.data.model.DocumentReportTypeItem
-import com.belsavia.smasapp.data.model.SharedDesignCopyRequest
-import com.belsavia.smasapp.data.model.SharedDesignItem
+import app.dto.DocumentDesignInspection
+import app.dto.DocumentDesignItem
+import app.dto.DocumentDesignsPayload
+import app.dto.DocumentReportTypeItem
+import app.dto.SharedDesignCopyRequest
+import app.dto.SharedDesignItem
 import java.util.Locale
 
 /** Short month names used by [sharedDateLabel]; no date library needed. */
@@ -366,10 +366,9 @@ fun displayFilename(filename: String, maxChars: Int = 40): String {
     return filename.removeSuffix(suffix).take(headMax) + "\u2026" + suffix
 }
 
-/** The design sheet's Document Details rows — label/value pairs the screen renders as a
- *  two-column grid. Only reported fields appear. */
-data class DetailRow(val label: String, val value: String)
 
+/** The design sheet's Document Details rows — label/value pairs the screen renders as a
+ *  two-column grid (DetailRow.kt). Only reported fields appear. */
 fun inspectionDocumentRows(inspection: DocumentDesignInspection?): List<DetailRow> =
     inspection?.let {
         listOf(
@@ -583,10 +582,10 @@ fun sharedCopyRows(
         WordReportRow(
             key = type.key,
             label = type.label,
-            renderable = supported,
+            enabled = supported,
             checked = supported && type.key in selected,
-            detail = if (supported) null else COMING_SOON,
-            note = questionnaireNote(type.key, upload = true),
+            note = if (supported) null else COMING_SOON,
+            supporting = questionnaireNote(type.key, upload = true),
         )
     }
 }
@@ -615,8 +614,6 @@ fun copiedFromLine(design: DocumentDesignItem): String? {
     return "Added from Shared Designs: $name" + (version?.let { " (version $it)" } ?: "")
 }
 
-/** Resolution state for the membership read that feeds [sharingAvailability]. */
-enum class MembershipState { UNKNOWN, LOADING, MEMBER, NOT_MEMBER, ERROR }
 
 /** Collapse the membership read into its state: a failed read is [MembershipState.ERROR];
  *  a successful one is a member or not a member. */
@@ -639,15 +636,6 @@ fun showsSharingSection(design: DocumentDesignItem): Boolean = design.source == 
 
 // ----- Sharing sheet decisions -----------------------------------------------------------------
 
-/** The action a sharing-control choice resolves to. */
-enum class SharingIntent {
-    /** Nothing to confirm. */
-    NONE,
-    /** Confirm, then PATCH "INSTITUTION" (share). */
-    CONFIRM_SHARE,
-    /** Confirm, then PATCH "PRIVATE" (make private). */
-    CONFIRM_MAKE_PRIVATE,
-}
 
 /** Whether "My Institution" is selectable: the design isn't shared yet, sharing is available, and
  *  membership is confirmed or couldn't be checked. */
@@ -703,16 +691,6 @@ fun sharingStatusNote(design: DocumentDesignItem, membership: MembershipState): 
     }
 }
 
-/** Display state for the shared-library tab. */
-sealed class SharedLibraryState {
-    /** Loading, or not yet attempted. */
-    data class Loading(val message: String? = null) : SharedLibraryState()
-    data class Loaded(
-        val items: List<SharedDesignItem>,
-        val institutionMember: Boolean,
-    ) : SharedLibraryState()
-    data class Error(val message: String) : SharedLibraryState()
-}
 
 fun sharedLibraryStateOf(
     success: Boolean,
@@ -731,11 +709,6 @@ fun sharedLibraryStateOf(
 /** Whether the view may kick off a (re)load: never while one is already loading. */
 fun shouldStartLibraryLoad(state: SharedLibraryState): Boolean = state !is SharedLibraryState.Loading
 
-/** A group of shared designs under an optional institution title. */
-data class SharedDesignGroup(
-    val title: String?,
-    val items: List<SharedDesignItem>,
-)
 
 /** Groups shared designs by trimmed institution name, in payload order. A single group renders
  *  flat (untitled); a group without a name is titled "Other institution". */
@@ -802,7 +775,7 @@ fun canStartSharedCopy(item: SharedDesignItem, isBusy: Boolean): Boolean =
     !isBusy && sharedCopyTarget(item) != null
 
 /** The request body for a copy: an explicit empty assignment list. */
-fun sharedCopyRequestBody(): SharedDesignCopyRequest = SharedDesignCopyRequest(assignments = emptyList())
+fun sharedCopyRequestBody(): SharedDesignCopyRequest = SharedDesignCopyRequest(report_types = emptyList())
 
 /** The scope chips to show: filters without a report type always; typed filters when the
  *  catalogue is empty or lists their type as visible and supported. */
@@ -823,19 +796,7 @@ fun sharedTypeFilterOptions(catalog: List<DocumentReportTypeItem>): List<Pair<Sh
 
 // ----- Documents & Printing destinations -----
 
-/** A design resolved for a design-specific route; used by the header only when its id matches
- *  the route's id. */
-data class DocumentsRouteDesign(
-    val id: String,
-    val name: String,
-    val kindLabel: String,
-)
 
-/** The visible destination header: [title] and its context [subtitle]. */
-data class DocumentsDestinationHeader(
-    val title: String?,
-    val subtitle: String?,
-)
 
 const val DOCUMENTS_ROUTE_SHARED = "shared"
 const val DOCUMENTS_ROUTE_UPLOAD = "upload"

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.documents
 
-import com.belsavia.smasapp.data.model.SharedDesignItem
+import app.dto.SharedDesignItem
 
 /**
  * Screen state for the Shared Library list; Loaded carries the institution flag alongside the
