@@ -121,15 +121,3 @@ fun LabeledSlider(
     )
 }
 
-/**
- * Zero degrees returns the same instance untouched, so callers must not assume a new bitmap.
- */
-fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {
-    if (degrees == 0f) return bitmap
-    val matrix = Matrix().apply { postRotate(degrees) }
-    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true).also {
-        // The source is recycled only when a new bitmap was created; afterwards only the returned
-        // bitmap may be used.
-        if (it != bitmap) bitmap.recycle()
-    }
-}

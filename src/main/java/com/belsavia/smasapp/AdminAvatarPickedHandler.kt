@@ -2,6 +2,8 @@ package com.belsavia.smasapp
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import app.dto.AdminMobileDashboardResponse
+import app.dto.AdminMobileSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -10,35 +12,36 @@ fun AdminAvatarPickedHandler(
     pendingAdminAvatarPickUri: MutableState<Uri?>,
     coroutineScope: CoroutineScope,
     activity: MainActivity,
-    showAdminSuccessToast: (Any?) -> Unit,
-    adminSuccessMessage: (Any?, Any?) -> Unit,
-    forceAdminSessionExpiredLogout: (Any?) -> Unit,
-    showAdminFailureDialog: (Any?, Any?) -> Unit,
-    adminFailureMessage: (Any?, Any?, Any?) -> Unit,
-    adminDashboardData: MutableState<Any?>,
-    adminSession: MutableState<Any?>
+    showAdminSuccessToast: (String) -> Unit,
+    adminSuccessMessage: (String?, String) -> String,
+    forceAdminSessionExpiredLogout: (String?) -> Unit,
+    showAdminFailureDialog: (String?, String?) -> Unit,
+    adminFailureMessage: (String?, String?, String) -> String,
+    adminDashboardData: MutableState<AdminMobileDashboardResponse?>,
+    adminSession: MutableState<AdminMobileSession?>
 ): (Float, Float, Float, Float) -> Unit {
-    // Crop bounds arrive as left, top, right, bottom and are forwarded in that order.
-    return { left, top, right, bottom ->
+    // The editor's choice arrives as rotation, horizontal and vertical position, and zoom, and is
+    // forwarded in that order.
+    return { rotationDegrees, posX, posY, scale ->
         pendingAdminAvatarPickUri.value = null
-        // Uploads the picked avatar with the chosen crop values
+        // Uploads the picked avatar with the chosen framing
         coroutineScope.launch {
             // Runs in the caller's scope, so cancelling that scope cancels the upload.
-            UploadAdminAvatar(
+            AdminAvatarUploadRunner(
                 activity,
                 pickedUri,
-                left,
-                top,
-                right,
-                bottom,
-                showAdminSuccessToast,
-                adminSuccessMessage,
-                forceAdminSessionExpiredLogout,
-                showAdminFailureDialog,
-                adminFailureMessage,
+                rotationDegrees,
+                posX,
+                posY,
+                scale,
                 adminDashboardData,
-                adminSession
-            )
+                adminSession,
+                showAdminSuccessToast,
+                showAdminFailureDialog,
+                adminSuccessMessage,
+                adminFailureMessage,
+                forceAdminSessionExpiredLogout
+            )()
         }
     }
 }

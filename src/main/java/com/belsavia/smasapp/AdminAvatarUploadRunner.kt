@@ -4,7 +4,8 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminMobileDashboardResponse
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
+import app.avatar.prepareAvatarUpload
 import app.dto.AdminStudentAvatarFramingUpdate
 
 /**
@@ -19,7 +20,7 @@ internal class AdminAvatarUploadRunner(
     private val framingPosY: Float,
     private val framingScale: Float,
     private val adminDashboardData: MutableState<AdminMobileDashboardResponse?>,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val showAdminSuccessToast: (String) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,
     private val adminSuccessMessage: (String?, String) -> String,
@@ -43,7 +44,7 @@ internal class AdminAvatarUploadRunner(
             // well as the HTTP status.
             if (!response.isSuccessful || body == null || !body.success) {
                 // An unauthorized status ends the session instead of showing a dialog.
-                if (isUnauthorizedStatus(activity, response.code())) {
+                if (activity.isUnauthorizedStatus(response.code())) {
                     forceAdminSessionExpiredLogout(null)
                 } else {
                     showAdminFailureDialog(
@@ -69,21 +70,21 @@ internal class AdminAvatarUploadRunner(
                     // become "42% 50%". The scale is sent unchanged.
                     val savedFraming = AdminApiClient.adminApiService.setAvatarPosition(
                         AdminStudentAvatarFramingUpdate(
-                            position = "${framingPosX.toInt()}% ${framingPosY.toInt()}%",
-                            scale = framingScale
+                            avatar_position = "${framingPosX.toInt()}% ${framingPosY.toInt()}%",
+                            avatar_scale = framingScale
                         )
                     )
                     if (savedFraming.isSuccessful && savedFraming.body()?.success == true) {
                         // The local copy keeps the unrounded floats even though the server
                         // received truncated values.
                         adminDashboardData.value = adminDashboardData.value?.copy(
-                            adminAvatarPosX = framingPosX,
-                            adminAvatarPosY = framingPosY,
-                            adminAvatarScale = framingScale
+                            admin_avatar_pos_x = framingPosX,
+                            admin_avatar_pos_y = framingPosY,
+                            admin_avatar_scale = framingScale
                         )
                         // The cache is written only after the framing save succeeds. A null
                         // session gives an empty username key.
-                        cacheAdminDashboard(activity,
+                        activity.cacheAdminDashboard(
                             adminSession.value?.adminUsername?.trim().orEmpty(),
                             adminDashboardData.value
                         )
@@ -94,7 +95,7 @@ internal class AdminAvatarUploadRunner(
             } else {
                 // If the refresh fails there is no toast, even though the upload succeeded. Only
                 // an unauthorized status triggers logout.
-                if (isUnauthorizedStatus(activity, refreshed.code())) {
+                if (activity.isUnauthorizedStatus(refreshed.code())) {
                     forceAdminSessionExpiredLogout(null)
                 }
                 return

@@ -1,5 +1,9 @@
 package com.belsavia.smasapp
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -112,8 +116,22 @@ internal fun adminProfileState(
     adminFailureMessage: (String?, String?, String) -> String,
 ): AdminProfileState {
     val coroutineScope = rememberCoroutineScope()
+    val pendingAdminAvatarPickUri = remember { mutableStateOf<Uri?>(null) }
+    val adminAvatarPicker = rememberLauncherForActivityResult(
+        ActivityResultContracts.GetContent(), pendingAdminAvatarPickCallback(pendingAdminAvatarPickUri),
+    )
+    // The photo editor (crop and rotate, app/avatar's ImageEditorKt) is not in the build: a picked
+    // photo goes up unrotated with the framing the educator last saved.
+    LaunchedEffect(pendingAdminAvatarPickUri.value) {
+        val picked = pendingAdminAvatarPickUri.value ?: return@LaunchedEffect
+        val dashboard = adminDashboardData.value
+        AdminAvatarPickedHandler(
+            picked, pendingAdminAvatarPickUri, coroutineScope, activity, showAdminSuccessToast, adminSuccessMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage, adminDashboardData, adminSession,
+        )(0f, dashboard?.admin_avatar_pos_x ?: 50f, dashboard?.admin_avatar_pos_y ?: 50f, dashboard?.admin_avatar_scale ?: 1f)
+    }
     return AdminProfileState(
-        onUploadAvatar = { },
+        onUploadAvatar = AvatarPickerAction(adminAvatarPicker),
         onClearAvatar = {
             coroutineScope.launch {
                 clearAdminAvatar(

@@ -1,6 +1,9 @@
 package com.belsavia.smasapp.jobs
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
@@ -25,10 +28,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
- * The educator's Account section (More -> Account: photo framing and clear, B5) and Settings ->
+ * The educator's Account section (More -> Account: photo framing, clear and upload, B5) and Settings ->
  * Subscription & License (B7: licence status, activation, licence save, devices) from MainActivity's
  * login form against the stand-in server. The licence server refuses every key; the subscription
  * comes from the server object's own call.
@@ -81,6 +88,20 @@ class AdminAccountJobsTest {
         click(section)
     }
 
+    /** Answers the picture picker the app opened with a small PNG. */
+    private fun pickPhoto() {
+        val png = File(context.cacheDir, "me.png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        compose.waitUntil(20_000) {
+            var opened = false
+            scenario.onActivity { opened = shadowOf(it).peekNextStartedActivityForResult() != null }
+            opened
+        }
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        }
+    }
+
     private fun openLicense() {
         openFromDrawer("Settings")
         click("Subscription & License")
@@ -117,7 +138,7 @@ class AdminAccountJobsTest {
     }
 
     @Test
-    fun b5_theEducatorFramesAndClearsThePhoto() {
+    fun b5_theEducatorFramesClearsAndUploadsThePhoto() {
         server.setEducatorPhoto("teacher", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
         openFromDrawer("Account")
         waitFor("Photo framing: 50% × 50%", substring = true)
@@ -130,5 +151,9 @@ class AdminAccountJobsTest {
         click("Clear")
         waitFor("No photo")
         assertNull(server.educatorPhoto("teacher").first)
+        click("Upload New Photo")
+        pickPhoto()
+        waitUntil { server.educatorPhoto("teacher").first != null }
+        waitUntil { compose.onAllNodesWithText("No photo").fetchSemanticsNodes().isEmpty() }
     }
 }

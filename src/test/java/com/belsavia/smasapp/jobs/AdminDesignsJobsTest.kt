@@ -10,7 +10,10 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -160,8 +163,9 @@ class AdminDesignsJobsTest {
         waitUntil { "Final Exam" in server.designs("teacher") }
 
         // Sharing: "My Institution", once the membership is known.
-        waitUntil { compose.onAllNodes(isSelectable()).fetchSemanticsNodes().size == 2 }
-        compose.onAllNodes(isSelectable())[1].apply { runCatching { performScrollTo() } }.performClick()
+        val radio = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton)
+        waitUntil { compose.onAllNodes(radio and isEnabled()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(radio)[1].apply { runCatching { performScrollTo() } }.performClick()
         clickInDialog("Share")
         waitForToast("Shared with your institution.")
         waitUntil { server.designs("teacher")["Final Exam"]!!.first == "INSTITUTION" }

@@ -40,7 +40,8 @@ import com.belsavia.smasapp.ui.common.resolveAvatarUrl
 /**
  * The educator's Account section (AdminSection.Account), written from its call in
  * adminDashboardBodyItems and the cards AdminMainSectionLambda lays out: the profile with its
- * photo (framing saved through adminProfileState, clearing after a confirmation), the
+ * photo (a new photo picked and uploaded, framing saved through adminProfileState, clearing after
+ * a confirmation), the
  * subscription details, the plan's features, the registered devices with remove, and the legal
  * links. Back returns to the overview.
  */
@@ -103,6 +104,7 @@ internal fun AccountSection(
                 Slider(value = avatarPosY.floatValue, onValueChange = { avatarPosY.floatValue = it; avatarStatus.value = null }, valueRange = 0f..100f)
                 Text("Zoom", style = MaterialTheme.typography.labelMedium)
                 Slider(value = avatarScale.floatValue, onValueChange = AvatarScaleSetter(avatarScale, avatarStatus), valueRange = 1f..3f)
+                OutlinedButton(onClick = viewModel.adminProfileState.onUploadAvatar) { Text("Upload New Photo") }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button(onClick = {
                         viewModel.adminProfileState.onUpdateAvatarFraming(avatarPosX.floatValue, avatarPosY.floatValue, avatarScale.floatValue)
