@@ -1,17 +1,17 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.ui.admin.documents.DocumentsController
+import com.belsavia.smasapp.ui.admin.documents.DocumentDesignsController
 
 /**
  * Reloads designs first, then print, then documents. Each call runs in turn on the calling thread.
  */
 internal class RefreshDesignsAndDocumentsAction(
-    private val designs: DocumentsController,
+    private val designs: DocumentDesignsController,
     private val onRefreshPrint: Action0,
     private val onRefreshDocuments: Action0,
 ) : Action0 {
     override fun invoke() {
-        designs.load()
+        designs.refresh()
         onRefreshPrint()
         onRefreshDocuments()
     }

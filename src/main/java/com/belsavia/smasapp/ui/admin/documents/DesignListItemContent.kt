@@ -12,7 +12,7 @@ import com.belsavia.smasapp.ui.admin.AdminColors
  * or a notice when the design no longer exists.
  */
 internal class DesignListItemContent(
-    private val controller: DocumentsController,
+    private val controller: DocumentDesignsController,
     private val onOpenDetails: () -> Unit,
     private val onRemoved: () -> Unit,
     private val designId: String,

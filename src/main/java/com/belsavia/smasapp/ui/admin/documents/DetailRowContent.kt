@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.documents
 
 import androidx.compose.runtime.Composable
-import encoders.TitleSubtitleText
+import app.encoders.TitleSubtitleText
 
 /**
  * Renders one DetailRow through TitleSubtitleText.

@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.admin.documents
 
 import androidx.compose.runtime.Composable
-import screens.DocumentDesignsContent
+import app.encoders.DocumentDesignsContent
 
 /**
  * Slot that renders the document designs content bound to this controller.
  */
-fun DocumentDesignsContentCall(controller: DocumentsController): @Composable () -> Unit = {
+fun DocumentDesignsContentCall(controller: DocumentDesignsController): @Composable () -> Unit = {
     DocumentDesignsContent(controller)
 }

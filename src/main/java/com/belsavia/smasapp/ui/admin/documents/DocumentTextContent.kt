@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin.documents
 
-import com.belsavia.smasapp.ui.admin.SectionHeader
+import app.encoders.SectionHeader
 
 import androidx.compose.runtime.Composable
 

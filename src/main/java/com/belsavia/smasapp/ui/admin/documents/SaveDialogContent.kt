@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.documents
 
 import androidx.compose.runtime.Composable
-import encoders.RenameDesignDialog
+import app.encoders.RenameDesignDialog
 
 /**
  * Thin wrapper forwarding to the rename dialog.

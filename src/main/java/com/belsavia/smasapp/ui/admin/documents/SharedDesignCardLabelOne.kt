@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin.documents
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.belsavia.smasapp.data.model.SharedDesignItem
+import app.dto.SharedDesignItem
 
 /**
  * Builds a row-scoped slot that renders the action label for this shared design card.

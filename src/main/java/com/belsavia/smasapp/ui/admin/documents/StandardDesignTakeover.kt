@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.documents
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.DocumentDesignsPayload
+import app.dto.DocumentDesignsPayload
 
 private class StandardDesignTakeover(
     private val controller: DocumentDesignsController,
