@@ -14,15 +14,20 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
+import com.belsavia.smasapp.data.model.StudentClassSummary
 
 /**
  * The Overview ("Home") section, written from its caller (adminDashboardBodyItems): the load
  * error, the dashboard's figures from the server (students, online now, assessments, pending
  * retakes, unread notifications; the retake and notification figures open their lists), and
- * the setup checklist until it is done or dismissed.
+ * the setup checklist until it is done or dismissed. The educator's classes load with the overview
+ * and are kept on the phone (the class cache that the report screens and offline views read).
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
@@ -47,6 +52,15 @@ internal fun OverviewSection(
     onSetupChecklistDismiss: () -> Unit,
 ) {
     val dashboard = viewModel.dashboard
+    val overviewClasses = remember { mutableStateOf<List<StudentClassSummary>>(emptyList()) }
+    val overviewClassesLoading = remember { mutableStateOf(false) }
+    val overviewClassesError = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(viewModel.ownerAdminUsername) {
+        loadGradebookClasses(
+            viewModel.ownerAdminUsername, viewModel.onGetCachedEducatorClasses, viewModel.onReplaceEducatorClasses,
+            overviewClassesError, overviewClasses, overviewClassesLoading,
+        )
+    }
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),

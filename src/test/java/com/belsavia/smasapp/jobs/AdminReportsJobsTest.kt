@@ -1,0 +1,181 @@
+package com.belsavia.smasapp.jobs
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.data.local.AppLocalDatabase
+import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.ui.common.DownloadStorage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import stubserver.StandInServer
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+/**
+ * F1 and F4: the educator's Reports Manager (More -> Reports Manager) from MainActivity's login
+ * form against the stand-in server: the Home screen keeps the educator's classes on the phone,
+ * the report's class list reads them, a class roster is made by the server and saved on the
+ * phone, then found under Saved files, shared and deleted.
+ */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class AdminReportsJobsTest {
+    // The screens' coroutines run on the main thread, as on a phone (their toasts need its looper).
+    @get:Rule
+    val compose = createEmptyComposeRule(Dispatchers.Main)
+
+    private val server = StandInServer()
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        // Compose's test clock runs the screens' effects through its own interceptor, which Room's
+        // transactions keep, so they would start on the main thread: the test's database allows it.
+        AppLocalDatabase.`access$setInstance$cp`(
+            Room.inMemoryDatabaseBuilder(context, AppLocalDatabase::class.java).allowMainThreadQueries().build()
+        )
+        server.start()
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.setSubscription("teacher", true)
+        val code = server.addClass("teacher", "Algebra", "A", "Math 101")
+        server.addClass("teacher", "Biology", "B", "Bio 101")
+        listOf("pupil1" to "Pupil One", "pupil2" to "Pupil Two").forEach { (username, name) ->
+            server.addStudent(username, "pw", name)
+            server.enrol(username, "teacher")
+            server.addMember(code, username)
+        }
+        server.addQuiz("teacher", "Quiz Alpha")
+        server.addQuiz("teacher", "Quiz Beta")
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        scenario.close()
+        server.stop()
+        AppLocalDatabase.`access$getInstance$cp`()?.close()
+        AppLocalDatabase.`access$setInstance$cp`(null)
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun tap(text: String, substring: Boolean = false) {
+        compose.onAllNodes(hasText(text, substring) and hasClickAction())[0].performScrollTo().performClick()
+        ShadowLooper.idleMainLooper()
+        compose.waitForIdle()
+    }
+
+    private fun drawer(section: String) {
+        compose.onNode(hasText("More") and hasClickAction()).performClick()
+        compose.onNode(hasText(section) and hasClickAction()).performScrollTo().performClick()
+    }
+
+    /** Signs in; once Home has kept the educator's classes on the phone, Reports Manager opens. */
+    private fun openReports() {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("teacher")
+        fields[1].performTextInput("secret1")
+        compose.onNodeWithText("Sign In").performClick()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        val dao = AppLocalDatabase.getInstance(context).educatorClassDao()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); runBlocking { dao.getAllForOwner("teacher") }.size == 2 }
+        drawer("Reports Manager")
+        waitFor("Saved files")
+    }
+
+    private fun waitForToast(check: (String) -> Boolean) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        ShadowToast.getTextOfLatestToast()?.let(check) == true
+    }
+
+    private fun openClassReport(type: String, cls: String) {
+        tap(type)
+        waitFor(cls)
+    }
+
+    private fun savedFiles() = DownloadStorage.listDownloads(context)
+
+
+    @Test
+    fun f1_f4_aClassRosterIsMadeSavedSharedAndDeleted() {
+        openReports()
+        openClassReport("Class Roster", "Algebra")
+        tap("Algebra")
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); savedFiles().isNotEmpty() }
+        val saved = savedFiles().single()
+        val text = String(File(saved.uri.path!!).readBytes(), Charsets.ISO_8859_1)
+        assertTrue(text.startsWith("%PDF"))
+        assertTrue(text.contains("Pupil One") && text.contains("Pupil Two") && text.contains("Class Roster: Algebra"))
+        waitForToast { it.startsWith("Report saved in Downloads") }
+
+        // F4: back to the menu, then Saved files lists it; Share hands it to the chooser, Delete removes it.
+        compose.onNodeWithContentDescription("Back").performClick()
+        tap("Saved files")
+        waitFor(saved.name)
+        generateSequence { shadowOf(context as Application).nextStartedActivity }.toList()
+        compose.onAllNodesWithContentDescription("Share").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
+        val started = generateSequence { shadowOf(context as Application).nextStartedActivity }.toList()
+        val send = started.map { it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) }
+        assertTrue(started.map { it.action }.toString(), send.any { it?.action == Intent.ACTION_SEND && it.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) == saved.uri })
+        compose.onNodeWithContentDescription("Delete").performClick()
+        waitFor("Delete this file?")
+        compose.onNode(hasText("Delete") and hasClickAction()).performClick()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); savedFiles().isEmpty() }
+        waitFor("Nothing saved here yet", substring = true)
+    }
+
+    @Test
+    fun f1_aClassWithNoStudentsIsRefusedAndAnExamPaperWaitsForAChoice() {
+        openReports()
+        // The server refuses a roster of an empty class; its message is shown and nothing is saved.
+        openClassReport("Class Roster", "Biology")
+        tap("Biology")
+        waitForToast { it == "This class has no students yet." }
+        assertTrue(savedFiles().isEmpty())
+
+        // An exam paper offers Generate only once an assessment is chosen.
+        compose.onNodeWithContentDescription("Back").performClick()
+        tap("Exam Paper")
+        waitFor("Quiz Alpha")
+        assertTrue(compose.onAllNodesWithText("Generate PDF", substring = true).fetchSemanticsNodes().isEmpty())
+        tap("Quiz Alpha")
+        waitFor("Generate PDF (1)")
+        // Quiz Alpha has no questions: the server says so.
+        tap("Generate PDF (1)")
+        waitForToast { it == "The assessment has no questions." }
+        assertTrue(savedFiles().isEmpty())
+    }
+}
