@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.util.Log
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,10 +20,22 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.data.local.AppLocalDatabase
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.ui.admin.reports.OfflineDocumentNumbers
+import com.belsavia.smasapp.ui.admin.reports.OfflineDocumentNumbersWorker
 import com.belsavia.smasapp.ui.common.DownloadStorage
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +49,9 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -43,7 +59,9 @@ import kotlinx.coroutines.runBlocking
  * F1 and F4: the educator's Reports Manager (More -> Reports Manager) from MainActivity's login
  * form against the stand-in server: the Home screen keeps the educator's classes on the phone,
  * the report's class list reads them, a class roster is made by the server and saved on the
- * phone, then found under Saved files, shared and deleted.
+ * phone, then found under Saved files, shared and deleted. F2: without internet the roster is made
+ * on the phone from the class's kept students, its document number waits on the phone, and the
+ * queued worker has the server record it once the phone is back online.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +94,8 @@ class AdminReportsJobsTest {
         server.addQuiz("teacher", "Quiz Alpha")
         server.addQuiz("teacher", "Quiz Beta")
         BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).setMinimumLoggingLevel(Log.ERROR).build())
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
@@ -85,6 +105,7 @@ class AdminReportsJobsTest {
         server.stop()
         AppLocalDatabase.`access$getInstance$cp`()?.close()
         AppLocalDatabase.`access$setInstance$cp`(null)
+        WorkManagerImpl.setDelegate(null)
     }
 
     private fun waitFor(text: String, substring: Boolean = false) = compose.waitUntil(30_000) {
@@ -103,6 +124,26 @@ class AdminReportsJobsTest {
         compose.onNode(hasText(section) and hasClickAction()).performScrollTo().performClick()
     }
 
+    private fun classId(name: String) =
+        runBlocking { AppLocalDatabase.getInstance(context).educatorClassDao().getAllForOwner("teacher") }.single { it.className == name }.classId
+
+    /** The document numbers waiting on the phone, as OfflineDocumentNumbers keeps them. */
+    private fun waitingNumbers(): List<String> =
+        context.getSharedPreferences("smas_offline_document_numbers", Context.MODE_PRIVATE).getString("numbers_teacher", null)
+            ?.let { JsonParser.parseString(it).asJsonArray.map { n -> n.asJsonObject.get("reportNo").asString } }.orEmpty()
+
+    /** Runs the queued document-number worker as WorkManager does once the phone is online. */
+    private fun runNumberWorker(): ListenableWorker.Result {
+        val direct = Executor { it.run() }
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, direct, Dispatchers.Default,
+            WorkManagerTaskExecutor(direct), WorkManager.getInstance(context).configuration.workerFactory,
+            ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() },
+        )
+        return runBlocking { OfflineDocumentNumbersWorker(context, params).doWork() }
+    }
+
     /** Signs in; once Home has kept the educator's classes on the phone, Reports Manager opens. */
     private fun openReports() {
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -116,9 +157,13 @@ class AdminReportsJobsTest {
         waitFor("Saved files")
     }
 
-    private fun waitForToast(check: (String) -> Boolean) = compose.waitUntil(30_000) {
-        ShadowLooper.idleMainLooper()
-        ShadowToast.getTextOfLatestToast()?.let(check) == true
+    private fun waitForToast(check: (String) -> Boolean) = try {
+        compose.waitUntil(30_000) {
+            ShadowLooper.idleMainLooper()
+            ShadowToast.getTextOfLatestToast()?.let(check) == true
+        }
+    } catch (e: Throwable) {
+        throw AssertionError("latest toast: " + ShadowToast.getTextOfLatestToast(), e)
     }
 
     private fun openClassReport(type: String, cls: String) {
@@ -177,5 +222,9 @@ class AdminReportsJobsTest {
         tap("Generate PDF (1)")
         waitForToast { it == "The assessment has no questions." }
         assertTrue(savedFiles().isEmpty())
+    }
+
+    companion object {
+        private val background = Executors.newSingleThreadExecutor()
     }
 }

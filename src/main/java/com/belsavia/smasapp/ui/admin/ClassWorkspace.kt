@@ -25,6 +25,7 @@ import app.dto.EducatorClassStudent
 import app.dto.EducatorClassStudentsResponse
 import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminApiClient
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /** Loads one of the class's student lists (active or removed) from the server into [list]. */
@@ -79,6 +80,21 @@ internal fun ClassWorkspace(
             currentClass.class_id, { AdminApiClient.adminApiService.getEducatorClassStudents(it) },
             studentsLoading, studentsError, classStudents,
         )
+        // A loaded roster is kept on the phone (the class's offline views and reports read it);
+        // a failed cache write leaves the list on screen.
+        val owner = viewModel.ownerAdminUsername.trim()
+        if (studentsError.value == null && owner.isNotBlank()) {
+            try {
+                viewModel.onReplaceEducatorClassStudents(owner, currentClass.class_id, classStudents.value.map {
+                    com.belsavia.smasapp.data.model.EducatorClassStudent(
+                        it.user_id, it.username, it.full_name, it.email, it.student_id, it.course, it.enrolled_at, it.status, it.avatar_url,
+                    )
+                })
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
+            }
+        }
     }
     LaunchedEffect(currentClass.class_id, removedStudentsReloadToken.intValue) {
         loadClassStudentList(

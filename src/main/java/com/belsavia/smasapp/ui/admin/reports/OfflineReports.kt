@@ -19,7 +19,8 @@ import java.security.MessageDigest
 /**
  * The reports made on the phone when the server can't be reached: the data cached for offline
  * use printed as plain lines, saved in the Reports folder, with a document number kept in
- * [OfflineDocumentNumbers] until the server records it.
+ * [OfflineDocumentNumbers] until the server records it. The numbers' type codes are the short ones
+ * the issued documents use (CLS class reports, ATT attendance, IA item analysis).
  */
 object OfflineReports {
     /** A class's report from its cached students (roster, exam slots, grade sheet, seat plan). */
@@ -28,7 +29,7 @@ object OfflineReports {
         if (students.isEmpty()) return null
         val lines = students.sortedBy { it.full_name.lowercase() }
             .mapIndexed { i, s -> "${i + 1}. ${s.full_name}  (${s.username})" }
-        return save(context, localDb, owner, "CLASS", cls.id, cls.name, lines)
+        return save(context, localDb, owner, "CLS", cls.id, cls.name, lines)
     }
 
     /** An assessment's item analysis from its cached score sheet. */
@@ -38,7 +39,7 @@ object OfflineReports {
         if (rows.isEmpty()) return null
         val lines = rows.map { "${it.full_name}: ${it.score}/${it.total}" }
         val owner = currentAccountName()
-        return save(context, localDb, owner, "ITEM_ANALYSIS", assessment.id, "Item Analysis - ${assessment.title}", lines)
+        return save(context, localDb, owner, "IA", assessment.id, "Item Analysis - ${assessment.title}", lines)
     }
 
     /** A schedule's attendance on the given dates, from the lists the screen showed. */
@@ -58,7 +59,7 @@ object OfflineReports {
             val marks = dates.map { d -> attendance[d]?.get(s.username.ifBlank { s.id })?.take(1)?.uppercase() ?: "-" }
             lines += "${s.fullName}: ${marks.joinToString(" ")}"
         }
-        return save(context, localDb, owner, "ATTENDANCE", "${cls.id}:${schedule.id}", "Attendance - ${cls.name}", lines)
+        return save(context, localDb, owner, "ATT", "${cls.id}:${schedule.id}", "Attendance - ${cls.name}", lines)
     }
 
     private suspend fun save(

@@ -206,9 +206,15 @@ suspend fun <T : Any> awaitWithTimeout(
     request: suspend () -> Response<T>,
     accept: (T) -> Boolean
 ): T? {
-    // withTimeoutOrNull returns null on timeout, so a slow server and a missing response take the
-    // same path.
-    val response = withTimeoutOrNull(4000L) { request() }
+    // withTimeoutOrNull returns null on timeout, so a slow server, an unreachable one and a
+    // missing response take the same path.
+    val response = try {
+        withTimeoutOrNull(4000L) { request() }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
     val body = response?.body()
     // The body must be non-null, the status 2xx and the caller's check passed. Any one failing
     // gives null, and the caller cannot tell which.
