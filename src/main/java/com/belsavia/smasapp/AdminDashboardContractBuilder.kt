@@ -34,6 +34,10 @@ import com.belsavia.smasapp.ui.admin.AdminDashboardContract
 import com.belsavia.smasapp.ui.admin.AdminDashboardScreen
 import com.belsavia.smasapp.ui.admin.AdminSection
 import com.belsavia.smasapp.ui.admin.AdminSettingsType
+import com.belsavia.smasapp.ui.admin.AnswerKeyOptionsContent
+import com.belsavia.smasapp.ui.admin.ClearPrintOptionsAction
+import com.belsavia.smasapp.ui.admin.ConfirmIncludeAnswersContent
+import com.belsavia.smasapp.ui.admin.PrintOptionsContent
 import com.belsavia.smasapp.ui.admin.ConfirmClearNotifications
 import com.belsavia.smasapp.ui.admin.DismissClearConfirmationAction
 import com.belsavia.smasapp.ui.admin.NotificationsSheetContent
@@ -455,5 +459,25 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
                 dismissButton = { TextButton(onClick = DismissClearConfirmationAction(showClearConfirmation)) { Text("Cancel") } },
             )
         }
+    }
+    // The print options (the Assessment section's PDF button for one quiz, its batch print for the
+    // selected ones): the answer key in or out, then the questionnaire PDF or one merged PDF.
+    showPrintOptionsQuizzes.value?.let { quizzes ->
+        val includeAnswers = remember(quizzes) { mutableStateOf(false) }
+        val isBatch = isBatchPrint.value
+        AlertDialog(
+            onDismissRequest = ClearPrintOptionsAction(showPrintOptionsQuizzes),
+            title = PrintOptionsContent(isBatch),
+            text = AnswerKeyOptionsContent(isBatch, quizzes.size, includeAnswers),
+            confirmButton = ConfirmIncludeAnswersContent({ withKey ->
+                showPrintOptionsQuizzes.value = null
+                if (isBatch) {
+                    contract.quizState.onExportMergedPdf(quizzes.joinToString(",") { it.quiz_id.toString() }, withKey.toString())
+                } else {
+                    contract.quizState.onExportPdf(quizzes.first().quiz_id.toString(), "questionnaire", withKey.toString())
+                }
+            }, includeAnswers),
+            dismissButton = { TextButton(onClick = ClearPrintOptionsAction(showPrintOptionsQuizzes)) { Text("Cancel") } },
+        )
     }
 }

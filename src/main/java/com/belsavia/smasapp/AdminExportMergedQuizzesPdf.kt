@@ -2,6 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.admin.reports.openPdf
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.net.SocketTimeoutException
@@ -38,16 +39,15 @@ suspend fun AdminExportMergedQuizzesPdf(
             // The "_WithKey" suffix keeps the answer-key export from sharing a name with the plain
             // questionnaire.
             val fileName = "Merged_Quizzes_Questionnaire${if (includeAnswers) "_WithKey" else ""}.pdf"
-            val savedUri = saveReportFile(
-            context = activity,
+            val savedUri = activity.saveReportFile(
             bytes = bytes,
-            fileName = fileName,
+            filename = fileName,
             mimeType = "application/pdf"
         )
             showAdminSuccessToast("Merged quiz PDF saved in Downloads › SMAS › Reports.")
             // Opening is best effort: the file is already saved, so a failure here shows "Open
             // Failed" rather than an export error.
-            runCatching { openPdf(activity, savedUri) }.onFailure { err ->
+            runCatching { openPdf(activity, savedUri!!) }.onFailure { err ->
             showAdminFailureDialog(
             err.localizedMessage ?: "PDF saved in Downloads › SMAS › Reports, but it could not be opened automatically.",
             "Open Failed"

@@ -28,8 +28,9 @@ import kotlinx.coroutines.launch
  * delete (DeleteQuizJob) and the import (ImportAdminQuizzesCoroutine). Their success messages show
  * as the educator's toast, their failure messages as the dashboard's error.
  *
+ * The questionnaire, answer-key and merged PDFs (ExportQuizPdfLambda, AdminExportMergedQuizzesPdf).
  * Not joined yet: the gradebook the quiz refresh reloads, the TOS guidance and AI suggestions, the
- * PDF and offline exports, and the offline sync snapshot.
+ * offline exports, and the offline sync snapshot.
  */
 @Composable
 internal fun adminQuizState(
@@ -56,6 +57,7 @@ internal fun adminQuizState(
     val adminQuizUpdateFailureMessage = remember { mutableStateOf<String?>(null) }
     val adminSelectedGradebookQuizId = remember { mutableStateOf<Int?>(null) }
     val adminGradebookRows = remember { mutableStateOf<List<AdminGradebookResultRow>>(emptyList()) }
+    val adminIsExportingQuizPdf = remember { mutableStateOf(false) }
     LaunchedEffect(adminQuizUpdateSuccessMessage.value) {
         adminQuizUpdateSuccessMessage.value?.let {
             adminDashboardError.value = null
@@ -177,8 +179,26 @@ internal fun adminQuizState(
                 )
             }
         },
-        onExportPdf = { _, _, _ -> },
-        onExportMergedPdf = { _, _ -> },
+        // The print options dialog's choice: the quiz's id, the kind ("pointers" or the
+        // questionnaire) and whether the answer key goes in (ExportQuizPdfLambda).
+        onExportPdf = { id, kind, includeAnswers ->
+            onQuiz { quiz ->
+                ExportQuizPdfLambda(
+                    quiz, kind == "pointers", includeAnswers.toBoolean(), activity, showAdminSuccessToast,
+                    forceAdminSessionExpiredLogout, failureDialog,
+                    { _, errorBody, fallback -> adminFailureMessage(null, errorBody, fallback) }, adminIsExportingQuizPdf,
+                )(coroutineScope)
+            }(id)
+        },
+        // The batch print: the selected quizzes' ids, comma separated, and the answer-key choice.
+        onExportMergedPdf = { ids, includeAnswers ->
+            coroutineScope.launch {
+                AdminExportMergedQuizzesPdf(
+                    includeAnswers.toBoolean(), activity, showAdminSuccessToast, forceAdminSessionExpiredLogout, failureDialog,
+                    adminFailureMessage, adminIsExportingQuizPdf, ids.split(",").mapNotNull { it.trim().toIntOrNull() },
+                )
+            }
+        },
         onDelete = onQuiz { quiz ->
             DeleteQuizJob(
                 quiz, localSyncRepository, refreshAdminQuizzes,

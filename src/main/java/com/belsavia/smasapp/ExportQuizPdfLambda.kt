@@ -1,6 +1,7 @@
 package com.belsavia.smasapp
 
 import com.belsavia.smasapp.network.AdminApiClient
+import com.belsavia.smasapp.ui.admin.reports.openPdf
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminQuizListItem
@@ -62,7 +63,7 @@ class ExportQuizPdfLambda(
                 val bytes = response.body()?.bytes() ?: ByteArray(0)
                 // An empty or non-PDF body throws, and the catch below reports it as an export
                 // failure.
-                if (!bytes.isPdf()) {
+                if (!isPdf(bytes)) {
                     throw IllegalStateException("Server did not return a valid PDF file.")
                 }
                 // For example, quiz 12 with answers gives "Quiz_12_Questionnaire_WithKey.pdf";
@@ -72,14 +73,14 @@ class ExportQuizPdfLambda(
                 } else {
                     "Quiz_${fullQuiz.quiz_id}_Questionnaire${if (includeAnswers) "_WithKey" else ""}.pdf"
                 }
-                val uri = saveReportFile(activity, bytes, filename, "application/pdf")
+                val uri = activity.saveReportFile(bytes, filename, "application/pdf")
                 showAdminSuccessToast(
                     if (isPointers) "Quiz Pointers PDF saved in Downloads › SMAS › Reports."
                     else "Quiz PDF saved in Downloads › SMAS › Reports."
                 )
                 // A failure to open is reported separately, because the file is already saved by
                 // this point.
-                runCatching { openPdf(activity, uri) }.onFailure {
+                runCatching { openPdf(activity, uri!!) }.onFailure {
                     showAdminFailureDialog(it.localizedMessage ?: "PDF saved in Downloads › SMAS › Reports, but it could not be opened automatically.", "Open Failed")
                 }
             } else if (activity.isUnauthorizedStatus(status)) {

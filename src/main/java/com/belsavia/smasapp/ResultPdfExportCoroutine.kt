@@ -76,6 +76,6 @@ internal suspend fun ResultPdfExportCoroutine(
 
 // Checks for the "%PDF" file signature; anything shorter, such as the empty array of a missing
 // body, is rejected.
-private fun isPdf(bytes: ByteArray): Boolean =
+internal fun isPdf(bytes: ByteArray): Boolean =
     bytes.size >= 4 && bytes[0] == 0x25.toByte() && bytes[1] == 0x50.toByte() &&
         bytes[2] == 0x44.toByte() && bytes[3] == 0x46.toByte()

@@ -235,6 +235,15 @@ class StandInServer {
         Store.Quiz(store.newId(), e.username, title).also { store.quizzes += it }.id
     }
 
+    /** Adds a multiple-choice question (one point; the answer is the right option's index) to an assessment. */
+    fun addQuestion(quizId: Int, text: String, options: List<String>, answer: Int) = synchronized(store) {
+        val q = requireNotNull(store.quizzes.firstOrNull { it.id == quizId }) { "no quiz $quizId" }
+        store.body(q).questions.add(com.google.gson.JsonObject().apply {
+            addProperty("type", "mcq"); addProperty("q", text); addProperty("ans", answer); addProperty("points", 1)
+            add("opts", com.google.gson.JsonArray().apply { options.forEach { add(it) } })
+        })
+    }
+
     /** Publishes an educator's approved tool (template "calculator", "form", "plugin" ...) for an audience: "both", "student" or "educator". */
     fun addTool(educator: String, title: String, template: String = "calculator", audience: String = "both"): Int = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }

@@ -2,9 +2,11 @@ package com.belsavia.smasapp.jobs
 
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -26,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StandInServer
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /**
  * E6: the educator's Results section (More -> Results) from MainActivity's login form against the
@@ -68,6 +72,8 @@ class AdminResultsJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) { throw AssertionError(compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().size.toString() + " roots; last: " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }.printToString(), e) }
 
+    private fun toast(text: String) = compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); ShadowToast.showedToast(text) }
+
     private fun waitUntil(check: () -> Boolean) = compose.waitUntil(20_000) { compose.waitForIdle(); check() }
 
     private fun click(text: String, index: Int = 0) {
@@ -106,16 +112,32 @@ class AdminResultsJobsTest {
         field("Earned of 2", 0).performTextInput("1.5")
         click("Save", 0)
         waitUntil { server.result(firstResult)?.first == 3.5 }
+        // Each save reloads what it changed, then says so: the next step waits for that word, so
+        // a reload still on its way does not reopen the detail or bring back a deleted row.
+        toast("Question score updated.")
         compose.onNodeWithText("Close").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Capital of France", substring = true).fetchSemanticsNodes().isEmpty() }
 
         // Quiz Beta (the second card): a new score and a remark.
         field("Score", 1).performTextClearance()
         field("Score", 1).performTextInput("8")
         click("Save Score", 1)
         waitUntil { server.result(secondResult)?.first == 8.0 }
+        toast("Score updated.")
         field("Remarks", 1).performTextInput("Well done")
         click("Save Remarks", 1)
         waitUntil { server.result(secondResult)?.third == "Well done" }
+        toast("Remarks saved.")
+
+        // Quiz Alpha is deleted after confirming, into the Recycle Bin. The dialog's own Delete is
+        // picked by its window: the test finds the screen's and the dialog's roots in no set order.
+        click("Delete", 0)
+        waitFor("Delete result?")
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+        toast("Result moved to the Recycle Bin.")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Quiz Alpha").fetchSemanticsNodes().isEmpty() }
+        assertEquals(null, server.result(firstResult))
+        compose.onNodeWithText("Quiz Beta").assertExists()
     }
 
     @Test

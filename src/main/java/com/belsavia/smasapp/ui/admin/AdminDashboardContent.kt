@@ -112,8 +112,7 @@ internal fun AdminDashboardContent(
                 onConsumePendingClassId = { pendingClassId.value = null },
                 pendingOpenTaskId = pendingTaskId.value,
                 onConsumePendingOpenTaskId = { pendingTaskId.value = null },
-                // The merged answer-key print joins with the Quizzes section (not built yet).
-                onOpenMergedQuizzesPdf = { },
+                onOpenMergedQuizzesPdf = PrintSelectedQuizzes(contract, isBatchPrint, showPrintOptionsQuizzes),
                 onNavigateToManageClasses = {
                     checklistTargetSettingsType.value = AdminSettingsType.ManageClasses
                     selectedSectionState.value = AdminSection.Settings

@@ -25,44 +25,41 @@ import androidx.compose.ui.unit.dp
  * Dialog body for PDF export, with a toggle to include the answer key; includeAnswers is owned by
  * the caller.
  */
-internal class AnswerKeyOptionsContent(
-    private val isBatch: Boolean,
-    private val quizCount: Int,
-    private val includeAnswers: MutableState<Boolean>
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Column(
-            verticalArrangement = Arrangement.spacedBy(16.dp)
+internal fun AnswerKeyOptionsContent(
+    isBatch: Boolean,
+    quizCount: Int,
+    includeAnswers: MutableState<Boolean>
+): @Composable () -> Unit = {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Text(
+            text = if (isBatch) "Generate a single PDF containing $quizCount quizzes." else "Generate a questionnaire PDF for this quiz."
+        )
+        // remember keeps one handler instance across recompositions; it keeps the first
+        // includeAnswers state object it was given.
+        val onToggle = remember { ToggleIncludeAnswersAction(includeAnswers) }
+        // Clicking anywhere on the row toggles the option, so the small checkbox is not the
+        // only target.
+        Row(
+            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(cardBackgroundColor()).clickable(onClick = onToggle).padding(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(
-                text = if (isBatch) "Generate a single PDF containing $quizCount quizzes." else "Generate a questionnaire PDF for this quiz."
-            )
-            // remember keeps one handler instance across recompositions; it keeps the first
-            // includeAnswers state object it was given.
-            val onToggle = remember { ToggleIncludeAnswersAction(includeAnswers) }
-            // Clicking anywhere on the row toggles the option, so the small checkbox is not the
-            // only target.
-            Row(
-                modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(cardBackgroundColor()).clickable(onClick = onToggle).padding(12.dp),
-                horizontalArrangement = Arrangement.spacedBy(12.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                // The checkbox writes the new value directly, while the row click goes through
-                // ToggleIncludeAnswersAction; both update the same state.
-                val onCheckedChange: (Boolean) -> Unit = remember { { includeAnswers.value = it } }
-                Checkbox(checked = includeAnswers.value, onCheckedChange = onCheckedChange)
-                Column {
-                    Text(
-                        text = "Include Answer Key",
-                        fontWeight = FontWeight.SemiBold
-                    )
-                    Text(
-                        text = "Correct answers will be highlighted or listed below each question.",
-                        color = secondaryTextColor(),
-                        style = MaterialTheme.typography.bodySmall
-                    )
-                }
+            // The checkbox writes the new value directly, while the row click goes through
+            // ToggleIncludeAnswersAction; both update the same state.
+            val onCheckedChange: (Boolean) -> Unit = remember { { includeAnswers.value = it } }
+            Checkbox(checked = includeAnswers.value, onCheckedChange = onCheckedChange)
+            Column {
+                Text(
+                    text = "Include Answer Key",
+                    fontWeight = FontWeight.SemiBold
+                )
+                Text(
+                    text = "Correct answers will be highlighted or listed below each question.",
+                    color = secondaryTextColor(),
+                    style = MaterialTheme.typography.bodySmall
+                )
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
  * The handler is remembered per onConfirm; it reads includeAnswers when clicked, so it sees
  * the current checkbox value.
  */
-private fun ConfirmIncludeAnswersContent(
+internal fun ConfirmIncludeAnswersContent(
     onConfirm: (Boolean) -> Unit,
     includeAnswers: MutableState<Boolean>,
 ): @Composable () -> Unit = {

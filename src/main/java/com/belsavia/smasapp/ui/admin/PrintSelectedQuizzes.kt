@@ -6,7 +6,7 @@ import com.belsavia.smasapp.data.model.AdminQuizListItem
 internal class PrintSelectedQuizzes(
     private val contract: AdminDashboardContract,
     private val isBatchPrint: MutableState<Boolean>,
-    private val showPrintOptionsQuizzes: MutableState<List<AdminQuizListItem>>
+    private val showPrintOptionsQuizzes: MutableState<List<AdminQuizListItem>?>
 ) : Function1<List<Int>, Unit> {
   /**
    * Sets up a batch print from the selected ids and keeps their order.
