@@ -60,7 +60,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belsavia.smasapp.ui.quiz.QuizScreen
+import com.belsavia.smasapp.ui.quiz.TakeQuizScreen
 import com.belsavia.smasapp.ui.student.examfile.ExamFileAttempt
 import com.belsavia.smasapp.ui.student.examfile.ExamFileInfo
 import com.belsavia.smasapp.ui.student.examfile.ExamFileStore
@@ -286,7 +286,7 @@ fun ExamFilesScreen(
             try {
                 // On success the imported file becomes the selected one. On failure the exception
                 // message, or a default, is shown and the list is left unchanged.
-                selectedId = store.importFile(uri)
+                selectedId = store.importFile(uri).id
                 bumpRevision(revision)
             } catch (e: Exception) {
                 error = e.message ?: "This exam file couldn't be opened."
@@ -305,7 +305,7 @@ fun ExamFilesScreen(
                 busy = "Opening exam file…"
                 error = null
                 try {
-                    selectedId = store.importFile(picked)
+                    selectedId = store.importFile(picked).id
                     bumpRevision(revision)
                 } catch (e: Exception) {
                     error = e.message ?: "This exam file couldn't be opened."
@@ -321,14 +321,14 @@ fun ExamFilesScreen(
     if (open != null) {
         // While an exam is open the quiz takes the whole screen. The back action returns here and
         // re-reads the list.
-        QuizScreen(
+        TakeQuizScreen(
             open.quiz,
             { openExam = null; bumpRevision(revision) },
-            { answers ->
+            { answers, remaining, onComplete ->
                 scope.launch {
                     // After submitting, the finished file stays selected so its result card shows,
                     // and a send is tried at once instead of waiting for the next revision.
-                    store.submit(context, open, answers, studentName)
+                    store.submit(context, open, answers, remaining, studentName, onComplete)
                     openExam = null
                     selectedId = open.fileId
                     bumpRevision(revision)

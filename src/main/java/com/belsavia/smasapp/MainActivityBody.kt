@@ -23,6 +23,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.launch
+import com.belsavia.smasapp.ui.student.examfile.ExamFileScreen
+import com.belsavia.smasapp.ui.student.examfile.ShareIntentState
 import com.belsavia.smasapp.network.ApiClient
 import com.google.gson.JsonObject
 import app.dto.AdminMobileSession
@@ -173,6 +175,11 @@ fun MainActivityBody(
             isLoadingDashboard = isLoadingDashboard,
             activeInstructorUsername = activeInstructorUsername,
         )
+    }
+    // A file opened with or shared to the app goes to the exam files screen once a student is signed in.
+    val examFileRequested = ShareIntentState.isRequested()
+    LaunchedEffect(examFileRequested, loggedInStudent.value?.username) {
+        ExamFileRequestCoroutine(examFileRequested, loggedInStudent, currentScreen)()
     }
     val onDashboardRoute = currentScreen.value == Screen.Dashboard
     LaunchedEffect(onDashboardRoute, loggedInStudent.value?.username) {
@@ -652,7 +659,13 @@ fun MainActivityBody(
             )
         }
         Screen.Statistics -> { /* StudentAllStatistics*.kt; back to statisticsReturnScreen */ }
-        Screen.ExamFile -> { /* ExamFileScreen: app/avatar/ExamFileScreens.kt */ }
+        Screen.ExamFile -> ExamFileScreen(
+            username = loggedInStudent.value?.username.orEmpty(),
+            studentName = loggedInStudent.value?.full_name.orEmpty(),
+            incoming = ShareIntentState.getIncoming(),
+            onIncomingHandled = { ShareIntentState.setIncoming(null) },
+            onBack = { currentScreen.value = Screen.Dashboard },
+        )
         Screen.LiveLobby -> LiveSessionsListScreen(
             onOpenSession = { sessionId ->
                 selectedLiveSessionId.value = sessionId

@@ -60,6 +60,7 @@ class StandInServer {
         soundRoutes(router, this)
         toolRoutes(router, this)
         liveRoutes(router, this)
+        offlineExamRoutes(router, this)
         web.dispatcher = router
     }
 

@@ -385,6 +385,11 @@ interface SmasApiService {
     @GET("/api/admin/mobile/reports/seat_plan/{class_id}")
     suspend fun seatPlanPdf(@Path("class_id") classId: String): Response<ResponseBody>
 
+    // A student's exam-file result code (S9, PendingAttemptSync): 200 recorded, 202 waiting for the
+    // educator's phone to send the exam, 4xx refused.
+    @POST("/api/student/offline_exam/result")
+    suspend fun submitStudentOfflineResult(@Body body: app.dto.OfflineExamResultUpload): Response<JsonObject>
+
     @POST("/api/admin/mobile/offline_exam/results")
     suspend fun uploadOfflineExamResult(@Body record: com.belsavia.smasapp.ui.admin.reports.OfflineExamRecord): Response<ApiResponse>
 

@@ -201,7 +201,7 @@ object OfflineExamBuilder {
                         ?: return@mapIndexed fail("has a blank item.")
                     if (items.size < 2) return@mapIndexed fail("needs at least two items to rank.")
                     // A one-based order is shifted to zero-based.
-                    val order = question.correctOrder.ifEmpty { items.indices.toList() }.let { value ->
+                    val order = question.correct_order.ifEmpty { items.indices.toList() }.let { value ->
                         if (items.size > 0 && value.sorted() == (1..items.size).toList()) value.map { it - 1 } else value
                     }
                     if (order.sorted() != items.indices.toList()) {
@@ -257,12 +257,12 @@ object OfflineExamBuilder {
             val examConfig = linkedMapOf<String, Any?>(
                 "v" to 1,
                 "examId" to examId,
-                "quizId" to quiz.quizId,
+                "quizId" to quiz.quiz_id,
                 "title" to quiz.title,
-                "quizType" to quiz.quizType,
-                "subject" to quiz.subjectCode.orEmpty(),
+                "quizType" to quiz.quiz_type,
+                "subject" to quiz.subject_code.orEmpty(),
                 "className" to options.className,
-                "instruction" to quiz.quizInstruction.orEmpty(),
+                "instruction" to quiz.quiz_instruction.orEmpty(),
                 "header" to options.headerLines.map { it.trim() }.filter { it.isNotEmpty() },
                 "footer" to options.footerLines.map { it.trim() }.filter { it.isNotEmpty() },
                 "instructor" to options.instructorName,
@@ -279,7 +279,7 @@ object OfflineExamBuilder {
                     options.sounds[type.key]?.let { type.key to it }
                 }.toMap(),
                 "durationSec" to (
-                    quiz.duration.orEmpty().lowercase().split(Regex("\\s+")).filter(String::isNotEmpty)
+                    quiz.duration.lowercase().split(Regex("\\s+")).filter(String::isNotEmpty)
                         .takeIf { it.size == 2 }
                         ?.let { parts ->
                             val amount = parts[0].toIntOrNull() ?: return@let 300
@@ -292,8 +292,8 @@ object OfflineExamBuilder {
                         } ?: 300
                     ),
                 "maxViolations" to options.maxViolations.coerceIn(1, 10),
-                "shuffleQuestions" to quiz.isRandom,
-                "calculator" to (quiz.calculatorEnabled != false),
+                "shuffleQuestions" to quiz.is_random,
+                "calculator" to (quiz.calculator_enabled != false),
                 "showAnswers" to options.showAnswers,
                 "hasRoster" to options.roster.isNotEmpty(),
                 "questionCount" to builtQuestions.size,
@@ -327,17 +327,17 @@ object OfflineExamBuilder {
                 fileName = buildExamFileName(quiz.title.orEmpty(), examId),
                 questionCount = builtQuestions.size,
                 totalPoints = examConfig["totalPoints"] as Int,
-                paperHash = CryptoUtils.sha256Hex(
+                questionFingerprint = CryptoUtils.sha256Hex(
                     builtQuestions.indices.joinToString("\n") { index ->
                         val type = questions[index].type?.trim()?.lowercase().orEmpty()
                             .ifEmpty { "mcq" }
                         "$index|$type|${questions[index].q?.trim().orEmpty()}"
                     }
                 ),
-                durationSec = examConfig["durationSec"] as Int,
+                durationSeconds = examConfig["durationSec"] as Int,
                 maxViolations = options.maxViolations.coerceIn(1, 10),
-                smasExamJson = Gson().toJson(manifest),
-                smasExamFileName = buildExamFileName(quiz.title.orEmpty(), examId)
+                appFile = Gson().toJson(manifest),
+                appFileName = buildExamFileName(quiz.title.orEmpty(), examId)
                     .removeSuffix(".html") + ".smasexam"
             )
         }

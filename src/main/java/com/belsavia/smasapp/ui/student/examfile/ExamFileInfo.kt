@@ -22,4 +22,15 @@ data class ExamFileInfo(
     val totalPoints: Int,
     val sounds: Map<String, String>,
     val raw: JsonObject,
-)
+) {
+    /** The file's id on the exam files screen is its exam id. */
+    val id: String get() = examId
+    // Optional header fields; a file without them reads as blank.
+    val markScheme: String get() = raw.optString("markScheme")
+    val scoreProfileName: String get() = raw.optString("scoreProfileName")
+    val rules: String get() = raw.optString("rules")
+    fun classNameOrEmpty(): String = className
+}
+
+private fun JsonObject.optString(key: String): String =
+    (this[key] as? com.google.gson.JsonPrimitive)?.asString.orEmpty()

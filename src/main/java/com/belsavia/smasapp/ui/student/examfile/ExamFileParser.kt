@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.examfile
 
-import app.dto.QuizQuestion
+import com.belsavia.smasapp.data.model.Question
 import com.belsavia.smasapp.ui.admin.offline.CryptoUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -86,7 +86,7 @@ object ExamFileParser {
      * index itself; a string is read as a number, or else as the text of one of
      * [q]'s options. Returns null when it can't be resolved.
      */
-    fun resolveChoiceIndex(q: QuizQuestion?, v: Any?): Int? = when (v) {
+    fun resolveChoiceIndex(q: Question?, v: Any?): Int? = when (v) {
         is Number -> v.toInt()
         is String -> v.toIntOrNull() ?: q?.opts?.indexOf(v)?.takeIf { it >= 0 }
         else -> null

@@ -2,12 +2,23 @@ package com.belsavia.smasapp.ui.student.examfile
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.belsavia.smasapp.data.QuizRepository
+import com.belsavia.smasapp.data.model.Question
+import com.belsavia.smasapp.data.model.QuestionType
+import com.belsavia.smasapp.data.model.QuizData
+import com.belsavia.smasapp.ui.admin.offline.CryptoUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 /** Per-device store of per-user copied exam files and their current attempt state. */
-class ExamFileStore(context: Context, username: String) {
+class ExamFileStore(context: Context, private val username: String) {
     private val app = context.applicationContext
     private val owner = username.trim().lowercase()
     /**
@@ -71,5 +82,91 @@ class ExamFileStore(context: Context, username: String) {
         val all = loadAttempts()
         all[updated.examId] = updated
         prefs.edit().putString(owner, gson.toJson(all)).apply()
+    }
+
+    // The exam files screen's names for the list, an attempt and removal.
+    fun files(): List<ExamFileInfo> = listExamFiles()
+
+    fun attempt(examId: String): ExamFileAttempt = getAttempt(examId)
+
+    fun remove(examId: String) = removeAttempt(examId)
+
+    /**
+     * Opens [info] with its access code: the payload is decrypted with the key the code derives
+     * (PBKDF2, AES-GCM, as OfflineExamBuilder wrote it); a wrong code fails the GCM tag check.
+     * A ready attempt starts now; the deadline runs from its start.
+     */
+    fun open(context: Context, info: ExamFileInfo, code: String): OpenExam {
+        val raw = info.raw
+        val payload = try {
+            val kdf = raw.getAsJsonObject("kdf")
+            val key = CryptoUtils.pbkdf2(code.trim(), CryptoUtils.fromBase64(kdf["salt"].asString), kdf["iter"].asInt)
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding").apply {
+                init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, CryptoUtils.fromBase64(raw["iv"].asString)))
+            }
+            JsonParser.parseString(String(cipher.doFinal(CryptoUtils.fromBase64(raw["data"].asString)), Charsets.UTF_8)).asJsonObject
+        } catch (e: Exception) {
+            throw ExamFileException("Wrong access code.")
+        }
+        val bank = payload.getAsJsonArray("questions").map { ExamBankQuestion(it.asJsonObject) }
+        val now = System.currentTimeMillis()
+        var attempt = getAttempt(info.examId)
+        if (attempt.status == "ready") {
+            attempt = attempt.copy(status = "taking", startedAt = now)
+            saveAttempt(attempt)
+        }
+        val questions = bank.map { p ->
+            Question(
+                id = p.id,
+                q = p.json["q"].asString,
+                type = QuestionType.fromString(p.type),
+                points = p.points,
+                opts = p.json["opts"]?.let { p.strList("opts") },
+                optionImageUrls = p.json["optImgs"]?.let { p.strList("optImgs") },
+                imageUrl = p.json["img"]?.asString,
+                itemCount = p.json["itemCount"]?.asInt,
+                leftItems = p.json["left"]?.let { p.strList("left") },
+                rightItems = p.json["right"]?.let { p.strList("right") },
+                items = p.json["items"]?.let { p.strList("items") },
+            )
+        }
+        val order = questions.map { it.id }.let { ids ->
+            if (info.shuffleQuestions) ids.shuffled(java.util.Random(attempt.startedAt)) else ids
+        }
+        val quiz = QuizData(
+            id = info.examId,
+            title = info.title,
+            questions = questions,
+            questionOrder = order,
+            deadlineMs = attempt.startedAt + info.durationSec * 1000L,
+            serverNowMs = now,
+            attemptToken = "",
+            antiCheatFocusLimit = info.maxViolations,
+            quizType = info.quizType.ifBlank { "Assessment" },
+            quizInstruction = info.instruction,
+        )
+        val resultKey = CryptoUtils.fromBase64(payload["resultKey"].asString)
+        return OpenExam(info.examId, quiz, ExamSnapshot(info, bank, resultKey, quiz))
+    }
+
+    /**
+     * Starts the exam over when [code] is the educator's reset code (checked against the file's
+     * salted SHA-256); returns the message to show otherwise, or null on success.
+     */
+    fun reset(context: Context, info: ExamFileInfo, code: String): String? {
+        val salt = (info.raw["resetSalt"])?.asString.orEmpty()
+        val hash = (info.raw["resetHash"])?.asString.orEmpty()
+        if (code.isBlank() || hash.isBlank() || CryptoUtils.sha256Hex(salt + code) != hash) return "Wrong reset code."
+        QuizRepository(context).clearQuizSession(info.examId, "")
+        saveAttempt(ExamFileAttempt(info.examId))
+        return null
+    }
+
+    /** Scores and seals the answers (submitExamAttempt) and tries to send the result. */
+    suspend fun submit(context: Context, open: OpenExam, answers: Map<Int, Any?>, remaining: Int, studentName: String, onComplete: (Boolean) -> Unit) {
+        submitExamAttempt(
+            context, open.exam, answers, this, remaining, username, studentName, onComplete,
+            mutableStateOf(open.exam), mutableStateOf(open.fileId), mutableIntStateOf(0),
+        )
     }
 }

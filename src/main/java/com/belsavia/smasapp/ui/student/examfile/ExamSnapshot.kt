@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.student.examfile
 
-import app.dto.QuizData
+import com.belsavia.smasapp.data.model.QuizData
 
 /**
  * Bundles one exam file's info, question bank, result key bytes and quiz data, so they travel as

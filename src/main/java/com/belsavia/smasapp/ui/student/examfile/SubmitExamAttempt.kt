@@ -3,21 +3,23 @@ package com.belsavia.smasapp.ui.student.examfile
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.QuizStore
+import com.belsavia.smasapp.data.QuizRepository
 import com.belsavia.smasapp.ui.admin.offline.CryptoUtils
 import com.belsavia.smasapp.ui.common.AssessmentSoundPlayer
-import com.belsavia.smasapp.ui.student.examfile.ExamFileScoring.base64UrlEncode
-import com.belsavia.smasapp.ui.student.examfile.ExamFileScoring.normalizeAnswer
-import com.belsavia.smasapp.ui.student.examfile.ExamFileScoring.normalizeWord
-import com.belsavia.smasapp.ui.student.examfile.ExamFileScoring.parseLeadingNumber
-import com.belsavia.smasapp.ui.student.examfile.ExamFileScoring.resolveChoiceIndex
-import com.belsavia.smasapp.ui.student.examfile.ExamFileScoring.roundToCents
+import com.belsavia.smasapp.ui.student.examfile.ExamFileParser.base64UrlEncode
+import com.belsavia.smasapp.ui.student.examfile.ExamFileParser.normalizeAnswer
+import com.belsavia.smasapp.ui.student.examfile.ExamFileParser.normalizeWord
+import com.belsavia.smasapp.ui.student.examfile.ExamFileParser.parseLeadingNumber
+import com.belsavia.smasapp.ui.student.examfile.ExamFileParser.resolveChoiceIndex
+import com.belsavia.smasapp.ui.student.examfile.ExamFileParser.roundToCents
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.util.TreeMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun submitExamAttempt(
     context: Context,
@@ -32,8 +34,8 @@ suspend fun submitExamAttempt(
     openId: MutableState<String?>,
     version: MutableIntState
 ) {
-    val quizStore = QuizStore(context)
-    val violationCount = quizStore.getFocusLossCount(exam.quizData.quizId, exam.quizData.sessionId)
+    val quizStore = QuizRepository(context)
+    val violationCount = quizStore.getFocusLossCount(exam.quizData.id, exam.quizData.attemptToken)
     val bank = exam.bank
     val qById = exam.quizData.questions.associateBy { it.id }
     // One compact entry per bank question, in bank order; unanswered questions stay JsonNull
@@ -88,7 +90,7 @@ suspend fun submitExamAttempt(
             "fill_blank", "short_answer" -> {
                 val student = if (answer is JsonPrimitive) answer.asString else ""
                 val cs = p.json.get("cs")?.asBoolean == true
-                val expected = p.getStringList("expected").map { it.trim() }.filter { it.isNotEmpty() }
+                val expected = p.strList("expected").map { it.trim() }.filter { it.isNotEmpty() }
                 val s = normalizeWord(student.trim(), cs)
                 val v = normalizeAnswer(student.trim(), cs)
                 if (student.isBlank() || expected.isEmpty()) 0.0 else {
@@ -116,8 +118,8 @@ suspend fun submitExamAttempt(
             }
             "multiple_select" -> {
                 val selected = (answer as? JsonArray)?.mapNotNull { runCatching { it.asInt }.getOrNull() }?.toSet().orEmpty()
-                val expected = p.getIntList("ans").toSet()
-                val optionCount = p.getStringList("opts").size
+                val expected = p.intList("ans").toSet()
+                val optionCount = p.strList("opts").size
                 // Selecting every option earns nothing
                 val all = optionCount > 0 && selected.size == optionCount && (0 until optionCount).all(selected::contains)
                 val correct = selected.count { it in expected }
@@ -137,7 +139,7 @@ suspend fun submitExamAttempt(
             "enumeration" -> {
                 val cs = p.json.get("cs")?.asBoolean == true
                 val studentItems = if (answer is JsonArray) answer.map { it.asString }.map { it.trim() }.filter { it.isNotEmpty() }.map { normalizeWord(it, cs) }.filter { it.isNotEmpty() } else emptyList()
-                val expectedItems = p.getStringList("expected").map { it.trim() }.filter { it.isNotEmpty() }.map { normalizeWord(it, cs) }.filter { it.isNotEmpty() }.toMutableList()
+                val expectedItems = p.strList("expected").map { it.trim() }.filter { it.isNotEmpty() }.map { normalizeWord(it, cs) }.filter { it.isNotEmpty() }.toMutableList()
                 val expectedCount = expectedItems.size
                 if (expectedCount == 0) 0.0 else {
                     var correct = 0
@@ -153,7 +155,7 @@ suspend fun submitExamAttempt(
             }
             "ranking" -> {
                 val selected = if (answer is JsonArray) answer.mapNotNull { runCatching { it.asInt }.getOrNull() } else emptyList()
-                val expected = p.getIntList("order")
+                val expected = p.intList("order")
                 // Only positions present in both lists are compared; a short answer simply loses
                 // the missing positions.
                 val correct = (0 until minOf(selected.size, expected.size)).count { selected[it] == expected[it] }
@@ -189,15 +191,15 @@ suspend fun submitExamAttempt(
     val resultCode = "SMAS1.$encodedBody.${base64UrlEncode(CryptoUtils.hmacSha256(exam.resultKey, encodedBody.toByteArray(Charsets.US_ASCII)))}"
 
     store.saveAttempt(
-        attempt.copy(status = "submitted", completedAt = completedAt, score = score.earned, totalPoints = score.total,
-            violations = violationCount, submitReason = reason, resultCode = resultCode,
-            syncStatus = "waiting", syncMessage = "", lastSyncAttempt = 0))
+        attempt.copy(status = "submitted", submittedAt = completedAt, score = score.earned, total = score.total,
+            violations = violationCount, reason = reason, resultCode = resultCode,
+            sendState = "waiting", sendMessage = ""))
     // Focus-loss state for this quiz session is cleared only after the attempt is saved, so a
     // failed save leaves the violation count in place.
-    quizStore.clearQuiz(exam.quizData.quizId, exam.quizData.sessionId)
+    quizStore.clearQuizSession(exam.quizData.id, exam.quizData.attemptToken)
     AssessmentSoundPlayer.playScoreSound(
         context = context,
-        selectedSounds = exam.quizData.scoreSounds,
+        selectedSounds = exam.info.sounds,
         kind = when {
             // When the total is zero the below sound is always played, even though the 75%
             // comparison would otherwise report exact.
@@ -215,6 +217,6 @@ suspend fun submitExamAttempt(
     // Version is bumped before and after the import so observers refresh once for the submission
     // and again for the reloaded exam files.
     version.intValue++
-    ExamFileImporter.importExamFile(context, username)
+    withContext(Dispatchers.IO) { pendingAttemptSync(username, context) }
     version.intValue++
 }
