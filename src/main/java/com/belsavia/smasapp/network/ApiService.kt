@@ -390,6 +390,14 @@ interface SmasApiService {
     @POST("/api/student/offline_exam/result")
     suspend fun submitStudentOfflineResult(@Body body: app.dto.OfflineExamResultUpload): Response<JsonObject>
 
+    // A verified exam-file result the educator's phone queued (OfflineResultSync): scored and recorded
+    // for the student; 409 when the student already has a result.
+    @POST("/api/admin/mobile/offline_exam/{quiz_id}/import_result")
+    suspend fun submitOfflineResults(
+        @Path("quiz_id") quizId: Int,
+        @Body request: app.dto.OfflineExamResultImportRequest,
+    ): Response<app.dto.OfflineExamResultImportResponse>
+
     @POST("/api/admin/mobile/offline_exam/results")
     suspend fun uploadOfflineExamResult(@Body record: com.belsavia.smasapp.ui.admin.reports.OfflineExamRecord): Response<ApiResponse>
 

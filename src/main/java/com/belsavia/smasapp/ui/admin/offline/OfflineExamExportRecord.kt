@@ -17,4 +17,9 @@ data class OfflineExamExportRecord(
     val durationSeconds: Int? = null,
     val maxViolations: Int? = null,
     val registered: Boolean? = null
-)
+) {
+    companion object {
+        /** The record once its exam has been sent to SMAS (updateExportsForExam). */
+        fun updated(record: OfflineExamExportRecord): OfflineExamExportRecord = record.copy(registered = true)
+    }
+}

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.offline
 
 import app.dto.OfflineExamResultImportRequest
 import app.dto.OfflineExamResultImportResponse
-import encoders.label
+import app.encoders.label
 import java.util.UUID
 
 /**

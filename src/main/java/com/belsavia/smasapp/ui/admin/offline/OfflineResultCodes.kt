@@ -1,13 +1,11 @@
 package com.belsavia.smasapp.ui.admin.offline
 
-import app.dto.DeviceUsage
-import N5.n_2
-import N5.r_2
-import N5.s_2
-import Y4.M5
-import Y4.O5_2
 import app.dto.EducatorClassStudent
-import app.dto.OfflineResultSubmission
+import app.dto.OfflineExamResultImportRequest
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import java.security.MessageDigest
 
 /** Decodes and verifies an `SMAS1.` result code against exports this device recorded. */
@@ -28,7 +26,7 @@ object OfflineResultCodes {
     fun parseResult(payload: String): OfflineExamResult? {
         // Payload is base64url; decodePayload maps it to standard base64 first.
         val raw = String(decodePayload(payload))
-        val obj = O5_2.b(raw).j()
+        val obj = JsonParser.parseString(raw).asJsonObject
         // Only version 1 payloads are accepted; a missing version also returns null.
         if (obj.getInt("v") != 1) return null
         return OfflineExamResult(
@@ -37,12 +35,12 @@ object OfflineResultCodes {
             studentName = obj.getString("n").trim(),
             rosterIndex = obj.getInt("ri") ?: -1,
             course = obj.getString("c").trim(),
-            answers = (obj.s("a") as? n_2)?.i() ?: return null,
+            answers = (obj.get("a") as? JsonArray)?.deepCopy() ?: return null,
             violations = obj.getInt("vi") ?: 0,
             startedAt = obj.getLong("t0") ?: 0L,
             submittedAt = obj.getLong("t1") ?: 0L,
             reason = obj.getString("r").ifBlank { "Submitted" },
-            score = (obj.s("sc") as? s_2)?.takeIf { it.k().w is Number }?.e() ?: 0.0,
+            score = (obj.get("sc") as? JsonPrimitive)?.takeIf { it.isNumber }?.asDouble ?: 0.0,
             total = obj.getInt("tp") ?: 0,
             username = obj.getString("u").trim(),
         ).takeIf { it.examId.matches(Regex("[0-9a-f]{16}")) }
@@ -55,12 +53,12 @@ object OfflineResultCodes {
     fun verifyResultCode(
         raw: String,
         expectedQuizId: Int,
-        findExportByExamId: (String) -> DeviceUsage?,
+        findExportByExamId: (String) -> OfflineExamExportRecord?,
     ): ValidationResult {
-        // Strips characters that M5.c selects, so codes copied with line breaks still match.
-        val input = raw.filterNot { M5.c(it) }
+        // Strips whitespace, so codes copied with line breaks still match.
+        val input = raw.filterNot { it.isWhitespace() }
         val match = CODE.find(input)
-            ?: return ValidationError(
+            ?: return Invalid(
                 if (input.startsWith(PREFIX))
                     "This result code is incomplete. Copy or scan the whole code."
                 else "This is not a SMAS offline exam result code.",
@@ -68,41 +66,41 @@ object OfflineResultCodes {
         val payload = match.groupValues[1]
         // Any parse exception is treated the same as a null result: damaged.
         val result = runCatching { parseResult(payload) }.getOrNull()
-            ?: return ValidationError("This result code is damaged and cannot be read.")
+            ?: return Invalid("This result code is damaged and cannot be read.")
 
         val export = findExportByExamId(result.examId)
-            ?: return ValidationError(
+            ?: return Invalid(
                 "This result is from an offline exam that was not exported on this phone (or SMAS was reinstalled since), so it cannot be verified here. Import it on the phone that exported the exam.",
             )
         // Both the recorded export and the payload must name the open quiz.
-        if (export.quiz_id != expectedQuizId || result.quizId != expectedQuizId)
-            return ValidationError("This result belongs to another assessment (${export.quiz_title}). Open that assessment to import it.")
+        if (export.quizId != expectedQuizId || result.quizId != expectedQuizId)
+            return Invalid("This result belongs to another assessment (${export.quizTitle}). Open that assessment to import it.")
 
         val signature = match.groupValues[2]
         // The signature covers the payload text exactly as received, not the decoded JSON.
-        val expected = CryptoUtils.hmacSha256(CryptoUtils.fromBase64(export.result_key), payload.toByteArray())
+        val expected = CryptoUtils.hmacSha256(CryptoUtils.fromBase64(export.resultKey), payload.toByteArray())
         // Constant-time comparison so timing does not reveal how many bytes matched.
         if (!MessageDigest.isEqual(expected, decodePayload(signature)))
-            return ValidationError("This result code was changed after the exam was submitted, so it cannot be imported.")
+            return Invalid("This result code was changed after the exam was submitted, so it cannot be imported.")
         // A valid signature alone is not enough; the answer count must equal the exported question
         // count.
-        if (result.answers.w.size != export.question_count)
-            return ValidationError("This result code does not match the exported exam.")
-        return VerifiedResult(result, export)
+        if (result.answers.size() != export.questionCount)
+            return Invalid("This result code does not match the exported exam.")
+        return Valid(result, export)
     }
 
     /** Builds the submission for a verified result on behalf of [studentUsername]. */
-    fun toSubmission(verified: VerifiedResult, studentUsername: String): OfflineResultSubmission {
+    fun toSubmission(verified: Valid, studentUsername: String): OfflineExamResultImportRequest {
         // Timing and violation counts come from the student's result, while limits and question
         // order come from the local export.
         val result = verified.result
         val export = verified.export
-        return OfflineResultSubmission(
+        return OfflineExamResultImportRequest(
             result.examId,
             studentUsername,
             result.answers,
             export.questionCount,
-            export.questionOrder,
+            export.questionFingerprint,
             result.startedAt,
             result.submittedAt,
             export.durationSeconds,
@@ -135,10 +133,10 @@ object OfflineResultCodes {
         CryptoUtils.fromBase64(text.replace('-', '+').replace('_', '/'))
 
     // Single-field reads; a missing or mistyped field reads as empty or null.
-    fun r_2.getString(field: String): String = (s(field) as? s_2)?.m().orEmpty()
+    fun JsonObject.getString(field: String): String = (get(field) as? JsonPrimitive)?.asString.orEmpty()
     /**
      * Long values outside Int range are truncated by toInt().
      */
-    fun r_2.getInt(field: String): Int? = getLong(field)?.toInt()
-    fun r_2.getLong(field: String): Long? = (s(field) as? s_2)?.takeIf { it.k().w is Number }?.e()?.toLong()
+    fun JsonObject.getInt(field: String): Int? = getLong(field)?.toInt()
+    fun JsonObject.getLong(field: String): Long? = (get(field) as? JsonPrimitive)?.takeIf { it.isNumber }?.asLong
 }

@@ -51,24 +51,24 @@ object OfflineResultSync {
      * Uploads every Waiting result. Returns false when a transient failure
      * left results that should be retried.
      */
-    suspend fun syncPendingResults(queue: OfflineResultQueue, userId: String): Boolean {
+    internal suspend fun syncPendingResults(queue: OfflineResultQueue, userId: String): Boolean {
         mutex.withLock {
             var network = false
             // Only Waiting items are sent; Sent, NeedsChoice and Refused items are left as they
             // are.
-            for (item in queue.loadQueue(userId).filter { it.status == QueueItemStatus.Waiting }) {
+            for (item in queue.loadQueue(userId).filter { it.status == OfflineSyncStatus.Waiting }) {
                 val (httpCode, body) = submit(item)
                 val outcome = QuizLabels.stateFor(httpCode, body)
                 val now = System.currentTimeMillis()
                 when (outcome) {
                     is HandleState.Recorded -> queue.saveResult(
-                        item.copy(status = QueueItemStatus.Sent, message = null, response = outcome.response, updatedAt = now),
+                        item.copy(status = OfflineSyncStatus.Sent, message = null, response = outcome.response, updatedAt = now),
                     )
                     is HandleState.AlreadyHasResult -> queue.saveResult(
-                        item.copy(status = QueueItemStatus.NeedsChoice, message = null, response = outcome.response, updatedAt = now),
+                        item.copy(status = OfflineSyncStatus.NeedsChoice, message = null, response = outcome.response, updatedAt = now),
                     )
                     is HandleState.Refused -> queue.saveResult(
-                        item.copy(status = QueueItemStatus.Refused, message = outcome.message, updatedAt = now),
+                        item.copy(status = OfflineSyncStatus.Refused, message = outcome.message, updatedAt = now),
                     )
                     // Idle means no usable answer, so the item stays Waiting and the run reports a
                     // retry.

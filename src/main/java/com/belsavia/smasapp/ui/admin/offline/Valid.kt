@@ -4,6 +4,6 @@ package com.belsavia.smasapp.ui.admin.offline
  * Holds both the parsed result and its export record.
  */
 data class Valid(
-    val result: QuestionState,
+    val result: OfflineExamResult,
     val export: OfflineExamExportRecord,
 ) : ValidationResult()
