@@ -255,9 +255,8 @@ class AdminClassTabsJobsTest : AdminClassTabsJobs(onMain = false) {
 
 /**
  * The class page's Tasks, Daily Practice and Assessments tabs (C6, C8, C9). Their effects run on the main
- * thread, as on a phone: under the default rule a save resumed on OkHttp's thread and its message (the
- * grade's) did not show. The attendance tests keep the default rule: their offline save writes Room,
- * which Robolectric runs on the calling (main) thread here.
+ * thread, as on a phone (Toasts, the next question after an approval). The attendance tests keep the
+ * default rule: their offline save writes Room, which runs on the calling (main) thread under this rule.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
