@@ -25,6 +25,7 @@ import app.dto.EducatorClassStudent
 import app.dto.EducatorClassStudentsResponse
 import app.dto.StudentClassSummary
 import com.belsavia.smasapp.network.AdminApiClient
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /** Loads one of the class's student lists (active or removed) from the server into [list]. */
@@ -63,7 +64,7 @@ internal fun ClassWorkspace(
     selectedTab: MutableState<String>,
     onBack: () -> Unit,
 ) {
-    val tabs = listOf("Posts", "Materials", "Students", "Attendance", "Tasks")
+    val tabs = listOf("Posts", "Materials", "Students", "Attendance", "Daily Practice", "Tasks", "Assessments")
     val studentSearchQuery = remember { mutableStateOf("") }
     val classStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
     val removedClassStudents = remember { mutableStateOf<List<EducatorClassStudent>>(emptyList()) }
@@ -79,6 +80,21 @@ internal fun ClassWorkspace(
             currentClass.class_id, { AdminApiClient.adminApiService.getEducatorClassStudents(it) },
             studentsLoading, studentsError, classStudents,
         )
+        // A loaded roster is kept on the phone (the class's offline views and reports read it);
+        // a failed cache write leaves the list on screen.
+        val owner = viewModel.ownerAdminUsername.trim()
+        if (studentsError.value == null && owner.isNotBlank()) {
+            try {
+                viewModel.onReplaceEducatorClassStudents(owner, currentClass.class_id, classStudents.value.map {
+                    com.belsavia.smasapp.data.model.EducatorClassStudent(
+                        it.user_id, it.username, it.full_name, it.email, it.student_id, it.course, it.enrolled_at, it.status, it.avatar_url,
+                    )
+                })
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
+            }
+        }
     }
     LaunchedEffect(currentClass.class_id, removedStudentsReloadToken.intValue) {
         loadClassStudentList(
@@ -141,12 +157,26 @@ internal fun ClassWorkspace(
                 viewModel.onGetCachedEducatorClassAttendanceRecord, viewModel.onHasPendingEducatorClassAttendanceRecord,
                 viewModel.onSaveEducatorClassAttendanceRecord, onReloadRequested = { studentsReloadToken.intValue += 1 },
             )
+            "Daily Practice" -> DailyPracticeTab(
+                classInfo = currentClass,
+            )
             "Tasks" -> TasksTab(
                 currentClass, viewModel.ownerAdminUsername, { true },
                 viewModel.onGetCachedEducatorClassTasks, viewModel.onReplaceEducatorClassTasks,
                 viewModel.onGetCachedEducatorTaskSubmissions, viewModel.onReplaceEducatorTaskSubmissions,
                 viewModel.onGetEducatorTaskGradeDraft, viewModel.onSaveEducatorTaskGradeDraft,
                 viewModel.onDeleteEducatorTaskGradeDraft, null, {},
+            )
+            "Assessments" -> AssessmentsTab(
+                currentClass = currentClass,
+                quizzes = viewModel.quizState.quizzes,
+                isLoadingQuizzes = viewModel.quizState.isLoading,
+                onRefreshQuizzes = viewModel.quizState.onRefresh,
+                // Creating an assessment for a class (the pager's onCreateQuizForClass) is not in the build.
+                onCreateQuiz = null,
+                onToggleQuizVisibility = viewModel.quizState.onToggleVisibility,
+                onToggleQuizRandom = viewModel.quizState.onToggleRandom,
+                onToggleQuizResultsRelease = viewModel.quizState.onToggleResultsRelease,
             )
         }
     }
