@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.graphics.pdf.PdfDocument
 import android.util.Log
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
@@ -44,11 +45,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
 import java.io.File
+import java.io.OutputStream
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -65,6 +70,7 @@ import kotlinx.coroutines.runBlocking
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfDocument::class])
 class AdminReportsJobsTest {
     // The screens' coroutines run on the main thread, as on a phone (their toasts need its looper).
     @get:Rule
@@ -130,7 +136,7 @@ class AdminReportsJobsTest {
     /** The document numbers waiting on the phone, as OfflineDocumentNumbers keeps them. */
     private fun waitingNumbers(): List<String> =
         context.getSharedPreferences("smas_offline_document_numbers", Context.MODE_PRIVATE).getString("numbers_teacher", null)
-            ?.let { JsonParser.parseString(it).asJsonArray.map { n -> n.asJsonObject.get("reportNo").asString } }.orEmpty()
+            ?.let { JsonParser.parseString(it).asJsonArray.map { n -> n.asJsonObject.get("report_no").asString } }.orEmpty()
 
     /** Runs the queued document-number worker as WorkManager does once the phone is online. */
     private fun runNumberWorker(): ListenableWorker.Result {
@@ -224,7 +230,78 @@ class AdminReportsJobsTest {
         assertTrue(savedFiles().isEmpty())
     }
 
+    @Test
+    fun f2_aRosterMadeOnThePhoneWithoutInternetGetsANumberTheServerRecordsLater() {
+        openReports()
+        // Classes -> Algebra: the class page loads its roster, which the phone keeps.
+        compose.onNode(hasText("Classes") and hasClickAction()).performClick()
+        waitFor("Algebra")
+        tap("Algebra")
+        val algebra = classId("Algebra")
+        val students = AppLocalDatabase.getInstance(context).educatorClassStudentDao()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); runBlocking { students.getForClass("teacher", algebra) }.size == 2 }
+
+        // The phone loses its connection: the roster can't be fetched and the phone offers to make it.
+        drawer("Reports Manager")
+        waitFor("Saved files")
+        openClassReport("Class Roster", "Biology")
+        BaseUrlConfig.saveBaseUrl(context, "http://127.0.0.1:1/")
+        // Biology's students were never kept on the phone: nothing is made and no number waits.
+        tap("Biology")
+        waitFor("Make it on this phone")
+        compose.onNode(hasText("Make it on this phone") and hasClickAction()).performClick()
+        waitForToast { it == "This phone couldn't make the PDF. Try again with internet." }
+        assertTrue(savedFiles().isEmpty() && waitingNumbers().isEmpty())
+
+        tap("Algebra")
+        waitFor("Make it on this phone")
+        compose.onNode(hasText("Make it on this phone") and hasClickAction()).performClick()
+        waitForToast { it.startsWith("No internet, so the PDF was made on this phone") }
+        assertTrue(String(File(savedFiles().single().uri.path!!).readBytes()).startsWith("%PDF"))
+        val number = waitingNumbers().single()
+        assertTrue(number, number.startsWith("CLS-"))
+        assertEquals(null, server.documentStatus(number))
+
+        // Back online, the queued worker sends the number and the server records it for the educator.
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        compose.waitUntil(30_000) { WorkManager.getInstance(context).getWorkInfosForUniqueWork("offline_document_numbers").get().isNotEmpty() }
+        assertEquals(ListenableWorker.Result.success(), runNumberWorker())
+        assertEquals("valid" to null, server.documentStatus(number))
+        assertEquals(0, OfflineDocumentNumbers.countWaiting(context, "teacher"))
+    }
+
     companion object {
         private val background = Executors.newSingleThreadExecutor()
+    }
+}
+
+/**
+ * Robolectric has no native PDF engine behind android.graphics.pdf.PdfDocument (its pages' canvases
+ * are Robolectric's own): this stands in for the native side, writing a PDF header and the page count.
+ */
+@Implements(PdfDocument::class)
+class ShadowPdfDocument {
+    private var pages = 0
+
+    @Implementation
+    fun nativeCreateDocument(): Long = 1L
+
+    @Implementation
+    fun nativeFinishPage(document: Long) {
+        pages++
+    }
+
+    @Implementation
+    fun nativeWriteTo(document: Long, out: OutputStream, chunk: ByteArray) {
+        out.write("%PDF-1.4\n%pages $pages\n%%EOF\n".toByteArray())
+    }
+
+    @Implementation
+    fun nativeClose(document: Long) {}
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun nativeStartPage(document: Long, width: Int, height: Int, left: Int, top: Int, right: Int, bottom: Int): Long = 1L
     }
 }
