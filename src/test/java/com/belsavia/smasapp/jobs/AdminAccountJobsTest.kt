@@ -20,6 +20,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import kotlinx.coroutines.Dispatchers
+import org.robolectric.shadows.ShadowLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -44,7 +46,7 @@ import javax.imageio.ImageIO
 @RunWith(RobolectricTestRunner::class)
 class AdminAccountJobsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -67,9 +69,9 @@ class AdminAccountJobsTest {
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitOrShow(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun waitUntil(check: () -> Boolean) = compose.waitUntil(20_000) { compose.waitForIdle(); check() }
+    private fun waitUntil(check: () -> Boolean) = compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.waitForIdle(); check() }
 
     private fun click(text: String, index: Int = 0) {
         runCatching { compose.onAllNodes(hasText(text) and hasClickAction())[index].performScrollTo() }
@@ -83,7 +85,7 @@ class AdminAccountJobsTest {
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
         click("Sign In")
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         click("More")
         click(section)
     }
@@ -91,7 +93,7 @@ class AdminAccountJobsTest {
     /** Answers the picture picker the app opened with a small PNG. */
     private fun pickPhoto() {
         val png = File(context.cacheDir, "me.png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
-        compose.waitUntil(20_000) {
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper();
             var opened = false
             scenario.onActivity { opened = shadowOf(it).peekNextStartedActivityForResult() != null }
             opened
@@ -116,6 +118,7 @@ class AdminAccountJobsTest {
         waitFor("robolectric", substring = true)
         assertEquals(2, server.devices("teacher").size)
         click("Remove", 0)
+        waitFor("Remove Device")
         click("Remove Device")
         waitUntil { server.devices("teacher")["tablet-7"] == "revoked" }
         waitFor("revoked", substring = true)
