@@ -65,7 +65,8 @@ internal fun questionLines(o: JsonObject, answers: Boolean, pointersOnly: Boolea
         val q = el.asJsonObject
         val opts = q.get("opts")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.text() }.orEmpty()
         val key = (q.get("expected_answer") ?: q.get("ans")).let { a ->
-            val idx = a?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()
+            // The app sends the index as it parsed it: 1 or 1.0.
+            val idx = a?.takeIf { it.isJsonPrimitive }?.asString?.toDoubleOrNull()?.takeIf { it % 1.0 == 0.0 }?.toInt()
             if (idx != null && idx in opts.indices) opts[idx] else a.text()
         }
         if (pointersOnly) { out += "${i + 1}. $key"; return@forEachIndexed }
