@@ -117,8 +117,8 @@ class AdminAccountJobsTest {
         // Signing in registered this device too.
         waitFor("robolectric", substring = true)
         assertEquals(2, server.devices("teacher").size)
-        click("Remove", 0)
-        waitFor("Remove Device")
+        // The list can still move while the licence's parts load: the tap is repeated until the dialog asks.
+        waitUntil { click("Remove", 0); compose.onAllNodesWithText("Remove Device").fetchSemanticsNodes().isNotEmpty() }
         click("Remove Device")
         waitUntil { server.devices("teacher")["tablet-7"] == "revoked" }
         waitFor("revoked", substring = true)

@@ -103,6 +103,8 @@ class AdminSettingsToolsJobsTest {
     private fun openSubscreen(subscreen: String) {
         waitFor(subscreen)
         click(subscreen)
+        // Documents & Printing: the design list above the form loads first (the form moves down when it does).
+        if (subscreen == "Documents & Printing") waitFor("Browse shared")
     }
 
     private fun backToList() = compose.onNode(hasContentDescription("Back")).performClick()
