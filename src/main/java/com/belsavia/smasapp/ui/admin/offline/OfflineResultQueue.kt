@@ -38,7 +38,8 @@ internal class OfflineResultQueue(
      */
     @Synchronized
     fun saveResult(item: OfflineImportItem) {
-        val updated = loadQueue(item.adminUsername) + item
+        // An item saved again (the sync's new status) takes the place of its earlier copy.
+        val updated = loadQueue(item.adminUsername).filterNot { it.id == item.id } + item
         // commit() writes synchronously, so the item is on disk before this returns.
         prefs.edit().putString(storageKey(item.adminUsername), gson.toJson(updated)).commit()
     }
