@@ -78,6 +78,13 @@ class AdminPrintJobsTest {
         compose.onAllNodes(hasText(text) and hasClickAction())[index].performClick()
     }
 
+    /** Ticks a card's toggle, again if the list moved under the tap, until [shows] is on screen. */
+    private fun tick(index: Int, shows: String) = compose.waitUntil(30_000) {
+        ShadowLooper.idleMainLooper()
+        compose.onAllNodesWithText(shows).fetchSemanticsNodes().isNotEmpty() ||
+            compose.onAllNodes(isToggleable())[index].apply { runCatching { performScrollTo() } }.performClick().let { false }
+    }
+
     /** The PDF the phone saved under Downloads and opened, as its name and text. */
     private fun openedPdf(): Pair<String?, String> {
         var saved: Pair<String?, String>? = null
@@ -118,11 +125,9 @@ class AdminPrintJobsTest {
         assertTrue(text, text.contains("Capital of France?") && text.contains("Water boils at?") && text.contains("Answer: Paris"))
 
         // Science and History Quiz ticked: one merged PDF without the key.
-        compose.onAllNodes(isToggleable())[0].apply { runCatching { performScrollTo() } }.performClick()
-        waitFor("Print Selected Batch (1 Quizzes)")
+        tick(0, "Print Selected Batch (1 Quizzes)")
         // The second card's toggles follow the first card's checkbox and three switches.
-        compose.onAllNodes(isToggleable())[4].apply { runCatching { performScrollTo() } }.performClick()
-        waitFor("Print Selected Batch (2 Quizzes)")
+        tick(4, "Print Selected Batch (2 Quizzes)")
         click("Print Selected Batch (2 Quizzes)")
         waitFor("Batch Print Options")
         waitFor("Generate a single PDF containing 2 quizzes.")
