@@ -72,16 +72,7 @@ internal fun AdminManageClassesSection(
             Text(text = "No classes yet.")
         }
         classes.value.forEach { item ->
-            Card(modifier = Modifier.fillMaxWidth()) {
-                Row(verticalAlignment = Alignment.Top) {
-                    Column(modifier = Modifier.weight(1f).padding(12.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-                        Text(text = item.class_name, style = MaterialTheme.typography.titleMedium)
-                        Text(text = listOf(item.section, item.subject).filter { it.isNotBlank() }.joinToString(" \u2022 "))
-                        Text(text = "Class code: ${item.class_code}", style = MaterialTheme.typography.bodySmall)
-                    }
-                    ClassCardMenu(item, classActions, scope)
-                }
-            }
+            ClassCard(item, classActions, scope)
         }
     }
 

@@ -3,6 +3,9 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -12,6 +15,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -21,6 +25,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dto.ClassInfo
@@ -73,6 +78,23 @@ internal class ClassActionsState {
     val restoreClass = mutableStateOf<StudentClassSummary?>(null)
     val restoreError = mutableStateOf<String?>(null)
     val restoreLoading = mutableStateOf(false)
+}
+
+/** A class's card: in the Classes section (a tap opens the class) and in Manage Classes. */
+@Composable
+internal fun ClassCard(item: StudentClassSummary, classActions: ClassActionsState, scope: CoroutineScope, onClick: (() -> Unit)? = null) {
+    val content: @Composable ColumnScope.() -> Unit = {
+        Row(verticalAlignment = Alignment.Top) {
+            Column(modifier = Modifier.weight(1f).padding(12.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
+                Text(text = item.class_name, style = MaterialTheme.typography.titleMedium)
+                Text(text = listOf(item.section, item.subject).filter { it.isNotBlank() }.joinToString(" \u2022 "))
+                Text(text = "Class code: ${item.class_code}", style = MaterialTheme.typography.bodySmall)
+            }
+            ClassCardMenu(item, classActions, scope)
+        }
+    }
+    if (onClick == null) Card(modifier = Modifier.fillMaxWidth(), content = content)
+    else Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), content = content)
 }
 
 /** A class card's overflow button and its menu (AdminManageClassesMenuContent). */
