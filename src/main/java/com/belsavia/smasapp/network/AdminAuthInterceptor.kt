@@ -5,7 +5,7 @@ import okhttp3.Response
 
 internal class AdminAuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        val token = AdminAuthSessionManager.session?.accessToken.orEmpty()
+        val token = SessionHolder.getSession()?.accessToken.orEmpty()
         // With no session or a blank token the request goes out unchanged, so a 401 reaches the
         // authenticator, which gives up when there is no session.
         if (token.isBlank()) return chain.proceed(chain.request())

@@ -46,9 +46,9 @@ object PushTokenRegistrar {
 
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                // The session is pushed to the manager before the request so the admin client uses
+                // The session is pushed to the holder before the request so the admin client uses
                 // it for this call.
-                AdminAuthSessionManager.updateSession(session)
+                SessionHolder.setSession(session)
                 val token = FirebaseMessaging.getInstance().token.await()
                 AdminRetrofitClient.getInstance().registerAdminPushToken(
                     PushTokenRegistrationRequest(token = token, username = adminUsername)
@@ -97,7 +97,7 @@ object PushTokenRegistrar {
             val adminUsername = adminSession?.adminUsername.orEmpty()
             if (adminUsername.isNotBlank()) {
                 runCatching {
-                    AdminAuthSessionManager.updateSession(adminSession)
+                    SessionHolder.setSession(adminSession)
                     AdminRetrofitClient.getInstance().registerAdminPushToken(
                         PushTokenRegistrationRequest(token = token, username = adminUsername)
                     )

@@ -85,7 +85,12 @@ class AdminAttendanceJobsTest {
             .let { c -> while (c.get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) c.add(Calendar.DAY_OF_MONTH, 1); "%02d".format(c.get(Calendar.DAY_OF_MONTH)) }
 
     private fun openDayAndMarkAllPresent() {
-        compose.onAllNodesWithText(firstMonday)[0].performScrollTo().performClick()
+        // The table can still move while the day's records load: the tap is repeated until its menu shows.
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodesWithText("Open day").fetchSemanticsNodes().isNotEmpty() ||
+                compose.onAllNodesWithText(firstMonday)[0].performScrollTo().performClick().let { false }
+        }
         compose.onNodeWithText("Open day").performClick()
         compose.onNodeWithText(firstMonday).performClick()
         compose.onNodeWithText("Mark all present").performClick()
