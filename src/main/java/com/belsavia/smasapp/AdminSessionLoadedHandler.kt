@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.dto.AdminMobileSession
 import app.dto.StudentData
 import com.belsavia.smasapp.network.SessionHolder
+import com.belsavia.smasapp.ui.admin.offline.OfflineSyncCoordinator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -43,6 +44,10 @@ class AdminSessionLoadedHandler(
         }
         adminSession.value = session
         activity.saveAdminSession(session)
+        // The educator's classes are kept on the phone from now on (EducatorOfflineSyncWorker, the
+        // periodic unique work "educator_offline_sync"). Where WorkManager is not set up (this
+        // build's manifest lacks its start-up provider) the sign-in goes on without it.
+        runCatching { OfflineSyncCoordinator.scheduleSync(activity) }
         // The theme is looked up per admin username, so each admin keeps their own preset.
         activeTheme.value = activity.getActiveTheme(adminUsername = session.adminUsername)
         // Launched last, so the refresh sees the session and state already updated.

@@ -425,6 +425,19 @@ class OfflineJobsTest {
     }
 
     @Test
+    fun signingInSchedulesTheEducatorsPeriodicOfflineSync() {
+        // Stopped (as the worker stops it when nobody is signed in) until the educator signs in.
+        workManager.cancelUniqueWork("educator_offline_sync")
+        poll { enqueued(name = "educator_offline_sync").none { it.state == WorkInfo.State.ENQUEUED } }
+        signInEducator().close()
+        poll { enqueued(name = "educator_offline_sync").any { it.state == WorkInfo.State.ENQUEUED } }
+        val work = enqueued(name = "educator_offline_sync").single { it.state == WorkInfo.State.ENQUEUED }
+        assertEquals(EducatorOfflineSyncWorker::class.java.name, work.workerClassName)
+        assertTrue(work.isPeriodic)
+        assertEquals(NetworkType.UNMETERED, work.constraints.requiredNetworkType)
+    }
+
+    @Test
     fun theEducatorOfflineSyncWorkerWithNoSavedSessionCancelsItsWork() {
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { EducatorOfflineSync.scheduleSync(it) }
