@@ -341,6 +341,35 @@ class OfflineJobsTest {
     }
 
     @Test
+    fun theEducatorsScheduleSwitchOnHomeSchedulesTheirClassReminders() {
+        server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
+        val http = okhttp3.OkHttpClient()
+        fun call(path: String, json: String? = null, token: String? = null) = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .apply { json?.let { post(it.toRequestBody("application/json".toMediaType())) }; token?.let { header("Authorization", "Bearer $it") } }.build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val token = call("/api/admin/mobile/login", """{"username":"teacher","password":"secret1"}""").get("access_token").asString
+        val classId = call("/api/educator/classes", token = token).getAsJsonArray("classes").first().asJsonObject.get("class_id").asString
+        call("/api/admin/mobile/settings/schedules", """{"class_schedules":[],"class_schedule_items":[
+            {"schedule_id":"alg-mon","class_id":"$classId","class_name":"Algebra","day_of_week":"M","start_time":"08:00","end_time":"09:00"},
+            {"schedule_id":"alg-thu","class_id":"$classId","class_name":"Algebra","day_of_week":"TH","start_time":"13:00","end_time":"14:00"}]}""", token)
+        val scenario = signInEducator()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Class reminders").fetchSemanticsNodes().isNotEmpty() }
+        // Off until the educator turns it on on Home; then each class of the next two weeks has its reminder.
+        assertTrue(enqueued(tag = "class_reminder_tag_teacher").none { it.state == WorkInfo.State.ENQUEUED })
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitUntil(30_000) { enqueued(tag = "class_reminder_tag_teacher").count { it.state == WorkInfo.State.ENQUEUED } >= 4 }
+        assertTrue(ClassReminderScheduler.isEnabled(context, "teacher"))
+        assertTrue(enqueued(tag = "class_reminder_tag_teacher").all { it.workerClassName == ClassReminderWorker::class.java.name && it.initialDelay > 0 })
+        // Off again: every reminder is cancelled.
+        compose.onNode(isToggleable()).performScrollTo().performClick()
+        compose.waitUntil(30_000) { enqueued(tag = "class_reminder_tag_teacher").all { it.state == WorkInfo.State.CANCELLED } }
+        assertFalse(ClassReminderScheduler.isEnabled(context, "teacher"))
+        scenario.close()
+        // The cancelled requests go, as the other reminder test counts the educator's.
+        workManager.pruneWork().result.get()
+    }
+
+    @Test
     fun aStudentsClassesAreSavedOnThePhoneAndShownWhenTheServerIsGone() {
         server.addStudent("sam", "pw12345", "Sam Student")
         val algebra = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")

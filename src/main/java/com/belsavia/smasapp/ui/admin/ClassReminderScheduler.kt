@@ -3,8 +3,8 @@ package com.belsavia.smasapp.ui.admin
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import notifications.ClassReminderOccurrence
-import reminders.ClassReminderScheduler as Scheduler
+import com.belsavia.smasapp.notifications.ClassReminderOccurrence
+import com.belsavia.smasapp.notifications.ClassReminderScheduler as Scheduler
 
 class ClassReminderScheduler(
     private val classReminderContext: Context,
@@ -17,7 +17,7 @@ class ClassReminderScheduler(
      * the latest toggle value is used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        Scheduler.scheduleOccurrences(
+        Scheduler.reconcile(
             classReminderContext,
             ownerAdminUsername,
             `classReminderAlarmEnabled$delegate`.value,

@@ -18,9 +18,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
 import com.belsavia.smasapp.data.model.StudentClassSummary
+import com.belsavia.smasapp.asTwin
+import com.belsavia.smasapp.notifications.ClassReminderScheduler as ClassReminders
+import com.belsavia.smasapp.ui.schedule.ClassScheduleMath
 
 /**
  * The Overview ("Home") section, written from its caller (adminDashboardBodyItems): the load
@@ -60,6 +64,20 @@ internal fun OverviewSection(
             viewModel.ownerAdminUsername, viewModel.onGetCachedEducatorClasses, viewModel.onReplaceEducatorClasses,
             overviewClassesError, overviewClasses, overviewClassesLoading,
         )
+    }
+    // The educator's class schedule (Settings → Class Schedules' items with the classes above) and
+    // its reminders, kept in step with the switch (ClassReminderScheduler reconciles them with
+    // WorkManager).
+    val context = LocalContext.current
+    val owner = viewModel.ownerAdminUsername
+    val classReminderAlarmEnabled = remember(owner) { mutableStateOf(ClassReminders.isEnabled(context, owner)) }
+    LaunchedEffect(owner) { viewModel.settingsState.onRefreshSchedules() }
+    val scheduleEntries = ClassScheduleMath.buildEntries(viewModel.settingsState.structuredSchedules, overviewClasses.value.asTwin())
+    val classReminderOccurrences = remember(scheduleEntries) { ClassScheduleMath.buildReminderOccurrences(scheduleEntries) }
+    LaunchedEffect(classReminderOccurrences, classReminderAlarmEnabled.value) {
+        // Where WorkManager is not set up (this build's manifest lacks its start-up provider) the
+        // overview goes on without the reminders.
+        runCatching { ClassReminderScheduler(context, owner, classReminderOccurrences, classReminderAlarmEnabled)(this) }
     }
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -106,5 +124,13 @@ internal fun OverviewSection(
                 }
             }
         }
+        ScheduleSectionContent(
+            schedule = ClassScheduleMath.computeDynamic(scheduleEntries, ClassScheduleMath.nowMinutesOfDay(), ClassScheduleMath.todayDateKey()),
+            isLoading = overviewClassesLoading.value,
+            onViewFullSchedule = { onSectionSelected(AdminSection.Settings) },
+            onScheduleClick = { info -> info.schedule.class_id?.let(onNavigateToClass) },
+            alarmEnabled = classReminderAlarmEnabled.value,
+            onAlarmToggle = ClassReminderToggleHandler(context, owner, classReminderAlarmEnabled),
+        )
     }
 }

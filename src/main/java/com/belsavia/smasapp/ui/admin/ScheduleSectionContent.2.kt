@@ -3,15 +3,16 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ui.schedule.DynamicClassSchedule
+import com.belsavia.smasapp.ui.schedule.ScheduleClassInfo
 
 @Composable
-private fun ScheduleSectionContent(
+internal fun ScheduleSectionContent(
     schedule: DynamicClassSchedule,
     isLoading: Boolean,
     onViewFullSchedule: () -> Unit,
-    onScheduleClick: (Any) -> Unit,
+    onScheduleClick: (ScheduleClassInfo) -> Unit,
     alarmEnabled: Boolean,
-    onAlarmToggle: (Any) -> Unit,
+    onAlarmToggle: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // This passes the arguments straight through to ScheduleCard, with the modifier moved to the
