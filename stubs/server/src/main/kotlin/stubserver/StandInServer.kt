@@ -271,6 +271,11 @@ class StandInServer {
         Tool(store.newId(), e.username, "educator", title, template, audience).also { tools += it }.id
     }
 
+    /** A user's tool by title: its status and its draft package's files (name -> text), or null. */
+    fun toolDraft(owner: String, title: String): Pair<String, Map<String, String>>? = synchronized(store) {
+        tools.firstOrNull { it.owner.equals(owner, true) && it.title == title }?.let { t -> t.status to t.draftFiles.mapValues { String(it.value) } }
+    }
+
     /** Deletes an educator's assessment as the app's delete does: it moves to the Recycle Bin. */
     fun deleteQuiz(educator: String, quizId: Int) = synchronized(store) {
         recycleQuiz(requireNotNull(store.quizzes.firstOrNull { it.id == quizId && it.owner.equals(educator, true) }) { "no quiz $quizId of $educator" })

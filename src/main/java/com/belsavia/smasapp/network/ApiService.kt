@@ -3264,6 +3264,13 @@ interface SmasApiService {
         @Body request: ToolPluginIndexRequest,
     ): Response<ToolSaveResponse>
 
+    @GET("/api/{role}/tools/{tool_id}/package")
+    suspend fun downloadToolPackage(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Query("which") which: String,
+    ): Response<ResponseBody>
+
     @Multipart
     @POST("/api/{role}/tools/{tool_id}/package")
     suspend fun uploadToolPackage(

@@ -1,9 +1,8 @@
 package com.belsavia.smasapp.ui.tools
 
 import com.google.gson.Gson
-import kotlin.jvm.functions.Function0
 
-class EditorInsertAction(private val editor: WebViewBridge, private val k: String) : Function0<Unit> {
+class EditorInsertAction(private val editor: WebViewBridge, private val k: String) : () -> Unit {
     override fun invoke() {
         // The Tab key inserts two spaces.
         val token = if (k == "Tab") "  " else k

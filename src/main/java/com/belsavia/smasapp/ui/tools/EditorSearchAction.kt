@@ -1,8 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
-import kotlin.jvm.functions.Function0
 
-class EditorSearchAction(private val editor: WebViewBridge) : Function0<Unit> {
+class EditorSearchAction(private val editor: WebViewBridge) : () -> Unit {
     /**
      * The guard skips the call when the page has not defined SmasEditor.
      */

@@ -69,6 +69,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import com.belsavia.smasapp.ui.common.TermsConsent
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.dto.ToolDoc
 import app.dto.ToolPluginIndexRequest
@@ -133,7 +134,7 @@ fun EditPluginScreen(
     var message by remember { mutableStateOf<Pair<String, Boolean>?>(null) } // (text, ok)
     // A new plugin starts dirty so that its first save always uploads the source.
     var dirty by remember { mutableStateOf(pluginId == null) } // code not saved yet
-    val editor = remember { CodeEditorState() }
+    val editor = remember { WebViewBridge() }
     var editorVersion by remember { mutableIntStateOf(0) } // bumped when the code is replaced from outside the editor
 
     fun applyDoc(doc: ToolDoc?) {
@@ -151,11 +152,11 @@ fun EditPluginScreen(
     }
 
     fun applySaveResult(result: ToolSaveResponse, okText: String): Boolean {
-        if (!result.ok) {
-            message = (result.error ?: "Couldn't save.") to false
+        if (!result.success) {
+            message = (result.message ?: "Couldn't save.") to false
             return false
         }
-        applyDoc(toToolDoc(result.doc))
+        applyDoc(toToolDoc(result.draft))
         // The warnings come from the spec that was just applied from the server's reply. Example:
         // 1 warning gives "line" and 2 give "lines".
         val flagged = (spec?.warnings ?: emptyList()).size
@@ -173,7 +174,7 @@ fun EditPluginScreen(
         // Once an id exists, this returns it at once, so the terms check, title check and create
         // call happen only once per plugin.
         pluginIdState?.let { return it }
-        if (!TermsConsent.ensureTrusted(if (role != "student") "educator" else "student")) return null
+        if (!TermsConsent.ensureAccepted(if (role != "student") "educator" else "student")) return null
         // A new plugin needs a trimmed title of at least 3 characters. Otherwise this switches to
         // the Details tab so the user can see where to fix it.
         if (title.trim().length < 3) {
@@ -198,18 +199,18 @@ fun EditPluginScreen(
         val result = runCatching { parseSaveResponse(apiFor(role).createTool(role, body)) }
             .getOrElse { ToolSaveResponse(false, "Couldn't reach SMAS.") }
         val tool = result.tool
-        if (result.ok && tool != null) {
+        if (result.success && tool != null) {
             pluginIdState = tool.id
             return tool.id
         }
-        message = (result.error ?: "Couldn't create the plugin.") to false
+        message = (result.message ?: "Couldn't create the plugin.") to false
         return null
     }
 
     // Pulls the editor's current text into the code state.
     suspend fun syncFromEditor() {
-        if (!editor.isReady) return
-        val text = editor.readText()
+        if (editor.webView == null) return
+        val text = editor.awaitScriptResult()
         if (text != null && text != code.text) {
             code = TextFieldValue(text)
             dirty = true
@@ -247,15 +248,15 @@ fun EditPluginScreen(
         ).asJsonObject
         val details = runCatching { parseSaveResponse(api.updateTool(role, id, body)) }
             .getOrElse { ToolSaveResponse(false, "Couldn't reach SMAS.") }
-        if (!details.ok) {
-            message = (details.error ?: "Couldn't save the details.") to false
+        if (!details.success) {
+            message = (details.message ?: "Couldn't save the details.") to false
             return false
         }
         // Clean code with a non-blank spec hash is treated as already uploaded, so only the
         // details are sent. A blank or missing hash forces the source upload even when nothing has
         // changed.
         if (!dirty) {
-            val hash = spec?.hash
+            val hash = spec?.packageVersion
             if (hash != null && !hash.isBlank()) {
                 message = "Saved." to true
                 return true
@@ -353,7 +354,7 @@ fun EditPluginScreen(
         } else if (!started) {
             TemplatePicker(
                 onPick = { template ->
-                    code = TextFieldValue(template.html)
+                    code = TextFieldValue(template.code)
                     editorVersion++
                     if (title.isBlank()) title = template.title
                     dirty = true
@@ -376,7 +377,7 @@ fun EditPluginScreen(
                                 style = MaterialTheme.typography.bodySmall,
                             )
                         }
-                        PluginCodeEditor(code.text, editorVersion, editor, Modifier.weight(1f).fillMaxWidth())
+                        EditorView(code.text, editorVersion, editor, Modifier.weight(1f).fillMaxWidth())
                         Row(
                             Modifier
                                 .fillMaxWidth()
@@ -385,12 +386,12 @@ fun EditPluginScreen(
                                 .padding(4.dp),
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                         ) {
-                            TextButton(onClick = { editor.undo() }) { Text("Undo") }
-                            TextButton(onClick = { editor.redo() }) { Text("Redo") }
-                            TextButton(onClick = { editor.find() }) { Text("Find") }
+                            TextButton(onClick = UndoEditorAction(editor)) { Text("Undo") }
+                            TextButton(onClick = RedoEditorAction(editor)) { Text("Redo") }
+                            TextButton(onClick = EditorSearchAction(editor)) { Text("Find") }
                             for (token in PluginKeys) {
                                 Surface(
-                                    onClick = { editor.insert(token) },
+                                    onClick = EditorInsertAction(editor, token),
                                     shape = RoundedCornerShape(8.dp),
                                     color = MaterialTheme.colorScheme.onPrimary,
                                     border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant),
@@ -487,7 +488,7 @@ fun EditPluginScreen(
                             Text(
                                 "${packageSpec.files.size} file(s) \u00b7 " +
                                     "%.1f".format(packageSpec.size / 1024.0) + " KB" +
-                                    (if (packageSpec.uses.isNotEmpty()) " \u00b7 uses " + packageSpec.uses.joinToString(", ") else ""),
+                                    (if (packageSpec.libraries.isNotEmpty()) " \u00b7 uses " + packageSpec.libraries.joinToString(", ") else ""),
                             )
                             if (packageSpec.warnings.isNotEmpty()) {
                                 Text("Super Admin will look at these lines:", fontWeight = FontWeight.SemiBold)
@@ -506,19 +507,19 @@ fun EditPluginScreen(
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.labelMedium,
                         )
-                        val asked = remember(code.text) { PluginPermissions.parse(code.text) }
-                        for (permission in PluginPermissions.all) {
+                        val asked = remember(code.text) { PermissionTags.parsePermissions(code.text) }
+                        for (permission in PermissionTags.ALL) {
                             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                                 Checkbox(
                                     checked = asked.contains(permission),
                                     onCheckedChange = { on ->
                                         val wanted = if (on) asked + permission else asked - permission
-                                        code = TextFieldValue(PluginPermissions.write(code.text, wanted))
+                                        code = TextFieldValue(PermissionTags.injectPermissionMeta(code.text, LinkedHashSet(wanted)))
                                         dirty = true
                                         editorVersion++
                                     },
                                 )
-                                Text(PluginPermissions.labels.getValue(permission))
+                                Text(PermissionTags.labels.getValue(permission))
                             }
                         }
                         Text(
@@ -618,7 +619,7 @@ fun PluginSandbox(
     val dark = (LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
     val context = LocalContext.current
     val permissions = remember(files, html) {
-        PluginPermissions.parse(html ?: files["index.html"]?.let { String(it) })
+        PermissionTags.parsePermissions(html ?: files["index.html"]?.let { String(it) })
     }
     // Scripts put in front of the page: the SMAS object, and saveFile when the plugin asks for it.
     val bridge = remember(dark, permissions) {
@@ -815,7 +816,7 @@ fun PluginSandbox(
 }
 
 @Composable
-fun TemplatePicker(onPick: (PluginTemplate) -> Unit, onImport: () -> Unit) {
+internal fun TemplatePicker(onPick: (PluginStarter) -> Unit, onImport: () -> Unit) {
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -825,7 +826,7 @@ fun TemplatePicker(onPick: (PluginTemplate) -> Unit, onImport: () -> Unit) {
             "Each one already works. Change the words and numbers in the part marked EDIT HERE, then check it in Preview.",
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
-        for (template in pluginTemplates) {
+        for (template in PluginStarterCatalog.getPluginStarters()) {
             Surface(
                 onClick = { onPick(template) },
                 modifier = Modifier.fillMaxWidth(),
@@ -834,7 +835,7 @@ fun TemplatePicker(onPick: (PluginTemplate) -> Unit, onImport: () -> Unit) {
                 border = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant),
             ) {
                 Column(Modifier.padding(14.dp)) {
-                    Text(template.title, fontWeight = FontWeight.SemiBold)
+                    Text(template.name, fontWeight = FontWeight.SemiBold)
                     Text(
                         template.description,
                         style = MaterialTheme.typography.bodySmall,
@@ -869,10 +870,14 @@ fun parseSaveResponse(response: Response<ToolSaveResponse>): ToolSaveResponse {
     val text = runCatching { response.errorBody()?.string() }.getOrNull()
     val parsed = runCatching { pluginGson.fromJson(text, ToolSaveResponse::class.java) }.getOrNull()
     if (parsed != null) {
-        parsed.takeIf { it.error != null }?.let { return it }
+        parsed.takeIf { it.message != null }?.let { return it }
     }
     return ToolSaveResponse(false, "The server answered " + response.code() + ".")
 }
+
+// The tool's document from a save reply's draft; null when it is missing or doesn't parse.
+private fun toToolDoc(json: JsonElement?): ToolDoc? =
+    json?.let { runCatching { pluginGson.fromJson(it, ToolDoc::class.java) }.getOrNull() }
 
 // Files of a zip by their name without folders.
 @Throws(IOException::class)

@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-private class RedoEditorAction(
+internal class RedoEditorAction(
     private val editor: WebViewBridge,
 ) : () -> Unit {
     /**

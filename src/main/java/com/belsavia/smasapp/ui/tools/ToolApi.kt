@@ -10,3 +10,10 @@ import com.belsavia.smasapp.network.SmasApiService
  */
 fun apiFor(role: String): SmasApiService =
     if (role == "educator") AdminApiClient.getAdminApiService() else RetrofitClient.getInstance()
+
+/**
+ * The role's tool list for the forms hub (written from its caller FormsScreen): null when the
+ * server can't be reached or refuses, which the hub shows as a failed load.
+ */
+suspend fun loadTools(role: String): app.dto.ToolListResponse? =
+    runCatching { apiFor(role).listTools(role).body() }.getOrNull()?.takeIf { it.success }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,24 +21,36 @@ fun ToolsPanel(portal: String, onClose: () -> Unit, username: String) {
     val role = if (portal == "student") "student" else "educator"
     val stack = remember { mutableStateListOf<Route>(HomeScreen.INSTANCE) }
     val back = remember(stack, onClose) { ToolsHostPopAction(stack, onClose) }
+    val listVersion = remember { mutableIntStateOf(0) }
     BackHandler(onBack = back)
     Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        when (stack.last()) {
+        when (val page = stack.last()) {
             HomeScreen.INSTANCE -> ToolsScreenWithActions(
                 role = role,
-                listVersion = 0,
+                listVersion = listVersion.intValue,
                 onBack = back,
-                // The tool pages (Run: RunPluginScreen in PluginEditor.kt), MineScreen (MyToolsSection),
-                // the editor (ToolsHost.ToolEditor), FormsHubScreen (FormsScreen), PickerScreen
-                // (StudentPickerPage), SmasConverterScreen (UnitsEditor) and the calculator
-                // (CalculatorScreen) are not in the build yet.
+                // The tool pages (Run), MineScreen (MyToolsSection), PickerScreen (StudentPickerPage),
+                // SmasConverterScreen (UnitsEditor) and the calculator (CalculatorScreen) are not
+                // in the build yet; of the editors (ToolsHost.ToolEditor) the plugin's is, and
+                // Create opens it (the chooser of what to create is not in the tree).
                 onOpen = { },
                 onOpenSmasConverter = { },
-                onCreate = { },
+                onCreate = PluginPageAdder(stack),
                 onMine = { },
                 onOpenCalculator = { },
-                onOpenForms = { },
+                onOpenForms = { stack.add(FormsHubScreen.INSTANCE) },
                 onOpenPicker = { },
+            )
+            // The form's own page (ToolScreen), its editor (FormEditor) and its results
+            // (ResponsesScreen) are not in the tree.
+            FormsHubScreen.INSTANCE -> FormsScreen(role = role, reloadKey = 0, onBack = back, onOpen = { }, onNew = { })
+            // Saving a new plugin brings the hub back with its list reloaded.
+            is EditTemplateState -> if (page.template == "plugin") ToolEditorContent(
+                role = role,
+                toolId = page.toolId,
+                viewer = username,
+                onBack = back,
+                onSaved = { listVersion.intValue += 1; pop(stack, onClose) },
             )
             else -> { }
         }

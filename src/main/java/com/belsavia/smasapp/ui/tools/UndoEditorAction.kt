@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-private class UndoEditorAction(
+internal class UndoEditorAction(
     private val editor: WebViewBridge,
 ) : () -> Unit {
     /**

@@ -1,0 +1,134 @@
+package com.belsavia.smasapp.jobs
+
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.ui.tools.ToolsState
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import stubserver.StandInServer
+
+/** The tools hub's own pages, from the sign-in screen as a student runs them. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ToolPagesJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StandInServer()
+    private var serverUp = false
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        server.start()
+        serverUp = true
+        server.addEducator("teacher", "secret1", "Tess Teacher")
+        server.addStudent("sam", "pw12345", "Sam Student")
+        BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+    }
+
+    @After
+    fun stop() {
+        if (::scenario.isInitialized) scenario.close()
+        if (serverUp) server.stop()
+        ToolsState.setOpen(false) // the tools overlay's state is process-wide
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun gone(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()
+
+    /** Signs the student in and opens Me -> Tools, waiting for the hub's list from the server. */
+    private fun openToolsHub(firstTool: String) {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("sam")
+        fields[1].performTextInput("pw12345")
+        compose.onNodeWithText("Sign In").performClick()
+        waitFor("Me")
+        compose.onNodeWithText("Me").performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Tools"))
+        compose.onNodeWithText("Tools").performClick()
+        waitFor(firstTool)
+    }
+
+    /**
+     * T3 (the forms hub): the hub's Forms page lists the forms the server gives the student
+     * (not the other tools, not a form for educators), each with its sharing state; without
+     * the server the page says it couldn't load them.
+     */
+    @Test
+    fun t3TheFormsPageListsTheStudentsFormsAndSaysWhenItCantLoadThem() {
+        server.addTool("teacher", "Grade Calculator", audience = "both")
+        server.addTool("teacher", "Reading Log", template = "form", audience = "student")
+        server.addTool("teacher", "Exit Ticket", template = "form", audience = "both")
+        server.addTool("teacher", "Staff Survey", template = "form", audience = "educator")
+        openToolsHub("Grade Calculator")
+        compose.onNodeWithText("Forms").performClick()
+        waitFor("FORMS FOR YOU")
+        waitFor("Reading Log")
+        waitFor("Exit Ticket")
+        assertTrue(gone("Grade Calculator") && gone("Staff Survey"))
+        waitFor("You haven't made a form yet. Tap \uff0b New form; it works like Google Forms.")
+        assertTrue(compose.onAllNodes(hasText("Teacher link only")).fetchSemanticsNodes().size == 2)
+        // Back on the hub, with the server gone the Forms page can't load.
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitFor("Grade Calculator")
+        server.stop()
+        serverUp = false
+        compose.onNodeWithText("Forms").performClick()
+        waitFor("Couldn't load your forms. Check your connection.")
+    }
+
+    /**
+     * T4 (author a plugin): the hub's Create opens the plugin editor on its starters; the Blank
+     * starter has no title, so Done is refused and the Details tab opens; with a title, Done
+     * creates the plugin on the server as a draft with the starter's code as its index.html.
+     */
+    @Test
+    fun t4AStudentCreatesAPluginFromAStarter() {
+        server.addTool("teacher", "Grade Calculator", audience = "both")
+        openToolsHub("Grade Calculator")
+        compose.onNodeWithText("Create").performClick()
+        waitFor("Start from")
+        waitFor("Checklist")
+        compose.onNodeWithText("Blank").performClick()
+        waitFor("Done")
+        compose.onNodeWithText("Done").performClick()
+        waitFor("Give the plugin a title first (Details tab).")
+        waitFor("WHO IT'S FOR")
+        assertTrue(server.toolDraft("sam", "Lab Timer") == null)
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Lab Timer")
+        compose.onNodeWithText("Done").performClick()
+        compose.waitUntil(60_000) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the editor's text is read with a time limit
+            server.toolDraft("sam", "Lab Timer")?.second?.get("index.html") != null
+        }
+        val (status, files) = server.toolDraft("sam", "Lab Timer")!!
+        assertTrue(status == "draft" && files.getValue("index.html").contains("<h1>My plugin</h1>"))
+        waitFor("Grade Calculator") // saved: back on the hub
+    }
+}
+
