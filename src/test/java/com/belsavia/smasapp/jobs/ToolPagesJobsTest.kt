@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -114,16 +115,20 @@ class ToolPagesJobsTest {
         compose.onNodeWithText("Create").performClick()
         waitFor("Start from")
         waitFor("Checklist")
-        compose.onNodeWithText("Blank").performClick()
+        compose.onNodeWithText("Blank").performScrollTo().performClick() // the last starter, below the fold
         waitFor("Done")
         compose.onNodeWithText("Done").performClick()
-        waitFor("Give the plugin a title first (Details tab).")
+        // Done first reads the code editor's text, with a time limit the clock has to run through.
+        compose.waitUntil(30_000) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            compose.onAllNodes(hasText("Give the plugin a title first (Details tab).")).fetchSemanticsNodes().isNotEmpty()
+        }
         waitFor("WHO IT'S FOR")
         assertTrue(server.toolDraft("sam", "Lab Timer") == null)
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("Lab Timer")
         compose.onNodeWithText("Done").performClick()
         compose.waitUntil(60_000) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the editor's text is read with a time limit
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             server.toolDraft("sam", "Lab Timer")?.second?.get("index.html") != null
         }
         val (status, files) = server.toolDraft("sam", "Lab Timer")!!

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.tools
 
 import android.webkit.WebView
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Holds a tool page's WebView together with its JavaScript bridge object. */
@@ -34,7 +34,7 @@ class WebViewBridge {
         withTimeoutOrNull(10_000) {
           // The callback is installed before the script runs, so a result that arrives immediately
           // is not lost; a second concurrent call replaces the first callback.
-          suspendCoroutine { cont ->
+          suspendCancellableCoroutine { cont ->
             waiting =
                 { value ->
                   waiting = null
