@@ -80,6 +80,18 @@ class StandInServer {
 
     // ---- test-only seeding and reading ----
 
+    /**
+     * While false, every connection is dropped unanswered, as a server that is down or out of
+     * reach would; the data stays, and true serves it again.
+     */
+    fun setReachable(reachable: Boolean) {
+        web.dispatcher = if (reachable) router else object : okhttp3.mockwebserver.Dispatcher() {
+            override fun peek() = okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START)
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) =
+                okhttp3.mockwebserver.MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        }
+    }
+
     fun addEducator(username: String, password: String, fullName: String) = synchronized(store) {
         require(!store.usernameTaken(username)) { "username taken: $username" }
         store.educators += Store.Educator(store.newId(), username, store.hash(password), fullName)

@@ -440,6 +440,53 @@ class OfflineJobsTest {
         scenario.close()
     }
 
+    @Test
+    fun s22CheckerMarksSavedWhileTheServerIsOutOfReachAreSentByTheirWorkerOnceItIsBack() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        server.addStudent("ana", "pw12345", "Ana Reyes")
+        val code = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
+        server.addMember(code, "sam")
+        server.addMember(code, "ana")
+        val http = okhttp3.OkHttpClient()
+        val token = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + "/api/admin/mobile/login")
+            .post("""{"username":"teacher","password":"secret1"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }.get("access_token").asString
+        fun call(path: String, json: String? = null) = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .apply { if (json != null) post(json.toRequestBody("application/json".toMediaType())) }.header("Authorization", "Bearer $token").build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val classId = call("/api/educator/classes").getAsJsonArray("classes").first().asJsonObject.get("class_id").asString
+        val day = listOf("SUN", "M", "T", "W", "TH", "F", "SAT")[java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) - 1]
+        call("/api/admin/mobile/settings/schedules", """{"class_schedules":[],"class_schedule_items":[{"schedule_id":"alg-1","class_id":"$classId",
+            "class_name":"Algebra","day_of_week":"$day","start_time":"08:00","end_time":"09:00","room":"Room 101"}]}""")
+        call("/api/educator/classes/$classId/attendance/checkers", """{"student_username":"sam","schedule_ids":["alg-1"]}""")
+        // Sam, the appointed checker, opens today's attendance while the server answers.
+        val scenario = signInStudent()
+        fun waitFor(text: String) = compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Me").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Me").onFirst().performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Attendance"))
+        compose.onNodeWithText("Attendance").performScrollTo().performClick()
+        waitFor("MATH101 · $day 08:00")
+        compose.onNodeWithText("Take attendance").performClick()
+        waitFor("Ana Reyes")
+        // Out of reach: the marks stay on the phone and one send is queued for when it is online.
+        server.setReachable(false)
+        compose.onNodeWithText("All Absent").performClick()
+        compose.onNodeWithText("Save attendance").performClick()
+        waitFor("Saved on this phone; it will be sent when you're online.")
+        poll { enqueued(name = "attendance_checker_sync").isNotEmpty() }
+        val work = enqueued(name = "attendance_checker_sync").single()
+        assertEquals(NetworkType.CONNECTED, work.constraints.requiredNetworkType)
+        assertEquals(ListenableWorker.Result.retry(), run(work))
+        // Back: the worker sends them, and the educator's record of the day has them.
+        server.setReachable(true)
+        assertEquals(ListenableWorker.Result.success(), run(work))
+        val records = call("/api/educator/classes/$classId/attendance/record?schedule_id=alg-1&attendance_date=${java.time.LocalDate.now()}")
+            .getAsJsonObject("attendance").getAsJsonObject("records")
+        assertEquals("Absent", records.get("ana").asString)
+        scenario.close()
+    }
+
     private companion object {
         /** WorkManager keeps its first instance for the process, so its thread is the process's too. */
         val background: ExecutorService = Executors.newSingleThreadExecutor()
