@@ -149,7 +149,7 @@ internal fun Store.quizSummary(s: Store.Student, b: QuizBody): Map<String, Any?>
 
 internal fun quizRoutes(r: Router, server: StandInServer) {
     val db = server.store
-    val attempts = mutableListOf<Attempt>()
+    val attempts = server.attempts
     val details = server.resultDetails // result id -> detail
 
     fun body(q: Store.Quiz): QuizBody = db.body(q)

@@ -30,6 +30,7 @@ class StandInServer {
     internal val posts = mutableListOf<Post>() // class posts and the students' home feed
     internal val recycleBin = mutableListOf<BinEntry>()
     internal val resultDetails = mutableMapOf<Int, ResultDetail>() // result id -> the attempt's per-question detail
+    internal val attempts = mutableListOf<Attempt>() // the students' quiz attempts
     internal val issuedDocs = mutableListOf<IssuedDoc>()
     internal val tools = mutableListOf<Tool>() // the tools hub's tools
     internal val devices = mutableListOf<Device>() // the educators' registered devices
@@ -232,6 +233,11 @@ class StandInServer {
         val s = requireNotNull(store.student(student)) { "no student $student" }
         k.members += Store.Member(s.username, Instant.now())
         if (s.instructors.none { it.equals(k.educator, true) }) s.instructors += k.educator
+    }
+
+    /** How many answers the student's open attempt at the quiz has saved on the server (its progress sync). */
+    fun savedQuizAnswerCount(username: String, quizId: Int): Int = synchronized(store) {
+        attempts.lastOrNull { it.username == username && it.quizId == quizId }?.saved?.size() ?: 0
     }
 
     /** Gives an assessment to the class with this join code (as the assessment editor's class field does). */

@@ -487,6 +487,44 @@ class OfflineJobsTest {
         scenario.close()
     }
 
+    @Test
+    fun s22QuizAnswersGivenWhileTheServerIsOutOfReachAreKeptAndSentOnceItIsBack() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        server.setEmail("sam", "sam@example.org")
+        val code = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
+        server.addMember(code, "sam")
+        val http = okhttp3.OkHttpClient()
+        fun post(path: String, json: String, token: String? = null) = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .post(json.toRequestBody("application/json".toMediaType())).apply { token?.let { header("Authorization", "Bearer $it") } }.build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val token = post("/api/admin/mobile/login", """{"username":"teacher","password":"secret1"}""").get("access_token").asString
+        val quizId = post("/api/admin/mobile/quizzes_save", """{"quiz_id":"","title":"Warm-up Quiz","duration":"30","questions":[
+            {"q":"2 + 2 = ?","type":"mcq","opts":["3","4","5"],"ans":1,"points":1}]}""", token).get("quiz_id").asInt
+        server.linkQuiz(quizId, code)
+        val scenario = signInStudent()
+        fun waitFor(text: String) = compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        waitFor("Classes")
+        compose.onAllNodesWithText("Classes").onFirst().performClick()
+        waitFor("Algebra")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Algebra"))
+        compose.onAllNodesWithText("Algebra").onFirst().performClick()
+        waitFor("Warm-up Quiz")
+        compose.onAllNodesWithText("Warm-up Quiz").onFirst().performClick()
+        waitFor("Take Quiz")
+        compose.onNodeWithText("Take Quiz").performClick()
+        waitFor("2 + 2 = ?")
+        // Out of reach: the answer's autosave (2 s after the last change) fails; the screen says a sync is pending.
+        server.setReachable(false)
+        compose.onNodeWithText("4").performClick()
+        compose.waitUntil(30_000) { compose.mainClock.advanceTimeBy(500); compose.onAllNodesWithText("Sync pending").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, server.savedQuizAnswerCount("sam", quizId))
+        // Back: the next retry (3 s, then doubling) sends the answer the phone kept.
+        server.setReachable(true)
+        compose.waitUntil(30_000) { compose.mainClock.advanceTimeBy(1_000); server.savedQuizAnswerCount("sam", quizId) == 1 }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Sync pending").fetchSemanticsNodes().isEmpty() }
+        scenario.close()
+    }
+
     private companion object {
         /** WorkManager keeps its first instance for the process, so its thread is the process's too. */
         val background: ExecutorService = Executors.newSingleThreadExecutor()
