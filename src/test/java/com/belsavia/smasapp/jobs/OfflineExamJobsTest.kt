@@ -46,7 +46,7 @@ import java.io.File
  * E5's result import and X10: the educator's phone builds an exam file (OfflineExamBuilder, format
  * "smasexam", with its access code); the student's phone opens it and submits (ExamFileStore); the
  * educator's phone checks the sealed result code and the queued-results worker uploads it. (S9's
- * screen, opened from a VIEW intent, is wired; its UI test hung closing the activity, see README.)
+ * screen, opened from a VIEW intent, is tested in ExamFileJobsTest.)
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
