@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
  * Shows the access code large and centered, with a space between characters to make reading it
  * aloud easier.
  */
-private class AccessCodeText(
+internal class AccessCodeText(
     private val build: OfflineExamBuild,
 ) : @Composable () -> Unit {
     @Composable

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.offline
 
 import androidx.compose.runtime.MutableState
 
-private class ClearFormatLambda(
+internal class ClearFormatLambda(
     val key: String,
     val format: MutableState<String>,
 ) : Function0<Unit> {

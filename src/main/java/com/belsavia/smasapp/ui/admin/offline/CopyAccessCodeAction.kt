@@ -9,7 +9,7 @@ import android.widget.Toast
 /**
  * Copies the raw access code to the clipboard, without the spaces added for display.
  */
-private class CopyAccessCodeAction(
+internal class CopyAccessCodeAction(
     private val context: Context,
     private val build: OfflineExamBuild,
 ) : () -> Unit {

@@ -11,7 +11,7 @@ import java.io.File
 class DismissDialogContent2(
     private val onDismiss: () -> Unit,
     private val busy: Boolean,
-    private val finished: Pair<File, String>?,
+    private val finished: Pair<OfflineExamBuild, File>?,
 ) : @Composable () -> Unit by {
     Button(
         onClick = onDismiss,

@@ -5,6 +5,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun RowScope.ExportButtonLabel() {
+internal fun RowScope.ExportButtonLabel() {
     Text("Export")
 }

@@ -45,26 +45,26 @@ internal suspend fun exportOfflineExam(
         val source = loadSource()
 
         // Embed the images referenced by the assessment, one after another.
-        val imageSources = source.detail.imageSources
+        val imageSources = source.detail.questions
         val images = OfflineExamBuilder.collectImageSources(imageSources)
-        val dataUrls = mutableMapOf<String, String?>()
+        val dataUrls = mutableMapOf<String, String>()
         // Images are fetched one at a time on the IO dispatcher so the progress counter can show
         // "i of n"; the map keeps each fetch result, null included, under its URL.
         for ((i, url) in images.withIndex()) {
             progress.value = "Embedding images (${i + 1} of ${images.size})…"
-            dataUrls[url] = withContext(Dispatchers.IO) { OfflineExamImageCapture.fetchAsDataUrl(context, url) }
+            dataUrls[url] = withContext(Dispatchers.IO) { loadImageAsDataUri(context, url) }
         }
 
         // Render the branding images, if any.
         val badges = source.branding?.let { branding ->
-            withContext(Dispatchers.Default) { OfflineExamPdfCache.cachePdfAsImage(context, branding) }
+            withContext(Dispatchers.Default) { PdfBrandingRenderer.renderBrandingPages(context.cacheDir, branding) }
         } ?: (null to null)
         // With no branding both header and footer are null, which the builder receives unchanged.
         val (brandHeader, brandFooter) = badges
 
         progress.value = "Encrypting exam…"
         progress.value = "Adding sounds…"
-        val sounds = withContext(Dispatchers.IO) { OfflineExamSoundLoader.load(context) }
+        val sounds = withContext(Dispatchers.IO) { OfflineSoundStore(context).loadEncodedSounds() }
 
         // The progress text is set again after the sounds load so the user sees encryption as the
         // current step.
@@ -89,7 +89,7 @@ internal suspend fun exportOfflineExam(
         )
 
         val build = withContext(Dispatchers.Default) {
-            OfflineExamHtmlBuilder.build(context, source, imageSources, dataUrls, options, store)
+            OfflineExamHtmlBuilder(context, source, imageSources, dataUrls, options, store).build()
         }
 
         progress.value = "Saving…"
@@ -116,16 +116,16 @@ internal suspend fun exportOfflineExam(
             OfflineExamExportRecord(
                 quizId = quiz.quiz_id,
                 quizTitle = source.detail.title,
-                examId = build.exam_id,
+                examId = build.examId,
                 accessCode = build.accessCode,
-                resultKey = build.result_key,
+                resultKey = build.resultKey,
                 fileName = build.fileName,
-                questionCount = build.question_count,
+                questionCount = build.questionCount,
                 totalPoints = build.totalPoints,
-                savedAtMs = System.currentTimeMillis(),
-                questions_fingerprint = build.question_fingerprint,
-                timerMinutes = build.timerMinutes,
-                maxViolations = build.max_violations
+                createdAt = System.currentTimeMillis(),
+                questionFingerprint = build.questionFingerprint,
+                durationSeconds = build.durationSeconds,
+                maxViolations = build.maxViolations
             )
         )
         done.value = build to tmpFile

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores the chosen role as given, with no trimming or validation.
  */
-private class NotedRoleSetter(
+internal class NotedRoleSetter(
     private val notedRole: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(role: String) {

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * Shows the number as plain text in decimal form.
  */
 @Composable
-private fun NumberText(n: Int) {
+internal fun NumberText(n: Int) {
     Text(n.toString())
 }

@@ -48,13 +48,13 @@ private val imageClient: OkHttpClient by lazy {
 
 /** Dialog that exports a quiz as an offline exam. */
 @Composable
-fun OfflineQuizScreen(
+internal fun OfflineQuizScreen(
     quiz: AdminQuizListItem,
     printSettings: AdminPrintSettings?,
     instructorName: String,
     instructorRole: String,
-    loadSource: suspend () -> Any?,
-    saveToDownloads: (File, String, String) -> Unit,
+    loadSource: suspend () -> OfflineExamSource,
+    saveToDownloads: (String, String, ByteArray) -> Unit,
     onDismiss: () -> Unit
 ) {
     val context = LocalContext.current
@@ -81,8 +81,8 @@ fun OfflineQuizScreen(
     val inProgress = remember { mutableStateOf(false) }
     val sourceFile = remember { mutableStateOf<File?>(null) }
     val progressMessage = remember { mutableStateOf<String?>(null) }
-    val results = remember { mutableStateOf<List<Any>>(emptyList()) }
-    val pendingSecurityAction = remember { mutableStateOf<Pair<String, String?>?>(null) }
+    val results = remember { mutableStateOf<List<String>>(emptyList()) }
+    val pendingSecurityAction = remember { mutableStateOf<Pair<OfflineExamBuild, File>?>(null) }
     // The dialog cannot be dismissed while a progress message is shown.
     val busy = progressMessage.value != null
     // Validation is skipped (null) until a source or reset code has been entered, so an untouched
@@ -98,18 +98,18 @@ fun OfflineQuizScreen(
             if (!busy) onDismiss()
         },
         confirmButton = {
-            OfflineExamConfirmButton(
+            OfflineExamSourceContent(
                 pending, busy, validation, sourceFile, context, lastFormat, scope, results, loadSource,
                 printSettings, store, quiz, progressMessage, source, allowedViolations, randomize, showAnswers,
                 inProgress, name, token, confirmCode, pasted, saveToDownloads, pendingSecurityAction
-            )
+            )()
         },
-        modifier = AdminColors.dialogModifier(),
+        modifier = Modifier,
         dismissButton = {
-            OfflineExamDismissButton(onDismiss, busy, pending)
+            DismissDialogContent2(onDismiss, busy, pending)()
         },
         title = {
-            OfflineExamTitle(pending)
+            ExamReadyTitleContent(pending)
         },
         text = {
             OfflineExamForm(
@@ -147,7 +147,7 @@ fun setStringState(text: String, content: MutableState<String>) {
     content.value = text
 }
 
-fun setImageState(content: MutableState<Pair<String, String?>?>, newSelection: Pair<String, String?>?) {
+fun setImageState(content: MutableState<Pair<OfflineExamBuild, File>?>, newSelection: Pair<OfflineExamBuild, File>?) {
     content.value = newSelection
 }
 
@@ -222,7 +222,7 @@ fun loadImageAsDataUri(context: Context, ref: String): String {
             .getMimeTypeFromExtension(ref.substringAfterLast('.').substringBefore('?').lowercase(Locale.ROOT))
         byExt?.takeIf { it.startsWith("image/") } ?: error("$failureText (not an image)")
     }
-    return "data:$mime;base64," + OfflineBase64.encode(bytes)
+    return "data:$mime;base64," + CryptoUtils.toBase64(bytes)
 }
 
 /**
@@ -233,9 +233,9 @@ fun nonEmptyNames(s: AdminPrintSettings?): List<String> = if (s == null || !s.pd
     emptyList()
 } else {
     listOf(
-        s.pdfFooterLine1,
-        s.pdfFooterLine2,
-        s.pdfFooterLine3
+        s.pdf_footer_line_1,
+        s.pdf_footer_line_2,
+        s.pdf_footer_line_3
     ).map { it.orEmpty() }.filter { it.isNotEmpty() }
 }
 
@@ -247,11 +247,11 @@ fun distinctLowerNames(s: AdminPrintSettings?): List<String> {
     if (s == null) return emptyList()
     return listOf(
         s.school_name,
-        s.pdfHeaderLine1,
-        s.pdfHeaderLine2,
-        s.pdfHeaderLine3,
-        s.pdfHeaderLine4,
-        s.pdfHeaderLine5
+        s.pdf_header_line_1,
+        s.pdf_header_line_2,
+        s.pdf_header_line_3,
+        s.pdf_header_line_4,
+        s.pdf_header_line_5
     ).map { it.orEmpty() }.filter { it.isNotEmpty() }.distinctBy { it.lowercase(Locale.ROOT) }
 }
 

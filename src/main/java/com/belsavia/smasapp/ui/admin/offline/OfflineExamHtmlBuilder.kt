@@ -18,14 +18,14 @@ internal class OfflineExamHtmlBuilder(
      * Trims each image URL and swaps in its data URI when one exists; unknown URLs stay as trimmed
      * text.
      */
-    fun build(): Any? {
+    fun build(): OfflineExamBuild {
         val templateHtml = context.assets.open("offline_exam/template.html").bufferedReader().use { it.readText() }
         val qrCodeScript = context.assets.open("offline_exam/qrcode.js").bufferedReader().use { it.readText() }
         val quizDetail = source.detail
         val processedQuestions = questions.map { question ->
-            question.copyWithUrls(
-                imageUrl = question.image_url?.trim()?.let { url -> dataUris[url] ?: url },
-                optionImageUrls = question.option_image_urls.map { url ->
+            question.copy(
+                image_url = question.image_url?.trim()?.let { url -> dataUris[url] ?: url },
+                option_image_urls = question.option_image_urls.map { url ->
                     val trimmed = url.trim()
                     // Lookup uses the trimmed URL, so dataUris keys must be trimmed too.
                     dataUris[trimmed] ?: trimmed
@@ -37,11 +37,11 @@ internal class OfflineExamHtmlBuilder(
         val usedCodes = store.loadExports().mapTo(LinkedHashSet()) { it.accessCode }
         return OfflineExamBuilder.buildEncryptedExam(
             templateHtml = templateHtml,
-            qrCodeScript = qrCodeScript,
-            source = quizDetail,
+            qrLibJs = qrCodeScript,
+            quiz = quizDetail,
             questions = processedQuestions,
             options = options,
-            existingAccessCodes = usedCodes
+            usedAccessCodes = usedCodes
         )
     }
 }

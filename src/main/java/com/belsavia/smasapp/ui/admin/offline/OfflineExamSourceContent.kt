@@ -1,10 +1,10 @@
 package com.belsavia.smasapp.ui.admin.offline
 
 import android.content.Context
-import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material.Button
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 internal class OfflineExamSourceContent(
-    private val finished: Pair<Uri, File>?,
+    private val finished: Pair<OfflineExamBuild, File>?,
     private val busy: Boolean,
     private val resetError: String?,
     private val appShareFile: MutableState<File?>,
@@ -24,12 +24,12 @@ internal class OfflineExamSourceContent(
     private val scope: CoroutineScope,
     private val problems: MutableState<List<String>>,
     private val loadSource: suspend () -> OfflineExamSource,
-    private val printSettings: AdminPrintSettings,
+    private val printSettings: AdminPrintSettings?,
     private val store: OfflineExamExportStore,
     private val quiz: AdminQuizListItem,
-    private val progress: MutableState<String>,
+    private val progress: MutableState<String?>,
     private val resetCode: MutableState<String>,
-    private val maxViolations: MutableState<String>,
+    private val maxViolations: MutableState<Int>,
     private val showAnswers: MutableState<Boolean>,
     private val includeRoster: MutableState<Boolean>,
     private val requirePin: MutableState<Boolean>,
@@ -37,8 +37,8 @@ internal class OfflineExamSourceContent(
     private val preparedRole: MutableState<String>,
     private val notedName: MutableState<String>,
     private val notedRole: MutableState<String>,
-    private val saveToDownloads: suspend (Pair<Uri, File>, Context) -> Unit,
-    private val done: MutableState<Boolean?>,
+    private val saveToDownloads: (String, String, ByteArray) -> Unit,
+    private val done: MutableState<Pair<OfflineExamBuild, File>?>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -48,11 +48,11 @@ internal class OfflineExamSourceContent(
                 val shareFile = appShareFile.value
                 if (shareFile != null) {
                     // The file share button appears only after a share file has been produced.
-                    Button(onClick = ShareFileAction(context, shareFile), content = ShareFileButtonLabel(format))
+                    Button(onClick = ShareFileAction(context, shareFile), content = { Text("Share file") })
                 }
                 // The in-app format has no separate HTML share action
                 if (format.value != "app") {
-                    Button(onClick = ShareHtmlAction(context, finished), content = ShareHtmlButtonLabel(format))
+                    Button(onClick = ShareHtmlAction(context, finished), content = { ShareButtonLabel(format) })
                 }
             }
         } else {
@@ -60,12 +60,12 @@ internal class OfflineExamSourceContent(
             // run.
             val onClick: () -> Unit = {
                 problems.value = emptyList()
-                scope.launch { exportOfflineExam(loadSource, printSettings, context, store, quiz, scope, progress, resetCode, maxViolations, showAnswers, includeRoster, requirePin, preparedName, preparedRole, notedName, notedRole, format, saveToDownloads, appShareFile, done, problems) }
+                scope.launch { exportOfflineExam(context, scope, quiz, loadSource, printSettings, store, resetCode, maxViolations, showAnswers, includeRoster, requirePin, preparedName, preparedRole, notedName, notedRole, format, saveToDownloads, progress, appShareFile, done, problems) }
             }
             // Export needs a non-empty reset code with no reset error and is blocked while busy or
             // while preparedName is blank.
             val enabled = !busy && resetCode.value.isNotEmpty() && resetError == null && preparedName.value.isBlank() != true
-            Button(onClick = onClick, enabled = enabled, content = OfflineLambdaHolder.lambda1)
+            Button(onClick = onClick, enabled = enabled, content = { ExportButtonLabel() })
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Lists blocking export problems, at most twelve of them, with a count of the rest beneath.
  */
-private class ProblemsListContent(
+internal class ProblemsListContent(
     private val problems: MutableState<List<String>>,
 ) : @Composable () -> Unit {
     @Composable

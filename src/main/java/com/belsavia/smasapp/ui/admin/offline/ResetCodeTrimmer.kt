@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores the reset code with surrounding whitespace removed, so pasted codes compare cleanly.
  */
-private class ResetCodeTrimmer(
+internal class ResetCodeTrimmer(
     private val resetCode: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(code: String) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores the confirmation entry with surrounding whitespace removed before any comparison.
  */
-private class ResetConfirmTrimmer(
+internal class ResetConfirmTrimmer(
     private val resetConfirm: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(confirm: String) {

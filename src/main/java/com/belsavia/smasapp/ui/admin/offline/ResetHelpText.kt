@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Help line under the reset field that is replaced by the error text whenever one is set.
  */
-private class ResetHelpText(
+internal class ResetHelpText(
     private val resetError: String?,
 ) : @Composable () -> Unit {
     @Composable

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.offline
 
 import androidx.compose.runtime.MutableState
 
-private class SetBooleanStateLambda(
+internal class SetBooleanStateLambda(
     val showReset: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
     /**

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.offline
 
 import androidx.compose.runtime.MutableState
 
-private class SetIntStateLambda(
+internal class SetIntStateLambda(
     val n: Int,
     val maxViolations: MutableState<Int>,
 ) : Function0<Unit> {

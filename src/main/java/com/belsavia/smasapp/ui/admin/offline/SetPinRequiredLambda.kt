@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin.offline
 
 import androidx.compose.runtime.MutableState
 
-private class SetPinRequiredLambda(
+internal class SetPinRequiredLambda(
     val requirePin: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 
 @Composable
-private fun RowScope.ShareButtonLabel(format: State<String>) {
+internal fun RowScope.ShareButtonLabel(format: State<String>) {
     // The "both" format yields two files and only the HTML one is shared, so the label names it.
     Text(
         if (format.value == "both") {

@@ -8,6 +8,6 @@ import java.io.File
  */
 class ShareFileAction(private val context: Context, private val file: File) : Function0<Unit> {
     override operator fun invoke() {
-        OfflineExamHelper.shareFile(context, file, "application/octet-stream")
+        shareFile(context, file, "application/octet-stream")
     }
 }

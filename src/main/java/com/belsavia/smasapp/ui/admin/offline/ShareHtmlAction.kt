@@ -8,9 +8,9 @@ import java.io.File
  */
 internal class ShareHtmlAction(
     private val context: Context,
-    private val finished: Pair<File, File>
+    private val finished: Pair<OfflineExamBuild, File>
 ) : () -> Unit {
     override fun invoke() {
-        OfflineExamHelper.shareFile(context, finished.first, "text/html")
+        shareFile(context, finished.second, "text/html")
     }
 }
