@@ -13,8 +13,11 @@ import app.dto.AdminQuizDetailResponse
 import app.dto.AdminQuizListItem
 import app.dto.AdminQuizQuestionItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
 import com.belsavia.smasapp.ui.admin.QuizState
+import com.belsavia.smasapp.ui.admin.offline.OfflineExamSource
+import com.belsavia.smasapp.ui.admin.offline.OfflineQuizContent
 import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
 import kotlinx.coroutines.launch
 
@@ -29,8 +32,11 @@ import kotlinx.coroutines.launch
  * as the educator's toast, their failure messages as the dashboard's error.
  *
  * The questionnaire, answer-key and merged PDFs (ExportQuizPdfLambda, AdminExportMergedQuizzesPdf).
+ * The offline exam export (E5): the quiz's dialog (OfflineQuizContent) while one is chosen, its
+ * detail from the server or the cached copy, the files saved under Downloads.
+ *
  * Not joined yet: the gradebook the quiz refresh reloads, the TOS guidance and AI suggestions, the
- * offline exports, and the offline sync snapshot.
+ * offline results import, and the offline sync snapshot.
  */
 @Composable
 internal fun adminQuizState(
@@ -58,6 +64,7 @@ internal fun adminQuizState(
     val adminSelectedGradebookQuizId = remember { mutableStateOf<Int?>(null) }
     val adminGradebookRows = remember { mutableStateOf<List<AdminGradebookResultRow>>(emptyList()) }
     val adminIsExportingQuizPdf = remember { mutableStateOf(false) }
+    val adminOfflineExamQuiz = remember { mutableStateOf<AdminQuizListItem?>(null) }
     LaunchedEffect(adminQuizUpdateSuccessMessage.value) {
         adminQuizUpdateSuccessMessage.value?.let {
             adminDashboardError.value = null
@@ -215,5 +222,21 @@ internal fun adminQuizState(
         pendingAiCandidates = adminQuizEditorPendingAiCandidates.value,
         targetQuestion = adminQuizEditorTargetQuestion.value,
         onAcceptAiSuggestion = { _, _ -> },
-    )
+        onExportOfflineHtml = { id -> adminQuizzes.value.firstOrNull { it.quiz_id.toString() == id }?.let { adminOfflineExamQuiz.value = it } },
+    ).also {
+        adminOfflineExamQuiz.value?.let { quiz ->
+            OfflineQuizContent(
+                quiz, null, owner, "",
+                loadSource = {
+                    val response = runCatching { AdminApiClient.adminApiService.getAdminQuizDetail(quiz.quiz_id) }.getOrNull()
+                    val detail = response?.body()?.takeIf { response.isSuccessful && it.success }?.quiz
+                        ?: localSyncRepository.getCachedQuizDetail(quiz.quiz_id)?.quiz
+                        ?: error(response?.body()?.message ?: "Unable to load quiz detail (${response?.code()})")
+                    OfflineExamSource(detail)
+                },
+                saveToDownloads = { fileName, mime, bytes -> activity.saveReportFile(bytes, fileName, mime) },
+                onDismiss = { adminOfflineExamQuiz.value = null },
+            )
+        }
+    }
 }

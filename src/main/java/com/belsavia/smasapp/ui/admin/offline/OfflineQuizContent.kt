@@ -7,14 +7,14 @@ import app.dto.AdminQuizListItem
 @Composable
 internal fun OfflineQuizContent(
     quiz: AdminQuizListItem,
-    printSettings: AdminPrintSettings,
+    printSettings: AdminPrintSettings?,
     instructorName: String,
     instructorRole: String,
-    loadSource: suspend () -> Any?,
-    saveToDownloads: (fileName: String, bytes: ByteArray, mime: String) -> Unit,
+    loadSource: suspend () -> OfflineExamSource,
+    saveToDownloads: (fileName: String, mime: String, bytes: ByteArray) -> Unit,
     onDismiss: () -> Unit,
 ) {
     // Thin wrapper that passes every argument to OfflineQuizScreen unchanged and in the same
-    // order; loadSource may return null.
+    // order.
     OfflineQuizScreen(quiz, printSettings, instructorName, instructorRole, loadSource, saveToDownloads, onDismiss)
 }

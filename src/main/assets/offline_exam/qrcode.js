@@ -1,0 +1,1 @@
+/* QR code library placeholder: no QR drawing in this build. */
