@@ -15,22 +15,20 @@ import androidx.compose.ui.unit.sp
  * Shows the access code large and centered, with a space between characters to make reading it
  * aloud easier.
  */
-internal class AccessCodeText(
-    private val build: OfflineExamBuild,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // Joining the characters spaces them out, so "AB12" renders as "A B 1 2"; this display
-        // string is never copied.
-        Text(
-            build.accessCode.map { it }.joinToString(" "),
-            modifier = Modifier
-                .padding(vertical = 16.dp)
-                .fillMaxWidth(),
-            fontSize = 34.sp,
-            fontWeight = FontWeight.ExtraBold,
-            fontFamily = FontFamily.Monospace,
-            textAlign = TextAlign.Center,
-        )
-    }
+@Composable
+internal fun AccessCodeText(
+    build: OfflineExamBuild,
+) {
+    // Joining the characters spaces them out, so "AB12" renders as "A B 1 2"; this display
+    // string is never copied.
+    Text(
+        build.accessCode.map { it }.joinToString(" "),
+        modifier = Modifier
+            .padding(vertical = 16.dp)
+            .fillMaxWidth(),
+        fontSize = 34.sp,
+        fontWeight = FontWeight.ExtraBold,
+        fontFamily = FontFamily.Monospace,
+        textAlign = TextAlign.Center,
+    )
 }

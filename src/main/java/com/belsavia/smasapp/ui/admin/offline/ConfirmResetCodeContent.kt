@@ -4,8 +4,9 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Fixed dialog text that takes no state, so one shared object serves every use.
+ * Fixed dialog text that takes no state.
  */
-object ConfirmResetCodeContent : @Composable () -> Unit by {
+@Composable
+fun ConfirmResetCodeContent() {
     Text("Confirm reset code")
 }

@@ -8,14 +8,15 @@ import java.io.File
  * Dismiss button that is disabled while busy, so onDismiss cannot run mid-operation; its label
  * follows finished.
  */
-class DismissDialogContent2(
-    private val onDismiss: () -> Unit,
-    private val busy: Boolean,
-    private val finished: Pair<OfflineExamBuild, File>?,
-) : @Composable () -> Unit by {
+@Composable
+fun DismissDialogContent2(
+    onDismiss: () -> Unit,
+    busy: Boolean,
+    finished: Pair<OfflineExamBuild, File>?,
+) {
     Button(
         onClick = onDismiss,
         enabled = !busy,
-        content = DoneCancelButtonContent(finished)
+        content = { DoneCancelButtonContent(finished) }
     )
 }

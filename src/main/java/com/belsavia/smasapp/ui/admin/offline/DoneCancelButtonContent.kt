@@ -9,7 +9,5 @@ import java.io.File
 /**
  * The label reads Done once an export has finished and Cancel before that.
  */
-internal class DoneCancelButtonContent(private val finished: Pair<OfflineExamBuild, File>?) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(p: RowScope) { Text(if (finished != null) "Done" else "Cancel") }
-}
+@Composable
+internal fun RowScope.DoneCancelButtonContent(finished: Pair<OfflineExamBuild, File>?) { Text(if (finished != null) "Done" else "Cancel") }

@@ -64,7 +64,7 @@ internal fun OfflineExamForm(
         if (finished != null) {
             val build = finished.first
             Text("Access code", color = AdminColors.mutedTextColor(), fontSize = 13.sp)
-            AccessCodeText(build)()
+            AccessCodeText(build)
             OutlinedButton(
                 onClick = CopyAccessCodeAction(context, build),
                 modifier = Modifier.fillMaxWidth(),
@@ -90,8 +90,8 @@ internal fun OfflineExamForm(
             onValueChange = ResetCodeTrimmer(resetCode),
             modifier = Modifier.fillMaxWidth(),
             enabled = !busy,
-            label = ResetCodeLabelContent,
-            supportingText = ResetHelpText(resetError),
+            label = { ResetCodeLabelContent() },
+            supportingText = { ResetHelpText(resetError) },
             isError = resetError != null,
             visualTransformation = hidden,
             singleLine = true,
@@ -101,7 +101,7 @@ internal fun OfflineExamForm(
             onValueChange = ResetConfirmTrimmer(resetConfirm),
             modifier = Modifier.fillMaxWidth(),
             enabled = !busy,
-            label = ConfirmResetCodeContent,
+            label = { ConfirmResetCodeContent() },
             visualTransformation = hidden,
             singleLine = true,
         )
@@ -127,6 +127,6 @@ internal fun OfflineExamForm(
                 Text(message, color = AdminColors.mutedTextColor())
             }
         }
-        if (problems.value.isNotEmpty()) ProblemsListContent(problems)()
+        if (problems.value.isNotEmpty()) ProblemsListContent(problems)
     }
 }

@@ -102,11 +102,11 @@ internal fun OfflineQuizScreen(
                 pending, busy, validation, sourceFile, context, lastFormat, scope, results, loadSource,
                 printSettings, store, quiz, progressMessage, source, allowedViolations, randomize, showAnswers,
                 inProgress, name, token, confirmCode, pasted, saveToDownloads, pendingSecurityAction
-            )()
+            )
         },
         modifier = Modifier,
         dismissButton = {
-            DismissDialogContent2(onDismiss, busy, pending)()
+            DismissDialogContent2(onDismiss, busy, pending)
         },
         title = {
             ExamReadyTitleContent(pending)

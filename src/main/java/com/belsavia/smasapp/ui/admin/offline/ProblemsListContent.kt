@@ -15,22 +15,20 @@ import androidx.compose.ui.unit.sp
 /**
  * Lists blocking export problems, at most twelve of them, with a count of the rest beneath.
  */
-internal class ProblemsListContent(
-    private val problems: MutableState<List<String>>,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text("Cannot export yet", color = Color(0xFFB3261E), fontWeight = FontWeight.Bold)
-            // Only the first 12 problems are listed; the rest are summarized
-            problems.value.take(12).forEach { problem ->
-                Text(problem, color = Color(0xFF8C1D18), fontSize = 13.sp)
-            }
-            // With 15 problems, twelve are shown and this line reads "…and 3 more."; an empty list
-            // shows only the heading.
-            if (problems.value.size > 12) {
-                Text("…and ${problems.value.size - 12} more.", color = Color(0xFF8C1D18), fontSize = 13.sp)
-            }
+@Composable
+internal fun ProblemsListContent(
+    problems: MutableState<List<String>>,
+) {
+    Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("Cannot export yet", color = Color(0xFFB3261E), fontWeight = FontWeight.Bold)
+        // Only the first 12 problems are listed; the rest are summarized
+        problems.value.take(12).forEach { problem ->
+            Text(problem, color = Color(0xFF8C1D18), fontSize = 13.sp)
+        }
+        // With 15 problems, twelve are shown and this line reads "…and 3 more."; an empty list
+        // shows only the heading.
+        if (problems.value.size > 12) {
+            Text("…and ${problems.value.size - 12} more.", color = Color(0xFF8C1D18), fontSize = 13.sp)
         }
     }
 }

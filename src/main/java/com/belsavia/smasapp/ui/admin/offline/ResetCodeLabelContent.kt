@@ -6,7 +6,5 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label text for the reset code field.
  */
-object ResetCodeLabelContent : @Composable () -> Unit {
-    @Composable
-    override fun invoke() { Text("Instructor reset code") }
-}
+@Composable
+fun ResetCodeLabelContent() { Text("Instructor reset code") }

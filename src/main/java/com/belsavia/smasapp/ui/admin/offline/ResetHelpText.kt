@@ -6,13 +6,11 @@ import androidx.compose.runtime.Composable
 /**
  * Help line under the reset field that is replaced by the error text whenever one is set.
  */
-internal class ResetHelpText(
-    private val resetError: String?,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Text(
-            resetError ?: "Lets you clear a student's attempt for a retake. At least 6 characters.",
-        )
-    }
+@Composable
+internal fun ResetHelpText(
+    resetError: String?,
+) {
+    Text(
+        resetError ?: "Lets you clear a student's attempt for a retake. At least 6 characters.",
+    )
 }
