@@ -18,6 +18,7 @@ import com.belsavia.smasapp.ui.admin.QuizEditorQuestionTarget
 import com.belsavia.smasapp.ui.admin.QuizState
 import com.belsavia.smasapp.ui.admin.offline.OfflineExamSource
 import com.belsavia.smasapp.ui.admin.offline.OfflineQuizContent
+import com.belsavia.smasapp.ui.admin.offline.showRecordResultDialog
 import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
 import kotlinx.coroutines.launch
 
@@ -33,10 +34,11 @@ import kotlinx.coroutines.launch
  *
  * The questionnaire, answer-key and merged PDFs (ExportQuizPdfLambda, AdminExportMergedQuizzesPdf).
  * The offline exam export (E5): the quiz's dialog (OfflineQuizContent) while one is chosen, its
- * detail from the server or the cached copy, the files saved under Downloads.
+ * detail from the server or the cached copy, the files saved under Downloads; the offline results
+ * import (showRecordResultDialog) with the students of the quiz's class.
  *
- * Not joined yet: the gradebook the quiz refresh reloads, the TOS guidance and AI suggestions, the
- * offline results import, and the offline sync snapshot.
+ * Not joined yet: the gradebook the quiz refresh reloads, the TOS guidance and AI suggestions, and
+ * the offline sync snapshot.
  */
 @Composable
 internal fun adminQuizState(
@@ -65,6 +67,7 @@ internal fun adminQuizState(
     val adminGradebookRows = remember { mutableStateOf<List<AdminGradebookResultRow>>(emptyList()) }
     val adminIsExportingQuizPdf = remember { mutableStateOf(false) }
     val adminOfflineExamQuiz = remember { mutableStateOf<AdminQuizListItem?>(null) }
+    val adminOfflineResultsQuiz = remember { mutableStateOf<AdminQuizListItem?>(null) }
     LaunchedEffect(adminQuizUpdateSuccessMessage.value) {
         adminQuizUpdateSuccessMessage.value?.let {
             adminDashboardError.value = null
@@ -223,6 +226,7 @@ internal fun adminQuizState(
         targetQuestion = adminQuizEditorTargetQuestion.value,
         onAcceptAiSuggestion = { _, _ -> },
         onExportOfflineHtml = { id -> adminQuizzes.value.firstOrNull { it.quiz_id.toString() == id }?.let { adminOfflineExamQuiz.value = it } },
+        onImportOfflineResults = { id -> adminQuizzes.value.firstOrNull { it.quiz_id.toString() == id }?.let { adminOfflineResultsQuiz.value = it } },
     ).also {
         adminOfflineExamQuiz.value?.let { quiz ->
             OfflineQuizContent(
@@ -236,6 +240,20 @@ internal fun adminQuizState(
                 },
                 saveToDownloads = { fileName, mime, bytes -> activity.saveReportFile(bytes, fileName, mime) },
                 onDismiss = { adminOfflineExamQuiz.value = null },
+            )
+        }
+        adminOfflineResultsQuiz.value?.let { quiz ->
+            showRecordResultDialog(
+                quiz, owner, cachedStudents = { null },
+                loadStudents = {
+                    val classId = quiz.class_id?.takeIf { it.isNotBlank() }
+                    if (classId == null) emptyList() else {
+                        val response = AdminApiClient.adminApiService.getEducatorClassStudents(classId)
+                        response.body()?.takeIf { response.isSuccessful && it.success }?.students
+                            ?: error(response.body()?.message ?: "Could not load the students of this class.")
+                    }
+                },
+                onDismiss = { adminOfflineResultsQuiz.value = null },
             )
         }
     }

@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.ui.admin.offline
 
-import app.dto.DeviceUsage
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,6 +43,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import app.dto.AdminQuizListItem
 import app.dto.EducatorClassStudent
+import app.dto.OfflineExamResultImportRequest.Companion.withAdditionalAttempt
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.common.InputImage
 import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import com.belsavia.smasapp.ui.admin.secondaryTextColor
 import kotlinx.coroutines.launch
@@ -88,7 +91,7 @@ fun showRecordResultDialog(
     var isCodeVisible by remember { mutableStateOf(false) }
     var errorMessage by remember { mutableStateOf<String?>(null) }
     var statusMessage by remember { mutableStateOf<String?>(null) }
-    var pendingResult by remember { mutableStateOf<DeviceUsage?>(null) }
+    var pendingResult by remember { mutableStateOf<Valid?>(null) }
     var selectedStudent by remember { mutableStateOf<EducatorClassStudent?>(null) }
     var isBusy by remember { mutableStateOf(false) }
     var needsReencode by remember {
@@ -102,7 +105,7 @@ fun showRecordResultDialog(
     }
 
     fun syncQueuedResults() {
-        OfflineResultSync.requestSync(context)
+        OfflineResultSync.enqueue(context)
         // The refresh runs right after the request, so it reflects the queue at that moment; items
         // still being sent keep their earlier status until the next refresh.
         scope.launch { refreshQueuedResults() }
@@ -111,17 +114,19 @@ fun showRecordResultDialog(
     fun submitOfflineResult(code: String) {
         errorMessage = null
         statusMessage = null
-        when (val parsed = ResultCodeParser.parse(code, quiz.quiz_id) { exportStore.findExport(it) }) {
-            is ValidationResult.Failure -> errorMessage = parsed.message
-            is DeviceUsage -> {
-                // Builds the duplicate key from the quiz id plus the code re-encoded with an empty
-                // suffix, so the same result reached by scan, file or typed text maps to one key.
-                val resultKey = "${quiz.quiz_id}${ResultCodeParser.resultCode(parsed, "")}"
-                val existing = queue.findByResultKey(adminUsername, resultKey)
+        when (val parsed = OfflineResultCodes.verifyResultCode(code, quiz.quiz_id, exportByExamId(exportStore))) {
+            is Invalid -> errorMessage = parsed.message
+            is Valid -> {
+                // The same result (its exam, submission time and answers), reached by scan, file or
+                // typed text, is one queued item.
+                val existing = queue.listByResultCode(quiz.quiz_id, adminUsername).firstOrNull {
+                    it.request.exam_id == parsed.result.examId && it.request.submitted_ms == parsed.result.submittedAt &&
+                        it.request.answers == parsed.result.answers
+                }
                 // A result already queued for this admin is not queued again; the input is cleared
                 // and the earlier student is named instead.
                 if (existing != null) {
-                    statusMessage = "This result code was already saved for ${existing.student_name}."
+                    statusMessage = "This result code was already saved for ${existing.studentName}."
                     isCodeVisible = false
                     plainCode = ""
                     return
@@ -130,12 +135,12 @@ fun showRecordResultDialog(
                 // student picker.
                 pendingResult = parsed
                 // Prefer an exact username match, then fall back to a unique name match.
-                val username = parsed.student.username
+                val username = parsed.result.username
                 // A blank username from the code must never match, otherwise any student with a
                 // blank username would be picked.
                 selectedStudent = students.orEmpty().firstOrNull {
                     username.isNotBlank() && it.username.equals(username, ignoreCase = true)
-                } ?: ResultCodeParser.match(parsed.student.name, students.orEmpty()).singleOrNull()
+                } ?: OfflineResultCodes.matchStudents(parsed.result.studentName, students.orEmpty()).singleOrNull()
                 isCodeVisible = false
                 plainCode = ""
             }
@@ -162,10 +167,20 @@ fun showRecordResultDialog(
         syncQueuedResults()
     }
 
-    val scanLauncher = rememberLauncherForActivityResult(androidx.fragment.app.x_2(3)) { code ->
-        if (code != null) submitOfflineResult(code)
+    // The camera's picture is read for its QR code on the phone (ML Kit).
+    val scanLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { picture ->
+        if (picture != null) {
+            BarcodeScanning.getClient().process(InputImage.fromBitmap(picture, 0))
+                .addOnSuccessListener { codes ->
+                    codes.firstOrNull()?.rawValue?.let { submitOfflineResult(it) } ?: run { errorMessage = "That QR code has no text." }
+                }
+                .addOnFailureListener {
+                    errorMessage = "The picture could not be read right now (the QR reader needs Google Play services). " +
+                        "Open the student's result file or paste the code instead."
+                }
+        }
     }
-    val fileLauncher = rememberLauncherForActivityResult(androidx.fragment.app.x_2(6)) { uri ->
+    val fileLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri == null) return@rememberLauncherForActivityResult
         errorMessage = null
         statusMessage = null
@@ -200,7 +215,12 @@ fun showRecordResultDialog(
                             errorMessage = "Choose the student before recording this result."
                             return@Button
                         }
-                        queue.enqueue(adminUsername, quiz, pending, student)
+                        queue.saveResult(
+                            OfflineImportItem(
+                                adminUsername = adminUsername, quizId = quiz.quiz_id, studentUsername = student.username,
+                                studentName = formatStudentName(student), request = OfflineResultCodes.toSubmission(pending, student.username),
+                            )
+                        )
                         pendingResult = null
                         selectedStudent = null
                         errorMessage = null
@@ -279,7 +299,7 @@ fun showRecordResultDialog(
                     showResultSummary(pending)
                     studentError?.let { showStatusMessage(message = it, isError = true) }
                     showStudentPicker(
-                        query = pending.student.name,
+                        query = pending.result.studentName,
                         students = students.orEmpty(),
                         selected = selectedStudent,
                         enabled = !isBusy,
@@ -292,11 +312,13 @@ fun showRecordResultDialog(
                 showResultsByStatus(
                     list = needsReencode,
                     onSend = {
-                        queue.recordAsAnotherAttempt(it)
+                        queue.saveResult(
+                            it.copy(request = it.request.withAdditionalAttempt(), status = OfflineSyncStatus.Waiting, message = null, updatedAt = System.currentTimeMillis())
+                        )
                         syncQueuedResults()
                     },
                     onDiscard = {
-                        queue.remove(it)
+                        queue.removeResult(it.adminUsername, it.id)
                         refreshQueuedResults()
                     }
                 )
@@ -307,7 +329,7 @@ fun showRecordResultDialog(
 }
 
 @Composable
-fun showResultSummary(result: DeviceUsage) {
+fun showResultSummary(result: Valid) {
     val export = result.export
     val summary = result.result
     val dateFormat = remember { SimpleDateFormat("MMM d, yyyy h:mm a", Locale.getDefault()) }
@@ -318,31 +340,31 @@ fun showResultSummary(result: DeviceUsage) {
     ) {
         Column(modifier = Modifier.padding(12.dp)) {
             Text(text = export.quizTitle, fontWeight = FontWeight.SemiBold)
-            Text(text = "${formatScore(summary.score)} / ${formatScore(summary.maxScore)}")
-            Text(text = dateFormat.format(Date(summary.finishedAt)), fontSize = 12.sp)
+            Text(text = "${formatScore(summary.score)} / ${summary.total}")
+            Text(text = dateFormat.format(Date(summary.submittedAt)), fontSize = 12.sp)
         }
     }
 }
 
 @Composable
 fun showResultsByStatus(
-    list: List<QueuedOfflineResult>,
-    onSend: (QueuedOfflineResult) -> Unit,
-    onDiscard: (QueuedOfflineResult) -> Unit,
+    list: List<OfflineImportItem>,
+    onSend: (OfflineImportItem) -> Unit,
+    onDiscard: (OfflineImportItem) -> Unit,
 ) {
     // Nothing, not even the divider, is drawn when no results are queued.
     if (list.isEmpty()) return
-    val waiting = list.filter { it.status == QueuedResultStatus.Waiting }
-    val needsChoice = list.filter { it.status == QueuedResultStatus.NeedsChoice }
-    val refused = list.filter { it.status == QueuedResultStatus.Refused }
-    val sent = list.filter { it.status == QueuedResultStatus.Sent }
+    val waiting = list.filter { it.status == OfflineSyncStatus.Waiting }
+    val needsChoice = list.filter { it.status == OfflineSyncStatus.NeedsChoice }
+    val refused = list.filter { it.status == OfflineSyncStatus.Refused }
+    val sent = list.filter { it.status == OfflineSyncStatus.Sent }
 
     HorizontalDivider()
 
     needsChoice.forEach { item ->
-        val existing = item.response?.existingResult
+        val existing = item.response?.existing
         val detail = if (existing != null) {
-            ": ${formatScore(existing.score)} / ${formatScore(existing.maxScore)} (attempt ${existing.attemptNumber ?: 1}, ${existing.submittedAt ?: ""})"
+            ": ${formatScore(existing.score)} / ${formatScore(existing.total)} (attempt ${existing.attempt_number ?: 1}, ${existing.date_taken ?: ""})"
         } else {
             ""
         }
@@ -398,15 +420,15 @@ fun showResultsByStatus(
             val response = item.response
             // alreadyRecorded means the server kept an earlier copy of this result, so no attempt
             // number is shown for it.
-            var detail = if (response != null && response.alreadyRecorded) {
+            var detail = if (response != null && response.duplicate) {
                 "already recorded earlier"
             } else {
-                "attempt ${response?.attemptNumber ?: 1}"
+                "attempt ${response?.attempt_number ?: 1}"
             }
             // The score prefix is added only when the server response carries a score; a missing
             // max score prints as "?".
             if (response != null && response.score != null) {
-                detail = "${formatScore(response.score)} / ${formatScore(response.maxScore)} \u2022 $detail"
+                detail = "${formatScore(response.score)} / ${formatScore(response.total)} \u2022 $detail"
             }
             Text(
                 text = "${item.studentName}: $detail",
@@ -426,7 +448,7 @@ fun showStudentPicker(
     onSelect: (EducatorClassStudent) -> Unit,
 ) {
     // Recomputed only when the query or the student list changes.
-    val matches = remember(query, students) { ResultCodeParser.match(query, students) }
+    val matches = remember(query, students) { OfflineResultCodes.matchStudents(query, students) }
     var expanded by remember { mutableStateOf(false) }
 
     Text(text = "Record for", color = primaryTextColor(), fontWeight = FontWeight.SemiBold)
@@ -498,7 +520,7 @@ fun readResultFile(context: Context, uri: Uri): String? =
     }
 
 fun formatStudentName(student: EducatorClassStudent): String =
-    student.fullName.ifBlank { student.username } + (if (student.course.isNotBlank()) " (${student.course})" else "")
+    student.full_name.ifBlank { student.username } + (if (student.course.isNotBlank()) " (${student.course})" else "")
 
 fun formatScore(value: Double?): String = when {
     // A missing score shows as "?" so a partial summary still renders.
