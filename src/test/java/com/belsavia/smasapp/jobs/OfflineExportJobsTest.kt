@@ -20,6 +20,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
 import com.belsavia.smasapp.ui.admin.offline.OfflineExamExportStore
+import com.belsavia.smasapp.ui.admin.offline.OfflineResultQueue
+import com.belsavia.smasapp.ui.student.examfile.ExamFileStore
+import android.net.Uri
+import kotlinx.coroutines.runBlocking
 import com.belsavia.smasapp.ui.student.examfile.ExamFileParser
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -37,11 +41,13 @@ import stubserver.StandInServer
 import java.io.File
 
 /**
- * E5's export: from the educator's Assessment section (More -> Assessment), a quiz card's "Export
- * offline" builds the offline exam file (format "smasexam") with its access code; the file is saved
- * under Downloads, shared, and the student side's ExamFileParser reads it. Then the refusals the
- * export dialog checks: reset codes that don't match, and a quiz with no questions. (The result
- * import back is X10's, OfflineExamJobsTest; its dialog is not in the build.)
+ * E5: from the educator's Assessment section (More -> Assessment), a quiz card's "Export offline"
+ * builds the offline exam file (format "smasexam") with its access code; the file is saved under
+ * Downloads and shared, the student's phone opens it (ExamFileParser, ExamFileStore) and submits,
+ * and the card's "Import offline results" takes the student's result code back into the queue
+ * (its upload by the worker is X10's, OfflineExamJobsTest). Then the refusals the dialogs check:
+ * reset codes that don't match, a quiz with no questions, text that is not a result code, and a
+ * result saved twice.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +64,18 @@ class OfflineExportJobsTest {
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.setSubscription("teacher", true)
+        server.addStudent("sam", "pw12345", "Sam Student")
+        val math = server.addClass("teacher", "Science 7", "A", "SCI7")
+        server.addMember(math, "sam")
         val science = server.addQuiz("teacher", "Science Quiz")
+        server.linkQuiz(science, math)
         server.addQuestion(science, "Capital of France?", listOf("Rome", "Paris"), 1)
         server.addQuestion(science, "Water boils at?", listOf("100 C", "50 C"), 0)
         server.addQuiz("teacher", "Empty Quiz")
         BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
+        com.belsavia.smasapp.network.SessionHolder.clearSession()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().setMinimumLoggingLevel(android.util.Log.ERROR).build())
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
@@ -101,7 +114,7 @@ class OfflineExportJobsTest {
     }
 
     @Test
-    fun e5_theEducatorExportsAQuizAsAnOfflineExamFileWithAnAccessCode() {
+    fun e5_theEducatorExportsAQuizAsAnOfflineExamFileAndImportsAResultBack() {
         openExportDialog(0)
         enterResetCodes("reset-42", "reset-42")
         click("Export")
@@ -132,10 +145,43 @@ class OfflineExportJobsTest {
             val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
             assertTrue(uri.toString(), uri.toString().endsWith(fileName))
         }
+        click("Done")
+
+        // The student's phone opens the file with the access code and submits; its result code
+        // comes back to the educator's phone through the card's import dialog.
+        val student = ExamFileStore(context, "sam")
+        val opened = student.open(context, student.importFile(Uri.fromFile(File(File(context.cacheDir, "offline_exams"), fileName))), export.accessCode)
+        runBlocking { student.submit(context, opened, mapOf(0 to "Paris", 1 to "50 C"), 300, "Sam Student") {} }
+        val code = student.getAttempt(export.examId).resultCode
+        enterResultCode(0, code)
+        click("Record this completed result")
+        compose.waitOrShow(30_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodesWithText("Waiting to send (1)").fetchSemanticsNodes().isNotEmpty() ||
+                compose.onAllNodesWithText("Recorded in SMAS (1)").fetchSemanticsNodes().isNotEmpty()
+        }
+        val queued = OfflineResultQueue(context).loadQueue("teacher").single()
+        assertEquals("sam", queued.studentUsername)
+        assertEquals(export.examId, queued.request.exam_id)
+
+        // The same code again is not queued twice.
+        click("Type code")
+        compose.onNode(hasSetTextAction() and hasText("Result code")).performTextInput(code)
+        click("Check code")
+        waitFor("This result code was already saved for Sam Student", substring = true)
+        assertEquals(1, OfflineResultQueue(context).loadQueue("teacher").size)
+    }
+
+    private fun enterResultCode(card: Int, code: String) {
+        click("Import offline results", card)
+        waitFor("Record offline result")
+        click("Type code")
+        compose.onNode(hasSetTextAction() and hasText("Result code")).performTextInput(code)
+        click("Check code")
     }
 
     @Test
-    fun e5_theExportRefusesMismatchedResetCodesAndAQuizWithNoQuestions() {
+    fun e5_theDialogsRefuseMismatchedResetCodesAQuizWithNoQuestionsAndTextThatIsNoResultCode() {
         openExportDialog(1)
         enterResetCodes("reset-42", "reset-43")
         waitFor("Reset codes do not match.")
@@ -147,5 +193,10 @@ class OfflineExportJobsTest {
         waitFor("Cannot export yet")
         waitFor("This assessment has no questions.")
         assertTrue(OfflineExamExportStore(context).loadExports().isEmpty())
+        click("Cancel")
+
+        enterResultCode(1, "see you")
+        waitFor("This is not a SMAS offline exam result code.")
+        assertTrue(OfflineResultQueue(context).loadQueue("teacher").isEmpty())
     }
 }
