@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * ChoiceButtons.
  */
 @Composable
-private fun EditUserFormComposable(title: String, name: String, role: String, enabled: Boolean, onName: (String) -> Unit, onRole: (String) -> Unit)
+internal fun EditUserFormComposable(title: String, name: String, role: String, enabled: Boolean, onName: (String) -> Unit, onRole: (String) -> Unit)
 {
-  OfflineExamHelper.ChoiceButtons(heading = title, name, role, enabled, onName, onRole);
+  ChoiceButtons(title, name, role, enabled, onName, onRole);
 }

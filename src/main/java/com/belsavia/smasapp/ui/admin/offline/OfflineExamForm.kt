@@ -119,8 +119,8 @@ internal fun OfflineExamForm(
         OfflineOptionColumn("Show answers", showAnswers.value, !busy, ShowAnswersSetter(showAnswers))
         OfflineOptionColumn("Include roster", includeRoster.value, !busy, IncludeRosterSetter(includeRoster))
         OfflineOptionColumn("Require PIN", requirePin.value, !busy, SetPinRequiredLambda(requirePin))
-        ChoiceButtons("Prepared by:", preparedName.value, preparedRole.value, !busy, PreparedNameSetter(preparedName), PreparedRoleSetter(preparedRole))
-        ChoiceButtons("Noted by:", notedName.value, notedRole.value, !busy, NotedNameSetter(notedName), NotedRoleSetter(notedRole))
+        EditUserFormComposable("Prepared by:", preparedName.value, preparedRole.value, !busy, PreparedNameSetter(preparedName), PreparedRoleSetter(preparedRole))
+        EditUserFormComposable("Noted by:", notedName.value, notedRole.value, !busy, NotedNameSetter(notedName), NotedRoleSetter(notedRole))
         progress.value?.let { message ->
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
