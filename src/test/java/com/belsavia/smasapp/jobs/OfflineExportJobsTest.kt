@@ -94,7 +94,7 @@ class OfflineExportJobsTest {
         compose.onAllNodes(hasText(text) and hasClickAction())[index].performClick()
     }
 
-    private fun openExportDialog(card: Int) {
+    private fun openExportDialog(quiz: String) {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
@@ -104,8 +104,16 @@ class OfflineExportJobsTest {
         compose.onNode(hasText("Assessment") and hasClickAction()).performScrollTo().performClick()
         waitFor("Assessments (2)")
         waitFor("Empty Quiz")
-        click("Export offline", card)
+        clickOnCard("Export offline", quiz)
         waitFor("Export offline HTML exam")
+    }
+
+    /** Taps [action] on the card titled [quiz], found with the section's search (the list's order may change). */
+    private fun clickOnCard(action: String, quiz: String) {
+        val search = compose.onNode(hasSetTextAction() and hasText("Search assessments"))
+        if (compose.onAllNodes(hasSetTextAction() and hasText(quiz)).fetchSemanticsNodes().isEmpty()) search.performTextInput(quiz)
+        compose.waitOrShow(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText(action) and hasClickAction()).fetchSemanticsNodes().size == 1 }
+        click(action)
     }
 
     private fun enterResetCodes(code: String, confirm: String) {
@@ -115,7 +123,7 @@ class OfflineExportJobsTest {
 
     @Test
     fun e5_theEducatorExportsAQuizAsAnOfflineExamFileAndImportsAResultBack() {
-        openExportDialog(0)
+        openExportDialog("Science Quiz")
         enterResetCodes("reset-42", "reset-42")
         click("Export")
         waitFor("Offline exam ready")
@@ -153,7 +161,7 @@ class OfflineExportJobsTest {
         val opened = student.open(context, student.importFile(Uri.fromFile(File(File(context.cacheDir, "offline_exams"), fileName))), export.accessCode)
         runBlocking { student.submit(context, opened, mapOf(0 to "Paris", 1 to "50 C"), 300, "Sam Student") {} }
         val code = student.getAttempt(export.examId).resultCode
-        enterResultCode(0, code)
+        enterResultCode("Science Quiz", code)
         click("Record this completed result")
         compose.waitOrShow(30_000) {
             ShadowLooper.idleMainLooper()
@@ -172,8 +180,8 @@ class OfflineExportJobsTest {
         assertEquals(1, OfflineResultQueue(context).loadQueue("teacher").size)
     }
 
-    private fun enterResultCode(card: Int, code: String) {
-        click("Import offline results", card)
+    private fun enterResultCode(quiz: String, code: String) {
+        clickOnCard("Import offline results", quiz)
         waitFor("Record offline result")
         click("Type code")
         compose.onNode(hasSetTextAction() and hasText("Result code")).performTextInput(code)
@@ -182,7 +190,7 @@ class OfflineExportJobsTest {
 
     @Test
     fun e5_theDialogsRefuseMismatchedResetCodesAQuizWithNoQuestionsAndTextThatIsNoResultCode() {
-        openExportDialog(1)
+        openExportDialog("Empty Quiz")
         enterResetCodes("reset-42", "reset-43")
         waitFor("Reset codes do not match.")
         compose.onNode(hasText("Export") and hasClickAction()).assertIsNotEnabled()
@@ -195,7 +203,7 @@ class OfflineExportJobsTest {
         assertTrue(OfflineExamExportStore(context).loadExports().isEmpty())
         click("Cancel")
 
-        enterResultCode(1, "see you")
+        enterResultCode("Empty Quiz", "see you")
         waitFor("This is not a SMAS offline exam result code.")
         assertTrue(OfflineResultQueue(context).loadQueue("teacher").isEmpty())
     }
