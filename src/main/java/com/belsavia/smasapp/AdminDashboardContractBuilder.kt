@@ -410,6 +410,8 @@ internal fun AdminDashboardRoute(contract: AdminDashboardContract) {
         classWorkspaceReported = classWorkspaceReported,
     )
     }
+    // A live session the educator opened (a class's Go live) and its summary cover the dashboard.
+    com.belsavia.smasapp.ui.live.EducatorLiveSessionHost(contract.ownerAdminUsername)
     if (showLogoutConfirmation.value) {
         AlertDialog(
             onDismissRequest = { showLogoutConfirmation.value = false },

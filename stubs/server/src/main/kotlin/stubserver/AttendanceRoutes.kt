@@ -106,6 +106,29 @@ internal fun attendanceRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "message" to "Attendance saved."))
     }
 
+    // -- a live session's attendance: everyone who joined it is marked Present on one of its class's meetings --
+
+    r.post("/api/educator/live_sessions/{session_id}/attendance") { c ->
+        val e = db.admin(c)
+        val live = db.liveById(c.params.getValue("session_id").toIntOrNull())?.takeIf { it.educator.equals(e.username, true) }
+            ?: throw HttpError(404, "Live session not found.")
+        val k = db.ownClass(e, live.classId.orEmpty())
+        val sid = c.str("schedule_id").trim()
+        if (sid.isEmpty()) throw HttpError(400, "Pick the class schedule to mark.")
+        schedule(k, sid)
+        val date = parseDate(c.str("attendance_date")).toString()
+        val key = "$sid|$date"
+        val day = records.getOrPut(key) { DayRecord(false, mutableMapOf(), null) }
+        if (day.locked) throw HttpError(409, "This attendance record is locked.")
+        val joined = live.joined.keys.filter { k.active(it) }
+        val already = joined.count { u -> day.marks.entries.any { it.key.equals(u, true) && it.value == "Present" } }
+        joined.forEach { day.marks[it] = "Present" }
+        live.attendance = Triple(sid, date, Instant.now())
+        ok(obj("success" to true, "message" to "Marked ${joined.size - already} present for $date.",
+            "marked_count" to joined.size - already, "already_marked_count" to already,
+            "not_joined_count" to k.members.count { it.status == "active" && it.username.lowercase() !in live.joined }))
+    }
+
     // -- attendance checkers: a student the educator appoints takes a class schedule's attendance --
 
     class Grant(val id: Int, val classId: String, val scheduleId: String, val student: String, val endsOn: String?, val at: Instant) {

@@ -286,6 +286,7 @@ internal fun messageRoutes(r: Router, server: StandInServer) {
         val live = e?.let { db.lives[it.username.lowercase()] } ?: throw HttpError(404, "No live class is running.")
         val viewing = listOf("viewing", "present", "active", "is_viewing", "is_present").any { c.bool(it) }
         val changed = if (viewing) live.viewers.add(s.username.lowercase()) else live.viewers.remove(s.username.lowercase())
+        if (viewing) live.joined.putIfAbsent(s.username.lowercase(), Instant.now())
         if (changed) {
             val event = obj("type" to "live_class_state", "live_class" to db.liveData(e))
             (e.studentsOf(db).map { it.username } + e.username).forEach { hub.send(it, event) }

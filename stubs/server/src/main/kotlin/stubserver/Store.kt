@@ -225,9 +225,22 @@ internal class Store {
         var totalPages = 1
         val viewers = mutableSetOf<String>()
         val strokes = mutableListOf<Map<String, Any?>>()
+        var classId: String? = null
+        var meetUrl = ""
+        var endedAt: Instant? = null
+        val messages = mutableListOf<LiveMessage>()
+        val joined = linkedMapOf<String, Instant>()   // student -> first joined
+        var attendance: Triple<String, String, Instant>? = null   // schedule id, date, applied at
     }
 
+    class LiveMessage(val id: Int, val sender: String, val senderName: String, val role: String, val text: String, val at: Instant)
+
     val lives = mutableMapOf<String, Live>()
+
+    /** Ended live sessions, kept for their summaries. */
+    val pastLives = mutableListOf<Live>()
+
+    fun liveById(id: Int?): Live? = lives.values.firstOrNull { it.id == id } ?: pastLives.firstOrNull { it.id == id }
 
     // ---- uploaded pictures, served at /api/avatars/{key} ----
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -24,6 +25,7 @@ import androidx.compose.ui.Modifier
 import app.dto.EducatorClassStudent
 import app.dto.EducatorClassStudentsResponse
 import app.dto.StudentClassSummary
+import com.belsavia.smasapp.ui.live.ClassSessionDialog
 import com.belsavia.smasapp.network.AdminApiClient
 import kotlinx.coroutines.CancellationException
 import retrofit2.Response
@@ -74,6 +76,7 @@ internal fun ClassWorkspace(
     val removedStudentsError = remember { mutableStateOf<String?>(null) }
     val studentsReloadToken: MutableIntState = remember { mutableIntStateOf(0) }
     val removedStudentsReloadToken: MutableIntState = remember { mutableIntStateOf(0) }
+    val showGoLive = remember { mutableStateOf(false) }
 
     LaunchedEffect(currentClass.class_id, studentsReloadToken.intValue) {
         loadClassStudentList(
@@ -113,6 +116,17 @@ internal fun ClassWorkspace(
                     style = MaterialTheme.typography.bodySmall,
                 )
             }
+        }
+        // Go live: the class's discussion dialog starts a live session or joins the running one;
+        // the session (LiveSessionState) then opens over the dashboard.
+        Button(onClick = ShowGoLiveAction(showGoLive)) { GoLiveButtonContent() }
+        if (showGoLive.value) {
+            ClassSessionDialog(
+                currentClass.class_id, currentClass.class_name, currentClass.subject,
+                onOpenSession = GoLiveDismissCallback(showGoLive),
+                onOpenSummary = GoLiveSelectedAction(currentClass, showGoLive),
+                onDismiss = HideGoLiveAction(showGoLive),
+            )
         }
         val selectedIndex = tabs.indexOf(selectedTab.value).coerceAtLeast(0)
         ScrollableTabRow(selectedTabIndex = selectedIndex) {

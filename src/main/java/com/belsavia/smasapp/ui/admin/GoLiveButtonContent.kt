@@ -1,6 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LiveTv
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -14,9 +16,9 @@ import androidx.compose.material3.Text
  * The icon has a null contentDescription because the text beside it already names the action. The
  * 8dp spacer separates the two.
  */
-@Composable private fun RowScope.GoLiveButtonContent() {
+@Composable internal fun RowScope.GoLiveButtonContent() {
     Icon(
-        X4.q_2.a(),
+        Icons.Filled.LiveTv,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
     )

@@ -7,6 +7,6 @@ object ResetLiveSessionAction: Function0<Unit> {
      * Clears the global live session summary, so the next reader sees null.
      */
     public override fun invoke() {
-        LiveSessionState.summary = null
+        LiveSessionState.setSummary(null)
     }
 }
