@@ -135,6 +135,12 @@ class LiveSessionJobsTest {
         dialogButton("Save").performClick()
         waitFor("Equivalent fractions")
         assertEquals("Equivalent fractions", call("GET", "/api/student/live_sessions", sam).getAsJsonArray("sessions")[0].asJsonObject.get("title").asString)
+        // Leaving the screen keeps the session running: the class's dialog offers to join it again.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Go live · class discussion").performClick()
+        waitFor("Live discussion")
+        dialogButton("Join").performClick()
+        waitFor("Yes, simplify it.")
     }
 
     /** L4 and L3: ending the session opens its summary; saving it to a meeting marks who joined present. */
@@ -161,9 +167,22 @@ class LiveSessionJobsTest {
         waitFor("alg-mon")
         val date = compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).fetchSemanticsNode()
             .config[androidx.compose.ui.semantics.SemanticsProperties.EditableText].text
+        // A date the server can't read is refused with its reason, and the dialog stays.
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextClearance()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("15/12/2026")
+        dialogButton("Save").performClick()
+        waitFor("Dates look like 2026-12-14.")
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextClearance()
+        compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput(date)
         dialogButton("Save").performClick()
         compose.waitUntil(30_000) { compose.onAllNodes(hasText("Save to schedule")).fetchSemanticsNodes().isEmpty() }
         val record = call("GET", "/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=$date", teacher)
         assertEquals("Present", record.getAsJsonObject("attendance").getAsJsonObject("records").get("sam").asString)
+        // Closing the summary leaves the ended session listed in the class's dialog, which reopens its summary.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Go live · class discussion").performClick()
+        waitFor("Summary #", substring = true)
+        compose.onNodeWithText("Summary #", substring = true).performClick()
+        waitFor("Session summary")
     }
 }

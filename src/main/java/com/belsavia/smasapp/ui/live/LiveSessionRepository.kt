@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.live
 
 import app.dto.AdminClassScheduleItem
 import app.dto.LiveSessionAttendanceRequest
+import app.dto.LiveSessionAttendanceResponse
 import app.dto.LiveSessionListItem
 import app.dto.LiveSessionStartRequest
 import app.dto.LiveSessionStateResponse
@@ -63,8 +64,9 @@ object LiveSessionRepository {
         val response = runCatching {
             educator.saveLiveAttendance(sessionId, LiveSessionAttendanceRequest(scheduleId.orEmpty(), date))
         }.getOrElse { return it.message ?: "Something went wrong." }
-        val body = response.body()
-        return if (response.isSuccessful && body?.success == true) null
-        else body?.message ?: ("The server answered " + response.code() + ".")
+        // A refusal's reason comes in the error body, read as the live calls' other answers are.
+        val body = parseResponse({ LiveSessionAttendanceResponse(false, it) }, LiveSessionAttendanceResponse::class.java, response)
+        return if (response.isSuccessful && body.success) null
+        else body.message ?: ("The server answered " + response.code() + ".")
     }
 }
