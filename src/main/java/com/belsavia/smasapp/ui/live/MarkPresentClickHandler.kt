@@ -14,6 +14,6 @@ class MarkPresentClickHandler(private val scope: CoroutineScope, private val bus
         // Busy is set and the old error cleared before launching, so the button disables at once
         // and a second tap cannot start a duplicate submit.
         busy.value = true; error.value = null
-        scope.launch { SubmitAttendance(sessionId, chosen, date, busy, notice, showAttendance, reload, error) }
+        scope.launch { submitAttendance(sessionId, chosen.value, date.value, busy, notice, showAttendance, reload, error) }
     }
 }

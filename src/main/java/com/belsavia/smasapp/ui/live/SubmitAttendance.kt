@@ -25,9 +25,9 @@ suspend fun submitAttendance(
     val response = runCatching {
         AdminApiClient.adminApiService.saveLiveAttendance(
             sessionId,
-            LiveSessionAttendanceRequest(chosen!!, date)
+            LiveSessionAttendanceRequest(chosen!!, date.orEmpty())
         )
-    }.getOrNull()?.parseResponse({ LiveSessionAttendanceResponse(false, it) })
+    }.getOrNull()?.let { parseResponse({ LiveSessionAttendanceResponse(false, it) }, LiveSessionAttendanceResponse::class.java, it) }
     // Busy is cleared on every path before the outcome is shown, which lets ResetAttendanceFlag
     // close the sheet again.
     busy.value = false
