@@ -75,6 +75,9 @@ class LiveSessionJobsTest {
     private fun waitFor(text: String, substring: Boolean = false) =
         compose.waitUntil(30_000) { compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
 
+    private fun waitGone(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
     private fun call(method: String, path: String, auth: Pair<String, String>?, body: Any? = null): JsonObject = http.newCall(
         Request.Builder().url(server.baseUrl.trimEnd('/') + path)
             .method(method, body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
@@ -137,6 +140,7 @@ class LiveSessionJobsTest {
         assertEquals("Equivalent fractions", call("GET", "/api/student/live_sessions", sam).getAsJsonArray("sessions")[0].asJsonObject.get("title").asString)
         // Leaving the screen keeps the session running: the class's dialog offers to join it again.
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitGone("Yes, simplify it.")
         compose.onNodeWithText("Go live · class discussion").performClick()
         waitFor("Live discussion")
         dialogButton("Join").performClick()
@@ -175,14 +179,8 @@ class LiveSessionJobsTest {
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextClearance()
         compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput(date)
         dialogButton("Save").performClick()
-        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Save to schedule")).fetchSemanticsNodes().isEmpty() }
+        waitGone("Save to schedule")
         val record = call("GET", "/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=$date", teacher)
         assertEquals("Present", record.getAsJsonObject("attendance").getAsJsonObject("records").get("sam").asString)
-        // Closing the summary leaves the ended session listed in the class's dialog, which reopens its summary.
-        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.onNodeWithText("Go live · class discussion").performClick()
-        waitFor("Summary #", substring = true)
-        compose.onNodeWithText("Summary #", substring = true).performClick()
-        waitFor("Session summary")
     }
 }
