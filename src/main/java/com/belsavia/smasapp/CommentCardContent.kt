@@ -97,29 +97,13 @@ fun CommentCardContent(
             contentColor = visuals.textPrimary,
             onDismiss = { editingCommentId.value = null; commentEditError.value = null },
             onSave = { updated ->
+                // The tree's save (PUT /posts/{id}/comments/{cid}) sets the saving flag around the
+                // request, swaps the edited comment into the list and closes the editor on success.
                 coroutineScope.launch {
-                    // The saving flag is set before the request and cleared after it returns,
-                    // whether it succeeded or failed.
-                    isSavingCommentEdit.value = true; commentEditError.value = null
-                    val result = ContentService.updateComment(
-                        post,
-                        comment.commentId,
-                        updated,
-                        studentFeedCache.access_token(),
-                        currentStudentUsername
+                    saveCommentEditCoroutine(
+                        post, comment, updated, studentFeedCache, currentStudentUsername, isSavingCommentEdit,
+                        commentEditError, comments, editingCommentId,
                     )
-                    isSavingCommentEdit.value = false
-                    result.onSuccess { editedComment ->
-                        comments.value = comments.value.map {
-                            if (it.commentId == comment.commentId) it.copy(
-                                commentText = editedComment.comment_text,
-                                edited = true
-                            ) else it
-                        }; editingCommentId.value = null
-                    }.onFailure {
-                        // A failure without a message falls back to a fixed text.
-                        commentEditError.value = it.message ?: "Could not update comment."
-                    }
                 }
             },
         ) else Text(

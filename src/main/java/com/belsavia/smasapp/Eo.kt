@@ -2,6 +2,9 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.ClassPostCommentsResponse
+import app.dto.PostComment
+import com.belsavia.smasapp.data.model.ClassPostComment
+import com.google.gson.Gson
 import app.dto.StudentClassPost
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.ApiClient
@@ -15,20 +18,20 @@ class LoadCommentsAction(
     private val currentStudentUsername: String,
     private val isLoadingComments: MutableState<Boolean>,
     private val actionError: MutableState<String?>,
-    private val comments: MutableState<List<Any>?>,
+    private val comments: MutableState<List<PostComment>>,
 ) {
     suspend operator fun invoke() {
         isLoadingComments.value = true
         actionError.value = null
         // The subject is trimmed so the cache key matches however the subject was padded.
-        val classSubject = post.class_.subject.trim()
+        val classSubject = post.`class`.subject.trim()
         // Cached comments are shown right away, then refreshed from the server.
         val cachedComments = studentFeedCache.getComments(currentStudentUsername, classSubject, post.post_id)
         if (cachedComments != null) {
             comments.value = cachedComments
         }
         try {
-            val response = ApiClient.getService().listStudentComments(post.post_id)
+            val response = ApiClient.getService().getStudentClassPostComments(post.post_id)
             val body: ClassPostCommentsResponse? = response.body()
             // A 2xx response with success false still counts as a failure.
             if (response.isSuccessful && body?.success == true) {
@@ -58,3 +61,11 @@ class LoadCommentsAction(
         }
     }
 }
+
+// The cache calls of the comment thread by the names LocalCacheStore.kt's other decompile gives them;
+// the built repository keeps a student's post comments as data.model records (the same JSON fields).
+internal suspend fun LocalCacheStore.getComments(ownerStudentUsername: String, classId: String, postId: String): List<PostComment>? =
+    getCachedStudentClassPostComments(ownerStudentUsername, classId, postId)?.map { Gson().let { g -> g.fromJson(g.toJson(it), PostComment::class.java) } }
+
+internal suspend fun LocalCacheStore.saveComments(ownerStudentUsername: String, classId: String, postId: String, items: List<PostComment>) =
+    replaceStudentClassPostComments(ownerStudentUsername, classId, postId, items.map { Gson().let { g -> g.fromJson(g.toJson(it), ClassPostComment::class.java) } })

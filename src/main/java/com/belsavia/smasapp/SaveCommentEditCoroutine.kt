@@ -31,7 +31,7 @@ suspend fun saveCommentEditCoroutine(
         val response = ApiClient.getService().updateStudentComment(
             post.post_id,
             comment.commentId,
-            ClassPostCommentCreateRequest(content = newText)
+            ClassPostCommentCreateRequest(comment_text = newText)
         )
         // A success status with a missing comment body counts as a failure, so the list is never
         // patched with null.
@@ -40,13 +40,13 @@ suspend fun saveCommentEditCoroutine(
             // Only the entry whose id matches the server's copy is swapped; the order and the
             // other entries are kept.
             comments.value = comments.value.map {
-                if (it.commentId == savedComment.comment_id) savedComment else it
+                if (it.commentId == savedComment.commentId) savedComment else it
             }
             // The cache is written after the list is patched, so it stores the edited comment; the
             // class id is trimmed before use as a key.
             studentFeedCache.saveComments(
                 currentStudentUsername,
-                post.classInfo.classId.trim(),
+                post.`class`.class_id.trim(),
                 post.post_id,
                 comments.value
             )
@@ -55,7 +55,7 @@ suspend fun saveCommentEditCoroutine(
             editingCommentId.value = null
         } else {
             commentEditError.value =
-                response.extractErrorMessage("Couldn't save the comment.")
+                extractErrorMessage(response, "Couldn't save the comment.")
         }
     } catch (_: Exception) {
         // Any thrown exception, not only a network failure, is shown as this message.

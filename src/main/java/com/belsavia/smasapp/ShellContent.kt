@@ -22,6 +22,9 @@ import androidx.compose.material3.OutlinedTextField
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.dto.PostComment
+import com.belsavia.smasapp.data.local.LocalCacheStore
 import androidx.compose.material3.TextButton
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
@@ -254,6 +257,7 @@ internal fun ShellContent(
                             ) {
                                 Text((if (post.liked_by_me) "Liked" else "Like") + " · " + post.like_count)
                             }
+                            PostComments(post.asDtoPost(), visuals, username, coroutineScope) { onPostChanged(it.asModelPost()) }
                             // The student's own post can be edited (UpdatePostAction) or deleted
                             // (DeletePostCoroutine, then the delete handler drops it from the lists).
                             if (post.author.username.equals(username, ignoreCase = true)) {
@@ -356,6 +360,45 @@ private fun StudentClassPost.asDtoPost(): app.dto.StudentClassPost =
 
 private fun app.dto.StudentClassPost.asModelPost(): StudentClassPost =
     Gson().let { it.fromJson(it.toJson(this), StudentClassPost::class.java) }
+
+/**
+ * The post's Comment button (ToggleCommentsAction loads the comments when it opens) and, while open,
+ * its thread (CommentsSectionContent) with the comment composer; the states FeedPostContent holds.
+ */
+@Composable
+private fun PostComments(
+    post: app.dto.StudentClassPost,
+    visuals: AppPalette,
+    username: String,
+    coroutineScope: CoroutineScope,
+    onPostChanged: (app.dto.StudentClassPost) -> Unit,
+) {
+    val context = LocalContext.current
+    val studentFeedCache = remember { LocalCacheStore(context.applicationContext) }
+    val showComments = remember { mutableStateOf(false) }
+    val comments = remember { mutableStateOf<List<PostComment>>(emptyList()) }
+    val isLoadingComments = remember { mutableStateOf(false) }
+    val actionError = remember { mutableStateOf<String?>(null) }
+    val editingCommentId = remember { mutableStateOf<String?>(null) }
+    val commentMenuId = remember { mutableStateOf<String?>(null) }
+    val commentEditError = remember { mutableStateOf<String?>(null) }
+    val deletingCommentId = remember { mutableStateOf<String?>(null) }
+    val reportTargetCommentId = remember { mutableStateOf<String?>(null) }
+    val isSavingCommentEdit = remember { mutableStateOf(false) }
+    val commentText = remember { mutableStateOf("") }
+    val isSubmittingComment = remember { mutableStateOf(false) }
+    TextButton(onClick = ToggleCommentsAction(showComments, comments, coroutineScope, post, studentFeedCache, username, isLoadingComments, actionError)) {
+        with(CommentCountButtonContent(visuals, post)) { invoke() }
+    }
+    actionError.value?.takeIf { it.isNotBlank() }?.let { Text(it, color = androidx.compose.material3.MaterialTheme.colorScheme.error) }
+    if (showComments.value) {
+        CommentsSectionContent(
+            visuals, isLoadingComments, comments, username, editingCommentId, commentMenuId, commentEditError,
+            deletingCommentId, reportTargetCommentId, isSavingCommentEdit, coroutineScope, post, studentFeedCache,
+            commentText, isSubmittingComment, actionError, { it?.let(onPostChanged) },
+        )()
+    }
+}
 
 /** Edit and Delete on the student's own post, with their dialogs. */
 @Composable

@@ -12,7 +12,7 @@ import com.belsavia.smasapp.ui.common.TermsConsent
  * Posts the already-trimmed comment text for one class post and, on success, appends the returned
  * comment to the local list and to the feed cache.
  */
-private class SubmitCommentCoroutine(
+internal class SubmitCommentCoroutine(
     val post: StudentClassPost,
     val trimmed: String,
     val studentFeedCache: LocalCacheStore,
@@ -29,7 +29,7 @@ private class SubmitCommentCoroutine(
         isSubmittingComment.value = true
         actionError.value = null
         try {
-            val result = ApiClient.getService().createStudentComment(post.post_id, ClassPostCommentCreateRequest(trimmed))
+            val result = ApiClient.getService().createStudentClassPostComment(post.post_id, ClassPostCommentCreateRequest(trimmed))
             val response = result.raw()
             val body = result.body()
             val created = body?.comment
@@ -47,7 +47,7 @@ private class SubmitCommentCoroutine(
             val merged = comments.value + created
             comments.value = merged
             commentText.value = ""
-            studentFeedCache.saveComments(currentStudentUsername, post.classInfo.activeAdminUsername, post.post_id, merged)
+            studentFeedCache.saveComments(currentStudentUsername, post.`class`.educator_username, post.post_id, merged)
             if (updatedPost != null) onPostEngagementChanged(updatedPost)
         } catch (error: Exception) {
             actionError.value = error.message?.takeIf { it.isNotBlank() } ?: "Could not add comment."

@@ -1,13 +1,13 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
-import app.dto.StudentClassComment
+import app.dto.PostComment
 import app.dto.StudentClassPost
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ToggleCommentsAction(private val showComments: MutableState<Boolean>, private val comments: MutableState<List<StudentClassComment>>, private val coroutineScope: CoroutineScope, private val post: StudentClassPost, private val studentFeedCache: LocalCacheStore, private val currentStudentUsername: String, private val isLoadingComments: MutableState<Boolean>, private val actionError: MutableState<String?>) : () -> Unit {
+internal class ToggleCommentsAction(private val showComments: MutableState<Boolean>, private val comments: MutableState<List<PostComment>>, private val coroutineScope: CoroutineScope, private val post: StudentClassPost, private val studentFeedCache: LocalCacheStore, private val currentStudentUsername: String, private val isLoadingComments: MutableState<Boolean>, private val actionError: MutableState<String?>) : () -> Unit {
     override fun invoke() {
         // Flips visibility first; the fetch below only runs when this call opens the section.
         val shouldOpen = !showComments.value
@@ -17,7 +17,7 @@ internal class ToggleCommentsAction(private val showComments: MutableState<Boole
             // Nothing is fetched when a non-empty list is already present, so reopening shows the
             // earlier comments instead of reloading them.
             coroutineScope.launch {
-                LoadCommentsAction(post, studentFeedCache, currentStudentUsername, isLoadingComments, actionError, comments)
+                LoadCommentsAction(post, studentFeedCache, currentStudentUsername, isLoadingComments, actionError, comments)()
             }
         }
     }

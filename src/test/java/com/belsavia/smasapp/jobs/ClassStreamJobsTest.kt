@@ -13,6 +13,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
@@ -30,7 +32,8 @@ import stubserver.StandInServer
 
 /**
  * The student's class stream, tasks and retakes, reached from MainActivity as a student does
- * (Classes tab -> the class): S4 posting, liking, editing and deleting in the class stream, S8 asking for a retake.
+ * (Classes tab -> the class): S4 posting, liking, editing and deleting in the class stream and a post's comment
+ * thread, S8 asking for a retake.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -110,6 +113,23 @@ class ClassStreamJobsTest {
         waitFor("Delete post?")
         compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Can we review chapters 2 and 3?").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun s4AStudentOpensAPostsCommentThreadAndComments() {
+        server.addPost(algebra, "Quiz on Friday: chapters 1-3")
+        openAlgebra()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Comment 0"))
+        compose.onNodeWithText("Comment 0").performClick()
+        // GET /posts/{id}/comments: none yet; a blank comment can't be sent.
+        waitFor("No comments yet.")
+        compose.onNodeWithContentDescription("Post comment").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextInput("Thanks, see you Friday")
+        compose.onNodeWithContentDescription("Post comment").performClick()
+        // POST /posts/{id}/comments: the thread shows it and the post's count comes back from the server.
+        waitFor("Comment 1")
+        compose.onNodeWithText("Thanks, see you Friday").assertExists()
+        compose.onNodeWithText("No comments yet.").assertDoesNotExist()
     }
 
     @Test

@@ -172,12 +172,12 @@ internal fun ClassWorkspace(
                 quizzes = viewModel.quizState.quizzes,
                 isLoadingQuizzes = viewModel.quizState.isLoading,
                 onRefreshQuizzes = viewModel.quizState.onRefresh,
-                // Creating an assessment for a class (the pager's onCreateQuizForClass) is not in the build.
-                onCreateQuiz = null,
+                // The Assessment section's create: the editor opens on a new seed (below), for this class.
+                onCreateQuiz = { viewModel.quizState.onCreate("", "", null) },
                 onToggleQuizVisibility = viewModel.quizState.onToggleVisibility,
                 onToggleQuizRandom = viewModel.quizState.onToggleRandom,
                 onToggleQuizResultsRelease = viewModel.quizState.onToggleResultsRelease,
-            )
+            ).also { viewModel.quizState.editorSeed?.let { QuizEditorDialog(it.copy(class_id = it.class_id ?: currentClass.class_id), viewModel.quizState) } }
         }
     }
 }
