@@ -119,7 +119,8 @@ class ClassStreamJobsTest {
     fun s4AStudentOpensAPostsCommentThreadAndComments() {
         server.addPost(algebra, "Quiz on Friday: chapters 1-3")
         openAlgebra()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Comment 0"))
+        // The class's posts come in after the page: scrolled to once the post's Comment button is there.
+        compose.waitUntil(30_000) { runCatching { compose.onNode(hasScrollAction()).performScrollToNode(hasText("Comment 0")) }.isSuccess }
         compose.onNodeWithText("Comment 0").performClick()
         // GET /posts/{id}/comments: none yet; a blank comment can't be sent.
         waitFor("No comments yet.")
@@ -128,8 +129,8 @@ class ClassStreamJobsTest {
         compose.onNodeWithContentDescription("Post comment").performClick()
         // POST /posts/{id}/comments: the thread shows it and the post's count comes back from the server.
         waitFor("Comment 1")
-        compose.onNodeWithText("Thanks, see you Friday").assertExists()
         compose.onNodeWithText("No comments yet.").assertDoesNotExist()
+        compose.onNodeWithText("Thanks, see you Friday").assertExists()
     }
 
     @Test
