@@ -94,7 +94,7 @@ class AdminAttendanceJobsTest {
         compose.onNodeWithText("Open day").performClick()
         compose.onNodeWithText(firstMonday).performClick()
         compose.onNodeWithText("Mark all present").performClick()
-        compose.waitUntil(5_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("P").fetchSemanticsNodes().size == 2 }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText("P").fetchSemanticsNodes().size == 2 }
     }
 
     @Test

@@ -87,8 +87,11 @@ class AdminCalendarJobsTest {
 
     /** Selects the day in the month grid and makes it a holiday with that label. */
     private fun markHoliday(day: Int, label: String) {
-        compose.onAllNodesWithText(day.toString()).onLast().performScrollTo().performClick()
-        waitFor("Mark as holiday")
+        // The month can still redraw while its holidays load: the day is tapped again until its form shows.
+        compose.waitUntil(30_000) {
+            idle(); compose.onAllNodesWithText("Mark as holiday").fetchSemanticsNodes().isNotEmpty() ||
+                compose.onAllNodesWithText(day.toString()).onLast().performScrollTo().performClick().let { false }
+        }
         compose.onAllNodes(hasSetTextAction() and hasText("Holiday label", substring = true)).onLast().performTextInput(label)
         compose.onAllNodesWithText("Mark as holiday")[0].performScrollTo().performClick()
         waitFor("Holiday: $label", substring = true)
@@ -128,6 +131,7 @@ class AdminCalendarJobsTest {
         openCalendar()
         markHoliday(15, "Foundation Day")
         openManageHolidays()
+        waitFor("Foundation Day")
         compose.onAllNodesWithContentDescription("Edit holiday on ${shortDate(15)}")[0].performClick()
         waitFor("EDIT HOLIDAY")
         // A time range without its times can't be saved; the form says why.

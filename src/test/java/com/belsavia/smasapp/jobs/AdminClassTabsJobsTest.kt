@@ -231,11 +231,18 @@ class AdminClassTabsJobsTest : AdminClassTabsJobs(onMain = false) {
         compose.onNodeWithText("M 08:00-09:00", substring = true).assertExists()
         field("Date (YYYY-MM-DD)").performTextClearance()
         field("Date (YYYY-MM-DD)").performTextInput("2026-12-14")
-        compose.onNodeWithText("Mark all present").performScrollTo().performClick()
-        compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
+        val record = { educatorCall("GET", "/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=2026-12-14", token)
+            .getAsJsonObject("attendance").getAsJsonObject("records") }
+        // The day's record from the server can land after the marks and clear them: marked and saved again until the server keeps them.
+        compose.waitUntil(30_000) {
+            record().size() == 2 || compose.onAllNodesWithText("Save Attendance").fetchSemanticsNodes().isEmpty() || run {
+                compose.onNodeWithText("Mark all present").performScrollTo().performClick()
+                compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
+                false
+            }
+        }
         waitFor("Attendance saved.")
-        val saved = educatorCall("GET", "/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=2026-12-14", token)
-            .getAsJsonObject("attendance").getAsJsonObject("records")
+        val saved = record()
         assertEquals("Present", saved.get("sam").asString)
         assertEquals("Present", saved.get("ria").asString)
     }

@@ -89,6 +89,8 @@ class AdminClassesJobsTest {
         dialogField(0).performTextInput(name)
         dialogField(1).performTextInput(code)
         compose.onNodeWithText("Select Course / Section").performClick()
+        // The sections come with the educator's system settings, which may still be on their way.
+        waitFor(section, substring = true)
         compose.onNodeWithText(section, substring = true).performClick()
         compose.onNodeWithText("Create").performClick()
         waitFor("$name was created successfully.")
@@ -131,7 +133,7 @@ class AdminClassesJobsTest {
         dialogField(0).performTextInput("Algebra II")
         compose.onNodeWithText("Save").performClick()
         acknowledge("Algebra II was updated successfully.")
-        compose.onNodeWithText("Algebra II").assertExists()
+        waitFor("Algebra II")
 
         classMenu("Archive Class")
         compose.onNodeWithText("Archive").performClick()
@@ -253,7 +255,8 @@ class AdminClassesJobsTest {
         dialogField(0).performTextClearance()
         dialogField(0).performTextInput("Quiz on Monday")
         compose.onNodeWithText("Save").performClick()
-        waitFor("Quiz on Monday")
+        // The stream's post, not the editor's field that shows the text at once.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Quiz on Monday") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Delete").performScrollTo().performClick()
         waitFor("Delete this post from the class stream?")

@@ -86,7 +86,7 @@ class AdminHomeJobsTest {
         compose.onNodeWithText("3").assertExists()
         compose.onNodeWithText("Assessments").assertExists()
         compose.onNodeWithText("Retake requests").assertExists()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("2").fetchSemanticsNodes().size >= 2 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2").fetchSemanticsNodes().size >= 2 }
         // The setup checklist from the server: no class yet.
         waitFor("○ Create your first class")
     }

@@ -109,6 +109,7 @@ class AdminMessagesJobsTest {
 
         // A broadcast reaches every student.
         back()
+        waitFor("Broadcast to all students")
         compose.onNodeWithText("Broadcast to all students").performClick()
         waitFor("No messages yet.")
         send("Exam on Friday")
@@ -118,6 +119,7 @@ class AdminMessagesJobsTest {
 
         // The class group chat reaches the class's members only.
         back()
+        waitFor("Math 1")
         compose.onNodeWithText("Math 1").performClick()
         send("Class starts at 9")
         waitFor("Class starts at 9")

@@ -109,16 +109,17 @@ class AdminQuizzesJobsTest {
         assertEquals(listOf("Algebra Check"), server.quizTitles("teacher"))
         click("Details")
         waitFor("Type: MINOR \u2022 Duration: 30 mins")
-        compose.onNodeWithText("1. 2 + 1 = ?").assertExists()
+        waitFor("1. 2 + 1 = ?")
         click("Close")
 
         // Edit: the editor opens on the server's copy, questions and all.
         click("Edit")
         waitFor("Edit Quiz")
-        compose.onNodeWithText("2 + 1 = ?").assertExists()
+        waitFor("2 + 1 = ?")
         type("Title", "Algebra Quiz")
         click("Save Quiz")
-        waitFor("Algebra Quiz")
+        // The list's title, not the editor's field that shows it at once.
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Algebra Quiz") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("Algebra Quiz"), server.quizTitles("teacher"))
     }
 

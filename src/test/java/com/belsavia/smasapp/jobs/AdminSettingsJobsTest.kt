@@ -71,6 +71,10 @@ class AdminSettingsJobsTest {
 
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
+    /** A field showing [text] once the form has reloaded what the server kept. */
+    private fun waitForField(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
     private fun type(label: String, value: String) {
         field(label).performScrollTo()
         field(label).performTextClearance()
@@ -120,8 +124,8 @@ class AdminSettingsJobsTest {
         compose.onNodeWithText("Save Profile").performScrollTo().performClick()
         waitForToast("Profile saved.")
         // The form reloads what the server kept.
-        compose.onNode(hasSetTextAction() and hasText("North High")).assertExists()
-        compose.onNode(hasSetTextAction() and hasText("tess@school.test")).assertExists()
+        waitForField("North High")
+        waitForField("tess@school.test")
     }
 
     @Test
@@ -178,7 +182,7 @@ class AdminSettingsJobsTest {
         type("Session timeout (minutes)", "45")
         save("Save System Settings")
         waitForToast("System settings saved.", count = 2)
-        compose.onNode(hasSetTextAction() and hasText("45")).assertExists()
+        waitForField("45")
     }
 
     @Test
@@ -220,7 +224,7 @@ class AdminSettingsJobsTest {
         compose.onNodeWithText("Warning Only").performScrollTo().performClick()
         save("Save Assessment Settings")
         waitForToast("Assessment settings saved.")
-        compose.onNode(hasSetTextAction() and hasText("5")).assertExists()
+        waitForField("5")
     }
 
     @Test

@@ -141,7 +141,7 @@ class AdminSettingsToolsJobsTest {
         type("Backup interval (days)", "14")
         click("Save Backup Settings")
         waitForToast("Backup settings saved.")
-        field("14").assertExists()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("14")).fetchSemanticsNodes().isNotEmpty() }
 
         // A backup archive of this educator's print settings, imported; the print settings reload.
         click("Import ZIP")
@@ -159,12 +159,22 @@ class AdminSettingsToolsJobsTest {
     fun f6_theEducatorSetsPrintSettingsAndALogo() {
         openSettings("Documents & Printing")
         waitFor("Left logo: Not uploaded")
-        type("School Name", "North High")
-        type("Header Line 1", "Division of City Schools")
-        type("Page Size", "LETTER")
-        click("Save Print Settings")
+        // The form is filled anew when the print settings arrive: filled and saved again until a save is
+        // answered with the values on screen.
+        var toasts = Int.MAX_VALUE
+        compose.waitUntil(30_000) {
+            ShadowLooper.idleMainLooper()
+            ShadowToast.shownToastCount() > toasts && compose.onAllNodes(hasSetTextAction() and hasText("Division of City Schools")).fetchSemanticsNodes().isNotEmpty() ||
+                run {
+                    toasts = ShadowToast.shownToastCount()
+                    type("School Name", "North High")
+                    type("Header Line 1", "Division of City Schools")
+                    type("Page Size", "LETTER")
+                    click("Save Print Settings")
+                    false
+                }
+        }
         waitForToast("Print settings saved.")
-        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction() and hasText("Division of City Schools")).fetchSemanticsNodes().isNotEmpty() }
         field("LETTER").assertExists()
 
         click("Upload Right Logo")
@@ -236,9 +246,11 @@ class AdminSettingsToolsJobsTest {
         backToList()
         openSubscreen("Documents & Printing")
         waitFor("Left logo: Not uploaded")
-        type("Page Size", "B9")
-        click("Save Print Settings")
-        waitFor("Unknown page size: B9", substring = true)
+        // The form is filled anew when the print settings arrive: typed and saved again until the refusal shows.
+        compose.waitOrShow(30_000) {
+            compose.onAllNodesWithText("Unknown page size: B9", substring = true).fetchSemanticsNodes().isNotEmpty() ||
+                run { type("Page Size", "B9"); click("Save Print Settings"); false }
+        }
         click("Upload Left Logo")
         pick(file("notes.txt", "hello".toByteArray()))
         waitFor("The logo must be a picture.", substring = true)

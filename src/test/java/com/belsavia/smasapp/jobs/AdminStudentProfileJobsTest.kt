@@ -89,7 +89,7 @@ class AdminStudentProfileJobsTest {
         waitFor("2 enrolled")
         waitFor("2 classes")
         waitFor("2 attempts")
-        compose.onNodeWithText("No records yet").assertExists()
+        waitFor("No records yet")
 
         openSection("Classes")
         waitFor("Algebra")
@@ -113,7 +113,7 @@ class AdminStudentProfileJobsTest {
         openProfile("Pupil Two")
         waitFor("None yet")
         waitFor("No grades yet")
-        compose.onNodeWithText("No records yet").assertExists()
+        waitFor("No records yet")
         openSection("Assessments")
         waitFor("No assessment attempts yet.")
         openSection("Classes")

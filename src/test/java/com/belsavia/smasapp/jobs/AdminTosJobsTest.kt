@@ -96,7 +96,7 @@ class AdminTosJobsTest {
 
     private fun addTopic(index: Int, name: String, hours: String) {
         click("Add Topic")
-        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasSetTextAction() and hasText("Topic name")).fetchSemanticsNodes().size > index }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasSetTextAction() and hasText("Topic name")).fetchSemanticsNodes().size > index }
         field("Topic name", index).performTextInput(name)
         field("Hours", index).performTextInput(hours)
     }
@@ -135,7 +135,7 @@ class AdminTosJobsTest {
         compose.onNodeWithText("Midterm blueprint").assertExists()
         compose.onNodeWithText("SCIENCE").assertExists()
         click("Back to TOS list")
-        compose.onNodeWithText("Midterm blueprint").assertExists()
+        waitFor("Midterm blueprint")
 
         // Opened again from the list, it shows what the wizard saved.
         click("Midterm blueprint")

@@ -105,7 +105,8 @@ class ClassStreamJobsTest {
         compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput("Can we review chapters 2 and 3?")
         compose.onNodeWithText("Save").performClick()
-        waitFor("Can we review chapters 2 and 3?")
+        // The stream's post, not the editor's field that shows the text at once.
+        compose.waitUntil(30_000) { compose.onAllNodes(hasText("Can we review chapters 2 and 3?") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Delete").performClick()
         waitFor("Delete post?")
         compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()

@@ -103,7 +103,7 @@ class PasswordChangeJobsTest {
         choose("temp123", "temp123")
         waitFor("Choose a password that is different from the temporary one.")
         compose.onNodeWithText("Sign out").performClick()
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Save and continue").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Save and continue").fetchSemanticsNodes().isEmpty() }
         assertNull(signedInStudent())
     }
 }

@@ -130,8 +130,8 @@ class RoutesJobsTest {
         compose.onNodeWithText("Submit").performClick()
         // Scored by the server (POST /api/submit_quiz) and shown on the review route.
         waitFor("Warm-up Quiz - Results")
-        compose.onNodeWithText("2.0 / 2").assertExists()
-        compose.onNodeWithText("100.00").assertExists()
+        waitFor("2.0 / 2")
+        waitFor("100.00")
     }
 
     @Test
@@ -142,8 +142,8 @@ class RoutesJobsTest {
         // QuizResultLoader: GET /api/result_detail, shown on the review route.
         compose.onNodeWithText("View Results").performClick()
         waitFor("Warm-up Quiz - Results")
-        compose.onNodeWithText("1.0 / 2").assertExists()
-        compose.onNodeWithText("50.00").assertExists()
+        waitFor("1.0 / 2")
+        waitFor("50.00")
     }
 
     @Test

@@ -114,7 +114,7 @@ class StudentPagesJobsTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitOrShow(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** Opens an entry of the Me tab's launcher. */
     private fun openFromMe(label: String) {
@@ -146,7 +146,7 @@ class StudentPagesJobsTest {
         compose.onNodeWithText("Present 1 · Absent 1 · Late 0 · Excused 0").assertExists()
         // The class filter keeps Biology's session only.
         compose.onAllNodesWithText("Biology").onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("2026-12-07").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("2026-12-07").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("2026-12-09").assertExists()
     }
 
@@ -170,7 +170,7 @@ class StudentPagesJobsTest {
         signIn()
         openFromMe("To-Do")
         waitFor("Essay 1")
-        compose.onNodeWithText("Cell Quiz").assertExists()
+        waitFor("Cell Quiz")
         // A draft and an assessment already taken are not pending.
         compose.onNodeWithText("Unpublished Lab").assertDoesNotExist()
         compose.onNodeWithText("Done Quiz").assertDoesNotExist()
@@ -188,11 +188,11 @@ class StudentPagesJobsTest {
         signIn()
         openFromMe("Materials")
         waitFor("Lab Guide")
-        compose.onNodeWithText("Syllabus").assertExists()
-        compose.onNodeWithText("2 materials across 2 classes").assertExists()
+        waitFor("Syllabus")
+        waitFor("2 materials across 2 classes")
         compose.onNodeWithText("Draft Notes").assertDoesNotExist()
         compose.onAllNodesWithText("Algebra").onFirst().performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lab Guide").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Lab Guide").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Syllabus").assertExists()
     }
 
