@@ -377,6 +377,7 @@ class AdminClassTabsOnMainJobsTest : AdminClassTabsJobs(onMain = true) {
         ))
         openTab("Daily Practice", "Questions to review (2)")
         compose.onAllNodesWithText("Review")[0].performScrollTo().performClick()
+        waitFor("Approve")
         compose.onNodeWithText("Approve").performScrollTo().performClick()
         waitFor("Question approved successfully.")
         waitFor("Questions to review (1)")

@@ -231,9 +231,11 @@ class AdminSettingsJobsTest {
     fun f7_f8_settingsTheServerRefusesShowItsReason() {
         openProfileSettings()
         openSubscreen("System Settings")
-        type("Session timeout (minutes)", "0")
-        save("Save System Settings")
-        waitFor("The session timeout must be at least one minute.", substring = true)
+        // The form is filled anew when the system settings arrive: typed and saved again until the refusal shows.
+        compose.waitUntil(20_000) {
+            compose.onAllNodesWithText("The session timeout must be at least one minute.", substring = true).fetchSemanticsNodes().isNotEmpty() ||
+                run { type("Session timeout (minutes)", "0"); save("Save System Settings"); false }
+        }
 
         openSubscreen("Class Schedules")
         type("Day", "Monday")
