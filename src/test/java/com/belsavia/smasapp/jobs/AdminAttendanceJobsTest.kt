@@ -86,7 +86,7 @@ class AdminAttendanceJobsTest {
 
     private fun openDayAndMarkAllPresent() {
         // The table can still move while the day's records load: the tap is repeated until its menu shows.
-        compose.waitUntil(20_000) {
+        compose.waitOrShow(30_000) {
             ShadowLooper.idleMainLooper()
             compose.onAllNodesWithText("Open day").fetchSemanticsNodes().isNotEmpty() ||
                 compose.onAllNodesWithText(firstMonday)[0].performScrollTo().performClick().let { false }

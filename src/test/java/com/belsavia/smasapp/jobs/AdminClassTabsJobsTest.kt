@@ -24,8 +24,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.data.local.AppLocalDatabase
 import com.belsavia.smasapp.network.BaseUrlConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -58,6 +60,9 @@ abstract class AdminClassTabsJobs(private val onMain: Boolean) {
 
     @Before
     fun start() {
+        // Under the main-thread rule the screens' Room writes start on the main thread (Compose's test
+        // interceptor, which Room's transactions keep): the test's database allows it.
+        if (onMain) AppLocalDatabase.`access$setInstance$cp`(Room.inMemoryDatabaseBuilder(context, AppLocalDatabase::class.java).allowMainThreadQueries().build())
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.setSubscription("teacher", true)
@@ -71,6 +76,7 @@ abstract class AdminClassTabsJobs(private val onMain: Boolean) {
         scenario.close()
         // The offline attendance test stops the server itself.
         runCatching { server.stop() }
+        if (onMain) AppLocalDatabase.`access$getInstance$cp`()?.close().also { AppLocalDatabase.`access$setInstance$cp`(null) }
     }
 
     /** Under the main-thread rule the effects' posts are run while waiting. */
@@ -178,11 +184,13 @@ abstract class AdminClassTabsJobs(private val onMain: Boolean) {
 
 /**
  * The class page's Materials and Attendance tabs (C5, C7), opened from a class card after signing in
- * at MainActivity's login form, against the stand-in server.
+ * at MainActivity's login form, against the stand-in server. Their effects run on the main thread too:
+ * under the default rule the code after a Room call went on on Room's thread and drew a frame there,
+ * beside the test's own (the offline save once failed with "LayoutNode should be attached to an owner").
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-class AdminClassTabsJobsTest : AdminClassTabsJobs(onMain = false) {
+class AdminClassTabsJobsTest : AdminClassTabsJobs(onMain = true) {
     @Test
     fun c5_theEducatorPublishesHidesAndDeletesClassMaterials() {
         openTab("Materials", "No materials yet.")
@@ -262,8 +270,7 @@ class AdminClassTabsJobsTest : AdminClassTabsJobs(onMain = false) {
 
 /**
  * The class page's Tasks, Daily Practice and Assessments tabs (C6, C8, C9). Their effects run on the main
- * thread, as on a phone (Toasts, the next question after an approval). The attendance tests keep the
- * default rule: their offline save writes Room, which runs on the calling (main) thread under this rule.
+ * thread, as on a phone (Toasts, the next question after an approval).
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)

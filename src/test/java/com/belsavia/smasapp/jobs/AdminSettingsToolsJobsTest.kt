@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -160,11 +161,12 @@ class AdminSettingsToolsJobsTest {
         openSettings("Documents & Printing")
         waitFor("Left logo: Not uploaded")
         // The form is filled anew when the print settings arrive: filled and saved again until a save is
-        // answered with the values on screen.
+        // answered (and over) with the values on screen.
         var toasts = Int.MAX_VALUE
         compose.waitUntil(30_000) {
             ShadowLooper.idleMainLooper()
-            ShadowToast.shownToastCount() > toasts && compose.onAllNodes(hasSetTextAction() and hasText("Division of City Schools")).fetchSemanticsNodes().isNotEmpty() ||
+            ShadowToast.shownToastCount() > toasts && compose.onAllNodes(hasText("Save Print Settings") and isEnabled()).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodes(hasSetTextAction() and hasText("Division of City Schools")).fetchSemanticsNodes().isNotEmpty() ||
                 run {
                     toasts = ShadowToast.shownToastCount()
                     type("School Name", "North High")
@@ -248,7 +250,8 @@ class AdminSettingsToolsJobsTest {
         waitFor("Left logo: Not uploaded")
         // The form is filled anew when the print settings arrive: typed and saved again until the refusal shows.
         compose.waitOrShow(30_000) {
-            compose.onAllNodesWithText("Unknown page size: B9", substring = true).fetchSemanticsNodes().isNotEmpty() ||
+            compose.onAllNodesWithText("Unknown page size: B9", substring = true).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodes(hasText("Save Print Settings") and isEnabled()).fetchSemanticsNodes().isNotEmpty() ||
                 run { type("Page Size", "B9"); click("Save Print Settings"); false }
         }
         click("Upload Left Logo")

@@ -196,7 +196,11 @@ class StudentTasksJobsTest {
         waitFor("Me")
         compose.onAllNodesWithText("Me").onFirst().performClick()
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("Attendance"))
-        compose.onNodeWithText("Attendance").performScrollTo().performClick()
+        // The Me tab can still move while its parts load: the row is tapped again until its page opens.
+        waitOrShow {
+            compose.onAllNodesWithText("Your class attendance records").fetchSemanticsNodes().isEmpty() ||
+                compose.onNodeWithText("Attendance").performScrollTo().performClick().let { false }
+        }
         waitFor("MATH101 · ${dayCode(meetsToday)} 08:00")
         compose.onNodeWithText("Take attendance").performClick()
     }
