@@ -128,8 +128,8 @@ class AdminAccountJobsTest {
     @Test
     fun b7_theLicenceServerRefusesEveryKey() {
         openLicense()
-        // The page can still move while the licence's parts load: the tap is repeated until the form answers.
-        waitUntil { click("Activate License"); compose.onAllNodesWithText("A licence key is required.", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        click("Activate License")
+        waitFor("A licence key is required.", substring = true)
         compose.onAllNodes(hasSetTextAction() and hasText("License Key"))[0].performTextInput("SMAS-0000-1111")
         click("Activate License")
         waitFor("This licence key is not valid.", substring = true)

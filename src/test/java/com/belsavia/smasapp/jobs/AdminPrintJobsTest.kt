@@ -18,6 +18,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,7 @@ import stubserver.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class AdminPrintJobsTest {
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -102,7 +103,7 @@ class AdminPrintJobsTest {
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
         compose.onNodeWithText("Sign In").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("More") and hasClickAction()).performClick()
         compose.onNode(hasText("Assessment") and hasClickAction()).performScrollTo().performClick()
         waitFor("Assessments (3)")

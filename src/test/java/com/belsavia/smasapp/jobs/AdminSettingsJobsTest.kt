@@ -234,7 +234,7 @@ class AdminSettingsJobsTest {
         // The form is filled anew when the system settings arrive: typed and saved again until the refusal shows.
         compose.waitUntil(20_000) {
             compose.onAllNodesWithText("The session timeout must be at least one minute.", substring = true).fetchSemanticsNodes().isNotEmpty() ||
-                run { type("Session timeout (minutes)", "0"); save("Save System Settings"); false }
+                run { runCatching { type("Session timeout (minutes)", "0"); save("Save System Settings") }; false }
         }
 
         openSubscreen("Class Schedules")

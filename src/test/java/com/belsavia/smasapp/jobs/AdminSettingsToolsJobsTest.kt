@@ -169,10 +169,13 @@ class AdminSettingsToolsJobsTest {
                 compose.onAllNodes(hasSetTextAction() and hasText("Division of City Schools")).fetchSemanticsNodes().isNotEmpty() ||
                 run {
                     toasts = ShadowToast.shownToastCount()
-                    type("School Name", "North High")
-                    type("Header Line 1", "Division of City Schools")
-                    type("Page Size", "LETTER")
-                    click("Save Print Settings")
+                    // While a save is on its way the button reads otherwise: nothing to tap then.
+                    runCatching {
+                        type("School Name", "North High")
+                        type("Header Line 1", "Division of City Schools")
+                        type("Page Size", "LETTER")
+                        click("Save Print Settings")
+                    }
                     false
                 }
         }
@@ -252,7 +255,7 @@ class AdminSettingsToolsJobsTest {
         compose.waitOrShow(30_000) {
             compose.onAllNodesWithText("Unknown page size: B9", substring = true).fetchSemanticsNodes().isNotEmpty() &&
                 compose.onAllNodes(hasText("Save Print Settings") and isEnabled()).fetchSemanticsNodes().isNotEmpty() ||
-                run { type("Page Size", "B9"); click("Save Print Settings"); false }
+                run { runCatching { type("Page Size", "B9"); click("Save Print Settings") }; false }
         }
         click("Upload Left Logo")
         pick(file("notes.txt", "hello".toByteArray()))
