@@ -10,6 +10,9 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -132,12 +135,14 @@ class AdminQuizzesJobsTest {
         val shuffle = { compose.onAllNodes(isToggleable())[2].scrolled() }
         val release = { compose.onAllNodes(isToggleable())[3].scrolled() }
         published().assertIsOn()
+        // Each switch's state is read without scrolling (a scroll inside the wait can land in a layout pass).
+        val state = { i: Int -> compose.onAllNodes(isToggleable()).fetchSemanticsNodes()[i].config.getOrNull(SemanticsProperties.ToggleableState) }
         published().performClick()
-        compose.waitUntil(20_000) { runCatching { published().assertIsOff() }.isSuccess }
+        compose.waitUntil(20_000) { state(1) == ToggleableState.Off }
         shuffle().performClick()
-        compose.waitUntil(20_000) { runCatching { shuffle().assertIsOn() }.isSuccess }
+        compose.waitUntil(20_000) { state(2) == ToggleableState.On }
         release().performClick()
-        compose.waitUntil(20_000) { runCatching { release().assertIsOn() }.isSuccess }
+        compose.waitUntil(20_000) { state(3) == ToggleableState.On }
 
         type("Duration", "45")
         click("Save duration")

@@ -130,8 +130,12 @@ class AdminTosJobsTest {
         click("Continue")
         // Step 5, then out of the wizard to the TOS's details and back to the list.
         waitFor("Finish Later")
-        click("Finish Later")
-        waitFor("Continue in wizard")
+        // The step can still move while its placement loads: the tap is repeated until the details show.
+        compose.waitOrShow(30_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodesWithText("Continue in wizard").fetchSemanticsNodes().isNotEmpty() ||
+                compose.onAllNodes(hasText("Finish Later") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() && click("Finish Later").let { false }
+        }
         compose.onNodeWithText("Midterm blueprint").assertExists()
         compose.onNodeWithText("SCIENCE").assertExists()
         click("Back to TOS list")
