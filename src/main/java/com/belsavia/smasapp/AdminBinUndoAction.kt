@@ -5,12 +5,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Undoes a recycle-bin restore for one item; binItemId may be null and is handed on as is.
+ * Undoes a recycle-bin restore for one item.
  */
 internal class AdminBinUndoAction(
     private val coroutineScope: CoroutineScope,
     private val adminActionStatusMessage: MutableState<String?>,
-    private val binItemId: Int?,
+    private val binItemId: Int,
     private val afterUndo: suspend () -> Unit,
     private val showAdminActionStatusDialog: (String, Boolean, String) -> Unit,
     private val showAdminFailureDialog: (String, String) -> Unit,

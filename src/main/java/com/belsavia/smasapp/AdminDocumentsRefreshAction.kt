@@ -14,7 +14,7 @@ internal class AdminDocumentsRefreshAction private constructor(
     override operator fun invoke() {
         // Builds a fresh task on each invocation, so repeated taps can start overlapping
         // refreshes.
-        coroutineScope.launch { RefreshDocumentsSettingsTask.newInstance(refreshAdminDocumentsSettings).invoke() }
+        coroutineScope.launch { RefreshDocumentsSettingsTask(refreshAdminDocumentsSettings).refreshDocumentsSettings() }
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp
 
 import app.dto.AdminChangeCredentialsRequest
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
@@ -18,8 +18,8 @@ class LambdaAdminPasswordChangeHandler(
     private val showAdminFailureDialog: (String, String) -> kotlin.Unit,
     private val adminFailureMessage: (String?, String?, String) -> String,
     private val isSavingAdminSettingsExtras: MutableState<Boolean>,
-    private val adminSession: MutableState<AdminSession?>,
-    private val activeTheme: MutableState<androidx.compose.material3.ColorScheme>,
+    private val adminSession: MutableState<AdminMobileSession?>,
+    private val activeTheme: MutableState<AppTheme>,
 ) : AdminPasswordChangeHandler {
 /**
  * Returns straight away. Progress, success and failure are reported by the launched action through

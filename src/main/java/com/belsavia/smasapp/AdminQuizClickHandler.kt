@@ -34,7 +34,7 @@ internal class AdminQuizClickHandler(
                 showAdminFailureDialog = showAdminFailureDialog,
                 adminFailureMessage = adminFailureMessage,
                 adminSelectedQuizDetail = adminSelectedQuizDetail
-            )()
+            )
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.belsavia.smasapp
 
-import com.belsavia.smasapp.ui.student.state.StudentState
+import com.belsavia.smasapp.ui.student.state.StudentSharedState
 
 internal suspend fun AssessmentRefreshCoroutine(
     assessmentRefreshSignal: Int,
-    shared: StudentState,
+    shared: StudentSharedState,
     refreshStudentTodos: suspend (List<Any?>) -> Unit,
-    enrolledFeedClasses: StudentState
+    enrolledFeedClasses: StudentSharedState
 ) {
     // A signal of zero or one that was already handled is ignored, so each new positive value
     // refreshes only once.

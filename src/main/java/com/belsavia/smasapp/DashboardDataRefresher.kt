@@ -14,7 +14,7 @@ class DashboardDataRefresher(
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
     private val adminDashboardData: MutableState<app.dto.AdminMobileDashboardResponse?>,
-    private val adminSession: MutableState<app.dto.AdminSession?>
+    private val adminSession: MutableState<app.dto.AdminMobileSession?>
 ) : Function3<Float, Float, Float, Unit> {
 
     override operator fun invoke(

@@ -67,3 +67,4 @@ val DashboardVisualSpec.chipBackground: Color get() = chipSurface
 val DashboardVisualSpec.chipContainer: Color get() = chipSurface
 val DashboardVisualSpec.backgroundBrush: Brush get() = pageGradient
 val DashboardVisualSpec.headingColor: Color get() = primaryText
+val DashboardVisualSpec.iconTint: Color get() = tertiaryText

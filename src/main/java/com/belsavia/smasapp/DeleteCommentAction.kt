@@ -11,7 +11,7 @@ class DeleteCommentAction(
     private val post: StudentClassPost,
     private val targetCommentId: String,
     private val studentFeedCache: LocalCacheStore,
-    private val currentStudentUsername: String?,
+    private val currentStudentUsername: String,
     private val onPostEngagementChanged: (StudentClassPost) -> Unit,
     private val isDeletingComment: MutableState<Boolean>,
     private val comments: MutableState<List<PostComment>>,

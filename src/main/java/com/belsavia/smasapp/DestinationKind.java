@@ -8,5 +8,5 @@ public enum DestinationKind {
     PRACTICE_PROGRESS_DETAIL,
     WEEKLY_RECAP;
 
-    private static final w6.a_2 ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,7 +21,7 @@ class LabelChipContent(
         // The chip text is kept to a single line regardless of label length.
         Text(
             text = label,
-            modifier = androidx.compose.foundation.layout.a_2.n(Modifier, 10, 3),
+            modifier = Modifier.padding(horizontal = 10.dp, vertical = 3.dp),
             color = color,
             fontWeight = FontWeight.SemiBold,
             maxLines = 1,

@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
@@ -19,13 +22,13 @@ private class LabelText(
     override fun invoke() {
         Box(
           modifier = Modifier,
-          contentAlignment = d0.b_2.A,
+          contentAlignment = Alignment.Center,
         ) {
           // Text that is too long is cut off with an ellipsis, so the label never wraps to a
           // second line.
           Text(
             text = label,
-            modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 14f, 0.0f, 2),
+            modifier = Modifier.padding(horizontal = 14.dp),
             color = visuals.accent,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
@@ -18,7 +20,7 @@ internal class PostOptionsTitle(
         Icon(
           imageVector = Icons.Filled.MoreVert,
           contentDescription = "Post options",
-          modifier = androidx.compose.foundation.layout.c_2.o(Modifier, 20f),
+          modifier = Modifier.size(20.dp),
           tint = visuals.accent,
         )
     }

@@ -9,5 +9,5 @@ public enum ScreenSection {
     HISTORY,
     ACHIEVEMENTS;
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
