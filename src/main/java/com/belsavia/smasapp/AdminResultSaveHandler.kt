@@ -2,6 +2,8 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminStudentQuizResultItem
+import app.dto.AdminStudentResultDetailResponse
+import com.belsavia.smasapp.data.model.AdminGradebookResultRow
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,19 +14,19 @@ import kotlinx.coroutines.launch
  */
 internal class AdminResultSaveHandler(
     private val coroutineScope: CoroutineScope,
-    private val refreshAdminStudentResults: Any?,
-    private val showAdminSuccessToast: Any?,
-    private val adminSuccessMessage: Any?,
+    private val refreshAdminStudentResults: suspend (username: String, academicRefreshed: Boolean) -> Unit,
+    private val showAdminSuccessToast: (String) -> Unit,
+    private val adminSuccessMessage: (primary: String?, fallback: String) -> String,
     private val mainActivity: MainActivity,
-    private val forceAdminSessionExpiredLogout: Any?,
-    private val showAdminFailureDialog: Any?,
-    private val adminFailureMessage: Any?,
+    private val forceAdminSessionExpiredLogout: (String?) -> Unit,
+    private val showAdminFailureDialog: (message: String, title: String) -> Unit,
+    private val adminFailureMessage: (primary: String?, secondary: String?, fallback: String) -> String,
     private val localSyncRepository: LocalCacheStore,
-    private val refreshAdminSyncSnapshot: Any?,
-    private val adminSelectedResultsStudent: MutableState<Any?>,
-    private val adminGradebookRows: MutableState<Any?>,
-    private val adminStudentResults: MutableState<Any?>,
-    private val adminSelectedResultDetail: MutableState<Any?>,
+    private val refreshAdminSyncSnapshot: suspend () -> Unit,
+    private val adminSelectedResultsStudent: MutableState<String?>,
+    private val adminGradebookRows: MutableState<List<AdminGradebookResultRow>>,
+    private val adminStudentResults: MutableState<List<AdminStudentQuizResultItem>>,
+    private val adminSelectedResultDetail: MutableState<AdminStudentResultDetailResponse?>,
 ) : (AdminStudentQuizResultItem, String) -> Unit {
     /**
      * Returns straight away; the save runs later in the launched coroutine, so any outcome is seen
@@ -51,7 +53,7 @@ internal class AdminResultSaveHandler(
                 adminGradebookRows,
                 adminStudentResults,
                 adminSelectedResultDetail
-            ).invoke()
+            ).run()
         }
     }
 }
