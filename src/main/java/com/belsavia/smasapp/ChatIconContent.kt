@@ -18,23 +18,11 @@ internal class ChatIconContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Mask 11 with a result of 2 means the parameter is unchanged, so the whole icon is
-        // skipped.
-        if (((changed and 11) == 2) &&
-            composer.skipping
-        ) {
-            composer.skipToGroupEnd()
-            return
-        }
-
         Icon(
             Icons.Filled.Chat,
             null,
             Modifier.padding(12.dp).size(24.dp),
             visuals.accent,
-            composer,
-            432,
-            0
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import androidx.compose.runtime.MutableState
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Lambda
  * device language.
  */
 class DashboardClassCodeUpdater(
-    private val dashboardClassCode: R.Z_2<String>,
-    private val dashboardClassCodeInfo: R.Z_2<String?>,
-    private val dashboardClassCodeError: R.Z_2<String?>,
+    private val dashboardClassCode: MutableState<String>,
+    private val dashboardClassCodeInfo: MutableState<String?>,
+    private val dashboardClassCodeError: MutableState<String?>,
 ) : Lambda<Unit>(1), Function1<String, Unit> {
     override fun invoke(it: String) {
         dashboardClassCode.value = it.uppercase(Locale.ROOT)

@@ -4,22 +4,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object PlayVideoIcon : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    val composer = p0
-  N.V2_2.a(
+  Icon(
     Icons.Filled.PlayArrow,
     "Play video",
-    androidx.compose.foundation.layout.c_2.o(
-      androidx.compose.foundation.layout.a_2.m(d0.n_2.a, 13f),
-      32f
-    ),
+    Modifier.padding(13.dp).size(32.dp),
     Color.White,
-    composer,
-    3504,
-    0
   )
   }
 }

@@ -1,23 +1,23 @@
 package com.belsavia.smasapp
 
-import R.Z_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class ResetStudentStateLambda(
-	private val `$studentGoogleUser`: Z_2<Any?>,
-	private val `$studentGoogleError`: Z_2<String?>,
-	private val `$phase2RegisteredStudent`: Z_2<Any?>,
-	private val `$studentRegistrationFullName`: Z_2<String>,
-	private val `$studentRegistrationEmail`: Z_2<String>,
-	private val `$studentRegistrationCourse`: Z_2<String>,
-	private val `$studentRegistrationId`: Z_2<String>,
-	private val `$studentRegistrationAgreeTerms`: Z_2<Boolean>,
-	private val `$studentFullNameError`: Z_2<String?>,
-	private val `$studentCourseError`: Z_2<String?>,
-	private val `$studentAgreeTermsError`: Z_2<String?>,
-	private val `$studentClassCode`: Z_2<String>,
-	private val `$studentClassCodeInfo`: Z_2<Any?>,
-	private val `$studentClassCodeError`: Z_2<String?>,
+	private val `$studentGoogleUser`: MutableState<Any?>,
+	private val `$studentGoogleError`: MutableState<String?>,
+	private val `$phase2RegisteredStudent`: MutableState<Any?>,
+	private val `$studentRegistrationFullName`: MutableState<String>,
+	private val `$studentRegistrationEmail`: MutableState<String>,
+	private val `$studentRegistrationCourse`: MutableState<String>,
+	private val `$studentRegistrationId`: MutableState<String>,
+	private val `$studentRegistrationAgreeTerms`: MutableState<Boolean>,
+	private val `$studentFullNameError`: MutableState<String?>,
+	private val `$studentCourseError`: MutableState<String?>,
+	private val `$studentAgreeTermsError`: MutableState<String?>,
+	private val `$studentClassCode`: MutableState<String>,
+	private val `$studentClassCodeInfo`: MutableState<Any?>,
+	private val `$studentClassCodeError`: MutableState<String?>,
 ) : Lambda<Unit>(0), Function0<Unit> {
 	/**
 	 * Returns every student sign-in, registration and class-code field to its empty value:
