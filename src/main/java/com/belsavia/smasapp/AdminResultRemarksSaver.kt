@@ -24,7 +24,7 @@ internal suspend fun saveAdminResultRemarks(
 
     // Result details are looked up by result id but saved under the student username; without a
     // cached detail nothing is written.
-    localSyncRepository.getLessonDetails(result.result_id)?.let { cachedDetail ->
+    localSyncRepository.getCachedResultDetail(result.result_id)?.let { cachedDetail ->
         val updatedDetail = cachedDetail.copy(
             data = cachedDetail.data.copy(remarks = remarks)
         )

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -22,18 +22,11 @@ import androidx.compose.ui.unit.dp
 internal object ChangePhotoButton : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        if (((changed and 11) == 2) &&
-            composer.skipping
-        ) {
-            composer.skipToGroupEnd()
-            return
-        }
-
         Row(
             Modifier.padding(horizontal = 12.dp, vertical = 7.dp),
             Arrangement.spacedBy(6.dp),
             Alignment.CenterVertically,
-            { _, rowComposer, _ ->
+        ) {
                 val buttonColor = Color.White
 
                 // Icon and text share buttonColor so they always match.
@@ -42,39 +35,13 @@ internal object ChangePhotoButton : @Composable () -> Unit {
                     null,
                     Modifier.size(16.dp),
                     buttonColor,
-                    rowComposer,
-                    3504,
-                    0
                 )
-                // 65530 leaves every text parameter at its default except the ones given, so the
-                // style comes from the typography theme.
+                // The style comes from the typography theme.
                 Text(
                     "Change photo",
-                    modifier = null,
                     color = buttonColor,
-                    fontSize = 0L,
-                    fontStyle = null,
-                    fontWeight = null,
-                    fontFamily = null,
-                    letterSpacing = 0L,
-                    textDecoration = null,
-                    textAlign = null,
-                    lineHeight = 0L,
-                    overflow = 0,
-                    softWrap = false,
-                    maxLines = 0,
-                    minLines = 0,
-                    onTextLayout = null,
-                    rowComposer.consume(LocalTypography).m,
-                    rowComposer,
-                    390,
-                    0,
-                    65530
+                    style = MaterialTheme.typography.labelLarge,
                 )
-            },
-            composer,
-            0,
-            0
-        )
+        }
     }
 }

@@ -20,9 +20,9 @@ suspend fun fetchAnnouncementsTask(
             username,
             activeInstructorUsername.value
         )
-        val statusCode = dashboardResponse.httpResponse.statusCode
-        if (dashboardResponse.httpResponse.isSuccessful()) {
-            val dashboard = dashboardResponse.body
+        val statusCode = dashboardResponse.code()
+        if (dashboardResponse.isSuccessful) {
+            val dashboard = dashboardResponse.body()
             if (dashboard != null) {
                 // A successful call with an empty body still falls back to the announcements
                 // fetch.

@@ -6,8 +6,8 @@ private class OpenInstructorConversationAction(private val onOpenPrivateConversa
     override fun invoke() {
         // Uses the username as the display name when the full name is blank.
         onOpenPrivateConversation(
-            instructor.getUsername(),
-            instructor.getFullName().takeUnless { fullName -> fullName.isBlank() } ?: instructor.getUsername(), instructor.getProfilePicture()
+            instructor.username,
+            instructor.full_name.takeUnless { fullName -> fullName.isBlank() } ?: instructor.username, instructor.profile_picture
         )
     }
 

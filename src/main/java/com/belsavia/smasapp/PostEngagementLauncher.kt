@@ -1,5 +1,6 @@
 package com.belsavia.smasapp
 
+import com.belsavia.smasapp.ui.admin.sharePostCoroutine
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.dto.StudentClassPost
@@ -22,7 +23,7 @@ class PostEngagementLauncher(
         coroutineScope.launch {
             // Progress and failure are reported through isSharing and actionError rather than
             // returned to the caller.
-            sharePost(post, onPostEngagementChanged, context, isSharing, actionError)
+            sharePostCoroutine(post, onPostEngagementChanged, context, isSharing, actionError)
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.belsavia.smasapp
 
-import D.e_2
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 
 /**
  * Coroutine body that moves to the first invalid form field.
  */
 internal class ScrollToInvalidFieldCoroutine(
-    private val firstInvalidField: e_2,
+    private val firstInvalidField: BringIntoViewRequester,
 ) {
     /**
      * Moves to the captured first invalid field.
      */
     suspend fun invoke() {
-        e_2.a(firstInvalidField)
+        firstInvalidField.bringIntoView()
     }
 }
