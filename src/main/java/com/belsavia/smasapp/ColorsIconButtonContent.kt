@@ -5,21 +5,23 @@ import androidx.compose.material.icons.filled.Groups
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.ColorScheme
+import androidx.compose.ui.Alignment
 
 /**
- * Icon content with no content description, tinted with the colour held in colors.d and centred in
+ * Icon content with no content description, tinted with the scheme's onPrimaryContainer and centred in
  * a Box.
  */
 internal class ColorsIconButtonContent(
-    private val colors: N.W0_2,
+    private val colors: ColorScheme,
 ) : @Composable () -> Unit {
     @Composable
 override fun invoke() {
-    Box(contentAlignment = d0.b_2.A) {
+    Box(contentAlignment = Alignment.Center) {
         Icon(
             imageVector = Icons.Filled.Groups,
             contentDescription = null,
-            tint = colors.d,
+            tint = colors.onPrimaryContainer,
         )
     }
 }
