@@ -45,9 +45,8 @@ class AdminSessionLoadedHandler(
         adminSession.value = session
         activity.saveAdminSession(session)
         // The educator's classes are kept on the phone from now on (EducatorOfflineSyncWorker, the
-        // periodic unique work "educator_offline_sync"). Where WorkManager is not set up (this
-        // build's manifest lacks its start-up provider) the sign-in goes on without it.
-        runCatching { OfflineSyncCoordinator.scheduleSync(activity) }
+        // periodic unique work "educator_offline_sync").
+        OfflineSyncCoordinator.scheduleSync(activity)
         // The theme is looked up per admin username, so each admin keeps their own preset.
         activeTheme.value = activity.getActiveTheme(adminUsername = session.adminUsername)
         // Launched last, so the refresh sees the session and state already updated.

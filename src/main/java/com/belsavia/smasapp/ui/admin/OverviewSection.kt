@@ -75,9 +75,7 @@ internal fun OverviewSection(
     val scheduleEntries = ClassScheduleMath.buildEntries(viewModel.settingsState.structuredSchedules, overviewClasses.value.asTwin())
     val classReminderOccurrences = remember(scheduleEntries) { ClassScheduleMath.buildReminderOccurrences(scheduleEntries) }
     LaunchedEffect(classReminderOccurrences, classReminderAlarmEnabled.value) {
-        // Where WorkManager is not set up (this build's manifest lacks its start-up provider) the
-        // overview goes on without the reminders.
-        runCatching { ClassReminderScheduler(context, owner, classReminderOccurrences, classReminderAlarmEnabled)(this) }
+        ClassReminderScheduler(context, owner, classReminderOccurrences, classReminderAlarmEnabled)(this)
     }
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
