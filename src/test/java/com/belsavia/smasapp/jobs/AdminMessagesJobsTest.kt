@@ -10,11 +10,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.ui.common.TermsConsent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import stubserver.StandInServer
 import stubserver.messagesSeenBy
 import stubserver.studentWrites
@@ -33,6 +36,7 @@ import stubserver.unenrol
  * D5: the educator's Messages section (bottom-nav "Messages") from MainActivity's login form
  * against the stand-in server: a direct reply, a broadcast, a class group chat, pin, delete and
  * clear on a thread opened from the Students roster; an empty message and a refused send.
+ * A10: the community rules (TermsConsent's gate) agreed to before the educator's first message.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +72,7 @@ class AdminMessagesJobsTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitGone(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
@@ -179,5 +183,35 @@ class AdminMessagesJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("No such student of yours.", substring = true).fetchSemanticsNodes().isNotEmpty() }
         waitGone("Are you there?")
         assertTrue(server.messagesSeenBy("pupil2").isEmpty())
+    }
+
+    @Test
+    fun a10_theCommunityRulesAreAgreedToBeforeTheFirstMessage_notNowSendsNothing_changedTermsAskAgain() {
+        server.setTermsVersion("2026-01")
+        openMessages()
+        compose.onNodeWithText("Pupil One").performClick()
+        waitFor("Hello teacher")
+        send("Hi Pupil")
+        waitFor("Community rules")
+        compose.onNodeWithText("Not now").performClick()
+        waitGone("Community rules")
+        assertEquals(listOf("Hello teacher"), server.messagesSeenBy("pupil1"))
+
+        // The terms change while the prompt shows: the server refuses the old version and the prompt asks again.
+        compose.onNode(hasSetTextAction()).performTextReplacement("Hi Pupil")
+        compose.onNodeWithText("Send").performClick()
+        waitFor("Community rules")
+        server.setTermsVersion("2026-02")
+        compose.onNodeWithText("I agree").performClick()
+        compose.waitUntil(20_000) { TermsConsent.pending?.version == "2026-02" }
+        assertTrue("Hi Pupil" !in server.messagesSeenBy("pupil1"))
+        compose.onNodeWithText("I agree").performClick()
+        waitGone("Community rules")
+        compose.waitUntil(20_000) { "Hi Pupil" in server.messagesSeenBy("pupil1") }
+
+        // Agreed once, the next message goes without asking.
+        send("Second")
+        compose.waitUntil(20_000) { "Second" in server.messagesSeenBy("pupil1") }
+        compose.onNodeWithText("Community rules").assertDoesNotExist()
     }
 }
