@@ -10,4 +10,4 @@ import com.belsavia.smasapp.ui.live.LiveSessionState
  */
 internal fun EducatorLiveNowAction(
     educatorLiveNow: MutableState<List<LiveSessionListItem>>
-): () -> Unit = { LiveSessionState.setSessionId(educatorLiveNow.value.first().getId()) }
+): () -> Unit = { LiveSessionState.setSessionId(educatorLiveNow.value.first().id) }

@@ -3,7 +3,10 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,8 +18,8 @@ import androidx.compose.ui.unit.dp
  */
 val AddButton: @Composable RowScope.() -> Unit = {
     // The icon has no content description, so the "Add" label next to it carries the meaning.
-    Icon(Icons.Default.Add, null, c_2.o(Modifier, 14.dp))
-    FontScaler.b(c_2.r(Modifier, 3.dp))
+    Icon(Icons.Default.Add, null, Modifier.size(14.dp))
+    Spacer(Modifier.width(3.dp))
     // maxLines = 1 keeps the label from wrapping under the icon in a narrow button.
-    Text("Add", style = LocalTypography.current.o, maxLines = 1)
+    Text("Add", style = MaterialTheme.typography.labelSmall, maxLines = 1)
 }

@@ -1,20 +1,10 @@
 package com.belsavia.smasapp.ui.admin
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.sp
 
-class AddButtonLabel : ItemContent {
-    @Composable
-    override operator fun invoke(
-        scope: RowScope,
-        composer: Composer,
-        changed: Int,
-    ): Any {
-        // maxLines = 1 and the small size keep the label on one line in narrow buttons.
-        Text("Add", fontSize = 11.sp, maxLines = 1)
-        return Unit
-    }
+val AddButtonLabel: ItemContent = {
+    // maxLines = 1 and the small size keep the label on one line in narrow buttons.
+    Text("Add", fontSize = 11.sp, maxLines = 1)
 }

@@ -9,6 +9,6 @@ internal class AddGradebookTitleChange(
     private val title: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        title.setTitle(value)
+        title.value = value
     }
 }

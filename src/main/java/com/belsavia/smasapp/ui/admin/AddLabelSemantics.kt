@@ -1,15 +1,13 @@
 package com.belsavia.smasapp.ui.admin
 
-import D0.k_2
-import D0.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Semantics lambda that attaches the given add label to the receiver's semantics node.
  */
-class AddLabelSemantics(private val addLabel: String) : D6.c_2 {
-    override fun a(receiver: Any?): Any {
-        val semantics = receiver as k_2
-        v_2.d(semantics, addLabel)
-        return Unit
+class AddLabelSemantics(private val addLabel: String) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = addLabel
     }
 }

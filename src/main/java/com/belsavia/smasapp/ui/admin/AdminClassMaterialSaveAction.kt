@@ -48,9 +48,9 @@ private class AdminClassMaterialSaveAction(
                     AdminClassMaterialSaveRequest(
                         title = titleValue,
                         description = description.value.trim(),
-                        materialType = materialType.value,
-                        referenceLink = referenceLink.value.trim(),
-                        publishStatus = publishStatus.value
+                        material_type = materialType.value,
+                        reference_link = referenceLink.value.trim(),
+                        publish_status = publishStatus.value
                     ),
                     pendingAttachment.value.takeIf { !isHtmlMaterial },
                     if (isHtmlMaterial) htmlContent.value else ""

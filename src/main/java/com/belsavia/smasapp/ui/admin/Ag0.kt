@@ -6,7 +6,7 @@ import app.dto.AdminStudentQuizResultItem
 
 @Composable
 internal fun RemarkButtonLabel(result: AdminStudentQuizResultItem) {
-    val remarks = result.getRemarks()
+    val remarks = result.remarks
     // A null, empty or whitespace-only remark counts as no remark and shows "Add remark".
     Text(if (remarks != null && remarks.isNotBlank()) "Edit remark" else "Add remark")
 }

@@ -8,7 +8,7 @@ public enum AssessmentCategory {
     Performance("Performance", "PT "),
     Exam("Exam", "Exam ");
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<AssessmentCategory> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String label;
     private final String titlePrefix;
 
@@ -17,7 +17,7 @@ public enum AssessmentCategory {
         this.titlePrefix = titlePrefix;
     }
 
-    public static w6.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<AssessmentCategory> getEntries() {
         return $ENTRIES;
     }
 

@@ -7,5 +7,5 @@ public enum AssessmentKind {
     OrdinaryAssessment,
     TosFirstBlueprint;
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<AssessmentKind> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -6,8 +6,8 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 /**
  * Stores the chosen assessment as pending deletion; clearing it is left to the caller.
  */
-private fun AssessmentPendingSelector(assessmentPendingDelete: MutableState<AdminSubjectGradebookAssessmentItem?>): Picker1<AdminSubjectGradebookAssessmentItem, Unit> {
-    return Picker1<AdminSubjectGradebookAssessmentItem, Unit> {
+private fun AssessmentPendingSelector(assessmentPendingDelete: MutableState<AdminSubjectGradebookAssessmentItem?>): Picker1<AdminSubjectGradebookAssessmentItem> {
+    return {
         val assessment = it
         assessmentPendingDelete.value = assessment
     }

@@ -6,7 +6,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -18,17 +19,17 @@ import app.dto.QuizItem
  */
 class AssessmentPickerButtonContent(
     private val selectedQuiz: QuizItem?,
-) : ItemContent {
+) {
     @Composable
-    override fun invoke(p1: RowScope, p2: Composer?, p3: Int?) {
-        val buttonScope = p1
+    operator fun RowScope.invoke() {
+        val buttonScope = this
         // A null quiz shows the prompt text instead of a title.
         val selectedLabel = selectedQuiz?.title ?: "Select an assessment"
 
         Text(
             text = selectedLabel,
             modifier = with(buttonScope) { Modifier.weight(1f, fill = false) },
-            color = primaryTextColor,
+            color = AdminColors.primaryTextColor(),
             fontWeight = FontWeight.SemiBold,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
@@ -46,7 +47,7 @@ class AssessmentPickerButtonContent(
             ?.let { details ->
                 Text(
                     text = " · $details",
-                    color = secondaryTextColor,
+                    color = secondaryTextColor(),
                     maxLines = 1,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -56,9 +57,9 @@ class AssessmentPickerButtonContent(
         Spacer(modifier = with(buttonScope) { Modifier.weight(1f) })
 
         Icon(
-            imageVector = Icons.arrowDropDown,
+            imageVector = Icons.Filled.ArrowDropDown,
             contentDescription = "Choose assessment",
-            tint = primaryTextColor
+            tint = AdminColors.primaryTextColor()
         )
     }
 }

@@ -30,11 +30,10 @@ class AttendanceReportPrintClient(
             .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
             .build()
         // The output action decides between printing and saving a PDF with these attributes.
-        printOrSavePdf(
-            context = context,
+        context.printOrSavePdf(
             view = view,
             jobName = jobName,
-            attrs = attrs,
+            attributes = attrs,
             output = output
         )
     }

@@ -1,7 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
-import W4.c5
-import W4.d5
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -18,7 +19,7 @@ internal class BannerToggleLabel(
         // Icon and description flip together so screen readers announce the action the tap
         // performs.
         Icon(
-            imageVector = if (collapsed) c5.a() else d5.a(),
+            imageVector = if (collapsed) Icons.Filled.KeyboardArrowDown else Icons.Filled.KeyboardArrowUp,
             contentDescription = if (collapsed) "Show problems" else "Hide problems",
             tint = onBanner,
         )

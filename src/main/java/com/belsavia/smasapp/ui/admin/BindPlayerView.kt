@@ -1,15 +1,16 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 
 /**
  * Attaches [exoPlayer] to the player view it is given.
  */
-class BindPlayerView(private val exoPlayer: ExoPlayer) : (D2.J_2) -> Unit {
+class BindPlayerView(private val exoPlayer: ExoPlayer) : (PlayerView) -> Unit {
 
 	/** Binds [exoPlayer] to [playerView]. */
-    override fun invoke(playerView: D2.J_2) {
+    override fun invoke(playerView: PlayerView) {
         // Called with each view it is given, so a recreated view is bound to the same player.
-        playerView.setPlayer(exoPlayer)
+        playerView.player = exoPlayer
     }
 }

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 private class CardLabelValue(
     private val label: String,
     private val value: String
-) : Content {
+) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         Column(
             modifier = Modifier.padding(horizontal = 8.dp, vertical = 10.dp),
             verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -41,7 +41,7 @@ private class CardLabelValue(
             // Value is shown as given, without case change.
             Text(
                 value,
-                color = j0.s_2.d,
+                color = Color.White,
                 fontWeight = FontWeight.Bold,
                 maxLines = 1,
                 style = MaterialTheme.typography.titleSmall

@@ -23,8 +23,8 @@ internal class ClearBulkScoresAction(
         val previous = orderedStudents.map { row ->
             val score = row.scores[cell.assessment.assessment_key]
             AdminGradebookScoreEntryRequest(
-                studentUserId = row.student_user_id,
-                rawScore = score?.raw_score,
+                student_user_id = row.student_user_id,
+                raw_score = score?.raw_score,
                 remarks = score?.remarks,
             )
         }
@@ -32,8 +32,8 @@ internal class ClearBulkScoresAction(
         // cleared.
         val cleared = orderedStudents.map { row ->
             AdminGradebookScoreEntryRequest(
-                studentUserId = row.student_user_id,
-                rawScore = null,
+                student_user_id = row.student_user_id,
+                raw_score = null,
                 remarks = null,
             )
         }

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import app.dto.Student
 
 /**
  * Switches the student from the actions menu to the detail view.

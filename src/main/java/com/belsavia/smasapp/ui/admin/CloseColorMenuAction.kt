@@ -8,8 +8,7 @@ private class CloseColorMenuAction(
     /**
      * Goes through setColorMenuExpanded so closing follows the same path as opening.
      */
-    override fun invoke() = setColorMenuExpanded(
-        value = false,
-        colorMenuExpanded = colorMenuExpanded
-    )
+    override fun invoke() {
+        colorMenuExpanded.value = false
+    }
 }

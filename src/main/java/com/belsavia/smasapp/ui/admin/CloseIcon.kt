@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Close icon with a fixed tint and an accessibility description.
@@ -11,6 +12,6 @@ import androidx.compose.runtime.Composable
 internal object CloseIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Icon(imageVector = Icons.Default.Close, contentDescription = "Close", tint = j0.s_2.d)
+        Icon(imageVector = Icons.Default.Close, contentDescription = "Close", tint = Color.White)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
  */
 internal class ColumnColorPickAction(
     private val onDismiss: Action0,
-    private val onSetColumnColor: Picker1,
+    private val onSetColumnColor: Picker1<Color>,
     private val colorMenuExpanded: MutableState<Boolean>,
 ) :
     Action0 {

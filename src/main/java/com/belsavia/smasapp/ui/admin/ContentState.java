@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin;
 
-import entries.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Content area modes: message list, loading indicator, or unavailable.
@@ -13,6 +13,6 @@ public enum ContentState {
 
     private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = EnumEntriesFactory.createEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

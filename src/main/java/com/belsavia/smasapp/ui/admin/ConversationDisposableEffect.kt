@@ -11,6 +11,6 @@ internal class ConversationDisposableEffect(
     private val onConversationClosed: () -> Unit
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
-        return ConversationCloseAction(onConversationClosed)
+        return disposableEffectScope.onDispose(onConversationClosed)
     }
 }

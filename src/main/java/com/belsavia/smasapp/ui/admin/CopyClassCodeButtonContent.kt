@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -15,7 +16,7 @@ object CopyClassCodeButtonContent : Content2 {
     @Composable
     override fun invoke() {
         Icon(
-            Icons.copy,
+            Icons.Filled.ContentCopy,
             contentDescription = "Copy class code",
             modifier = Modifier.size(17.dp),
             tint = MaterialTheme.colorScheme.primary

@@ -12,9 +12,9 @@ import androidx.compose.ui.text.style.TextOverflow
  */
 private class CourseButtonText(
     private val selectedCourse: String,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun RowScope.invoke() =
+    operator fun RowScope.invoke() =
         Text(
             text = if (selectedCourse == "ALL") "All courses" else selectedCourse,
             style = MaterialTheme.typography.labelLarge,

@@ -1,6 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import app.dto.AdminSubjectGradebookAssessmentItem
+import app.dto.AdminSubjectGradebookStudentRow
 
 /**
  * Opens score entry for an assessment, starting at the tapped student within the ordered list. The
@@ -21,7 +23,7 @@ class CreateScoreEntrySession(
             GradebookScoreEntrySession(
                 assessment = assessment,
                 students = orderedStudents,
-                initialIndex = initialIndex,
+                startIndex = initialIndex,
             )
     }
 }
