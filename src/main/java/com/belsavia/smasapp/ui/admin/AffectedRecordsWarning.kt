@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import app.dto.AdminCalendarHolidayExistingAttendance
 
 /**
  * Warning text about meetings that already hold attendance records.

@@ -13,7 +13,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 private class ArchiveAssessmentContent(
     private val onArchiveGradebookAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
     private val assessment: AdminSubjectGradebookAssessmentItem,
-    private val assessmentPendingArchive: MutableState<Any?>,
+    private val assessmentPendingArchive: MutableState<AdminSubjectGradebookAssessmentItem?>,
 ) {
     @Composable
     operator  fun invoke() {

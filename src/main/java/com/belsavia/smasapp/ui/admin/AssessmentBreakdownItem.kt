@@ -17,9 +17,8 @@ import androidx.compose.ui.unit.dp
 /**
  * Needs a LazyItemScope receiver, so it can only be called inside a lazy list item.
  */
-context(scope: LazyItemScope)
 @Composable
-internal fun ScreenItem(assessmentCount: Int) {
+internal fun LazyItemScope.ScreenItem(assessmentCount: Int) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.belsavia.smasapp.ui.admin.recyclebin.AttemptTitleBuilder
+import com.belsavia.smasapp.ui.admin.recyclebin.moveToBinMessage
 import app.dto.AdminSubjectGradebookAssessmentItem
 
 /**
@@ -17,7 +17,7 @@ class AssessmentScoresLabelContent(
         // The title sits in quotes inside the phrase, so an empty title still yields readable
         // text.
         Text(
-            text = AttemptTitleBuilder.buildMessage("'${assessment.title}' and its scores")
+            text = moveToBinMessage("'${assessment.title}' and its scores")
         )
     }
 }

@@ -63,7 +63,7 @@ internal class AttentionListLambda(private val actionable: List<AdminNeedsAttent
                             contentAlignment = Alignment.Center
                         ) {
                             Icon(
-                                painter = item.icon,
+                                imageVector = item.icon,
                                 contentDescription = null,
                                 modifier = Modifier.size(16.dp),
                                 tint = primaryColor()

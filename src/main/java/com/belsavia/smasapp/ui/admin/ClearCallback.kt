@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
  */
 private fun ClearCallback(
     availableCourses: Map<String, String>,
-    createSection: MutableState<String>,
+    createSection: MutableState<String?>,
     createError: MutableState<String?>,
     createCourseMenuExpanded: MutableState<Boolean>,
 ): @Composable ColumnScope.() -> Unit = {

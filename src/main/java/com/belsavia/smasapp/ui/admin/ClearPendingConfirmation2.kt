@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.ui.admin.documents.PendingConfirmation
 
 /**
  * Dismisses whatever confirmation is pending by clearing the shared state.

@@ -5,7 +5,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
@@ -13,19 +12,14 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stateless clear-search icon. A single shared instance serves every use.
  */
-class ClearSearchIconContent2 : Function2<Composer, Int, Unit> {
+class ClearSearchIconContent2 : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
-        // With nothing captured, only the changed flags decide whether to recompose.
-        if (changed and 0xb != 2 || !composer.skipping) {
-            Icon(
-                Icons.Default.Close,
-                "Clear search",
-                Modifier.size(17.dp)
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
+    override fun invoke() {
+        Icon(
+            Icons.Default.Close,
+            "Clear search",
+            Modifier.size(17.dp)
+        )
     }
 
     /**
