@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -15,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * Button row content for adding a guide, laid out as icon, gap, then label.
  */
 private val AddGuideButtonContent: @Composable RowScope.() -> Unit = {
-    val icon = AppIcons.add()
+    val icon = Icons.Default.Add
     // The icon has no content description because the "Add Guide" text next to it already
     // names the action.
     Icon(icon, null, Modifier.size(16.dp))

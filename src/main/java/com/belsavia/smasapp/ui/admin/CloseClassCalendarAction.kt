@@ -4,6 +4,6 @@ import androidx.compose.runtime.MutableState
 
 internal class CloseClassCalendarAction(private val showClassCalendar: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        AdminDashboardScreenLambdas.setShowClassCalendar(showClassCalendar, false)
+        showClassCalendar.value = false
     }
 }

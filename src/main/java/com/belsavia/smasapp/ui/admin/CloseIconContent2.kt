@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
@@ -9,5 +11,5 @@ import androidx.compose.ui.graphics.Color
  * Close icon content, tinted white with "Close" as its description.
  */
 private val CloseIconContent2: @Composable () -> Unit = {
-    Icon(AppIcons.close(), "Close", tint = Color.White)
+    Icon(Icons.Default.Close, "Close", tint = Color.White)
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 private class CloseStartTimePicker(private val timePickerForStart: MutableState<Boolean?>) : () -> Unit {
     override fun invoke() {
-        writeTimePickerForStart(timePickerForStart, false)
+        timePickerForStart.value = false
     }
 }

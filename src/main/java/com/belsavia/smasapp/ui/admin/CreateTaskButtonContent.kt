@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.Icons
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -9,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import icons.addIcon
 
 /**
  * Button content for a row: an 18dp add icon with no content description, an 8dp gap, then the
@@ -18,7 +19,7 @@ import icons.addIcon
 private object CreateTaskButtonContent {
     @Composable
     operator fun invoke(scope: RowScope) {
-        Icon(addIcon, null, Modifier.size(18.dp))
+        Icon(Icons.Default.Add, null, Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
         Text("Create Task")
     }
