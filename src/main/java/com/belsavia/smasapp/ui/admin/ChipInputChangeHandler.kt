@@ -13,7 +13,7 @@ class ChipInputChangeHandler(
         if (value.contains(',') || value.contains('\n')) {
             // Completed entries become chips; the last segment stays in the input.
             val parts = value.split(',', '\n')
-            onChange(QuizEditorComponents.addChipsFromText(parts.dropLast(1).joinToString(","), chips))
+            onChange(addChipsFromText(parts.dropLast(1).joinToString(","), chips))
             typed.value = parts.last()
         } else {
             typed.value = value
