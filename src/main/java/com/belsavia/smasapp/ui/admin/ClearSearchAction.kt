@@ -1,7 +1,5 @@
 package com.belsavia.smasapp.ui.admin
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 internal class ClearSearchAction(
     private val onSearchQueryChange: Function1<String, Unit>,

@@ -11,7 +11,7 @@ internal class ReopenClassCoroutine(
     private val onDone: () -> Unit,
     private val classId: String,
     private val note: MutableState<String>,
-    private val saving: MutableState<Boolean?>,
+    private val saving: MutableState<Boolean>,
 ) {
     /**
      * Any thrown error, a null body or a false isSuccess all count as failure.

@@ -9,5 +9,5 @@ public enum SaveResult {
     UNAUTHORIZED,
     KEEP_PENDING;
 
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<SaveResult> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

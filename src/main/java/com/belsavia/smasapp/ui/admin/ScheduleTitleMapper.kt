@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.data.model.AdminCalendarScheduleOption
+import app.dto.AdminCalendarScheduleOption
 
 /**
  * Stateless adapter so holidayScheduleTitle can be passed where a function value is expected.

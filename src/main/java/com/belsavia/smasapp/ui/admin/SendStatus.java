@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin;
 
-import entries.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Send button states; Sending is the in-progress state, between Ready and Disabled.
@@ -11,8 +11,8 @@ public enum SendStatus {
     Ready,
     Disabled;
 
-    private static final EnumEntries $ENTRIES;
+    private static final EnumEntries<SendStatus> $ENTRIES;
     static {
-        $ENTRIES = EnumEntriesFactory.createEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

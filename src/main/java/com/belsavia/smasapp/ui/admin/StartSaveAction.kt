@@ -3,6 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Marks the dialog as saving and starts the save coroutine.
@@ -22,7 +23,6 @@ class StartSaveAction(
         // before the coroutine starts.
         saving.value = true
         // The coroutine also receives saving so it can reset the flag when it finishes.
-        N6.E_2.v(scope, null, null, ReopenClassCoroutine(context, onDone, classId, note, saving, null), 3
-)
+        scope.launch { ReopenClassCoroutine(context, onDone, classId, note, saving)() }
     }
 }

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.tos.StatusBadge
+
 import androidx.compose.runtime.Composable
 
 /**

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.tos.StatusLabel
+
 import androidx.compose.runtime.Composable
 
 /**

@@ -29,7 +29,7 @@ private fun ColumnScope.StudentInfoCardContent(student: ListOption) {
         // A blank status is shown as "active", so missing status data reads as active.
         Text(
             "Status: " + status.ifBlank { "active" },
-            color = MaterialTheme.colorScheme.s,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall
         )
     }

@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
                 // in the membership scope, with no confirmation step.
                 membershipScope.launch {
                     submitRosterUpdate(
-                        context = rosterContext,
+                        rosterContext = rosterContext,
                         onRetry = onRetry,
                         classId = classId,
-                        student = selectedStudent,
+                        selectedStudent = selectedStudent,
                         droppedRefresh = droppedRefresh,
                     )
                 }

@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.ClassPostComment
-import com.belsavia.smasapp.data.model.StudentClassPost
-import com.belsavia.smasapp.data.model.StudentClassSummary
+import app.dto.PostComment
+import app.dto.StudentClassPost
+import app.dto.StudentClassSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,12 +12,12 @@ internal class SubmitCommentAction(
     private val commentText: MutableState<String>,
     private val isSubmittingComment: MutableState<Boolean>,
     private val post: StudentClassPost,
-    private val onReplaceEducatorClassPostComments: suspend (String, String, String, List<ClassPostComment>) -> Unit,
+    private val onReplaceEducatorClassPostComments: suspend (String, String, String, List<PostComment>) -> Unit,
     private val ownerAdminUsername: String,
     private val classInfo: StudentClassSummary,
     private val onPostChanged: (StudentClassPost) -> Unit,
     private val actionError: MutableState<String?>,
-    private val comments: MutableState<List<ClassPostComment>>,
+    private val comments: MutableState<List<PostComment>>,
 ) : () -> Unit {
     /**
      * Does nothing unless the trimmed text has content and no submit is already running.

@@ -8,5 +8,5 @@ public enum SyncResult {
     /**
      * Entries for sync outcomes, in declaration order.
      */
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<SyncResult> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
 import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import androidx.compose.foundation.layout.Arrangement
@@ -20,9 +21,10 @@ import androidx.compose.ui.unit.dp
 private class TitledSectionContent(
     private val title: String,
     private val subtitle: String?,
-    private val content: () -> Unit
-) : (Any, Int) -> Unit {
-    override fun invoke(container: Any, changed: Int) {
+    private val content: @Composable () -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         Column(
             modifier = Modifier
                 .fillMaxWidth()

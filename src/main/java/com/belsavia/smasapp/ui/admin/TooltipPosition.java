@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin;
 
-import entries.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Where a tooltip sits relative to its anchor: above, below or centered.
@@ -11,8 +11,8 @@ public enum TooltipPosition {
     Below,
     Centered;
 
-    private static final EnumEntries $ENTRIES;
+    private static final EnumEntries<TooltipPosition> $ENTRIES;
     static {
-        $ENTRIES = EnumEntriesFactory.createEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

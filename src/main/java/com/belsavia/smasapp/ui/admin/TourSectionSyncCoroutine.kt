@@ -1,36 +1,19 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
 class TourSectionSyncCoroutine(
-    private val tourForcedSection: R.Z_2,
-    private val selectedSection: R.Z_2,
-    completion: t6.d_2<Any?>?
-) : v6.i_2(2, completion), D6.e_2 {
+    private val tourForcedSection: MutableState<AdminSection?>,
+    private val selectedSection: MutableState<AdminSection>,
+) : suspend (CoroutineScope) -> Unit {
     /**
-     * Creates a fresh coroutine for this completion and runs it once to the end.
+     * Moves the selected section to the one the tour forces, if any.
      */
-    override fun j(scope: Any?, completionArg: Any?): Any? {
-        val coroutine = r(scope, completionArg as t6.d_2<*>) as TourSectionSyncCoroutine
-        val unit = p6.l_2.a
-        coroutine.w(unit)
-        return unit
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun r(value: Any?, completion: t6.d_2<*>): t6.d_2<p6.l_2> {
-        return TourSectionSyncCoroutine(this.tourForcedSection, this.selectedSection, completion as t6.d_2<Any?>)
-    }
-
-    /**
-     * Rethrows a failed result before touching any state.
-     */
-    override fun w(result: Any): Any? {
-        val unit = p6.l_2.a
-        Z4.X3_2.b(result)
-        // A section forced by the guided tour takes over the current selection.
-        val adminSection = this.tourForcedSection.getValue() as AdminSection?
+    override suspend fun invoke(scope: CoroutineScope) {
+        val adminSection = this.tourForcedSection.value
         if (adminSection != null) {
-            this.selectedSection.setValue(adminSection)
+            this.selectedSection.value = adminSection
         }
-        return unit
     }
 }

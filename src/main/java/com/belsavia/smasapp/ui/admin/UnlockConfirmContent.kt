@@ -15,8 +15,5 @@ internal fun UnlockConfirmContent(
     unlocked: MutableState<Boolean>,
 ) {
     val onClick = remember { UnlockConfirmLambda(confirmingUnlock, unlocked) }
-    Button(
-        onClick = onClick,
-        content = TermLambdas.lambda_12,
-    )
+    Button(onClick = onClick) { with(UnlockButtonContent) { invoke() } }
 }

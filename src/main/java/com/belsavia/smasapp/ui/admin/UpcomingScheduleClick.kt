@@ -10,5 +10,5 @@ internal class UpcomingScheduleClick(
     /**
      * Reads schedule.upcoming at click time rather than capturing it at construction.
      */
-    override fun invoke() = onScheduleClick(schedule.upcoming)
+    override fun invoke() { schedule.upcoming?.let(onScheduleClick) }
 }

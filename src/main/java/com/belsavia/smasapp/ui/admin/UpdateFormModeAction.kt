@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 class UpdateFormModeAction(
-    private val mode: ScheduleScope,
+    private val mode: HolidayScopeMode,
     private val form: MutableState<HolidayFormState>
 ) : Lambda<Unit>(0), Function0<Unit> {
     /**

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import app.dto.AdminSubjectGradebookAssessmentItem
 
 /**
- * Sends one update per target, each a copy with isReleased set false; an empty list sends nothing.
+ * Sends one update per target, each a copy with released_to_students set false; an empty list sends nothing.
  */
 private fun UpdateLockedAssessments(
     lockTargets: List<Pair<AdminSubjectGradebookAssessmentItem, Int>>,
@@ -13,7 +13,7 @@ private fun UpdateLockedAssessments(
         onUpdateGradebookAssessment(
             assessmentId,
             assessment.copy(
-                isReleased = false
+                released_to_students = false
             )
         )
     }

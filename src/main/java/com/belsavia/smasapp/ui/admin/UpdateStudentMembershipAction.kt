@@ -29,7 +29,7 @@ private suspend fun updateStudentMembershipAction(
         val response = if (membershipActionIsRestore.value) {
             AdminApiClient.adminApiService.restoreStudent(classId = classId, userId = student.user_id)
         } else {
-            AdminApiClient.adminApiService.removeStudent(classId = classId, user_id = student.user_id)
+            AdminApiClient.adminApiService.removeStudent(classId = classId, studentUserId = student.user_id)
         }
         val body = response.body()
         // Success needs both an HTTP success code and success == true in the body; a missing body

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.data.model.EducatorClassStudent
+import app.dto.EducatorClassStudent
 import com.belsavia.smasapp.data.model.StudentClassSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

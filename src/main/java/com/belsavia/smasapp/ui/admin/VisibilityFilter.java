@@ -10,7 +10,7 @@ public enum VisibilityFilter {
     /**
      * Entries for the filters; each label matches its constant's name.
      */
-    private static final w6.a_2 $ENTRIES = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries<VisibilityFilter> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String label;
 
     private VisibilityFilter(String label) {

@@ -13,8 +13,7 @@ private class VisibilityToggleLabel(
     private val assessment: AdminSubjectGradebookAssessmentItem,
 ) : Content2 {
     @Composable
-    override fun invoke(scopeArg1: Any?, scopeArg2: Any?) {
-        val composer = scopeArg1 as Composer
+    override fun invoke() {
         Text(if (assessment.released_to_students) "Hide from students" else "Show to students")
     }
 }

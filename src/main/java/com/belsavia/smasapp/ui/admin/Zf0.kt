@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import model.StudentResult
 
 class FinalizeTargetResetAction(
     private val finalizeTarget: MutableState<StudentResult?>,
