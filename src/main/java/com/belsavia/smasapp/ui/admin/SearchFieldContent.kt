@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -35,7 +37,7 @@ class SearchFieldContent(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = SearchIcon,
+                imageVector = Icons.Filled.Search,
                 contentDescription = "Search students",
                 modifier = Modifier.size(19.dp),
                 tint = mutedTextColor()

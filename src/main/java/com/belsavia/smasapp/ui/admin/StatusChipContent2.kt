@@ -1,66 +1,44 @@
 package com.belsavia.smasapp.ui.admin
 
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 
 class StatusChipContent2(
     private val enabled: Boolean,
     private val color: Long,
     private val label: String
-) : D6.e_2 {
+) : @Composable () -> Unit {
     /**
      * Row of a 14-size icon and a label, both tinted with the given color.
      */
-    override fun j(composerArg: Any?, changedArg: Any?): Any {
-        val composer = composerArg as R.o_2
-        // When no input changed and skipping is allowed, the existing output is kept.
-        if (((changedArg as Number).toInt() and 0xb) == 2 && composer.E()) {
-            composer.R()
-        } else {
-            val modifier = d0.n_2.a
-            val paddedModifier = androidx.compose.foundation.layout.a_2.n(modifier, 12f, 7f)
-            // A 6 gap sits between the icon and the label, inside a 12 by 7 padding.
-            val spacing = y.l_2.h(6f)
-            val centerVertically = d0.b_2.G
-            composer.X(693286680)
-            val rowPolicy = y.i0_2.a(spacing, centerVertically, composer)
-            composer.X(-1323940314)
-            val compositeKeyHash = composer.P
-            val localMap = composer.o()
-            val constructor = y0.i_2.b
-            val skippableUpdate = w0.W_2.i(paddedModifier)
-            composer.a0()
-            // A new node is created only while inserting; otherwise the current one is reused.
-            if (composer.O) {
-                composer.n(constructor)
-            } else {
-                composer.m0()
-            }
-            R.p_2.Z(y0.i_2.f, composer, rowPolicy)
-            R.p_2.Z(y0.i_2.e, composer, localMap)
-            val setCompositeKeyHash = y0.i_2.i
-            if (composer.O || composer.N() != compositeKeyHash) {
-                e.b_2.w(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
-            }
-            e.b_2.x(0, skippableUpdate, R.A0_2(composer), composer, 2058660585)
-            N.V2_2.a(
-                if (enabled) Icons.Default.CheckCircle else Y4.V_2.a(),
+    @Composable
+    override fun invoke() {
+        Row(
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 7.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                if (enabled) Icons.Default.CheckCircle else Icons.Default.Lock,
                 null,
-                androidx.compose.foundation.layout.c_2.o(modifier, 14f),
-                color,
-                composer,
-                432,
-                0
+                Modifier.size(14.dp),
+                Color(color.toULong()),
             )
-            val labelStyle = (composer.l(N.r7_2.a) as N.q7_2).n
-            N.O6_2.b(
-                label, null, color, 0L, null, FontWeight.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
-                composer, 196608, 0, 65498
-            )
-            // Closes the row group opened above.
-            e.b_2.C(composer, false, true, false, false)
+            Text(label, color = Color(color.toULong()), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.labelMedium)
         }
-        return Unit
     }
 }
