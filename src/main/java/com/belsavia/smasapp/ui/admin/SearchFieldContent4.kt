@@ -20,7 +20,7 @@ class SearchFieldContent4(
         if (!searchQuery.isBlank()) {
             // The clear action is remembered per callback. Because the icon has a null content
             // description, it has no spoken label.
-            val onClear = remember(onSearchChange) { ClearSearchAction2(onSearchChange) }
+            val onClear = remember(onSearchChange) { ClearSearchAction(onSearchChange) }
             IconButton(onClick = onClear) {
                 Icon(imageVector = Icons.Default.Clear, contentDescription = null)
             }

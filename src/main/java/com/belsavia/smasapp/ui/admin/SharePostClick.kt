@@ -22,7 +22,7 @@ class SharePostClick(
 
         // The coroutine is tied to the given scope and ends if that scope is cancelled.
         scope.launch {
-            SharePostCoroutine(
+            sharePostCoroutine(
                 post = post,
                 onPostChanged = onPostChanged,
                 context = context,

@@ -20,7 +20,7 @@ class UnsavedChangesDialog(
         // The handler is rebuilt whenever the unsaved flag, the dialog state or the dismiss
         // callback changes, so it never acts on a stale value.
         val onClick = remember(hasUnsavedChanges, showDiscardChangesDialog, onDismiss) {
-            DismissWithDiscardCheck2(hasUnsavedChanges, onDismiss, showDiscardChangesDialog)
+            DismissWithDiscardCheck(hasUnsavedChanges, onDismiss, showDiscardChangesDialog)
         }
         // The button is disabled while a save is running.
         Button(onClick = onClick, enabled = !isSaving) {
