@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
+import com.google.gson.JsonObject
 
 private class SaveQuestionHandler(
     private val questions: MutableState<List<JsonObject>>,

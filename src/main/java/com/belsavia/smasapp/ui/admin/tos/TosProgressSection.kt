@@ -56,14 +56,14 @@ private class TosProgressSection(
                 trackColor = AdminColors.progressTrackColor()
             )
 
-            StepCheckRow(1, "Assessment Details", null, progress.detailsComplete, nextStep == 1)
+            StepCheckRow(1, "Assessment Details", summary = null, isComplete = progress.detailsComplete, isCurrent = nextStep == 1)
             // Each summary shows only for a positive value, e.g. "4 topics"; zero gives no
             // summary.
-            StepCheckRow(2, "Topics & Coverage", if (progress.topicCount > 0) "${progress.topicCount} topics" else null, progress.coverageComplete, nextStep == 2)
+            StepCheckRow(2, "Topics & Coverage", summary = if (progress.topicCount > 0) "${progress.topicCount} topics" else null, isComplete = progress.coverageComplete, isCurrent = nextStep == 2)
             // The cognitive total is a percentage shown with one decimal, e.g. 100.0%.
-            StepCheckRow(3, "Cognitive Distribution", if (progress.cognitiveTotal > 0) "${formatOneDecimal(progress.cognitiveTotal)}%" else null, progress.cognitiveComplete, nextStep == 3)
-            StepCheckRow(4, "TOS Matrix", if (progress.matrixItemTotal > 0) "${progress.matrixItemTotal} items" else null, progress.matrixComplete, nextStep == 4)
-            StepCheckRow(5, "Item Placement", if (progress.itemPlacementCount > 0) "${progress.itemPlacementCount} items" else null, progress.itemPlacementComplete, nextStep == 5)
+            StepCheckRow(3, "Cognitive Distribution", summary = if (progress.cognitiveTotal > 0) "${formatOneDecimal(progress.cognitiveTotal)}%" else null, isComplete = progress.cognitiveComplete, isCurrent = nextStep == 3)
+            StepCheckRow(4, "TOS Matrix", summary = if (progress.matrixItemTotal > 0) "${progress.matrixItemTotal} items" else null, isComplete = progress.matrixComplete, isCurrent = nextStep == 4)
+            StepCheckRow(5, "Item Placement", summary = if (progress.itemPlacementCount > 0) "${progress.itemPlacementCount} items" else null, isComplete = progress.itemPlacementComplete, isCurrent = nextStep == 5)
         }
     }
 }

@@ -12,10 +12,10 @@ fun TosStepItemContent(
 ) {
     // Thin pass-through that forwards every argument unchanged to StepCheckRow.
     StepCheckRow(
-        step = step,
+        number = step,
         label = label,
-        complete = complete,
-        isNext = isNext,
-        detailText = detailText
+        isComplete = complete,
+        isCurrent = isNext,
+        summary = detailText
     )
 }

@@ -447,7 +447,7 @@ private suspend fun refreshDetailFromServer(
     }
 }
 
-private fun runGenerate(
+internal fun runGenerate(
     coroutineScope: CoroutineScope,
     tosId: Int,
     context: Context,

@@ -7,13 +7,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.AdminColors
-import kotlin.jvm.internal.Lambda
+import com.belsavia.smasapp.ui.admin.LabelValueRow
 import kotlin.math.floor
 import app.dto.TosDetailItem
 
@@ -23,8 +23,9 @@ import app.dto.TosDetailItem
  */
 class TosSummaryContent2(
     private val current: TosDetailItem,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val current2 = current
         Column(
             Modifier.padding(18.dp),
@@ -34,7 +35,7 @@ class TosSummaryContent2(
             horizontalAlignment = Alignment.Start
         ) {
             Text(
-                current2.subjectCode,
+                current2.subject_code,
                 color = AdminColors.secondaryColor(),
                 style = MaterialTheme.typography.labelMedium
             )
@@ -49,7 +50,7 @@ class TosSummaryContent2(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 AssessmentTypeLabel(
-                    current2.assessmentType
+                    current2.assessment_type
                 )
                 StatusBadge(
                     current2.status
@@ -60,13 +61,13 @@ class TosSummaryContent2(
             LabelValueRow("Semester", current2.semester ?: "Not set")
             LabelValueRow(
                 "School Year",
-                current2.schoolYear ?: "Not set"
+                current2.school_year ?: "Not set"
             )
             LabelValueRow(
                 "Total Items",
-                current2.totalItems.toString()
+                current2.total_items.toString()
             )
-            val d = current2.totalHours
+            val d = current2.total_hours
             // Rounded to two decimals; whole numbers are shown without a fraction
             val text = Math.round(d * 100.0) / 100.0
             // Example: 2.0 shows as "2 Hours", 1.0 as "1 Hour", 2.456 rounds to 2.46 and shows

@@ -19,7 +19,7 @@ private fun ColumnScope.TypeMenuItems(
             DropdownMenuItem(
                 text = { OptionLabelContent(option, typeFilter) },
                 onClick = remember(onType, option) {
-                    TypeMenuItemClick(typeMenu, option, onType)
+                    TypeMenuItemClick(onType, option, typeMenu)
                 })
 
         }
