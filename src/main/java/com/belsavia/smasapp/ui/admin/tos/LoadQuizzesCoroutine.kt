@@ -1,10 +1,11 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
+import app.dto.AdminQuizListItem
 import com.belsavia.smasapp.network.AdminApiClient
 
 internal suspend fun LoadQuizzesCoroutine(
-    quizzes: MutableState<List<QuizSummaryDto>>,
+    quizzes: MutableState<List<AdminQuizListItem>>,
     errorMessage: MutableState<String?>,
     isLoading: MutableState<Boolean>,
 ) {

@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.MutableState
+import app.dto.TosSummaryItem
 
 /**
  * Thin suspend wrapper that passes every state holder through unchanged to loadTosList.
@@ -9,7 +10,7 @@ internal suspend fun loadTosListCoroutine2(
     onLoadingChanged: (Boolean) -> Unit,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
-    tosList: MutableState<List<AdminTosResponse>>,
+    tosList: MutableState<List<TosSummaryItem>>,
     hasLoadedOnce: MutableState<Boolean>,
 ) {
     loadTosList(

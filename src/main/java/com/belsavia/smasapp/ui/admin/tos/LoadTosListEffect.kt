@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 internal suspend fun loadTosListEffect(onLoadingChanged: (Boolean) -> Unit,
         isLoading: MutableState<kotlin.Boolean>,
         errorMessage: MutableState<kotlin.String?>,
-        tosList: MutableState<kotlin.collections.List<app.dto.QuizListItem>>,
+        tosList: MutableState<kotlin.collections.List<app.dto.TosSummaryItem>>,
         hasLoadedOnce: MutableState<kotlin.Boolean>) = loadTosList(onLoadingChanged, isLoading, errorMessage, tosList, hasLoadedOnce)
