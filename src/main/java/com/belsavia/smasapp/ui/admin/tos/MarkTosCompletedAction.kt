@@ -1,7 +1,5 @@
 package com.belsavia.smasapp.ui.admin.tos
 
-import com.belsavia.smasapp.ui.admin.reports.ErrorMessages
-
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -26,12 +24,12 @@ suspend fun markTosCompleted(
         // "completed".
         val request = TosUpdateRequest(
             title = detail.title,
-            subjectCode = detail.subjectCode,
-            assessmentType = detail.assessmentType,
+            subject_code = detail.subject_code,
+            assessment_type = detail.assessment_type,
             semester = detail.semester,
-            schoolYear = detail.schoolYear,
-            totalItems = detail.totalItems,
-            totalHours = detail.totalHours,
+            school_year = detail.school_year,
+            total_items = detail.total_items,
+            total_hours = detail.total_hours,
             status = "completed",
         )
         val response = api.updateTos(tosId, request)
@@ -42,7 +40,7 @@ suspend fun markTosCompleted(
             // The server may reset the TOS to draft, which wins over any returned status; a
             // missing or blank status counts as completed.
             var newStatus: String? = if (tos != null) tos.status else null
-            if (body.statusResetToDraft == true) {
+            if (body.status_reset_to_draft == true) {
                 newStatus = "draft"
             } else if (newStatus == null || newStatus.isBlank()) {
                 newStatus = "completed"
@@ -54,7 +52,7 @@ suspend fun markTosCompleted(
                 Toast.makeText(context, "TOS marked as completed.", 0).show()
                 return
             }
-            Toast.makeText(context, ErrorMessages.changedNotice(true), 1).show()
+            Toast.makeText(context, TosErrorUtils.changedNotice(true), 1).show()
             onRefresh()
             return
         }
@@ -62,7 +60,7 @@ suspend fun markTosCompleted(
         val rejection: TosCompletionRejection? = if (response.isSuccessful) {
             null
         } else {
-            ErrorMessages.buildNotReadyError(ErrorMessages.parseError(response.errorBody()?.string()))
+            TosErrorUtils.buildNotReadyError(TosErrorUtils.parseError(response.errorBody()?.string()))
         }
         if (rejection != null) {
             completionRejection.value = rejection

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Click handler for saving an edited TOS; it captures the item being edited as seed, so the update
- * always targets seed.tosId whatever the form holds.
+ * always targets seed.tos_id whatever the form holds.
  */
 private class SaveTosClickHandler(
     private val coroutineScope: CoroutineScope,
@@ -33,16 +33,16 @@ private class SaveTosClickHandler(
             isSaving.value = true
             try {
                 val response = AdminApiClient.adminApiService.updateTos(
-                    tosId = seed.tosId,
+                    tosId = seed.tos_id,
                     request = TosUpdateRequest(
                         title = values.title,
-                        subjectCode = values.subjectCode,
-                        classId = values.classId,
-                        assessmentType = values.assessmentType,
+                        subject_code = values.subjectCode,
+                        class_id = values.classId,
+                        assessment_type = values.assessmentType,
                         semester = values.semester,
-                        schoolYear = values.schoolYear,
-                        totalItems = values.totalItems,
-                        totalHours = values.totalHours,
+                        school_year = values.schoolYear,
+                        total_items = values.totalItems,
+                        total_hours = values.totalHours,
                         status = values.status
                     )
                 )
@@ -55,7 +55,7 @@ private class SaveTosClickHandler(
                     editingTos.value = null
                     // A non-null notice is shown long instead of the generic short success
                     // message.
-                    val notice = TosErrorUtils.changedNotice(body.statusResetToDraft)
+                    val notice = TosErrorUtils.changedNotice(body.status_reset_to_draft)
                     Toast.makeText(
                         context,
                         notice ?: "TOS updated successfully.",
@@ -64,7 +64,7 @@ private class SaveTosClickHandler(
                     // The list is reloaded only after a confirmed save, so a failed save leaves
                     // the existing list untouched.
                     loadTosList(
-                        setLoading = onLoadingChanged,
+                        onLoadingChanged = onLoadingChanged,
                         isLoading = isLoading,
                         errorMessage = errorMessage,
                         tosList = tosList,
