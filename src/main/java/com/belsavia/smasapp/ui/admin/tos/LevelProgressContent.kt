@@ -5,13 +5,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belsavia.smasapp.ui.admin.AdminColors
-import kotlin.jvm.internal.Lambda
 import app.dto.TosDetailItem
 
 /**
@@ -21,8 +20,9 @@ import app.dto.TosDetailItem
 class LevelProgressContent(
     private val level: TosBloomLevelInfo,
     private val current: TosDetailItem,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         val level2 = level
         val current2 = current
         Row(
@@ -39,11 +39,10 @@ class LevelProgressContent(
                 style = MaterialTheme.typography.bodySmall
             )
             // The percent is looked up by the level's key, not its label, so the two must match
-            // what levelPercent reads from the TOS item.
+            // what cognitivePercentForLevel reads from the TOS item.
             Text(
                 formatOneDecimal(
-                    levelPercent(
-                        current2,
+                    current2.cognitivePercentForLevel(
                         level2.key
                     )
                 ) + "%",
