@@ -26,7 +26,7 @@ private fun TosSummaryContent(
         verticalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         Text(
-            text = current.subjectCode,
+            text = current.subject_code,
             style = MaterialTheme.typography.labelMedium,
             color = AdminColors.secondaryText()
         )
@@ -40,12 +40,12 @@ private fun TosSummaryContent(
             modifier = Modifier.padding(vertical = 2.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            AssessmentTypeChip(current.assessmentType)
-            StatusChip(current.status)
+            AssessmentTypeLabel(current.assessment_type)
+            StatusBadge(current.status)
         }
-        val itemCount = current.totalItems
+        val itemCount = current.total_items
         val hoursLabel = formatHoursLabel(
-            totalHours = current.totalHours
+            hours = current.total_hours
         )
         val topicCount = current.topics.size
         // Singular only for exactly one; zero topics reads "0 topics".
@@ -63,7 +63,7 @@ private fun TosSummaryContent(
         // Semester and school year, skipping blank values
         val metadataLabel = listOfNotNull(
             current.semester?.trim()?.takeIf { it.isNotBlank() },
-            current.schoolYear?.trim()?.takeIf { it.isNotBlank() }
+            current.school_year?.trim()?.takeIf { it.isNotBlank() }
         ).takeIf { it.isNotEmpty() }?.joinToString(" · ")
         // The whole line is left out when both semester and school year are null or blank.
         metadataLabel?.let { label ->
@@ -74,7 +74,7 @@ private fun TosSummaryContent(
             )
         }
         // Falls back to createdAt when the record has never been updated.
-        val updatedAt = current.updatedAt ?: current.createdAt
+        val updatedAt = current.updated_at ?: current.created_at
         val updatedLabel = formatUpdatedLabel(
             updatedAt = updatedAt
         )
