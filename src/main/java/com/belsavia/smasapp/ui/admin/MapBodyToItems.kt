@@ -9,4 +9,4 @@ import app.dto.AdminTaskSubmissionsResponse
 fun mapBodyToItems(body: AdminTaskSubmissionsResponse): List<UploadedFile> =
     body.submissions
         .flatMap { it.submission?.attachments ?: emptyList() }
-        .map { UploadedFile(fileUrl = it.fileUrl, originalFilename = it.originalFilename, fileSize = it.fileSize) }
+        .map { UploadedFile(url = it.file_url, originalFilename = it.original_filename, fileSize = it.file_size.toLong()) }

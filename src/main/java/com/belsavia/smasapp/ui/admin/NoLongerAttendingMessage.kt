@@ -12,9 +12,9 @@ private fun NoLongerAttendingMessage(
         buildString {
             // A blank display name falls back to the username so the sentence always names the
             // student.
-            append(item.studentName.ifBlank { item.studentUsername })
+            append(item.student_name.ifBlank { item.student_username })
             append(" will no longer be able to record attendance for ")
-            append(item.scheduleLabel)
+            append(item.schedule_label)
             // Tells the admin that attendance already recorded stays as it is and anything not yet
             // sent will be refused.
             append(". Attendance they recorded stays as it is, and anything they have not sent yet will be refused.")

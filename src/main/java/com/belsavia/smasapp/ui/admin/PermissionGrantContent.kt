@@ -70,7 +70,7 @@ private class PermissionGrantContent(
                 // Read-only with a no-op onValueChange, so the student changes only through the
                 // menu; shows empty text when none is chosen.
                 OutlinedTextField(
-                    value = student.value?.fullName ?: "",
+                    value = student.value?.full_name ?: "",
                     onValueChange = {},
                     readOnly = true,
                     label = { Text("Student") },
@@ -84,7 +84,7 @@ private class PermissionGrantContent(
                 ) {
                     for (candidate in activeStudents) {
                         DropdownMenuItem(
-                            text = { Text(candidate.fullName) },
+                            text = { Text(candidate.full_name) },
                             onClick = {
                                 student.value = candidate
                                 StudentMenu.value = false
@@ -98,13 +98,13 @@ private class PermissionGrantContent(
                 // One chip per schedule, keyed by scheduleId; a schedule without any match in the
                 // chosen set shows unselected.
                 for (schedule in Schedules) {
-                    val chosen = ChosenSchedules.value.contains(schedule.scheduleId)
+                    val chosen = ChosenSchedules.value.contains(schedule.schedule_id)
                     FilterChip(
                         selected = chosen,
                         onClick = {
-                            ChosenSchedules.value = if (chosen) ChosenSchedules.value - schedule.scheduleId else ChosenSchedules.value + schedule.scheduleId
+                            ChosenSchedules.value = if (chosen) ChosenSchedules.value - schedule.schedule_id else ChosenSchedules.value + schedule.schedule_id
                         },
-                        label = { Text(schedule.className) },
+                        label = { Text(schedule.class_name ?: "") },
                         modifier = Modifier.heightIn(min = 40.dp),
                     )
                 }

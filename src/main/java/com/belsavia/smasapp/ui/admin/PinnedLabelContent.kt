@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -15,6 +16,6 @@ private fun drawPinnedBadge(isFromAdmin: Boolean) {
         Icons.Default.PushPin,
         "Pinned",
         modifier = Modifier.padding(5.dp).size(12.dp),
-        tint = if (isFromAdmin) adminAccentColor() else j0.s_2.d,
+        tint = if (isFromAdmin) adminAccentColor() else Color.White,
     )
 }

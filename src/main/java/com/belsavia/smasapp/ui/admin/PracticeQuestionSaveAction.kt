@@ -44,11 +44,11 @@ private fun PracticeQuestionSaveAction(
         // A null request means the edit cannot be built against this question, so the user is
         // asked to reopen it.
         val request = buildPracticeQuestionEditRequest(
-            question = question,
+            original = question,
             stem = stem.value,
             choices = choices.toList(),
             answerIndex = answerIndex.value,
-            academicCompetencyId = normalizedCompetencyId,
+            competencyId = normalizedCompetencyId,
         )
         when {
             request == null -> localError.value = "Reopen this question to edit the latest version."

@@ -26,8 +26,7 @@ class PrintPageClient(
             .setColorMode(android.print.PrintAttributes.COLOR_MODE_COLOR)
             .build()
 
-        printOrSavePdf(
-            printClassRecord,
+        printClassRecord.printOrSavePdf(
             view,
             jobName,
             attributes,

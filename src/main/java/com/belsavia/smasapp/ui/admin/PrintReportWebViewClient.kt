@@ -26,8 +26,7 @@ class PrintReportWebViewClient(
                 .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                 .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
                 .build()
-        printOrSavePdf(
-                context,
+        context.printOrSavePdf(
                 view,
                 jobName,
                 attributes,

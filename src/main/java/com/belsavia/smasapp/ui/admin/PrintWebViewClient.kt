@@ -20,9 +20,8 @@ private class PrintWebViewClient(
      * Runs for every finished load, so each load of this client starts another print.
      */
     override fun onPageFinished(view: WebView, url: String?) {
-        printOrSavePdf(
-            context = thisPrintAdminResultsReport,
-            webView = view,
+        thisPrintAdminResultsReport.printOrSavePdf(
+            view = view,
             jobName = jobName,
             attributes = PrintAttributes.Builder()
                 .setMediaSize(PrintAttributes.MediaSize.ISO_A4.asLandscape())

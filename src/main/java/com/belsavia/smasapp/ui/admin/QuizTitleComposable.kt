@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 
 class QuizTitleComposable(
-    private val quiz: model.QuizItem
+    private val quiz: app.dto.QuizItem
 ) {
     @Composable
     operator fun invoke() {

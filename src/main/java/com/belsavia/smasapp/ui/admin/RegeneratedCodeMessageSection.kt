@@ -16,7 +16,7 @@ private class RegeneratedCodeMessageSection(
                 // Remembered without a key, so the clearer keeps the state captured on first
                 // composition even if this instance is rebuilt with another state.
                 val regeneratedMessageClearer = remember {
-                    RegeneratedMessageClearer(state = state)
+                    RegeneratedMessageClearer(regeneratedCodeMessage = state)
                 }
                 // Pressing OK goes through the clearer, which acts on the regenerated code message
                 // state.

@@ -5,11 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import app.dto.ClassInfo
 
 internal class RestoreClassButtonContent(
     private val restoreLoading: State<Boolean>,
-    private val restoreClass: MutableState<Any?>,
-    private val restoreError: MutableState<Any?>
+    private val restoreClass: MutableState<ClassInfo?>,
+    private val restoreError: MutableState<String?>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
