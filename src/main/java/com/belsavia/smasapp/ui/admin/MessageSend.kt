@@ -10,13 +10,13 @@ internal class MessageSend(
     private val selectedRecipient: MutableState<String?>
 ) : (Uri?) -> Unit {
     override fun invoke(uri: Uri?) {
-        val content = getDraftMessage(draftMessage).trim()
+        val content = draftMessage.value.trim()
         // Whitespace-only text with no attachment sends nothing and leaves the draft intact.
         if (content.isNotBlank() || uri != null) {
             // A null recipient means the message goes out as a broadcast
             onSendMessage(
                 content,
-                if (getIsBroadcastMode(isBroadcastMode)) null else getSelectedRecipient(selectedRecipient),
+                if (isBroadcastMode.value) null else selectedRecipient.value,
                 uri
             )
             // Cleared only after onSendMessage returns, so a throwing callback leaves the draft.

@@ -19,16 +19,16 @@ internal class PostLikeToggle(
         // Any earlier error is cleared so a stale message does not stay visible during the retry.
         actionError.value = null
         try {
-            val response = AdminApiClient.api.likeEducatorPost(post.getPost)
+            val response = AdminApiClient.adminApiService.likeEducatorPost(post.post_id)
             val body = response.body()
-            val refreshed = body?.getPost
+            val refreshed = body?.post
             // HTTP success alone is not enough; the body must be present, report success and carry
             // the updated post.
-            if (!response.isSuccessful || body == null || !body.getSuccess || refreshed == null) {
+            if (!response.isSuccessful || body == null || !body.success || refreshed == null) {
                 // A non-blank server message is preferred; otherwise the HTTP code is shown, for
                 // example "Like failed (500).".
                 actionError.value =
-                    body?.getMessage?.takeIf { it.isNotBlank() } ?: "Like failed (${response.code()})."
+                    body?.message?.takeIf { it.isNotBlank() } ?: "Like failed (${response.code()})."
             } else {
                 onPostChanged(refreshed)
             }

@@ -10,7 +10,7 @@ internal class QuizEditorClearHighlightedIndex(
 ) : (Int) -> Unit {
     override fun invoke(index: Int) {
         // A later highlight of another question must survive an earlier clear for this one.
-        if (getHighlightedQuestionIndex(highlightedQuestionIndex) == index) {
+        if (highlightedQuestionIndex.value == index) {
             highlightedQuestionIndex.value = null
         }
     }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 class RowTextUpdater2(private val row: GradeFilterState) : Lambda<Unit>(1),
     Function1<String, Unit> {
     override fun invoke(it: String) {
-        row.setGrade(value = it)
+        row.grade = it
     }
 }
