@@ -12,7 +12,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import icons.AdminIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 
 /**
  * Dropdown button body showing the current meeting type and an arrow.
@@ -29,7 +30,7 @@ fun MeetingTypeButtonContent2(meetingType: MutableState<String>): @Composable Ro
     )
     // No content description because the arrow is decorative next to the text.
     Icon(
-        imageVector = AdminIcons.dropdownArrow(),
+        imageVector = Icons.Default.ArrowDropDown,
         contentDescription = null,
         modifier = Modifier.size(16.dp)
     )

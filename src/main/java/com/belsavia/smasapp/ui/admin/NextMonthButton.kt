@@ -1,6 +1,8 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,9 +13,9 @@ private object NextMonthButton :
     () -> Unit {
     @Composable
     override fun invoke() {
-        // Draws the icon from OfflineIcon as the next-month arrow in 24dp, tinted with the surface
+        // Draws the KeyboardArrowRight icon as the next-month arrow in 24dp, tinted with the surface
         // colour; the description is kept for screen readers.
-        val KeyboardArrowRight = OfflineIcon.get()
+        val KeyboardArrowRight = Icons.AutoMirrored.Filled.KeyboardArrowRight
         val tint = AdminColors.onSurface()
         Icon(
             KeyboardArrowRight,

@@ -16,7 +16,6 @@ private fun PinnedItemActions(
     onTogglePinned: Action0,
     item: AdminMessageThreadItem,
 ): @Composable () -> Unit = {
-    val composer = scopeArg1 as Composer
     TextButton(
         onClick = remember(showActions, onTogglePinned) {
             DismissActionsAndToggle(
@@ -24,6 +23,6 @@ private fun PinnedItemActions(
                 showActions = showActions,
             )
         },
-        content = PinButtonContent(item),
+        content = { PinButtonContent(item).invoke(this) },
     )
 }

@@ -12,11 +12,11 @@ internal class PrerequisiteDismissAction(
     private val showDialogState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        if (scheduleSettingsDontShowPrerequisite(dontShowState)) {
+        if (dontShowState.value) {
             // apply() writes to disk asynchronously, and the flag is never set back to false here.
             scheduleHelpPrefs.edit().putBoolean("hide_class_schedule_prerequisite", true).apply()
         }
         // The dialog closes whether or not the preference was written.
-        scheduleSettingsSetShowPrerequisiteDialog(showDialogState, false)
+        showDialogState.value = false
     }
 }

@@ -3,6 +3,8 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -29,7 +31,7 @@ private fun PullToRefreshContent(
         )
     } else {
         Icon(
-            AppIcons.refresh(),
+            Icons.Default.Refresh,
             "Pull to refresh",
             Modifier
                 .padding(8.dp)

@@ -20,7 +20,7 @@ private fun drawQuestionRow(item: SharedQuestionSummary) {
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         // A blank question text falls back to "Untitled question", so the title is never empty.
-        val title = item.questionText.takeIf { !it.isBlank() } ?: "Untitled question"
+        val title = item.question_text.takeIf { !it.isBlank() } ?: "Untitled question"
         Text(
             text = title,
             color = headingTextColor(),
@@ -33,11 +33,11 @@ private fun drawQuestionRow(item: SharedQuestionSummary) {
         // draft · validation: ok".
         Text(
             listOf(
-                item.questionType.uppercase().takeIf { !it.isBlank() },
+                item.question_type.uppercase().takeIf { !it.isBlank() },
                 item.difficulty?.replaceFirstChar { it.uppercase() },
                 item.status,
-                "validation: ${item.validationStatus}",
-                item.createdAt?.takeIf { !it.isBlank() },
+                "validation: ${item.validation_status}",
+                item.created_at?.takeIf { !it.isBlank() },
             ).filterNotNull().joinToString(" \u00b7 "),
             color = mutedTextColor(),
             style = androidx.compose.material3.MaterialTheme.typography.bodySmall,

@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import app.avatar.ImmutableListConverter
 import app.dto.AdminQuizListItem
 
 /**
@@ -15,6 +14,6 @@ internal class QuizBatchPrintSelector(
         // Set to false rather than null, so the options show up in explicit single-quiz mode.
         isBatchPrint.value = false
         // Replaces any earlier selection with a list holding just this quiz.
-        showPrintOptionsQuizzes.value = ImmutableListConverter.toImmutableList(element = quiz)
+        showPrintOptionsQuizzes.value = listOf(quiz)
     }
 }

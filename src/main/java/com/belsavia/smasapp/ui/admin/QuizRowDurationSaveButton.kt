@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 private fun QuizRowDurationSaveButton(showSaveConfirm: MutableState<String>) {
     IconButton(
-        onClick = { setQuizRowSaveConfirm(showSaveConfirm, "duration") },
+        onClick = { showSaveConfirm.value = "duration" },
         modifier = Modifier.size(32.dp),
     ) { Icon(Icons.Default.Save, "Save", modifier = Modifier.size(18.dp)) }
 }

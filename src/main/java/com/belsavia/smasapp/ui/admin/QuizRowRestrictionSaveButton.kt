@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 private fun QuizRowRestrictionSaveButton(showSaveConfirm: MutableState<String>) {
     IconButton(
-        onClick = { setQuizRowSaveConfirm(showSaveConfirm, "restriction") },
+        onClick = { showSaveConfirm.value = "restriction" },
         modifier = Modifier.size(32.dp),
     ) { Icon(Icons.Default.Save, "Save", modifier = Modifier.size(18.dp)) }
 }

@@ -14,7 +14,7 @@ internal fun RecentStudentActivitySearchFieldContent(
 ): @Composable (@Composable () -> Unit) -> Unit {
     return { innerTextField: @Composable () -> Unit ->
         // Placeholder shown while the query is blank
-        if (getRecentActivitySearchQuery(searchQueryDelegate).isBlank()) {
+        if (searchQueryDelegate.value.isBlank()) {
             // A query of only spaces still counts as blank, so the placeholder stays visible.
             Text(
                 "Search",

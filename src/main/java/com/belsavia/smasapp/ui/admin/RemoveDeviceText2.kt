@@ -18,7 +18,7 @@ internal class RemoveDeviceText2(
                 append("Remove ")
                 // A blank or whitespace-only device name falls back to "this device", so the
                 // sentence still reads correctly.
-                append(device.deviceName.ifBlank { "this device" })
+                append(device.device_name.ifBlank { "this device" })
                 append(" from this subscription? The device must register again before using admin features.")
             }
         )
