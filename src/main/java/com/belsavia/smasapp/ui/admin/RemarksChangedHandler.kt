@@ -12,7 +12,7 @@ private class RemarksChangedHandler(
     private val validationMessage: MutableState<String?>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        remarksMap[student.student_id] = it
+        remarksMap[student.studentId] = it
         // Any edit clears the previous validation message.
         validationMessage.value = null
     }
