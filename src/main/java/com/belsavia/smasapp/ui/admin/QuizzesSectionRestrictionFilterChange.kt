@@ -10,8 +10,5 @@ import androidx.compose.runtime.MutableState
 internal fun QuizzesSectionRestrictionFilterChange(
     selectedRestrictionFilterDelegate: MutableState<String>,
 ) = { it: String ->
-    setQuizzesRestrictionFilter(
-        selectedRestrictionFilterDelegate,
-        it
-    )
+    selectedRestrictionFilterDelegate.value = it
 }
