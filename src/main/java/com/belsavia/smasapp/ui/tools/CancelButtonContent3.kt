@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * Label for a cancel button, used as a RowScope content slot.
  */
-private val CancelButtonContent3: @Composable RowScope.() -> Unit = {
+internal val CancelButtonContent3: @Composable RowScope.() -> Unit = {
     Text("Cancel")
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.remember
 fun ConfirmDeleteDialog(confirmDelete: MutableState<Boolean>) {
     // remember keeps the same dismiss action across recompositions.
     val onDismiss: Function0<Unit> = remember<Function0<Unit>> { DismissDeleteAction(confirmDelete) }
-    // The button's content comes from ToolLambdaRegistryB.lambda_20.
-    Button(onClick = onDismiss, content = ToolLambdaRegistryB.lambda_20)
+    // The button's content is ToolLambdaRegistryB's entry 20, CancelButtonContent3.
+    Button(onClick = onDismiss, content = CancelButtonContent3)
 }

@@ -19,7 +19,7 @@ class ConfirmNewSection(
                 change,
                 confirmNew
             ),
-            content = ToolLambdaRegistry.lambda_49
+            content = MakeLinkButton2
         )
     }
 }

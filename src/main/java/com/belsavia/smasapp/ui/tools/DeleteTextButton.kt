@@ -3,6 +3,8 @@ package com.belsavia.smasapp.ui.tools
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,7 +18,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun RowScope.DeleteTextButton() {
     Icon(
-        IconsHolder.icon(),
+        Icons.Filled.Delete,
         null,
         tint = MaterialTheme.colorScheme.error
     )
