@@ -282,6 +282,7 @@ import app.dto.ToolHomePinRequest
 import app.dto.ToolHomeResponse
 import app.dto.ToolListResponse
 import app.dto.ToolSimpleResponse
+import app.dto.ToolFormSettingsRequest
 import app.dto.TosCreateLinkedDraftResponse
 import app.dto.TosExamStateResponse
 import app.dto.TosFinalizeRequest
@@ -3255,6 +3256,13 @@ interface SmasApiService {
     suspend fun toggleToolForm(
         @Path("role") role: String,
         @Path("tool_id") toolId: Int,
+    ): Response<ToolSimpleResponse>
+
+    @POST("/api/{role}/tools/{tool_id}/settings")
+    suspend fun updateToolSettings(
+        @Path("role") role: String,
+        @Path("tool_id") toolId: Int,
+        @Body request: ToolFormSettingsRequest,
     ): Response<ToolSimpleResponse>
 
     @POST("/api/{role}/tools/{tool_id}/plugin")

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -10,8 +11,8 @@ import androidx.compose.runtime.MutableState
 class OpenStateLambda(private val open: MutableState<Boolean>) : @Composable () -> Unit {
     @Composable override fun invoke() {
         // Reading state.value here means the content recomposes when the open value changes.
-        val defaults = N.x2_2.a
+        val defaults = ExposedDropdownMenuDefaults
         val state = open
-        defaults.c(0, state.value)
+        defaults.TrailingIcon(expanded = state.value)
     }
 }

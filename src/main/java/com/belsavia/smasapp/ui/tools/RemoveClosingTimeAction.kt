@@ -16,7 +16,7 @@ class RemoveClosingTimeAction(
     override fun invoke() {
         // An empty end time clears the closing time.
         val settings = ToolFormSettingsRequest(
-            submissionEndsAt = ""
+            closes_at = ""
         )
         val job = ToggleRequestCoroutine(
             label = "Closing time removed.",

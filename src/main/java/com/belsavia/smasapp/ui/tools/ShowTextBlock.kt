@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ShowTextBlock(text: String) {
-    ComposeHelpers.SectionHeader(text)
+    SectionHeader(text)
 }
