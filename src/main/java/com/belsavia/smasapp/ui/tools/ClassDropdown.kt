@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
 import androidx.compose.material3.Icon
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
@@ -22,17 +22,17 @@ private class ClassDropdown(
   private val selected: String?,
   private val open: MutableState<Boolean>,
   private val onSelect: (String) -> Unit,
-) : @Composable ExposedDropdownMenuBoxScope.@Composable () -> Unit {
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
   @Composable
   override fun invoke(p1: ExposedDropdownMenuBoxScope) {
     // Shows nothing selected when the selected ID is null or no longer in the list.
-    val current = list.firstOrNull { it.classId == selected }?.let(label)
+    val current = list.firstOrNull { it.class_id == selected }?.let(label)
     // The field is read-only and ignores typed input, so the value changes only through a menu
     // pick.
     OutlinedTextField(
       value = current ?: if (list.isEmpty()) "No classes" else "Choose a class",
       onValueChange = {},
-      modifier = with(p1) { c_2.e(Modifier, 1.0f).menuAnchor() },
+      modifier = with(p1) { Modifier.fillMaxWidth(1.0f).menuAnchor() },
       readOnly = true,
       label = { Text("Class") },
       trailingIcon = {
@@ -50,7 +50,7 @@ private class ClassDropdown(
             text = { Text(label(c)) },
             onClick = {
               open.value = false
-              onSelect(c.classId)
+              onSelect(c.class_id)
             },
           )
         }

@@ -32,13 +32,13 @@ class ScreenLockEffect(
         }
         // keepScreenOn applies only while the view is attached to a window.
         this.view.keepScreenOn = true
-        // Compose disposes this result when the effect leaves composition. It receives the saved
-        // orientation, controller, view and activity.
-        return WindowBarsRestorer(
-            view = this.view,
-            controller = controller,
-            previousOrientation = previousOrientation,
-            activity = activity,
-        )
+        // Compose disposes this result when the effect leaves composition (the Java
+        // WindowBarsRestorer is this disposer's compiled form): keep-screen-on is cleared, the bars
+        // come back, and the saved orientation is restored.
+        return effect.onDispose {
+            this.view.keepScreenOn = false
+            controller?.show(WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.captionBar())
+            if (previousOrientation != null) activity?.requestedOrientation = previousOrientation
+        }
     }
 }

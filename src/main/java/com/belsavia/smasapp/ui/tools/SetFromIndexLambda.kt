@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.ui.tools
 
+import androidx.compose.runtime.MutableIntState
 
-class SetFromIndexLambda(private val fromIndex: R.X_2) : (Int) -> Unit {
-    /**
-     * The index is stored as an Int state, so the cast assumes fromIndex is that state type.
-     */
+
+class SetFromIndexLambda(private val fromIndex: MutableIntState) : (Int) -> Unit {
+    /** The index is stored as an Int state. */
     override fun invoke(visible: Int) {
-        (fromIndex as R.d0_2).l(visible)
+        fromIndex.intValue = visible
     }
 }
