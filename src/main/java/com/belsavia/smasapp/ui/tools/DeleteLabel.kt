@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun RowScope.DeleteLabel() {
-    Text("Delete", color = DestructiveColor)
+    Text("Delete", color = formRed)
 }

@@ -17,9 +17,9 @@ internal class GroupsRecomputeAction(
      */
     override fun invoke() {
         groups.value = if (bySize.value) {
-            ChatAction.splitBySize(pool, number.intValue)
+            TeamDrawUtils.splitIntoGroupsOfSize(pool, number.intValue)
         } else {
-            ChatAction.splitByCount(pool, number.intValue)
+            TeamDrawUtils.splitIntoGroups(pool, number.intValue)
         }
     }
 }
