@@ -3242,7 +3242,7 @@ interface SmasApiService {
     suspend fun getQuestionAnswer(
         @Path("role") role: String,
         @Path("tool_id") toolId: Int,
-        @Path("question_id") questionId: Int,
+        @Path("question_id") questionId: String,
     ): Response<ToolFormQuestionAnswersResponse>
 
     @POST("/api/{role}/tools/{tool_id}/action/{action}")

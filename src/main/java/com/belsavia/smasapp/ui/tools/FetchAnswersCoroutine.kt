@@ -18,7 +18,7 @@ class FetchAnswersCoroutine(
         // Cleared first so the screen shows loading while the request runs.
         view.value = null
         // Any failure, or a null body, becomes an unsuccessful response with a connection message.
-        view.value = runCatching { apiFor(role).getQuestionAnswer(role, toolId, question.id).b }.getOrNull()
+        view.value = runCatching { apiFor(role).getQuestionAnswer(role, toolId, question.id).body() }.getOrNull()
             ?: ToolFormQuestionAnswersResponse(
                 false,
                 "Couldn't load the answers. Check your connection."
