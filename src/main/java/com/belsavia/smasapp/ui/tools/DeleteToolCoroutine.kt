@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
 import app.dto.ToolSimpleResponse
+import com.belsavia.smasapp.ui.live.parseResponse
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
