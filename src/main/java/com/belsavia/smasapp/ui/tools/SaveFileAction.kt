@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
 import android.content.Context
+import okhttp3.ResponseBody
 import com.belsavia.smasapp.ui.common.DownloadStorage
 import com.belsavia.smasapp.ui.common.StorageFolder
 
@@ -8,7 +9,7 @@ import com.belsavia.smasapp.ui.common.StorageFolder
 internal suspend fun saveFileAction(name: String,
     context: Context,
     mime: String,
-    body: Y6.G_2): String? =
+    body: ResponseBody): String? =
     runCatching {
             // Any exception from the write, including a missing folder or a stream error, is
             // swallowed and reported only as a null result.
