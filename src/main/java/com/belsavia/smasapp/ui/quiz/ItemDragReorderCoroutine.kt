@@ -2,9 +2,10 @@ package com.belsavia.smasapp.ui.quiz
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import t0.E_2
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-suspend fun E_2.itemDragReorderCoroutine(
+suspend fun PointerInputScope.itemDragReorderCoroutine(
     enabled: Boolean,
     item: String,
     dragOffsetY: MutableState<Float>,
@@ -16,5 +17,5 @@ suspend fun E_2.itemDragReorderCoroutine(
     // When disabled, no drag gesture handling is installed at all.
     if (!enabled) return
     // The four actions handle drag start, the two reset paths, and reordering by item height.
-    v.S_2.g(this, v.H_2(DragStartAction(item, dragOffsetY, draggingItem), DragResetAction2(draggingItem, dragOffsetY), DragResetAction(draggingItem, dragOffsetY), DragReorderHandler(item, itemHeightPx, onOrderChange, dragOffsetY, currentItems), null))
+    detectDragGesturesAfterLongPress(onDragStart = DragStartAction(item, dragOffsetY, draggingItem), onDragEnd = DragResetAction2(draggingItem, dragOffsetY), onDragCancel = DragResetAction(draggingItem, dragOffsetY), onDrag = DragReorderHandler(item, itemHeightPx, onOrderChange, dragOffsetY, currentItems)::invoke)
 }

@@ -25,7 +25,7 @@ class JumpToBottomAnimatedContent(
             onClick = JumpScrollAction(coroutineScope, listState, isNearBottom),
             containerColor = accentColor,
             contentColor = if (theme == Theme.Sunrise) Color.White else Color.Black,
-            content = JumpArrowIcon(jumpArrowRotation, isNearBottom),
+            content = { JumpButtonContent(jumpArrowRotation, isNearBottom) },
         )
     }
 }

@@ -1,12 +1,13 @@
 package com.belsavia.smasapp.ui.quiz
 
 import androidx.compose.runtime.Composable
-import icons.calculatorIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Calculate
 
 /**
  * Calculator icon with an accessibility description.
  */
 object OpenCalculatorButton {
     @Composable
-    operator fun invoke() = androidx.compose.material3.Icon(calculatorIcon(), "Open calculator")
+    operator fun invoke() = androidx.compose.material3.Icon(Icons.Filled.Calculate, "Open calculator")
 }
