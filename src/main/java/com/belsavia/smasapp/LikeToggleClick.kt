@@ -2,6 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.StudentClassPost
+import com.belsavia.smasapp.ui.admin.PostLikeToggle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
