@@ -7,7 +7,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  * Closes the menu first, then passes the assessment to the delete callback.
  */
 internal fun DeleteAssessmentAction(
-    onDeleteAssessment: Picker1<AdminSubjectGradebookAssessmentItem, Unit>,
+    onDeleteAssessment: Picker1<AdminSubjectGradebookAssessmentItem>,
     assessment: AdminSubjectGradebookAssessmentItem,
     menuOpen: MutableState<Boolean>
 ): Action0 {

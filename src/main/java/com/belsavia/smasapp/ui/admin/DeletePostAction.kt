@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import app.dto.StudentClassPost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

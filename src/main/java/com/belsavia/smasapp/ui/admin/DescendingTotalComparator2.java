@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.admin;
 
-import app.avatar.CollatorUtils;
 import java.util.Comparator;
 
 /**
@@ -9,6 +8,6 @@ import java.util.Comparator;
 public final class DescendingTotalComparator2 implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return CollatorUtils.b(((AdminRecentActivityEntry) t2).getSortKey(), ((AdminRecentActivityEntry) t).getSortKey());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminRecentActivityEntry) t2).getSortKey(), ((AdminRecentActivityEntry) t).getSortKey());
     }
 }

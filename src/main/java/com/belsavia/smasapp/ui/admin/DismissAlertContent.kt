@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import N.q
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 fun DismissAlertContent(
     onDismiss: () -> Unit,
 ): @Composable () -> Unit = {
-    q(
+    TextButton(
         onDismiss,
-        content = ComposableSingletons5.lambda288,
+        content = CloseButtonContent7,
     )
 }

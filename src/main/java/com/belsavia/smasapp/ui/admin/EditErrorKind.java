@@ -14,5 +14,5 @@ public enum EditErrorKind {
     /**
      * Built once from values() in declaration order.
      */
-    private static final w6.a_2 entries = a.a_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

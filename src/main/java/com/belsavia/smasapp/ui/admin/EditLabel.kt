@@ -1,13 +1,11 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 
-private data object EditLabel: (Any, Int) -> Unit {
-    override fun invoke(
-        container: Any,
-        count: Int
-    ) {
-        Text("Edit")
-
-    }
+/**
+ * Plain label for slots without a RowScope receiver.
+ */
+internal val EditLabel: @Composable () -> Unit = {
+    Text(text = "Edit")
 }

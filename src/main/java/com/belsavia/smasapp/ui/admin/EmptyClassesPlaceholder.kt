@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -28,13 +27,13 @@ private object EmptyClassesPlaceholder {
             Text(
                 text = "No classes yet",
                 fontWeight = FontWeight.Bold,
-                style = LocalTypography.current.i
+                style = MaterialTheme.typography.titleSmall
             )
             // Secondary color marks this as a hint beneath the bold heading.
             Text(
                 text = "Classes you create will appear here.",
-                color = LocalColorScheme.current.s,
-                style = LocalTypography.current.l
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin;
 
-import entries.EnumEntriesFactory;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Export columns; declaration order gives the order of the entries list.
@@ -15,6 +15,6 @@ public enum ExportColumn {
 
     private static final EnumEntries $ENTRIES;
     static {
-        $ENTRIES = EnumEntriesFactory.createEntries(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

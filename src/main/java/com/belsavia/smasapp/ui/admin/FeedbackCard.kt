@@ -3,6 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import com.belsavia.smasapp.ui.admin.AdminColors.titleTextColor
 import com.belsavia.smasapp.ui.admin.AdminColors.bodyTextColor
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,7 +34,7 @@ fun FeedbackCard(isError: Boolean, message: String, onDismiss: () -> Unit): @Com
     Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // The icon has no this description because the title text beside it states the
         // outcome.
-        Icon(imageVector = if (isError) Icons.Default.Close else Y4.T4_2.a(), contentDescription = null, modifier = Modifier.size(48.dp), tint = containerColor)
+        Icon(imageVector = if (isError) Icons.Default.Close else Icons.Default.CheckCircle, contentDescription = null, modifier = Modifier.size(48.dp), tint = containerColor)
         Text(text = if (isError) "Save Failed" else "Saved Successfully", color = titleTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
         Text(text = message, color = bodyTextColor(), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
         Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = containerColor)) {

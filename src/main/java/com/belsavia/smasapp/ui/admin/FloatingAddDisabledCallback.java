@@ -1,13 +1,14 @@
 package com.belsavia.smasapp.ui.admin;
 
-import D6.c_2;
-import R.D_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Reports the floating add button as unavailable. */
-public final class FloatingAddDisabledCallback implements D_2 {
-    final c_2 onFloatingAddAvailableChange;
+public final class FloatingAddDisabledCallback implements DisposableEffectResult {
+    final Function1<Boolean, Unit> onFloatingAddAvailableChange;
 
-    public FloatingAddDisabledCallback(c_2 onFloatingAddAvailableChange) {
+    public FloatingAddDisabledCallback(Function1<Boolean, Unit> onFloatingAddAvailableChange) {
         this.onFloatingAddAvailableChange = onFloatingAddAvailableChange;
     }
 
@@ -16,7 +17,7 @@ public final class FloatingAddDisabledCallback implements D_2 {
      * unavailable.
      */
     @Override
-    public final void a() {
-        onFloatingAddAvailableChange.a(Boolean.FALSE);
+    public final void dispose() {
+        onFloatingAddAvailableChange.invoke(Boolean.FALSE);
     }
 }

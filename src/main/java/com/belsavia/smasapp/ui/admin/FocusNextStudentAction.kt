@@ -21,14 +21,14 @@ internal class FocusNextStudentAction internal constructor(
             val nextIndex = studentIndex + 1
             // Focusing the next row runs in a coroutine so the list can scroll to it before its
             // requester is used.
-            focusScope.launch {
-                FocusStudentCoroutine(
+            focusScope.launch(
+                block = FocusStudentCoroutine(
                     filteredStudents = filteredStudents,
-                    nextIndex = nextIndex,
+                    studentIndex = nextIndex,
                     scoreListState = scoreListState,
                     focusRequesters = focusRequesters,
                 )
-            }
+            )
         } else {
             // On the last student, clearing focus drops the caret instead of wrapping around to
             // the first row.

@@ -20,7 +20,7 @@ private fun GradebookAssessmentPick2(
     }.coerceAtLeast(0)
     scoreEntrySession.value = GradebookScoreEntrySession(
         assessment = assessment,
-        subjectStudents = orderedStudents,
+        students = orderedStudents,
         startIndex = index,
     )
 }

@@ -18,10 +18,10 @@ private class HeaderCellSelectionHandler(
         // score.
         val headerMaxScore = headerMaxScoreValues[cell.key]
             ?.toDoubleOrNull()
-            ?: assessment.maxScore
+            ?: assessment.max_score
         bulkScoreSession.value = GradebookBulkScoreSession(
             assessment = assessment,
-            defaultScore = headerMaxScore
+            maxScore = headerMaxScore
         )
     }
 }

@@ -68,10 +68,6 @@ internal fun deleteHolidayAction(
 
 internal fun openDatePickerAction(showDatePicker: MutableState<Boolean>): () -> Unit = { showDatePicker.value = true }
 
-internal fun DateButtonContent(form: MutableState<HolidayFormState>): @Composable RowScope.() -> Unit = {
-    Text(holidayDisplayDate(form.value.dateKey).ifBlank { "Choose a date" })
-}
-
 internal fun formLabelChanged(form: MutableState<HolidayFormState>): (String) -> Unit = { form.value = form.value.copy(label = it) }
 
 internal fun scopeModeSelected(mode: HolidayScopeMode, form: MutableState<HolidayFormState>): () -> Unit =

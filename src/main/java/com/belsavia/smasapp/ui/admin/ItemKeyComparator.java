@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.admin;
 
-import app.avatar.CollatorUtils;
 import app.dto.AdminSubjectGradebookAssessmentItem;
 import java.util.Comparator;
 
@@ -13,6 +12,6 @@ public final class ItemKeyComparator implements Comparator {
     public final int compare(Object a, Object b) {
         AdminSubjectGradebookAssessmentItem left = (AdminSubjectGradebookAssessmentItem) a;
         AdminSubjectGradebookAssessmentItem right = (AdminSubjectGradebookAssessmentItem) b;
-        return CollatorUtils.compare(left.getDisplay_order(), right.getDisplay_order());
+        return kotlin.comparisons.ComparisonsKt.compareValues(left.getDisplay_order(), right.getDisplay_order());
     }
 }

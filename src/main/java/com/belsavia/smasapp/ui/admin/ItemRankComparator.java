@@ -7,6 +7,6 @@ public final class ItemRankComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Ascending by display order; the same ordering as ItemOrderComparator.
-        return Z4.s4.b(((AdminSubjectGradebookAssessmentItem) obj).getDisplay_order(), ((AdminSubjectGradebookAssessmentItem) obj2).getDisplay_order());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminSubjectGradebookAssessmentItem) obj).getDisplay_order(), ((AdminSubjectGradebookAssessmentItem) obj2).getDisplay_order());
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun LoadCachedImageCoroutine(
     imageUrl: String,
 ) = AvatarCache.downloadAvatar(
     context = context,
-    cacheKey = cacheKey,
-    imageUrl = imageUrl,
+    username = cacheKey,
+    avatarUrl = imageUrl,
 )

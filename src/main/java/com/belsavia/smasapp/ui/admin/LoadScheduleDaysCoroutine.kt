@@ -10,7 +10,7 @@ class LoadScheduleDaysCoroutine(private val context: Context) {
     suspend fun load() {
         val currentYear = PhHolidayRepository.getCurrentYear()
         val years = listOf(currentYear, currentYear + 1)
-        // forceRefresh = false lets the repository keep data it already has for these years.
-        PhHolidayRepository.refreshHolidays(context, years, forceRefresh = false)
+        // force = false lets the repository keep data it already has for these years.
+        PhHolidayRepository.refreshHolidays(context, years, force = false)
     }
 }
