@@ -7,6 +7,6 @@ public final class DescendingScoreComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped, so rows sort by getFrom from highest to lowest.
-        return Z4.s4.b(((TransmutationRow) obj2).getFrom(), ((TransmutationRow) obj).getFrom());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TransmutationRow) obj2).getFrom(), ((TransmutationRow) obj).getFrom());
     }
 }

@@ -1,6 +1,5 @@
 package com.belsavia.smasapp.ui.admin;
 
-import app.avatar.CollatorUtils;
 import app.dto.TransmutationRow;
 import java.util.Comparator;
 
@@ -10,6 +9,6 @@ import java.util.Comparator;
 public final class DescendingValueComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return CollatorUtils.b(((TransmutationRow) t2).getFrom(), ((TransmutationRow) t).getFrom());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TransmutationRow) t2).getFrom(), ((TransmutationRow) t).getFrom());
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 object ExtractValueMapper : Function1<QuizSaveIssue, String> {
 
     override operator fun invoke(issue: QuizSaveIssue): String {
-        return issue.getMessage()
+        return issue.message
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.FinalizeNoteRequest
-import app.encoders.JsonParser
+import com.google.gson.JsonParser
 
 suspend fun finalizeGrades(
     context: Context,

@@ -117,8 +117,8 @@ internal fun ColumnScope.GuideEditorCardContent(
                     }
                     onSave(
                         AdminHelpContentUpdateRequest(
-                            guides = updatedItems,
-                            faqs = currentFaqItems.toList(),
+                            guide_items = updatedItems,
+                            faq_items = currentFaqItems.toList(),
                         ),
                     )
                     guideSteps.clear()
