@@ -11,25 +11,23 @@ import androidx.compose.runtime.remember
 internal class DiscardChangesDialogLambda(
     private val hasUnsavedChanges: Boolean,
     private val onDismiss: () -> Unit,
-    private val showDiscardChangesDialog: MutableState<Boolean?>,
+    private val showDiscardChangesDialog: MutableState<Boolean>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Keyed on hasUnsavedChanges so a click always sees the current flag. A stale value could
         // skip the discard prompt.
         val a = remember(hasUnsavedChanges, onDismiss) {
-            {
-                DismissWithDiscardCheck(
-                    hasUnsavedChanges = hasUnsavedChanges,
-                    onDismiss = onDismiss,
-                    showDiscardChangesDialog = showDiscardChangesDialog,
-                )
-            }
+            DismissWithDiscardCheck(
+                hasUnsavedChanges = hasUnsavedChanges,
+                onDismiss = onDismiss,
+                showDiscardChangesDialog = showDiscardChangesDialog,
+            )
         }
         // DismissWithDiscardCheck decides whether to dismiss or show the discard dialog.
         Button(
             onClick = a,
-            content = getComposable581(),
+            content = CancelDialogButton2,
         )
     }
 }

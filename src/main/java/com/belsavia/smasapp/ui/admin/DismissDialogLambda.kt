@@ -11,10 +11,10 @@ internal class DismissDialogLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Clicking runs onDismiss directly; the button label comes from getComposable490.
+        // Clicking runs onDismiss directly; the button label comes from CancelTextButtonContent6.
         Button(
             onClick = onDismiss,
-            content = getComposable490(),
+            content = { CancelTextButtonContent6() },
         )
     }
 }
