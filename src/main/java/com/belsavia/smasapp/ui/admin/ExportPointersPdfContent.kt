@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
-import Y4.q0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Print
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composable
 @Composable
 fun ExportPointersPdfContent() {
     Icon(
-        imageVector = q0_2.a(),
+        imageVector = Icons.Default.Print,
         contentDescription = "Export Pointers PDF",
         tint = MaterialTheme.colorScheme.primary,
     )
