@@ -1,11 +1,9 @@
 package com.belsavia.smasapp.ui.admin;
 
-import app.avatar.ImmutableListConverter;
-import builders.ListBuilder;
-import collections.ListFactory;
-import collections.ListUtils;
 import com.belsavia.smasapp.ui.schedule.PhHoliday;
 import java.util.ArrayList;
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 /**
@@ -23,10 +21,10 @@ public final class GreetingProvider {
     }
 
     static {
-        morning = ListFactory.fromArray(new String[]{"Good morning, {n} 👋", "Magandang umaga, {n}! ☀️", "Rise and teach, {n} 🌅", "Coffee first, then class, {n} ☕", "Fresh day, fresh minds, {n} 🌱", "Ready to inspire, {n}? ✨", "Morning, {n}! Let's make it count 💪", "Hello, {n}! Your class awaits 📚", "Rise and shine, {n} 🌞", "Today's a good day to teach, {n} 🍎"});
-        afternoon = ListFactory.fromArray(new String[]{"Good afternoon, {n} 👋", "Magandang hapon, {n}! 🌤️", "Halfway there, {n} 💪", "Keep it going, {n} 🚀", "Hope lunch was good, {n} 🍱", "You're doing great, {n} ✨", "Still going strong, {n} ⚡", "Merienda break soon, {n}? 🍞", "Afternoon, {n}! Almost there 🏁"});
-        evening = ListFactory.fromArray(new String[]{"Good evening, {n} 👋", "Magandang gabi, {n}! 🌙", "Time to unwind, {n} 🍵", "Another day done, {n} 🎉", "Rest well tonight, {n} ✨", "Evening, {n}! Proud of today? 🌆", "Well done today, {n} 🙌", "Salamat sa araw na ito, {n} 💛"});
-        lateNight = ListFactory.fromArray(new String[]{"Burning the midnight oil, {n}? 🌙", "Late one tonight, {n} 🦉", "Don't forget to rest, {n} 💤", "Still up, {n}? Take it easy 🌌", "Matulog ka na rin, {n} 😴"});
+        morning = CollectionsKt.listOf(new String[]{"Good morning, {n} 👋", "Magandang umaga, {n}! ☀️", "Rise and teach, {n} 🌅", "Coffee first, then class, {n} ☕", "Fresh day, fresh minds, {n} 🌱", "Ready to inspire, {n}? ✨", "Morning, {n}! Let's make it count 💪", "Hello, {n}! Your class awaits 📚", "Rise and shine, {n} 🌞", "Today's a good day to teach, {n} 🍎"});
+        afternoon = CollectionsKt.listOf(new String[]{"Good afternoon, {n} 👋", "Magandang hapon, {n}! 🌤️", "Halfway there, {n} 💪", "Keep it going, {n} 🚀", "Hope lunch was good, {n} 🍱", "You're doing great, {n} ✨", "Still going strong, {n} ⚡", "Merienda break soon, {n}? 🍞", "Afternoon, {n}! Almost there 🏁"});
+        evening = CollectionsKt.listOf(new String[]{"Good evening, {n} 👋", "Magandang gabi, {n}! 🌙", "Time to unwind, {n} 🍵", "Another day done, {n} 🎉", "Rest well tonight, {n} ✨", "Evening, {n}! Proud of today? 🌆", "Well done today, {n} 🙌", "Salamat sa araw na ito, {n} 💛"});
+        lateNight = CollectionsKt.listOf(new String[]{"Burning the midnight oil, {n}? 🌙", "Late one tonight, {n} 🦉", "Don't forget to rest, {n} 💤", "Still up, {n}? Take it easy 🌌", "Matulog ka na rin, {n} 😴"});
     }
 
     /**
@@ -37,7 +35,7 @@ public final class GreetingProvider {
         // Hours 4 to 11 are morning, 12 to 17 afternoon, 18 to 21 evening, and 22 to 3 late night;
         // e.g. minute 1290 is hour 21, evening.
         List<String> timeGreetings = hour >= 4 && hour < 12 ? morning : hour >= 12 && hour < 18 ? afternoon : hour >= 18 && hour < 22 ? evening : lateNight;
-        ListBuilder<String> dayGreetings = new ListBuilder<>();
+        List<String> dayGreetings = CollectionsKt.createListBuilder();
         // Day numbers follow 1 = Sunday through 7 = Saturday, so 1 and 7 both give the weekend
         // line.
         switch (dayOfWeek) {
@@ -77,6 +75,6 @@ public final class GreetingProvider {
                 }
             }
         }
-        return ListUtils.concat(timeGreetings, ImmutableListConverter.build(dayGreetings));
+        return (ArrayList) CollectionsKt.plus((Collection) timeGreetings, (Iterable) CollectionsKt.build(dayGreetings));
     }
 }
