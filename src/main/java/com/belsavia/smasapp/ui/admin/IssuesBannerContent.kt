@@ -40,7 +40,7 @@ fun IssuesBannerContent(
     imeVisible: Boolean,
     expandedWhileTyping: MutableState<Boolean>,
     onDismiss: Action0,
-    onGoToQuestion: Picker1,
+    onGoToQuestion: Picker1<Int>,
 ): @Composable () -> Unit = {
     // The height cap of 168dp keeps the banner from pushing the editor off screen; content
     // beyond it scrolls inside the banner instead.
@@ -71,14 +71,14 @@ fun IssuesBannerContent(
             )
             // The shortcut button only appears when some issue points at a question.
             firstQuestionIndex?.let { questionIndex ->
-                Button(onClick = { onGoToQuestion(questionIndex) }, contentPadding = PaddingValues(horizontal = 8.dp, vertical = 0.dp)) { GoToQuestionButtonContent(questionIndex = questionIndex) }
+                Button(onClick = { onGoToQuestion(questionIndex) }, contentPadding = PaddingValues(horizontal = 8.dp, vertical = 0.dp)) { with(GoToQuestionButtonContent(index = questionIndex)) { invoke() } }
             }
             // The expand/collapse toggle only exists while the keyboard is up; flipping
             // expandedWhileTyping is what changes collapsed on the next composition.
             if (imeVisible) {
-                IconButton(onClick = { expandedWhileTyping.value = !expandedWhileTyping.value }, modifier = Modifier.size(36.dp)) { BannerToggleLabel(collapsed = collapsed, onBanner = onBanner) }
+                IconButton(onClick = { expandedWhileTyping.value = !expandedWhileTyping.value }, modifier = Modifier.size(36.dp)) { BannerToggleLabel(collapsed = collapsed, onBanner = onBanner)() }
             }
-            IconButton(onClick = onDismiss, modifier = Modifier.size(36.dp)) { DismissButton(onBanner = onBanner) }
+            IconButton(onClick = onDismiss, modifier = Modifier.size(36.dp)) { DismissButton(onBanner = onBanner)() }
         }
         when {
             // When collapsed, only the header row is drawn.
@@ -95,7 +95,7 @@ fun IssuesBannerContent(
                         Text(issue.message, modifier = Modifier.weight(1f), color = MaterialTheme.colorScheme.onErrorContainer, style = MaterialTheme.typography.bodySmall)
                         // Issues without a question index get no jump button, so their text
                         // takes the full row width.
-                        issue.questionIndex?.let { questionIndex -> Button(onClick = { onGoToQuestion(questionIndex) }, contentPadding = PaddingValues(horizontal = 8.dp, vertical = 0.dp)) { GoToQuestionButtonContent(questionIndex = questionIndex) } }
+                        issue.questionIndex?.let { questionIndex -> Button(onClick = { onGoToQuestion(questionIndex) }, contentPadding = PaddingValues(horizontal = 8.dp, vertical = 0.dp)) { with(GoToQuestionButtonContent(index = questionIndex)) { invoke() } } }
                     }
                 }
                 when {
