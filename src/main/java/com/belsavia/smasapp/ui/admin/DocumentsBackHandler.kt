@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.ui.admin.documents.DocumentDesignItem
+import app.dto.DocumentDesignItem
 import com.belsavia.smasapp.ui.admin.documents.DocumentDesigns
 
 private class DocumentsBackHandler(
