@@ -18,12 +18,6 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.Locale
 
-private data class BrandingState(
-    val header: Boolean,
-    val footer: Boolean,
-    val savedAt: Long
-)
-
 internal object BrandingCache {
     private val gson = Gson()
     private val BRANDING_TYPES = listOf(
@@ -127,24 +121,24 @@ internal object BrandingCache {
         val api = AdminApiClient.adminApiService
         val reply = runCatching { TosLookupRequests.fetchTosList(api) }.getOrNull() ?: return
         val body: TosListResponse = reply.body() ?: return
-        if (!reply.raw().isSuccessful || !body.isSuccess) return
-        val latest = body.tosList ?: return
+        if (!reply.raw().isSuccessful || !body.success) return
+        val latest = body.tos_list
         // The previous list is read before it is overwritten, so updatedAt can be compared against
         // what was cached last time.
-        val existingByKey = loadTosList(repository, adminCode).associateBy { it.tosId }
+        val existingByKey = loadTosList(repository, adminCode).associateBy { it.tos_id }
         // The new list replaces the old one even if some detail fetches below fail; those entries
         // are retried next sync because their detail stays missing.
         saveTosList(repository, adminCode, latest)
         for (item in latest) {
             // Unchanged entries are skipped when their detail is already cached
-            if (existingByKey[item.tosId]?.updatedAt == item.updatedAt &&
-                loadTosDetail(repository, adminCode, item.tosId) != null
+            if (existingByKey[item.tos_id]?.updated_at == item.updated_at &&
+                loadTosDetail(repository, adminCode, item.tos_id) != null
             ) continue
-            val detailReply = runCatching { api.getTos(item.tosId) }.getOrNull() ?: continue
+            val detailReply = runCatching { api.getTos(item.tos_id) }.getOrNull() ?: continue
             val detailBody: TosDetailResponse = detailReply.body() ?: continue
-            if (!detailReply.raw().isSuccessful || !detailBody.isSuccess) continue
+            if (!detailReply.raw().isSuccessful || !detailBody.success) continue
             val detail = detailBody.tos ?: continue
-            repository.saveSyncState("cached_tos_detail_${normalizeKey(adminCode)}_${item.tosId}", gson.toJson(detail))
+            repository.saveSyncState("cached_tos_detail_${normalizeKey(adminCode)}_${item.tos_id}", gson.toJson(detail))
         }
     }
 
@@ -177,7 +171,7 @@ internal object BrandingCache {
 
     fun prefetchBrandingImages(context: Context, detail: AdminQuizDetailItem) {
         val allUrls = detail.questions.flatMap { question ->
-            listOfNotNull(question.imageUrl) + question.optionImageUrls
+            listOfNotNull(question.image_url) + question.option_image_urls
         }.mapNotNull { url -> url.takeIf { it.isNotBlank() } }.distinct()
         for (raw in allUrls) {
             val url = resolveImageUrl(raw) ?: continue

@@ -44,8 +44,8 @@ object SoundCache {
     suspend fun buildSoundMap(context: Context): Map<String, String> {
         // A failed request, thrown exception or non-success body all count as offline, so the
         // cached copy is used instead.
-        val fetched = runCatching { AdminApiClient.adminApi.listAssessmentSounds() }
-            .getOrNull()?.body()?.takeIf { it.isSuccess }
+        val fetched = runCatching { AdminApiClient.adminApiService.listAssessmentSounds() }
+            .getOrNull()?.body()?.takeIf { it.success }
         // Only a successful fetch overwrites the cache, so an offline start keeps the last good
         // metadata.
         fetched?.let { saveCachedResponse(context, it) }

@@ -307,7 +307,7 @@ suspend fun saveSoundMapping(
     applyLoadResult(context, data, online, error, api.updateAssessmentSoundSettings(AssessmentSoundSettingsRequest(updated)), "The sound could not be saved.")
 }
 
-suspend fun uploadSoundFile(
+internal suspend fun uploadSoundFile(
     api: SmasApiService,
     context: Context,
     data: MutableState<AssessmentSoundsResponse?>,
