@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.common
 
 import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.ui.common.TermsConsent.RoleVersionResult
 
 // Dismissing is ignored while a save is in progress.
 internal fun onDismissPending(isSaving: MutableState<Boolean>, pending: RoleVersionResult) {

@@ -2,7 +2,8 @@ package com.belsavia.smasapp.ui.auth
 
 import app.dto.GoogleUser
 import app.dto.StudentClassCodeInfo
-import dto.StudentData
+import app.dto.StudentData
+import app.encoders.studentRegistrationScreen
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.runtime.Composable
 
