@@ -5,9 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
- * Factory for the filter state, which starts at ReportFilter.ALL so nothing is filtered initially.
+ * Factory for the filter state, which starts at DocumentFilter.ALL so nothing is filtered initially.
  */
-data object AllFilterStateInit : () -> MutableState<ReportFilter> {
-    override operator fun invoke(): MutableState<ReportFilter> =
-        mutableStateOf(value = ReportFilter.ALL, policy = structuralEqualityPolicy())
+data object AllFilterStateInit : () -> MutableState<DocumentFilter> {
+    override operator fun invoke(): MutableState<DocumentFilter> =
+        mutableStateOf(value = DocumentFilter.ALL, policy = structuralEqualityPolicy())
 }

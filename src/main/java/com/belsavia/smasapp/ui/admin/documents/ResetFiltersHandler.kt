@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda
  */
 class ResetFiltersHandler(
     private val query: MutableState<String>,
-    private val typeFilter: MutableState<ReportFilter>
+    private val typeFilter: MutableState<DocumentFilter>
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         query.value = ""
-        typeFilter.value = ReportFilter.ALL
+        typeFilter.value = DocumentFilter.ALL
     }
 }

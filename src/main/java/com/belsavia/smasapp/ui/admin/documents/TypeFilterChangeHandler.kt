@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * One-arg callback that stores the chosen report filter into the shared filter state.
  */
-class TypeFilterChangeHandler(private val typeFilter: MutableState<ReportFilter>) : Lambda<Unit>(1), Function1<ReportFilter, Unit> {
-    override fun invoke(it: ReportFilter) {
+class TypeFilterChangeHandler(private val typeFilter: MutableState<DocumentFilter>) : Lambda<Unit>(1), Function1<DocumentFilter, Unit> {
+    override fun invoke(it: DocumentFilter) {
         typeFilter.value = it
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.MutableState
 /**
  * Returns a handler that sends the report flow back to the class list step.
  */
-private fun SetStepToClassList(step: MutableState<ReportStep>): () -> Unit {
-    return { step.value = ReportStep.ClassList }
+private fun SetStepToClassList(step: MutableState<AttendanceReportStep>): () -> Unit {
+    return { step.value = AttendanceReportStep.ClassList }
 }

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  * Returns a click handler that sets the step back to backStep.
  */
 @Composable
- internal fun StepBackAction(backStep: ReportStep, step: MutableState<ReportStep>): (() -> Unit) {
+ internal fun StepBackAction(backStep: AttendanceReportStep, step: MutableState<AttendanceReportStep>): (() -> Unit) {
     return { step.value = backStep }
 }

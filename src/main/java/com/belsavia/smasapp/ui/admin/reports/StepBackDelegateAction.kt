@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Function-object form of StepBackAction that sets step to backStep.
  */
-internal class StepBackDelegateAction(private val backStep: ReportStep, private val step: MutableState<ReportStep>) : Lambda<Unit>(0), Function0<Unit> {
+internal class StepBackDelegateAction(private val backStep: AttendanceReportStep, private val step: MutableState<AttendanceReportStep>) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         step.value = backStep
     }
