@@ -4,6 +4,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun CancelButtonLabel() {
+internal fun CancelButtonLabel() {
     Text("Cancel")
 }

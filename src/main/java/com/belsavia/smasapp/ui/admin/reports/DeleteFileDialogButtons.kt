@@ -10,6 +10,6 @@ private fun DeleteFileDialogButtons(confirmDelete: MutableState<SavedFile?>) {
     // Cancel only dismisses the confirmation; no file is touched.
     TextButton(
         onClick = { confirmDelete.value = null },
-        content = ClassTask.lambda11,
+        content = { CancelButtonLabel() },
     )
 }

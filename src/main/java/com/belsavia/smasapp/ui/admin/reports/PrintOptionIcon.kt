@@ -1,7 +1,8 @@
 package com.belsavia.smasapp.ui.admin.reports
 
-import Y4.o0_2
-import Y4.q0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PictureAsPdf
+import androidx.compose.material.icons.filled.Print
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -12,9 +13,9 @@ import androidx.compose.ui.unit.dp
  * Small fixed-size icon beside a print option.
  */
 @Composable
-private fun PrintOptionIcon(option: PrintOption) {
+private fun PrintOptionIcon(option: ReportExportFormat) {
     Icon(
-        imageVector = if (option == PrintOption.Print) q0_2.a() else o0_2.a(),
+        imageVector = if (option == ReportExportFormat.Print) Icons.Filled.Print else Icons.Filled.PictureAsPdf,
         contentDescription = null,
         modifier = Modifier.size(18.dp)
     )
