@@ -17,7 +17,7 @@ class OfflineReportsManager(context: Context) {
     /**
      * Captured once, when the manager is built. A blank or absent session gives an empty owner.
      */
-    val owner = SessionHolder.session?.adminUsername?.trim().orEmpty()
+    val owner = SessionHolder.getSession()?.adminUsername?.trim().orEmpty()
 
     suspend fun fetchOfflineQuizzes() = BrandingCache.loadPrintSettings(repository, owner)
 
