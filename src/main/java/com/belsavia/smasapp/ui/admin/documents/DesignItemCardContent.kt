@@ -72,7 +72,7 @@ fun DesignItemCardContent(
         // Labels are joined with a bullet, for example two types give "A • B"; no types give an
         // empty string.
         val types = DocumentDesigns.addedCatalogTypes(item, catalog).joinToString(" • ") { type ->
-            ReportTypeLabel(type)
+            compactReportTypeLabel(type)
         }
         // Avoids an empty text row when the design has no added catalog types.
         if (types.isNotEmpty()) {
