@@ -19,9 +19,9 @@ internal class ResendCodeLabel(
         if (wait > 0) {
             Text(
                 "Resend code (${wait}s)",
-                color = palette.getFooterColor()
+                color = palette.footerColor
             )
         } else
-            Text("Resend code", color = palette.getAccentColor())
+            Text("Resend code", color = palette.accentColor)
     }
 }

@@ -18,7 +18,7 @@ class ShakeModifier(
     override fun invoke(modifier: Modifier): Modifier {
         val shakeOffset = remember { Animatable(0f) }
         // Runs the shake animation again whenever shakeKey changes
-        LaunchedEffect(shakeKey, ShakeAnimationCoroutine(shakeKey, shakeOffset))
+        LaunchedEffect(shakeKey) { ShakeAnimationCoroutine(shakeKey, shakeOffset) }
         // The offset is applied in a graphics layer, so the shake moves only the drawing and never
         // changes the layout size.
         return modifier.graphicsLayer(ShakeGraphicsLayer(shakeOffset))

@@ -313,34 +313,6 @@ fun clearCachedStudentAvatar(
 fun isLocalAvatarUri(value: String?): Boolean =
     value?.trim()?.startsWith("file:", ignoreCase = true) == true
 
-@Composable
-fun rememberAvatarImageLoader(): ImageLoader {
-    val context = LocalContext.current
-    return remember(context) {
-        val sharedAvatarCacheDir = File(context.filesDir, "image_cache/avatars")
-        ImageLoader.Builder(context)
-            .components {
-                add(SvgDecoder.Factory())
-            }
-            .crossfade(true)
-            .memoryCache {
-                MemoryCache.Builder(context)
-                    .maxSizePercent(0.25)
-                    .build()
-            }
-            .diskCache {
-                DiskCache.Builder()
-                    .directory(sharedAvatarCacheDir)
-                    .maxSizePercent(0.03)
-                    .build()
-            }
-            .diskCachePolicy(CachePolicy.ENABLED)
-            .memoryCachePolicy(CachePolicy.ENABLED)
-            .networkCachePolicy(CachePolicy.ENABLED)
-            .build()
-    }
-}
-
 private fun getCachedStudentAvatarUri(
     context: Context,
     username: String,

@@ -8,9 +8,11 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import N6.E_2
-import N6.M_2
-import W6.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 import java.net.URL
 import java.security.MessageDigest
@@ -122,7 +124,7 @@ object ClassMaterialCache {
             val cached = findCachedFile(context, fileUrl, originalFilename)
             if (cached != null) {
                 val uri = runCatching {
-                    FileProvider.getUriForFile(context, cached, "${context.packageName}.fileprovider")
+                    FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", cached)
                 }.getOrNull() ?: return false
                 // A declared type is used only if it looks like "type/subtype"; otherwise the
                 // extension decides, then any type.
@@ -177,8 +179,8 @@ object ClassMaterialCache {
 
     // ── Background prefetch ──────────────────────────────────────────────────
 
-    private val scope = E_2.a(E_2.c() + M_2.b)
-    private val mutex = e_2.a()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val mutex = Mutex()
     private const val MIN_INTERVAL_MS = 30L * 60 * 1000
     @Volatile private var lastRunAt = 0L
 
@@ -189,10 +191,10 @@ object ClassMaterialCache {
     fun refreshCache(context: Context, loadWanted: suspend () -> List<UploadedFile>) {
         // The application context is kept so the background job does not hold an activity.
         val appContext = context.applicationContext
-        E_2.v(scope, null, null, {
+        scope.launch {
             // A non-blocking lock attempt: a concurrent run makes this one return at once instead
             // of queuing.
-            if (!e_2.b(mutex)) return@v
+            if (!mutex.tryLock()) return@launch
             try {
                 // Recorded at start; MIN_INTERVAL_MS is not consulted here.
                 lastRunAt = System.currentTimeMillis()
@@ -208,8 +210,8 @@ object ClassMaterialCache {
                     }
             } finally {
                 // Released in finally so an exception cannot leave later runs locked out.
-                e_2.c(mutex)
+                mutex.unlock()
             }
-        }, 3)
+        }
     }
 }

@@ -26,7 +26,7 @@ internal class ClearAvatarRequest(
 ) {
     suspend fun execute() {
         try {
-            val response = RetrofitClient.instance.clearAvatar()
+            val response = RetrofitClient.getInstance().clearAvatar()
             if (response.isSuccessful) {
                 clearCachedStudentAvatar(context, username)
                 currentAvatarUrl.value = null
