@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
-import K0.l_2
-import Q0.j
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Underlined accent-coloured link. The click action is remembered once with the two states it
@@ -32,7 +32,7 @@ fun ForgotPasswordLinkContent(
         text = "Forgot password?",
         color = palette.accentColor,
         fontSize = 11.5.sp,
-        fontWeight = l_2.B,
-        textDecoration = j.c
+        fontWeight = FontWeight.Bold,
+        textDecoration = TextDecoration.Underline
     )
 }

@@ -3,8 +3,9 @@ package com.belsavia.smasapp.ui.auth
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import Y4.V4_2
-import Y4.W4_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 
 /**
  * The icon and its description both follow visible: while the password is shown, the icon and text
@@ -14,9 +15,9 @@ import Y4.W4_2
 fun PasswordVisibilityIconContent(palette: AuthPalette, visible: MutableState<Boolean>) {
     Icon(
         imageVector = if (visible.value) {
-            V4_2.a()
+            Icons.Filled.VisibilityOff
         } else {
-            W4_2.a()
+            Icons.Filled.Visibility
         },
         contentDescription = if (visible.value) {
             "Hide password"

@@ -1,15 +1,14 @@
 package com.belsavia.smasapp.ui.common
 
-import C.D_2
-import R.d0_2
-import b0.x_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 class CurrentPageScaleProvider(
-    private val pageScales: x_2<Int, Float>,
-    private val pagerState: D_2
+    private val pageScales: SnapshotStateMap<Int, Float>,
+    private val pagerState: PagerState
 ) : () -> Float {
     /**
      * Pages with no recorded scale fall back to 1f, meaning unscaled.
      */
-    override fun invoke(): Float = pageScales[(pagerState.e.y as d0_2).k()] ?: 1f
+    override fun invoke(): Float = pageScales[pagerState.currentPage] ?: 1f
 }

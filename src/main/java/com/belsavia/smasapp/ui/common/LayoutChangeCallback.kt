@@ -1,12 +1,13 @@
 package com.belsavia.smasapp.ui.common
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Stores each reported layout, replacing the previous one.
  */
-class LayoutChangeCallback(private val layout: MutableState<F0.C_2?>) : Function1<F0.C_2, Unit> {
-    override fun invoke(it: F0.C_2) {
+class LayoutChangeCallback(private val layout: MutableState<TextLayoutResult?>) : Function1<TextLayoutResult, Unit> {
+    override fun invoke(it: TextLayoutResult) {
         layout.value = it
     }
 }

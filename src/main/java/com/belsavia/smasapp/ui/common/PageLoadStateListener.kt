@@ -1,23 +1,20 @@
 package com.belsavia.smasapp.ui.common
 
-import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
+import coil.compose.AsyncImagePainter
 
 class PageLoadStateListener(
     private val page: Int,
-    private val pagerState: C.D_2,
-    private val loadFailed: R.Z_2
-) : Lambda(1), D6.c_2 {
-    /**
-     * Marks the load as failed only for the page the pager is showing right now.
-     */
-    override fun a(o: Any?): Any? {
-        val state = o as n3.i_2
+    private val pagerState: PagerState,
+    private val loadFailed: MutableState<Boolean>
+) : (AsyncImagePainter.State) -> Unit {
+    override fun invoke(state: AsyncImagePainter.State) {
         // Only the currently shown page reports its load state
-        if (page == (pagerState.e.y as R.d0_2).k()) {
-            // Any state other than n3.f_2 clears the failure flag, so a later successful load
+        if (page == pagerState.currentPage) {
+            // Any state other than Error clears the failure flag, so a later successful load
             // resets it.
-            loadFailed.setValue(state is n3.f_2)
+            loadFailed.value = state is AsyncImagePainter.State.Error
         }
-        return p6.l_2.a
     }
 }
