@@ -14,8 +14,8 @@ fun CancelForgotPasswordButton(
     isSubmittingForgotPassword: MutableState<Boolean>
 ) {
     OutlinedButton(
-        onClick = { setShowForgotPasswordDialog(showForgotPasswordDialog, false) },
-        enabled = !getIsSubmittingForgotPassword(isSubmittingForgotPassword)
+        onClick = { showForgotPasswordDialog.value = false },
+        enabled = !isSubmittingForgotPassword.value
     ) {
         Text("Cancel")
     }

@@ -20,7 +20,7 @@ private class ConfirmPasswordVisibilityIconButton(
 
     @Composable
     override fun invoke() {
-        val visibleIcon = if (isForgotConfirmPasswordVisible(forgotConfirmPasswordVisible)) {
+        val visibleIcon = if (forgotConfirmPasswordVisible.value) {
             Icons.Default.Visibility
         } else {
             Icons.Default.VisibilityOff
@@ -31,10 +31,7 @@ private class ConfirmPasswordVisibilityIconButton(
         IconButton(
             onClick = remember {
                 {
-                    setForgotConfirmPasswordVisible(
-                        forgotConfirmPasswordVisible,
-                        !isForgotConfirmPasswordVisible(forgotConfirmPasswordVisible)
-                    )
+                    forgotConfirmPasswordVisible.value = !forgotConfirmPasswordVisible.value
                 }
             }
         ) {

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.auth
 
+import com.belsavia.smasapp.ui.admin.CollapseExpandedAction
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -59,7 +60,9 @@ fun ExposedDropdownMenuBoxScope.DropdownMenuContent(
         colors = ExposedDropdownMenuDefaults.textFieldColors(
             focusedIndicatorColor = palette.accentColor,
             unfocusedIndicatorColor = palette.borderColor,
-            containerColor = palette.textFieldBg,
+            focusedContainerColor = palette.textFieldBg,
+            unfocusedContainerColor = palette.textFieldBg,
+            disabledContainerColor = palette.textFieldBg,
             cursorColor = palette.accentColor
         )
     )
@@ -67,7 +70,7 @@ fun ExposedDropdownMenuBoxScope.DropdownMenuContent(
     // closes the menu through the shared expanded state.
     DropdownMenu(
         expanded = expanded.value,
-        onDismissRequest = remember { CollapseExpandedOnDismiss(expanded) },
+        onDismissRequest = remember { CollapseExpandedAction(expanded) },
         modifier = Modifier.background(palette.textFieldBg),
         content = { OptionsMenuContent(options, onValueChange, optionLabel, expanded) }
     )

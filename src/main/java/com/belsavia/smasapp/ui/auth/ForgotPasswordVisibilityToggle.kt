@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 private class ForgotPasswordVisibilityToggle(private val forgotPasswordVisible: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        setForgotPasswordVisible(forgotPasswordVisible, !getForgotPasswordVisible(forgotPasswordVisible))
+        forgotPasswordVisible.value = !forgotPasswordVisible.value
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.auth
 
+import com.belsavia.smasapp.ui.admin.OptionLabelText
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable

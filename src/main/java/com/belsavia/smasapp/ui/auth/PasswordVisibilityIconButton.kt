@@ -21,7 +21,7 @@ private class PasswordVisibilityIconButton(
     @Composable
     override fun invoke() {
         // Read during composition, so a change to the state recomposes this and swaps the icon.
-        val visibleIcon = if (isForgotPasswordVisible(forgotPasswordVisible)) {
+        val visibleIcon = if (forgotPasswordVisible.value) {
             Icons.Default.Visibility
         } else {
             Icons.Default.VisibilityOff
@@ -32,10 +32,7 @@ private class PasswordVisibilityIconButton(
         IconButton(
             onClick = remember {
                 {
-                    setForgotPasswordVisible(
-                        forgotPasswordVisible,
-                        !isForgotPasswordVisible(forgotPasswordVisible)
-                    )
+                    forgotPasswordVisible.value = !forgotPasswordVisible.value
                 }
             }
         ) {
