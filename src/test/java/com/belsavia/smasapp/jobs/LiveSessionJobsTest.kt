@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -102,8 +103,12 @@ class LiveSessionJobsTest {
         waitFor("Unread notifications")
         compose.onNode(hasText("Classes") and hasClickAction()).performClick()
         waitFor("Algebra")
-        compose.onNodeWithText("Algebra").performClick()
-        waitFor("Go live · class discussion")
+        // The list is drawn again when the server's copy lands: the tap is repeated until the class page shows.
+        compose.waitUntil(30_000) {
+            val open = compose.onAllNodesWithText("Go live · class discussion").fetchSemanticsNodes().isNotEmpty()
+            if (!open) compose.onAllNodesWithText("Algebra")[0].performClick()
+            open
+        }
         compose.onNodeWithText("Go live · class discussion").performClick()
         waitFor("Start a discussion")
     }
