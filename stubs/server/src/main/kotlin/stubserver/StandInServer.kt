@@ -394,7 +394,7 @@ class StandInServer {
 
 /**
  * Command line: `[port] [educator:USER:PASSWORD:Full Name] [student:USER:PASSWORD:Full Name]
- * [subscribed:USER] [email:USER:ADDRESS]`. Runs until stopped.
+ * [email:USER:ADDRESS]`. Runs until stopped.
  */
 fun main(args: Array<String>) {
     val port = args.firstOrNull()?.toIntOrNull() ?: 8080
@@ -404,7 +404,6 @@ fun main(args: Array<String>) {
         when (p[0]) {
             "educator" -> server.addEducator(p[1], p[2], p.getOrElse(3) { p[1] })
             "student" -> server.addStudent(p[1], p[2], p.getOrElse(3) { p[1] })
-            "subscribed" -> server.setSubscription(p[1], true)
             "email" -> server.setEmail(p[1], a.substringAfter(':').substringAfter(':'))
             else -> error("unknown argument: $a")
         }
