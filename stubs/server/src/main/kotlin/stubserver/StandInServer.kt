@@ -283,10 +283,10 @@ class StandInServer {
         })
     }
 
-    /** Publishes an educator's approved tool (template "calculator", "form", "plugin" ...) for an audience: "both", "student" or "educator". */
-    fun addTool(educator: String, title: String, template: String = "calculator", audience: String = "both"): Int = synchronized(store) {
+    /** Publishes an educator's approved tool (template "calculator", "form", "plugin" ...) for an audience: "both", "student" or "educator"; a plugin's live package files by name. */
+    fun addTool(educator: String, title: String, template: String = "calculator", audience: String = "both", files: Map<String, String> = emptyMap()): Int = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }
-        Tool(store.newId(), e.username, "educator", title, template, audience).also { tools += it }.id
+        Tool(store.newId(), e.username, "educator", title, template, audience).also { t -> files.forEach { (name, text) -> t.liveFiles[name] = text.toByteArray() }; tools += t }.id
     }
 
     /** A user's tool by title: its status and its draft package's files (name -> text), or null. */

@@ -1,6 +1,11 @@
 package com.belsavia.smasapp.jobs
 
 import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -24,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubserver.StandInServer
@@ -135,5 +141,32 @@ class ToolPagesJobsTest {
         assertTrue(status == "draft" && files.getValue("index.html").contains("<h1>My plugin</h1>"))
         waitFor("Grade Calculator") // saved: back on the hub
     }
-}
 
+    /**
+     * T4 (run a plugin): a published plugin's card on the hub opens its page, a WebView that is
+     * served the plugin's live package from the server (Robolectric loads no page, so the test
+     * asks the WebView's client for the page it loads).
+     */
+    @Test
+    fun t4AStudentRunsAPublishedPluginFromTheHub() {
+        server.addTool("teacher", "Dice Roller", template = "plugin", files = mapOf("index.html" to "<h1>Roll the dice</h1>"))
+        openToolsHub("Dice Roller")
+        compose.onNodeWithText("Dice Roller").performClick()
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var web: WebView? = null
+        compose.waitUntil(30_000) {
+            scenario.onActivity { web = find(it.window.decorView) }
+            web?.let { shadowOf(it).lastLoadedUrl } != null
+        }
+        val url = Uri.parse(shadowOf(web!!).lastLoadedUrl)
+        val page = web!!.webViewClient.shouldInterceptRequest(web!!, object : WebResourceRequest {
+            override fun getUrl() = url
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertTrue(page!!.data.readBytes().decodeToString().endsWith("<h1>Roll the dice</h1>"))
+    }
+}

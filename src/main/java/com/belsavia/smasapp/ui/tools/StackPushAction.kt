@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-private class StackPushAction(
+internal class StackPushAction(
     private val stack: MutableList<Route>
 ) : Function1<Int, Unit> {
     override fun invoke(it: Int) {

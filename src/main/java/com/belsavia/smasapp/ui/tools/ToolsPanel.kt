@@ -29,11 +29,11 @@ fun ToolsPanel(portal: String, onClose: () -> Unit, username: String) {
                 role = role,
                 listVersion = listVersion.intValue,
                 onBack = back,
-                // The tool pages (Run), MineScreen (MyToolsSection), PickerScreen (StudentPickerPage),
-                // SmasConverterScreen (UnitsEditor) and the calculator (CalculatorScreen) are not
-                // in the build yet; of the editors (ToolsHost.ToolEditor) the plugin's is, and
-                // Create opens it (the chooser of what to create is not in the tree).
-                onOpen = { },
+                // A plugin's card opens its page (Run). MineScreen (MyToolsSection), PickerScreen
+                // (StudentPickerPage), SmasConverterScreen (UnitsEditor) and the calculator
+                // (CalculatorScreen) are not in the build yet; of the editors (ToolsHost.ToolEditor)
+                // the plugin's is, and Create opens it (the chooser of what to create is not in the tree).
+                onOpen = { StackPushAction(stack)(it.toInt()) },
                 onOpenSmasConverter = { },
                 onCreate = PluginPageAdder(stack),
                 onMine = { },
@@ -52,6 +52,10 @@ fun ToolsPanel(portal: String, onClose: () -> Unit, username: String) {
                 onBack = back,
                 onSaved = { listVersion.intValue += 1; pop(stack, onClose) },
             )
+            // A tool others run is its published package. No file passes `which` for it: "live" is
+            // the tree's name for the published version (ToolSummary.live, ToolDetailResponse's
+            // live beside the draft that the editor loads as "draft").
+            is Run -> RunPluginScreen(role = role, pluginId = page.id, which = "live", viewer = username, version = 0, modifier = Modifier.fillMaxSize())
             else -> { }
         }
     }

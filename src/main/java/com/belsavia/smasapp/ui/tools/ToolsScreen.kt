@@ -95,7 +95,8 @@ fun ToolsScreen(
                 items(loaded.tools, key = { "tool-" + it.id }) { tool ->
                     // A local favourite override (set on tap) wins until the next fresh list.
                     val favorite = favoriteOverrides[tool.id.toString()] ?: tool.favorite
-                    Card(Modifier.fillMaxWidth().clickable { onOpen(tool.id.toString()) }) {
+                    // Only a plugin's card opens: the other tools' pages are not in the tree.
+                    Card(Modifier.fillMaxWidth().clickable { if (tool.template == "plugin") onOpen(tool.id.toString()) }) {
                         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                             Column(Modifier.weight(1f)) {
                                 Text(tool.title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
