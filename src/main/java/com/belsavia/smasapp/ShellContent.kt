@@ -52,6 +52,7 @@ import app.avatar.ProgressScreen
 import com.belsavia.smasapp.ui.student.practice.StudentPracticeScreen
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.shell.StudentMeScreen
+import com.belsavia.smasapp.ui.student.examfile.ShareIntentState
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
 import com.belsavia.smasapp.ui.student.theme.StudentTokens
@@ -328,7 +329,7 @@ internal fun ShellContent(
             usernameLine = meUsernameLine(username),
             details = meProfileDetails(state.studentProfile.studentId, state.studentProfile.email),
             classCountText = meClassCountText(enrolledClasses.size, true),
-            avatar = { },
+            avatar = { UserAvatarContent(username, state)() },
             onViewProfile = onOpenSettings,
             sections = buildMeMenu(
                 messagesBadge = unreadChatCount,
@@ -346,8 +347,8 @@ internal fun ShellContent(
                 onOpenTodo = onOpenTodo,
                 onOpenHelp = onOpenHelp,
                 onLogout = onLogout,
-                // The exam-files route (Screen.ExamFile) is not handed to the shell yet.
-                onOpenExamFiles = { },
+                // Student Tools -> Exam files: MainActivityBody routes the request to Screen.ExamFile.
+                onOpenExamFiles = { ShareIntentState.setRequested(true) },
             ),
             footer = "",
         )

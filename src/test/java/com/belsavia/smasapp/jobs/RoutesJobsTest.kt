@@ -34,7 +34,7 @@ import stubserver.StandInServer
 /**
  * The student's routes beyond the dashboard, each reached from MainActivity as a student does:
  * S6 taking a quiz and S7 reviewing its result (Quiz, Review) from the quiz on the class page,
- * profile and settings and help from the Me tab.
+ * profile and settings, help and S9 exam files from the Me tab, and S20 the Me card's avatar.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -180,5 +180,21 @@ class RoutesJobsTest {
         openFromMe("Help")
         compose.waitUntil(30_000) { compose.onAllNodesWithText("FAQs and your instructor").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Help").assertExists()
+    }
+
+    @Test
+    fun s20TheMeCardShowsTheStudentsInitials() {
+        signIn()
+        waitFor("Me")
+        compose.onAllNodesWithText("Me").onFirst().performClick()
+        // No photo on file: the circle holds the initials of "Sam Student".
+        waitFor("SS")
+    }
+
+    @Test
+    fun s9ExamFilesOpensTheExamFileScreen() {
+        signIn()
+        openFromMe("Exam files")
+        waitFor("Open exam file")
     }
 }

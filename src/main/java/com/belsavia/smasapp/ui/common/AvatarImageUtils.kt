@@ -405,7 +405,7 @@ private fun studentAvatarCacheFilePrefix(username: String): String =
 private fun initialsFor(displayName: String): String {
     return displayName
         .trim()
-        .split(Regex(""))
+        .split(Regex("\\s+"))
         .filter { it.isNotBlank() }
         .take(2)
         .mapNotNull { it.firstOrNull() }
