@@ -1,7 +1,8 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
@@ -9,7 +10,7 @@ import androidx.compose.runtime.remember
  * Confirmation dialog for deleting a comment; it cannot be dismissed while the deletion is still
  * in progress.
  */
-private class DeleteCommentDialog(
+internal class DeleteCommentDialog(
     private val isDeletingComment: MutableState<Boolean>,
     private val deletingCommentId: MutableState<String?>,
 ) : @Composable () -> Unit {
@@ -19,20 +20,6 @@ private class DeleteCommentDialog(
         // Remembered so that the same dismiss action instance is kept across recompositions;
         // dismissing clears the pending comment id.
         val onDismiss = remember { ClearDeletingCommentAction(deletingCommentId) }
-        N.j2_2.q(
-          onDismiss,
-          null,
-          enabled,
-          null,
-          null,
-          null,
-          null,
-          null,
-          null,
-          LambdaRegistry.lambda71,
-          p1,
-          805306374,
-          506,
-        )
+        TextButton(onClick = onDismiss, enabled = enabled) { Text("Cancel") }
     }
 }

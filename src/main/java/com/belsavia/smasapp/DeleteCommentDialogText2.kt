@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * Body text for the delete-comment confirmation dialog.
  */
 @Composable
-private fun DeleteCommentDialogText2() {
+internal fun DeleteCommentDialogText2() {
     Text("Your comment will be removed from this post.")
 }

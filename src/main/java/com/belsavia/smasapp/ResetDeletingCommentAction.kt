@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class ResetDeletingCommentAction(
     private val isDeletingComment: MutableState<Boolean>,
-    private val deletingCommentId: MutableState<Any?>,
+    private val deletingCommentId: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         // While a delete is running the id is kept, so the pending request stays tied to its

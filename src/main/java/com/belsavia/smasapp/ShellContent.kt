@@ -383,6 +383,7 @@ private fun PostComments(
     val commentMenuId = remember { mutableStateOf<String?>(null) }
     val commentEditError = remember { mutableStateOf<String?>(null) }
     val deletingCommentId = remember { mutableStateOf<String?>(null) }
+    val isDeletingComment = remember { mutableStateOf(false) }
     val reportTargetCommentId = remember { mutableStateOf<String?>(null) }
     val isSavingCommentEdit = remember { mutableStateOf(false) }
     val commentText = remember { mutableStateOf("") }
@@ -397,6 +398,29 @@ private fun PostComments(
             deletingCommentId, reportTargetCommentId, isSavingCommentEdit, coroutineScope, post, studentFeedCache,
             commentText, isSubmittingComment, actionError, { it?.let(onPostChanged) },
         )()
+    }
+    // Delete on one's own comment (ItemOptionsDialog) sets deletingCommentId; confirmed, DELETE /posts/{id}/comments/{cid}.
+    deletingCommentId.value?.let { commentId ->
+        AlertDialog(
+            onDismissRequest = ResetDeletingCommentAction(isDeletingComment, deletingCommentId),
+            title = { DeleteCommentDialogText()() },
+            text = { DeleteCommentDialogText2() },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        coroutineScope.launch {
+                            DeleteCommentAction(
+                                post, commentId, studentFeedCache, username, onPostChanged, isDeletingComment, comments,
+                                deletingCommentId, actionError,
+                            ).invoke()
+                        }
+                    },
+                    enabled = !isDeletingComment.value,
+                    content = { DeleteCommentButton(isDeletingComment)(this) },
+                )
+            },
+            dismissButton = { DeleteCommentDialog(isDeletingComment, deletingCommentId)() },
+        )
     }
 }
 

@@ -192,10 +192,12 @@ internal fun postRoutes(r: Router, server: StandInServer) {
             ok(obj("success" to true, "message" to "Comment added.", "comment" to commentJson(m), "post" to json(p, user)))
         }
 
-        r.get("$base/posts/{post_id}/comments/{comment_id}") { c ->
+        r.delete("$base/posts/{post_id}/comments/{comment_id}") { c ->
             val (user, p) = postFor(role, c)
             val m = p.comments.firstOrNull { it.id == c.params["comment_id"] } ?: throw HttpError(404, "Comment not found.")
-            ok(obj("success" to true, "comment" to commentJson(m), "post" to json(p, user)))
+            if (!m.author.equals(user, true)) throw HttpError(403, "Only the author can delete this comment.")
+            p.comments.remove(m)
+            ok(obj("success" to true, "message" to "Comment deleted.", "post" to json(p, user)))
         }
 
         r.put("$base/posts/{post_id}/comments/{comment_id}") { c ->

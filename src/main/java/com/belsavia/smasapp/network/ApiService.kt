@@ -3094,7 +3094,7 @@ interface SmasApiService {
         @Query("admin_username") adminUsername: String? = null,
     ): Response<JsonObject>
 
-    @GET("/api/student/posts/{post_id}/comments/{comment_id}")
+    @DELETE("/api/student/posts/{post_id}/comments/{comment_id}")
     suspend fun getStudentComment(
         @Path("post_id") postId: String,
         @Path("comment_id") commentId: String,

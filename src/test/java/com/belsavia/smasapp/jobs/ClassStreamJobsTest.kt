@@ -18,6 +18,8 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
@@ -33,7 +35,7 @@ import stubserver.StandInServer
 /**
  * The student's class stream, tasks and retakes, reached from MainActivity as a student does
  * (Classes tab -> the class): S4 posting, liking, editing and deleting in the class stream and a post's comment
- * thread, S8 asking for a retake.
+ * thread (commenting, deleting one's own), S8 asking for a retake.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -132,6 +134,21 @@ class ClassStreamJobsTest {
         waitFor("Comment 1")
         compose.onNodeWithText("No comments yet.").assertDoesNotExist()
         compose.onNodeWithText("Thanks, see you Friday").assertExists()
+        // One's own comment: long press (its semantics action: Robolectric's looper clock does not time a touch's
+        // long press) -> Delete asks first; Cancel keeps it.
+        compose.onNodeWithText("Thanks, see you Friday").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+        waitFor("Delete comment?")
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Delete comment?").assertDoesNotExist()
+        compose.onNodeWithText("Thanks, see you Friday").assertExists()
+        // Confirmed: DELETE /posts/{id}/comments/{cid}; it leaves the thread and the server's count.
+        compose.onNodeWithText("Thanks, see you Friday").performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+        waitFor("Delete comment?")
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+        waitFor("Comment 0")
+        compose.onNodeWithText("Thanks, see you Friday").assertDoesNotExist()
     }
 
     @Test
