@@ -59,15 +59,18 @@ import kotlinx.coroutines.launch
  * and subscription status held by MainActivityBody) and the root-package admin actions, as the
  * missing MainActivity did: the dashboard from getAdminDashboard (cached per educator with
  * cacheAdminDashboard, loaded when the route opens and on refresh), the notifications it carries
- * with mark-read (MarkNotificationsReadAction) and clear (clearNotifications), the retake requests
- * it carries with approve/reject one or all, the local repository's caches, the licence and
- * device actions that open the gate, and logout (clearAdminSessionCoroutine).
+ * with mark-read (MarkNotificationsReadAction) and clear (clearNotifications), each then reloading
+ * the messages list through the messages state's own refresh, the retake requests it carries with
+ * approve/reject one or all, the local repository's caches, the licence and device actions that
+ * open the gate, and logout (clearAdminSessionCoroutine).
  *
- * Not joined yet (no-op callbacks and empty lists until their sections are written): quizzes,
- * results other than retakes, the admin avatar's upload, the
- * calendar's gradebook and top performers,
- * the at-risk and attendance-history caches, and the background refresh loop
- * (AdminRefreshLoopCoroutine, which needs the missing refreshAdminDashboardGroups).
+ * Still empty: the onboarding's completion (nothing built calls it: the guided tour has no step
+ * defined anywhere); the top performers' gradebooks and the attendance-history caches (nothing built
+ * reads them: their readers, other-version overview pieces such as TopPerformersLoader and
+ * LoadAttendanceHistoryEffect, stay out); the class calendar's gradebook, which the calendar dialog
+ * reads (its loader, AdminCalendarGradebookLoader, stays out: fetchClassSubjects and findCachedCourse
+ * are nowhere in the tree); and the background refresh loop (AdminRefreshLoopCoroutine stays out:
+ * RefreshGroup and refreshAdminDashboardGroups are nowhere in the tree).
  */
 @Composable
 internal fun adminDashboardContract(
@@ -124,8 +127,17 @@ internal fun adminDashboardContract(
             if (showLoader) isLoadingAdminDashboard.value = false
         }
     }
-    // The admin messages load joins with the Messages section; mark-read and clear call it first.
-    val refreshAdminMessages: suspend (Boolean) -> Unit = { }
+    val messagesState = adminMessagesState(
+        activity, adminSession, localSyncRepository, adminDashboardError, forceAdminSessionExpiredLogout, showAdminSuccessToast,
+    )
+    // The feed's mark-read and clear and the queue's sync reload the chat recipients and their unread
+    // counts through the messages state's own refresh.
+    val refreshAdminMessages: suspend (Boolean) -> Unit = { messagesState.onRefresh() }
+    // The Synchronization counts' loader; the gradebook's and results' offline saves call it too.
+    val (syncState, refreshAdminSyncSnapshot) = adminSyncState(
+        activity, adminSession, localSyncRepository, refreshAdminDashboard, refreshAdminMessages, showAdminSuccessToast,
+        forceAdminSessionExpiredLogout, showAdminFailureDialog,
+    )
     LaunchedEffect(owner) {
         if (owner.isNotBlank()) refreshAdminDashboard(adminDashboardData.value == null)
     }
@@ -157,9 +169,7 @@ internal fun adminDashboardContract(
         phase2Profile = adminPhase2Profile.value,
         registeredDevices = adminRegisteredDevices.value,
         isLoadingDevices = isLoadingAdminDevices.value,
-        messagesState = adminMessagesState(
-            activity, adminSession, localSyncRepository, adminDashboardError, forceAdminSessionExpiredLogout, showAdminSuccessToast,
-        ),
+        messagesState = messagesState,
         notificationsState = NotificationsState(
             notifications = dashboard?.recent_notifications ?: emptyList(),
             onMarkNotificationsRead = launch {
@@ -193,7 +203,7 @@ internal fun adminDashboardContract(
         ),
         gradebookState = adminGradebookState(
             activity, adminSession, localSyncRepository, showAdminSuccessToast, forceAdminSessionExpiredLogout,
-            showAdminFailureDialog, adminFailureMessage, adminDashboardError,
+            showAdminFailureDialog, adminFailureMessage, adminDashboardError, refreshAdminSyncSnapshot,
         ),
         topPerformersGradebookByClassId = emptyMap(),
         onRefreshTopPerformersGradebook = { _, _, _ -> },
@@ -216,7 +226,7 @@ internal fun adminDashboardContract(
         },
         resultsState = adminResultsState(
             activity, adminSession, localSyncRepository, adminDashboardError, showAdminSuccessToast, adminSuccessMessage,
-            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage, refreshAdminSyncSnapshot,
         ).copy(
             // The dashboard carries the pending retake requests.
             retakeRequests = dashboard?.pending_retake_requests ?: emptyList(),
@@ -237,10 +247,7 @@ internal fun adminDashboardContract(
                     forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage)
             },
         ),
-        syncState = adminSyncState(
-            activity, adminSession, localSyncRepository, refreshAdminDashboard, refreshAdminMessages, showAdminSuccessToast,
-            forceAdminSessionExpiredLogout, showAdminFailureDialog,
-        ),
+        syncState = syncState,
         adminProfileState = adminProfileState(
             activity, adminSession, adminDashboardData, showAdminSuccessToast, adminSuccessMessage, forceAdminSessionExpiredLogout,
             showAdminFailureDialog, adminFailureMessage,

@@ -27,8 +27,9 @@ import java.util.Locale
  * (AdminAssessmentDeleteSyncCoroutine) and the score save (SaveAdminScoresSuspendLambda), each
  * through its callback adapter. The cached subject gradebook is updated through AdminGradebookSync.
  *
- * Offline, the score save is applied to the caches (AdminGradebookSyncCoroutine). Not joined yet: the
- * legacy per-quiz rows (the quiz list belongs to the Quizzes section) and the offline sync snapshot.
+ * Offline, the score save is applied to the caches (AdminGradebookSyncCoroutine); each queued change
+ * reloads the Synchronization counts (refreshAdminSyncSnapshot, the sync state's loader). Not joined
+ * yet: the legacy per-quiz rows (the quiz list belongs to the Quizzes section).
  */
 @Composable
 internal fun adminGradebookState(
@@ -40,6 +41,7 @@ internal fun adminGradebookState(
     showAdminFailureDialog: (String?, String?) -> Unit,
     adminFailureMessage: (String?, String?, String) -> String,
     adminDashboardError: MutableState<String?>,
+    refreshAdminSyncSnapshot: suspend () -> Unit,
 ): GradebookState {
     val coroutineScope = rememberCoroutineScope()
     val owner = adminSession.value?.adminUsername?.trim().orEmpty()
@@ -55,7 +57,6 @@ internal fun adminGradebookState(
     // The legacy fallback reads the educator's quizzes, which the Quizzes section loads.
     val adminQuizzes = remember { mutableStateOf<List<AdminQuizListItem>>(emptyList()) }
     val failureDialog: (String, String) -> Unit = { message, title -> showAdminFailureDialog(message, title) }
-    val refreshAdminSyncSnapshot: suspend () -> Unit = { }
 
     val loader = AdminGradebookLoader2(
         activity, forceAdminSessionExpiredLogout, localSyncRepository, adminSelectedGradebookClassId,

@@ -21,7 +21,8 @@ import kotlinx.coroutines.launch
  * (adminStudentResultDetailCoroutine over loadAdminStudentResultDetail, cached per result), and the
  * root-package result actions: remarks (UpdateResultRemarksTask), per-question score
  * (AdminQuestionScoreUpdate), delete (ResultDeleteCoroutine) and PDF (ResultPdfExportCoroutine).
- * The retake fields are filled in by the caller.
+ * The retake fields are filled in by the caller. A result saved offline is queued, and the
+ * Synchronization counts reload (refreshAdminSyncSnapshot, the sync state's loader).
  *
  * Not joined yet: the per-quiz results (onSelectQuiz, onRefreshGradebook), the undo of a delete
  * and the activity logs.
@@ -37,6 +38,7 @@ internal fun adminResultsState(
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminFailureDialog: (String?, String?) -> Unit,
     adminFailureMessage: (String?, String?, String) -> String,
+    refreshAdminSyncSnapshot: suspend () -> Unit,
 ): ResultsState {
     val coroutineScope = rememberCoroutineScope()
     val owner = adminSession.value?.adminUsername?.trim().orEmpty()
@@ -49,8 +51,6 @@ internal fun adminResultsState(
     val adminGradebookRows = remember(owner) { mutableStateOf<List<AdminGradebookResultRow>>(emptyList()) }
     val adminSelectedGradebookQuizId = remember(owner) { mutableStateOf<Int?>(null) }
     val failureDialog: (String, String) -> Unit = { message, title -> showAdminFailureDialog(message, title) }
-    // The offline sync snapshot joins with the Synchronization section.
-    val refreshAdminSyncSnapshot: suspend () -> Unit = { }
 
     val refreshAdminStudentResults: suspend (String, Boolean) -> Unit = { username, forceRefresh ->
         AdminStudentResultsLoader(
@@ -142,6 +142,7 @@ internal fun adminResultsState(
                             "result_id" to result.result_id, "score" to score,
                         ),
                     )
+                    refreshAdminSyncSnapshot()
                     showAdminSuccessToast("Score update queued for sync.")
                 }
             }

@@ -14,7 +14,9 @@ import com.belsavia.smasapp.ui.admin.SyncState
 /**
  * The dashboard's syncState, as the missing MainActivity held it: the offline queue's pending
  * counts (AdminSyncCountsLoader, read when the dashboard opens and after each sync) and "Sync now"
- * (AdminOfflineQueueSyncLauncher), which drains the queue through AdminQueueSyncJob.
+ * (AdminOfflineQueueSyncLauncher), which drains the queue through AdminQueueSyncJob. The counts'
+ * loader (refreshAdminSyncSnapshot) comes back with the state: the gradebook's and the results'
+ * offline saves call it after they queue a change.
  *
  * The queue's flush steps joined: queued student actions (syncPendingStudentActions) and queued
  * attendance saves (SyncAttendanceRecords). Not joined yet (the tree lacks them; their parts'
@@ -31,7 +33,7 @@ internal fun adminSyncState(
     showAdminSuccessToast: (String) -> Unit,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminFailureDialog: (String?, String?) -> Unit,
-): SyncState {
+): Pair<SyncState, suspend () -> Unit> {
     val coroutineScope = rememberCoroutineScope()
     val owner = adminSession.value?.adminUsername?.trim().orEmpty()
     val adminPendingMessageSyncCount = remember(owner) { mutableIntStateOf(0) }
@@ -98,5 +100,5 @@ internal fun adminSyncState(
         isSyncingTime = false,
         onSyncNow = AdminOfflineQueueSyncLauncher(coroutineScope) { showFeedback -> syncAdminOfflineQueue(showFeedback) },
         onSyncTime = { },
-    )
+    ) to refreshAdminSyncSnapshot
 }

@@ -17,8 +17,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.data.local.AppLocalDatabase
+import com.belsavia.smasapp.data.local.LocalSyncRepository
 import com.belsavia.smasapp.network.BaseUrlConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +33,8 @@ import stubserver.StandInServer
 
 /**
  * E7: the educator's Grade Book (the drawer's "Grade Book") from MainActivity's login form against
- * the stand-in server: a class's subject gradebook, its assessment columns and their scores.
+ * the stand-in server: a class's subject gradebook, its assessment columns and their scores; a
+ * column created while the server is gone waits in Settings -> Synchronization (F10).
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +142,29 @@ class AdminGradebookJobsTest {
         confirm("Delete")
         waitFor("2 students \u00b7 0 assessments")
         compose.onNodeWithText("Quiz 1").assertDoesNotExist()
+    }
+
+    @Test
+    fun e7_f10_anAssessmentCreatedWhileTheServerIsGoneWaitsInSynchronization() {
+        val queue = LocalSyncRepository(context)
+        try {
+            openClassGradebook()
+            server.setReachable(false)
+            addAssessment("Quiz 2", "10")
+            compose.waitUntil(20_000) { runBlocking { queue.getPendingMutations() }.any { it.entityType == "assessment" } }
+
+            // Synchronization counts it at once (the gradebook's save reloads the counts).
+            compose.onNodeWithText("More").performClick()
+            compose.onNode(hasText("Settings") and hasClickAction()).performScrollTo().performClick()
+            waitFor("Synchronization")
+            compose.onNode(hasText("Synchronization") and hasClickAction()).performScrollTo().performClick()
+            waitFor("Queued changes are waiting to synchronize.")
+            assertEquals(1, runBlocking { queue.getPendingMutations() }.count { it.entityType == "assessment" })
+        } finally {
+            // The database outlives the test in this process: the queued column would show in the
+            // other tests' gradebook.
+            runBlocking(Dispatchers.IO) { AppLocalDatabase.getDatabase(context).clearAllTables() }
+        }
     }
 
     @Test

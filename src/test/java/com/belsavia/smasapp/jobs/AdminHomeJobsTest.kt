@@ -2,7 +2,9 @@ package com.belsavia.smasapp.jobs
 
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -22,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.StandInServer
+import stubserver.studentWrites
 
 /**
- * Educator home jobs from MainActivity's login form against the stand-in server. The licence
+ * Educator home jobs from MainActivity's login form against the stand-in server (B4: the feed's
+ * mark-read reloads the messages' unread counts too). The licence
  * server refuses trials and keys, so each test starts behind the gate: the server itself grants
  * the subscription (setSubscription) before the educator signs in.
  */
@@ -95,12 +99,23 @@ class AdminHomeJobsTest {
     fun b4_theEducatorReadsMarksReadAndClearsTheNotifications() {
         signInAsTeacher()
         waitFor("Unread notifications")
+        // The messages list has loaded (its first load is what the educator has seen); then a
+        // student writes.
+        compose.onNodeWithContentDescription("New messages").performClick()
+        compose.waitUntil(20_000) {
+            compose.onAllNodes(hasText("Pupil 1") and hasText("pupil1", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+        server.studentWrites("pupil1", "teacher", "Hello teacher")
         compose.onNodeWithContentDescription("Current feeds").performClick()
         waitFor("2 unread notifications")
         compose.onNodeWithText("Pupil 1 asked to retake Fractions.").assertExists()
         compose.onNodeWithText("Pupil 2 asked to retake Fractions.").assertExists()
         compose.onNodeWithText("Mark all read").performClick()
         waitFor("2 notifications \u2022 All read")
+        // Mark read reloads the messages list too: the new message's unread count shows on the top bar.
+        compose.waitUntil(20_000) {
+            compose.onAllNodes(hasContentDescription("New messages") and hasText("1")).fetchSemanticsNodes().isNotEmpty()
+        }
         // Clearing asks first; the server's list is then empty.
         compose.onNodeWithContentDescription("Clear notifications").performClick()
         compose.onNodeWithText("Clear").performClick()

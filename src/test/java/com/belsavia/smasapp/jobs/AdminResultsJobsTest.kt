@@ -19,7 +19,11 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
+import com.belsavia.smasapp.data.local.AppLocalDatabase
+import com.belsavia.smasapp.data.local.LocalSyncRepository
 import com.belsavia.smasapp.network.BaseUrlConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,7 +38,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * E6: the educator's Results section (More -> Results) from MainActivity's login form against the
  * stand-in server: a student's results, their score and remarks, the per-question score in the
- * detail and the delete.
+ * detail and the delete; a score and a remark saved while the server is gone wait in Settings ->
+ * Synchronization (F10).
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +143,35 @@ class AdminResultsJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Quiz Alpha").fetchSemanticsNodes().isEmpty() }
         assertEquals(null, server.result(firstResult))
         compose.onNodeWithText("Quiz Beta").assertExists()
+    }
+
+    @Test
+    fun e6_f10_aScoreAndARemarkSavedWhileTheServerIsGoneWaitInSynchronization() {
+        val queue = LocalSyncRepository(context)
+        try {
+            openResults()
+            server.setReachable(false)
+            field("Score", 1).performTextClearance()
+            field("Score", 1).performTextInput("9")
+            click("Save Score", 1)
+            toast("Score update queued for sync.")
+            field("Remarks", 1).performTextInput("Seen offline")
+            click("Save Remarks", 1)
+            toast("Remarks update queued for sync.")
+            assertEquals(2, runBlocking { queue.getPendingMutations() }.count { it.entityType == "result" })
+
+            // Synchronization counts them at once (each save reloads the counts).
+            compose.onNode(hasText("More") and hasClickAction()).performClick()
+            compose.onNode(hasText("Settings") and hasClickAction()).performScrollTo().performClick()
+            waitFor("Synchronization")
+            click("Synchronization")
+            waitFor("Queued changes are waiting to synchronize.")
+            assertEquals(6.0, server.result(secondResult)?.first)
+        } finally {
+            // The database outlives the test in this process: the queue and the saved results would
+            // carry over into the other tests.
+            runBlocking(Dispatchers.IO) { AppLocalDatabase.getDatabase(context).clearAllTables() }
+        }
     }
 
     @Test

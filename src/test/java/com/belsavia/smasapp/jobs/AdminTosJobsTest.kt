@@ -3,7 +3,10 @@ package com.belsavia.smasapp.jobs
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -20,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +36,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * E8: the educator's TOS Creator (the drawer's "TOS Creator") from MainActivity's login form against
  * the stand-in server: create a TOS, walk the wizard (topics, Bloom's distribution, matrix), open
- * it from the list, delete it; then the checks the form and the wizard make.
+ * it from the list (at the top of its page; back on the list, the TOS is where it was), delete it;
+ * then the checks the form and the wizard make.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -141,10 +146,21 @@ class AdminTosJobsTest {
         click("Back to TOS list")
         waitFor("Midterm blueprint")
 
-        // Opened again from the list, it shows what the wizard saved.
+        // Opened again from the list, scrolled down to it, it shows what the wizard saved from the
+        // top of its page; back on the list, the TOS is where it was.
+        val card = hasText("Midterm blueprint") and hasClickAction()
+        compose.onNode(card).performScrollTo()
+        val cardTop = compose.onNode(card).fetchSemanticsNode().boundsInRoot.top
         click("Midterm blueprint")
         waitFor("Continue in wizard")
         compose.onNodeWithText("Topics").assertExists()
+        val list = compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("Continue in wizard")))
+        assertEquals(0f, list.fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange].value(), 0f)
+        click("Back to TOS list")
+        waitFor("Create TOS")
+        assertEquals(cardTop, compose.onNode(card).fetchSemanticsNode().boundsInRoot.top, 0.5f)
+        click("Midterm blueprint")
+        waitFor("Continue in wizard")
 
         // Deleted after confirming: the list is empty again.
         click("Delete")

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.data.model.AdminQuizListItem
 import com.belsavia.smasapp.data.model.AdminSetupChecklistStep
@@ -64,13 +65,18 @@ internal fun AdminDashboardContent(
     val sharedClassesListState = rememberLazyListState()
     val tosManageRefreshSignal = remember { mutableStateOf(0) }
     val tosKeepacsLoading = remember { mutableStateOf(false) }
+    // The TOS section's place in the list: a detail, wizard, preview or compliance view opens at the
+    // top, and back to the TOS list returns where it was (TosSectionChangeHandler).
+    val adminSectionListState = rememberLazyListState()
+    val tosScrollMemory = remember { ListScrollState() }
+    val tosScrollScope = rememberCoroutineScope()
     PullToRefreshBox(
         isRefreshing = contract.isLoading,
         onRefresh = contract.onRefresh,
         modifier = Modifier.fillMaxSize().padding(padding),
         state = pullToRefreshState,
     ) {
-        LazyColumn(modifier = Modifier.fillMaxSize()) {
+        LazyColumn(modifier = Modifier.fillMaxSize(), state = adminSectionListState) {
             adminDashboardBodyItems(
                 viewModel = contract,
                 selectedSection = selectedSection.value,
@@ -118,7 +124,7 @@ internal fun AdminDashboardContent(
                     selectedSectionState.value = AdminSection.Settings
                 },
                 onTosWorkspaceModeChange = { active -> tosWorkspaceReported.value = active },
-                onTosDestinationChanged = { },
+                onTosDestinationChanged = TosSectionChangeHandler(tosScrollMemory, adminSectionListState, tosScrollScope),
                 tosManageRefreshSignal = tosManageRefreshSignal,
                 tosKeepacsLoading = tosKeepacsLoading,
                 // While the onboarding tour is on its second step, Settings opens on class management.

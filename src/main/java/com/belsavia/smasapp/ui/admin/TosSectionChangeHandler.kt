@@ -1,33 +1,24 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.foundation.lazy.LazyListState
-import com.belsavia.smasapp.ui.admin.tos.TOS_LIST_DESTINATION
+import androidx.compose.runtime.withFrameNanos
 import com.belsavia.smasapp.ui.admin.tos.TosScrollAction
-import com.belsavia.smasapp.ui.admin.tos.TosScrollPlan
+import com.belsavia.smasapp.ui.admin.tos.tosScrollDecision
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Returns a handler for destination changes that saves and restores the list scroll position.
+ * Leaving the list keeps its position; coming back to it restores that position (tosScrollDecision).
+ * The memory is ListScrollState, the built holder of the last destination and the list's index and
+ * offset.
  */
 internal fun TosSectionChangeHandler(
-    tosScrollMemory: TosScrollMemory,
+    tosScrollMemory: ListScrollState,
     adminSectionListState: LazyListState,
     tosScrollScope: CoroutineScope,
 ): (String?) -> Unit = { destination ->
-    val previous = tosScrollMemory.lastDestination
-    // Leaving the list keeps its position; coming back to it restores that position
-    val plan = if (previous != null && destination != null && previous != destination) {
-        when {
-            // Leaving the list saves its position before scrolling to the top for the new screen.
-            previous == TOS_LIST_DESTINATION -> TosScrollPlan(true, TosScrollAction.SCROLL_TO_TOP)
-            // Returning to the list restores the saved position instead of scrolling to the top.
-            destination == TOS_LIST_DESTINATION -> TosScrollPlan(false, TosScrollAction.RESTORE_LIST)
-            else -> TosScrollPlan(false, TosScrollAction.SCROLL_TO_TOP)
-        }
-    } else {
-        TosScrollPlan(false, TosScrollAction.NONE)
-    }
+    val plan = tosScrollDecision(tosScrollMemory.lastDestination, destination)
     tosScrollMemory.lastDestination = destination
     if (plan.saveListPosition) {
         // Read before any scroll is launched below, so the position saved is the one the list had
@@ -41,7 +32,11 @@ internal fun TosSectionChangeHandler(
         }
         TosScrollAction.RESTORE_LIST -> {
             tosScrollScope.launch {
-                adminSectionListState.scrollToItem(tosScrollMemory.listIndex, tosScrollMemory.listOffset)
+                // A TOS view hides the dashboard's bars; they come back at the next frame's
+                // recomposition, and the position is applied at that frame's layout: at once, the
+                // offset would be clamped to the taller viewport without them.
+                withFrameNanos { }
+                adminSectionListState.requestScrollToItem(tosScrollMemory.listIndex, tosScrollMemory.listOffset)
             }
         }
         else -> Unit
