@@ -18,10 +18,11 @@ import com.belsavia.smasapp.ui.admin.SyncState
  * loader (refreshAdminSyncSnapshot) comes back with the state: the gradebook's and the results'
  * offline saves call it after they queue a change.
  *
- * The queue's flush steps joined: queued student actions (syncPendingStudentActions) and queued
- * attendance saves (SyncAttendanceRecords). Not joined yet (the tree lacks them; their parts'
- * queues): the quiz, assessment, result, class-attendance, task-grade-draft and broadcast flushes,
- * which report nothing synced, so their queued items stay queued.
+ * The queue's flush steps joined: queued student actions (syncPendingStudentActions), the
+ * gradebook's queued assessment changes (syncPendingAssessmentActions) and queued attendance saves
+ * (SyncAttendanceRecords). Not joined yet (the tree lacks them; their parts' queues): the quiz,
+ * result, class-attendance, task-grade-draft and broadcast flushes, which report nothing synced,
+ * so their queued items stay queued.
  */
 @Composable
 internal fun adminSyncState(
@@ -60,7 +61,9 @@ internal fun adminSyncState(
     val syncAdminOfflineQueue = AdminQueueSyncJob(
         localSyncRepository, refreshAdminSyncSnapshot, showAdminSuccessToast,
         flushPendingAdminQuizMutations = notJoined,
-        flushPendingAdminAssessmentMutations = notJoined,
+        flushPendingAdminAssessmentMutations = {
+            activity.syncPendingAssessmentActions(localSyncRepository) { reason -> forceAdminSessionExpiredLogout(reason as String?) }
+        },
         flushPendingAdminResultMutations = notJoined,
         flushPendingAdminAttendanceMutations = SyncAttendanceRecords(localSyncRepository, activity, forceAdminSessionExpiredLogout),
         flushPendingEducatorClassAttendance = notJoined,

@@ -33,7 +33,7 @@ internal class Mark(val id: Int, val columnId: Int, val student: Store.Student, 
 
 internal fun gradebookRoutes(r: Router, server: StandInServer) {
     val db = server.store
-    val columns = mutableListOf<Column>()
+    val columns = server.gradebookColumns
     val marks = mutableListOf<Mark>()
 
     fun pct(score: Double, total: Double) = if (total > 0) Math.round(score * 10000 / total) / 100.0 else 0.0

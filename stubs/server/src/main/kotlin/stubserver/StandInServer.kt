@@ -29,6 +29,7 @@ class StandInServer {
 
     internal val posts = mutableListOf<Post>() // class posts and the students' home feed
     internal val recycleBin = mutableListOf<BinEntry>()
+    internal val gradebookColumns = mutableListOf<Column>() // the grade book's assessment columns
     internal val resultDetails = mutableMapOf<Int, ResultDetail>() // result id -> the attempt's per-question detail
     internal val attempts = mutableListOf<Attempt>() // the students' quiz attempts
     internal val issuedDocs = mutableListOf<IssuedDoc>()
@@ -313,6 +314,11 @@ class StandInServer {
     /** A student's full name and the educators they are enrolled with, or null when there is no such student. */
     fun studentRecord(username: String): Pair<String, Set<String>>? = synchronized(store) {
         store.student(username)?.let { it.fullName to it.instructors.toSet() }
+    }
+
+    /** Titles of an educator's grade book columns. */
+    fun gradebookTitles(educator: String): List<String> = synchronized(store) {
+        gradebookColumns.filter { it.owner.equals(educator, true) }.map { it.title }
     }
 
     /** Titles of an educator's assessments. */

@@ -34,7 +34,8 @@ import stubserver.StandInServer
 /**
  * E7: the educator's Grade Book (the drawer's "Grade Book") from MainActivity's login form against
  * the stand-in server: a class's subject gradebook, its assessment columns and their scores; a
- * column created while the server is gone waits in Settings -> Synchronization (F10).
+ * column created while the server is gone waits in Settings -> Synchronization, and Sync now sends
+ * it (F10).
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -145,7 +146,7 @@ class AdminGradebookJobsTest {
     }
 
     @Test
-    fun e7_f10_anAssessmentCreatedWhileTheServerIsGoneWaitsInSynchronization() {
+    fun e7_f10_anAssessmentCreatedWhileTheServerIsGoneWaitsInSynchronizationAndSyncNowSendsIt() {
         val queue = LocalSyncRepository(context)
         try {
             openClassGradebook()
@@ -160,6 +161,12 @@ class AdminGradebookJobsTest {
             compose.onNode(hasText("Synchronization") and hasClickAction()).performScrollTo().performClick()
             waitFor("Queued changes are waiting to synchronize.")
             assertEquals(1, runBlocking { queue.getPendingMutations() }.count { it.entityType == "assessment" })
+
+            // Back online, Sync now sends it to the server.
+            server.setReachable(true)
+            compose.onNode(hasText("Sync Now") and hasClickAction()).performScrollTo().performClick()
+            waitFor("All local changes are synchronized.")
+            assertEquals(listOf("Quiz 2"), server.gradebookTitles("teacher"))
         } finally {
             // The database outlives the test in this process: the queued column would show in the
             // other tests' gradebook.
