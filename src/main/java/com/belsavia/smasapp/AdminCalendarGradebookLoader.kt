@@ -2,6 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
+import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.AdminSubjectGradebookResponse
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -18,7 +19,7 @@ class AdminCalendarGradebookLoader(
         // Show the locally cached gradebook first, then refresh it from the server.
         val cached =
             runCatching {
-                localSyncRepository.findCachedCourse(subjectId, classId)
+                localSyncRepository.getCachedSubjectGradebook(subjectId)
                     ?: localSyncRepository.getCachedTopPerformersGradebook(classId)
             }.getOrNull()
         adminCalendarGradebook.value = cached
@@ -28,10 +29,10 @@ class AdminCalendarGradebookLoader(
         try {
             val fresh =
                 withTimeoutOrNull(10000L) {
-                    fetchClassSubjects(subjectId, classId)
+                    AdminApiClient.getAdminApiService().getSubjectGradebook(subjectId, classId)
                 } ?: throw SocketTimeoutException("SMAS didn't answer in time.")
             val body = fresh.body()
-            if (fresh.isSuccessful && body != null && body.isSuccess) {
+            if (fresh.isSuccessful && body != null && body.success) {
                 adminCalendarGradebook.value = body
             } else if (activity.isUnauthorizedStatus(fresh.code())) {
                 forceAdminSessionExpiredLogout(null)

@@ -25,6 +25,7 @@ import app.dto.AdminMobileSession
 import app.dto.AdminProfileResponse
 import app.dto.AdminRegisteredDevice
 import app.dto.AdminRetakeRequestItem
+import app.dto.AdminSubjectGradebookResponse
 import app.dto.AdminSystemSettings
 import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.data.local.LocalCacheStore
@@ -62,15 +63,14 @@ import kotlinx.coroutines.launch
  * with mark-read (MarkNotificationsReadAction) and clear (clearNotifications), each then reloading
  * the messages list through the messages state's own refresh, the retake requests it carries with
  * approve/reject one or all, the local repository's caches, the licence and device actions that
- * open the gate, and logout (clearAdminSessionCoroutine).
+ * open the gate, the class calendar's gradebook (AdminCalendarGradebookLoader, run by the calendar
+ * dialog for its selected class), and logout (clearAdminSessionCoroutine).
  *
  * Still empty: the onboarding's completion (nothing built calls it: the guided tour has no step
  * defined anywhere); the top performers' gradebooks and the attendance-history caches (nothing built
  * reads them: their readers, other-version overview pieces such as TopPerformersLoader and
- * LoadAttendanceHistoryEffect, stay out); the class calendar's gradebook, which the calendar dialog
- * reads (its loader, AdminCalendarGradebookLoader, stays out: fetchClassSubjects and findCachedCourse
- * are nowhere in the tree); and the background refresh loop (AdminRefreshLoopCoroutine stays out:
- * RefreshGroup and refreshAdminDashboardGroups are nowhere in the tree).
+ * LoadAttendanceHistoryEffect, stay out); and the background refresh loop (AdminRefreshLoopCoroutine
+ * stays out: RefreshGroup and refreshAdminDashboardGroups are nowhere in the tree).
  */
 @Composable
 internal fun adminDashboardContract(
@@ -150,6 +150,9 @@ internal fun adminDashboardContract(
 
     // The educator's holiday calendar (the calendar dialog's list).
     val adminCalendarHolidays = remember(owner) { mutableStateOf<List<AdminCalendarHolidayItem>>(emptyList()) }
+    // The calendar's selected class's gradebook (its assessments' due dates).
+    val adminCalendarGradebook = remember(owner) { mutableStateOf<AdminSubjectGradebookResponse?>(null) }
+    val isLoadingAdminCalendarGradebook = remember(owner) { mutableStateOf(false) }
 
     // The educator's registered devices (registered at sign-in by the profile refresh).
     val refreshAdminDevices = adminDevicesRefresher(
@@ -211,9 +214,14 @@ internal fun adminDashboardContract(
         onSaveCachedAtRiskStudents = { rows -> localSyncRepository.saveCachedAtRiskStudents(owner, rows) },
         onGetCachedAttendanceHistory = { _, _, _ -> emptyList() },
         onSaveCachedAttendanceHistory = { _, _, _, _ -> },
-        calendarGradebook = null,
-        isLoadingCalendarGradebook = false,
-        onRefreshCalendarGradebook = { _, _ -> },
+        calendarGradebook = adminCalendarGradebook.value,
+        isLoadingCalendarGradebook = isLoadingAdminCalendarGradebook.value,
+        onRefreshCalendarGradebook = { subjectId, classId ->
+            coroutineScope.launch {
+                AdminCalendarGradebookLoader(activity, forceAdminSessionExpiredLogout, localSyncRepository, adminCalendarGradebook,
+                    isLoadingAdminCalendarGradebook)(subjectId, classId)
+            }
+        },
         calendarHolidays = adminCalendarHolidays.value,
         onRefreshCalendarHolidays = launch { refreshAdminCalendarHolidays(activity, forceAdminSessionExpiredLogout, adminCalendarHolidays) },
         onCreateCalendarHoliday = { title, date ->

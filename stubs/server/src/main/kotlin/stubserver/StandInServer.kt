@@ -316,6 +316,13 @@ class StandInServer {
         store.student(username)?.let { it.fullName to it.instructors.toSet() }
     }
 
+    /** Adds a grade book column due on the date (yyyy-MM-dd) to the class with this join code, under the class's subject code. */
+    fun addGradebookAssessment(classCode: String, title: String, date: String) = synchronized(store) {
+        val k = requireNotNull(store.classes.firstOrNull { it.code == classCode }) { "no class $classCode" }
+        gradebookColumns += Column(store.newId(), k.educator, store.classSummary(k)["subject_code"] as String, Instant.now())
+            .also { it.classId = k.id; it.title = title; it.date = date }
+    }
+
     /** Titles of an educator's grade book columns. */
     fun gradebookTitles(educator: String): List<String> = synchronized(store) {
         gradebookColumns.filter { it.owner.equals(educator, true) }.map { it.title }

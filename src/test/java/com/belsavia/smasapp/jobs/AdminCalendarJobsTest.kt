@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * D4: the educator's holiday calendar, from MainActivity's login form against the stand-in server:
- * the top bar's calendar, days made holidays there, and Manage Holidays (edit, delete, the
- * server's refusals and the form's own checks).
+ * the top bar's calendar, days made holidays there, Manage Holidays (edit, delete, the server's
+ * refusals and the form's own checks), and the class's dated gradebook assessments.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -45,13 +45,14 @@ class AdminCalendarJobsTest {
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
     private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private lateinit var classCode: String
 
     @Before
     fun start() {
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.setSubscription("teacher", true)
-        server.addClass("teacher", "Math 7", "A", "Mathematics")
+        classCode = server.addClass("teacher", "Math 7", "A", "Mathematics")
         BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
@@ -95,6 +96,18 @@ class AdminCalendarJobsTest {
         compose.onAllNodes(hasSetTextAction() and hasText("Holiday label", substring = true)).onLast().performTextInput(label)
         compose.onAllNodesWithText("Mark as holiday")[0].performScrollTo().performClick()
         waitFor("Holiday: $label", substring = true)
+    }
+
+    /** Selects the day in the month grid (again while the month redraws) until its detail names the assessment due. */
+    private fun seeDue(day: Int, title: String) {
+        compose.onAllNodesWithText(day.toString()).onLast().performScrollTo().performClick()
+        compose.waitUntil(30_000) {
+            idle()
+            if (compose.onAllNodesWithText("Mark as holiday").fetchSemanticsNodes().isEmpty()) {
+                compose.onAllNodesWithText(day.toString()).onLast().performScrollTo().performClick()
+            }
+            compose.onAllNodesWithText("Due: $title").fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     private fun openManageHolidays() {
@@ -143,5 +156,15 @@ class AdminCalendarJobsTest {
         compose.onAllNodesWithText("Save Changes")[0].performClick()
         waitFor("A label is required.")
         compose.onAllNodesWithText("EDIT HOLIDAY").fetchSemanticsNodes().isNotEmpty().let { check(it) }
+    }
+
+    @Test
+    fun d4_theClassCalendarShowsTheClassesTwoDatedAssessments() {
+        val month = SimpleDateFormat("yyyy-MM", Locale.US).format(Calendar.getInstance().time)
+        server.addGradebookAssessment(classCode, "Long Quiz 1", "$month-10")
+        server.addGradebookAssessment(classCode, "Unit Test", "$month-20")
+        openCalendar()
+        seeDue(10, "Long Quiz 1")
+        seeDue(20, "Unit Test")
     }
 }

@@ -34,8 +34,9 @@ import java.util.Locale
 /**
  * The class calendar dialog (the top bar's "Open calendar"), written from its call in the
  * dashboard scaffold: it owns the calendar's and the Manage Holidays dialog's state, loads the
- * educator's classes, schedules and public holidays, and hands the holidays' changes to the
- * contract's calendar callbacks (list, add, remove) or, in Manage Holidays, to SaveHolidayAction.
+ * educator's classes, schedules and public holidays and (through the contract) the selected class's
+ * gradebook, and hands the holidays' changes to the contract's calendar callbacks (list, add,
+ * remove) or, in Manage Holidays, to SaveHolidayAction.
  */
 @Composable
 internal fun AdminClassCalendarDialog(
@@ -46,6 +47,7 @@ internal fun AdminClassCalendarDialog(
     onDeleteCalendarHoliday: (holidayId: String) -> Unit,
     calendarGradebook: AdminSubjectGradebookResponse?,
     isLoadingCalendarGradebook: Boolean,
+    onRefreshCalendarGradebook: (subjectId: String, classId: String) -> Unit,
     isTabletLayout: Boolean,
     onDismiss: () -> Unit,
 ) {
@@ -61,6 +63,7 @@ internal fun AdminClassCalendarDialog(
     val confirmedAttendanceDateKeys = remember { mutableStateOf<Set<String>>(emptySet()) }
     val selectedDetailDateKey = remember { mutableStateOf<String?>(null) }
     val showManageHolidays = remember { mutableStateOf(false) }
+    val loadedGradebookForClassId = remember { mutableStateOf<String?>(null) }
 
     // Manage Holidays state.
     val statusMessage = remember { mutableStateOf<String?>(null) }
@@ -92,6 +95,10 @@ internal fun AdminClassCalendarDialog(
             activeClasses.value = body.classes.filter { it.status.isBlank() || it.status.equals("active", true) }
             if (selectedClass.value == null) selectedClass.value = activeClasses.value.firstOrNull()
         }
+    }
+    // The selected class's gradebook, whose dated assessments the calendar marks.
+    LaunchedEffect(selectedClass.value) {
+        LoadGradebookEffect(onRefreshCalendarGradebook, selectedClass, selectedDetailDateKey, loadedGradebookForClassId)(this)
     }
     // The schedules both the calendar's class days and the holiday form's "specific schedules" read.
     LaunchedEffect(ownerAdminUsername, schedulesReloadToken.intValue) {

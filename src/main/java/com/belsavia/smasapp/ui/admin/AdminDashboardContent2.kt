@@ -111,6 +111,7 @@ internal fun AdminDashboardScreen(
             contract.onDeleteCalendarHoliday,
             contract.calendarGradebook,
             contract.isLoadingCalendarGradebook,
+            contract.onRefreshCalendarGradebook,
             isTabletLayout,
             { showClassCalendar.value = false }
         )

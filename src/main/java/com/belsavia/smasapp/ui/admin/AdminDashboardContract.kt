@@ -51,7 +51,7 @@ data class AdminDashboardContract(
     val onSaveCachedAttendanceHistory: suspend (String, String, String, List<AdminAttendanceHistoryEntry>) -> Unit,
     val calendarGradebook: AdminSubjectGradebookResponse?,
     val isLoadingCalendarGradebook: Boolean,
-    val onRefreshCalendarGradebook: (classId: String?, subjectId: String?) -> Unit,
+    val onRefreshCalendarGradebook: (subjectId: String, classId: String) -> Unit,
     val calendarHolidays: List<AdminCalendarHolidayItem>,
     val onRefreshCalendarHolidays: () -> Unit,
     val onCreateCalendarHoliday: (title: String, date: String) -> Unit,

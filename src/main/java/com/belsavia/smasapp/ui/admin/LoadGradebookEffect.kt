@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Refreshes the gradebook for the selected class at most once per class id.
  */
 internal class LoadGradebookEffect(
-    private val onRefreshCalendarGradebook: (String, String) -> Unit,
+    private val onRefreshCalendarGradebook: (subjectId: String, classId: String) -> Unit,
     private val selectedClass: MutableState<StudentClassSummary?>,
     private val selectedDetailDateKey: MutableState<String?>,
     private val loadedGradebookForClassId: MutableState<String?>
