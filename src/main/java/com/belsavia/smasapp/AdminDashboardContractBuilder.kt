@@ -133,11 +133,18 @@ internal fun adminDashboardContract(
     // The feed's mark-read and clear and the queue's sync reload the chat recipients and their unread
     // counts through the messages state's own refresh.
     val refreshAdminMessages: suspend (Boolean) -> Unit = { messagesState.onRefresh() }
-    // The Synchronization counts' loader; the gradebook's and results' offline saves call it too.
+    // The Synchronization counts' loader; the gradebook's, results' and quizzes' offline saves call it
+    // too. The queue's sync reloads the quiz list through the quiz state's own refresh, built below.
+    lateinit var refreshAdminQuizzes: suspend (Boolean) -> Unit
     val (syncState, refreshAdminSyncSnapshot) = adminSyncState(
         activity, adminSession, localSyncRepository, refreshAdminDashboard, refreshAdminMessages, showAdminSuccessToast,
-        forceAdminSessionExpiredLogout, showAdminFailureDialog,
+        forceAdminSessionExpiredLogout, showAdminFailureDialog, adminDashboardError, { showLoader -> refreshAdminQuizzes(showLoader) },
     )
+    val (quizState, quizzesRefresh) = adminQuizState(
+        activity, adminSession, localSyncRepository, showAdminSuccessToast, forceAdminSessionExpiredLogout,
+        showAdminFailureDialog, adminFailureMessage, adminDashboardError, refreshAdminSyncSnapshot,
+    )
+    refreshAdminQuizzes = quizzesRefresh
     LaunchedEffect(owner) {
         if (owner.isNotBlank()) refreshAdminDashboard(adminDashboardData.value == null)
     }
@@ -197,10 +204,7 @@ internal fun adminDashboardContract(
             activity, isLoadingAdminDashboard, adminDashboardError, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
             forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
         ),
-        quizState = adminQuizState(
-            activity, adminSession, localSyncRepository, showAdminSuccessToast, forceAdminSessionExpiredLogout,
-            showAdminFailureDialog, adminFailureMessage, adminDashboardError,
-        ),
+        quizState = quizState,
         gradebookState = adminGradebookState(
             activity, adminSession, localSyncRepository, showAdminSuccessToast, forceAdminSessionExpiredLogout,
             showAdminFailureDialog, adminFailureMessage, adminDashboardError, refreshAdminSyncSnapshot,

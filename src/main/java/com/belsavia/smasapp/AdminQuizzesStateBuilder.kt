@@ -37,8 +37,10 @@ import kotlinx.coroutines.launch
  * detail from the server or the cached copy, the files saved under Downloads; the offline results
  * import (showRecordResultDialog) with the students of the quiz's class.
  *
- * Not joined yet: the gradebook the quiz refresh reloads, the TOS guidance and AI suggestions, and
- * the offline sync snapshot.
+ * A save or delete queued offline reloads the Synchronization counts (refreshAdminSyncSnapshot, the
+ * sync state's loader); the list's refresh comes back with the state, for the queue's sync.
+ *
+ * Not joined yet: the gradebook the quiz refresh reloads, and the TOS guidance and AI suggestions.
  */
 @Composable
 internal fun adminQuizState(
@@ -50,7 +52,8 @@ internal fun adminQuizState(
     showAdminFailureDialog: (String?, String?) -> Unit,
     adminFailureMessage: (String?, String?, String) -> String,
     adminDashboardError: MutableState<String?>,
-): QuizState {
+    refreshAdminSyncSnapshot: suspend () -> Unit,
+): Pair<QuizState, suspend (Boolean) -> Unit> {
     val coroutineScope = rememberCoroutineScope()
     val owner = adminSession.value?.adminUsername?.trim().orEmpty()
     val adminQuizzes = remember(owner) { mutableStateOf<List<AdminQuizListItem>>(emptyList()) }
@@ -134,7 +137,7 @@ internal fun adminQuizState(
         onSave = { request ->
             coroutineScope.launch {
                 activity.saveAdminQuizCoroutine(
-                    request, localSyncRepository, refreshAdminQuizzes, forceAdminSessionExpiredLogout, { },
+                    request, localSyncRepository, refreshAdminQuizzes, forceAdminSessionExpiredLogout, refreshAdminSyncSnapshot,
                     isSavingAdminQuiz, adminQuizEditorSeed, adminSelectedQuizDetail, adminQuizzes, adminQuizUpdateFailureMessage,
                     adminQuizEditorGuidance, adminQuizEditorPendingAiCandidates, adminQuizEditorTargetQuestion,
                     adminQuizUpdateSuccessMessage,
@@ -214,7 +217,8 @@ internal fun adminQuizState(
                 quiz, localSyncRepository, refreshAdminQuizzes,
                 { response, _ -> showAdminSuccessToast(response?.message?.takeIf { it.isNotBlank() } ?: "Quiz moved to the Recycle Bin.") },
                 activity, forceAdminSessionExpiredLogout, failureDialog,
-                { message, detail, fallback -> adminFailureMessage(message, detail, fallback.orEmpty()) }, { }, showAdminSuccessToast,
+                { message, detail, fallback -> adminFailureMessage(message, detail, fallback.orEmpty()) }, refreshAdminSyncSnapshot,
+                showAdminSuccessToast,
                 adminSelectedQuizDetail, adminQuizzes, adminQuizEditorSeed, adminQuizEditorGuidance,
                 adminQuizEditorPendingAiCandidates, adminQuizEditorTargetQuestion,
             )
@@ -256,5 +260,5 @@ internal fun adminQuizState(
                 onDismiss = { adminOfflineResultsQuiz.value = null },
             )
         }
-    }
+    } to refreshAdminQuizzes
 }

@@ -15,13 +15,16 @@ import com.belsavia.smasapp.ui.admin.SyncState
  * The dashboard's syncState, as the missing MainActivity held it: the offline queue's pending
  * counts (AdminSyncCountsLoader, read when the dashboard opens and after each sync) and "Sync now"
  * (AdminOfflineQueueSyncLauncher), which drains the queue through AdminQueueSyncJob. The counts'
- * loader (refreshAdminSyncSnapshot) comes back with the state: the gradebook's and the results'
- * offline saves call it after they queue a change.
+ * loader (refreshAdminSyncSnapshot) comes back with the state: the gradebook's, the results' and
+ * the quizzes' offline saves call it after they queue a change. A sync reloads the quiz list through
+ * the quiz state's own refresh (refreshAdminQuizzes).
  *
  * The queue's flush steps joined: queued student actions (syncPendingStudentActions), the
- * gradebook's queued assessment changes (syncPendingAssessmentActions) and queued attendance saves
- * (SyncAttendanceRecords). Not joined yet (the tree lacks them; their parts' queues): the quiz,
- * result, class-attendance, task-grade-draft and broadcast flushes, which report nothing synced,
+ * gradebook's queued assessment changes (syncPendingAssessmentActions), queued attendance saves
+ * (SyncAttendanceRecords), the quizzes' queued saves and deletes (quizSyncCoroutine; a blocked
+ * publish shows where the quiz state's failures do) and the results' queued remark and score
+ * edits (ResultSyncSuspendLambda). Not joined yet (the tree lacks them; their parts' queues): the
+ * class-attendance, task-grade-draft and broadcast flushes, which report nothing synced,
  * so their queued items stay queued.
  */
 @Composable
@@ -34,6 +37,8 @@ internal fun adminSyncState(
     showAdminSuccessToast: (String) -> Unit,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminFailureDialog: (String?, String?) -> Unit,
+    adminDashboardError: MutableState<String?>,
+    refreshAdminQuizzes: suspend (Boolean) -> Unit,
 ): Pair<SyncState, suspend () -> Unit> {
     val coroutineScope = rememberCoroutineScope()
     val owner = adminSession.value?.adminUsername?.trim().orEmpty()
@@ -60,11 +65,13 @@ internal fun adminSyncState(
     val notJoined: suspend () -> Boolean = { false }
     val syncAdminOfflineQueue = AdminQueueSyncJob(
         localSyncRepository, refreshAdminSyncSnapshot, showAdminSuccessToast,
-        flushPendingAdminQuizMutations = notJoined,
+        flushPendingAdminQuizMutations = {
+            quizSyncCoroutine(localSyncRepository, activity, forceAdminSessionExpiredLogout, adminDashboardError)
+        },
         flushPendingAdminAssessmentMutations = {
             activity.syncPendingAssessmentActions(localSyncRepository) { reason -> forceAdminSessionExpiredLogout(reason as String?) }
         },
-        flushPendingAdminResultMutations = notJoined,
+        flushPendingAdminResultMutations = { ResultSyncSuspendLambda(localSyncRepository, activity, forceAdminSessionExpiredLogout) },
         flushPendingAdminAttendanceMutations = SyncAttendanceRecords(localSyncRepository, activity, forceAdminSessionExpiredLogout),
         flushPendingEducatorClassAttendance = notJoined,
         flushPendingEducatorTaskGradeDrafts = notJoined,
@@ -73,7 +80,7 @@ internal fun adminSyncState(
         },
         flushPendingAdminBroadcasts = notJoined,
         refreshAdminDashboard = refreshAdminDashboard,
-        refreshAdminQuizzes = { },
+        refreshAdminQuizzes = refreshAdminQuizzes,
         refreshAdminMessages = refreshAdminMessages,
         showAdminFailureDialog = { message, title -> showAdminFailureDialog(message, title) },
         isSyncingAdminQueue = isSyncingAdminQueue,

@@ -3,20 +3,21 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
-import com.belsavia.smasapp.ui.admin.TosLinkResolver
+import com.belsavia.smasapp.ui.admin.examPublicationBlockedMessage
+import com.belsavia.smasapp.ui.admin.withExplicitTosMappingFields
 import app.dto.AdminQuizSaveRequest
 
 /**
  * Replays queued "quiz" tasks against the admin API and returns true if at least one task was
  * synced and removed from the queue.
  */
-private suspend fun quizSyncCoroutine(
+internal suspend fun quizSyncCoroutine(
     localSyncRepository: LocalCacheStore,
     activity: MainActivity,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     adminQuizUpdateFailureMessage: MutableState<String?>,
 ): Boolean {
-    val quizPenaltiesScope = localSyncRepository.getPendingTasks("quiz")
+    val quizPenaltiesScope = localSyncRepository.getPendingMutations("quiz")
     if (quizPenaltiesScope.isEmpty()) return false
     var anyQuizSuccess = false
     for (task in quizPenaltiesScope) {
@@ -25,7 +26,7 @@ private suspend fun quizSyncCoroutine(
         val quizId = payload["quiz_id"]?.toString()?.toDoubleOrNull()?.toInt() ?: 0
         // Tasks without a positive quiz id can never sync, so they are removed instead of retried.
         if (quizId <= 0) {
-            localSyncRepository.deleteById(task.id)
+            localSyncRepository.deleteMutation(task.id)
             continue
         }
         try {
@@ -35,10 +36,10 @@ private suspend fun quizSyncCoroutine(
                 val quizType = payload["quiz_type"]?.toString().orEmpty()
                 if (title.isBlank() || duration.isBlank() || quizType.isBlank()) {
                     // Incomplete saves can never succeed, so they are dropped from the queue.
-                    localSyncRepository.deleteById(task.id)
+                    localSyncRepository.deleteMutation(task.id)
                     continue
                 }
-                val questions = (payload["questions"] as? List<*>)?.filterIsInstance<Map<*, *>>().orEmpty()
+                val questions = (payload["questions"] as? List<*>)?.filterIsInstance<Map<String, Any?>>().orEmpty()
                 val tosExplicit = payload["tos_mapping_fields_explicit"]?.toString() == "true"
                 val req = AdminQuizSaveRequest(
                     quiz_id = quizId,
@@ -54,18 +55,18 @@ private suspend fun quizSyncCoroutine(
                     grading_period = payload["grading_period"]?.toString()?.takeIf { it != "null" && it.isNotBlank() },
                     calculator_enabled = payload["calculator_enabled"]?.toString()?.toBooleanStrictOrNull(),
                     gradebook_group = payload["gradebook_group"]?.toString()?.takeIf { it != "null" && it.isNotBlank() },
-                    questions = TosLinkResolver.withTosKeysDefaulted(questions, tosExplicit),
+                    questions = withExplicitTosMappingFields(questions, tosExplicit),
                 )
                 // A blocked publish keeps the task queued and only surfaces the message, so it is
                 // retried on the next sync.
-                val blocked = TosLinkResolver.publishBlockedMessage(req.quiz_type, req.is_visible)
+                val blocked = examPublicationBlockedMessage(req.quiz_type, req.is_visible)
                 if (blocked != null) {
                     adminQuizUpdateFailureMessage.value = blocked
                     continue
                 }
-                val response = AdminApiClient.adminApiService.saveQuiz(buildQuizSaveBody(req))
+                val response = AdminApiClient.adminApiService.saveQuiz(req)
                 if (response.isSuccessful && response.body()?.success == true) {
-                    localSyncRepository.deleteById(task.id)
+                    localSyncRepository.deleteMutation(task.id)
                     anyQuizSuccess = true
                 } else if (activity.isUnauthorizedStatus(response.code())) {
                     // An expired session ends the whole sync so no further requests are sent
@@ -79,7 +80,7 @@ private suspend fun quizSyncCoroutine(
             if (payload["kind"]?.toString() == "admin_quiz_delete") {
                 val del = AdminApiClient.adminApiService.deleteQuiz(quizId)
                 if (del.isSuccessful && del.body()?.success == true) {
-                    localSyncRepository.deleteById(task.id)
+                    localSyncRepository.deleteMutation(task.id)
                     // The cached quiz is dropped only after the server confirms the delete, so a
                     // failed delete keeps the local copy.
                     localSyncRepository.deleteCachedQuiz(quizId)

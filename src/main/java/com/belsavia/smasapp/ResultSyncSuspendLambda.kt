@@ -16,7 +16,7 @@ internal suspend fun ResultSyncSuspendLambda(
     forceAdminSessionExpiredLogout: (String?) -> Unit
 ): Boolean {
     var synced = false
-    val pendingEntities = localSyncRepository.getPendingEntities("result")
+    val pendingEntities = localSyncRepository.getPendingMutations("result")
     if (pendingEntities.isEmpty()) {
         return false
     }
@@ -32,7 +32,7 @@ internal suspend fun ResultSyncSuspendLambda(
         // Entries without a user or a positive quiz id can never be sent, so they are deleted
         // rather than retried forever.
         if (username.isBlank() || quizId <= 0) {
-            localSyncRepository.deleteById(entity.id)
+            localSyncRepository.deleteMutation(entity.id)
             continue
         }
 
@@ -44,11 +44,11 @@ internal suspend fun ResultSyncSuspendLambda(
                 "admin_result_remarks_update" -> {
                     val remarks = payload["remarks"]?.toString().orEmpty()
                     val response = AdminApiClient.getAdminApiService().saveStudentResultRemark(
-                        username = username,
+                        studentUsername = username,
                         quizId = quizId,
                         request = AdminStudentResultRemarksUpdateRequest(
                             remarks = remarks,
-                            resultId = resultId
+                            result_id = resultId
                         )
                     )
                     val statusCode = response.raw().code
@@ -58,7 +58,7 @@ internal suspend fun ResultSyncSuspendLambda(
                     val successful = response.raw().isSuccessful && body?.success == true
                     when {
                         successful -> {
-                            localSyncRepository.deleteById(entity.id)
+                            localSyncRepository.deleteMutation(entity.id)
                             synced = true
                         }
 
@@ -78,7 +78,7 @@ internal suspend fun ResultSyncSuspendLambda(
                         else -> {
                             // Permanent failures are discarded so one bad edit does not block the
                             // queue.
-                            localSyncRepository.deleteById(entity.id)
+                            localSyncRepository.deleteMutation(entity.id)
                         }
                     }
                 }
@@ -86,12 +86,12 @@ internal suspend fun ResultSyncSuspendLambda(
                 "admin_result_score_update" -> {
                     // A missing or non-numeric score leaves the entry queued without sending it.
                     val score = payload["score"]?.toString()?.toDoubleOrNull() ?: continue
-                    val response = AdminApiClient.getAdminApiService().updateStudentResultScore(
+                    val response = AdminApiClient.getAdminApiService().updateAdminStudentResultScore(
                         username = username,
                         quizId = quizId,
                         request = AdminStudentResultScoreUpdateRequest(
                             score = score,
-                            resultId = resultId
+                            result_id = resultId
                         )
                     )
                     val statusCode = response.raw().code
@@ -99,7 +99,7 @@ internal suspend fun ResultSyncSuspendLambda(
                     val successful = response.raw().isSuccessful && body?.success == true
                     when {
                         successful -> {
-                            localSyncRepository.deleteById(entity.id)
+                            localSyncRepository.deleteMutation(entity.id)
                             synced = true
                         }
 
@@ -113,7 +113,7 @@ internal suspend fun ResultSyncSuspendLambda(
                         }
 
                         else -> {
-                            localSyncRepository.deleteById(entity.id)
+                            localSyncRepository.deleteMutation(entity.id)
                         }
                     }
                 }
@@ -130,7 +130,7 @@ internal suspend fun ResultSyncSuspendLambda(
                         questionIndex = questionIndex,
                         request = AdminStudentResultQuestionScoreUpdateRequest(
                             earned = earned,
-                            resultId = resultId
+                            result_id = resultId
                         )
                     )
                     val statusCode = response.raw().code
@@ -138,7 +138,7 @@ internal suspend fun ResultSyncSuspendLambda(
                     val successful = response.raw().isSuccessful && body?.success == true
                     when {
                         successful -> {
-                            localSyncRepository.deleteById(entity.id)
+                            localSyncRepository.deleteMutation(entity.id)
                             synced = true
                         }
 
@@ -152,7 +152,7 @@ internal suspend fun ResultSyncSuspendLambda(
                         }
 
                         else -> {
-                            localSyncRepository.deleteById(entity.id)
+                            localSyncRepository.deleteMutation(entity.id)
                         }
                     }
                 }
@@ -167,3 +167,7 @@ internal suspend fun ResultSyncSuspendLambda(
     // with the remaining entries untouched.
     return synced
 }
+
+// A refusal that can never pass (as AttendanceSyncer's replay counts it): a 4xx other than 401
+// (expired session), 408 (timed out) and 429 (rate limited).
+private fun getPermanentMutationFailures() = (400..499) - setOf(401, 408, 429)

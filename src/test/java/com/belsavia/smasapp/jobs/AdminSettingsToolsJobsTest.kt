@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
@@ -24,9 +25,12 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.data.local.AppLocalDatabase
 import com.belsavia.smasapp.data.local.LocalSyncRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
@@ -56,6 +60,8 @@ class AdminSettingsToolsJobsTest {
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
     private val context: Context get() = ApplicationProvider.getApplicationContext()
+    // The result f10 grades while the server is gone.
+    private var alphaResult = 0
 
     @Before
     fun start() {
@@ -82,23 +88,33 @@ class AdminSettingsToolsJobsTest {
 
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
+    // Dialog fields and buttons sit outside any scroll container; everything else is scrolled into view first.
     private fun type(label: String, value: String) {
-        field(label).performScrollTo()
+        runCatching { field(label).performScrollTo() }
         field(label).performTextReplacement(value)
     }
 
-    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).performScrollTo().performClick()
+    private fun click(text: String) = compose.onNode(hasText(text) and hasClickAction()).apply { runCatching { performScrollTo() } }.performClick()
 
     /** Signs in and opens a Settings subscreen from the drawer. */
     private fun openSettings(subscreen: String) {
+        signIn()
+        openSection("Settings")
+        openSubscreen(subscreen)
+    }
+
+    private fun signIn() {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
         compose.onNodeWithText("Sign In").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Opens a section from the drawer (the bottom bar's More); its entry's icon bears the section's name. */
+    private fun openSection(section: String) {
         compose.onNode(hasText("More") and hasClickAction()).performClick()
-        click("Settings")
-        openSubscreen(subscreen)
+        compose.onNode(hasText(section) and hasClickAction() and hasContentDescription(section)).performScrollTo().performClick()
     }
 
     private fun openSubscreen(subscreen: String) {
@@ -191,25 +207,98 @@ class AdminSettingsToolsJobsTest {
 
     @Test
     fun f10_syncNowSendsTheOfflineQueue() {
-        // A student the educator added while offline waits in the local queue (the Students
-        // section queues it so).
-        runBlocking {
-            LocalSyncRepository(context).enqueueMutation(
-                "user", "queued-1", "insert",
-                mapOf("kind" to "admin_student_create", "username" to "pupil9", "password" to "secret9", "full_name" to "Pupil Nine"),
-            )
-        }
-        openSettings("Synchronization")
-        waitFor("Queued changes are waiting to synchronize.")
-        click("Sync Now")
-        waitForToast("All queued changes synced.")
-        waitFor("All local changes are synchronized.")
-        waitFor("Last sync: ", substring = true)
-        assertNotNull(server.studentRecord("pupil9"))
+        try {
+            // A student the educator added while offline waits in the local queue (the Students
+            // section queues it so).
+            runBlocking {
+                LocalSyncRepository(context).enqueueMutation(
+                    "user", "queued-1", "insert",
+                    mapOf("kind" to "admin_student_create", "username" to "pupil9", "password" to "secret9", "full_name" to "Pupil Nine"),
+                )
+            }
+            signIn()
+            openAQuizAndAResultWhileOnline()
+            server.setReachable(false)
+            saveAResultAndEditAndDeleteQuizzesWhileOffline()
+            openSection("Settings")
+            openSubscreen("Synchronization")
+            waitFor("Queued changes are waiting to synchronize.")
+            // The quiz's save and the other's delete count there at once.
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("2") and hasAnySibling(hasText("Assessments"))).fetchSemanticsNodes().isNotEmpty() }
+            server.setReachable(true)
+            click("Sync Now")
+            waitForToast("All queued changes synced.")
+            waitFor("All local changes are synchronized.")
+            waitFor("Last sync: ", substring = true)
+            assertNotNull(server.studentRecord("pupil9"))
+            assertQuizAndResultChangesReachedTheServer()
 
-        // With nothing queued, Sync Now says so.
-        click("Sync Now")
-        waitForToast("No queued changes.")
+            // With nothing queued, Sync Now says so.
+            click("Sync Now")
+            waitForToast("No queued changes.")
+        } finally {
+            // The database outlives the test in this process: the queue and the cached quizzes and
+            // results would carry over into the other tests.
+            runBlocking(Dispatchers.IO) { AppLocalDatabase.getDatabase(context).clearAllTables() }
+        }
+    }
+
+    /**
+     * Seeds two quizzes (one to edit, one to delete) and a student's result, then, while the server
+     * is there, opens the quiz to edit once (the editor caches it) and leaves the result's detail open.
+     */
+    private fun openAQuizAndAResultWhileOnline() {
+        server.addQuestion(server.addQuiz("teacher", "Weekly Quiz"), "2 + 2 = ?", listOf("3", "4"), 1)
+        server.addQuiz("teacher", "Old Quiz")
+        server.addStudent("pupil1", "pw1", "Pupil One")
+        server.enrol("pupil1", "teacher")
+        alphaResult = server.addResult("pupil1", server.addQuiz("teacher", "Quiz Alpha"), 0.0, 0.0,
+            listOf(Triple("Capital of France", 2.0, 0.0), Triple("Two plus two", 2.0, 2.0)))
+        openSection("Assessment")
+        waitFor("Assessments (3)")
+        type("Search assessments", "Weekly Quiz")
+        click("Edit")
+        waitFor("2 + 2 = ?")
+        click("Cancel")
+        openSection("Results")
+        waitFor("Pupil One")
+        click("Pupil One")
+        waitFor("Quiz Alpha")
+        click("Open")
+        waitFor("Capital of France", substring = true)
+    }
+
+    /** With the server gone: a question's score and a remark, a quiz's new title and another quiz's delete. */
+    private fun saveAResultAndEditAndDeleteQuizzesWhileOffline() {
+        compose.onAllNodes(hasSetTextAction() and hasText("Earned of 2", substring = true))[0].performTextReplacement("1.5")
+        compose.onAllNodes(hasText("Save") and hasClickAction())[0].performClick()
+        waitForToast("Question score update queued for sync.")
+        click("Close")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Capital of France", substring = true).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodes(hasSetTextAction() and hasText("Remarks", substring = true))[0].performTextInput("Seen offline")
+        click("Save Remarks")
+        waitForToast("Remarks update queued for sync.")
+
+        openSection("Assessment")
+        waitFor("Assessments (3)")
+        type("Search assessments", "Weekly Quiz")
+        click("Edit")
+        waitFor("2 + 2 = ?")
+        type("Title", "Weekly Quiz Revised")
+        // The stand-in's quiz has no duration yet (the queue's replay drops a save without one).
+        compose.onNode(hasSetTextAction() and hasText("Duration") and hasAnyAncestor(isDialog())).performTextReplacement("30")
+        click("Save Quiz")
+        waitForToast("Quiz save queued for sync.")
+        type("Search assessments", "Old Quiz")
+        click("Delete")
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+        waitForToast("Quiz delete queued for sync.")
+    }
+
+    /** The server holds the quiz's new title, not the deleted quiz, and the result's remark and question score. */
+    private fun assertQuizAndResultChangesReachedTheServer() {
+        assertEquals(setOf("Weekly Quiz Revised", "Quiz Alpha"), server.quizTitles("teacher").toSet())
+        assertEquals(Triple(3.5, 4.0, "Seen offline"), server.result(alphaResult))
     }
 
     @Test
