@@ -26,11 +26,15 @@ import kotlinx.coroutines.launch
 import com.belsavia.smasapp.ui.student.examfile.ExamFileScreen
 import com.belsavia.smasapp.ui.student.examfile.ShareIntentState
 import com.belsavia.smasapp.network.ApiClient
+import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.network.SessionManager
+import com.belsavia.smasapp.ui.auth.BearerTokenRequestCoroutine
 import com.google.gson.JsonObject
 import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.NetworkRepository
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import app.dto.AdminContextData
+import app.dto.AppUpdateInfoResponse
 import app.dto.DashboardResponse
 import app.dto.EducatorSubscriptionStatusResponse
 import com.belsavia.smasapp.data.model.EducatorAccessState
@@ -153,6 +157,21 @@ fun MainActivityBody(
         if (currentScreen.value == Screen.EducatorSubscriptionChecking) routeEducatorFromSubscriptionStatus()
     }
 
+    // The app-update check (AppUpdateCheck2, GET /api/app/version) runs after each dashboard load;
+    // its state, held here, is what Settings -> App & Updates shows.
+    val installedAppVersionCode = remember {
+        runCatching { activity.packageManager.getPackageInfo(activity.packageName, 0).longVersionCode.toInt() }.getOrDefault(0)
+    }
+    val appUpdateInfo = remember { mutableStateOf<AppUpdateInfoResponse?>(null) }
+    val appUpdateDismissedForSession = remember { mutableStateOf(false) }
+    val appUpdateStatus = remember { mutableStateOf<AppUpdateStatus>(AppUpdateStatus.Idle) }
+    val appUpdateCheck = remember {
+        AppUpdateCheck2(
+            activity, installedAppVersionCode, mutableStateOf(BaseUrlConfig.getConfiguredBaseUrl()), mutableLongStateOf(0L),
+            appUpdateInfo, appUpdateDismissedForSession, appUpdateStatus,
+        )
+    }
+
     // The student's dashboard from the server (LoadDashboardCoroutine, with the saved snapshot as
     // its offline fallback), loaded when the dashboard route opens for a student; StudentShell shows
     // it. DashboardStateUpdater (retake notices, live snapshot, profile merge) joins as its applier
@@ -164,7 +183,11 @@ fun MainActivityBody(
         LoadDashboardCoroutine(
             applyDashboardSnapshot = { dashboard, _ -> dashboardData.value = dashboard },
             activity = activity,
-            triggerAppUpdateCheck = { },
+            // On the screen's scope: leaving the dashboard does not cancel a check under way.
+            triggerAppUpdateCheck = {
+                coroutineScope.launch { appUpdateCheck(it) }
+                Unit
+            },
             forceSessionExpiredLogout = {
                 loggedInStudent.value = null
                 activity.saveLoggedInStudent(null)
@@ -392,9 +415,6 @@ fun MainActivityBody(
     val studentFullNameBringIntoView = remember { BringIntoViewRequester() }
     val studentCourseBringIntoView = remember { BringIntoViewRequester() }
     val studentAgreeTermsBringIntoView = remember { BringIntoViewRequester() }
-    val installedAppVersionCode = remember {
-        runCatching { activity.packageManager.getPackageInfo(activity.packageName, 0).longVersionCode.toInt() }.getOrDefault(0)
-    }
     val studentGoogleSignInLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         StudentGoogleSignInResultHandler(
@@ -614,9 +634,14 @@ fun MainActivityBody(
             // The announcements fetch (FetchAnnouncementsTask, ItemStore) is not in the build yet.
             onSelectInstructor = InstructorSelectionHandler(coroutineScope, refreshDashboard, { }, activeInstructorUsername),
             onStudentProfileChanged = StudentProfileUpdater2(activity, displayedStudentProfile, loggedInStudent),
-            // StartupCoroutineLauncher (the student load flow after a server change) and the
-            // session opener OpenStudentDashboardAction calls are not in the build yet.
-            onApiBaseUrlChanged = { },
+            // Log out, confirmed on the Me tab: the server ends the session (GET /api/logout), then
+            // the same reset as an expired session.
+            onLogout = {
+                coroutineScope.launch {
+                    BearerTokenRequestCoroutine(SessionManager.getSession()?.recoveryToken)(this)
+                    forceStudentSessionExpiredLogout(null)
+                }
+            },
             chatSocketNoticeHandler = GenerateAiSuggestionsAction(dashboardOpenChatSignal, dashboardOpenChatPeerUsername, dashboardOpenChatClassId),
             onOpenQuizSession = { },
             announcementSeenHandler = AnnouncementSeenHandler(
@@ -699,7 +724,10 @@ fun MainActivityBody(
         )
         Screen.Practice, Screen.Progress -> { /* the student shell's PRACTICE and PROGRESS tabs */ }
         Screen.Materials -> StudentAllMaterialsScreen(onBack = { currentScreen.value = Screen.Dashboard })
-        Screen.Settings -> StudentSettingsRoute(activity, currentScreen, loggedInStudent, displayedStudentProfile, dashboardData.value, refreshDashboard, installedAppVersionCode)
+        Screen.Settings -> StudentSettingsRoute(
+            activity, currentScreen, loggedInStudent, displayedStudentProfile, dashboardData.value, refreshDashboard,
+            appUpdateInfo, appUpdateDismissedForSession, appUpdateStatus, appUpdateCheck,
+        )
         Screen.Help -> StudentHelpScreen(activeInstructorUsername.value, { currentScreen.value = Screen.Dashboard }, OpenChatLambda(dashboardOpenChatPeerUsername, dashboardOpenChatClassId, dashboardOpenChatSignal, currentScreen))
     }
 }

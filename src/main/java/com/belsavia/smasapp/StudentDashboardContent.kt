@@ -112,7 +112,7 @@ internal class StudentDashboardContent(
                 displayedStudentProfile = displayedStudentProfile,
                 loggedInStudent = loggedInStudent,
             ),
-            onApiBaseUrlChanged = StartupCoroutineLauncher(
+            onLogout = StartupCoroutineLauncher(
                 coroutineScope = coroutineScope,
                 activity = activity,
                 notificationServiceRef = notificationServiceRef,

@@ -1,22 +1,25 @@
 package com.belsavia.smasapp
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import app.dto.AppUpdateInfoResponse
 import app.dto.DashboardResponse
 import app.dto.StudentData
-import com.belsavia.smasapp.network.BaseUrlConfig
 import com.belsavia.smasapp.ui.student.settings.StudentSettingsScreen
+import kotlinx.coroutines.launch
 
 /**
  * Screen.Settings for a student: StudentSettingsScreen on the signed-in student's profile; a saved
- * profile goes through UpdatedProfileHandler, a changed photo through StudentProfileUpdater2, and
- * "Check for Updates" runs AppUpdateCheck2 (GET /api/app/version) into the update state shown on
- * the App & Updates page.
+ * profile goes through UpdatedProfileHandler, a changed photo through StudentProfileUpdater2. The
+ * App & Updates page shows the update state MainActivityBody holds (filled by its AppUpdateCheck2
+ * after each dashboard load, and by "Check for Updates"); Update downloads the package and opens the
+ * installer (runUpdateInstallFlow).
  */
 @Composable
 internal fun StudentSettingsRoute(
@@ -26,21 +29,18 @@ internal fun StudentSettingsRoute(
     displayedStudentProfile: MutableState<StudentData?>,
     dashboardData: DashboardResponse?,
     refreshDashboard: suspend (Boolean) -> Unit,
-    installedAppVersionCode: Int,
+    appUpdateInfo: MutableState<AppUpdateInfoResponse?>,
+    appUpdateDismissedForSession: MutableState<Boolean>,
+    appUpdateStatus: MutableState<AppUpdateStatus>,
+    appUpdateCheck: suspend (Boolean) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val currentServerBaseUrl = remember { mutableStateOf(BaseUrlConfig.getConfiguredBaseUrl()) }
-    val lastAppUpdateCheckAt = remember { mutableLongStateOf(0L) }
-    val appUpdateInfo = remember { mutableStateOf<AppUpdateInfoResponse?>(null) }
-    val appUpdateDismissedForSession = remember { mutableStateOf(false) }
-    val appUpdateStatus = remember { mutableStateOf<AppUpdateStatus>(AppUpdateStatus.Idle) }
     val isManuallyCheckingForUpdates = remember { mutableStateOf(false) }
-    val appUpdateCheck = remember {
-        AppUpdateCheck2(
-            activity, installedAppVersionCode, currentServerBaseUrl, lastAppUpdateCheckAt, appUpdateInfo,
-            appUpdateDismissedForSession, appUpdateStatus,
-        )
-    }
+    // Update's download and install (runUpdateInstallFlow); the settings screen for unknown sources
+    // comes back to this page, where Update is tapped again.
+    val unknownAppsPermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val installUpdateWhenReady = remember { mutableStateOf(false) }
+    val pendingInstallApkUri = remember { mutableStateOf<Uri?>(null) }
     val status = appUpdateStatus.value
     StudentSettingsScreen(
         profile = studentDashboardState(loggedInStudent.value, dashboardData).studentProfile,
@@ -60,8 +60,16 @@ internal fun StudentSettingsRoute(
         isUpdateReady = status is AppUpdateStatus.Ready,
         isUpdateDownloading = status is AppUpdateStatus.Downloading,
         onInstallReadyUpdate = { (appUpdateStatus.value as? AppUpdateStatus.Ready)?.let { activity.installApkUpdate(it.apkUri) } },
-        // The APK download (AppUpdateInstallHandler, DownloadUpdateApkContinuation) is not in the build yet.
-        onDownloadUpdate = { },
+        onDownloadUpdate = {
+            appUpdateInfo.value?.let { info ->
+                coroutineScope.launch {
+                    runUpdateInstallFlow(
+                        true, activity, info, unknownAppsPermissionLauncher, installUpdateWhenReady, appUpdateStatus,
+                        pendingInstallApkUri, appUpdateDismissedForSession,
+                    )
+                }
+            }
+        },
         onCheckForUpdates = CheckForUpdatesAction(coroutineScope, { appUpdateCheck(true) }, isManuallyCheckingForUpdates),
         isCheckingForUpdates = isManuallyCheckingForUpdates.value,
     )

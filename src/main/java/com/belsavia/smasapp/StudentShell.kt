@@ -3,6 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
@@ -23,6 +24,7 @@ import com.belsavia.smasapp.data.local.LocalSyncRepository
 import com.belsavia.smasapp.data.model.ChatSocketEvent
 import com.belsavia.smasapp.ui.common.ClassPostSubmissionAttempt
 import com.belsavia.smasapp.ui.common.MediaItem
+import com.belsavia.smasapp.ui.admin.LogoutCancelButton
 import com.belsavia.smasapp.ui.student.shell.ShellTab
 import com.belsavia.smasapp.ui.student.state.SlotStatusTracker
 import com.belsavia.smasapp.ui.student.state.StudentSharedState
@@ -71,7 +73,7 @@ internal fun StudentShell(
     onRefresh: () -> Unit,
     onSelectInstructor: (String) -> Unit,
     onStudentProfileChanged: (String?, Float, Float, Float) -> Unit,
-    onApiBaseUrlChanged: () -> Unit,
+    onLogout: () -> Unit,
     chatSocketNoticeHandler: () -> Unit,
     onOpenQuizSession: (app.dto.ClassEntity) -> Unit,
     announcementSeenHandler: (Int) -> Unit,
@@ -268,6 +270,15 @@ internal fun StudentShell(
             onDismissRequest = HidePostCreatedDialogAction(showPostCreatedDialog),
             title = { Text("Post created") },
             confirmButton = { PostCreatedDialogComposable(showPostCreatedDialog)() },
+        )
+    }
+    // Me -> Log out asks first: Cancel keeps the dashboard, Log out signs the student out (onLogout).
+    if (showLogoutConfirm.value) {
+        AlertDialog(
+            onDismissRequest = { showLogoutConfirm.value = false },
+            title = { LogOutMessageContent() },
+            confirmButton = { TextButton(onClick = ConfirmLogoutAction(onLogout, showLogoutConfirm)) { LogOutButtonContent2() } },
+            dismissButton = { LogoutCancelButton(showLogoutConfirm) },
         )
     }
     // ToolsState.open is global state, so the tools overlay can be opened from outside this screen.

@@ -1,23 +1,29 @@
 package com.belsavia.smasapp
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.compose.runtime.MutableState
+import androidx.core.content.FileProvider
 import app.dto.AppUpdateInfoResponse
+import com.belsavia.smasapp.network.ApiClient
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Downloads the update package and then either opens the installer or leaves it ready, reporting
  * every stage through appUpdateStatus so the UI can follow along.
  */
-private suspend fun runUpdateInstallFlow(
+internal suspend fun runUpdateInstallFlow(
     openInstallerWhenReady: Boolean,
     activity: MainActivity,
     updateInfo: AppUpdateInfoResponse,
     unknownAppsPermissionLauncher: androidx.activity.result.ActivityResultLauncher<Intent>,
     installUpdateWhenReady: MutableState<Boolean>,
-    appUpdateStatus: MutableState<AppUpdateStatus?>,
+    appUpdateStatus: MutableState<AppUpdateStatus>,
     pendingInstallApkUri: MutableState<Uri?>,
     appUpdateDismissedForSession: MutableState<Boolean>,
 ) {
@@ -63,11 +69,11 @@ private suspend fun runUpdateInstallFlow(
                 }
                 appUpdateStatus.value = AppUpdateStatus.Idle
                 installUpdateWhenReady.value = false
-                installApkUpdate(activity, downloadedApk)
+                activity.installApkUpdate(downloadedApk)
             }
         } else {
-            appUpdateStatus.value = AppUpdateStatus.ReadyToInstall(
-                uri = downloadedApk,
+            appUpdateStatus.value = AppUpdateStatus.Ready(
+                apkUri = downloadedApk,
                 message = "Update downloaded and ready to install.",
             )
         }
@@ -79,3 +85,38 @@ private suspend fun runUpdateInstallFlow(
         )
     }
 }
+
+/**
+ * Fetches the update package (the response's apk_url, through ApiService.downloadFile) into the
+ * cache folder the app's FileProvider serves, reporting progress as it goes; returns the file's
+ * content URI for the installer.
+ */
+internal suspend fun downloadUpdateApk(
+    context: Context,
+    updateInfo: AppUpdateInfoResponse,
+    onProgress: (Float, String) -> Unit,
+): Uri = withContext(Dispatchers.IO) {
+    val response = ApiClient.getService().downloadFile(updateInfo.apk_url)
+    val body = response.body()
+    if (!response.isSuccessful || body == null) error("Unable to download the update package (${response.code()}).")
+    val apk = File(context.cacheDir, updateInfo.filename)
+    val total = body.contentLength()
+    var copied = 0L
+    body.byteStream().use { input ->
+        apk.outputStream().use { output ->
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+            while (true) {
+                val read = input.read(buffer)
+                if (read < 0) break
+                output.write(buffer, 0, read)
+                copied += read
+                // With no length from the server the bar stays where it is.
+                if (total > 0) onProgress(copied.toFloat() / total, "Downloading update... ${copied * 100 / total}%")
+            }
+        }
+    }
+    FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", apk)
+}
+
+/** Whether Android lets this app install packages (the per-app "install unknown apps" grant). */
+internal fun canInstallApps(context: Context): Boolean = context.packageManager.canRequestPackageInstalls()

@@ -209,8 +209,18 @@ internal fun accountRoutes(r: Router, server: StandInServer) {
         ok(obj("success" to true, "message" to "Your account was deleted.")).clearSession()
     }
 
-    // No published build is held here, so there is never an update to offer.
+    // The version a test published (StandInServer.setAppVersion), its package at apk_url; none before.
     r.get("/api/app/version") {
-        ok(obj("success" to true, "version_name" to "", "version_code" to 0, "apk_url" to "", "message" to "No update is available."))
+        val (code, name, apk) = db.appRelease
+            ?: return@get ok(obj("success" to true, "version_name" to "", "version_code" to 0, "apk_url" to "", "message" to "No update is available."))
+        ok(obj(
+            "success" to true, "version_name" to name, "version_code" to code, "apk_url" to "/api/app/apk",
+            "filename" to "SMAS-$name.apk", "size_label" to "${apk.size} bytes",
+        ))
+    }
+    r.get("/api/app/apk") {
+        val apk = db.appRelease?.third ?: throw HttpError(404, "No update is available.")
+        okhttp3.mockwebserver.MockResponse().setResponseCode(200).setHeader("Content-Type", "application/vnd.android.package-archive")
+            .setBody(okio.Buffer().write(apk))
     }
 }

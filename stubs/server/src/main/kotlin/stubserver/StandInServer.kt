@@ -193,6 +193,11 @@ class StandInServer {
     /** Publishes a version of the terms of use (null: none), which users must then accept. */
     fun setTermsVersion(version: String?) = synchronized(store) { store.termsVersion = version }
 
+    /** Publishes a version of the app (GET /api/app/version) with its package, served at its apk_url. */
+    fun setAppVersion(versionCode: Int, versionName: String, apk: ByteArray) = synchronized(store) {
+        store.appRelease = Triple(versionCode, versionName, apk)
+    }
+
     /** Sets an educator's class schedules (Settings -> Class Schedules), offered at registration. */
     fun setSchedules(educator: String, labels: List<String>) = synchronized(store) {
         val e = requireNotNull(store.educator(educator)) { "no educator $educator" }

@@ -153,6 +153,10 @@ internal class Store {
     var termsVersion: String? = null
     val termsAccepted = mutableMapOf<String, String>() // "student:<name>" or "educator:<name>" -> version
 
+    // ---- the app's published version: none until a test publishes one (code, name, package) ----
+
+    var appRelease: Triple<Int, String, ByteArray>? = null
+
     // ---- classes ----
 
     class Member(val username: String, val enrolledAt: Instant) { var status = "active" }

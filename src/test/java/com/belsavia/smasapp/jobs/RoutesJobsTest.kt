@@ -1,15 +1,19 @@
 package com.belsavia.smasapp.jobs
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasScrollAction
@@ -24,17 +28,21 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 
 /**
  * The student's routes beyond the dashboard, each reached from MainActivity as a student does:
  * S6 taking a quiz and S7 reviewing its result (Quiz, Review) from the quiz on the class page,
- * profile and settings, help and S9 exam files from the Me tab, and S20 the Me card's avatar.
+ * profile and settings, help and S9 exam files from the Me tab, and S20 the Me card's avatar; log out
+ * and the app update (Settings -> App & Updates) from the Me tab.
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -196,5 +204,64 @@ class RoutesJobsTest {
         signIn()
         openFromMe("Exam files")
         waitFor("Open exam file")
+    }
+
+    @Test
+    fun logOutAsksFirstAndTheStudentStaysSignedOut() {
+        signIn()
+        openFromMe("Log out")
+        // Cancel keeps the dashboard.
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Log out?").assertDoesNotExist()
+        compose.onNodeWithText("Sign In").assertDoesNotExist()
+        compose.onNodeWithText("Log out").performClick()
+        compose.onNode(hasText("Log out") and hasAnyAncestor(isDialog())).performClick()
+        waitFor("Sign In")
+        // A new start of the app does not bring the student back.
+        scenario.close()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor("Sign In")
+    }
+
+    /** Me -> Profile & Settings -> App & Updates, once the dashboard has loaded (its snapshot is saved). */
+    private fun openAppUpdates() {
+        compose.waitUntil(30_000) {
+            var loaded = false
+            scenario.onActivity { loaded = it.getAppPrefs().all.keys.any { k -> k.startsWith("student_dashboard_snapshot_sam") } }
+            loaded
+        }
+        openFromMe("Profile & Settings")
+        waitFor("App & Updates")
+        compose.onNodeWithText("App & Updates").performScrollTo().performClick()
+    }
+
+    @Test
+    fun anUpdateFoundAtLoadIsDownloadedAndOpensTheInstaller() {
+        val apk = "the new package".toByteArray()
+        server.setAppVersion(2, "2.0", apk)
+        signIn()
+        openAppUpdates()
+        // Found by the check after the dashboard loaded, without pressing Check for Updates.
+        waitFor("Latest version: 2.0")
+        shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
+        compose.onNodeWithText("Download Update").performClick()
+        var installer: Intent? = null
+        compose.waitUntil(30_000) {
+            scenario.onActivity { installer = shadowOf(it).nextStartedActivity }
+            installer != null
+        }
+        assertEquals(Intent.ACTION_VIEW, installer!!.action)
+        assertEquals("application/vnd.android.package-archive", installer!!.type)
+        assertArrayEquals(apk, context.contentResolver.openInputStream(installer!!.data!!)!!.use { it.readBytes() })
+    }
+
+    @Test
+    fun withNoNewerVersionAppUpdatesSaysNoneIsAvailable() {
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode.toInt()
+        server.setAppVersion(installed, "1.0", ByteArray(1))
+        signIn()
+        openAppUpdates()
+        waitFor("No update is available.")
+        compose.onNodeWithText("Latest version: 1.0").assertDoesNotExist()
     }
 }

@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import app.dto.AppUpdateInfoResponse
 
 /**
- * The App & Updates page: the latest version the server offers (GET /api/app/version), the
- * download progress and status, the download/install button (SystemUpdateButtonAction) and the
- * check button. Written from its caller StudentSettingsScreen and the pieces of this package.
+ * The App & Updates page: the latest version the server offers (GET /api/app/version) or that
+ * none is, the download progress and status, the download/install button (SystemUpdateButtonAction)
+ * and the check button. Written from its caller StudentSettingsScreen and the pieces of this package.
  */
 @Composable
 internal fun SystemUpdateTab(
@@ -36,6 +36,7 @@ internal fun SystemUpdateTab(
             info.size_label?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
             info.release_notes?.takeIf { it.isNotBlank() }?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
         }
+        if (appUpdateInfo == null) Text("No update is available.", style = MaterialTheme.typography.bodyMedium)
         appUpdateStatusText?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
         if (isUpdateDownloading) {
             LinearProgressIndicator(progress = DownloadProgressFraction(appUpdateDownloadProgress), modifier = Modifier.fillMaxWidth())
