@@ -211,7 +211,7 @@ class RoutesJobsTest {
         signIn()
         openFromMe("Log out")
         // Cancel keeps the dashboard.
-        compose.onNodeWithText("Cancel").performClick()
+        compose.onNode(hasText("Cancel") and hasAnyAncestor(isDialog())).performClick()
         compose.onNodeWithText("Log out?").assertDoesNotExist()
         compose.onNodeWithText("Sign In").assertDoesNotExist()
         compose.onNodeWithText("Log out").performClick()
