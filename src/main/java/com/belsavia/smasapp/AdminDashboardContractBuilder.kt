@@ -46,6 +46,7 @@ import com.belsavia.smasapp.ui.admin.RetakeRequestsContent
 import com.belsavia.smasapp.ui.admin.ShowRetakesDialogContent
 import com.belsavia.smasapp.ui.admin.hideRetakesDialogAction
 import com.belsavia.smasapp.ui.admin.LoadSetupChecklistEffect
+import com.belsavia.smasapp.ui.admin.MessagesState
 import com.belsavia.smasapp.ui.admin.ConfirmLogoutText
 import com.belsavia.smasapp.ui.admin.LogoutCancelButton
 import com.belsavia.smasapp.ui.admin.LogoutConfirmButton
@@ -127,16 +128,20 @@ internal fun adminDashboardContract(
             if (showLoader) isLoadingAdminDashboard.value = false
         }
     }
-    val messagesState = adminMessagesState(
-        activity, adminSession, localSyncRepository, adminDashboardError, forceAdminSessionExpiredLogout, showAdminSuccessToast,
-    )
     // The feed's mark-read and clear and the queue's sync reload the chat recipients and their unread
-    // counts through the messages state's own refresh.
+    // counts through the messages state's own refresh (the state is built below: its sender takes the
+    // counts' loader).
+    lateinit var messagesState: MessagesState
     val refreshAdminMessages: suspend (Boolean) -> Unit = { messagesState.onRefresh() }
-    // The Synchronization counts' loader; the gradebook's and results' offline saves call it too.
+    // The Synchronization counts' loader; the gradebook's, results', students' and message sender's
+    // offline saves call it too.
     val (syncState, refreshAdminSyncSnapshot) = adminSyncState(
         activity, adminSession, localSyncRepository, refreshAdminDashboard, refreshAdminMessages, showAdminSuccessToast,
         forceAdminSessionExpiredLogout, showAdminFailureDialog,
+    )
+    messagesState = adminMessagesState(
+        activity, adminSession, localSyncRepository, adminDashboardError, forceAdminSessionExpiredLogout, showAdminSuccessToast,
+        refreshAdminSyncSnapshot,
     )
     LaunchedEffect(owner) {
         if (owner.isNotBlank()) refreshAdminDashboard(adminDashboardData.value == null)
@@ -181,7 +186,7 @@ internal fun adminDashboardContract(
         ),
         studentsState = adminStudentsState(
             activity, adminSession, localSyncRepository, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
-            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage, refreshAdminSyncSnapshot,
         ),
         attendanceState = adminAttendanceState(
             activity, localSyncRepository, adminDashboardError, showAdminSuccessToast, adminSuccessMessage,

@@ -27,9 +27,10 @@ import java.util.concurrent.atomic.AtomicLong
  * (ClearAdminMessagesTask), the class group chats (pollAdminMessagingClasses,
  * loadAdminClassGroupMessages, ClassGroupMessageSubmitter). A recipient's unread count is the number
  * of messages the student sent since the educator last opened the conversation (none at sign-in).
+ * A send queued offline reloads the Synchronization counts (refreshAdminSyncSnapshot, the sync
+ * state's loader); its offline copy stays in the thread while it is queued.
  *
- * Not joined yet: the WebSocket chat events (the section polls the open thread instead), the
- * offline sync snapshot after a queued send.
+ * Not joined yet: the WebSocket chat events (the section polls the open thread instead).
  */
 @Composable
 internal fun adminMessagesState(
@@ -39,6 +40,7 @@ internal fun adminMessagesState(
     adminDashboardError: MutableState<String?>,
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminSuccessToast: (String) -> Unit,
+    refreshAdminSyncSnapshot: suspend () -> Unit,
 ): MessagesState {
     val coroutineScope = rememberCoroutineScope()
     val owner = adminSession.value?.adminUsername?.trim().orEmpty()
@@ -93,10 +95,14 @@ internal fun adminMessagesState(
         try {
             val response = AdminApiClient.adminApiService.getAdminMobileMessageThread(recipientUsername)
             val body = response.body()
+            // An offline copy shows while its send is queued (or one is on its way); once Sync now has
+            // sent it, the server's message stands alone.
+            val queued = localSyncRepository.getPendingMutations("announcement").map { it.payload["date_created"] }
             // A send, pin or delete during the request, or another conversation opened, wins.
             if (adminThreadConversationKey.value == key && version == adminThreadMutationVersion.get()) {
                 if (response.isSuccessful && body?.success == true) {
-                    adminMessageThread.value = mergeOrderedList(adminMessageThread.value, body.messages)
+                    val shown = adminMessageThread.value.filter { it.id >= 0 || isSendingAdminMessage.value || it.date_created in queued }
+                    adminMessageThread.value = mergeOrderedList(shown, body.messages)
                     isAdminThreadLoaded.value = true
                     isAdminThreadLoadFailed.value = false
                     coroutineScope.launch { localSyncRepository.replaceAdminThread(owner, recipientUsername, body.messages) }
@@ -134,7 +140,7 @@ internal fun adminMessagesState(
             coroutineScope.launch {
                 AdminMessageSender(
                     localSyncRepository, message, recipientUsername, attachmentUri, adminThreadMutationVersion, activity,
-                    refreshAdminMessages, loadAdminMessageThread, forceAdminSessionExpiredLogout, { }, showAdminSuccessToast,
+                    refreshAdminMessages, loadAdminMessageThread, forceAdminSessionExpiredLogout, refreshAdminSyncSnapshot, showAdminSuccessToast,
                     isSendingAdminMessage, adminSession, adminThreadConversationKey, adminActiveConversation, adminMessageThread,
                     adminDashboardError,
                 )()

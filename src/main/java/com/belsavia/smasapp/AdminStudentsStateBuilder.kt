@@ -25,7 +25,10 @@ import kotlinx.coroutines.launch
  * The viewed student's classes (getAdminMobileStudentClasses) and attendance summary
  * (LoadAttendanceSummaryCoroutine) feed the student profile.
  *
- * Not joined yet: bulk update, avatars and the offline sync snapshot.
+ * The offline create and update reload the Synchronization counts (refreshAdminSyncSnapshot, the
+ * sync state's loader) after they queue.
+ *
+ * Not joined yet: bulk update and avatars.
  */
 @Composable
 internal fun adminStudentsState(
@@ -38,6 +41,7 @@ internal fun adminStudentsState(
     forceAdminSessionExpiredLogout: (String?) -> Unit,
     showAdminFailureDialog: (String?, String?) -> Unit,
     adminFailureMessage: (String?, String?, String) -> String,
+    refreshAdminSyncSnapshot: suspend () -> Unit,
 ): StudentsState {
     val coroutineScope = rememberCoroutineScope()
     val owner = adminSession.value?.adminUsername?.trim().orEmpty()
@@ -116,7 +120,7 @@ internal fun adminStudentsState(
             coroutineScope.launch {
                 adminCreateStudentAction(
                     request, refreshAfterChange, showAdminSuccessToast, activity, forceAdminSessionExpiredLogout,
-                    failureDialog, adminFailureMessage, localSyncRepository, { }, isSavingAdminStudent,
+                    failureDialog, adminFailureMessage, localSyncRepository, refreshAdminSyncSnapshot, isSavingAdminStudent,
                     adminStudentEditorSeed, isAdminStudentCreateMode, adminStudents, adminSession,
                 )
             }
@@ -125,7 +129,7 @@ internal fun adminStudentsState(
             coroutineScope.launch {
                 AdminStudentUpdater(
                     originalUsername, request, refreshAfterChange, showAdminSuccessToast, activity,
-                    forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, localSyncRepository, { },
+                    forceAdminSessionExpiredLogout, failureDialog, adminFailureMessage, localSyncRepository, refreshAdminSyncSnapshot,
                     isSavingAdminStudent, adminStudentEditorSeed, isAdminStudentCreateMode, adminStudents, adminSession,
                 )()
             }

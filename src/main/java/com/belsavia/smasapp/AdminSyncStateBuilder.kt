@@ -15,14 +15,15 @@ import com.belsavia.smasapp.ui.admin.SyncState
  * The dashboard's syncState, as the missing MainActivity held it: the offline queue's pending
  * counts (AdminSyncCountsLoader, read when the dashboard opens and after each sync) and "Sync now"
  * (AdminOfflineQueueSyncLauncher), which drains the queue through AdminQueueSyncJob. The counts'
- * loader (refreshAdminSyncSnapshot) comes back with the state: the gradebook's and the results'
- * offline saves call it after they queue a change.
+ * loader (refreshAdminSyncSnapshot) comes back with the state: the gradebook's, the results', the
+ * students' and the message sender's offline saves call it after they queue a change.
  *
  * The queue's flush steps joined: queued student actions (syncPendingStudentActions), the
- * gradebook's queued assessment changes (syncPendingAssessmentActions) and queued attendance saves
- * (SyncAttendanceRecords). Not joined yet (the tree lacks them; their parts' queues): the quiz,
- * result, class-attendance, task-grade-draft and broadcast flushes, which report nothing synced,
- * so their queued items stay queued.
+ * gradebook's queued assessment changes (syncPendingAssessmentActions), queued attendance saves
+ * (SyncAttendanceRecords), the class pages' pending attendance days (PendingAttendanceUploader),
+ * pending task grade drafts (SyncAdminRecordsCoroutine) and queued broadcasts
+ * (syncPendingBroadcasts). Not joined yet (the tree lacks them; their parts' queues): the quiz and
+ * result flushes, which report nothing synced, so their queued items stay queued.
  */
 @Composable
 internal fun adminSyncState(
@@ -66,12 +67,16 @@ internal fun adminSyncState(
         },
         flushPendingAdminResultMutations = notJoined,
         flushPendingAdminAttendanceMutations = SyncAttendanceRecords(localSyncRepository, activity, forceAdminSessionExpiredLogout),
-        flushPendingEducatorClassAttendance = notJoined,
-        flushPendingEducatorTaskGradeDrafts = notJoined,
+        flushPendingEducatorClassAttendance = {
+            PendingAttendanceUploader(localSyncRepository, adminSession, activity, forceAdminSessionExpiredLogout)()
+        },
+        flushPendingEducatorTaskGradeDrafts = SyncAdminRecordsCoroutine(localSyncRepository, adminSession, activity, forceAdminSessionExpiredLogout),
         flushPendingAdminStudentMutations = {
             activity.syncPendingStudentActions(localSyncRepository) { reason -> forceAdminSessionExpiredLogout(reason as String?) }
         },
-        flushPendingAdminBroadcasts = notJoined,
+        flushPendingAdminBroadcasts = {
+            activity.syncPendingBroadcasts(localSyncRepository) { reason -> forceAdminSessionExpiredLogout(reason as String?) }
+        },
         refreshAdminDashboard = refreshAdminDashboard,
         refreshAdminQuizzes = { },
         refreshAdminMessages = refreshAdminMessages,

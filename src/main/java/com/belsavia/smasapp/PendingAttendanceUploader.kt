@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import app.dto.AdminAttendanceDayRecord
 import app.dto.AdminClassAttendanceSaveRequest
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import com.belsavia.smasapp.ui.admin.SyncResult
@@ -14,7 +14,7 @@ import com.belsavia.smasapp.ui.admin.SyncResult
  */
 class PendingAttendanceUploader(
     private val localSyncRepository: LocalCacheStore,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit
 ) {
@@ -22,23 +22,23 @@ class PendingAttendanceUploader(
         val username = adminSession.value?.adminUsername?.trim().orEmpty()
         // With no signed-in username there is no queue to read, so nothing is sent.
         if (username.isBlank()) return false
-        val pendingUploads = localSyncRepository.fetchByName(username)
+        val pendingUploads = localSyncRepository.getPendingEducatorClassAttendanceRecords(username)
         if (pendingUploads.isEmpty()) return false
 
         var uploadedAny = false
         pendingUploads.forEach { pending ->
             try {
                 val response = AdminApiClient.adminApiService.saveClassAttendance(
-                    pending.b(),
+                    pending.classId,
                     AdminClassAttendanceSaveRequest(
-                        pending.i(),
-                        pending.a(),
-                        AdminAttendanceDayRecord(pending.e(), pending.h(), pending.d()),
-                        isAdmin = true,
-                        lockToggleOnly = true
+                        pending.scheduleId,
+                        pending.attendanceDate,
+                        AdminAttendanceDayRecord(pending.locked, pending.records, pending.indicationColor),
+                        holiday_aware = true,
+                        queued = true
                     )
                 )
-                val status = response.raw().code()
+                val status = response.code()
                 val body = response.body()
                 val result = when {
                     // Counts as synced only when the status is 2xx and the body also reports
@@ -51,9 +51,9 @@ class PendingAttendanceUploader(
                 if (result == SyncResult.SYNCED) {
                     // Records the accepted upload locally; a day that is not accepted gets no
                     // record here.
-                    localSyncRepository.insertEntryRecord(pending.f(), pending.b(), pending.i(), pending.a())
+                    localSyncRepository.markEducatorClassAttendanceRecordSynced(pending.ownerAdminUsername, pending.classId, pending.scheduleId, pending.attendanceDate)
                     uploadedAny = true
-                } else if (isUnauthorizedStatus(activity, status)) {
+                } else if (MainActivity.isUnauthorizedStatus(activity, status)) {
                     forceAdminSessionExpiredLogout(null)
                     return false
                 }

@@ -3,12 +3,12 @@ package com.belsavia.smasapp
 import androidx.compose.runtime.MutableState
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
-import app.dto.AdminSession
+import app.dto.AdminMobileSession
 import app.dto.AdminTaskGradeRequest
 
 class SyncAdminRecordsCoroutine(
     private val localSyncRepository: LocalCacheStore,
-    private val adminSession: MutableState<AdminSession?>,
+    private val adminSession: MutableState<AdminMobileSession?>,
     private val activity: MainActivity,
     private val forceAdminSessionExpiredLogout: (String?) -> Unit,
 ) : suspend () -> Boolean {
@@ -18,7 +18,7 @@ class SyncAdminRecordsCoroutine(
     override suspend operator fun invoke(): Boolean {
             val admin = adminSession.value?.adminUsername?.trim().orEmpty()
             if (admin.isBlank()) return false
-            val pending = localSyncRepository.fetchByKey(admin)
+            val pending = localSyncRepository.getPendingEducatorTaskGradeDrafts(admin)
             if (pending.isEmpty()) return false
             var hadSyncSuccess = false
 
@@ -40,8 +40,8 @@ class SyncAdminRecordsCoroutine(
                 // A record is removed from the local store only after the server reports success;
                 // other failures leave it pending.
                 if (response.isSuccessful && body?.success == true) {
-                        localSyncRepository.storeKeyValues(
-                        adminUsername = item.ownerAdminUsername,
+                        localSyncRepository.deleteEducatorTaskGradeDraft(
+                        ownerAdminUsername = item.ownerAdminUsername,
                         taskId = item.taskId,
                         submissionId = item.submissionId,
                         )

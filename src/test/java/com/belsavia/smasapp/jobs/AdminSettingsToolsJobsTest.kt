@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -17,6 +21,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -24,9 +29,20 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.data.local.AppLocalDatabase
 import com.belsavia.smasapp.data.local.LocalSyncRepository
+import androidx.room.Room
+import kotlinx.coroutines.Dispatchers
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
@@ -37,7 +53,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubserver.StandInServer
+import stubserver.messagesSeenBy
 import java.io.File
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -50,8 +69,10 @@ import java.util.zip.ZipOutputStream
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AdminSettingsToolsJobsTest {
+    // The class page's effects run on the main thread, as on a phone (the offline sync test's grade and
+    // attendance saves); their Room writes then start there too: the test's database allows it.
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(Dispatchers.Main)
 
     private val server = StandInServer()
     private lateinit var scenario: ActivityScenario<MainActivity>
@@ -59,6 +80,7 @@ class AdminSettingsToolsJobsTest {
 
     @Before
     fun start() {
+        AppLocalDatabase.`access$setInstance$cp`(Room.inMemoryDatabaseBuilder(context, AppLocalDatabase::class.java).allowMainThreadQueries().build())
         server.start()
         server.addEducator("teacher", "secret1", "Tess Teacher")
         server.setSubscription("teacher", true)
@@ -70,12 +92,13 @@ class AdminSettingsToolsJobsTest {
     fun stop() {
         scenario.close()
         server.stop()
+        AppLocalDatabase.`access$getInstance$cp`()?.close().also { AppLocalDatabase.`access$setInstance$cp`(null) }
     }
 
     private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitOrShow(30_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitOrShow(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun waitForToast(text: String) = compose.waitUntil(30_000) {
+    private fun waitForToast(text: String) = compose.waitOrShow(30_000) {
         ShadowLooper.idleMainLooper()
         ShadowToast.showedToast(text)
     }
@@ -91,11 +114,19 @@ class AdminSettingsToolsJobsTest {
 
     /** Signs in and opens a Settings subscreen from the drawer. */
     private fun openSettings(subscreen: String) {
+        signIn()
+        settingsFromDrawer(subscreen)
+    }
+
+    private fun signIn() {
         val fields = compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("teacher")
         fields[1].performTextInput("secret1")
         compose.onNodeWithText("Sign In").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("More") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    private fun settingsFromDrawer(subscreen: String) {
         compose.onNode(hasText("More") and hasClickAction()).performClick()
         click("Settings")
         openSubscreen(subscreen)
@@ -191,26 +222,125 @@ class AdminSettingsToolsJobsTest {
 
     @Test
     fun f10_syncNowSendsTheOfflineQueue() {
-        // A student the educator added while offline waits in the local queue (the Students
-        // section queues it so).
-        runBlocking {
-            LocalSyncRepository(context).enqueueMutation(
-                "user", "queued-1", "insert",
-                mapOf("kind" to "admin_student_create", "username" to "pupil9", "password" to "secret9", "full_name" to "Pupil Nine"),
-            )
-        }
-        openSettings("Synchronization")
+        signIn()
+        // Each kind is saved through its screen with the server gone.
+        saveClassAttendanceGradeATaskAndBroadcastWhileOffline()
+        // Synchronization counts them at once (the student's and the message's saves reload the counts).
+        settingsFromDrawer("Synchronization")
         waitFor("Queued changes are waiting to synchronize.")
+        server.setReachable(true)
         click("Sync Now")
         waitForToast("All queued changes synced.")
         waitFor("All local changes are synchronized.")
         waitFor("Last sync: ", substring = true)
-        assertNotNull(server.studentRecord("pupil9"))
 
-        // With nothing queued, Sync Now says so.
+        // With nothing queued, Sync Now says so (once the run is over).
+        waitFor("Sync Now")
         click("Sync Now")
         waitForToast("No queued changes.")
+        assertClassAttendanceGradeAndBroadcastReachedTheServer()
     }
+
+    private val http = OkHttpClient()
+    private var token = ""
+    private var classId = ""
+    private var taskId = ""
+
+    /** A call to the stand-in as the educator (a bearer [auth]) or a student (a cookie [auth]). */
+    private fun call(path: String, auth: String?, body: Any? = null, cookie: Boolean = false) = http.newCall(
+        Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .method(if (body == null) "GET" else "POST", body?.let { Gson().toJson(it).toRequestBody("application/json".toMediaType()) })
+            .apply { if (auth != null) header(if (cookie) "Cookie" else "Authorization", if (cookie) auth else "Bearer $auth") }.build(),
+    ).execute()
+
+    private fun json(path: String, auth: String?, body: Any? = null, cookie: Boolean = false): JsonObject =
+        call(path, auth, body, cookie).use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /**
+     * Algebra (a Monday meeting, Sam in it, a task Sam handed in), opened while the server is there; then,
+     * with it gone: class -> Tasks grades Sam's work, class -> Attendance marks the day, Messages sends a
+     * broadcast and Students adds a student.
+     */
+    private fun saveClassAttendanceGradeATaskAndBroadcastWhileOffline() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        server.addMember(server.addClass("teacher", "Algebra", "BSIT - 1A", "MATH1"), "sam")
+        token = json("/api/admin/mobile/login", null, mapOf("username" to "teacher", "password" to "secret1")).get("access_token").asString
+        classId = json("/api/educator/classes", token).getAsJsonArray("classes")[0].asJsonObject.get("class_id").asString
+        json("/api/admin/mobile/settings/schedules", token, mapOf("class_schedules" to emptyList<String>(), "class_schedule_items" to listOf(
+            mapOf("schedule_id" to "alg-mon", "class_id" to classId, "class_name" to "Algebra", "day_of_week" to "M",
+                "start_time" to "08:00", "end_time" to "09:00"))))
+        taskId = json("/api/educator/classes/$classId/tasks", token, mapOf("title" to "Essay 1", "max_points" to "10", "publish_status" to "Published"))
+            .getAsJsonObject("task").get("task_id").asString
+        val cookie = call("/api/student/login", null, mapOf("username" to "sam", "password" to "pw12345")).use { it.header("Set-Cookie")!!.substringBefore(';') }
+        json("/api/student/tasks/$taskId/submit", cookie, mapOf("text_response" to "My essay"), cookie = true)
+
+        // The class's schedules, tasks and Sam's work load while the server is there.
+        server.setReachable(true)
+        tap("Classes")
+        waitFor("Algebra")
+        tap("Algebra")
+        waitFor("No posts yet.")
+        tab("Attendance")
+        waitFor("Mark all present")
+        tab("Tasks")
+        waitFor("Essay 1")
+        click("Submissions")
+        waitFor("My essay")
+
+        server.setReachable(false)
+        val queue = LocalSyncRepository(context)
+        field("Score").performScrollTo().performTextInput("8")
+        click("Save Grade")
+        // The grade is kept as a draft a moment after it is typed.
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); runBlocking { queue.getPendingEducatorTaskGradeDrafts("teacher") }.isNotEmpty() }
+        tab("Attendance")
+        waitFor("Mark all present")
+        click("Mark all present")
+        click("Save Attendance")
+        waitFor("Attendance saved on this device and is waiting to sync.")
+
+        compose.onAllNodes(hasText("Messages") and hasClickAction())[0].performClick()
+        waitFor("Broadcast to all students")
+        tap("Broadcast to all students")
+        waitFor("Send")
+        compose.onNode(hasSetTextAction()).performTextInput("Bring calculators")
+        tap("Send")
+        waitForToast("Message queued for sync.")
+
+        tap("Students")
+        waitFor("+  Add Student")
+        tap("+  Add Student")
+        waitFor("Add Student")
+        field("Full Name").performTextInput("Pupil Nine")
+        field("Username").performTextInput("pupil9")
+        field("Password").performTextInput("secret9")
+        field("Course").performTextInput("BSIT")
+        tap("Create")
+        waitForToast("Student create queued for sync.")
+    }
+
+    /** The stand-in holds Sam's mark, grade and the broadcast (once, as the broadcast thread shows it) and the student. */
+    private fun assertClassAttendanceGradeAndBroadcastReachedTheServer() {
+        val day = json("/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=${LocalDate.now()}", token)
+        assertEquals("Present", day.getAsJsonObject("attendance").getAsJsonObject("records").get("sam").asString)
+        val work = json("/api/educator/tasks/$taskId/submissions", token).getAsJsonArray("submissions")[0].asJsonObject.getAsJsonObject("submission")
+        assertEquals(8.0, work.get("score").asDouble, 0.0)
+        assertEquals(1, server.messagesSeenBy("sam").count { it == "Bring calculators" })
+        assertNotNull(server.studentRecord("pupil9"))
+
+        // The broadcast thread shows the server's message (a stored one can be pinned) and not its offline copy beside it.
+        compose.onAllNodes(hasText("Messages") and hasClickAction())[0].performClick()
+        waitFor("Broadcast to all students")
+        tap("Broadcast to all students")
+        waitFor("Pin")
+        assertEquals(1, compose.onAllNodesWithText("Bring calculators").fetchSemanticsNodes().size)
+    }
+
+    private fun tap(text: String) = compose.onNode(hasText(text) and hasClickAction()).performClick()
+
+    // The class page's tab row may be scrolled off the top by then: the tab's click action is called.
+    private fun tab(text: String) =
+        compose.onNode(hasText(text) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performSemanticsAction(SemanticsActions.OnClick)
 
     @Test
     fun manageClasses_theEducatorRenamesAndArchivesAClassFromSettings() {
