@@ -47,6 +47,7 @@ import com.belsavia.smasapp.ui.admin.RetakeRequestsContent
 import com.belsavia.smasapp.ui.admin.ShowRetakesDialogContent
 import com.belsavia.smasapp.ui.admin.hideRetakesDialogAction
 import com.belsavia.smasapp.ui.admin.LoadSetupChecklistEffect
+import com.belsavia.smasapp.ui.admin.MessagesState
 import com.belsavia.smasapp.ui.admin.ConfirmLogoutText
 import com.belsavia.smasapp.ui.admin.LogoutCancelButton
 import com.belsavia.smasapp.ui.admin.LogoutConfirmButton
@@ -127,18 +128,22 @@ internal fun adminDashboardContract(
             if (showLoader) isLoadingAdminDashboard.value = false
         }
     }
-    val messagesState = adminMessagesState(
-        activity, adminSession, localSyncRepository, adminDashboardError, forceAdminSessionExpiredLogout, showAdminSuccessToast,
-    )
     // The feed's mark-read and clear and the queue's sync reload the chat recipients and their unread
-    // counts through the messages state's own refresh.
+    // counts through the messages state's own refresh (the state is built below: its sender takes the
+    // counts' loader).
+    lateinit var messagesState: MessagesState
     val refreshAdminMessages: suspend (Boolean) -> Unit = { messagesState.onRefresh() }
-    // The Synchronization counts' loader; the gradebook's, results' and quizzes' offline saves call it
-    // too. The queue's sync reloads the quiz list through the quiz state's own refresh, built below.
+    // The Synchronization counts' loader; the gradebook's, results', quizzes', students' and message
+    // sender's offline saves call it too. The queue's sync reloads the quiz list through the quiz
+    // state's own refresh, built below.
     lateinit var refreshAdminQuizzes: suspend (Boolean) -> Unit
     val (syncState, refreshAdminSyncSnapshot) = adminSyncState(
         activity, adminSession, localSyncRepository, refreshAdminDashboard, refreshAdminMessages, showAdminSuccessToast,
         forceAdminSessionExpiredLogout, showAdminFailureDialog, adminDashboardError, { showLoader -> refreshAdminQuizzes(showLoader) },
+    )
+    messagesState = adminMessagesState(
+        activity, adminSession, localSyncRepository, adminDashboardError, forceAdminSessionExpiredLogout, showAdminSuccessToast,
+        refreshAdminSyncSnapshot,
     )
     val (quizState, quizzesRefresh) = adminQuizState(
         activity, adminSession, localSyncRepository, showAdminSuccessToast, forceAdminSessionExpiredLogout,
@@ -191,7 +196,7 @@ internal fun adminDashboardContract(
         ),
         studentsState = adminStudentsState(
             activity, adminSession, localSyncRepository, refreshAdminDashboard, showAdminSuccessToast, adminSuccessMessage,
-            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage,
+            forceAdminSessionExpiredLogout, showAdminFailureDialog, adminFailureMessage, refreshAdminSyncSnapshot,
         ),
         attendanceState = adminAttendanceState(
             activity, localSyncRepository, adminDashboardError, showAdminSuccessToast, adminSuccessMessage,

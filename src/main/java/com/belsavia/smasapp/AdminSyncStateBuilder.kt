@@ -15,17 +15,16 @@ import com.belsavia.smasapp.ui.admin.SyncState
  * The dashboard's syncState, as the missing MainActivity held it: the offline queue's pending
  * counts (AdminSyncCountsLoader, read when the dashboard opens and after each sync) and "Sync now"
  * (AdminOfflineQueueSyncLauncher), which drains the queue through AdminQueueSyncJob. The counts'
- * loader (refreshAdminSyncSnapshot) comes back with the state: the gradebook's, the results' and
- * the quizzes' offline saves call it after they queue a change. A sync reloads the quiz list through
- * the quiz state's own refresh (refreshAdminQuizzes).
+ * loader (refreshAdminSyncSnapshot) comes back with the state: the gradebook's, the results', the
+ * quizzes', the students' and the message sender's offline saves call it after they queue a change.
+ * A sync reloads the quiz list through the quiz state's own refresh (refreshAdminQuizzes).
  *
- * The queue's flush steps joined: queued student actions (syncPendingStudentActions), the
- * gradebook's queued assessment changes (syncPendingAssessmentActions), queued attendance saves
+ * The queue's flush steps: queued student actions (syncPendingStudentActions), the gradebook's
+ * queued assessment changes (syncPendingAssessmentActions), queued attendance saves
  * (SyncAttendanceRecords), the quizzes' queued saves and deletes (quizSyncCoroutine; a blocked
- * publish shows where the quiz state's failures do) and the results' queued remark and score
- * edits (ResultSyncSuspendLambda). Not joined yet (the tree lacks them; their parts' queues): the
- * class-attendance, task-grade-draft and broadcast flushes, which report nothing synced,
- * so their queued items stay queued.
+ * publish shows where the quiz state's failures do), the results' queued remark and score edits
+ * (ResultSyncSuspendLambda), the class pages' pending attendance days (PendingAttendanceUploader),
+ * pending task grade drafts (SyncAdminRecordsCoroutine) and queued broadcasts (syncPendingBroadcasts).
  */
 @Composable
 internal fun adminSyncState(
@@ -62,7 +61,6 @@ internal fun adminSyncState(
     LaunchedEffect(owner) {
         if (owner.isNotBlank()) refreshAdminSyncSnapshot()
     }
-    val notJoined: suspend () -> Boolean = { false }
     val syncAdminOfflineQueue = AdminQueueSyncJob(
         localSyncRepository, refreshAdminSyncSnapshot, showAdminSuccessToast,
         flushPendingAdminQuizMutations = {
@@ -73,12 +71,16 @@ internal fun adminSyncState(
         },
         flushPendingAdminResultMutations = { ResultSyncSuspendLambda(localSyncRepository, activity, forceAdminSessionExpiredLogout) },
         flushPendingAdminAttendanceMutations = SyncAttendanceRecords(localSyncRepository, activity, forceAdminSessionExpiredLogout),
-        flushPendingEducatorClassAttendance = notJoined,
-        flushPendingEducatorTaskGradeDrafts = notJoined,
+        flushPendingEducatorClassAttendance = {
+            PendingAttendanceUploader(localSyncRepository, adminSession, activity, forceAdminSessionExpiredLogout)()
+        },
+        flushPendingEducatorTaskGradeDrafts = SyncAdminRecordsCoroutine(localSyncRepository, adminSession, activity, forceAdminSessionExpiredLogout),
         flushPendingAdminStudentMutations = {
             activity.syncPendingStudentActions(localSyncRepository) { reason -> forceAdminSessionExpiredLogout(reason as String?) }
         },
-        flushPendingAdminBroadcasts = notJoined,
+        flushPendingAdminBroadcasts = {
+            activity.syncPendingBroadcasts(localSyncRepository) { reason -> forceAdminSessionExpiredLogout(reason as String?) }
+        },
         refreshAdminDashboard = refreshAdminDashboard,
         refreshAdminQuizzes = refreshAdminQuizzes,
         refreshAdminMessages = refreshAdminMessages,
