@@ -227,13 +227,15 @@ class AdminSettingsToolsJobsTest {
 
     @Test
     fun f10_syncNowSendsTheOfflineQueue() {
+        seedQuizzesAndAResult()
         signIn()
-        // Each kind is saved through its screen with the server gone.
-        saveClassAttendanceGradeATaskAndBroadcastWhileOffline()
-        server.setReachable(true)
+        // Each kind is saved through its screen with the server gone (the class part seeds and opens its
+        // class while the server is back for a moment).
         openAQuizAndAResultWhileOnline()
         server.setReachable(false)
         saveAResultAndEditAndDeleteQuizzesWhileOffline()
+        server.setReachable(true)
+        saveClassAttendanceGradeATaskAndBroadcastWhileOffline()
         // Synchronization counts them at once (each offline save reloads the counts): the quiz's save
         // and the other's delete show under Assessments.
         openSection("Settings")
@@ -254,17 +256,18 @@ class AdminSettingsToolsJobsTest {
         assertClassAttendanceGradeAndBroadcastReachedTheServer()
     }
 
-    /**
-     * Seeds two quizzes (one to edit, one to delete) and a student's result, then, while the server
-     * is there, opens the quiz to edit once (the editor caches it) and leaves the result's detail open.
-     */
-    private fun openAQuizAndAResultWhileOnline() {
+    /** Seeds two quizzes (one to edit, one to delete) and a student's result. */
+    private fun seedQuizzesAndAResult() {
         server.addQuestion(server.addQuiz("teacher", "Weekly Quiz"), "2 + 2 = ?", listOf("3", "4"), 1)
         server.addQuiz("teacher", "Old Quiz")
         server.addStudent("pupil1", "pw1", "Pupil One")
         server.enrol("pupil1", "teacher")
         alphaResult = server.addResult("pupil1", server.addQuiz("teacher", "Quiz Alpha"), 0.0, 0.0,
             listOf(Triple("Capital of France", 2.0, 0.0), Triple("Two plus two", 2.0, 2.0)))
+    }
+
+    /** While the server is there, opens the quiz to edit once (the editor caches it) and leaves the result's detail open. */
+    private fun openAQuizAndAResultWhileOnline() {
         openSection("Assessment")
         waitFor("Assessments (3)")
         type("Search assessments", "Weekly Quiz")
