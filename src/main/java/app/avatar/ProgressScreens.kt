@@ -433,7 +433,7 @@ fun ProgressSummary(engagement: StudentPracticeEngagementResponse?, progress: St
             label = "Overall Accuracy",
             value = formatPercent(accuracy) ?: "—",
             containerColor = colors.surface,
-            contentColor = colors.infoBackground,
+            contentColor = colors.textPrimary,
         )
         StatCard(
             icon = Icons.Filled.AccessTime,
