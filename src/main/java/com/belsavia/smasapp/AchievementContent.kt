@@ -13,8 +13,7 @@ internal class AchievementContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Sets bit 1 of the changed flags to force recomposition, then passes them through
-        // updateChangedFlags.
-        SelectableChip(visuals, achievement, composer, updateChangedFlags(changed or 1))
+        // Calls the chip; the Compose compiler supplies the composer and changed flags.
+        SelectableChip(visuals, achievement)
     }
 }
