@@ -47,7 +47,7 @@ class AdminCreateAssessmentCoroutine(
         createOffline(request)
     }
 
-    // Returns false when anything fails while handling the server reply, so the caller queues the create offline.
+    // Returns false when handling a reply that did not confirm the create fails, so the caller queues the create offline.
     private suspend fun handleOnline(
         request: AdminGradebookAssessmentCreateRequest,
         apiResult: Response<AdminGradebookAssessmentMutationResponse>,
@@ -110,7 +110,7 @@ class AdminCreateAssessmentCoroutine(
             // the offline queue.
             true
         } catch (e: Exception) {
-            false
+            apiResult.isSuccessful && apiResult.body()?.success == true
         }
     }
 
