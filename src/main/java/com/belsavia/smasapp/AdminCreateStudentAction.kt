@@ -7,6 +7,7 @@ import app.dto.AdminStudentItem
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun adminCreateStudentAction(
     request: AdminStudentCreateRequest,
@@ -25,8 +26,10 @@ internal suspend fun adminCreateStudentAction(
     adminSession: MutableState<AdminMobileSession?>
 ) {
     isSavingAdminStudent.value = true
+    var createSent = false
     try {
         val createStudentResponse = AdminApiClient.adminApiService.addStudent(request)
+        createSent = true
         val createStatusCode = createStudentResponse.code()
         val createBody = createStudentResponse.body()
         val createErrorBody = createStudentResponse.errorBody()
@@ -50,6 +53,8 @@ internal suspend fun adminCreateStudentAction(
             showAdminSuccessToast(createBody.message ?: "Student profile created successfully.")
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        if (createSent) return
         // The request could not be sent: keep the student locally and queue it for sync.
         val queuedStudent = AdminStudentItem(
             username = request.username,
