@@ -1,6 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 
@@ -46,8 +47,10 @@ override suspend operator fun invoke(quizId: Int, showLoading: Boolean) {
                     } else adminDashboardError.value = body?.message ?: r.errorBody()?.string() ?: "Unable to load gradebook (${r.code()})"
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure falls back to the locally cached rows.
+            // Any other failure falls back to the locally cached rows.
             val cached = localSyncRepository.getCachedGradebookRows(quizId)
             // Selection changes only when there are rows to show, so an empty cache keeps the
             // previous quiz selected.
