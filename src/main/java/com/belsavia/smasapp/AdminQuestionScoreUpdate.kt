@@ -148,6 +148,7 @@ class AdminQuestionScoreUpdate(
                         } catch (_: Exception) {
                             // Offline fallback: apply the score locally and queue the update for sync.
                             val cachedDetail = adminSelectedResultDetail.value
+                                ?.takeIf { it.result_id == result.result_id }
                                 ?: localSyncRepository.getCachedResultDetail(result.result_id)
                             // With no detail in memory or cache, nothing is patched locally, but
                             // the task below is still queued.
