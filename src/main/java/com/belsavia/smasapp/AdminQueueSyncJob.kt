@@ -113,7 +113,8 @@ internal class AdminQueueSyncJob(
                     adminPendingQuizSyncCount.intValue +
                     adminPendingAssessmentSyncCount.intValue +
                     adminPendingResultSyncCount.intValue +
-                    adminPendingAttendanceSyncCount.intValue
+                    adminPendingAttendanceSyncCount.intValue +
+                    (if (adminUsername.isBlank()) 0 else localSyncRepository.getPendingEducatorTaskGradeDrafts(adminUsername).size)
             adminQueueSyncMessage.value = when {
                 pendingTotal == 0 -> "All queued changes synced."
                 // With 1 left the message reads "1 queued change remaining."; with 3, "3 queued
