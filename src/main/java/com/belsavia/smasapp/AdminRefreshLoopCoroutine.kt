@@ -48,10 +48,10 @@ suspend fun CoroutineScope.runAdminRefreshLoop(
         ) {
             try {
                 // Settings retry only while the settings panel is visible and the tracker allows
-                // it; those groups are then removed from the due set.
+                // it; those groups are then added to the due set.
                 val trySettings = adminSettingsVisible.value && adminRefreshSchedule.tryStartSettingsRetry()
                 val dueGroups =
-                    adminRefreshSchedule.getGroupsDueForRefresh() -
+                    adminRefreshSchedule.getGroupsDueForRefresh() +
                         if (trySettings) RefreshGroup.settingsGroups() else emptySet()
                 if (dueGroups.isNotEmpty()) {
                     refreshAdminDashboardGroups(false, dueGroups)
