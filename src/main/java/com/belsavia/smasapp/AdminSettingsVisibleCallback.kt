@@ -31,7 +31,7 @@ internal class AdminSettingsVisibleCallback(
                     adminRefreshMutex = adminRefreshMutex,
                     adminRefreshSchedule = adminRefreshSchedule,
                     refreshAdminDashboardGroups = refreshAdminDashboardGroups,
-                )
+                ).invoke(this)
             }
         }
     }
