@@ -7,6 +7,7 @@ import app.dto.AdminStudentUpdateRequest
 import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.network.AdminApiClient
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Saves an edited student profile through the admin API and, when the request throws, applies the
@@ -35,6 +36,7 @@ internal class AdminStudentUpdater(
         // try, resets the saving flag.
         isSavingAdminStudent.value = true
         try {
+            var serverAccepted = false
             try {
                 val response = AdminApiClient.getAdminApiService().updateAdminStudent(originalUsername, request)
                 val body = response.body()
@@ -57,12 +59,15 @@ internal class AdminStudentUpdater(
                     )
                     return
                 }
+                serverAccepted = true
                 adminStudentEditorSeed.value = null
                 isAdminStudentCreateMode.value = false
                 refreshAdminDashboard(false)
                 showAdminSuccessToast(body.message ?: "Student profile updated successfully.")
                 return
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                if (serverAccepted) return
                 // Request failed: apply the change locally and queue it for sync below.
             }
 
