@@ -19,8 +19,8 @@ class AssessmentsSectionContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Passes changed with bit 1 set through R.p_2.b0 and leaves defaultMask as it is; the
-        // incoming changedValue is not used.
+        // Calls inside() with the captured arguments; the Compose compiler supplies the composer
+        // and changed flags.
         inside(
             assessments,
             officialGradeState,
@@ -29,9 +29,6 @@ class AssessmentsSectionContent(
             visuals,
             onRefresh,
             onOpenAssessment,
-            composer,
-            R.p_2.b0(changed or 1),
-            defaultMask
         )
     }
 }
