@@ -1,5 +1,8 @@
 package com.belsavia.smasapp
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,6 +24,7 @@ class BackButtonContent(
         }
 
         IconButton(onClick = handleBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
         }
     }
 }
