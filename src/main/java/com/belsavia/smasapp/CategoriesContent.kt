@@ -6,8 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.internal.Lambda
 
 /**
- * Restart lambda for Categories; note the flags-first, then composer, visuals, categories argument
- * order.
+ * Restart lambda for Categories, called with the captured visuals and categories.
  */
 class CategoriesContent(
     private val categories: List<StudentAssessmentCategoryStat>,
@@ -15,12 +14,10 @@ class CategoriesContent(
     private val changedFlags: Int,
 ) : @Composable () -> Unit {
     /**
-     * changedFlags or 1 forces recomposition on replay.
+     * The Compose compiler supplies the composer and changed flags.
      */
     @Composable
     override fun invoke(): Unit = Categories(
-        updateChangedFlags(changedFlags or 1),
-        composer,
         visuals,
         categories,
     )
