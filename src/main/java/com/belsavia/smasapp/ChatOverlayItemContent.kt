@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.sourceInformation
 import androidx.compose.runtime.traceEventEnd
@@ -31,7 +32,9 @@ class ChatOverlayItemContent(
     private val colors: ColorScheme
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke() {
+    override fun invoke(`$this$items`: LazyItemScope, index: Int) {
+        val `$composer` = currentComposer
+        val `$changed` = 0
         sourceInformation(`$composer`, "C148@6730L22:LazyDsl.kt#428nma")
         var `$dirty` = `$changed`
         // Each parameter owns a bit group of changed; if the caller left it uncertain (zero), it
@@ -99,7 +102,6 @@ class ChatOverlayItemContent(
             message = msg,
             isAnnouncement = item.is_private,
             onPinMessage = pinAction as (Any?) -> Unit,
-            `$composer`, 0, 0
         )
         // The links block sits in its own group so toggling the filter does not shift the
         // slots of the ChatItem group above.
