@@ -6,6 +6,8 @@ import com.belsavia.smasapp.data.local.LocalCacheStore
 import com.belsavia.smasapp.ui.student.offline.OfflineSyncManager
 import com.belsavia.smasapp.ui.student.state.StudentSharedCache
 import app.dto.StudentClassSummary
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Loads assessments for the selected class only while tab 1 or 5 is shown, keeping cached data
@@ -93,6 +95,7 @@ internal suspend fun ClassAssessmentsLoadContinuation(
             }
         }
     } catch (error: Exception) {
+        coroutineContext.ensureActive()
         selectedClassAssessmentsError.value = if (hadExistingAssessments) {
             null
         } else {
