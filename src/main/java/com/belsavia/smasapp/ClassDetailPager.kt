@@ -136,7 +136,7 @@ private class ClassDetailPager(
                                 studentFeedCache = studentFeedCache,
                                 visuals = visuals,
                                 onViewPost = { viewed ->
-                                    shared.removeClassPost(viewed, coroutineScope, studentFeedCache)
+                                    shared.updateHomePost(viewed, coroutineScope, studentFeedCache)
                                 },
                                 onReactionUpdated = { updated ->
                                     shared.updateHomePost(updated, coroutineScope, studentFeedCache)
