@@ -30,7 +30,7 @@ class ClassItemLazyItem(
         ) {
             // The header gets the colour scheme as well, so its colours follow the same theme as
             // the surface.
-            ClassItemHeader(classItem, colors)
+            ClassItemHeader(classItem, colors)()
         }
     }
 }
