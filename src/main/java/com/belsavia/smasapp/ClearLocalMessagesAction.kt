@@ -67,7 +67,7 @@ class ClearLocalMessagesAction(
             block = { ClearLocalMessagesCoroutine(
                 studentFeedCache = studentFeedCache,
                 username = username,
-                idsToDelete = idsToDelete,
+                idsToHide = idsToDelete,
                 selectedMessageClassId = selectedMessageClassId,
                 messages = messages,
                 sendError = sendError,
