@@ -13,6 +13,6 @@ class CloseDrawerAction(
     private val drawerState: DrawerState,
 ) : () -> Unit {
     override fun invoke() {
-        coroutineScope.launch { OpenDrawerEffect2(drawerState) }
+        coroutineScope.launch { drawerState.close() }
     }
 }
