@@ -21,16 +21,12 @@ class CountLabel(
 ) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
-        // The default mask is passed unchanged, while the changed flags have 1 or-ed in to force
-        // recomposition.
+        // The Compose compiler supplies the composer and changed flags.
         showBadge(
             label,
             count,
             color,
             modifier,
-            composer,
-            updateChangedFlags(changed or 1),
-            default
         )
     }
 }
