@@ -38,18 +38,13 @@ internal class DashboardContent(
     // Re-runs the dashboard with the captured arguments when its scope recomposes.
     @Composable
     override fun invoke() {
-        // The low bit of the first changed mask is forced to 1 so the rerun counts as forced, and
-        // the flags are passed through updateChangedFlags so stale "same" bits are not trusted on
-        // the restart.
+        // The Compose compiler supplies the composer and changed flags.
         StudentDashboardScreen(
             profile, visuals, todoItems, isTodoLoading, unreadMessageCount,
             onShowProfile, onOpenClassCode, onOpenLiveViewer, onOpenTodo, onOpenCalendar,
             onOpenGrades, onOpenAnnouncements, onOpenMessages, onOpenMaterials, onOpenAttendance,
             onOpenStatistics, onOpenPractice, onOpenProgress, onOpenClassmates, onOpenHelp,
-            onOpenSettings, onLogout, composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-            updateChangedFlags(changed2)
+            onOpenSettings, onLogout,
         )
     }
 }
