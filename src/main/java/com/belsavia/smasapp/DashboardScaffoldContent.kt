@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 
 /**
@@ -18,6 +19,7 @@ private class DashboardScaffoldContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
+        val p1: Composer = currentComposer
         // Top bar: title, navigation icon, actions and colors built from the palette
         N.Y_2.b(
           LambdaRegistry.lambda151,
