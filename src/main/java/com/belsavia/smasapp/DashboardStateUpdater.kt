@@ -51,14 +51,14 @@ private class DashboardStateUpdater(
         // These snapshots are keyed by quiz id and compared with knownQuizRealtimeState, which is
         // only replaced at the end of this method.
         val nextQuizRealtimeState = this.captureQuizRealtimeState(parsedDashboard)
-        // Every quiz that is not both retakeable and free of a pending request is added to the
+        // Every quiz that is not both retakeable and free of a pending request is removed from the
         // notified set.
         val nowAvailableRetakeIds = nextQuizRealtimeState.filterNot { entry: Map.Entry<String, QuizRealtimeSnapshot> ->
             (entry.value as QuizRealtimeSnapshot).canRetake && !(entry.value as QuizRealtimeSnapshot).retakePending
         }
             .keys
         if (nowAvailableRetakeIds.isNotEmpty()) {
-            notifiedRetakeApprovals.value = notifiedRetakeApprovals.value + nowAvailableRetakeIds
+            notifiedRetakeApprovals.value = notifiedRetakeApprovals.value - nowAvailableRetakeIds
         }
         val previousQuizRealtimeState = knownQuizRealtimeState.value
         // An approval is a quiz that now allows a retake when it did not before (a quiz missing
@@ -102,7 +102,7 @@ private class DashboardStateUpdater(
         } else {
             val resolvedApprovedQuiz = approvedQuiz
             playNotificationSound(activity)
-            notifiedRetakeApprovals.value = notifiedRetakeApprovals.value - resolvedApprovedQuiz.key
+            notifiedRetakeApprovals.value = notifiedRetakeApprovals.value + resolvedApprovedQuiz.key
             retakeApprovedMessage.value = "Retake Approved!\n\"" + (resolvedApprovedQuiz.value as QuizRealtimeSnapshot).title + "\" is now ready for you to retake."
         }
 
