@@ -81,12 +81,16 @@ internal suspend fun MainActivity.registerEducator(
 
         // Device registration failure does not fail sign-up; the profile simply keeps its existing
         // device usage.
-        val response2 = AdminApiClient.getAdminApiService().registerDevice(createDeviceInfo())
-        val body2 = response2.body()
+        val loadedProfile = try {
+            val response2 = AdminApiClient.getAdminApiService().registerDevice(createDeviceInfo())
+            val body2 = response2.body()
 
-        val loadedProfile = if (response2.isSuccessful && body2?.success == true) {
-            normalizedProfile.copy(device_usage = body2.device_usage ?: normalizedProfile.device_usage)
-        } else {
+            if (response2.isSuccessful && body2?.success == true) {
+                normalizedProfile.copy(device_usage = body2.device_usage ?: normalizedProfile.device_usage)
+            } else {
+                normalizedProfile
+            }
+        } catch (e: Exception) {
             normalizedProfile
         }
 
