@@ -60,7 +60,7 @@ class EmptyMaterialsContent(
                     color = visuals.textPrimary,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
-                    style = typography.titleSmall,
+                    style = typography.subtitle2,
                 )
                 // The explicit 18sp line height keeps wrapped lines evenly spaced when this longer
                 // hint runs over several lines.
@@ -69,7 +69,7 @@ class EmptyMaterialsContent(
                     color = visuals.textSecondary,
                     textAlign = TextAlign.Center,
                     lineHeight = 18.sp,
-                    style = typography.bodySmall,
+                    style = typography.caption,
                 )
             }
         }
