@@ -13,6 +13,6 @@ class FaqContent(
      */
     @Composable
     override fun invoke() {
-        StudentScreens.FaqSection(R.p_2.b0(changed or 1), composer, visuals, faqItems)
+        StudentScreens.FaqSection(visuals, faqItems)
     }
 }
