@@ -11,7 +11,7 @@ class FaqListItemsLazyItem(
     private val faqItems: MutableState<List<FaqItem>>
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override operator fun invoke() {
+    override operator fun invoke(p1: LazyItemScope) {
         // Reads faqItems.value during composition, so replacing the list makes this item
         // recompose.
         ListCard(visuals, faqItems.value)
