@@ -31,8 +31,8 @@ class FeedSectionContent(
     private val defaultFlags: Int,
 ) : @Composable () -> Unit {
     /**
-     * The incoming changed is ignored; changedFlags or 1 forces the first bit so the replay
-     * recomposes instead of skipping, and defaultFlags passes through untouched.
+     * Replays the call with the captured arguments; the Compose compiler supplies the composer and
+     * changed flags.
      */
     @Composable
     override fun invoke(): Unit = StudentMessagesScreen(
@@ -49,9 +49,5 @@ class FeedSectionContent(
         initialSelectedClassSignal,
         onPinMessage,
         onClose,
-        composer,
-        updateChangedFlags(changedFlags or 1),
-        updateChangedFlags(changedFlags1),
-        defaultFlags,
     )
 }
