@@ -1,6 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 class HomeScaffold(
   private val showEditorialHub: Boolean,
   private val visuals: AppPalette,
@@ -10,8 +11,8 @@ class HomeScaffold(
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    val composer = p0
-else if (!showEditorialHub) {
+    val composer = currentComposer
+    if (!showEditorialHub) {
       N.Y_2.b(
         Z.f_2.b(composer, 527021035, true, ProgressTitleContent(viewDelegate)),
         null,
