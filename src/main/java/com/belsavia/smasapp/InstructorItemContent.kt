@@ -17,6 +17,6 @@ fun LazyItemScope.InstructorItemContent(
     val label = instructorName.value ?: instructorUsername.value ?: ""
     // The action is remembered per callback, so recomposition reuses it until onMessageInstructor
     // changes.
-    val action = remember(onMessageInstructor) { InstructorMessageAction(onMessageInstructor, instructorUsername) }
+    val action = remember(onMessageInstructor) { { InstructorMessageAction(onMessageInstructor, instructorUsername) } }
     ActionButton(visuals, label, action)
 }
