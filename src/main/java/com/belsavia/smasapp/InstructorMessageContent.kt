@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ class InstructorMessageContent(
                 shape = CircleShape,
                 color = visuals.surfaceColor,
                 border = borderStroke(visuals.borderColor, 1),
-                content = composableLambda(composer, -1508540894, true, InstructorCardContent(visuals)),
+                content = composableLambda(currentComposer, -1508540894, true, InstructorCardContent(visuals)),
             )
             Column(
                 modifier = Modifier.weight(1.0f, true),
