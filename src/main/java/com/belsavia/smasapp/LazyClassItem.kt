@@ -10,7 +10,6 @@ class LazyClassItem(
     private val items: List<ClassVisuals>,
     private val visualsInlined: AppPalette
 ) : @Composable (androidx.compose.foundation.lazy.LazyItemScope, Int) -> Unit {
-    @androidx.compose.runtime.Composable
     @Composable
     override fun invoke(`$this$items`: androidx.compose.foundation.lazy.LazyItemScope, index: Int) {
         val item = (items[index])
