@@ -1,6 +1,7 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ThumbUp
 import app.dto.StudentClassPost
@@ -19,6 +20,7 @@ class LikeButtonContent(
         val icon = Icons.Filled.ThumbUp
         val iconTint = if (post.isLiked) visuals.accent else visuals.mutedText
         val modifier = d0.n_2.a
+        val composer = currentComposer
         N.V2_2.a(icon, "Like", androidx.compose.foundation.layout.c_2.o(modifier, 18f), iconTint, composer, 432, 0)
         F6.a_2.b(composer, androidx.compose.foundation.layout.c_2.r(modifier, 5f))
         // Prefixes the count with "Liked" or "Like", for example "Liked 3" or "Like 0", kept
