@@ -37,6 +37,6 @@ fun MemberProfileContent(
     ) {
         // Every argument is passed straight through, so the two parameter lists must stay in the
         // same order.
-        MemberProfileLazyColumn(previewMode, request, displayName, initials, onClose, member, onMessage, since, sharedClasses, visuals, isLoadingPosts, posts, currentStudentUsername, studentFeedCache)
+        MemberProfileLazyColumn(previewMode, request, displayName, initials, onClose, member, onMessage, since, sharedClasses, visuals, isLoadingPosts, posts, currentStudentUsername, studentFeedCache)(this)
     }
 }
