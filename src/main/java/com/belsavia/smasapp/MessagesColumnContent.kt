@@ -24,7 +24,7 @@ internal class MessagesColumnContent(
     private val sendError: MutableState<String?>,
     private val selectedFilter: MutableState<String>,
 
-) : () -> Unit {
+) : @Composable () -> Unit {
     @Composable
     override operator fun invoke() {
         // All state is passed through so the action can reset selection, filter, messages and
