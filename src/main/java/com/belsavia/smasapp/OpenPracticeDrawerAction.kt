@@ -10,8 +10,8 @@ private class OpenPracticeDrawerAction(
     private val drawerState: DrawerState
 ) : () -> Unit {
     override fun invoke() {
-        // Opening the drawer suspends, so it runs in the scope while the callback fires at once.
-        coroutineScope.launch { drawerState.open() }
+        // Closing the drawer suspends, so it runs in the scope while the callback fires at once.
+        coroutineScope.launch { drawerState.close() }
         onOpenPractice()
     }
 }
