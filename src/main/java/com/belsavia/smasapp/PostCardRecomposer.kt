@@ -18,7 +18,7 @@ internal class PostCardRecomposer(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Forwards every captured argument to PostItem with the composer it is given.
+        // Forwards every captured argument to PostItem; the Compose compiler supplies the composer.
         PostItem(
             post = post,
             currentStudentUsername = currentStudentUsername,
@@ -27,8 +27,6 @@ internal class PostCardRecomposer(
             onPostChanged = onPostChanged,
             onPostEngagementChanged = onPostEngagementChanged,
             onPostDeleted = onPostDeleted,
-            p7 = p1,
-            p8 = updateChangedFlags(changed or 1)
         )
     }
 }
