@@ -16,7 +16,7 @@ internal class PostHeaderContent(
     private val post: StudentClassPost,
     private val useCompactTextStyle: Boolean,
 
-) : () -> Unit {
+) : @Composable () -> Unit {
     /**
      * Compact style is a centred bold banner with more padding; otherwise plain left-aligned body
      * text.
