@@ -21,10 +21,7 @@ class PracticeItemContent(
         HeroBanner(
             onOpenPractice,
             homeItemGap,
-            rememberHomeBackground(username, null, composer, 0, 2),
-            composer,
-            0,
-            0,
+            rememberHomeBackground(username),
         )
     }
 }
