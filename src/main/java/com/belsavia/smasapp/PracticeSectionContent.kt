@@ -14,13 +14,11 @@ class PracticeSectionContent(
     private val changedFlags: Int,
 ) : @Composable () -> Unit {
     /**
-     * changedFlags or 1 forces a real recomposition on replay.
+     * The Compose compiler supplies the composer and changed flags.
      */
     @Composable
     override fun invoke(): Unit = WeeklyStatsScreen(
         visuals,
         onOpenPractice,
-        composer,
-        updateChangedFlags(changedFlags or 1),
     )
 }
