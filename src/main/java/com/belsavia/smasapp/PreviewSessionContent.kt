@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
  * Preview content: a student shell filled with placeholder profile data, no joined classes and a
  * live session.
  */
-private val PreviewSessionContent: Function2<Composer?, Int, Unit> =
+private val PreviewSessionContent: @Composable () -> Unit =
     object : @Composable () -> Unit {
         @Composable
         override fun invoke() {
