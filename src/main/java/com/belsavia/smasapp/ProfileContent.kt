@@ -25,8 +25,8 @@ class ProfileContent(
     private val changedFlags1: Int,
 ) : @Composable () -> Unit {
     /**
-     * Incoming changed is ignored; changedFlags or 1 forces recomposition, and changedFlags1
-     * carries the second mask word for the parameters beyond the first int's range.
+     * Replays the call with the captured arguments; the Compose compiler supplies the composer and
+     * changed flags.
      */
     @Composable
     override fun invoke(): Unit = TaskDetails(
@@ -43,8 +43,5 @@ class ProfileContent(
         onOpenTodo,
         onOpenSchedule,
         onClose,
-        composer,
-        updateChangedFlags(changedFlags or 1),
-        updateChangedFlags(changedFlags1),
     )
 }
