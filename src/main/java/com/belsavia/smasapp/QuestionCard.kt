@@ -46,15 +46,26 @@ fun QuestionCard(visuals: AppPalette, question: PracticeQuestion) {
             Switch(checked = resolvedUserBool == false, onCheckedChange = {}, enabled = normalizedAnswer.isNullOrBlank().not())
         }
 
-        // Needs both answers; the comparison is on the lowercased strings, so "t" does not match a
-        // correct answer of "true".
+        // Needs both answers; true/false values are compared as booleans, so "t" matches a
+        // correct answer of "true". Other values are compared as lowercased strings.
         if (normalizedAnswer != null && correctAnswer != null) {
-            val checkmarkIcon = if (normalizedAnswer == correctAnswer) {
+            val resolvedCorrectBool =
+                when (correctAnswer) {
+                    "true", "t" -> true
+                    "false", "f" -> false
+                    else -> null
+                }
+            val isCorrect = if (resolvedUserBool != null && resolvedCorrectBool != null) {
+                resolvedUserBool == resolvedCorrectBool
+            } else {
+                normalizedAnswer == correctAnswer
+            }
+            val checkmarkIcon = if (isCorrect) {
                 Icons.Outlined.CheckCircle
             } else {
                 Icons.Outlined.Cancel
             }
-            val checkmarkColor = if (normalizedAnswer == correctAnswer) {
+            val checkmarkColor = if (isCorrect) {
                 Color.Green
             } else {
                 Color.Red
