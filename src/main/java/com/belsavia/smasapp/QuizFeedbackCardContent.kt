@@ -153,6 +153,7 @@ class QuizFeedbackCardContent(
                 i4 = 65530
             )
         }
+        composer.endReplaceableGroup()
         // Closes the column node and its groups opened above; the boolean flags select which
         // sections are ended.
         HashCombiner.endSection(composer, false, false, true, false)
