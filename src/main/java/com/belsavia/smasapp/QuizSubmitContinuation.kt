@@ -64,6 +64,7 @@ suspend fun QuizSubmitContinuation(
     quizErrorRetryAction.value = null
     quizErrorTitle.value = "Submission Failed"
     val quizStore = QuizRepository(activity)
+    var submissionAccepted = false
     try {
         // Prefers the username and falls back to studentId. This is empty if neither is set.
         val submissionStudentId = loggedInStudent.value?.username?.takeIf { it.isNotBlank() } ?: loggedInStudent.value?.student_id.orEmpty()
@@ -122,6 +123,7 @@ suspend fun QuizSubmitContinuation(
             return
         }
         if (submitResponse.isSuccessful) {
+            submissionAccepted = true
             // The score sound (AssessmentSoundPlayer, on the quiz's assessment sounds) belongs to
             // another version of QuizData than the built one, which has no sounds.
             loadingQuizMessage.value = "Loading Results..."
@@ -191,12 +193,18 @@ suspend fun QuizSubmitContinuation(
         }
         onComplete(false)
     } catch (e: Exception) {
-        // Unexpected failures release the pending background slot and offer a retry.
+        // Unexpected failures release the pending background slot. A retry is offered only when
+        // the server has not yet accepted the submission.
         if (pendingBackgroundSubmission.value?.quizId == data.id) {
             pendingBackgroundSubmission.value = null
         }
-        quizLoadError.value = "Submission error: ${e.localizedMessage}"
-        quizErrorRetryAction.value = retrySubmission
+        if (submissionAccepted) {
+            quizErrorTitle.value = "Failed to Load Results"
+            quizLoadError.value = "Your quiz was submitted, but the results couldn't be loaded: ${e.localizedMessage}"
+        } else {
+            quizLoadError.value = "Submission error: ${e.localizedMessage}"
+            quizErrorRetryAction.value = retrySubmission
+        }
         onComplete(false)
     } finally {
         // The loading flag is cleared on every exit path, including the early returns.
