@@ -34,6 +34,7 @@ internal suspend fun refreshStudentFeed(
     val classesBody = classesResp.body()
     if (classesResp.isSuccessful && classesBody?.success == true) {
         val list: List<StudentClassSummary> = classesBody.classes.asTwin()
+        homeFeedError.value = null
         enrolledFeedClasses.value = list
         // Drops cached data for classes the student is no longer enrolled in. Blank ids are never
         // kept.

@@ -102,6 +102,33 @@ class ShellJobsTest {
     }
 
     @Test
+    fun s1TheOfflineNoticeGoesOnceTheFeedLoadsAgain() {
+        server.addMember(algebra, "sam")
+        server.addPost(algebra, "Quiz on Friday: chapters 1-3")
+        server.addPost(physics, "Bring a calculator tomorrow")
+        signIn()
+        waitFor("Quiz on Friday: chapters 1-3")
+        val cache = com.belsavia.smasapp.data.local.LocalSyncRepository(context)
+        compose.waitUntil(20_000) { kotlinx.coroutines.runBlocking { cache.getCachedClassPosts().isNotEmpty() } }
+        // Started while the server is out of reach: the saved posts show with the offline notice.
+        scenario.close()
+        server.setReachable(false)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor("Offline. Showing saved class posts.")
+        // Back online, the student joins Physics; the feed reloads and the notice goes.
+        server.setReachable(true)
+        compose.onNodeWithText("Classes").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput(physics)
+        compose.onNodeWithText("Validate").performClick()
+        waitFor("Educator: Tess Teacher")
+        compose.onNodeWithText("Join").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Educator: Tess Teacher").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Home").performClick()
+        waitFor("Bring a calculator tomorrow")
+        compose.onAllNodesWithText("Offline. Showing saved class posts.").assertCountEquals(0)
+    }
+
+    @Test
     fun s3MyClassesAndAClassPage() {
         server.addMember(algebra, "sam")
         server.addMember(physics, "sam")
