@@ -23,7 +23,7 @@ internal fun ReportActionsSheet(
             // Keyed on both values so the click action is rebuilt when onReport or the state
             // changes.
             val reportAction = remember(showActions, onReport) { ReportDismissAction(onReport, showActions) }
-            Button(onClick = reportAction) { ReportButtonContent(colors) }
+            Button(onClick = reportAction, content = ReportButtonContent(colors))
         }
         val resetAction = remember(showActions) { ResetShowActionsState(showActions) }
         Button(onClick = resetAction, content = LambdaRegistry.lambda_166)
