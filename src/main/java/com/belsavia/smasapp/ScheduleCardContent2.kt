@@ -24,8 +24,6 @@ internal class ScheduleCardContent2(
             alarmEnabled = alarmEnabled,
             onAlarmToggle = onAlarmToggle,
             onViewFullSchedule = onViewFullSchedule,
-            p6 = p1,
-            p7 = updateChangedFlags(changed or 0x1)
         )
     }
 }
