@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -28,11 +29,11 @@ class ScheduleContentLambda(
 ) : @Composable (PaddingValues) -> Unit {
     @Composable
     override operator fun invoke(innerPadding: PaddingValues) {
-        var i = i
+        var i = 0
         // When the caller has not already reported whether innerPadding changed, it is checked
         // here and the result is merged into the flags used for skipping.
         if ((i and 14) == 0) {
-            i = i or (if (composer.changed(innerPadding)) 4 else 2)
+            i = i or (if (currentComposer.changed(innerPadding)) 4 else 2)
         }
         Box(
             modifier = Modifier
