@@ -31,8 +31,6 @@ class ScheduleScreenLambda(
             nextScheduleId = nextScheduleId,
             todayDayCode = todayDayCode,
             onDismiss = onDismiss,
-            composer,
-            updateChangedFlags(changed or 1),
         )
     }
 }
