@@ -37,14 +37,14 @@ private class SelectClassTaskAction(
         this.coroutineScope.launch(
             block =
                 { LoadTaskDetailAction(
-                    studentFeedCache = this.studentFeedCache,
-                    currentStudentUsername = this.currentStudentUsername,
+                    studentFeedCache = this@SelectClassTaskAction.studentFeedCache,
+                    currentStudentUsername = this@SelectClassTaskAction.currentStudentUsername,
                     task = task,
-                    isSelectedClassTaskDetailLoading = this.isSelectedClassTaskDetailLoading,
-                    selectedClass = this.selectedClass,
-                    selectedClassTaskDetail = this.selectedClassTaskDetail,
-                    selectedClassTaskDetailError = this.selectedClassTaskDetailError,
-                    selectedClassTaskDetailSeed = this.selectedClassTaskDetailSeed,
+                    isSelectedClassTaskDetailLoading = this@SelectClassTaskAction.isSelectedClassTaskDetailLoading,
+                    selectedClass = this@SelectClassTaskAction.selectedClass,
+                    selectedClassTaskDetail = this@SelectClassTaskAction.selectedClassTaskDetail,
+                    selectedClassTaskDetailError = this@SelectClassTaskAction.selectedClassTaskDetailError,
+                    selectedClassTaskDetailSeed = this@SelectClassTaskAction.selectedClassTaskDetailSeed,
                 )() },
         )
     }
