@@ -49,6 +49,6 @@ private class SendMessageLauncher(
             announcementsLoad = announcementsLoad,
             studentFeedCache = studentFeedCache,
             messages = messages
-        ).invoke() }
+        ) }
     }
 }
