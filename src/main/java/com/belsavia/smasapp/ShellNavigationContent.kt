@@ -18,8 +18,8 @@ internal class ShellNavigationContent(
     private val default: Int
 ) : @Composable () -> Unit {
     /**
-     * Passes the captured arguments in HomeScreen's parameter order; the changed flags get bit 1
-     * set, and the default mask passes through unchanged.
+     * Passes the captured arguments in HomeScreen's parameter order; the Compose compiler supplies
+     * the composer and changed flags.
      */
     @Composable
     override fun invoke() {
@@ -30,9 +30,6 @@ internal class ShellNavigationContent(
             showBackAtRoot,
             sharedState,
             onOpenAttendance,
-            composer,
-            updateChangedFlags(changed or 1),
-            default
         )
     }
 }
