@@ -23,6 +23,10 @@ internal class StudentClassTaskSelectionHandler(
     private val isSelectedClassTaskDetailLoading: MutableState<Boolean>,
     private val selectedClass: StudentClassSummary?
 ) : (StudentClassTaskItem) -> Unit {
+    // A newer tap replaces the seed, so a load for an older task leaves the shown state alone.
+    private fun isCurrent(task: StudentClassTaskItem): Boolean =
+        selectedClassTaskDetailSeed.value === task
+
     override fun invoke(task: StudentClassTaskItem) {
         // The tapped item is stored as the seed and as the shown detail, so the panel has content
         // before any load finishes.
@@ -41,7 +45,7 @@ internal class StudentClassTaskSelectionHandler(
                 taskId = task.task_id
             )
             // A cache miss leaves the tapped item on screen until the server replies.
-            if (cached != null) {
+            if (cached != null && isCurrent(task)) {
                 selectedClassTaskDetail.component2().invoke(cached)
             }
             try {
@@ -51,7 +55,7 @@ internal class StudentClassTaskSelectionHandler(
                 // Only a successful HTTP status with success true and a non-null task counts;
                 // anything else falls to the error branch.
                 if (response.isSuccessful && body != null && body.success && remoteTask != null) {
-                    selectedClassTaskDetail.component2().invoke(remoteTask)
+                    if (isCurrent(task)) selectedClassTaskDetail.component2().invoke(remoteTask)
                     // A blank class id on the server task falls back to the selected class,
                     // matching the key used for the cache read.
                     studentFeedCache.saveStudentTaskDetail(
@@ -59,7 +63,7 @@ internal class StudentClassTaskSelectionHandler(
                         classId = remoteTask.class_id.ifBlank { selectedClass?.class_id.orEmpty() },
                         item = remoteTask
                     )
-                } else {
+                } else if (isCurrent(task)) {
                     // With cached detail showing, no error is raised; otherwise the message comes
                     // from the body, then the parsed error body, then a text with the status code.
                     selectedClassTaskDetailError.component2().invoke(
@@ -73,14 +77,15 @@ internal class StudentClassTaskSelectionHandler(
             } catch (exception: Exception) {
                 // Network or parse failures follow the same rule: silent when cached detail is
                 // shown.
-                selectedClassTaskDetailError.component2().invoke(
+                if (isCurrent(task)) selectedClassTaskDetailError.component2().invoke(
                     if (cached != null) null else exception.message?.takeIf { it.isNotBlank() }
 
                         ?: "Could not load task details."
                 )
             } finally {
-                // Runs on success, failure and exception, so the loading flag never stays on.
-                isSelectedClassTaskDetailLoading.component2().invoke(false)
+                // Runs on success, failure and exception; a newer tap's load owns the flag, so only
+                // the current task's load clears it.
+                if (isCurrent(task)) isSelectedClassTaskDetailLoading.component2().invoke(false)
             }
         }
     }
