@@ -43,7 +43,6 @@ class StudentDashboardContent2(
     private val openItemCountsByClassId: Map<String, Int>,
     private val pagerModifier: Modifier
 ) : @Composable () -> Unit {
-    @androidx.compose.runtime.Composable
     @Composable
     override fun invoke() {
         // The composer and changed arguments are not forwarded, so each call renders ClassesScreen
