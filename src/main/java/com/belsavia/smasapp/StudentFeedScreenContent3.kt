@@ -12,11 +12,11 @@ class StudentFeedScreenContent3(
     private val changed: Int
 ) : @Composable () -> Unit {
     /**
-     * Recomposition entry that re-runs the feed screen with its captured arguments; the low bit is
-     * forced on to request a fresh run.
+     * Recomposition entry that re-runs the feed screen with its captured arguments; the Compose
+     * compiler supplies the composer and changed flags.
      */
     @Composable
     override fun invoke() {
-        StudentScreens.StudentFeedScreen(currentStudentUsername, studentFeedCache, onBack, onOpenAssessment, composer, R.p_2.b0(changed or 1))
+        StudentScreens.StudentFeedScreen(currentStudentUsername, studentFeedCache, onBack, onOpenAssessment)
     }
 }
