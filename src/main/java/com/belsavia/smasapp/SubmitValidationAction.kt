@@ -44,10 +44,9 @@ internal class SubmitValidationAction(
             (capabilities.allowFile || capabilities.allowPhoto) && !capabilities.allowText &&
                 !capabilities.allowLink && !hasFiles -> "Attach at least one file or photo."
 
-            // With every kind allowed, any one of them satisfies the check; other mixed
-            // combinations reach null and submit unchecked.
-            capabilities.allowText && capabilities.allowLink && capabilities.allowFile &&
-                capabilities.allowPhoto && !hasText && !hasLink && !hasFiles ->
+            // With more than one kind allowed, any one of them satisfies the check.
+            (capabilities.allowText || capabilities.allowLink || capabilities.allowFile ||
+                capabilities.allowPhoto) && !hasText && !hasLink && !hasFiles ->
                 "Add text, a link, a file, or a photo before submitting."
 
             else -> null

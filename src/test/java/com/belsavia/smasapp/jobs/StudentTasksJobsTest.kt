@@ -1,9 +1,11 @@
 package com.belsavia.smasapp.jobs
 
 import android.content.Context
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -174,6 +176,19 @@ class StudentTasksJobsTest {
         compose.onAllNodesWithText("Submit Task").fetchSemanticsNodes().let { assertEquals(0, it.size) }
         // Nothing was sent.
         assertEquals("Assigned", call("GET", "/api/educator/tasks/$readingLog/submissions").getAsJsonArray("submissions").single().asJsonObject.get("status").asString)
+    }
+
+    @Test
+    fun aTaskTakingTextOrAFileRefusesAnEmptyHandIn() {
+        val project = postTask("Project", "Text or File")
+        openAlgebra()
+        openTask("Project")
+        // The server's copy of the task is in (the phone's saved one of an earlier task may show first).
+        waitOrShow { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isEmpty() }
+        waitFor("Type: Text or File")
+        inDialog("Submit Task").performScrollTo().performClick()
+        waitFor("Add text, a link, a file, or a photo before submitting.")
+        assertEquals("Assigned", call("GET", "/api/educator/tasks/$project/submissions").getAsJsonArray("submissions").single().asJsonObject.get("status").asString)
     }
 
     /** Algebra meets today (or on another day); the educator appoints sam as its checker. */
