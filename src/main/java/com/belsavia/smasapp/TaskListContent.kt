@@ -19,7 +19,7 @@ class TaskListContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Recomposes the task list with the flags captured at creation.
+        // Recomposes the task list with the captured arguments.
         TaskList(
             tasks = tasks,
             isLoading = isLoading,
@@ -27,8 +27,6 @@ class TaskListContent(
             visuals = visuals,
             onRefresh = onRefresh,
             onOpenTask = onOpenTask,
-            composer = composer,
-            changed0 = updateChangedFlags(changed or 1)
         )
     }
 }
