@@ -25,7 +25,7 @@ internal class ValidateClassCodeClick(
             // flag, error and info state.
             coroutineScope.launch(
                 block = { ValidateClassCodeTask(
-                    submittedCode=code,
+                    code=code,
                     isDashboardClassCodeValidating=isDashboardClassCodeValidating,
                     dashboardClassCodeError=dashboardClassCodeError,
                     dashboardClassCodeInfo=dashboardClassCodeInfo,
