@@ -46,7 +46,7 @@ private fun VideoPlayerContent(exoPlayer: ExoPlayer, isFullscreen: MutableState<
                 shape = RoundedCornerShape(999.dp),
                 color = Color.Black.copy(alpha = 0.66f)
             ) {
-                VideoViewCountContent(videoViewCount)
+                VideoViewCountContent(videoViewCount)()
             }
         }
         // Controls sit in the top-right corner and are drawn after the player, which puts them
