@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -57,7 +58,7 @@ fun VideoThumbnailCard(thumbnailUrl: String?) {
                 modifier = Modifier
                     .padding(14.dp)
                     .height(30.dp)
-                    .fillMaxWidth(),
+                    .width(30.dp),
                 tint = Color.White
             )
         }
