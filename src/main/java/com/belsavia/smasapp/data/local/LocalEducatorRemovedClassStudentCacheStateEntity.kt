@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * pair conflicts.
  */
 @Entity(
-    tableName = "removed_class_student_cache_state",
+    tableName = "local_educator_removed_class_student_cache_state",
     indices = [
         Index(value = ["ownerAdminUsername", "classId"], unique = true)
     ]
