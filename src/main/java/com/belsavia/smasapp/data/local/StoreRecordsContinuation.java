@@ -16,7 +16,7 @@ public final class StoreRecordsContinuation extends ContinuationImpl {
   Object result;
 
   public StoreRecordsContinuation(Continuation<? super StoreRecordsContinuation> $completion) {
-    super($completion);
+    super((Continuation<Object>) (Continuation<?>) $completion);
   }
 
   @Override
