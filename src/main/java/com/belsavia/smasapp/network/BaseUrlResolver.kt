@@ -114,11 +114,11 @@ class BaseUrlResolver(
                 ) {
                     add(configuredBaseUrl)
                 }
-                if (configuredHost.isNotBlank()) {
+                if (configuredHost.isNotBlank() && !configuredBaseUrl.startsWith("https://", ignoreCase = true)) {
                     add("http://$configuredHost/")
                 }
                 if (configuredBaseUrl.startsWith("https://", ignoreCase = true)) {
-                    add(configuredBaseUrl.replace("https://", "http://", ignoreCase = true))
+                    add(configuredBaseUrl)
                 }
             }
 
