@@ -13,6 +13,7 @@ import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.internal.ws.RealWebSocket
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -36,6 +37,8 @@ class NotificationSocketClient(
     private var heartbeatExecutor: ScheduledExecutorService? = null
     private var webSocket: WebSocket? = null
     @Volatile
+    private var pendingReconnect: Future<*>? = null
+    @Volatile
     private var manuallyStopped = false
 
     /**
@@ -50,12 +53,13 @@ class NotificationSocketClient(
         }
     }
 
+    @Synchronized
     internal fun requestReconnectIfNeeded() {
         // The flag lets close and failure from one socket queue only a single reconnect.
         if (manuallyStopped || !reconnectQueued.compareAndSet(false, true)) return
         // Runs on OkHttp's dispatcher pool so the socket callback thread is not blocked by the
         // sleep.
-        client.dispatcher.executorService.execute {
+        pendingReconnect = client.dispatcher.executorService.submit {
             reconnectAfterDelay()
         }
     }
@@ -98,9 +102,12 @@ class NotificationSocketClient(
      * Setting the flag first makes pending reconnects and close-triggered reconnect requests give
      * up.
      */
+    @Synchronized
     fun stop() {
         manuallyStopped = true
         reconnectQueued.set(false)
+        pendingReconnect?.cancel(true)
+        pendingReconnect = null
 
         heartbeatExecutor?.shutdownNow()
         heartbeatExecutor = null
@@ -110,6 +117,7 @@ class NotificationSocketClient(
 
     }
 
+    @Synchronized
     private fun connect() {
         if (manuallyStopped) return
         // Reset here so failures of this new socket can queue another reconnect.
