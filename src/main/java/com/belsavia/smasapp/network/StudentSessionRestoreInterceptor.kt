@@ -72,6 +72,12 @@ internal class StudentSessionRestoreInterceptor : Interceptor {
                 return chain.proceed(retriedRequest)
             }
 
+            // A transient server failure keeps the session so a later request can restore it.
+            val restoreCode = restoreResponse.code()
+            if (restoreCode >= 500 || restoreCode == 429 || restoreCode == 408) {
+                return initialResponse
+            }
+
             // Clears only if the token is still the one that failed, so a session another caller
             // just stored is kept.
             if (StudentAuthSessionManager.session?.recoveryToken == latestToken) {
