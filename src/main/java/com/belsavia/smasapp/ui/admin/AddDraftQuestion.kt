@@ -37,8 +37,10 @@ class AddDraftQuestion(
                 openQuestionIndex = openQuestionIndex
             )
         } else {
-            // Inserted questions never carry guidance, so guidedDraftIndex is left unchanged.
+            // Inserted questions never carry guidance; a tracked guided draft at or after the
+            // insert position shifts down by one.
             draftQuestions.add(insertAt, createDraftQuestion(type, null))
+            guidedDraftIndex.value?.let { if (insertAt <= it) guidedDraftIndex.value = it + 1 }
             scrollToQuestion(
                 index = insertAt,
                 newQuestionScroll = newQuestionScroll,
