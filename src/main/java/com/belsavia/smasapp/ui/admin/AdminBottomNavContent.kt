@@ -4,6 +4,7 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 class AdminBottomNavContent(
         private val isTosWorkspaceActive: Boolean,
@@ -21,12 +22,12 @@ class AdminBottomNavContent(
             // the shared state.
             NavigationBar(
                     containerColor = AdminColors.bottomNavColor(),
-                    content = AdminBottomNavBarContent(
+                    content = { AdminBottomNavBarContent(
         bottomNavSections,
         handleToggleDrawer,
         handleSelectSection,
         selectedSection
-)
+)(this, currentComposer, 0) }
             )
         }
     }
