@@ -207,11 +207,14 @@ private fun QuizRow(
         }
 
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The field only edits local text. Saving happens through the check icon, which opens
+            // The field edits local text and passes it on as the draft. Saving happens through the check icon, which opens
             // the confirmation dialog rather than saving directly.
             OutlinedTextField(
                 value = durationText,
-                onValueChange = { durationText = it },
+                onValueChange = {
+                    durationText = it
+                    onDurationTextChange(it)
+                },
                 label = { Text("Duration (sec)") },
                 placeholder = { Text("30") },
                 singleLine = true,
@@ -235,7 +238,10 @@ private fun QuizRow(
 
             OutlinedTextField(
                 value = restrictionText,
-                onValueChange = { restrictionText = it },
+                onValueChange = {
+                    restrictionText = it
+                    onRestrictionTextChange(it)
+                },
                 label = { Text("Restriction") },
                 placeholder = { Text("strict") },
                 singleLine = true,
