@@ -12,14 +12,13 @@ internal class AdminHomeItem(
     private val onSelectSection: (AdminSection) -> Unit,
     private val pendingMessageRecipientUsername: String?,
     private val onConsumePendingMessageRecipient: () -> Unit,
-) : @Composable (LazyItemScope.(androidx.compose.runtime.Composer, Int) -> Unit) {
+) : @Composable LazyItemScope.() -> Unit {
 
     /**
-     * Composable lambda with explicit Composer and change-flag parameters, as lazy item content
-     * expects; p1 is the item scope.
+     * Composable lambda in the shape lazy item content expects; p1 is the item scope.
      */
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
+    override fun invoke(p1: LazyItemScope) {
         // Forwards dashboard state and callbacks unchanged; a missing dashboard gives an empty
         // admin name rather than failing.
         AdminSectionsPanel(
