@@ -87,6 +87,7 @@ internal class AdminManageClassesMenuContent(
                     try {
                         val response = AdminRetrofitClient.getInstance().getEducatorClassStudents(item.class_id)
                         classStudents.value = response.body()?.students.orEmpty()
+                        if (!response.isSuccessful) studentsError.value = "Could not load students."
                     } catch (e: Exception) {
                         // Falls back to a fixed message when the exception has no message. A blank
                         // message is still shown as it is.
