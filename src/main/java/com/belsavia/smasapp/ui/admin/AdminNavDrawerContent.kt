@@ -30,7 +30,7 @@ internal class AdminNavDrawerContent(
         // The width is fixed by drawerWidth; all other content comes from AdminDrawerSheetContent.
         ModalDrawerSheet(
             modifier = Modifier.width(drawerWidth),
-            drawerContainerColor = Color.g,
+            drawerContainerColor = Color.Transparent,
             content = AdminDrawerSheetContent(
                 thisWith,
                 showAdminAvatarEditor,
