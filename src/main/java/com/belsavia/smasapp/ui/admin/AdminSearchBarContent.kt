@@ -33,7 +33,7 @@ internal fun AdminSearchBarContent(
 ) {
     Row(
         modifier =
-            Modifier
+            modifier
                 // The default width only applies when the caller passed no modifier of its own
                 .width(if (modifier == Modifier) defaultWidth else Dp.Unspecified)
                 .background(AdminColors.classCardInk())
