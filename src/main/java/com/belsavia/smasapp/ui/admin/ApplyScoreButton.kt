@@ -18,7 +18,7 @@ private fun ApplyScoreButton(
         Button(
             onClick = remember(inputValue, validationMessage, maxScore, onApplyScore) { ApplyScoreAction(maxScore, onApplyScore, inputValue, validationMessage) },
             enabled = !isSaving,
-            content = ApplyButtonContent(isSaving)
+            content = { ApplyButtonContent(isSaving) }
         )
     }
 }
