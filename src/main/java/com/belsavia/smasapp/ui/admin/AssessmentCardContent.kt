@@ -16,7 +16,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belsavia.smasapp.placeholderTextColor
-import com.belsavia.smasapp.primaryTextColor
 
 /**
  * Single assessment row with title, summary with visibility, and an edit button.
