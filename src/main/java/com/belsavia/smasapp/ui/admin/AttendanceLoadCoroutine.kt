@@ -141,8 +141,10 @@ class AttendanceLoadCoroutine(
                 val fallback = cachedRecord ?: AdminAttendanceDayRecord(locked = false)
                 attendanceRecord.value = fallback
             }
-            // Timeouts and network failures leave no error message.
-            recordError.value = null
+            // Timeouts and network failures show an error only when no cached record is shown.
+            recordError.value = if (cachedRecord != null) null else {
+                e.message?.takeIf { it.isNotBlank() } ?: "Unable to load attendance"
+            }
         } finally {
             // Runs on the early return from the preserve branch too.
             recordLoading.value = false
