@@ -16,7 +16,7 @@ private class ClassDropdownItems(
     private val expanded: MutableState<Boolean>,
 ) : @Composable ColumnScope.() -> Unit {
     @Composable
-    override fun ColumnScope.invoke() = classes.value.forEach { classInfo ->
+    override fun invoke(scope: ColumnScope) = classes.value.forEach { classInfo ->
         DropdownMenuItem(
             text = classItemLabel(classInfo),
             onClick = selectClassLambda(classInfo, selectedClassId, expanded),
