@@ -9,7 +9,7 @@ import model.ClassItem
  * Class picker callback that bumps a reload token only when the selection really changes.
  */
 internal class ClassSelectionHandler(
-    private val selectedClassIdDelegate: MutableState<String>,
+    private val selectedClassIdDelegate: MutableState<String?>,
     private val studentsReloadTokenDelegate: MutableIntState
 ) : Lambda<Unit>(1), (ClassItem) -> Unit {
     override fun invoke(classItem: ClassItem) {
