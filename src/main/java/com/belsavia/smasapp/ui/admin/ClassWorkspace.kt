@@ -48,11 +48,12 @@ internal suspend fun loadClassStudentList(
         } else {
             error.value = body?.message?.takeIf { it.isNotBlank() } ?: "Could not load students (${response.code()})."
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         error.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not load students."
-    } finally {
-        loading.value = false
     }
+    loading.value = false
 }
 
 /**
