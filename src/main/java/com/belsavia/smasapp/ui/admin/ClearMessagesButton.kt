@@ -18,7 +18,7 @@ private class ClearMessagesButton(
     operator fun invoke() {
         // Remembered once, so it keeps the first state holder it was given.
         val onClick = remember {
-            DismissClearConfirmationAction(showClearConfirmation)
+            { showClearConfirmation.value = true }
         }
         TextButton(
             onClick = onClick,
