@@ -115,7 +115,11 @@ class ColumnOptionsContent(private val locked: Boolean, private val onDismiss: (
     }
 
     /**
-     * The composer and change flags are ignored; Content is called directly.
+     * The composer and change flags are passed on to a composable lambda that calls Content.
      */
-    override fun invoke(composer: Composer, changed: Int) = Content()
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 }
