@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 private class ConfirmDueDatePickerAction(
     private val datePickerState: DatePickerState,
@@ -17,7 +18,9 @@ private class ConfirmDueDatePickerAction(
      */
     override fun invoke() {
         datePickerState.selectedDateMillis?.let { millis ->
-            dueDate.value = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
+            dueDate.value = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.format(
                 Date(millis),
             )
         }
