@@ -17,8 +17,8 @@ fun DatePickerConfirmAction3(
 ) = {
     val millis = datePickerState.selectedDateMillis
     if (millis != null) {
-        // Calendar uses the device default time zone, so the shown day follows local time.
-        val calendar = Calendar.getInstance().apply { timeInMillis = millis }
+        // The picker reports UTC midnight, so Calendar reads it in UTC to keep the chosen day.
+        val calendar = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { timeInMillis = millis }
         // Calendar months are zero-based, hence the plus one; US locale keeps ASCII digits, e.g.
         // "2024-03-07".
         dateText.value = String.format(
