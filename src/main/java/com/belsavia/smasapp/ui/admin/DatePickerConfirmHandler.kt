@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Writes the picked day as a yyyy-MM-dd string and closes the picker; with no day picked, the old
@@ -20,6 +21,7 @@ class DatePickerConfirmHandler(
     override fun invoke() {
         datePickerState.selectedDateMillis?.let { ms ->
             val formatted = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
                 .format(Date(ms))
             selectedDate.value = formatted
         }
