@@ -24,7 +24,7 @@ class DeleteQuizDialog(
             DeleteQuizAction(onDeleteQuiz, quiz, showDeleteConfirm)
         }
         Button(
-            onClick = onDeleteQuizAction,
+            onClick = { onDeleteQuizAction() },
             colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFD64545)),
             content = ComposableSingletons5.lambda505,
         )
