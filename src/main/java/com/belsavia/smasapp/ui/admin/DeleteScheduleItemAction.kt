@@ -35,8 +35,8 @@ internal class DeleteScheduleItemAction(
         currentItems.addAll(updated)
         // The whole remaining list is saved, not just the removed item.
         scheduleSettingsSaveItems(onSave, updated)
-        // Only deleting the row under edit clears the inputs. Editing another row leaves its edit
-        // index unchanged, even when it now points to a shifted item.
+        // Only deleting the row under edit clears the inputs. Editing a later row moves its edit
+        // index down by one so it keeps pointing at the same item.
         if (scheduleSettingsEditIndex(editIndexState) == index) {
             scheduleSettingsResetInputs(
                 selectedClassIdState = selectedClassIdState,
@@ -48,6 +48,8 @@ internal class DeleteScheduleItemAction(
                 editIndexState = editIndexState
             )
             showScheduleCreatorState.value = false
+        } else if (scheduleSettingsEditIndex(editIndexState) > index) {
+            editIndexState.intValue = scheduleSettingsEditIndex(editIndexState) - 1
         }
     }
 }
