@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Writes the picked date as yyyy-MM-dd, the format the due-date check expects, then closes the
@@ -19,7 +20,9 @@ internal class DueDatePickerConfirm(
   override fun invoke() {
       // With no selection the stored date is kept unchanged.
       datePickerState.selectedDateMillis?.let { millis ->
-          dueDate.value = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date(millis))
+          dueDate.value = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+              .apply { timeZone = TimeZone.getTimeZone("UTC") }
+              .format(Date(millis))
       }
       showDueDatePicker.value = false
   }
