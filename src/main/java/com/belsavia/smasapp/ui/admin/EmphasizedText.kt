@@ -25,7 +25,7 @@ fun EmphasizedText(
             horizontal = 4.dp,
             vertical = 10.dp,
         ),
-        contentAlignment = Alignment.A,
+        contentAlignment = Alignment.Center,
     ) {
         // Long text stops at three lines and ends in an ellipsis; only the colour changes with the
         // emphasis flag.
