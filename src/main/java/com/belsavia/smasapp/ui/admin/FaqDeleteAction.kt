@@ -35,6 +35,8 @@ internal class FaqDeleteAction(
                 value = false,
                 showFaqCreator = showFaqCreator,
             )
+        } else if (faqEditIndex.intValue > index) {
+            faqEditIndex.intValue -= 1
         }
     }
 }
