@@ -32,7 +32,7 @@ class FaqItemCard(
     private val faqAnswer: MutableState<String>,
     private val faqEditIndex: MutableIntState,
     private val showFaqCreator: MutableState<Boolean>,
-) : (ColumnScope) -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         Row(
