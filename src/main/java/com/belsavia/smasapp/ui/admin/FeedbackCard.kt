@@ -38,6 +38,7 @@ fun FeedbackCard(isError: Boolean, message: String, onDismiss: () -> Unit): @Com
         Text(text = if (isError) "Save Failed" else "Saved Successfully", color = titleTextColor(), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
         Text(text = message, color = bodyTextColor(), textAlign = TextAlign.Center, style = MaterialTheme.typography.bodyMedium)
         Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.buttonColors(containerColor = containerColor)) {
+            Text(text = "OK", color = Color.White, fontWeight = FontWeight.Bold)
             
         }
     }
