@@ -22,7 +22,7 @@ private fun FinalGradeText(finalGrade: Double?) {
     } else if (finalGrade >= 75.0) {
         passingGradeColor()
     } else {
-        Color.e
+        Color.Red
     }
     Text(
         gradeText,
