@@ -27,8 +27,5 @@ internal fun GradeBreakdownRowContent(
         performance,
         exam,
         modifier,
-        composer,
-        updateChangedFlags(this.changed or 1),
-        default,
     )
 }
