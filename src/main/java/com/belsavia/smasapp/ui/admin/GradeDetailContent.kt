@@ -6,6 +6,7 @@ import app.dto.GradebookTermResult
 import app.dto.GradingSystemConfig
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 
@@ -82,9 +83,9 @@ private class GradeDetailContent(
                 TermHeaderItem(termCaptionAccent, grading, maxScoreTermKey, maxScoreTermGroup)
             }
 
-            // Assessments without an id all share key 0, so item keys must stay unique within the
-            // list.
-            lazyScopeList.items(maxScoreTermGroup, { (asmId) -> asmId ?: 0 }) { assessment ->
+            // Assessments without an id are keyed by group and position, so item keys stay unique
+            // within the list.
+            lazyScopeList.itemsIndexed(maxScoreTermGroup, { asmIndex, (asmId) -> asmId ?: "asm-$maxScoreTermIndex-$asmIndex" }) { _, assessment ->
                 AssessmentRowItemContent(assessment, row, grading)
             }
         }
