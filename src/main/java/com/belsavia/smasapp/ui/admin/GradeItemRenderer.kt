@@ -21,9 +21,6 @@ fun GradeItemRenderer(
         label = label,
         grade = grade,
         color = color,
-        modifier = modifier,
-        composer = composer,
-        changed = updateChangedFlags(this.changed or 1),
-        default = this.default
+        modifier = modifier
     )
 }
