@@ -24,7 +24,7 @@ internal fun GradebookClassHeader(selectedGradebookClassLabel: String) {
     Row(
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.G,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
             imageVector = Icons.Filled.List,
