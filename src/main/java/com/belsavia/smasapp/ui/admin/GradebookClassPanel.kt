@@ -57,7 +57,7 @@ internal class GradebookClassPanel(
                     shape = RoundedCornerShape(12.dp),
                     border = BorderStroke(1.dp, cardBorderColor),
                     color = cardColors,
-                    content = GradebookClassHeader(selectedGradebookClassLabel),
+                    content = { GradebookClassHeader(selectedGradebookClassLabel.orEmpty()) },
                 )
             }
             // The archived-columns button appears only when at least one column is archived. With
