@@ -35,6 +35,5 @@ internal fun GradebookContentComposable(
             subjectGradebook = subjectGradebook,
             settingsInfo = settingsInfo,
         ),
-        composer,
     )
 }
