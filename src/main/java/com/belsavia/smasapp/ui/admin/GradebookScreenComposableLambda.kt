@@ -75,8 +75,6 @@ fun GradebookScreenComposableLambda(
         onRefreshArchivedGradebookAssessments, onCreateGradebookAssessment, onUpdateGradebookAssessment,
         onArchiveGradebookAssessment, onRestoreGradebookAssessment, onDeleteGradebookAssessment,
         onOpenGradebookAssessmentScores, onDismissGradebookAssessmentScores, onSaveGradebookAssessmentScores,
-        onRefreshConsolidatedGradebook, onBack, composer, updateChangedFlags(changed or 1),
-        updateChangedFlags(changed1), updateChangedFlags(changed2), updateChangedFlags(changed3),
-        default, default1
+        onRefreshConsolidatedGradebook, onBack
     )
 }
