@@ -14,50 +14,43 @@ fun GradebookSectionItem(
     gradebookFloatingAddAvailable: MutableState<Boolean?>,
     gradebookAddRequest: MutableState<AssessmentCategory?>,
 ): @Composable LazyItemScope.() -> Unit = {
-    // All section arguments are rebuilt on each recomposition unless the flags masked by 0x51
-    // equal 16 while skipping.
-    if ((changed and 0x51) != 16 || !composer.skipping) {
-        // Each getter is called afresh on every recomposition, so the section always receives
-        // the contract's current values.
-        GradebookSection(
-            modifier = Modifier.fillMaxWidth(),
-            onFloatingAddAvailableChange = SetFloatingAddAvailable(gradebookFloatingAddAvailable),
-            floatingAddRequest = gradebookAddRequest.value,
-            onFloatingAddRequestConsumed = ClearGradebookAddRequestAction(gradebookAddRequest),
-            // A blank title falls back to the name from the settings snapshot.
-            gradebookTitle = contract.getGradebookTitle().takeIf { !it.isBlank() } ?: thisWith.getSettingsSnapshot()?.getName()
-            ?: "",
-            onEditScore = thisWith.getOnEditScore(),
-            onEditComponentScore = thisWith.getOnEditComponentScore(),
-            recordedScores = thisWith.getRecordedScores(),
-            droppedComponents = thisWith.getDroppedComponents(),
-            selectedQuarter = thisWith.getSelectedQuarter(),
-            selectedComponent = thisWith.getSelectedComponent(),
-            assessmentColumnsByQuarter = thisWith.getAssessmentColumnsByQuarter(),
-            columnsFlattened = thisWith.getColumnsFlattened(),
-            sectionStudents = thisWith.getSectionStudents(),
-            quarterMarks = thisWith.getQuarterMarks(),
-            loading = thisWith.isLoading(),
-            error = thisWith.hasError(),
-            statusMessage = thisWith.getStatusMessage(),
-            classRecord = thisWith.getClassRecord(),
-            onSelectQuarter = thisWith.getOnSelectQuarter(),
-            onSelectComponent = thisWith.getOnSelectComponent(),
-            onAddColumn = thisWith.getOnAddColumn(),
-            onRemoveColumn = thisWith.getOnRemoveColumn(),
-            onRenameColumn = thisWith.getOnRenameColumn(),
-            onToggleLock = thisWith.getOnToggleLock(),
-            onUpdateFormula = thisWith.getOnUpdateFormula(),
-            onAttendanceSettingsChange = thisWith.getOnAttendanceSettingsChange(),
-            onAttendancePerQuarterChange = thisWith.getOnAttendancePerQuarterChange(),
-            onRefresh = thisWith.getOnRefresh(),
-            onSaveAttendance = thisWith.getOnSaveAttendance(),
-            onClearAttendance = thisWith.getOnClearAttendance(),
-            onWorkProficiencyDetail = OverviewSectionClick(onSelectSection)
-        )
-    } else {
-        // Skipping keeps the earlier GradebookSection output, including any wrappers built
-        // from the captured state holders.
-        composer.skipToGroupEnd()
-    }
+    // The Compose compiler adds the skipping check, so the section is called directly.
+    // Each getter is called afresh on every recomposition, so the section always receives
+    // the contract's current values.
+    GradebookSection(
+        modifier = Modifier.fillMaxWidth(),
+        onFloatingAddAvailableChange = SetFloatingAddAvailable(gradebookFloatingAddAvailable),
+        floatingAddRequest = gradebookAddRequest.value,
+        onFloatingAddRequestConsumed = ClearGradebookAddRequestAction(gradebookAddRequest),
+        // A blank title falls back to the name from the settings snapshot.
+        gradebookTitle = contract.getGradebookTitle().takeIf { !it.isBlank() } ?: thisWith.getSettingsSnapshot()?.getName()
+        ?: "",
+        onEditScore = thisWith.getOnEditScore(),
+        onEditComponentScore = thisWith.getOnEditComponentScore(),
+        recordedScores = thisWith.getRecordedScores(),
+        droppedComponents = thisWith.getDroppedComponents(),
+        selectedQuarter = thisWith.getSelectedQuarter(),
+        selectedComponent = thisWith.getSelectedComponent(),
+        assessmentColumnsByQuarter = thisWith.getAssessmentColumnsByQuarter(),
+        columnsFlattened = thisWith.getColumnsFlattened(),
+        sectionStudents = thisWith.getSectionStudents(),
+        quarterMarks = thisWith.getQuarterMarks(),
+        loading = thisWith.isLoading(),
+        error = thisWith.hasError(),
+        statusMessage = thisWith.getStatusMessage(),
+        classRecord = thisWith.getClassRecord(),
+        onSelectQuarter = thisWith.getOnSelectQuarter(),
+        onSelectComponent = thisWith.getOnSelectComponent(),
+        onAddColumn = thisWith.getOnAddColumn(),
+        onRemoveColumn = thisWith.getOnRemoveColumn(),
+        onRenameColumn = thisWith.getOnRenameColumn(),
+        onToggleLock = thisWith.getOnToggleLock(),
+        onUpdateFormula = thisWith.getOnUpdateFormula(),
+        onAttendanceSettingsChange = thisWith.getOnAttendanceSettingsChange(),
+        onAttendancePerQuarterChange = thisWith.getOnAttendancePerQuarterChange(),
+        onRefresh = thisWith.getOnRefresh(),
+        onSaveAttendance = thisWith.getOnSaveAttendance(),
+        onClearAttendance = thisWith.getOnClearAttendance(),
+        onWorkProficiencyDetail = OverviewSectionClick(onSelectSection)
+    )
 }
