@@ -33,9 +33,9 @@ class GreetingSeedObserver(
             // Greeting count for the current term, school year and schedule source; it bounds the
             // step added to the seed.
             val size = GreetingProvider.greetingsFor(
-                termIndex = termIndex,
-                schoolYearIndex = yearIndex,
-                scheduleSource = scheduleSource
+                termIndex,
+                yearIndex,
+                scheduleSource
             ).size
             val m1 = HomeDashboard.getHomeGreetingSeed()
             // Random.nextInt needs a positive bound, so max is at least 1; with 0 or 1 greetings
