@@ -42,7 +42,7 @@ internal class GuideEditorVisibility(
             shape = RoundedCornerShape(20.dp),
             colors = CardDefaults.cardColors(containerColor = surfaceColor()),
             border = BorderStroke(1.dp, borderColor()),
-            content = GuideEditorCardContent(
+            content = { GuideEditorCardContent(
                 guideSteps = guideSteps,
                 guideEditIndex = guideEditIndex,
                 guideTitle = guideTitle,
@@ -50,7 +50,7 @@ internal class GuideEditorVisibility(
                 onSave = onSave,
                 currentFaqItems = currentFaqItems,
                 showGuideCreator = showGuideCreator,
-            ),
+            ) },
         )
     }
 }
