@@ -62,6 +62,7 @@ fun BoxScope.BackgroundPreview(
         BackgroundMode.Photo -> background.photoPath?.let(::File)
         BackgroundMode.Random -> rememberRandomBackgroundFile(owner, background.randomShuffle)
         BackgroundMode.Color -> null
+        else -> null
     }
     if (image != null) {
         AsyncImage(
