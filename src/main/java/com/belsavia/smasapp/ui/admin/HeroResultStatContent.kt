@@ -18,7 +18,5 @@ internal fun HeroResultStatContent(
         `$this$HeroResultStat` = thisHeroResultStat,
         label = label,
         value = value,
-        p1 = p1,
-        `$changed` = updateChangedFlags(changed or 1),
     )
 }
