@@ -51,7 +51,7 @@ class LoadPendingQuestionsCoroutine(
             approvalFollowUp.value = null
         } catch (e: Exception) {
             // A cancelled load keeps the pending follow-up
-            if (e !is CancellationException) approvalFollowUp.value = null
+            if (e is CancellationException) throw e else approvalFollowUp.value = null
             moderationQueueError.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not load pending questions."
         } finally {
             // Loading is cleared on every path, including cancellation.
