@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import java.net.SocketTimeoutException
@@ -66,10 +67,12 @@ private suspend fun CoroutineScope.loadRemovedStudents(
                 ?: "Could not load removed students (${response.code()})."
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Re-read the cache; if that fails too, keep what was shown before.
         val fallback = try {
             onGetCachedEducatorRemovedClassStudents(owner, classId)
-        } catch (_: Exception) {
+        } catch (readError: Exception) {
+            if (readError is CancellationException) throw readError
             shownCache
         }
         if (fallback != null) {
