@@ -2,6 +2,9 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.cancellation.CancellationException
 import com.belsavia.smasapp.network.AdminApiClient
 import app.dto.TaxonomyItem
 import app.dto.TaxonomyListResponse
@@ -42,10 +45,13 @@ internal suspend fun loadTopicsSuspend(
             // load topics (404).".
             topicsError.value = body?.message?.takeIf { it.isNotBlank() } ?: "Could not load topics (${res.code()})."
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         topicsError.value = e.message?.takeIf { it.isNotBlank() } ?: "Could not load topics."
     } finally {
-        // Runs on success, failure and exception alike, so the loading flag never stays stuck on.
-        topicsLoading.value = false
+        // Runs on success, failure and exception alike; a cancelled request leaves the flag to the
+        // request that replaced it.
+        if (currentCoroutineContext().isActive) topicsLoading.value = false
     }
 }
