@@ -79,10 +79,5 @@ internal fun MessageCenterContent(
         onInitialClassGroupConsumed,
         initialRecipientUsername,
         onInitialRecipientConsumed,
-        composer,
-        updateChangedFlags(changed or 1),
-        updateChangedFlags(changed2),
-        updateChangedFlags(changed3),
-        default,
     )
 }
