@@ -1,9 +1,11 @@
 package com.belsavia.smasapp.ui.admin
 
+import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
+
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
@@ -19,28 +21,11 @@ import kotlin.jvm.internal.Lambda
 fun MessageTextContent(
     message: String,
 ): @Composable () -> Unit = {
-    val composer = o as Composer
     Text(
         message,
-        Modifier.fillMaxWidth(1.0F).padding(10.dp),
-        AdminComposablesKt.primaryTextColor(composer),
-        0L,
-        null,
-        FontWeight.SemiBold,
-        null,
-        0L,
-        null,
-        null,
-        0L,
-        0,
-        false,
-        0,
-        0,
-        null,
-        (composer.consume(LocalTypography) as Typography).bodySmall,
-        composer,
-        196656,
-        0,
-        65496
+        modifier = Modifier.fillMaxWidth(1.0F).padding(10.dp),
+        color = primaryTextColor(),
+        fontWeight = FontWeight.SemiBold,
+        style = MaterialTheme.typography.bodySmall
     )
 }
