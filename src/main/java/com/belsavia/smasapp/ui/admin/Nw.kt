@@ -11,7 +11,6 @@ internal fun Nw(
     onSkip: () -> Unit,
     changed: Int,
 ): @Composable () -> Unit = {
-    // Forwards the captured changed flags with bit 1 set, so the step is forced to recompose
-    // rather than reuse the incoming flags.
-    AdminTourStep(stepIndex, anchors, onNext, onSkip, composer, this.changed or 1)
+    // The Compose compiler supplies the composer and changed flags.
+    AdminTourStep(stepIndex, anchors, onNext, onSkip)
 }
