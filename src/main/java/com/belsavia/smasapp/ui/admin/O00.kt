@@ -18,7 +18,7 @@ internal val O00: @Composable () -> Unit = {
     )
 }
 
-companion object {
+internal object O00Holder {
     @JvmField
-    val INSTANCE = O00()
+    val INSTANCE = O00
 }
