@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -254,6 +255,16 @@ class AdminSettingsToolsJobsTest {
         click("Sync Now")
         waitForToast("No queued changes.")
         assertClassAttendanceGradeAndBroadcastReachedTheServer()
+    }
+
+    @Test
+    fun f10_aPhoneShowsEveryCountOfTheQueue() {
+        openSettings("Synchronization")
+        waitFor("All local changes are synchronized.")
+        // On a narrow phone the three counts stand one under another, each in full.
+        listOf("Messages", "Students", "Assessments").forEach {
+            compose.onNode(hasText(it) and hasAnySibling(hasText("0"))).performScrollTo().assertIsDisplayed()
+        }
     }
 
     /** Seeds two quizzes (one to edit, one to delete) and a student's result. */

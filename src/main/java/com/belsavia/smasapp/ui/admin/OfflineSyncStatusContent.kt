@@ -32,7 +32,13 @@ internal fun OfflineSyncStatusContent(
     Column(verticalArrangement = Arrangement.spacedBy(14.dp)) {
         // Compact layouts give every stat the full width; otherwise weight(1f) splits the row into
         // three equal columns.
-        Row(
+        if (isCompactPhoneLayout) {
+            Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                SummaryStat("Messages", pendingMessageSyncCount.toString(), Modifier.fillMaxWidth())
+                SummaryStat("Students", pendingStudentSyncCount.toString(), Modifier.fillMaxWidth())
+                SummaryStat("Assessments", pendingQuizSyncCount.toString(), Modifier.fillMaxWidth())
+            }
+        } else Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(12.dp)
         ) {
