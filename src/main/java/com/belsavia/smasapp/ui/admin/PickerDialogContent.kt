@@ -3,6 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 fun PickerDialogContent(
     pickerOpen: MutableState<Boolean>,
@@ -10,5 +11,5 @@ fun PickerDialogContent(
     // The open flag is read from state here, so changing pickerOpen recomposes this
     // content.
     val picker = N.x2_2.a
-    picker.c(0, composer, pickerOpen.value)
+    picker.c(0, currentComposer, pickerOpen.value)
 }
