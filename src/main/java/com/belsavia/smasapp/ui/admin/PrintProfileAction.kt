@@ -29,6 +29,7 @@ internal class PrintProfileAction(
                           // Set inside the coroutine, so the printing flag turns on only when the
                           // queued callback actually runs, not when this action is invoked.
                           isPrintingProfile.value = true
+                          try {
                           // student and enrolledClasses were captured when this action was
                           // created; later changes to the screen's data do not reach a report that
                           // is already queued.
@@ -42,9 +43,11 @@ internal class PrintProfileAction(
                                   com.belsavia.smasapp.ui.admin.AdminPrintFlow.pdf(dto)
                               }
                           )
-                          // Reached only if showPrintReport returns normally; an exception or
-                          // cancellation leaves isPrintingProfile true.
-                          isPrintingProfile.value = false
+                          } finally {
+                              // Runs however showPrintReport ends, including on an exception or
+                              // cancellation.
+                              isPrintingProfile.value = false
+                          }
                       }
                   })
               )
