@@ -29,7 +29,7 @@ class PrintProfileHandler(
                 student = student,
                 reportData = output,
                 isPrintingProfile = isPrintingProfile,
-            )
+            )(this)
         }
     }
 }
