@@ -6,6 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -25,7 +26,7 @@ fun PublishFilterOption(
         color = if (publishFilter.value == option) {
             MaterialTheme.colorScheme.onPrimary
         } else {
-            ToStringHelper.colorInGroup(composer, 1793630066, composer, false)
+            ToStringHelper.colorInGroup(currentComposer, 1793630066, currentComposer, false)
         },
         fontWeight = FontWeight.SemiBold,
         style = typography.n
