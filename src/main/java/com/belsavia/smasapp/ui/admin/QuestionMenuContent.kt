@@ -139,8 +139,6 @@ fun QuestionMenuContent(
                 courseOutcomeAction,
                 addQuestion,
                 delete
-            ),
-        composer,
-        8
+            )
     )
 }
