@@ -60,7 +60,7 @@ private fun ColumnScope.ActionMenuItems(
         text = { Text("📥  Import Offline") },
         onClick = importOfflineResults
     )
-    val onOpenQuizDetailAction = remember(onOpenQuizDetail, quiz) { QuizActionMenuItemClick(onOpenQuizDetail, quiz, actionMenuExpanded) }
+    val onOpenQuizDetailAction: () -> Unit = remember(onOpenQuizDetail, quiz) { { actionMenuExpanded.value = false; onOpenQuizDetail(quiz) } }
     DropdownMenuItem(
         text = { Text("🔍  Detail") },
         onClick = onOpenQuizDetailAction
