@@ -23,8 +23,8 @@ fun QuizCardContent2(
     changed1: Int,
     default: Int,
 ): @Composable () -> Unit = {
-    // Forwards every captured argument to QuizCard with the captured change flags rather than
-    // the ones passed to invoke.
+    // Forwards every captured argument to QuizCard; the Compose compiler supplies the composer
+    // and change flags.
     QuizCard(
         quiz = quiz,
         selecting = selecting,
@@ -37,9 +37,5 @@ fun QuizCardContent2(
         onToggleReleased = onToggleReleased,
         modifier = modifier,
         classAccent = classAccent,
-        composer,
-        updateChangedFlags(this.changed or 1),
-        updateChangedFlags(changed1),
-        default,
     )
 }
