@@ -18,7 +18,7 @@ internal class QuizEditorAddOptionAction(
         val updatedImages = optionImageRows.toMutableList().apply { add("") }
         draftQuestions[index] = draft.copy(
             optionsText = quizOptionsFromEditorRows(updated),
-            optionImagesText = quizOptionImagesToEditorText(updatedImages)
+            optionImageUrlsText = quizOptionImagesToEditorText(updatedImages)
         )
         validationError.value = null
     }
