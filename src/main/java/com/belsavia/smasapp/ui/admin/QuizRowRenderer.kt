@@ -18,7 +18,5 @@ fun QuizRowRenderer(
         order = order,
         quiz = quiz,
         onClick = onClick,
-        composer = composer,
-        changed = updateChangedFlags(changed or 1),
     )
 }
