@@ -19,7 +19,7 @@ private fun QuizSettingsContent(
     onUpdateQuizRestriction: (QuizItem, Boolean) -> Unit,
     settingsQuiz: MutableState<QuizItem?>,
 ) {
-    // A blank duration is described as unlimited, yet Save below is disabled while it is blank.
+    // A blank duration is described as unlimited, and Save below stays enabled while it is blank.
     OutlinedTextField(
         value = durationText.value,
         onValueChange = remember(durationText) { DurationTextChangeHandler(durationText) },
@@ -65,6 +65,6 @@ private fun QuizSettingsContent(
         },
         cancelText = "Cancel",
         acceptText = "Save",
-        isEnabled = durationText.value.isNotBlank(),
+        isEnabled = true,
     )
 }
