@@ -7,7 +7,7 @@ import com.belsavia.smasapp.ui.admin.functional.Action0
 import com.belsavia.smasapp.ui.admin.functional.Content2
 
 /**
- * Forwards to RankedEntry with the composer taken from the first scope argument.
+ * Forwards to RankedEntry; the Compose compiler supplies the composer.
  */
 private fun RankedEntryContent2(
     entry: AdminTopPerformerEntry,
@@ -15,12 +15,9 @@ private fun RankedEntryContent2(
     onClick: Action0,
     changed: Int,
 ): @Composable () -> Unit = {
-    val composer = scopeArg1 as Composer
     RankedEntry(
         entry = entry,
         rank = rank,
         onClick = onClick,
-        composer = composer,
-        changed = updateChangedFlags(changed or 1),
     )
 }
