@@ -24,7 +24,7 @@ internal class RemoveGuideItemAction(
             currentGuideItems,
         )
         // The editor is reset only when it was open on the removed index; an editor open on a
-        // later guide keeps its old index after the list shifts.
+        // later guide moves its index back by one to follow the list shift.
         if (guideEditIndexState.intValue == index) {
             resetGuideEditor(
                 guideSteps,
@@ -32,6 +32,8 @@ internal class RemoveGuideItemAction(
                 guideEditIndexState,
             )
             showGuideCreatorState.value = false
+        } else if (guideEditIndexState.intValue > index) {
+            guideEditIndexState.intValue -= 1
         }
     }
 }
