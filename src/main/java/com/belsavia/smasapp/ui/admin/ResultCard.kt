@@ -15,6 +15,6 @@ internal fun ResultCard(
     changed: Int,
     default: Int,
 ): @Composable () -> Unit = {
-    // Bit 1 forces the call; updateChangedFlags adjusts the captured flags.
-    ResultCardContent(label, result, modifier, p1, updateChangedFlags(changed or 1), default)
+    // The Compose compiler supplies the composer and changed flags.
+    ResultCardContent(label, result, modifier)
 }
