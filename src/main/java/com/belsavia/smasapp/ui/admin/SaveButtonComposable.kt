@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import com.belsavia.smasapp.ui.admin.AdminColors.iconTint
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Groups
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ private object SaveButtonComposable {
     operator fun invoke() {
         // contentDescription lets screen readers announce the icon as Save.
         Icon(
-            Icons.Default.Groups,
+            Icons.Default.Save,
             contentDescription = "Save",
             modifier = Modifier.size(16.dp),
             tint = iconTint()
