@@ -29,6 +29,9 @@ private class RemoveScheduleItemAction(
         if (editIndex.intValue == index) {
             clearDialog(selectedClassId, room, meetingType, selectedDays, timeStart, timeEnd, editIndex)
             closeDialog(false, showScheduleCreator)
+        } else if (editIndex.intValue > index) {
+            // An edited row after the removed one moves up, so its edit index follows it.
+            editIndex.intValue -= 1
         }
     }
 }
