@@ -43,7 +43,7 @@ internal class QuizEditorRemoveOptionAction(
         }
         draftQuestions[index] = draft.copy(
             optionsText = quizOptionsFromEditorRows(updated),
-            optionImagesText = quizOptionImagesToEditorText(updatedImages),
+            optionImageUrlsText = quizOptionImagesToEditorText(updatedImages),
             answerText = updatedSingleAnswer,
             expectedAnswersText = updatedExpectedAnswers
         )
