@@ -51,6 +51,7 @@ class NotificationService(
         startHeartbeat()
     }
 
+    @Synchronized
     private fun connect() {
         if (manuallyStopped) return
 
@@ -244,6 +245,7 @@ class NotificationService(
         }
     }
 
+    @Synchronized
     fun stop() {
         manuallyStopped = true
         reconnectQueued.set(false)
