@@ -419,14 +419,14 @@ fun ProgressSummary(engagement: StudentPracticeEngagementResponse?, progress: St
             label = "Practice Sessions",
             value = "$sessions",
             containerColor = colors.practiceTint,
-            contentColor = colors.practiceTintSoft,
+            contentColor = colors.practiceTint,
         )
         StatCard(
             icon = Icons.Rounded.ShowChart,
             label = "Questions Attempted",
             value = "$questions",
             containerColor = colors.attendanceTint,
-            contentColor = colors.attendanceTintSoft,
+            contentColor = colors.attendanceTint,
         )
         StatCard(
             icon = Icons.Rounded.Refresh,
