@@ -19,6 +19,7 @@ private class SaveScoresButtonContent(
     private val onSave: ((Any?) -> Unit),
     private val validationMessage: MutableState<String?>
 ) : @Composable () -> Unit {
+    @Composable
     override fun invoke() {
         // Disabling during a save keeps a second tap from sending the same scores twice.
         val z = !isSaving
