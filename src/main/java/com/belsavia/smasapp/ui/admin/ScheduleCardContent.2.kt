@@ -73,7 +73,7 @@ private fun ScheduleCardContent(
             )
         }
         // The calendar button is always shown, even while loading or with nothing scheduled.
-        Button(onClick = onViewFullSchedule, modifier = Modifier.align(Alignment.K)) {
+        Button(onClick = onViewFullSchedule, modifier = Modifier.align(Alignment.End)) {
             Text("View full calendar")
         }
     }
