@@ -340,6 +340,7 @@ class ScheduleCardContent(
                     65530
                 )
             }
+            composer.endReplaceableGroup()
             // Closes the column node; the endReplaceableGroup after it matches the group opened
             // for the column.
             ComposeNodeKt.endNodeGroups(composer, false, false, true, false)
