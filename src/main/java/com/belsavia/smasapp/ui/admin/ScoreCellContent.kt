@@ -39,7 +39,7 @@ internal fun ScoreCellContent(
             // instead of opening the score modal.
             if (isLocked) onLockedTap() else onOpenScoreModal(assessment)
         }.padding(horizontal = 2.dp, vertical = 10.dp),
-        contentAlignment = Alignment.A,
+        contentAlignment = Alignment.Center,
     ) {
         val scoreLabel = formatScore(rawScore)
         // Explicit readable colors win over the defaults only when they are specified. Locked is
