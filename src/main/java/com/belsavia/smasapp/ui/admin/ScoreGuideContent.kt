@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,7 +26,7 @@ override fun invoke() {
                 "With a highest score of 20: 0 → ${formatInterpolatedScore(base.toDouble(), 0.0)}, " +
                     "10 → ${formatInterpolatedScore(base.toDouble(), 10.0)}, " +
                     "20 → ${formatInterpolatedScore(base.toDouble(), 20.0)}",
-            style = LocalTypography.current.n,
+            style = MaterialTheme.typography.labelMedium,
             color = getGradingAccent(),
         )
     }
