@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 internal fun SectionLabelContent(label: String): @Composable () -> Unit = {
     Box(
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
-        contentAlignment = Alignment.A
+        contentAlignment = Alignment.Center
     ) {
         Text(label, color = QuizEditorComponents.inkColor, fontSize = 12.sp)
     }
