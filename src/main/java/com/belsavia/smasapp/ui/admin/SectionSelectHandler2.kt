@@ -14,19 +14,20 @@ internal class SectionSelectHandler2(
     private val drawerState: DrawerState
 ) : (AdminSection) -> Unit {
     /**
-     * The drawer is opened whether or not the switch was allowed, so a refused section still
+     * The drawer is closed after an allowed switch and opened after a refused one, so a refused section still
      * leaves the menu visible next to the error message.
      */
     override fun invoke(settingsSection: AdminSection) {
         // Switch only to sections the current access allows; otherwise report why.
         if (canOpenSection(this_with.accessLevel, settingsSection)) {
             selectedSection.value = settingsSection
+            scope.launch { drawerState.close() }
         } else {
             // Denial sets the error flag to true; a later allowed switch does not reset message or
             // flag here.
             studentActionStatusMessage.value = settingsSection.settingsOpenMessage()
             studentActionStatusIsError.value = true
+            scope.launch { drawerState.open() }
         }
-        scope.launch { drawerState.open() }
     }
 }
