@@ -15,7 +15,9 @@ internal class SendMessageHandler(
     override fun invoke(attachment: Uri?) {
         val text = draftMessage.value.trim()
         // Sending needs text or an attachment; an attachment alone may go with empty text.
-        if (text.isNotEmpty() || attachment != null) {
+        if ((text.isNotEmpty() || attachment != null) &&
+            (isBroadcastMode.value || selectedRecipient.value != null)
+        ) {
             onSendMessage(
                 text,
                 if (isBroadcastMode.value) null else selectedRecipient.value,
