@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-/** Adds this schedule id to the selected ones; the switch value itself is not used. */
+/** Adds this schedule id to the selected ones when checked, and removes it when unchecked. */
 class SetScheduleIdAction(
     private val scheduleId: String,
     private val form: MutableState<HolidayFormState>,
@@ -10,7 +10,11 @@ class SetScheduleIdAction(
     override fun invoke(checked: Boolean) {
         // A new form value is assigned, so Compose sees the change and recomposes.
         form.value = form.value.copy(
-            selectedScheduleIds = form.value.selectedScheduleIds + scheduleId,
+            selectedScheduleIds = if (checked) {
+                form.value.selectedScheduleIds + scheduleId
+            } else {
+                form.value.selectedScheduleIds - scheduleId
+            },
         )
     }
 }
