@@ -3,6 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.Button
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import app.dto.AdminStudentItem
 import app.dto.ClassInfo
@@ -45,7 +46,7 @@ class StudentFormSheetContent(
         Button(
             onClick = save,
             enabled = !isSaving,
-            content = composableLambda(p1, -1661707136, true, SaveButtonLabel9(isSaving, isCreateMode)),
+            content = composableLambda(currentComposer, -1661707136, true, SaveButtonLabel9(isSaving, isCreateMode)),
         )
     }
 }
