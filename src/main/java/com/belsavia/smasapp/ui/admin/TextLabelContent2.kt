@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -22,7 +22,7 @@ override fun invoke() {
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp),
         color = chipLabelColor(),
         fontWeight = FontWeight.SemiBold,
-        style = LocalTypography.current.o,
+        style = MaterialTheme.typography.labelSmall,
     )
 }
 }
