@@ -39,7 +39,7 @@ fun TourStepOverlay(
 ): @Composable BoxWithConstraintsScope.() -> Unit = {
     // maxHeight is converted to pixels so it can be compared with the target rect, which is in
     // pixels.
-    val viewportHeightPx = with(density) { this.maxHeight.toPx() }
+    val viewportHeightPx = with(density) { maxHeight.toPx() }
     // Lower part means the target's top is below 66% of the height; on a 2000 px viewport, a
     // top beyond 1320 px.
     val isTargetInLowerPart =
