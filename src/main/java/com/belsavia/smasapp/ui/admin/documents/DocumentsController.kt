@@ -87,9 +87,9 @@ internal class DocumentsController(private val context: Context, private val sco
         // File writing happens off the caller's dispatcher; the random name keeps concurrent
         // uploads from sharing a file.
         val (upload, temp) = withContext(Dispatchers.IO){
-            val temp = File(context.cacheDir, "document-upload-${UUID.randomUUID()}.pdf")
+            val temp = File(context.cacheDir, "document-upload-${UUID.randomUUID()}.docx")
             temp.writeBytes(pickedFile.bytes)
-            val upload = FileUpload(temp.absolutePath, pickedFile.name, "application/pdf")
+            val upload = FileUpload(temp.absolutePath, pickedFile.name, "application/vnd.openxmlformats-officedocument.wordprocessingml.document")
             upload to temp
         }
         try {
