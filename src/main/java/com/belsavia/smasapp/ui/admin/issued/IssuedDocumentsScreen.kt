@@ -52,6 +52,10 @@ import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import com.belsavia.smasapp.ui.auth.extractErrorMessage
 import app.dto.IssuedDocumentItem
 import app.dto.VoidIssuedDocumentRequest
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 // Issued Documents screen: a search box and type chips over an offset-paged
@@ -88,6 +92,7 @@ fun IssuedDocumentsContent(
     var selected by remember { mutableStateOf<IssuedDocumentItem?>(null) }
     var loadError by remember { mutableStateOf<String?>(null) }
     var notice by remember { mutableStateOf<String?>(null) }
+    var appendJob by remember { mutableStateOf<Job?>(null) }
 
     // append = true fetches the next page after the items already shown.
     suspend fun load(append: Boolean) {
@@ -122,17 +127,19 @@ fun IssuedDocumentsContent(
                 val errorText = runCatching { res.errorBody()?.string() }.getOrNull()
                 loadError = extractErrorMessage(errorText, "Could not load your documents (${res.code()}).")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             loadError = "Issued documents needs an internet connection."
         } finally {
-            loading = false
+            if (currentCoroutineContext().isActive) loading = false
         }
     }
 
     // Keyed on docType and query, so every keystroke in the search box and every chip tap restarts
     // this effect, cancelling any fetch still in flight and reloading from offset 0. A page that
     // is already shown stays on screen until the new result replaces it.
-    LaunchedEffect(docType, query) { load(append = false) }
+    LaunchedEffect(docType, query) { appendJob?.cancel(); load(append = false) }
 
     Column(
         modifier = modifier.fillMaxWidth(),
@@ -223,7 +230,7 @@ fun IssuedDocumentsContent(
             }
         }
         if (hasMore) OutlinedButton(
-            onClick = { scope.launch { load(append = true) } },
+            onClick = { appendJob = scope.launch { load(append = true) } },
             modifier = Modifier.fillMaxWidth(),
             enabled = !loading
         ) {
