@@ -295,7 +295,7 @@ object OfflineExamBuilder {
                 "shuffleQuestions" to quiz.is_random,
                 "calculator" to (quiz.calculator_enabled != false),
                 "showAnswers" to options.showAnswers,
-                "hasRoster" to options.roster.isNotEmpty(),
+                "hasRoster" to options.roster.any { it.isNotBlank() },
                 "questionCount" to builtQuestions.size,
                 "totalPoints" to builtQuestions.sumOf { it!!["points"] as Int },
                 "createdAt" to createdAt,
