@@ -12,8 +12,8 @@ public final class WorkerDoWorkResumeState extends ContinuationImpl {
     Object result;
 
     public WorkerDoWorkResumeState(EducatorOfflineSyncWorker owner, Continuation<? super WorkerDoWorkResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override
