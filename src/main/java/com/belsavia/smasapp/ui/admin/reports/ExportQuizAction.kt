@@ -16,7 +16,7 @@ class ExportQuizAction(
         // Only one export runs at a time. A non-null exportingQuizId means an export is already in
         // progress, and the tap is ignored.
         if (exportingQuizId.value == null) coroutineScope.launch {
-            ExportAssessmentPdf(quiz, context, exportingQuizId)
+            ExportAssessmentPdf(quiz, context, exportingQuizId)()
         }
     }
 }
