@@ -184,6 +184,7 @@ class AdminReportsJobsTest {
     fun f1_f4_aClassRosterIsMadeSavedSharedAndDeleted() {
         openReports()
         openClassReport("Class Roster", "Algebra")
+        tap("Save PDF")
         tap("Algebra")
         compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); savedFiles().isNotEmpty() }
         val saved = savedFiles().single()

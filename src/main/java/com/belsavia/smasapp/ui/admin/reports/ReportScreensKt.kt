@@ -4,6 +4,12 @@ import android.content.ClipData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.print.SmasPdfWriter
@@ -79,6 +85,7 @@ import model.TosBlueprint
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.File
+import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -310,7 +317,8 @@ fun ItemAnalysisScreen() {
                                     context,
                                     response,
                                     sanitizeFileName("Item Analysis ${assessment.title}"),
-                                    "Item analysis saved to Downloads."
+                                    "Item analysis saved to Downloads.",
+                                    PrintModeState.current == ReportExportAction.Print
                                 )
                             } catch (e: CancellationException) {
                                 // Cancellation is rethrown so that leaving the screen does not
@@ -565,7 +573,8 @@ fun AttendanceReportScreen() {
                                                 context,
                                                 response,
                                                 sanitizeFileName("Attendance ${cls.name} $label"),
-                                                "Attendance report saved to Downloads."
+                                                "Attendance report saved to Downloads.",
+                                                PrintModeState.current == ReportExportAction.Print
                                             )
                                         } catch (e: CancellationException) {
                                             throw e
@@ -634,7 +643,8 @@ fun AttendanceReportScreen() {
                                             context,
                                             response,
                                             sanitizeFileName("Attendance ${cls.name}"),
-                                            "Attendance report saved to Downloads."
+                                            "Attendance report saved to Downloads.",
+                                            PrintModeState.current == ReportExportAction.Print
                                         )
                                     } catch (e: CancellationException) {
                                         throw e
@@ -763,7 +773,7 @@ fun ClassListScreen(
                                 // The account name is passed to the request builder, but the
                                 // screens shown here ignore it.
                                 val response = buildRequest(cls, accountName)
-                                handlePdfResponse(context, response, sanitizeFileName(cls.name), "Report saved to Downloads.")
+                                handlePdfResponse(context, response, sanitizeFileName(cls.name), "Report saved to Downloads.", PrintModeState.current == ReportExportAction.Print)
                             } catch (e: CancellationException) {
                                 throw e
                             } catch (e: Exception) {
@@ -1622,7 +1632,8 @@ fun handlePdfResponse(
     context: Context,
     response: Response<ResponseBody>,
     fileName: String,
-    successMessage: String
+    successMessage: String,
+    print: Boolean = false
 ) {
     if (response.isSuccessful) {
         // A missing body becomes zero bytes, so it fails the PDF check below rather than saving an
@@ -1633,6 +1644,12 @@ fun handlePdfResponse(
             // caller's catch. On some screens that offers the offline fallback; on others it shows
             // the message.
             throw IllegalStateException("Server did not return a valid PDF file.")
+        }
+        // In print mode (the screens with the output mode selector) the PDF goes straight to the
+        // system print screen.
+        if (print) {
+            printPdfBytes(context, bytes, fileName)
+            return
         }
         val uri = saveToDownloads(context, bytes, fileName)
         Toast.makeText(
@@ -1647,6 +1664,44 @@ fun handlePdfResponse(
         val body = response.errorBody()?.string()
         Toast.makeText(context, pdfErrorMessage(response.code(), body), Toast.LENGTH_LONG).show()
     }
+}
+
+// Hands finished PDF bytes to Android's print screen.
+private fun printPdfBytes(context: Context, bytes: ByteArray, jobName: String) {
+    val printManager = context.getSystemService(Context.PRINT_SERVICE) as? PrintManager ?: return
+    val adapter = object : PrintDocumentAdapter() {
+        override fun onLayout(
+            oldAttributes: PrintAttributes?,
+            newAttributes: PrintAttributes,
+            cancellationSignal: CancellationSignal?,
+            callback: PrintDocumentAdapter.LayoutResultCallback,
+            extras: Bundle?
+        ) {
+            if (cancellationSignal?.isCanceled == true) {
+                callback.onLayoutCancelled()
+                return
+            }
+            val info = PrintDocumentInfo.Builder("$jobName.pdf")
+                .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
+                .build()
+            callback.onLayoutFinished(info, true)
+        }
+
+        override fun onWrite(
+            pages: Array<out PageRange>,
+            destination: ParcelFileDescriptor,
+            cancellationSignal: CancellationSignal?,
+            callback: PrintDocumentAdapter.WriteResultCallback
+        ) {
+            try {
+                FileOutputStream(destination.fileDescriptor).use { it.write(bytes) }
+                callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+            } catch (e: Exception) {
+                callback.onWriteFailed(e.message)
+            }
+        }
+    }
+    printManager.print(jobName, adapter, null)
 }
 
 // Shows the students cached for the owner first, then replaces them with the
