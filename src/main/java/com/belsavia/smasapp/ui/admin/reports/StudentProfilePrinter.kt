@@ -25,6 +25,7 @@ import app.dto.IssueReportItem
 import app.dto.IssueReportNumbersRequest
 import app.dto.StudentClassSummary
 import kotlinx.coroutines.withTimeoutOrNull
+import java.io.IOException
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -83,7 +84,11 @@ suspend fun buildStudentRecords(
     val request = IssueReportNumbersRequest(reportType = "SP", items = items)
     // After 6 seconds the request is abandoned and treated like a failed reply, so printing is
     // never held up by a slow server.
-    val response = withTimeoutOrNull(6_000L) { ApiClient.apiService.issueReportNumbers(request) }
+    val response = try {
+        withTimeoutOrNull(6_000L) { ApiClient.apiService.issueReportNumbers(request) }
+    } catch (e: IOException) {
+        null
+    }
     val serverNos = if (response?.isSuccess == true) response.reportNos else null
     // Server numbers are used only when there is exactly one per profile, so index i always
     // belongs to profile i. A short or failed reply falls back to locally issued pending numbers
@@ -172,7 +177,11 @@ suspend fun fetchAttendanceTallies(context: Context, classId: String): Map<Strin
     // writes an entry under an empty name.
     val username = SessionHolder.currentSession()?.username?.trim() ?: ""
     // After 4 seconds the server is given up and the cache is used.
-    val response = withTimeoutOrNull(4_000L) { ApiClient.apiService.classAttendanceTally(classId) }
+    val response = try {
+        withTimeoutOrNull(4_000L) { ApiClient.apiService.classAttendanceTally(classId) }
+    } catch (e: IOException) {
+        null
+    }
     val tallies = if (response?.isSuccess == true) response.tallies else null
     if (tallies != null) {
         // Failing to write the cache does not stop the fresh tallies from being returned.
