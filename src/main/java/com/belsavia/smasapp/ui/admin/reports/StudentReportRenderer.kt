@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.admin.reports
 
 import app.dto.AdminSettingsInfo
-import com.belsavia.smasapp.ui.admin.AdminColors
+import java.util.Locale
 
 /**
  * Renders one student's profile page as an HTML fragment; settings may be null, and generatedAt is
@@ -114,7 +114,7 @@ class StudentReportRenderer(
             <div class="ga">
               ${strip}
               <div class="lbl">General average</div>
-              <div class="big${ReportHelper.lowClassSuffix(generalAvg != null && generalAvg < 75)}">${if (generalAvg != null) AdminColors.gradeColor(generalAvg) else "—"}</div>
+              <div class="big${ReportHelper.lowClassSuffix(generalAvg != null && generalAvg < 75)}">${if (generalAvg != null) "%.2f".format(Locale.US, generalAvg) else "—"}</div>
               <div class="meta">${if (docId != null) "No. <span class=\"docno\">${ReportHelper.escapeHtml(docId)}</span><br>" else ""}Generated ${ReportHelper.escapeHtml(generatedAt)}</div>
             </div>
           </div>
