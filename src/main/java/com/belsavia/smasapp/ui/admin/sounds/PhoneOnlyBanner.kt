@@ -53,11 +53,12 @@ internal fun PhoneOnlyBanner(
         Button(
             onClick = {
                 launchSoundAction(
-                    scope, busy, error, online, "Adding your sounds…",
+                    scope, busy, error, online, "Adding your sounds…"
+                ) {
                     PhoneOnlySoundsSync(
                         maxSounds, phoneOnlyStore, phoneOnly, data, api, context, online, error
                     )
-                )
+                }
             },
             enabled = canEdit,
             content = SoundsScreenLambdas.addLabel
