@@ -18,7 +18,7 @@ internal class SaveSoundAction3(
     override fun invoke() {
         // Launched because the download suspends and a click handler cannot.
         scope.launch {
-            DownloadSoundClip(item, context, null, error)
+            DownloadSoundClip(item, context, null, error)()
         }
     }
 }
