@@ -51,8 +51,8 @@ fun TosDetailsContent(
             assessmentType = detail.assessmentType,
             semester = detail.semester.orEmpty(),
             schoolYear = detail.schoolYear.orEmpty(),
-            totalItems = detail.totalHours.toString(),
-            totalHours = detail.totalItems.toString(),
+            totalItems = detail.totalItems.toString(),
+            totalHours = detail.totalHours.toString(),
         )
     }
 
