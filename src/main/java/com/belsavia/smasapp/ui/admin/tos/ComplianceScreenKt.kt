@@ -48,7 +48,7 @@ import app.dto.AdminQuizListItem
 import app.dto.AdminQuizQuestionItem
 import app.dto.TosComplianceCell
 import app.dto.TosComplianceResponse
-import dto.TosComplianceSummary
+import app.dto.TosComplianceSummary
 import app.dto.TosComplianceTopicSummary
 import app.dto.TosDetailItem
 import app.dto.TosExamStateResponse
