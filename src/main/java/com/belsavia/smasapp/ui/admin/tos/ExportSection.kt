@@ -51,7 +51,7 @@ private fun ExportSection(
             onClick = TosExportPdfAction(coroutineScope, detail, tosId, context, isExporting),
             enabled  = canExport && !isExporting.value,
         ) {
-            ExportPdfButtonContent(isExporting)
+            ExportPdfButtonContent(isExporting)()
         }
     }
 }
