@@ -3,13 +3,15 @@ package com.belsavia.smasapp.ui.admin.tos
 import com.belsavia.smasapp.ui.tools.QuestionForm
 
 /**
- * Sets points from the text; toInt throws on blank or non-numeric input.
+ * Sets points from the text; blank or non-numeric input is ignored.
  */
 internal fun intFieldChangeHandler(
     form: QuestionForm,
     onChange: (QuestionForm) -> Unit
 ): (String) -> Unit = {
-    onChange(form.copy(
-        points = it.toInt()
-    ))
+    it.toIntOrNull()?.let { points ->
+        onChange(form.copy(
+            points = points
+        ))
+    }
 }
