@@ -1,29 +1,23 @@
 package com.belsavia.smasapp.ui.admin.tos
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import app.dto.TosTopicItem
 import app.dto.TosMatrixRowItem
 
 /**
- * Wraps LabelText for one topic and matrix row as composable content, keeping the caller's changed
- * flags.
+ * Wraps LabelText for one topic and matrix row as composable content; the Compose compiler supplies
+ * the composer.
  */
 private class TopicRowSummaryContent(
     private val topic: TosTopicItem,
     private val row: TosMatrixRowItem,
     private val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     @Composable
-    override fun invoke(
-        `$composer`: Composer,
-        `$changed`: Int,
-    ) {
+    override fun invoke() {
         LabelText(
             topic,
             row,
-            `$composer`,
-            RecomposeScopeImplKt.updateChangedFlags(changed or 0x1),
         )
     }
 }
