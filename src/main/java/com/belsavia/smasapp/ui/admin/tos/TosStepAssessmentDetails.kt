@@ -127,10 +127,11 @@ fun TosStepAssessmentDetails(
 
         // The non-null assertions inside rely on the early return above: reaching here means both
         // numbers parsed.
+        // Set before launching, so a second quick tap returns early instead of sending another
+        // request; the footer's buttons are disabled while it loads.
+        if (isSaving) return
+        isSaving = true
         scope.launch {
-            // Set inside the coroutine, so two quick taps before recomposition could each launch a
-            // request; the footer stays enabled and only shows loading.
-            isSaving = true
             try {
                 val api = AdminRetrofitClient.instance
                 val response = api.updateTos(
