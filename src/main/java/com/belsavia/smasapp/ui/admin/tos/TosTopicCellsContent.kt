@@ -56,7 +56,7 @@ fun TosTopicCellsContent(
                             style = MaterialTheme.typography.titleSmall
                         )
                         Text(
-                            "${topicSummary.required_total} / ${topicSummary.mapped_total} mapped",
+                            "${topicSummary.mapped_total} / ${topicSummary.required_total} mapped",
                             color = adminOnSurfaceVariant(),
                             style = MaterialTheme.typography.bodySmall
                         )
