@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.auth
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /* ─────────────────────────────────────────────────────────────
@@ -20,7 +21,7 @@ class TemporaryPasswordScreenWrapper(
      * state.
      */
     override fun invoke(composer: Composer, flags: Int) {
-
+        val content: @Composable () -> Unit = {
         NewPasswordScreen(
             palette =
                 palette,
@@ -34,5 +35,9 @@ class TemporaryPasswordScreenWrapper(
             onSignOut =
                 onSignOut
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        val screen = content as (Composer, Int) -> Unit
+        screen(composer, flags)
     }
 }
