@@ -2,6 +2,7 @@ package com.belsavia.smasapp.ui.common
 
 import app.dto.PlatformAnnouncement
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Arrangement
@@ -82,7 +83,11 @@ fun AnnouncementCard(
             Text(
                 text = announcement.message,
                 maxLines = if (isExpanded) Int.MAX_VALUE else PLATFORM_ANNOUNCEMENT_COLLAPSED_LINES,
+                modifier = Modifier.clickable { isExpanded = !isExpanded },
             )
+            TextButton(onClick = onDismiss) {
+                Text(text = "Dismiss", color = accentColor)
+            }
         }
     }
 }
