@@ -139,7 +139,7 @@ fun saveAvatarFile(context: Context, username: String, sourceFile: File, preferr
     val ext = sourceFile.extension.ifBlank { "jpg" }
     val sourcePart = preferredExtension?.takeIf { it.isNotBlank() }?.let { hashSourceKey(it) } ?: "unversioned"
     // File names follow "<user>_<hash or unversioned>_<millis>.<ext>", which
-    // findCachedAvatarForUser relies on when matching by prefix.
+    // findCachedAvatarForUser relies on when matching by owner and hash.
     val target = File(dir, "${sanitizeUsername(username)}_${sourcePart}_${System.currentTimeMillis()}.$ext")
     sourceFile.copyTo(target)
     avatarDirListings.remove(dir.path)
@@ -160,7 +160,7 @@ fun deleteAvatarsForUser(context: Context, username: String) {
     // Listed directly rather than through the remembered listing so every file on disk is seen
     // before deleting.
     dir.listFiles()
-        ?.filter { it.isFile && it.name.startsWith("${sanitizeUsername(username)}_") }
+        ?.filter { it.isFile && avatarOwnerOf(it.name) == sanitizeUsername(username) }
         ?.forEach { it.delete() }
     avatarDirListings.remove(dir.path)
 }
@@ -169,7 +169,7 @@ fun findCachedAvatarForUser(context: Context, username: String, sourceHash: Stri
     if (username.isBlank()) return null
     val safeName = sanitizeUsername(username)
     return listCachedFiles(getStudentAvatarDir(context))
-        .filter { it.name.startsWith("${safeName}_") }
+        .filter { avatarOwnerOf(it.name) == safeName }
         .filter { sourceHash == null || it.name.startsWith("${safeName}_${sourceHash}_") }
         .maxByOrNull { it.lastModified }?.file?.toUri()?.toString()
 }
@@ -269,6 +269,10 @@ fun getStudentAvatarDir(context: Context): File {
     return File(context.filesDir, "student_avatars")
 }
 
+// Takes the "<user>" part of "<user>_<hash or unversioned>_<millis>.<ext>".
+private fun avatarOwnerOf(fileName: String): String =
+    fileName.substringBeforeLast('.').substringBeforeLast('_').substringBeforeLast('_')
+
 private fun sanitizeUsername(username: String): String {
     val normalized = username.trim().lowercase()
     // Anything outside a-z, 0-9, dot, underscore and hyphen becomes "_"; an empty result falls
@@ -323,7 +327,7 @@ fun downloadAvatar(context: Context, username: String, avatarUrl: String?): Stri
     // fetched again.
     findLatestCachedAvatar(resolvedSource)?.let { return it }
     findCachedAvatarForUser(context, username, hashSourceKey(resolvedSource))?.let { return it }
-    val connection = URL(resolvedSource).openConnection() as? HttpURLConnection ?: return null
+    val connection = runCatching { URL(resolvedSource).openConnection() }.getOrNull() as? HttpURLConnection ?: return null
     return try {
         connection.connectTimeout = 15000
         connection.readTimeout = 20000
