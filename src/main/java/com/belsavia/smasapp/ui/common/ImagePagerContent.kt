@@ -47,7 +47,7 @@ fun ImagePagerContent(pagerState: androidx.compose.foundation.pager.PagerState, 
             // Paging is only allowed while the current page is not zoomed in.
             userScrollEnabled = images.size > 1 && currentScale.value <= 1.01f,
         ) { page ->
-            ImagePagerPageContent(images, pagerState, pageScales, context, contentDescription, loadFailed)
+            ImagePagerPageContent(images, pagerState, pageScales, context, contentDescription, loadFailed)(page)
         }
 
         // loadFailed is one shared flag, not per page, so a failure shown on one page stays
