@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 class ItemCountCoroutine(private val controller: ItemStore, private val item: PlatformAnnouncement) :
     suspend (CoroutineScope) -> Unit {
     /**
-     * The id is wrapped in a one-element set, so only this item is marked seen.
+     * The id is wrapped in a one-element list, so only this item is marked seen.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.markSeen(setOf(item.id))
+        controller.markSeen(listOf(item.id))
     }
 }
