@@ -80,7 +80,10 @@ internal object LinkTextUtils {
                         annotated.getStringAnnotations(CLASS_POST_LINK_TAG, off, off)
                             .firstOrNull()?.let {
                                 // Opens the URL with an ACTION_VIEW intent.
-                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.item)))
+                                try {
+                                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.item)))
+                                } catch (_: android.content.ActivityNotFoundException) {
+                                }
                             }
                     }
                 }
