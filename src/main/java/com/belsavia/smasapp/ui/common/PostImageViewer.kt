@@ -80,8 +80,8 @@ fun showImagePager(
             (pageScales[pagerState.currentPage] ?: POST_IMAGE_VIEWER_MIN_SCALE) > POST_IMAGE_VIEWER_ZOOMED_THRESHOLD
         }
     }
-    val currentImageUrl = remember {
-        derivedStateOf { safeUrls[pagerState.currentPage] }
+    val currentImageUrl = remember(safeUrls) {
+        derivedStateOf { safeUrls[pagerState.currentPage.coerceIn(0, safeUrls.lastIndex)] }
     }
     // Per-image UI state is reset whenever the shown image changes.
     val menuExpanded = remember(currentImageUrl.value) { mutableStateOf(false) }
