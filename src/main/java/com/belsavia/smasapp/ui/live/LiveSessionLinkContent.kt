@@ -20,7 +20,7 @@ class LiveSessionLinkContent(
     private val errorState: MutableState<String?>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        val canSubmit = MeetLinkParser.extractMeetCode(linkState.value) == null
+        val canSubmit = MeetLinkParser.extractMeetCode(linkState.value) != null
         // A new SessionStartAction is built on each run. It holds the state objects themselves, so
         // a click reads their values at click time.
         Button(onClick = SessionStartAction(editingLinkState, sessionId, linkState, scope, stateState, errorState), enabled = canSubmit, content = LiveComposableSingletons.lambda_16)
