@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -41,9 +42,9 @@ class LiveSessionListBuilder(
             }
         }
 
-        // Keys are built from the name, so two entries with the same name give duplicate keys,
-        // which LazyList rejects at runtime.
-        scope.items(data.attendance, key = { entry -> "att-${entry.name}" }) { entry ->
+        // Keys are built from the position and the name, so two entries with the same name still
+        // give distinct keys.
+        scope.itemsIndexed(data.attendance, key = { index, entry -> "att-$index-${entry.name}" }) { _, entry ->
             Row(
                 modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -77,8 +78,8 @@ class LiveSessionListBuilder(
 
         }
         // The "joined-" prefix keeps these keys apart from the attendance keys for the same name,
-        // but duplicate names still collide.
-        scope.items(data.joined, key = { "joined-${it.name}" }) {
+        // and the position keeps duplicate names apart.
+        scope.itemsIndexed(data.joined, key = { index, entry -> "joined-$index-${entry.name}" }) { _, it ->
             Text(
                 "${it.name}" + (it.joinedAt?.let { ts ->
                     "  ·  ${ts.take(16).replace('T', ' ')}"
