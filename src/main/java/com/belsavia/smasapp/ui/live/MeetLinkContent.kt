@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.live
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Text
@@ -8,7 +9,7 @@ import app.avatar.MeetLinkParser
 class MeetLinkContent(
     private val meetUrlState: MutableState<String>,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+    private val content: @Composable () -> Unit = {
         // An extracted meet code is shown first. If there is none, the URL built from the input is
         // shown. If both are null, no text is drawn.
         val display = MeetLinkParser.extractMeetCode(meetUrlState.value)
@@ -16,5 +17,10 @@ class MeetLinkContent(
         if (display != null) {
             Text(text = display)
         }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }
