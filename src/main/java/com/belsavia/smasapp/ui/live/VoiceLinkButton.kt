@@ -43,7 +43,7 @@ class VoiceLinkButton(private val domain: String?) {
                 text = domain ?: "Add voice link",
                 color = linkColor,
                 fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.n,
+                style = MaterialTheme.typography.labelMedium,
             )
         }
     }
