@@ -880,9 +880,13 @@ fun QuizScreen(
     }
     // Acts as a 1.5 s debounce: a new pendingSync, or a change of submitted, restarts the delay.
     LaunchedEffect(pendingSync, submitted, quizData.id, quizData.attemptToken) {
-        if (pendingSync && !submitted) {
+        // Retryable failures, and edits made while a save was in flight, keep the loop going.
+        while (pendingSync && !submitted) {
             delay(1500)
-            syncSavedAnswers(answers.toMap(), violationCount)
+            val snapshot = answers.toMap()
+            val result = syncSavedAnswers(snapshot, violationCount)
+            if (result == SyncResult.TERMINAL_FAILURE) break
+            if (result == SyncResult.SYNCED && answers.toMap() != snapshot) pendingSync = true
         }
     }
     // Every violation count above zero is pushed to the server right away, apart from the answer
