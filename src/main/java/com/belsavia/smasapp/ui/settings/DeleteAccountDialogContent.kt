@@ -55,7 +55,7 @@ internal fun DeleteAccountDialogContent(
     ) {
         Text(
             if (isSending.value) "Deleting..." else "Delete account",
-            fontWeight = FontWeight.A,
+            fontWeight = FontWeight.SemiBold,
         )
     }
 }
