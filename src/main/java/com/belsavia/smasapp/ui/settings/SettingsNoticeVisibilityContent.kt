@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 private class SettingsNoticeVisibilityContent(
     private val noticeState: MutableState<SettingsNotice?>,
     private val lastNoticeState: MutableState<SettingsNotice?>
-) : (AnimatedVisibilityScope) -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(
         visibilityScope: AnimatedVisibilityScope
