@@ -108,7 +108,7 @@ internal fun rememberStudentAvatarEditor(
             },
         )
     }
-    return remember(username) {
+    return remember(username, currentAvatarUrl) {
         StudentAvatarEditorController(
             currentAvatarUrl, isUploading, isClearing, status, statusIsError, previewSize, pendingPickUri,
             pickPhoto = { picker.launch("image/*") },
