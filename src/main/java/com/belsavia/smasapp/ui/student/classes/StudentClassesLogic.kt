@@ -104,11 +104,12 @@ fun assessmentStatus(
     }
     val detail = detailParts.joinToString(" · ")
 
-    // The pass tone uses the computed final, not the supplied percentage, so the two can disagree.
+    // The pass tone uses the shown final, falling back to the computed one when it cannot be read.
+    val shownFinal = finalPct.removeSuffix("%").trim().toDoubleOrNull() ?: computedFinal
     return when {
         canRetake && !retakePending -> AssessmentStatus("Retake ready", StatusTone.SUCCESS, detail)
         retakePending -> AssessmentStatus("Retake pending", StatusTone.WARNING, detail)
-        computedFinal >= 75.0 -> AssessmentStatus(finalPct, StatusTone.SUCCESS, detail)
+        shownFinal >= 75.0 -> AssessmentStatus(finalPct, StatusTone.SUCCESS, detail)
         else -> AssessmentStatus(finalPct, StatusTone.ERROR, detail)
     }
 }
