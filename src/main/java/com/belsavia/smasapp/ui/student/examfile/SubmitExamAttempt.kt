@@ -106,7 +106,7 @@ suspend fun submitExamAttempt(
                             val oneNum = parseLeadingNumber(one)
                             // Substring matching applies only when neither side starts with a
                             // number; if either does, both must parse to the same leading number.
-                            if (oneNum == null && sNum == null) s.contains(one) || one.contains(s)
+                            if (oneNum == null && sNum == null) s.contains(one) || (s.isNotEmpty() && one.contains(s))
                             else oneNum != null && sNum != null && oneNum == sNum
                         }
                     }) p.points.toDouble() else 0.0
