@@ -159,13 +159,18 @@ object StudentHomeBannerStore {
                     .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             } ?: ExifInterface.ORIENTATION_NORMAL
         }.getOrDefault(ExifInterface.ORIENTATION_NORMAL)
+        // Quarter-turn orientations swap the displayed width and height.
+        val quarterTurn = orientation == ExifInterface.ORIENTATION_ROTATE_90 ||
+            orientation == ExifInterface.ORIENTATION_ROTATE_270
+        val orientedWidth = if (quarterTurn) options.outHeight else options.outWidth
+        val orientedHeight = if (quarterTurn) options.outWidth else options.outHeight
         // Largest power-of-two subsample that still covers the 1600x720 export size.
         val sampleSize = generateSequence(1) { it * 2 }
             .takeWhile {
                 // For a 6400x3000 source, 1, 2 and 4 pass (3000/4 = 750 >= 720) and 8 fails, so
                 // the sample size is 4 and the decode is 1600x750.
-                options.outWidth / it >= 1600 &&
-                    options.outHeight / it >= 720
+                orientedWidth / it >= 1600 &&
+                    orientedHeight / it >= 720
             }
             .lastOrNull()
             ?: 1
