@@ -36,13 +36,13 @@ private fun PracticeScoreCard(
     val colors = LocalThemeColors.current
     Card(
         modifier = modifier,
-        shape = tokens.radius().card(),
-        border = BorderStroke(tokens.border().width(), colors.divider()),
+        shape = tokens.shapes.card,
+        border = BorderStroke(tokens.border.width, colors.divider),
     ) {
         Column(
             modifier = Modifier.padding(
-                horizontal = tokens.spacing().cardPadding(),
-                vertical = tokens.spacing().gap(),
+                horizontal = tokens.spacing.cardPadding,
+                vertical = tokens.spacing.gap,
             ),
         ) {
             // Three equal stat tiles separated by thin dividers
@@ -56,8 +56,8 @@ private fun PracticeScoreCard(
                     icon = X5.a_2.a(),
                     value = streakDays?.toString(),
                     label = "Day Streak",
-                    tint = colors.streak(),
-                    background = colors.streakSoft(),
+                    tint = colors.streak,
+                    background = colors.streakSoft,
                     modifier = Modifier.weight(1f),
                 )
                 PracticeDivider()
@@ -67,8 +67,8 @@ private fun PracticeScoreCard(
                     icon = W4.x4_2.a(),
                     value = totalXp?.let(::formatCount),
                     label = "Total XP",
-                    tint = colors.xp(),
-                    background = colors.xpSoft(),
+                    tint = colors.xp,
+                    background = colors.xpSoft,
                     modifier = Modifier.weight(1f),
                 )
                 PracticeDivider()
@@ -76,30 +76,30 @@ private fun PracticeScoreCard(
                     icon = Y4.H0_2.a(),
                     value = level?.toString(),
                     label = "Level",
-                    tint = colors.level(),
-                    background = colors.levelSoft(),
+                    tint = colors.level,
+                    background = colors.levelSoft,
                     modifier = Modifier.weight(1f),
                 )
             }
             // The progress block is drawn only when both the fraction and its label are known, so
             // a bar never appears without its caption or the reverse.
             if (levelProgress != null && levelProgressLabel != null) {
-                Spacer(modifier = Modifier.height(tokens.spacing().gap()))
+                Spacer(modifier = Modifier.height(tokens.spacing.gap))
                 // The fraction is passed as a lambda, so it is read when the indicator draws.
                 LinearProgressIndicator(
                     progress = { levelProgress },
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(6.dp)
-                        .clip(tokens.radius().progressBar()),
-                    color = colors.level(),
-                    trackColor = colors.levelSoft(),
+                        .clip(tokens.shapes.small),
+                    color = colors.level,
+                    trackColor = colors.levelSoft,
                 )
-                Spacer(modifier = Modifier.height(tokens.spacing().smallGap()))
+                Spacer(modifier = Modifier.height(tokens.spacing.smallGap))
                 Text(
                     text = levelProgressLabel,
-                    color = colors.textSecondary(),
-                    style = tokens.type().caption(),
+                    color = colors.textSecondary,
+                    style = tokens.type.caption,
                 )
             }
         }
