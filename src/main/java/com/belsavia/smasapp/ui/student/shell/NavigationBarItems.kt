@@ -96,7 +96,8 @@ fun NavigationBarItems(
                             .background(
                                 color = if (isSelected) colors.selectedIndicator else colors.unselectedIndicator,
                                 shape = tokens.shapes.indicator,
-                            )
+                            ),
+                        contentAlignment = Alignment.Center
                     ) {
                         // The icon has contentDescription = null because the label Text below is
                         // in the same selectable column, so the tab's accessible name comes from
