@@ -91,7 +91,7 @@ internal class StudentState(
                 add(post)
                 cachedPosts.filterTo(this) { it.getPostId() != post.getPostId() }
             }
-            classPosts.putValue(updatedCache, classId)
+            classPosts.putValue(classId, updatedCache)
         }
         classPosts.remove(classId)
     }
