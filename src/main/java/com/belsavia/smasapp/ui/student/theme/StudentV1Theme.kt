@@ -162,7 +162,7 @@ private val StudentV1MaterialShapes: Shapes = Shapes(
     small      = StudentV1Tokens.shapes.small,
     medium     = StudentV1Tokens.shapes.medium,
     large      = StudentV1Tokens.shapes.card,
-    extraLarge = StudentV1Tokens.shapes.pill,
+    extraLarge = Shapes().extraLarge,
 )
 
 @Composable
