@@ -38,7 +38,7 @@ class AnswerContent(
                 // multi-choice cells are comma-joined, as in "R1: A, B; R2: C".
                 isGridType(q.type) && node is JsonObject -> (q.rows ?: emptyList())
                     .mapNotNull { row ->
-                        node.get(row)?.let { v ->
+                        node.get(row)?.takeIf { !it.isJsonNull }?.let { v ->
                             val cell = when (v) {
                                 is JsonArray -> v.joinToString(", ") { it.asString }
                                 else -> v.asString
