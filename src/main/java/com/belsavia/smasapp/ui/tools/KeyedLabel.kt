@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-private class KeyedLabel(private val key: String) : @Composable (Composer, Int) -> Unit {
+private class KeyedLabel(private val key: String) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // The key is passed as is; the text is looked up by the helper.
