@@ -632,6 +632,12 @@ fun PluginSandbox(
     }
     var pendingRequest by remember { mutableStateOf<PermissionRequest?>(null) }
     var pendingKinds by remember { mutableStateOf<List<String>>(emptyList()) }
+    // Only the capture resources that the page's permission meta declares.
+    fun declaredResources(request: PermissionRequest): Array<String> =
+        request.resources.filter {
+            (it == PermissionRequest.RESOURCE_VIDEO_CAPTURE && permissions.contains("camera")) ||
+                (it == PermissionRequest.RESOURCE_AUDIO_CAPTURE && permissions.contains("microphone"))
+        }.toTypedArray()
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         val request = pendingRequest
         pendingRequest = null
@@ -643,7 +649,7 @@ fun PluginSandbox(
             }
             // runCatching guards grant and deny on a request that may already have been answered
             // or whose page is gone.
-            runCatching { if (granted) request.grant(request.resources) else request.deny() }
+            runCatching { if (granted) request.grant(declaredResources(request)) else request.deny() }
         }
     }
     var pendingSave by remember { mutableStateOf<((Uri?) -> Unit)?>(null) }
@@ -670,7 +676,7 @@ fun PluginSandbox(
         // asking again. Otherwise the request is parked in pendingRequest until the system dialog
         // answers.
         if (missing.isEmpty()) {
-            runCatching { request.grant(request.resources) }
+            runCatching { request.grant(declaredResources(request)) }
         } else {
             pendingRequest = request
             permissionLauncher.launch(missing.toTypedArray())
