@@ -17,12 +17,12 @@ class PublishAction(
     private val refresh: MutableIntState
 ) {
     /**
-     * The same submit call serves both cases; only the notice text depends on the status.
+     * The same submit call serves both cases; only the notice text depends on the template.
      */
     operator fun invoke() {
         submit(
             scope, busy, onChanged, notice, refresh,
-            if (tool.status == "form") "Published. People can answer it now." else "Sent for review. You'll get a notification when Super Admin decides."
+            if (tool.template == "form") "Published. People can answer it now." else "Sent for review. You'll get a notification when Super Admin decides."
         ) {
             // Runs inside submit, which is handed the busy flag, notice and refresh counter.
             ToolsRepository.submit(
