@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -19,10 +20,9 @@ class ResponseAnswerContent(
     private val item: ToolFormSummaryItem,
 ) : @Composable () -> Unit {
     /**
-     * The composer and changed flags must be non-null; a null argument throws before anything is
-     * drawn.
+     * The composer is taken from the current composition, with no changed flags set.
      */
-    @Composable override fun invoke() { val composer = p1!!; val `$changed` = p2!!;
+    @Composable override fun invoke() { val composer = currentComposer; val `$changed` = 0;
         Text(
             text = item.title,
             fontWeight = FontWeight.Bold,
