@@ -8,7 +8,7 @@ private class SelectableOption(
   private val selected: Boolean,
   private val onClick: () -> Unit,
   private val enabled: Boolean,
-) : @Composable (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // The argument order differs from the fields here: the click handler comes first, then label,
