@@ -43,7 +43,7 @@ private class StudentDrawLayout(
   private val base: MutableState<Int>,
   private val loading: MutableState<String?>,
   private val students: List<PickerStudent>,
-) : @Composable (Dp, Dp, Composer, Int) -> Unit {
+) : @Composable (Dp, Dp) -> Unit {
   @Composable
   override fun invoke(p1: Dp, p2: Dp) {
     val w = p1.value
