@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2
 
 object SwapButtonContent : @Composable () -> Unit {
     /**
-     * Both arguments must be non-null; the icon carries "Swap" as its accessibility description.
+     * Takes no arguments; the icon carries "Swap" as its accessibility description.
      */
-    @Composable override fun invoke() { val `$composer` = p1!!; val `$changed` = p2!!;
+    @Composable override fun invoke() {
         Icon(SwapIcon.get(), contentDescription = "Swap")
     }
 }
