@@ -28,7 +28,7 @@ class ToolWebViewFactory(
 
     override fun invoke(viewContext: Context): WebView {
         // Holder shared with the chrome client so state can pass between its callbacks.
-        val chromeState = Ref.ObjectRef<Any?>()
+        val chromeState = Ref.LongRef()
         return WebView(viewContext).apply {
             setBackgroundColor(android.graphics.Color.WHITE)
             settings.apply {
