@@ -5,6 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.graphics.pdf.PdfDocument
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import android.print.SmasPdfWriter
 import android.util.Log
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
@@ -70,7 +75,7 @@ import kotlinx.coroutines.runBlocking
  */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowPdfDocument::class])
+@Config(shadows = [ShadowPdfDocument::class, ShadowPrintManager::class])
 class AdminReportsJobsTest {
     // The screens' coroutines run on the main thread, as on a phone (their toasts need its looper).
     @get:Rule
@@ -101,6 +106,7 @@ class AdminReportsJobsTest {
         server.addQuiz("teacher", "Quiz Beta")
         BaseUrlConfig.saveBaseUrl(context, server.baseUrl)
         WorkManagerImpl.setDelegate(null)
+        ShadowPrintManager.jobs.clear()
         WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).setMinimumLoggingLevel(Log.ERROR).build())
         scenario = ActivityScenario.launch(MainActivity::class.java)
     }
@@ -210,6 +216,22 @@ class AdminReportsJobsTest {
     }
 
     @Test
+    fun f1_inPrintModeAClassRosterGoesToThePrintScreenAndIsNotSaved() {
+        openReports()
+        openClassReport("Class Roster", "Algebra")
+        tap("Print")
+        tap("Algebra")
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); ShadowPrintManager.jobs.isNotEmpty() }
+        val (name, adapter) = ShadowPrintManager.jobs.single()
+        assertEquals("Algebra", name)
+        val out = File(context.cacheDir, "printed.pdf")
+        SmasPdfWriter.write(adapter, PrintAttributes.Builder().build(), out) {}
+        val text = String(out.readBytes(), Charsets.ISO_8859_1)
+        assertTrue(text.startsWith("%PDF") && text.contains("Class Roster: Algebra"))
+        assertTrue(savedFiles().isEmpty())
+    }
+
+    @Test
     fun f1_aClassWithNoStudentsIsRefusedAndAnExamPaperWaitsForAChoice() {
         openReports()
         // The server refuses a roster of an empty class; its message is shown and nothing is saved.
@@ -304,5 +326,19 @@ class ShadowPdfDocument {
         @JvmStatic
         @Implementation
         fun nativeStartPage(document: Long, width: Int, height: Int, left: Int, top: Int, right: Int, bottom: Int): Long = 1L
+    }
+}
+
+/** Robolectric has no print service: this keeps each job sent to Android's print screen. */
+@Implements(PrintManager::class)
+class ShadowPrintManager {
+    @Implementation
+    fun print(printJobName: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+        jobs += printJobName to documentAdapter
+        return null
+    }
+
+    companion object {
+        val jobs = mutableListOf<Pair<String, PrintDocumentAdapter>>()
     }
 }
