@@ -270,7 +270,7 @@ fun getStudentAvatarDir(context: Context): File {
 }
 
 // Takes the "<user>" part of "<user>_<hash or unversioned>_<millis>.<ext>".
-private fun avatarOwnerOf(fileName: String): String =
+internal fun avatarOwnerOf(fileName: String): String =
     fileName.substringBeforeLast('.').substringBeforeLast('_').substringBeforeLast('_')
 
 private fun sanitizeUsername(username: String): String {

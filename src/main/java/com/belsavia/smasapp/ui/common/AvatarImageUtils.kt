@@ -269,7 +269,7 @@ fun warmStudentAvatarCache(
         expectedUrlHash = expectedHash,
     )?.let { return it }
 
-    val connection = (URL(resolvedUrl).openConnection() as? HttpURLConnection) ?: return null
+    val connection = (runCatching { URL(resolvedUrl).openConnection() }.getOrNull() as? HttpURLConnection) ?: return null
     return try {
         connection.connectTimeout = 15_000
         connection.readTimeout = 20_000
@@ -306,7 +306,7 @@ fun clearCachedStudentAvatar(
     val prefix = studentAvatarCacheFilePrefix(username)
     studentAvatarCacheDir(context)
         .listFiles()
-        ?.filter { it.isFile && it.name.startsWith(prefix) }
+        ?.filter { it.isFile && avatarOwnerOf(it.name) == prefix }
         ?.forEach { it.delete() }
 }
 
@@ -324,7 +324,7 @@ private fun getCachedStudentAvatarUri(
         .listFiles()
         ?.filter { file ->
             file.isFile &&
-                file.name.startsWith(prefix) &&
+                avatarOwnerOf(file.name) == prefix &&
                 (expectedUrlHash == null || file.name.startsWith("${prefix}_${expectedUrlHash}_"))
         }
         ?.maxByOrNull(File::lastModified)
