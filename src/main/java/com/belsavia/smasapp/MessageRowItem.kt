@@ -76,7 +76,7 @@ internal class MessageRowItem(
             extractLinks(messageText).forEach { link ->
                 TextButton(
                     onClick = {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link))) }
                     }
                 ) {
                     Text(text = link, color = colors.primary)
