@@ -15,7 +15,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.ui.common.AvatarCache
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -132,5 +135,15 @@ class AdminStudentsJobsTest {
         waitFor("Username is already taken.", substring = true)
         compose.onNodeWithText("Cancel").performClick()
         compose.onNodeWithText("Students (2)").assertExists()
+    }
+
+    @Test
+    fun d1AStudentsAvatarIsNotShownOrDeletedForAnotherWhoseNameStartsTheSame() {
+        val photo = java.io.File(context.cacheDir, "photo.jpg").apply { writeText("jpg") }
+        AvatarCache.saveAvatarFile(context, "ana_b", photo, "http://example.org/ana_b.png")
+        // "ana" has no photo of her own: none is found for her, and clearing hers keeps ana_b's.
+        assertNull(AvatarCache.resolveAvatarUri(context, "ana", null))
+        AvatarCache.deleteAvatarsForUser(context, "ana")
+        assertNotNull(AvatarCache.resolveAvatarUri(context, "ana_b", null))
     }
 }
