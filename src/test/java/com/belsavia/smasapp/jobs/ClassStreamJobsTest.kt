@@ -24,7 +24,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
+import com.belsavia.smasapp.ui.student.classes.StatusTone
+import com.belsavia.smasapp.ui.student.classes.assessmentStatus
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -165,5 +168,13 @@ class ClassStreamJobsTest {
         // POST /api/student/request_retake; the outcome shows, and the quiz now waits for approval.
         waitFor("Retake request sent! Awaiting instructor approval.")
         compose.onNodeWithText("OK").performClick()
+    }
+
+    @Test
+    fun s8ATakenQuizsBadgeTakesItsToneFromTheFinalItShows() {
+        // 1 of 2 scales to 75 (passing), but the final the server gives, and the badge shows, is 50.00%.
+        val status = assessmentStatus(true, false, false, "1/2", 2, "50.00", null)
+        assertEquals("50.00%", status.label)
+        assertEquals(StatusTone.ERROR, status.tone)
     }
 }
