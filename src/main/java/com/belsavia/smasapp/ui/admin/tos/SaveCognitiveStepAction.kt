@@ -24,9 +24,11 @@ class SaveCognitiveStepAction(
                 if (!isDirty) {
                     // Nothing changed — continue without saving.
                     onSaved()
-                } else {
+                } else if (!isSaving.value) {
                     // In the changed case, onSaved is handed to the coroutine instead of being
-                    // called here, so it runs only after the save code calls it.
+                    // called here, so it runs only after the save code calls it. The flag is set
+                    // before launching, so a second quick tap does not send another save.
+                    isSaving.value = true
                     coroutineScope.launch {
                         saveTosDistributionCoroutine(
                             tosId,

@@ -36,7 +36,9 @@ override fun invoke() {
         validationMessage.value = "Total topic hours must be greater than 0."
     } else if (isClean) {
         onSaved()
-    } else {
+    } else if (!isSaving.value) {
+        // Set before launching, so a second quick tap does not send another save.
+        isSaving.value = true
         coroutineScope.launch { runSaveTopics(normalized, tosId, onSaved, context, isSaving) }
     }
     return Unit
