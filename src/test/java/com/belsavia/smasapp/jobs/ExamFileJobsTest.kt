@@ -148,6 +148,29 @@ class ExamFileJobsTest {
     }
 
     @Test
+    fun aBlankAnsweredWithOnlyPunctuationEarnsNothing() {
+        val questions = listOf(AdminQuizQuestionItem(q = "The capital of France is ___.", type = "fill_blank", points = 1.0, expected_answer = "Paris"))
+        val blank = OfflineExamBuilder.buildEncryptedExam(
+            "<script>/*__SMAS_QR_LIB__*/</script><script>var exam = /*__SMAS_EXAM_CONFIG__*/null;</script>", "",
+            AdminQuizDetailItem(quiz_id = 1, title = "Capitals Check", duration = "10 minutes", quiz_type = "Quiz", questions = questions),
+            questions, OfflineExamOptions(resetCode = "reset-42"), emptySet(),
+        )
+        openWithApp(fileUri(blank.appFileName, blank.appFile))
+        waitFor("Capitals Check")
+        enterAccessCode(blank.accessCode)
+        waitFor("The capital of France is")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("?")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Review Answers"))
+        click("Review Answers")
+        waitFor("Submit")
+        compose.onAllNodes(hasText("Submit") and hasClickAction()).onFirst().performClick()
+        waitFor("Exam result")
+        // "?" normalizes to nothing, which no expected answer may match.
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("0%") or hasText("100%")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("0%")).assertExists()
+    }
+
+    @Test
     fun aWrongAccessCodeIsRefused() {
         openWithApp(fileUri(exam.appFileName, exam.appFile))
         waitFor("Fractions Check")
