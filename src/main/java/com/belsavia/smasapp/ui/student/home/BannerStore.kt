@@ -196,11 +196,15 @@ internal object BannerStore {
     }.getOrDefault(0f)
     val targetAspectRatio = TARGET_BANNER_WIDTH.toDouble() / TARGET_BANNER_HEIGHT.toDouble()
     var sampleSize = 1
+    // Quarter turns swap the width and height the photo is shown at.
+    val quarterTurn = rotation == 90f || rotation == 270f
+    val orientedWidth = if (quarterTurn) bounds.outHeight else bounds.outWidth
+    val orientedHeight = if (quarterTurn) bounds.outWidth else bounds.outHeight
     // Doubles the sample size while the decoded image would still cover the target. For example,
     // 6400x2880 gives 4, which decodes to 1600x720.
     while (
-      bounds.outWidth / (sampleSize * 2) >= TARGET_BANNER_WIDTH &&
-        bounds.outHeight / (sampleSize * 2) >= TARGET_BANNER_HEIGHT
+      orientedWidth / (sampleSize * 2) >= TARGET_BANNER_WIDTH &&
+        orientedHeight / (sampleSize * 2) >= TARGET_BANNER_HEIGHT
     ) {
       sampleSize *= 2
     }
