@@ -16,7 +16,7 @@ class OpenClassmatesDrawerAction(
         // The drawer opens in a launched coroutine, so the callback below runs without waiting for
         // the drawer to finish opening.
         coroutineScope.launch {
-            DrawerOpenCoroutine2(drawerState)
+            DrawerOpenCoroutine2(drawerState)(this)
         }
         onOpenClassmates()
     }

@@ -16,7 +16,7 @@ fun TopBarContent(visuals: AppPalette, onBack: () -> Unit) {
     TopAppBar(
         title = {},
         navigationIcon = {
-            BackNavigationBar3(onBack)
+            BackNavigationBar3(onBack)()
         },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor            = visuals.containerColor,

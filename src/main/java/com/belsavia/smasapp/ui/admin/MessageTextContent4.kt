@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun MessageTextContent4(message: String) {
-    MessageText(message = message)
+    MessageText(message = message)()
 }

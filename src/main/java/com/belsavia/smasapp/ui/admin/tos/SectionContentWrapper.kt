@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 private fun renderCaption(section: TosItemSection) {
-    CaptionText(section.question)
+    CaptionText(section.question)()
 }

@@ -257,7 +257,7 @@ internal fun TosEditorContent(
                 modifier = Modifier.padding(start = 8.dp),
                 enabled = !isSaving
             ) {
-                SaveButtonLambda(isSaving, isEditMode)
+                SaveButtonLambda(isSaving, isEditMode)(this)
             }
         }
     }

@@ -37,7 +37,7 @@ class TosListErrorContent(
             )
             // Retry reloads using the same shared states, so the list, loading flag and error are
             // replaced by the new load.
-            Button(onClick = { ReloadTosListAction(coroutineScope, onLoadingChanged, isLoading, errorMessage, tosList, hasLoadedOnce) }) {
+            Button(onClick = { ReloadTosListAction(coroutineScope, onLoadingChanged, isLoading, errorMessage, tosList, hasLoadedOnce)() }) {
                 Text("Retry")
             }
         }

@@ -19,7 +19,7 @@ private class ValidateTosAction(
      */
     override fun invoke() {
         coroutineScope.launch {
-            ValidateTosCoroutine2(tosId, context, isValidating, validateResult)
+            ValidateTosCoroutine2(tosId, context, isValidating, validateResult)(this)
         }
     }
 }
