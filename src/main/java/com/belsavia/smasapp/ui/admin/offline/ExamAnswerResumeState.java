@@ -12,8 +12,8 @@ public final class ExamAnswerResumeState extends ContinuationImpl {
     Object result;
 
     public ExamAnswerResumeState(BrandingCache owner, Continuation<? super ExamAnswerResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ExamFinishResumeState extends ContinuationImpl {
     Object result;
 
     public ExamFinishResumeState(BrandingCache owner, Continuation<? super ExamFinishResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ExamLoadResumeState extends ContinuationImpl {
     Object result;
 
     public ExamLoadResumeState(BrandingCache owner, Continuation<? super ExamLoadResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

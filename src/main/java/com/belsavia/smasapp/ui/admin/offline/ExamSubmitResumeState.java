@@ -13,8 +13,8 @@ public final class ExamSubmitResumeState extends ContinuationImpl {
     Object result;
 
     public ExamSubmitResumeState(BrandingCache owner, Continuation<? super ExamSubmitResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class OfflineCleanupResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineCleanupResumeState(EducatorOfflineSync owner, Continuation<? super OfflineCleanupResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

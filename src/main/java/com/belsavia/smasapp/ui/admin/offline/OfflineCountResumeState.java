@@ -12,8 +12,8 @@ public final class OfflineCountResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineCountResumeState(EducatorOfflineSync owner, Continuation<? super OfflineCountResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class OfflineDeleteResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineDeleteResumeState(EducatorOfflineSync owner, Continuation<? super OfflineDeleteResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class OfflineExportResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineExportResumeState(EducatorOfflineSync owner, Continuation<? super OfflineExportResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

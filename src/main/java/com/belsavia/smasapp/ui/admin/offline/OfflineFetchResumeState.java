@@ -12,8 +12,8 @@ public final class OfflineFetchResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineFetchResumeState(EducatorOfflineSync owner, Continuation<? super OfflineFetchResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class OfflineLoadAllResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineLoadAllResumeState(EducatorOfflineSync owner, Continuation<? super OfflineLoadAllResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class OfflineMergeResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineMergeResumeState(EducatorOfflineSync owner, Continuation<? super OfflineMergeResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class OfflineRepositoryResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineRepositoryResumeState(PendingResultUploader uploader, Continuation<? super OfflineRepositoryResumeState> continuation) {
+        super((Continuation<Object>) continuation);
         this.owner = uploader;
-        super(continuation);
     }
 
     @Override

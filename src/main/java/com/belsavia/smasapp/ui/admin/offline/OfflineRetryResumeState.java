@@ -12,8 +12,8 @@ public final class OfflineRetryResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineRetryResumeState(EducatorOfflineSync owner, Continuation<? super OfflineRetryResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

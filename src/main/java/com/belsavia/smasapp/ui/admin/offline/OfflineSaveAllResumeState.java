@@ -13,8 +13,8 @@ public final class OfflineSaveAllResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineSaveAllResumeState(EducatorOfflineSync owner, Continuation<? super OfflineSaveAllResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class OfflineSaveResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineSaveResumeState(EducatorOfflineSync owner, Continuation<? super OfflineSaveResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class OfflineStartResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineStartResumeState(EducatorOfflineSync owner, Continuation<? super OfflineStartResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class OfflineSyncResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineSyncResumeState(EducatorOfflineSync owner, Continuation<? super OfflineSyncResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class OfflineUpdateResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineUpdateResumeState(EducatorOfflineSync owner, Continuation<? super OfflineUpdateResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class OfflineUploadResumeState extends ContinuationImpl {
     Object result;
 
     public OfflineUploadResumeState(EducatorOfflineSync owner, Continuation<? super OfflineUploadResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

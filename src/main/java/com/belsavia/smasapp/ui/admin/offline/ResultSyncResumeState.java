@@ -17,8 +17,8 @@ public final class ResultSyncResumeState extends ContinuationImpl {
     Object result;
 
     public ResultSyncResumeState(OfflineResultSync owner, Continuation<? super ResultSyncResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override

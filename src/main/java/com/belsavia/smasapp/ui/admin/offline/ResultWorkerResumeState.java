@@ -12,8 +12,8 @@ public final class ResultWorkerResumeState extends ContinuationImpl {
     Object result;
 
     public ResultWorkerResumeState(OfflineResultSyncWorker owner, Continuation<? super ResultWorkerResumeState> completion) {
+        super((Continuation<Object>) completion);
         this.owner = owner;
-        super(completion);
     }
 
     @Override
