@@ -22,6 +22,7 @@ private class ScoreTopicFormContent(
     /**
      * Every field is forwarded unchanged; showPoints decides whether the points input appears.
      */
+    @Composable
     override fun invoke() = QuestionFormEditor(
         pointsText = pointsText,
         onPoints = onPoints,
