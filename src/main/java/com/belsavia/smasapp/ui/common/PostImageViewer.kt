@@ -75,7 +75,7 @@ fun showImagePager(
     val pageScales = remember(safeUrls) { SnapshotStateMap<Int, Float>() }
     // Recomputed only when the current page or its scale changes; a page with no entry reads as
     // unzoomed.
-    val isZoomed = remember {
+    val isZoomed = remember(pageScales) {
         derivedStateOf {
             (pageScales[pagerState.currentPage] ?: POST_IMAGE_VIEWER_MIN_SCALE) > POST_IMAGE_VIEWER_ZOOMED_THRESHOLD
         }
