@@ -29,6 +29,6 @@ fun PublishFilterOption(
             ToStringHelper.colorInGroup(currentComposer, 1793630066, currentComposer, false)
         },
         fontWeight = FontWeight.SemiBold,
-        style = typography.n
+        style = typography.labelMedium
     )
 }

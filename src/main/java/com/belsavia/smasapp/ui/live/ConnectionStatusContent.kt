@@ -19,7 +19,7 @@ internal fun ConnectionStatusContent(
 ) {
     Column {
         // A blank title falls back to "Live Classroom".
-        Text(state.title.ifBlank { "Live Classroom" }, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.h)
+        Text(state.title.ifBlank { "Live Classroom" }, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
         Text(
             if (sessionEnded) "Last live session has ended" else when (connectionState) {
                 // A connected but not-live state is described as standby rather than connected.
@@ -28,7 +28,7 @@ internal fun ConnectionStatusContent(
                 ConnectionState.Stale -> "Connection may be stale"
             },
             color = visuals.textMuted,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

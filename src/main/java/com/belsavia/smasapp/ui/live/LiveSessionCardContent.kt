@@ -51,7 +51,7 @@ internal fun LiveSessionCardContent(item: LiveSessionListItem) {
                 item.className,
                 color = LiveInk,
                 fontSize = 17.sp,
-                fontWeight = FontWeight.C,
+                fontWeight = FontWeight.ExtraBold,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
@@ -60,14 +60,14 @@ internal fun LiveSessionCardContent(item: LiveSessionListItem) {
                 color = LiveInk,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
             )
             // The start time is passed through TimeFormat.formatTime. The educator name is shown
             // as given.
             Text(
                 "${item.educatorName} · started ${TimeFormat.formatTime(item.startedAt)}",
                 color = LiveMuted,
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.bodySmall,
             )
         }
         Text("Join ›", color = LiveAccent, fontWeight = FontWeight.Bold)

@@ -96,13 +96,13 @@ class ParticipantItem(
                         text = message.senderName + if (isEducator) " \u00b7 Educator" else "",
                         color = if (isEducator) LiveAccent else LiveMuted,
                         fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.o,
+                        style = MaterialTheme.typography.labelSmall,
                     )
                 }
                 Text(
                     text = message.text,
                     color = if (isMe) Color.White else LiveInk,
-                    style = MaterialTheme.typography.k,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(4.dp),

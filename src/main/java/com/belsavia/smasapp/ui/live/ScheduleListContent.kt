@@ -38,7 +38,7 @@ class ScheduleListContent(
             Text(
                 text = "Students who joined become Present for this meeting. Marks already there are not changed.",
                 color = LiveMuted,
-                style = MaterialTheme.typography.l,
+                style = MaterialTheme.typography.bodySmall,
             )
             OutlinedTextField(
                 value = date.value,
@@ -85,7 +85,7 @@ class ScheduleListContent(
                     }
                     Text(
                         text = summary,
-                        style = MaterialTheme.typography.k,
+                        style = MaterialTheme.typography.bodyMedium,
                     )
                 }
             }
@@ -95,7 +95,7 @@ class ScheduleListContent(
                 Text(
                     text = errorText,
                     color = MaterialTheme.colorScheme.w,
-                    style = MaterialTheme.typography.l,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
         }
