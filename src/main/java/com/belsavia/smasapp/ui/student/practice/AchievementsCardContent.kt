@@ -34,8 +34,8 @@ private fun MoreTeachingAreasCard(
     val colors = LocalThemeColors.current
     Card(
         modifier = modifier,
-        shape = tokens.radius().card(),
-        border = BorderStroke(tokens.border().width(), colors.accent()),
+        shape = tokens.shapes.card,
+        border = BorderStroke(tokens.border.width, colors.accent),
     ) {
         // The 56dp minimum height keeps a usable tap target even when the caption is short;
         // clickable sits before padding so the padded area also responds.
@@ -44,8 +44,8 @@ private fun MoreTeachingAreasCard(
                 .fillMaxWidth()
                 .heightIn(min = 56.dp)
                 .clickable(onClick = onOpen)
-                .padding(horizontal = tokens.spacing().cardPadding(), vertical = tokens.spacing().rowPadding()),
-            horizontalArrangement = Arrangement.spacedBy(tokens.spacing().gap()),
+                .padding(horizontal = tokens.spacing.cardPadding, vertical = tokens.spacing.rowPadding),
+            horizontalArrangement = Arrangement.spacedBy(tokens.spacing.gap),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The icon sits on an 18% alpha tint of the accent colour, matching the card's accent
@@ -53,7 +53,7 @@ private fun MoreTeachingAreasCard(
             Box(
                 modifier = Modifier
                     .size(36.dp)
-                    .background(colors.accent().copy(alpha = 0.18f), tokens.radius().iconBox()),
+                    .background(colors.accent.copy(alpha = 0.18f), tokens.shapes.iconBox),
                 contentAlignment = Alignment.Center,
             ) {
                 // No content description: the "Achievements" text beside it already names the
@@ -62,29 +62,29 @@ private fun MoreTeachingAreasCard(
                     imageVector = W4.Y4_2.a(),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = colors.accent(),
+                    tint = colors.accent,
                 )
             }
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = "Achievements",
-                    color = colors.text(),
-                    style = tokens.type().body().copy(fontWeight = FontWeight.SemiBold),
+                    color = colors.text,
+                    style = tokens.type.body.copy(fontWeight = FontWeight.SemiBold),
                 )
                 // A null count label falls back to a generic prompt, so the second line is always
                 // present.
                 val label = countLabel ?: "See the badges you've earned"
                 Text(
                     text = label,
-                    color = colors.textSecondary(),
-                    style = tokens.type().caption(),
+                    color = colors.textSecondary,
+                    style = tokens.type.caption,
                 )
             }
             // Trailing chevron is decorative, so it carries no content description.
             Icon(
                 imageVector = W4.X3_2.a(),
                 contentDescription = null,
-                tint = colors.iconMuted(),
+                tint = colors.iconMuted,
             )
         }
     }
