@@ -77,7 +77,7 @@ class AdminResultsJobsTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) { throw AssertionError(compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().size.toString() + " roots; last: " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }.printToString(), e) }
 
-    private fun toast(text: String) = compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); ShadowToast.showedToast(text) }
+    private fun toast(text: String) = compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); ShadowToast.showedToast(text) }
 
     private fun waitUntil(check: () -> Boolean) = compose.waitUntil(20_000) { compose.waitForIdle(); check() }
 

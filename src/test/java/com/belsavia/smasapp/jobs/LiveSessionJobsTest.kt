@@ -174,6 +174,8 @@ class LiveSessionJobsTest {
         compose.onNode(hasText("Save") and hasClickAction() and !hasAnyAncestor(isDialog())).performClick()
         waitFor("Save to schedule")
         waitFor("alg-mon")
+        // The dialog preselects the schedule only when the class's schedules had come before it opened.
+        compose.onNode(hasText("alg-mon") and hasClickAction()).performClick()
         val date = compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).fetchSemanticsNode()
             .config[androidx.compose.ui.semantics.SemanticsProperties.EditableText].text
         // A date the server can't read is refused with its reason, and the dialog stays.
