@@ -194,7 +194,7 @@ internal class Store {
     /** owner: the educator whose space the message belongs to. */
     val messages = mutableListOf<Message>()
 
-    // ---- assessments (the part that serves quizzes fills these) and retakes ----
+    // ---- assessments and retakes ----
 
     class Quiz(val id: Int, val owner: String, var title: String)
     class Result(val id: Int, val username: String, val quizId: Int, var score: Double, var total: Double, val takenAt: Instant) {
@@ -220,7 +220,7 @@ internal class Store {
 
     fun notify(owner: String, type: String, message: String) { notices += Notice(owner, type, message, Instant.now()) }
 
-    // ---- live classes (started by the part that serves live sessions, or a test) ----
+    // ---- live classes (started by LiveRoutes or a test) ----
 
     class Live(val educator: String, var title: String, var mode: String) {
         var id = 0 // the session id the live lobby lists (GET /api/student/live_sessions)
