@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.TextUnit
  * Label for the add-option text button; the leading character is a fullwidth plus sign.
  */
 object AddOptionButton2 : @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(`$this$TextButton`: RowScope) {
+    @Composable override fun invoke(rowScope: RowScope) {
         Text("\uff0b Add option")
     }
 }

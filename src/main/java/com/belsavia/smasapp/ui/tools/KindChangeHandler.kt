@@ -12,7 +12,7 @@ object KindChangeHandler : @Composable (RowScope) -> Unit {
    * The button's row scope and composer arguments go unused; the label is fixed text in the form's
    * red.
    */
-  @Composable override fun invoke(`$this$OutlinedButton`: RowScope) {
+  @Composable override fun invoke(rowScope: RowScope) {
     Text(
       "Delete this response",
       color = formRed,
