@@ -15,7 +15,7 @@ internal class ButtonLabelContent(
 ) {
     @Composable
     operator fun invoke(
-        p0: androidx.compose.foundation.layout.RowScope,
+        rowScope: androidx.compose.foundation.layout.RowScope,
     ) {
         // The progress indicator replaces the normal label only while isCreatingStudent is true,
         // so the label reappears once creation ends.

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.sp
  */
 internal class RegisterPromptRow(private val palette: AuthPalette) {
     @Composable
-    operator fun invoke(p1: RowScope) {
-        p1.apply {
+    operator fun invoke(rowScope: RowScope) {
+        rowScope.apply {
             Text(
                 text = buildAnnotatedString {
                     // The trailing space keeps "Register" from running into the question once the

@@ -14,7 +14,7 @@ internal class ResendCodeLabel(
      */
     @Composable
     operator fun invoke(
-        p1: androidx.compose.foundation.layout.RowScope,
+        rowScope: androidx.compose.foundation.layout.RowScope,
     ) {
         if (wait > 0) {
             Text(

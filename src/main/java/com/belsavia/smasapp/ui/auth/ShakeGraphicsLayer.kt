@@ -10,9 +10,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 internal class ShakeGraphicsLayer(
     private val shake: androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
 ) : (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
-    override fun invoke(p1: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    override fun invoke(graphicsLayer: androidx.compose.ui.graphics.GraphicsLayerScope) {
         // Multiplying by density treats the shake value as dp, so the offset looks the same on
         // every screen density.
-        p1.translationX = p1.density * shake.value
+        graphicsLayer.translationX = graphicsLayer.density * shake.value
     }
 }

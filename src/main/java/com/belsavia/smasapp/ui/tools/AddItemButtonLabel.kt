@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 internal object AddItemButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         Text("＋ Add item")
     }
 }

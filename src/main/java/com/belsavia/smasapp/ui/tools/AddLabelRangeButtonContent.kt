@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 
 class AddLabelRangeButtonContent(private val what: String) : @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(p1: RowScope) {
+    @Composable override fun invoke(rowScope: RowScope) {
         // The leading full-width plus sign is part of the label; the argument is inserted as
         // given.
         Text("\uFF0B Add a label for a range of $what")

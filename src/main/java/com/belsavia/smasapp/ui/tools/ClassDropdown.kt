@@ -24,7 +24,7 @@ private class ClassDropdown(
   private val onSelect: (String) -> Unit,
 ) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
   @Composable
-  override fun invoke(p1: ExposedDropdownMenuBoxScope) {
+  override fun invoke(menuBoxScope: ExposedDropdownMenuBoxScope) {
     // Shows nothing selected when the selected ID is null or no longer in the list.
     val current = list.firstOrNull { it.class_id == selected }?.let(label)
     // The field is read-only and ignores typed input, so the value changes only through a menu
@@ -32,7 +32,7 @@ private class ClassDropdown(
     OutlinedTextField(
       value = current ?: if (list.isEmpty()) "No classes" else "Choose a class",
       onValueChange = {},
-      modifier = with(p1) { Modifier.fillMaxWidth(1.0f).menuAnchor() },
+      modifier = with(menuBoxScope) { Modifier.fillMaxWidth(1.0f).menuAnchor() },
       readOnly = true,
       label = { Text("Class") },
       trailingIcon = {
@@ -40,7 +40,7 @@ private class ClassDropdown(
       },
     )
     // Dismissing only closes the menu, and the selection stays as it was.
-    p1.ExposedDropdownMenu(
+    menuBoxScope.ExposedDropdownMenu(
       expanded = open.value,
       onDismissRequest = remember { { open.value = false } },
       content = {

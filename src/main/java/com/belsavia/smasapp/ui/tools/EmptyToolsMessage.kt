@@ -17,7 +17,7 @@ internal class EmptyToolsMessage(
     private val filter: MutableState<String?>
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    override fun invoke(itemScope: LazyItemScope) {
         // The first two cases explain an empty catalogue: mineCount>0 means the user has submitted
         // tools still awaiting approval.
         val message = when {

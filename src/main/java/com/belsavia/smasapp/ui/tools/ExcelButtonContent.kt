@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 object ExcelButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-        override operator fun invoke(p1: RowScope) {
+        override operator fun invoke(rowScope: RowScope) {
                 Text("Excel")
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
  */
 internal object FindButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-    override operator fun invoke(p1: RowScope) {
+    override operator fun invoke(rowScope: RowScope) {
         // The row scope goes unused, so the label takes its default placement.
         Text("Find")
     }

@@ -15,4 +15,4 @@ import androidx.compose.ui.unit.dp
  * Icon, then a six dp Spacer, then the text. The icon has no content description, because the
  * visible "Groups" text already labels the button.
  */
-object GroupsButtonLabel : @Composable (RowScope) -> Unit { @Composable override fun invoke(p1: RowScope) = with(p1) { Icon(Icons.Filled.Groups, contentDescription = null); Spacer(Modifier.width(6.dp)); Text("Groups") } }
+object GroupsButtonLabel : @Composable (RowScope) -> Unit { @Composable override fun invoke(rowScope: RowScope) = with(rowScope) { Icon(Icons.Filled.Groups, contentDescription = null); Spacer(Modifier.width(6.dp)); Text("Groups") } }

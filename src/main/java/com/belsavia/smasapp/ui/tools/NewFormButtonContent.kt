@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
  */
 object NewFormButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-        override operator fun invoke(p1: RowScope) {
+        override operator fun invoke(rowScope: RowScope) {
             Text("＋ New form", fontWeight = FontWeight.SemiBold)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 
 object OpenButtonContent : @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(p1: RowScope) {
+    @Composable override fun invoke(rowScope: RowScope) {
         Text("Open")
     }
 }

@@ -12,7 +12,7 @@ private object RedoButtonContent : @Composable (RowScope) -> Unit {
 
 
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         Text("Redo")
     }
 

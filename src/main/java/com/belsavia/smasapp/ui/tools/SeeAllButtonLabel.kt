@@ -9,4 +9,4 @@ import app.dto.ToolSummary
  * The count is the size of the list passed in at construction, so "See all" shows how many there
  * are.
  */
-class SeeAllButtonLabel(private val mine: List<ToolSummary>) : @Composable (RowScope) -> Unit { @Composable override fun invoke(p1: RowScope) = with(p1) { Text("See all (" + mine.size + ")") } }
+class SeeAllButtonLabel(private val mine: List<ToolSummary>) : @Composable (RowScope) -> Unit { @Composable override fun invoke(rowScope: RowScope) = with(rowScope) { Text("See all (" + mine.size + ")") } }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 /** Button label: "Saving…" while busy, else "Send for review". */
 internal class SendButtonLabel(private val busy: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(rowScope: RowScope) {
         // Reads busy.value inside composition so the label recomposes when the flag flips.
         Text(if (busy.value) "Saving…" else "Send for review")
     }

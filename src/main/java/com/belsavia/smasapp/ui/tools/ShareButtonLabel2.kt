@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
 /**
  * The trailing ellipsis marks that this opens a further choice rather than sharing at once.
  */
-object ShareButtonLabel2 : @Composable (RowScope) -> Unit { @Composable override fun invoke(p1: RowScope) = with(p1) { Text("Share…") } }
+object ShareButtonLabel2 : @Composable (RowScope) -> Unit { @Composable override fun invoke(rowScope: RowScope) = with(rowScope) { Text("Share…") } }

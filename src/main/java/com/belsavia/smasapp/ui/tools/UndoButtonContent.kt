@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
  */
 object UndoButtonContent : @Composable (RowScope) -> Unit {
     @Composable
-        override operator fun invoke(p1: RowScope) {
+        override operator fun invoke(rowScope: RowScope) {
             Text("Undo")
     }
 }
