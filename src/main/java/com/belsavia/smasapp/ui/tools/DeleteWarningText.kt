@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 private object DeleteWarningText : @Composable (Composer, Int) -> Unit {
   @Composable
-  override fun invoke(p1: Composer, p2: Int) {
+  override fun invoke(composer: Composer, changed: Int) {
     // This text shows before deleting: the response and its uploaded files are removed for good.
     Text("This response and its uploaded files are deleted for good.")
   }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 private object StudentsPerGroupLabel : @Composable (Composer, Int) -> Unit {
   @Composable
-  override fun invoke(p1: Composer, p2: Int) {
+  override fun invoke(composer: Composer, changed: Int) {
     // This label's text is fixed in code, unlike the keyed labels.
     Text("Students per group")
   }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 
 private object WithdrawButton : @Composable (RowScope, Composer, Int) -> Unit {
   @Composable
-  override fun invoke(rowScope: RowScope, p2: Composer, p3: Int) {
+  override fun invoke(rowScope: RowScope, composer: Composer, changed: Int) {
     // This is the button's label only; the withdraw action is set by whoever uses this label.
     Text("Withdraw")
   }
