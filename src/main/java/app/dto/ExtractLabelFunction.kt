@@ -11,7 +11,7 @@ internal class ExtractLabelFunction(
      * Delegates each element to the adapter, so one adapter instance serves every call to this
      * function.
      */
-    override fun invoke(p0: JsonElement): String? {
-        return adapter.extractLabel(p0)
+    override fun invoke(element: JsonElement): String? {
+        return adapter.extractLabel(element)
     }
 }

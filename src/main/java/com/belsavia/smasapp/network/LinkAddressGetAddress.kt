@@ -8,5 +8,5 @@ object LinkAddressGetAddress : (LinkAddress) -> InetAddress {
     /**
      * Reads the address part of the link address and drops the prefix length.
      */
-    override fun invoke(p0: LinkAddress): InetAddress = p0.address
+    override fun invoke(linkAddress: LinkAddress): InetAddress = linkAddress.address
 }

@@ -9,7 +9,7 @@ internal class InstructorsSelected(
     /**
      * Replaces the whole selection; nothing is merged with the previous list.
      */
-    override fun invoke(p1: List<String>) {
-        selectedInstructors.value = p1
+    override fun invoke(instructors: List<String>) {
+        selectedInstructors.value = instructors
     }
 }

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.auth
 import androidx.compose.runtime.MutableState
 
 internal class PasswordChanged(private val password: MutableState<String>) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        password.value = p1
+    override fun invoke(text: String) {
+        password.value = text
     }
 }

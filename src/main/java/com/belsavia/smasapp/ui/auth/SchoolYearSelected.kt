@@ -9,7 +9,7 @@ internal class SchoolYearSelected(
     /**
      * Stores the value exactly as passed, with no trimming or validation.
      */
-    override fun invoke(p1: String) {
-        selectedSchoolYear.value = p1
+    override fun invoke(schoolYear: String) {
+        selectedSchoolYear.value = schoolYear
     }
 }

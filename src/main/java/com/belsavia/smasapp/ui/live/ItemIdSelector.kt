@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
  * Key selector that keys lazy list items by session id.
  */
 internal object ItemIdSelector : Lambda<Any?>(1), Function1<LiveSessionListItem, Any?> {
-    override operator fun invoke(p1: LiveSessionListItem): Any? = p1.id
+    override operator fun invoke(item: LiveSessionListItem): Any? = item.id
 }

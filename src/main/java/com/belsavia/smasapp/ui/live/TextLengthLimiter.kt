@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 internal class TextLengthLimiter(
     private val text: MutableState<String>,
 ) : Lambda<kotlin.Unit>(1), Function1<String, kotlin.Unit> {
-    override operator fun invoke(p1: String) {
-        if (p1.length <= 1000) text.value = p1
+    override operator fun invoke(value: String) {
+        if (value.length <= 1000) text.value = value
     }
 }

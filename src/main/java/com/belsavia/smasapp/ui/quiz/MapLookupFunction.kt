@@ -6,5 +6,5 @@ class MapLookupFunction(private val receiver: Map<Int, Question>) : (Int) -> Que
     /**
      * Returns null when no question exists for the given key.
      */
-    override fun invoke(p1: Int): Question? = receiver[p1]
+    override fun invoke(key: Int): Question? = receiver[key]
 }

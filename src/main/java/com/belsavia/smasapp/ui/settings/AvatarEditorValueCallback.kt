@@ -5,7 +5,7 @@ package com.belsavia.smasapp.ui.settings
  * shape but need no reaction.
  */
 internal class AvatarEditorValueCallback : (String, Float, Float, Float) -> Unit {
-    override fun invoke(p1: String, p2: Float, p3: Float, p4: Float) {
+    override fun invoke(avatarUrl: String, posX: Float, posY: Float, scale: Float) {
         // no-op
     }
 }

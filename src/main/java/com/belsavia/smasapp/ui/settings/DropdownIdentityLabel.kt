@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.settings
  * Returns the option string itself, for dropdowns whose values are already display text.
  */
 internal class DropdownIdentityLabel : (String) -> String {
-    override fun invoke(p1: String): String = p1
+    override fun invoke(option: String): String = option
 }

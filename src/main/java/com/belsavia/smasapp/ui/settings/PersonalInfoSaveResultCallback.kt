@@ -4,7 +4,7 @@ internal class PersonalInfoSaveResultCallback : (StudentProfileSaveResult) -> Un
     /**
      * Drops the save result, for callers that need no reaction to saving.
      */
-    override fun invoke(p1: StudentProfileSaveResult) {
+    override fun invoke(result: StudentProfileSaveResult) {
         // no-op
     }
 }

@@ -4,7 +4,7 @@ package com.belsavia.smasapp.ui.settings
  * Accepts a string and three floats and discards them, for callers that need no reaction.
  */
 internal class PersonalInfoTabCallback4 : (String, Float, Float, Float) -> Unit {
-    override fun invoke(p1: String, p2: Float, p3: Float, p4: Float) {
+    override fun invoke(avatarUrl: String, posX: Float, posY: Float, scale: Float) {
         // no-op
     }
 }

@@ -21,10 +21,10 @@ internal class FieldValueChange : Lambda<Unit>, Function1<String, Unit> {
         this.q = q
     }
 
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         onChange(
             state.copy(
-                text = p1.take(if (q.type == "email") 254 else 20)
+                text = text.take(if (q.type == "email") 254 else 20)
             )
         )
     }

@@ -7,5 +7,5 @@ object GetAsStringMapper : Function1<JsonElement, String> {
     /**
      * Throws when the element is not a primitive convertible to a string.
      */
-    override fun invoke(p1: JsonElement): String = p1.asString
+    override fun invoke(element: JsonElement): String = element.asString
 }

@@ -7,5 +7,5 @@ private object HexByteFormatter : Function1<Number, String> {
      * Narrows to a byte first, so 255 gives "ff" and 256 gives "00"; negative bytes print as two
      * hex digits.
      */
-    override fun invoke(p1: Number): String = "%02x".format(p1.toByte())
+    override fun invoke(value: Number): String = "%02x".format(value.toByte())
 }

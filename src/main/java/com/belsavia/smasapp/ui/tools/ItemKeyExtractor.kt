@@ -7,8 +7,8 @@ import app.dto.PickerStudent
  */
 internal object ItemKeyExtractor : Function1<PickerStudent, Any> {
 
-    override fun invoke(p1: PickerStudent): Any {
-        return p1.user_id
+    override fun invoke(student: PickerStudent): Any {
+        return student.user_id
     }
 
 }

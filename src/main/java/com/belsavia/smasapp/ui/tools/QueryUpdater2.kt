@@ -12,9 +12,9 @@ private class QueryUpdater2 : Function1<String, Unit> {
         this.q = q
     }
 
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // Help text is capped at 500 characters.
-        q.help = p1.take(500)
+        q.help = text.take(500)
     }
 
 }

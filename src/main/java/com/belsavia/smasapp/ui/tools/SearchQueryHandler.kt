@@ -3,9 +3,9 @@ package com.belsavia.smasapp.ui.tools
 class SearchQueryHandler(
     private val question: FormQuestion,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // The caller must pass a String; any other type throws ClassCastException.
-        val it = p1 as String
+        val it = value as String
         // Labels are capped at 40 characters.
         question.minLabel = it.take(40)
     }

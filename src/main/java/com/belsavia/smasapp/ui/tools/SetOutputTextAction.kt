@@ -8,5 +8,5 @@ class SetOutputTextAction(
     /**
      * Input past 300 characters is cut off, not rejected.
      */
-    override fun invoke(p1: String) { output.formula = p1.take(300) }
+    override fun invoke(text: String) { output.formula = text.take(300) }
 }

@@ -6,8 +6,8 @@ import app.dto.ToolSimpleResponse
  * Wraps plain text as a response with the flag set to false.
  */
 private object StringToItemMapper : (String) -> ToolSimpleResponse {
-    override fun invoke(p1: String): ToolSimpleResponse {
-        return ToolSimpleResponse(false, p1)
+    override fun invoke(text: String): ToolSimpleResponse {
+        return ToolSimpleResponse(false, text)
 
     }
 

@@ -7,9 +7,9 @@ internal class ToggleSitOutLambda(
     private val sitOut: Set<Int>,
     private val student: PickerStudent
 ) : Function1<Boolean, Unit> {
-    override operator fun invoke(p1: Boolean) {
+    override operator fun invoke(checked: Boolean) {
         // Set plus and minus return new sets, so the caller gets a fresh value and adding an id
         // twice keeps one copy.
-        onSitOut(if (p1) sitOut + student.user_id else sitOut - student.user_id)
+        onSitOut(if (checked) sitOut + student.user_id else sitOut - student.user_id)
     }
 }

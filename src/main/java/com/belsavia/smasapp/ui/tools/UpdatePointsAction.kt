@@ -5,11 +5,11 @@ class UpdatePointsAction(
     private val index: Int,
     private val points: String,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Option text is capped at 80 characters, and its points stay the value captured at
         // construction.
         item.options[index] = Pair(
-            (p1 as String).take(80),
+            (value as String).take(80),
             points,
         )
     }
