@@ -11,8 +11,7 @@ import androidx.compose.runtime.Composable
 object MoreIcon : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val obj = Icons.Default.MoreVert
         // The "More" description is what accessibility services announce.
-        Icon(imageVector = obj, contentDescription = "More")
+        Icon(imageVector = Icons.Default.MoreVert, contentDescription = "More")
     }
 }

@@ -5,8 +5,7 @@ class SearchQueryHandler(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // The caller must pass a String; any other type throws ClassCastException.
-        val it = value as String
         // Labels are capped at 40 characters.
-        question.minLabel = it.take(40)
+        question.minLabel = (value as String).take(40)
     }
 }

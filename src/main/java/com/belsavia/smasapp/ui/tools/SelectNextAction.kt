@@ -12,9 +12,7 @@ class SelectNextAction(
     private val selected: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {
-        val a = this.selected
         // Throws IndexOutOfBoundsException when position is the last answerable question.
-        val obj = this.answerable.get(this.position + 1).id
-        a.value = obj
+        this.selected.value = this.answerable.get(this.position + 1).id
     }
 }
