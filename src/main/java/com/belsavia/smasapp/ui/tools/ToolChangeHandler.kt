@@ -4,8 +4,8 @@ class ToolChangeHandler(
     private val onChange: (FormAnswerState) -> Unit,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val it = value as FormAnswerState
+        val state = value as FormAnswerState
         // When "other" is switched on, picked choices are cleared so both are never sent together.
-        onChange(it.copy(picked = if (it.otherOn) emptySet() else it.picked))
+        onChange(state.copy(picked = if (state.otherOn) emptySet() else state.picked))
     }
 }
