@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.compose.ui.graphics.Color
 import com.google.gson.Gson
 
-// Shared helpers of the tools screens, written from their callers (CloseIcon, KindChangeHandler,
+// Shared helpers of the tools screens, written from their callers (CloseIcon, DeleteResponseButtonContent,
 // OpenLinkAction, AnswerContent ...), with only the members they use.
 
 /** Red of destructive labels in the forms screens (the app's other destructive red, as ReportRed). */

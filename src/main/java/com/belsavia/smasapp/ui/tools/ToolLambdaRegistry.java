@@ -111,7 +111,7 @@ public final class ToolLambdaRegistry {
       tileFactory31 = new KeyedLambda(ClearButtonContent.INSTANCE, false, -16856070);
       tileFactory32 = new KeyedLambda(BackButtonContent2.INSTANCE, false, 1765329646);
       tileFactory33 = new KeyedLambda(ChevronButtonLabel.INSTANCE, false, 54334423);
-      tileFactory34 = new KeyedLambda(KindChangeHandler.INSTANCE, false, 863766615);
+      tileFactory34 = new KeyedLambda(DeleteResponseButtonContent.INSTANCE, false, 863766615);
       tileFactory35 = new KeyedLambda(DeleteAllResponsesContent.INSTANCE, false, 794393060);
       tileFactory36 = new KeyedLambda(DeleteLabel.INSTANCE, false, -2046987598);
       tileFactory37 = new KeyedLambda(CancelButtonLabel.INSTANCE, false, -1833370512);

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 
 /** Content of the outlined "Delete this response" button. */
-object KindChangeHandler : @Composable (RowScope) -> Unit {
+object DeleteResponseButtonContent : @Composable (RowScope) -> Unit {
   /**
    * The button's row scope and composer arguments go unused; the label is fixed text in the form's
    * red.
