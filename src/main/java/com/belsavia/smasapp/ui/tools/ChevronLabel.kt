@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 
-private object MaxScoreChangeHandler : @Composable (RowScope) -> Unit {
+private object ChevronLabel : @Composable (RowScope) -> Unit {
     /**
      * Row content that shows a single chevron; scope and changed flags go unused.
      */
