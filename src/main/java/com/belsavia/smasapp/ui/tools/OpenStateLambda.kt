@@ -10,9 +10,7 @@ import androidx.compose.runtime.MutableState
  */
 class OpenStateLambda(private val open: MutableState<Boolean>) : @Composable () -> Unit {
     @Composable override fun invoke() {
-        // Reading state.value here means the content recomposes when the open value changes.
-        val defaults = ExposedDropdownMenuDefaults
-        val state = open
-        defaults.TrailingIcon(expanded = state.value)
+        // Reading open.value here means the content recomposes when the open value changes.
+        ExposedDropdownMenuDefaults.TrailingIcon(expanded = open.value)
     }
 }
