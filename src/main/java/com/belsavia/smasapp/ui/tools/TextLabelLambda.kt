@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 /**
  * Shows one fixed string as text.
  */
-class TextLabelLambda(private val it: String) : @Composable () -> Unit {
+class TextLabelLambda(private val text: String) : @Composable () -> Unit {
     @Composable override fun invoke() {
-        Text(it)
+        Text(text)
     }
 }
