@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Text
 
-private object LoginClickAction : @Composable () -> Unit {
+private object DeleteToolWarningText : @Composable () -> Unit {
     /**
      * Dialog body text that warns the deletion is permanent and removes collected data.
      */
