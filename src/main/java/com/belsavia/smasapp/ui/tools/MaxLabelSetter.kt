@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-private class SearchQueryChangeHandler(
+private class MaxLabelSetter(
     private val question: FormQuestion,
 ) : kotlin.jvm.functions.Function1<String, Unit> {
     override fun invoke(value: String) {

@@ -3,6 +3,6 @@ package com.belsavia.smasapp.ui.tools
 /**
  * Clearing sets an empty string rather than null on the question.
  */
-class ClearQueryAction(private val question: FormQuestion) : () -> Unit {
+class ClearImageAction(private val question: FormQuestion) : () -> Unit {
     override fun invoke() { question.image = "" }
 }

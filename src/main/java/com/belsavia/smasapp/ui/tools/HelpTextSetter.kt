@@ -1,7 +1,7 @@
 package com.belsavia.smasapp.ui.tools
 
 
-private class QueryUpdater2 : Function1<String, Unit> {
+private class HelpTextSetter : Function1<String, Unit> {
 
     private val q: FormQuestion
 

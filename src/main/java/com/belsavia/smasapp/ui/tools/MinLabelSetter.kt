@@ -1,6 +1,6 @@
 package com.belsavia.smasapp.ui.tools
 
-class SearchQueryHandler(
+class MinLabelSetter(
     private val question: FormQuestion,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

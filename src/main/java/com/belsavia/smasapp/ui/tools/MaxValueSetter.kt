@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.tools
 /**
  * The typed text is stored in maxValue of the given question.
  */
-private class SearchQueryChanged(private val q: FormQuestion) :
+private class MaxValueSetter(private val q: FormQuestion) :
     (String) -> Unit by ({
         q.maxValue = it
     })
