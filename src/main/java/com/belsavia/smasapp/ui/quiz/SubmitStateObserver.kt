@@ -10,9 +10,8 @@ class SubmitStateObserver(
         // Both flags reset only when submitting ends; a true value leaves them unchanged, so a new
         // submission can be triggered afterwards.
         if (!submitting) {
-            val idle = false
-            isSubmitting.value = idle
-            hasTriggeredSubmission.value = idle
+            isSubmitting.value = false
+            hasTriggeredSubmission.value = false
         }
     }
 }
