@@ -9,6 +9,6 @@ class ResetGroupedAction2(
 ) : Lambda<Unit>(0), Function0<Unit> {
     override operator fun invoke() {
         // This always sets the flag to false, so calling it twice has the same effect as once.
-        grouped.value = (false)
+        grouped.value = false
     }
 }
