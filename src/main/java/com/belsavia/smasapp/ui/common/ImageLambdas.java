@@ -7,7 +7,7 @@ public final class ImageLambdas {
 
     public static final ImageLambdas INSTANCE = new ImageLambdas();
     public static D6.e_2 editButtonLambda;
-    public static D6.e_2 spacerLambda;
+    public static D6.e_2 editIconLambda;
     public static D6.e_2 deleteButtonLambda;
     public static D6.e_2 loadingIndicatorLambda;
     public static D6.e_2 iconLambda;
@@ -15,7 +15,7 @@ public final class ImageLambdas {
 
     static {
         editButtonLambda = new Z.a_2(EditButtonContent.INSTANCE, false, -10293174);
-        spacerLambda = new Z.a_2(SpacerContent.INSTANCE, false, -418375065);
+        editIconLambda = new Z.a_2(EditIconContent.INSTANCE, false, -418375065);
         deleteButtonLambda = new Z.a_2(DeleteButtonContent.INSTANCE, false, -736937165);
         loadingIndicatorLambda = new Z.a_2(LoadingIndicatorPreview.INSTANCE, false, -2061610480);
         iconLambda = new Z.a_2(IconPreview.INSTANCE, false, 277307294);

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 
 @Composable
-internal fun SpacerContent() {
+internal fun EditIconContent() {
     // Small icon with no content description, so accessibility services skip it.
     Icon(
         imageVector = Icons.Default.Edit,
