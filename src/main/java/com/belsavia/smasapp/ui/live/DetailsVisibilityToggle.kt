@@ -9,8 +9,6 @@ class DetailsVisibilityToggle(
      * Flips the shared flag; calling it twice restores the original value.
      */
     override fun invoke(): Unit {
-        val detailsVisible = this.detailsVisible
-        val toggled = !this.detailsVisible.value;
-        detailsVisible.value = toggled
+        detailsVisible.value = !detailsVisible.value
     }
 }

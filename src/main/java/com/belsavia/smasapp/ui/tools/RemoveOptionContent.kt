@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun RemoveOptionContent() {
-    val imageVector = Icons.Default.Close
     // The content description gives screen readers a label for the icon-only button.
-    Icon(imageVector = imageVector, contentDescription = "Remove option")
+    Icon(imageVector = Icons.Default.Close, contentDescription = "Remove option")
 }

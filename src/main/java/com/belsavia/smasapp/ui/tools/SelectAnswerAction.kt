@@ -9,9 +9,7 @@ private class SelectAnswerAction(
     private val selected: MutableState<String?>
 ) : Function0<Unit> {
     override fun invoke() {
-        val selected2 = selected
         // position is one-based, so position 1 selects the first answerable question.
-        val id = answerable[position - 1].id
-        selected2.value = id
+        selected.value = answerable[position - 1].id
     }
 }
