@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
  */
 internal class JumpArrowRotationLayer(private val jumpArrowRotation: State<Float>) :
     Function1<GraphicsLayerScope, Unit> {
-    override fun invoke(it: GraphicsLayerScope) {
-        it.rotationZ = jumpArrowRotation.value
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
+        graphicsLayer.rotationZ = jumpArrowRotation.value
     }
 
 }

@@ -7,8 +7,8 @@ object PlaceholderComposable : (Composer, Int) -> Unit {
     /**
      * Draws nothing; the check only lets an unchanged call skip.
      */
-    override fun invoke(composer: Composer, int: Int) {
-        if ((int and 11) == 2 && composer.skipping) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         }
     }

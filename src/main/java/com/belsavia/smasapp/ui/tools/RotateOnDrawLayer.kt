@@ -10,9 +10,9 @@ class RotateOnDrawLayer(
 ) : (GraphicsLayerScope) -> Unit {
 
     override fun invoke(
-        e: GraphicsLayerScope
+        graphicsLayer: GraphicsLayerScope
     ) {
         // 180 degrees flips the content; 0 leaves it upright.
-        e.rotationZ = if (drawing) 180.0f else 0.0f
+        graphicsLayer.rotationZ = if (drawing) 180.0f else 0.0f
     }
 }
