@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class ConfirmPasswordChangeHandler2(
     private val confirmPassword: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        confirmPassword.value = it
+    override fun invoke(text: String) {
+        confirmPassword.value = text
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Writes each new text value into the confirm-password state.
  */
 internal class ConfirmPasswordUpdater(private val confirmPassword: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        confirmPassword.value = it
+    override fun invoke(text: String) {
+        confirmPassword.value = text
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class EmailChangeHandler(
     private val email: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        email.value = it
+    override fun invoke(text: String) {
+        email.value = text
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Field change handler that stores each new email value as typed.
  */
 private class ForgotEmailChange(private val forgotEmail: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        forgotEmail.value = it
+    override fun invoke(text: String) {
+        forgotEmail.value = text
     }
 }

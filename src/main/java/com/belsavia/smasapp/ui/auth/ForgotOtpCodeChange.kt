@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Field change handler that stores the typed code unchanged.
  */
 private class ForgotOtpCodeChange(private val forgotOtpCode: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        forgotOtpCode.value = it
+    override fun invoke(text: String) {
+        forgotOtpCode.value = text
     }
 }

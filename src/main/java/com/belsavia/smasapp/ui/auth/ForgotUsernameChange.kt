@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Field change handler that stores each new username value as typed.
  */
 private class ForgotUsernameChange(private val forgotUsername: MutableState<String>) : (String) -> Unit {
-    override fun invoke(it: String) {
-        forgotUsername.value = it
+    override fun invoke(text: String) {
+        forgotUsername.value = text
     }
 }

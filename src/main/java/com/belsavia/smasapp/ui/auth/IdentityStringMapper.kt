@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.auth
  * Returns its input unchanged; empty strings stay empty.
  */
 object IdentityStringMapper : (String) -> String {
-    override fun invoke(it: String): String = it
+    override fun invoke(text: String): String = text
 }

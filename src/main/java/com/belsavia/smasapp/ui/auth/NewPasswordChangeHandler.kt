@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class NewPasswordChangeHandler(
     private val newPassword: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        newPassword.value = it
+    override fun invoke(text: String) {
+        newPassword.value = text
     }
 }

@@ -4,6 +4,6 @@ package com.belsavia.smasapp.ui.auth
  * Discards every value; use it where a field needs a change callback but ignores edits.
  */
 object NoOpStringHandler : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
     }
 }

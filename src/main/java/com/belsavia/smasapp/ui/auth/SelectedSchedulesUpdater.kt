@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Replaces the whole selected-schedules set with the given one rather than merging it.
  */
 internal class SelectedSchedulesUpdater(private val selectedSchedules: MutableState<Set<String>>) : (Set<String>) -> Unit {
-    override fun invoke(it: Set<String>) {
-        selectedSchedules.value = it
+    override fun invoke(schedules: Set<String>) {
+        selectedSchedules.value = schedules
     }
 }

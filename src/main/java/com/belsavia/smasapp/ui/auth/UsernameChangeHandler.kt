@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class UsernameChangeHandler(
     private val username: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        username.value = it
+    override fun invoke(text: String) {
+        username.value = text
     }
 }

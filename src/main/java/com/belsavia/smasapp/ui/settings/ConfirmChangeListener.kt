@@ -9,8 +9,8 @@ internal class ConfirmChangeListener(
     /**
      * Editing the confirmation clears the error too, the same as for the password.
      */
-    override fun invoke(it: String) {
-        confirm.value = it
+    override fun invoke(text: String) {
+        confirm.value = text
         error.value = null
     }
 }

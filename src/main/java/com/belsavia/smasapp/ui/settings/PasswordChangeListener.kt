@@ -9,8 +9,8 @@ internal class PasswordChangeListener(
     /**
      * Editing the password clears any previous error so an old server message doesn't stay shown.
      */
-    override fun invoke(it: String) {
-        password.value = it
+    override fun invoke(text: String) {
+        password.value = text
         error.value = null
     }
 }

@@ -8,7 +8,7 @@ internal class SchoolYearChangeHandler(
     /**
      * Stores the chosen value as given, with no checks.
      */
-    override fun invoke(it: String) {
-        schoolYear.value = it
+    override fun invoke(text: String) {
+        schoolYear.value = text
     }
 }

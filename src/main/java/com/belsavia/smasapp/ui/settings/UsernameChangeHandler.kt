@@ -8,7 +8,7 @@ internal class UsernameChangeHandler(
     /**
      * Stores every edit as typed, with no trimming or validation.
      */
-    override fun invoke(it: String) {
-        editedUsername.value = it
+    override fun invoke(text: String) {
+        editedUsername.value = text
     }
 }

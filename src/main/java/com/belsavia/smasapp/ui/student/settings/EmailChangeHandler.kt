@@ -7,8 +7,8 @@ private class EmailChangeHandler(
     /**
      * Forwards the edited email, then clears any earlier save message so it no longer shows.
      */
-    override fun invoke(it: String) {
-        onEmailChange(it)
+    override fun invoke(text: String) {
+        onEmailChange(text)
         saveMessage.value = null
     }
 

@@ -7,8 +7,8 @@ private class FullNameChangeHandler(
     /**
      * Forwards the edited full name, then clears any earlier save message so it no longer shows.
      */
-    override fun invoke(it: String) {
-        onFullNameChange(it)
+    override fun invoke(text: String) {
+        onFullNameChange(text)
         saveMessage.value = null
     }
 

@@ -8,8 +8,8 @@ private class StudentIdChangeHandler(
      * Forwards the edited student ID, then clears any earlier save message, so an old result never
      * sits beside new input.
      */
-    override fun invoke(it: String) {
-        onStudentIdChange(it)
+    override fun invoke(text: String) {
+        onStudentIdChange(text)
         saveMessage.value = null
     }
 

@@ -7,8 +7,8 @@ private class UsernameChangeHandler(
     /**
      * Forwards the edited username, then clears any earlier save message so it no longer shows.
      */
-    override fun invoke(it: String) {
-        onUsernameChange(it)
+    override fun invoke(text: String) {
+        onUsernameChange(text)
         saveMessage.value = null
     }
 
