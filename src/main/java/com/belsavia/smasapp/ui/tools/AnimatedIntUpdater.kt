@@ -12,9 +12,9 @@ internal class AnimatedIntUpdater(
     private val last: Ref.IntRef,
     private val onTick: () -> Unit
 ) : Function1<Animatable<Float, AnimationVector1D>, Unit> {
-    override fun invoke(it: Animatable<Float, AnimationVector1D>) {
+    override fun invoke(animatable: Animatable<Float, AnimationVector1D>) {
         // Truncates toward zero, so 2.9 counts as 2 and -0.5 as 0.
-        val whole = (it.value as Number).toFloat().toInt()
+        val whole = (animatable.value as Number).toFloat().toInt()
         if (whole != last.element) {
             last.element = whole
             onTick()

@@ -7,7 +7,7 @@ internal class BandInputHandler(
     /**
      * Stores the raw typed text with no trimming or validation.
      */
-    override fun invoke(it: String) {
-        band.from = it
+    override fun invoke(text: String) {
+        band.from = text
     }
 }

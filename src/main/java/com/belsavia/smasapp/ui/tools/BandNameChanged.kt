@@ -6,7 +6,7 @@ private class BandNameChanged(
     /**
      * Keeps at most the first 60 characters; longer input is cut silently.
      */
-    override fun invoke(v: String) {
-        band.label = v.take(60)
+    override fun invoke(text: String) {
+        band.label = text.take(60)
     }
 }

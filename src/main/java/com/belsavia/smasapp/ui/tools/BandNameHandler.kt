@@ -6,7 +6,7 @@ package com.belsavia.smasapp.ui.tools
 class BandNameHandler(
     private val band: RouteLabel
 ) {
-    operator fun invoke(it: String) {
-        band.to = it
+    operator fun invoke(text: String) {
+        band.to = text
     }
 }

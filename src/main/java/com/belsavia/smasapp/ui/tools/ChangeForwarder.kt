@@ -6,5 +6,5 @@ class ChangeForwarder(
     /**
      * Passes each answer change straight through to the wrapped handler.
      */
-    override fun invoke(it: FormAnswerState) = onChange(it)
+    override fun invoke(state: FormAnswerState) = onChange(state)
 }

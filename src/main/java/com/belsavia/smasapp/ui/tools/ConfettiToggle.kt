@@ -10,8 +10,8 @@ class ConfettiToggle(
     private val context: Context,
     private val showConfetti: MutableState<Boolean>
 ) : (Boolean) -> Unit {
-    override fun invoke(v: Boolean) {
-        showConfetti.value = v
-        StudentPickerCache.saveFlag(context, "confetti", v)
+    override fun invoke(enabled: Boolean) {
+        showConfetti.value = enabled
+        StudentPickerCache.saveFlag(context, "confetti", enabled)
     }
 }

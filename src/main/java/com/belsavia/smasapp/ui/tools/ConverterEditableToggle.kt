@@ -8,7 +8,7 @@ class ConverterEditableToggle(
     /**
      * Writing the state triggers recomposition of readers.
      */
-    override fun invoke(b: Boolean) {
-        converterEditable.value = b
+    override fun invoke(enabled: Boolean) {
+        converterEditable.value = enabled
     }
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
  * Writes the chosen converter mode into the shared state.
  */
 private class ConverterModeUpdater(private val converterMode: MutableState<String>) : Lambda<Unit>(1), Function1<String, Unit> {
-    override fun invoke(it: String) { converterMode.value = it }
+    override fun invoke(mode: String) { converterMode.value = mode }
 }

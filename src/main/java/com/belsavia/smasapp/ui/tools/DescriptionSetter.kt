@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 private class DescriptionSetter(private val descriptionState: MutableState<String>) :
     Function1<String, Unit> {
-  override fun invoke(it: String) {
+  override fun invoke(text: String) {
     descriptionState.value =
-        it.take(300)
+        text.take(300)
   }
 }

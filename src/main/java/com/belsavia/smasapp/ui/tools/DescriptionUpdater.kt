@@ -7,7 +7,7 @@ private class DescriptionUpdater(private val description: MutableState<String>) 
     /**
      * Caps the description at 300 characters.
      */
-    override fun invoke(it: String) {
-        description.value = it.take(300)
+    override fun invoke(text: String) {
+        description.value = text.take(300)
     }
 }

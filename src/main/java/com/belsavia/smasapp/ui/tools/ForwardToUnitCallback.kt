@@ -8,7 +8,7 @@ class ForwardToUnitCallback(
     /**
      * Any string is forwarded unchanged; validation is left to setFactor.
      */
-    override fun invoke(it: String) {
-        unit.factor = it
+    override fun invoke(text: String) {
+        unit.factor = text
     }
 }

@@ -9,8 +9,8 @@ internal class HapticsToggleHandler(
     /**
      * Updates the UI state first, then saves the flag under the key "haptics".
      */
-    override fun invoke(it: Boolean) {
-        useHaptics.value = it
-        StudentPickerCache.saveFlag(context, "haptics", it)
+    override fun invoke(enabled: Boolean) {
+        useHaptics.value = enabled
+        StudentPickerCache.saveFlag(context, "haptics", enabled)
     }
 }

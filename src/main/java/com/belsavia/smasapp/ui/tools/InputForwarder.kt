@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.tools
  * Each string received is passed on as the field's minimum.
  */
 class InputForwarder(private val input: ToolInputField) : (String) -> Unit {
-    override fun invoke(it: String) { input.min = it }
+    override fun invoke(text: String) { input.min = text }
 }

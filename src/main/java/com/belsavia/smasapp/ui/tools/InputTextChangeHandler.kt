@@ -4,7 +4,7 @@ internal class InputTextChangeHandler(private val input: ToolInputField) : Funct
     /**
      * Writes the typed text into the field's max property.
      */
-    override fun invoke(it: String) {
-        input.max = it
+    override fun invoke(text: String) {
+        input.max = text
     }
 }

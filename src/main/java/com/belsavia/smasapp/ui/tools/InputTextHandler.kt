@@ -7,7 +7,7 @@ internal class InputTextHandler(
     /**
      * Stores the raw typed text as the field's options.
      */
-    override fun invoke(it: String) {
-        input.options = it
+    override fun invoke(text: String) {
+        input.options = text
     }
 }

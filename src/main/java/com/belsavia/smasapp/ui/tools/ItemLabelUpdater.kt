@@ -8,7 +8,7 @@ internal class ItemLabelUpdater(
     /**
      * Replaces the pair at index, keeping the captured label as its first element.
      */
-    override fun invoke(it: String) {
-        item.options[index] = label to it
+    override fun invoke(text: String) {
+        item.options[index] = label to text
     }
 }

@@ -3,8 +3,8 @@ package com.belsavia.smasapp.ui.tools
 private class ItemTextLimitCallback(
     private val item: OptionGroup,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Labels are cut to 120 characters; longer input is dropped, not rejected.
-        item.label = it.take(120)
+        item.label = text.take(120)
     }
 }

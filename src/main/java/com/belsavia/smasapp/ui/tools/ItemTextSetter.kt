@@ -9,7 +9,7 @@ private class ItemTextSetter(
     /**
      * Caps each option at 120 characters, so a pasted 500-character line keeps only its first 120.
      */
-    override fun invoke(it: String) {
-        question.options[index] = it.take(120)
+    override fun invoke(text: String) {
+        question.options[index] = text.take(120)
     }
 }

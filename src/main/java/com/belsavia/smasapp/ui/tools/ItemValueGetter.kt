@@ -6,5 +6,5 @@ import app.dto.PickerPick
  * Uses a pick's clientUuid as its key.
  */
 private object ItemValueGetter : Function1<PickerPick, Any?> {
-    override fun invoke(it: PickerPick): Any? = it.client_uuid
+    override fun invoke(pick: PickerPick): Any? = pick.client_uuid
 }

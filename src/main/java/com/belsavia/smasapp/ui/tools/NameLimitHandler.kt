@@ -6,8 +6,8 @@ package com.belsavia.smasapp.ui.tools
 class NameLimitHandler(
     private val input: ToolInputField
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // Input is capped at 16 characters
-        this.input.unit = it.take(16)
+        this.input.unit = text.take(16)
     }
 }

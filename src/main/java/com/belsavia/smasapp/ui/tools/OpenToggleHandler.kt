@@ -7,5 +7,5 @@ class OpenToggleHandler(private val list: List<StudentClassSummary>, private val
     /**
      * Opening is refused while the class list is empty; closing always succeeds.
      */
-    override fun invoke(v: Boolean) { open.value = v && list.isNotEmpty() }
+    override fun invoke(expanded: Boolean) { open.value = expanded && list.isNotEmpty() }
 }

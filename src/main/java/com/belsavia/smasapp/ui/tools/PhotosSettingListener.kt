@@ -10,9 +10,9 @@ class PhotosSettingListener(
     private val context: Context,
     private val showPhotos: MutableState<Boolean>
 ) : (Boolean) -> Unit {
-    override fun invoke(v: Boolean) {
-        showPhotos.value = v
+    override fun invoke(enabled: Boolean) {
+        showPhotos.value = enabled
         // Saving after the state change means the UI updates even if the save is slow.
-        StudentPickerCache.saveFlag(context, "photos", v)
+        StudentPickerCache.saveFlag(context, "photos", enabled)
     }
 }

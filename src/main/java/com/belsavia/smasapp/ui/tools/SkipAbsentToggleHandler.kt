@@ -6,7 +6,7 @@ private class SkipAbsentToggleHandler(private val skipAbsent: MutableState<Boole
     /**
      * Stores the switch's new value directly.
      */
-    override fun invoke(b: Boolean) {
-        skipAbsent.value = b
+    override fun invoke(enabled: Boolean) {
+        skipAbsent.value = enabled
     }
 }

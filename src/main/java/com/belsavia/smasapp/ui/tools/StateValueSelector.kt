@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.tools
  * Maps a summary row to its student's id, for use as a selection key.
  */
 internal object StateValueSelector : Function1<PickerSummaryRow, Any?> {
-    override fun invoke(it: PickerSummaryRow): Any? = it.student.user_id
+    override fun invoke(row: PickerSummaryRow): Any? = row.student.user_id
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableState
  * Titles are cut to their first 60 characters; longer input is silently truncated.
  */
 class TitleLimitHandler(private val title: MutableState<String>) : (String) -> Unit {
-	override fun invoke(it: String) = run { title.value = it.take(60) }
+	override fun invoke(text: String) = run { title.value = text.take(60) }
 }

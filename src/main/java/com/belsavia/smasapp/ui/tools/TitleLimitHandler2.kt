@@ -6,5 +6,5 @@ import androidx.compose.runtime.MutableState
  * Keeps the title at 60 characters at most, cutting longer input.
  */
 private class TitleLimitHandler2(val title: MutableState<String>) : Function1<String, Unit> {
-    override fun invoke(it: String) { title.value = it.take(60) }
+    override fun invoke(text: String) { title.value = text.take(60) }
 }

@@ -7,8 +7,8 @@ class ToggleChangeHandler(
     private val onChange: (FormAnswerState) -> Unit,
     private val state: FormAnswerState
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
+    override fun invoke(checked: Boolean) {
         // The original state object is left unchanged.
-        onChange(state.copy(otherOn = it))
+        onChange(state.copy(otherOn = checked))
     }
 }
