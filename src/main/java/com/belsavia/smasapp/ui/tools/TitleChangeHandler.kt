@@ -9,10 +9,10 @@ class TitleChangeHandler(
     /**
      * Titles are cut to at most 30 characters before being stored.
      */
-    override operator fun invoke(it: String) {
+    override operator fun invoke(title: String) {
         onChange(
             state.copy(
-            text = it.take(30),
+            text = title.take(30),
         )
     )
     }
