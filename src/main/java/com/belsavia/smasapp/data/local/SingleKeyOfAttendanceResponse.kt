@@ -7,5 +7,5 @@ object SingleKeyOfAttendanceResponse: Function1<StudentClassAttendanceResponse, 
     /**
      * The key ignores its input, so any set of responses collapses to a single entry.
      */
-    override fun invoke(it: StudentClassAttendanceResponse): Any = "__single__"
+    override fun invoke(response: StudentClassAttendanceResponse): Any = "__single__"
 }

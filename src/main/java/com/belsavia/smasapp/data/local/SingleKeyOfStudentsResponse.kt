@@ -7,5 +7,5 @@ object SingleKeyOfStudentsResponse: Function1<StudentClassStudentsResponse, Any>
     /**
      * The key ignores its input, so any set of responses collapses to a single entry.
      */
-    override fun invoke(it: StudentClassStudentsResponse): Any = "__single__"
+    override fun invoke(response: StudentClassStudentsResponse): Any = "__single__"
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextLayoutResult
  * Stores each reported layout, replacing the previous one.
  */
 class LayoutChangeCallback(private val layout: MutableState<TextLayoutResult?>) : Function1<TextLayoutResult, Unit> {
-    override fun invoke(it: TextLayoutResult) {
-        layout.value = it
+    override fun invoke(layoutResult: TextLayoutResult) {
+        layout.value = layoutResult
     }
 }

@@ -9,7 +9,7 @@ private class MenuSelectionHandler(private val menuFor: MutableState<LiveSession
     /**
      * Any non-null value marks this message as the one whose menu is open.
      */
-    override fun invoke(it: LiveSessionMessage) {
-        menuFor.value = it
+    override fun invoke(message: LiveSessionMessage) {
+        menuFor.value = message
     }
 }

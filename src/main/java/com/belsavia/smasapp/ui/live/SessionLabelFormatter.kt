@@ -6,5 +6,5 @@ import app.dto.LiveSessionSummaryPerson
  * Maps a summary person to a label prefixed with "n:", e.g. username "ana" gives "n:ana".
  */
 object SessionLabelFormatter : (LiveSessionSummaryPerson) -> String {
-    override fun invoke(it: LiveSessionSummaryPerson): String = "n:${it.username}"
+    override fun invoke(person: LiveSessionSummaryPerson): String = "n:${person.username}"
 }

@@ -12,7 +12,7 @@ internal class DragStartAction(
     private val dragOffsetY: MutableState<Float>,
     private val draggingItem: MutableState<String?>
 ) : Function1<Offset, Unit> {
-    override fun invoke(it: Offset) {
+    override fun invoke(offset: Offset) {
         dragOffsetY.value = 0f
         draggingItem.value = item
     }

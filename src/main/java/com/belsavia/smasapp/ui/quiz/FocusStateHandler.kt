@@ -8,7 +8,7 @@ class FocusStateHandler(
     /**
      * Fires only on gaining focus; losing focus is ignored.
      */
-    override fun invoke(it: FocusState) {
-        if (it.hasFocus) onAnswerFocused()
+    override fun invoke(focusState: FocusState) {
+        if (focusState.hasFocus) onAnswerFocused()
     }
 }

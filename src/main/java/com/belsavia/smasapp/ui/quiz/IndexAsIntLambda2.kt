@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.quiz
  * Maps an index to itself. As a data object it is one shared instance.
  */
 private data object IndexAsIntLambda2 : (Int) -> Int {
-	override fun invoke(it: Int): Int = it
+	override fun invoke(index: Int): Int = index
 }

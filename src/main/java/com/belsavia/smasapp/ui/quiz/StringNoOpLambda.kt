@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.quiz
  * Callback that ignores the given text, for callers needing no handler.
  */
 internal object StringNoOpLambda : (String) -> Unit {
-    override fun invoke(it: String) {}
+    override fun invoke(text: String) {}
 }

@@ -6,5 +6,5 @@ import com.google.gson.JsonElement
  * Same conversion as AsDisplayStringFn; only the object identity differs.
  */
 internal object FormatReviewAnswerFn : Function1<JsonElement, CharSequence> {
-  override fun invoke(it: JsonElement): CharSequence = it.asDisplayString()
+  override fun invoke(element: JsonElement): CharSequence = element.asDisplayString()
 }
