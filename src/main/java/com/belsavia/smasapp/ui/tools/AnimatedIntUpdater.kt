@@ -14,7 +14,7 @@ internal class AnimatedIntUpdater(
 ) : Function1<Animatable<Float, AnimationVector1D>, Unit> {
     override fun invoke(animatable: Animatable<Float, AnimationVector1D>) {
         // Truncates toward zero, so 2.9 counts as 2 and -0.5 as 0.
-        val whole = (animatable.value as Number).toFloat().toInt()
+        val whole = animatable.value.toInt()
         if (whole != last.element) {
             last.element = whole
             onTick()
