@@ -12,7 +12,7 @@ public final class ToolCallbacks {
      * object.
      */
     public static f_2 offlineSyncLambda;
-    public static f_2 brandImageLambda;
+    public static f_2 notNowButtonLambda;
     public static e_2 postPreviewLambda;
     public static f_2 classStatusLambda;
     public static f_2 offlineBuildLambda;
@@ -28,7 +28,7 @@ public final class ToolCallbacks {
         // The third argument is a fixed key paired with its content object; keep each key with its
         // content when reordering or adding entries.
         offlineSyncLambda = new a_2(OfflineSyncCoordinator.INSTANCE, false, 435962180);
-        brandImageLambda = new a_2(BrandImage.INSTANCE, false, 862516678);
+        notNowButtonLambda = new a_2(NotNowButtonLabel.INSTANCE, false, 862516678);
         postPreviewLambda = new a_2(PostPreviewState.INSTANCE, false, 1399643846);
         classStatusLambda = new a_2(ClassStatus.INSTANCE, false, -1593369242);
         offlineBuildLambda = new a_2(OfflineBuild.INSTANCE, false, 295961650);

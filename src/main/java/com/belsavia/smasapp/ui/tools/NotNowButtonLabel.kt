@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * A row content lambda that only shows the label "Not now".
  */
-val BrandImage: @Composable RowScope.() -> Unit = {
+val NotNowButtonLabel: @Composable RowScope.() -> Unit = {
     Text("Not now")
 }
