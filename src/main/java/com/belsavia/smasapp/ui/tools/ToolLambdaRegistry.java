@@ -97,9 +97,9 @@ public final class ToolLambdaRegistry {
       tileFactory19 = new KeyedLambda(DeleteButtonContent.INSTANCE, false, -886144752);
       tileFactory20 = new KeyedLambda(BackToQuestionsButton.INSTANCE, false, 1833921281);
       tileFactory21 = new KeyedLambda(ThankYouMessageField.INSTANCE, false, 318536154);
-      // Entry 22 wraps CalculatorState as a Function3 and is the last entry in this class with a
+      // Entry 22 wraps DoneButtonLabel as a Function3 and is the last entry in this class with a
       // getter.
-      tileFactory22 = new KeyedLambda(CalculatorState.INSTANCE, false, 21390269);
+      tileFactory22 = new KeyedLambda(DoneButtonLabel.INSTANCE, false, 21390269);
       tileFactory23 = new KeyedLambda(BackButtonSlot.INSTANCE, false, 989362465);
       tileFactory24 = new KeyedLambda(ShareButtonLabel.INSTANCE, false, 233996225);
       tileFactory25 = new KeyedLambda(ExcelButtonContent.INSTANCE, false, 1366379498);

@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
 /**
  * A row content lambda that only shows the label "Done".
  */
-val CalculatorState: @Composable RowScope.() -> Unit = {
+val DoneButtonLabel: @Composable RowScope.() -> Unit = {
     Text("Done")
 }
