@@ -10,8 +10,7 @@ private class SelectItemAction(
 ) : () -> Unit {
   override fun invoke() {
     // Only the question ID is kept, not the whole question.
-    val s = q.id
-    selected.value = s
+    selected.value = q.id
     menu.value = false
     Unit
   }
