@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composer
 object DeleteConfirmTextContent : @Composable () -> Unit {
     @Composable override operator fun invoke() {
         // This is only the confirmation question. The buttons are provided elsewhere.
-        Text(text = ("Delete this tool?"))
+        Text(text = "Delete this tool?")
     }
 }

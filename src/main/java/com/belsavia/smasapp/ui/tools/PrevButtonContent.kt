@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composer
 object PrevButtonContent : @Composable (RowScope) -> Unit {
     @Composable override operator fun invoke(scope: RowScope) {
         // This single-character label means previous, with no extra text.
-        Text(text = ("‹"))
+        Text(text = "‹")
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composer
 object ShuffleButtonContent : @Composable (RowScope) -> Unit {
     @Composable override operator fun invoke(scope: RowScope) {
         // The escaped pair is a single emoji, and two spaces separate it from the label.
-        Text(text = ("\uD83E\uDDE9  Shuffle groups"))
+        Text(text = "\uD83E\uDDE9  Shuffle groups")
     }
 }
