@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import kotlin.jvm.internal.Lambda
 
-class semanticsLabelLambda(
+class SemanticsLabelLambda(
   private val count: Int,
   private val label: String,
 ) : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
