@@ -20,7 +20,7 @@ internal class BannerAdjustSaveButtonContent(
 ) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
-        receiver: RowScope,
+        rowScope: RowScope,
     ) {
         // Reading saving.value here makes this content recompose when the flag changes.
         if (saving.value) {
