@@ -13,10 +13,8 @@ class VarNode(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VarNode) return false
-        val name = this.name
-        val name2 = other.name
         // Two VarNodes with the same name are equal even as distinct instances.
-        return if (name == name2) true else false
+        return this.name == other.name
     }
 
     override fun hashCode(): Int {
