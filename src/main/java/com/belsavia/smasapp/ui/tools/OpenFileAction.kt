@@ -17,7 +17,7 @@ class OpenFileAction(private val context: Context, private val file: ToolFormFil
             if (!url.isBlank()) {
                 // Failures are caught so a missing handler shows a short message instead of
                 // crashing.
-                val result1 =
+                val result =
                     runCatching {
                         // The new-task flag lets this start from a context that is not an
                         // activity.
@@ -30,7 +30,7 @@ class OpenFileAction(private val context: Context, private val file: ToolFormFil
                             )
                         )
                     }
-                if (result1.exceptionOrNull() != null) Toast.makeText(
+                if (result.exceptionOrNull() != null) Toast.makeText(
                     context,
                     "No app can open this file.",
                     Toast.LENGTH_SHORT
