@@ -12,7 +12,7 @@ class CreateGradebookAssessmentSuspendLambda(
 	/**
 	 * Sends the request captured when this was built, not one read at the time of the call.
 	 */
-	suspend operator fun invoke(`$this$GradebookScreen`: CoroutineScope) {
+	suspend operator fun invoke(scope: CoroutineScope) {
 		`$createAdminGradebookAssessment`(`$request`)
 	}
 }

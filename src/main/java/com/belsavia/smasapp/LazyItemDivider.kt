@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  */
 class LazyItemDivider(private val colors: ColorScheme) : @Composable (LazyItemScope?) -> Unit {
     @Composable
-    override fun invoke(`$this$item`: LazyItemScope?) {
+    override fun invoke(scope: LazyItemScope?) {
         // At alpha 0.55 the scheme colour is drawn at a bit over half strength, giving a softer
         // line.
         HorizontalDivider(

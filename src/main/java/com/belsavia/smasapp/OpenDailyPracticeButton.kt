@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
  */
 object OpenDailyPracticeButton : @Composable (RowScope?) -> Unit {
     @Composable
-    override fun invoke(`$this$Button`: RowScope?) {
+    override fun invoke(scope: RowScope?) {
         Text("Open Daily Practice")
     }
 }

@@ -12,7 +12,7 @@ class RefreshAdminAttendanceSuspendLambda(
 	/**
 	 * Always refreshes the schedule captured when this was built, and always forces the refresh.
 	 */
-	suspend operator fun invoke(`$this$GradebookScreen`: CoroutineScope) {
+	suspend operator fun invoke(scope: CoroutineScope) {
 		`$refreshAdminAttendance`(`$schedule`, true)
 	}
 }

@@ -10,7 +10,7 @@ class RefreshDashboardSuspendLambda(
 	/**
 	 * The receiver scope is unused; this always forces a refresh by passing true.
 	 */
-	suspend operator fun invoke(`$this$loadRemainingDashboard`: CoroutineScope) {
+	suspend operator fun invoke(scope: CoroutineScope) {
 		`$refreshDashboard`(true)
 	}
 }

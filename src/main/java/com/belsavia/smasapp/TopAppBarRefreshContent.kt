@@ -14,7 +14,7 @@ internal class TopAppBarRefreshContent(
     private val isLoading: MutableState<Boolean>,
 ) : @Composable (RowScope) -> Unit {
         @Composable
-        override fun invoke(`$this$TopAppBar`: RowScope) {
+        override fun invoke(scope: RowScope) {
             // Refresh is disabled while a load is running, which keeps taps from starting
             // overlapping forced loads.
             Button(onClick = { coroutineScope.launch { loadTodos.invoke(true) } }, enabled = !isLoading.value) {
