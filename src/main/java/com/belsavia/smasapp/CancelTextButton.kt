@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 
 object CancelTextButton : @Composable (RowScope) -> Unit {
 	@Composable
-	override fun invoke(p1: RowScope) {
+	override fun invoke(scope: RowScope) {
 		Text("Cancel")
 	}
 }

@@ -11,7 +11,7 @@ import androidx.compose.material3.Text
  */
 object CancelTextButtonAlt : @Composable (RowScope) -> Unit {
 	@Composable
-	override fun invoke(p1: RowScope) {
+	override fun invoke(scope: RowScope) {
 		Text("Cancel")
 	}
 }

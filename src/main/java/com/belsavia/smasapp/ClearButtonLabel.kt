@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
  */
 internal object ClearButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
-        ClearButtonLabel(p1)
+    override fun invoke(scope: RowScope) {
+        ClearButtonLabel(scope)
     }
 }
 

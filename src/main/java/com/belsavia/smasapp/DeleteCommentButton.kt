@@ -14,7 +14,7 @@ class DeleteCommentButton(
     private val isDeletingComment: MutableState<Boolean>
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) = Text(
+    override fun invoke(scope: RowScope) = Text(
         text = if (isDeletingComment.value) "Deleting..." else "Delete",
         color = MaterialTheme.colorScheme.error
     )

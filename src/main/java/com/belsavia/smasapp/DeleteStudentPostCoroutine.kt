@@ -10,7 +10,7 @@ internal class DeleteStudentPostCoroutine(
     private val studentFeedCache: LocalCacheStore,
     private val deletedPostId: String
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         studentFeedCache.deleteClassPost(deletedPostId)
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
  */
 object MessageButton : @Composable (RowScope) -> Unit {
 	@Composable
-	override fun invoke(p1: RowScope) {
+	override fun invoke(scope: RowScope) {
 		Text("Message")
 	}
 }

@@ -4,7 +4,7 @@ private object NullResultLambda : (Any?) -> Any? {
     /**
      * Ignores its argument and always returns null, whatever is passed in.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(ignored: Any?): Any? {
         return null
     }
 }

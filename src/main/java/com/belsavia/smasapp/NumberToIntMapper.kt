@@ -5,7 +5,7 @@ package com.belsavia.smasapp
  * truncated toward zero.
  */
 private object NumberToIntMapper : Function1<Any?, Int> {
-    override fun invoke(p1: Any?): Int {
-        return (p1 as Number).toInt()
+    override fun invoke(value: Any?): Int {
+        return (value as Number).toInt()
     }
 }

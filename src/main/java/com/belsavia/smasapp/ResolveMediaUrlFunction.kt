@@ -6,7 +6,7 @@ import com.belsavia.smasapp.ui.common.resolveAppMediaUrl
  * Adapts resolveAppMediaUrl to a Function1 value; null input goes straight through to it.
  */
 object ResolveMediaUrlFunction : Function1<String?, String?> {
-    override fun invoke(p1: String?): String? {
-        return resolveAppMediaUrl(p1)
+    override fun invoke(rawUrl: String?): String? {
+        return resolveAppMediaUrl(rawUrl)
     }
 }

@@ -13,8 +13,8 @@ internal class ReviewToggleLabel(
     private val showReview: MutableState<Boolean>,
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
-        ReviewToggleLabel(p1, showReview)
+    override fun invoke(scope: RowScope) {
+        ReviewToggleLabel(scope, showReview)
     }
 }
 

@@ -22,7 +22,7 @@ private class StudentClassPostCommentContent(
     private val post: StudentClassPost
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override operator fun invoke(p1: RowScope) {
+    override operator fun invoke(scope: RowScope) {
         Icon(
             imageVector = Icons.Default.ChatBubbleOutline,
             contentDescription = "Comments",

@@ -22,7 +22,7 @@ private class StudentClassPostLikeContent(
     private val visuals: DashboardVisualSpec
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override operator fun invoke(p1: RowScope) {
+    override operator fun invoke(scope: RowScope) {
         Icon(
             imageVector = Icons.Default.ThumbUp,
             contentDescription = "Like",

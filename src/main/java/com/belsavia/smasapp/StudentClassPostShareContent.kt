@@ -24,7 +24,7 @@ private class StudentClassPostShareContent(
     private val isSharing: MutableState<Boolean>
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override operator fun invoke(p1: RowScope) {
+    override operator fun invoke(scope: RowScope) {
         Icon(
             imageVector = Icons.Default.Share,
             contentDescription = "Share",

@@ -6,5 +6,5 @@ package com.belsavia.smasapp
 internal class StudentDashboardAvatarChangeForwarder(
     private val onAvatarChanged: (String, Float, Float, Float) -> Unit
 ) : Function4<String, Float, Float, Float, Unit> {
-    override fun invoke(p0: String, p1: Float, p2: Float, p3: Float) = onAvatarChanged(p0, p1, p2, p3)
+    override fun invoke(avatarUrl: String, posX: Float, posY: Float, scale: Float) = onAvatarChanged(avatarUrl, posX, posY, scale)
 }
