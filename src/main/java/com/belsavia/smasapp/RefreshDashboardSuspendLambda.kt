@@ -3,7 +3,7 @@ package com.belsavia.smasapp
 import kotlinx.coroutines.CoroutineScope
 
 class RefreshDashboardSuspendLambda(
-	private val `$refreshDashboard`: suspend (
+	private val refreshDashboard: suspend (
 	Boolean,
 ) -> Unit,
 ) {
@@ -11,6 +11,6 @@ class RefreshDashboardSuspendLambda(
 	 * The receiver scope is unused; this always forces a refresh by passing true.
 	 */
 	suspend operator fun invoke(scope: CoroutineScope) {
-		`$refreshDashboard`(true)
+		refreshDashboard(true)
 	}
 }

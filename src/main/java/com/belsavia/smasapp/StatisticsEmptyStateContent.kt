@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
 
 // Column with a heading and an explanatory line shown when there are no statistics
 class StatisticsEmptyStateContent(
-	private val `$visuals`: AppPalette,
+	private val visuals: AppPalette,
 ) : @Composable () -> Unit {
 	@Composable
 	override fun invoke() {
@@ -30,7 +30,7 @@ class StatisticsEmptyStateContent(
 		) {
 		Text(
 			"No statistics yet",
-			color = `$visuals`.textPrimary,
+			color = visuals.textPrimary,
 			fontWeight = FontWeight.Bold,
 			textAlign = TextAlign.Center,
 			style = MaterialTheme.typography.titleMedium,
@@ -38,7 +38,7 @@ class StatisticsEmptyStateContent(
 		// Sets an 18 line height for the body text, which may wrap onto several lines.
 		Text(
 			"Your performance statistics will appear here once assessments are graded.",
-			color = `$visuals`.textSecondary,
+			color = visuals.textSecondary,
 			textAlign = TextAlign.Center,
 			lineHeight = 18.sp,
 			style = MaterialTheme.typography.bodySmall,
