@@ -14,7 +14,7 @@ internal class BackNavigationBar3(
     override fun invoke() {
         IconButton(
           onClick = onBack,
-          content = LambdaRegistry.lambda102,
+          content = LambdaRegistry.backArrowIcon,
         )
     }
 }

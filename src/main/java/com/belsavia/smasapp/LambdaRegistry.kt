@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
  * icon of an IconButton whose click goes back.
  */
 internal object LambdaRegistry {
-    val lambda102: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+    val backArrowIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
     val backButtonContent: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
     val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
     // The classmate search field's (ClassmateSearchItem) icon and placeholder.
