@@ -34,7 +34,7 @@ suspend fun AdminHolidaysLoader(
             }
         } else if (activity.isUnauthorizedStatus(response.code())) {
             // Only an unauthorized status forces logout; other failures are ignored.
-            forceAdminSessionExpiredLogout(null as Any?)
+            forceAdminSessionExpiredLogout(null)
         }
     } catch (e: Exception) {
     }

@@ -10,9 +10,9 @@ fun ResetAdminQuizEditorState(
 ): () -> Unit {
     // Clears every editor field together so no stale AI candidates survive.
     return {
-        adminQuizEditorSeed.value = null as Any?
-        adminQuizEditorGuidance.value = null as Any?
+        adminQuizEditorSeed.value = null
+        adminQuizEditorGuidance.value = null
         adminQuizEditorPendingAiCandidates.value = emptyList()
-        adminQuizEditorTargetQuestion.value = null as Any?
+        adminQuizEditorTargetQuestion.value = null
     }
 }

@@ -2,7 +2,6 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.MutableState
 import app.dto.AdminDocumentsSettingsUpdateRequest
-import app.dto.ApiResponse
 import com.belsavia.smasapp.network.AdminApiClient
 
 /**
@@ -39,7 +38,7 @@ internal class SaveDocumentsSettingsCoroutine(
 
             // A successful HTTP status alone is not enough; the body must also report success
             // true.
-            val body = apiResponse.body() as ApiResponse?
+            val body = apiResponse.body()
 
             if (
                 isSuccessful &&
