@@ -29,9 +29,8 @@ class ClearAdminMessagesTask(
                 // A missing session yields an empty username key for the cache calls.
                 val adminUsername = adminSession.value?.adminUsername?.trim().orEmpty()
                 val emptyThread = emptyList<AdminMessageThreadItem>()
-                val targetRecipient = recipientUsername
                 // Full clear wipes the shown thread and the whole local bucket for this admin.
-                if (targetRecipient == null) {
+                if (recipientUsername == null) {
                     adminMessageThread.value = emptyThread
                     // Bumping the version marks the thread as changed locally, so results fetched
                     // before this point can be told apart.
@@ -40,11 +39,11 @@ class ClearAdminMessagesTask(
                 } else {
                     // Only the thread on screen is emptied; other cached conversations stay until
                     // saved below.
-                    if (adminActiveConversation.value == targetRecipient) {
+                    if (adminActiveConversation.value == recipientUsername) {
                         adminMessageThread.value = emptyThread
                         adminThreadMutationVersion.incrementAndGet()
                     }
-                    localSyncRepository.replaceAdminThread(adminUsername, targetRecipient, emptyThread)
+                    localSyncRepository.replaceAdminThread(adminUsername, recipientUsername, emptyThread)
                 }
                 refreshAdminMessages(false)
                 // Return skips the error message; the finally block still resets the clearing

@@ -13,12 +13,10 @@ class EducatorGoogleSignInAction(
     private val educatorGoogleSignInLauncher: ActivityResultLauncher<Intent>
 ) : () -> Unit {
     override fun invoke() {
-        val activity = activity
         val webClientId = MainActivity.getWebClientId(activity)
         // A blank ID stops here before any state changes, so the verifying flag stays untouched.
         if (webClientId.isBlank()) {
-            val state: MutableState<String?> = educatorGoogleError
-            state.value = "Google Sign-In is not configured yet. Add the SMAS web client ID to smas_google_web_client_id or google-services.json."
+            educatorGoogleError.value = "Google Sign-In is not configured yet. Add the SMAS web client ID to smas_google_web_client_id or google-services.json."
             return
         }
 

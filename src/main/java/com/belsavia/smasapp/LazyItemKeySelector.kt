@@ -9,8 +9,7 @@ class LazyItemKeySelector(
     private val key: (Any?) -> Any,
     private val items: List<Any?>,
 ) : Lambda<Any>(1), (Int) -> Any {
-    override fun invoke(offset: Int): Any {
-        val index = offset
+    override fun invoke(index: Int): Any {
         // An index outside items throws IndexOutOfBoundsException.
         return key.invoke(items[index])
     }

@@ -25,13 +25,6 @@ internal class PlanOptionContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Copies the fields into locals so the lambdas below capture fixed values from this
-        // composition.
-        val selectedPlan = selectedPlanCode
-        val code = code
-        val onPlanSelected = onPlanSelected
-        val isActionRunning = isActionRunning
-        val label = label
         Row(
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -39,7 +32,7 @@ internal class PlanOptionContent(
                 .padding(horizontal = 12.dp, vertical = 10.dp)
         ) {
             RadioButton(
-                selected = selectedPlan == code,
+                selected = selectedPlanCode == code,
                 onClick = { onPlanSelected(code) },
                 enabled = !isActionRunning
             )

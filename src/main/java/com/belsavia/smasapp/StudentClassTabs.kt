@@ -12,11 +12,10 @@ private fun StudentClassTabs(
     selectedTab: MutableIntState
 ) {
     tabs.forEachIndexed { index, title ->
-        val tabIndex = index
-        val isSelected = selectedTab.intValue == tabIndex
+        val isSelected = selectedTab.intValue == index
         // Keyed on the state and index so each tab keeps the same click lambda across
         // recompositions; the handler sets this tab as selected.
-        val onClick = remember(selectedTab, tabIndex) { { selectedTab.intValue = tabIndex } }
+        val onClick = remember(selectedTab, index) { { selectedTab.intValue = index } }
 
         Tab(
             selected = isSelected,

@@ -16,8 +16,6 @@ internal class StudentTodoLazyListContent(
         val page = itemsState.value
         val keyItem = StudentTodoItemKeyLambda
         val typeItem: (StudentDashboardTodoItem) -> Any? = { null }
-        val resolvedVisuals = visuals
-        val resolvedOnOpenItem = onOpenItem
         // With a key mapper, rows keep their state when items move; contentType is always null, so
         // all rows share one type.
         lazyListScope.items(
@@ -30,12 +28,12 @@ internal class StudentTodoLazyListContent(
             val item = page[index]
             // Keyed on both the callback and the item, so a row keeps one click lambda across
             // recompositions and gets a new one when either changes.
-            val onClickForItem = remember(resolvedOnOpenItem, item) {
-                { resolvedOnOpenItem(item) }
+            val onClickForItem = remember(onOpenItem, item) {
+                { onOpenItem(item) }
             }
             StudentTodoPageItemCard(
                 item = item,
-                visuals = resolvedVisuals,
+                visuals = visuals,
                 onClick = onClickForItem
             )
         }

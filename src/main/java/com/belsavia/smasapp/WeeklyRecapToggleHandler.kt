@@ -13,11 +13,10 @@ private class WeeklyRecapToggleHandler(
 ) : (Boolean) -> Unit {
     @Override
     override fun invoke(enabled: Boolean) {
-        val enabled2 = enabled
         // The UI state changes first, so the toggle reflects the choice immediately.
-        weeklyRecapNotificationsEnabled.value = enabled2
+        weeklyRecapNotificationsEnabled.value = enabled
         // Enabling queues the weekly recap work; disabling cancels it.
-        if (enabled2) {
+        if (enabled) {
             WeeklyRecapScheduler.enqueue(context)
         } else {
             WeeklyRecapScheduler.cancel(context)
@@ -25,7 +24,7 @@ private class WeeklyRecapToggleHandler(
         // The flag is stored in a coroutine, after the state and the scheduling have already
         // changed.
         coroutineScope.launch {
-            setEnabledFlagCoroutine(enabled2)
+            setEnabledFlagCoroutine(enabled)
         }
     }
 }
