@@ -5,7 +5,7 @@ import com.belsavia.smasapp.network.AdminApiClient
 internal suspend fun AttendanceCsvExportCoroutine(scheduleName: String, activity: MainActivity, showAdminSuccessToast: (String) -> Unit, forceAdminSessionExpiredLogout: (String?) -> Unit, showAdminFailureDialog: (String, String) -> Unit, adminFailureMessage: (String?, String?, String) -> String) {
     try {
         val result = AdminApiClient.adminApiService.exportAttendanceCsv(scheduleName)
-        // raw HTTP response: d() is the success check, z the status code
+        // raw HTTP response: isSuccessful is the success check, code the status code
         val response = result.raw()
         if (response.isSuccessful) {
             val responseBody = result.body()
