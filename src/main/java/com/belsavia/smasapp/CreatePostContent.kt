@@ -46,6 +46,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dto.ClassSummary
+import com.belsavia.smasapp.ui.common.CLASS_POST_MAX_IMAGES
 import com.belsavia.smasapp.ui.common.ImagesContent
 import com.belsavia.smasapp.ui.common.MediaItem
 import com.belsavia.smasapp.ui.common.PendingMediaPreview
@@ -340,7 +341,7 @@ fun CreatePostContent(
             TextButton(
                 onClick = { photoPicker.launch("image/*") },
                 enabled = !isPosting && classes.isNotEmpty() &&
-                    (pendingMedia !is PhotoMedia || pendingMedia.uris.size < 10),
+                    (pendingMedia !is PhotoMedia || pendingMedia.uris.size < CLASS_POST_MAX_IMAGES),
             ) { Text("Photo", maxLines = 1) }
             // Video has no count limit here, unlike Photo.
             TextButton(
