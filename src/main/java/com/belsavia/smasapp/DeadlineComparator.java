@@ -8,7 +8,7 @@ import java.util.Comparator;
  */
 public final class DeadlineComparator implements Comparator {
     @Override
-    public final int compare(Object t, Object t1) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminSubjectGradebookAssessmentItem) t).getDisplay_order(), ((AdminSubjectGradebookAssessmentItem) t1).getDisplay_order());
+    public final int compare(Object a, Object b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminSubjectGradebookAssessmentItem) a).getDisplay_order(), ((AdminSubjectGradebookAssessmentItem) b).getDisplay_order());
     }
 }

@@ -5,8 +5,8 @@ import java.util.Comparator;
 
 public final class DescendingScoreComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // Arguments are swapped, so rows sort by getFrom from highest to lowest.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((TransmutationRow) obj2).getFrom(), ((TransmutationRow) obj).getFrom());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TransmutationRow) b).getFrom(), ((TransmutationRow) a).getFrom());
     }
 }

@@ -7,7 +7,7 @@ import java.util.Comparator;
  */
 public final class DescendingTotalComparator2 implements Comparator {
     @Override
-    public final int compare(Object t, Object t2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminRecentActivityEntry) t2).getSortKey(), ((AdminRecentActivityEntry) t).getSortKey());
+    public final int compare(Object a, Object b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminRecentActivityEntry) b).getSortKey(), ((AdminRecentActivityEntry) a).getSortKey());
     }
 }

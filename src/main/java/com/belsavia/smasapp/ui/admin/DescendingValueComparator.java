@@ -8,7 +8,7 @@ import java.util.Comparator;
  */
 public final class DescendingValueComparator implements Comparator {
     @Override
-    public final int compare(Object t, Object t2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(((TransmutationRow) t2).getFrom(), ((TransmutationRow) t).getFrom());
+    public final int compare(Object a, Object b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(((TransmutationRow) b).getFrom(), ((TransmutationRow) a).getFrom());
     }
 }

@@ -5,8 +5,8 @@ import java.util.Comparator;
 
 public final class ItemOrderComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // Ascending by display order, the same as ItemRankComparator.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminSubjectGradebookAssessmentItem) obj).getDisplay_order(), ((AdminSubjectGradebookAssessmentItem) obj2).getDisplay_order());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((AdminSubjectGradebookAssessmentItem) a).getDisplay_order(), ((AdminSubjectGradebookAssessmentItem) b).getDisplay_order());
     }
 }

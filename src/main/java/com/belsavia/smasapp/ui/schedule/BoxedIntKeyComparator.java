@@ -10,8 +10,8 @@ import java.util.Comparator;
  */
 public final class BoxedIntKeyComparator implements Comparator {
     @Override
-    public final int compare(Object objT1, Object objT2) {
+    public final int compare(Object a, Object b) {
         // compareValues treats null as smaller than any value.
-        return ComparisonsKt.compareValues((Integer) ((Triple) objT1).getSecond(), (Integer) ((Triple) objT2).getSecond());
+        return ComparisonsKt.compareValues((Integer) ((Triple) a).getSecond(), (Integer) ((Triple) b).getSecond());
     }
 }

@@ -10,8 +10,8 @@ import java.util.Comparator;
  */
 public final class BoxedIntPairKeyComparator implements Comparator {
     @Override
-    public final int compare(Object objT1, Object objT2) {
+    public final int compare(Object a, Object b) {
         // compareValues treats null as smaller than any value.
-        return ComparisonsKt.compareValues((Integer) ((Pair) objT1).getSecond(), (Integer) ((Pair) objT2).getSecond());
+        return ComparisonsKt.compareValues((Integer) ((Pair) a).getSecond(), (Integer) ((Pair) b).getSecond());
     }
 }

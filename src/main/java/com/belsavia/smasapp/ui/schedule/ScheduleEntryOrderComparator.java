@@ -9,8 +9,8 @@ import java.util.Comparator;
  */
 public final class ScheduleEntryOrderComparator implements Comparator {
     @Override
-    public final int compare(Object objT1, Object objT2) {
-        ScheduleClassInfo first = (ScheduleClassInfo) objT1;
+    public final int compare(Object a, Object b) {
+        ScheduleClassInfo first = (ScheduleClassInfo) a;
 
         Integer firstMinutes = ScheduleUtils.parseTimeToMinutes(first.getSchedule().getStartTime());
         // Integer.MAX_VALUE, the same fallback as the first key, so two unparseable times compare
@@ -20,7 +20,7 @@ public final class ScheduleEntryOrderComparator implements Comparator {
             firstMinutes = Integer.MAX_VALUE;
         }
 
-        Integer secondMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) objT2).getSchedule().getStartTime());
+        Integer secondMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) b).getSchedule().getStartTime());
         if (secondMinutes != null) {
             secondKey = (int) secondMinutes;
         }

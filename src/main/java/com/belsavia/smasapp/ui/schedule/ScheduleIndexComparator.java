@@ -9,7 +9,7 @@ import java.util.Comparator;
  */
 public final class ScheduleIndexComparator implements Comparator {
     @Override
-    public final int compare(Object objT1, Object objT2) {
-        return ComparisonsKt.compareValues(((PhHoliday) objT1).getDate_key(), ((PhHoliday) objT2).getDate_key());
+    public final int compare(Object a, Object b) {
+        return ComparisonsKt.compareValues(((PhHoliday) a).getDate_key(), ((PhHoliday) b).getDate_key());
     }
 }

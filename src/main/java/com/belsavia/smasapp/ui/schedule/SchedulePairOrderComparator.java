@@ -10,8 +10,8 @@ import java.util.Comparator;
  */
 public final class SchedulePairOrderComparator implements Comparator {
     @Override
-    public final int compare(Object objT1, Object objT2) {
-        Pair pair = (Pair) objT1;
+    public final int compare(Object a, Object b) {
+        Pair pair = (Pair) a;
 
         Integer firstMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) pair.getFirst()).getSchedule().getStartTime());
         // Integer.MAX_VALUE, so an unparseable time on either side lands at the end.
@@ -20,7 +20,7 @@ public final class SchedulePairOrderComparator implements Comparator {
             firstMinutes = Integer.MAX_VALUE;
         }
 
-        Integer secondMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) ((Pair) objT2).getFirst()).getSchedule().getStartTime());
+        Integer secondMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) ((Pair) b).getFirst()).getSchedule().getStartTime());
         if (secondMinutes != null) {
             secondKey = (int) secondMinutes;
         }

@@ -9,8 +9,8 @@ import java.util.Comparator;
  */
 public final class ByExamScoreComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object a, Object b) {
         // The arguments are swapped, which reverses the order given by compareValues.
-        return ComparisonsKt.compareValues(((OfflineImportItem) obj2).getSavedAt(), ((OfflineImportItem) obj).getSavedAt());
+        return ComparisonsKt.compareValues(((OfflineImportItem) b).getSavedAt(), ((OfflineImportItem) a).getSavedAt());
     }
 }

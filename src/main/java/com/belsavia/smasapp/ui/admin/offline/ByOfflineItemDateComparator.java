@@ -9,8 +9,8 @@ import java.util.Comparator;
  */
 public final class ByOfflineItemDateComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        // The arguments are swapped, so the order is the reverse of compareValues applied to (obj, obj2).
-        return ComparisonsKt.compareValues(((OfflineExamExportRecord) obj2).getCreatedAt(), ((OfflineExamExportRecord) obj).getCreatedAt());
+    public final int compare(Object a, Object b) {
+        // The arguments are swapped, so the order is the reverse of compareValues applied to (a, b).
+        return ComparisonsKt.compareValues(((OfflineExamExportRecord) b).getCreatedAt(), ((OfflineExamExportRecord) a).getCreatedAt());
     }
 }

@@ -9,13 +9,13 @@ import java.util.Comparator;
 public final class ExamNumberComparator implements Comparator {
 
     @Override
-    public int compare(Object obj, Object obj2) {
+    public int compare(Object a, Object b) {
         // Text that does not parse as an integer becomes 0, so "abc" sorts next to "0".
-        Integer number = kotlin.text.StringsKt.toIntOrNull(String.valueOf(obj));
+        Integer number = kotlin.text.StringsKt.toIntOrNull(String.valueOf(a));
         if (number == null) {
             number = 0;
         }
-        Integer otherNumber = kotlin.text.StringsKt.toIntOrNull(String.valueOf(obj2));
+        Integer otherNumber = kotlin.text.StringsKt.toIntOrNull(String.valueOf(b));
         if (otherNumber == null) {
             otherNumber = 0;
         }
