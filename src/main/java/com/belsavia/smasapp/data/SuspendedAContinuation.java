@@ -7,11 +7,11 @@ public final class SuspendedAContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
-    final NetworkRepository this$0;
+    final NetworkRepository repository;
 
     public SuspendedAContinuation(NetworkRepository networkRepository, Continuation<Object> continuation) {
         super(continuation);
-        this.this$0 = networkRepository;
+        this.repository = networkRepository;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class SuspendedAContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is ignored on resume because the saved state in L$0 and label drives
         // where sendRequest continues.
-        return this.this$0.sendRequest(null, this);
+        return this.repository.sendRequest(null, this);
     }
 }

@@ -6,11 +6,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendedBContinuation extends ContinuationImpl {
     int label;
     Object result;
-    final NetworkRepository this$0;
+    final NetworkRepository repository;
 
     public SuspendedBContinuation(NetworkRepository networkRepository, Continuation<Object> continuation) {
         super(continuation);
-        this.this$0 = networkRepository;
+        this.repository = networkRepository;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class SuspendedBContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // On resume the real argument is not needed, so null is passed and the label selects the
         // continuation point.
-        return this.this$0.executeCall(null, this);
+        return this.repository.executeCall(null, this);
     }
 }

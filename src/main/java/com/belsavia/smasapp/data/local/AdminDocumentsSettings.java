@@ -7,11 +7,11 @@ import androidx.room.SharedSQLiteStatement;
  * Shared statement that empties local_chat_recipients for every owner; it takes no bind arguments.
  */
 public final class AdminDocumentsSettings extends SharedSQLiteStatement {
-    final /* synthetic */ LocalChatRecipientDaoImpl this$0;
+    final /* synthetic */ LocalChatRecipientDaoImpl dao;
 
     public AdminDocumentsSettings(LocalChatRecipientDaoImpl localChatRecipientDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = localChatRecipientDaoImpl;
+        this.dao = localChatRecipientDaoImpl;
     }
 
     @Override

@@ -10,11 +10,11 @@ import androidx.room.RoomDatabase;
  * classId, scheduleId) index replaces the old row.
  */
 public final class AttachmentSelection extends EntityInsertionAdapter<LocalEducatorClassAttendanceScheduleEntity> {
-    final /* synthetic */ AttendanceScheduleDao_Impl this$0;
+    final /* synthetic */ AttendanceScheduleDao_Impl dao;
 
     public AttachmentSelection(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = attendanceScheduleDao_Impl;
+        this.dao = attendanceScheduleDao_Impl;
     }
 
     @Override

@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  */
 public final class AttendanceRecordsCallable implements Callable {
     final androidx.room.RoomSQLiteQuery $_statement;
-    final AttendanceRecordDaoImpl this$0;
+    final AttendanceRecordDaoImpl dao;
 
     public AttendanceRecordsCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
-        this.this$0 = attendanceRecordDaoImpl;
+        this.dao = attendanceRecordDaoImpl;
         this.$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor c = androidx.room.util.DBUtil.query(AttendanceRecordDaoImpl.getDb(this.this$0), this.$_statement, false, null);
+        Cursor c = androidx.room.util.DBUtil.query(AttendanceRecordDaoImpl.getDb(this.dao), this.$_statement, false, null);
         try {
             // Columns are found by name, so the result order of SELECT * does not matter.
             int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
@@ -39,7 +39,7 @@ public final class AttendanceRecordsCallable implements Callable {
                 boolean z = c.getInt(e4) != 0;
                 // The records column holds JSON, and a null column is passed to the converter as
                 // null.
-                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.this$0).toStringMap(c.isNull(e5) ? null : c.getString(e5)), c.isNull(e6) ? null : c.getString(e6), c.isNull(e7) ? null : c.getString(e7)));
+                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(c.isNull(e5) ? null : c.getString(e5)), c.isNull(e6) ? null : c.getString(e6), c.isNull(e7) ? null : c.getString(e7)));
             }
             return arrayList;
         } finally {

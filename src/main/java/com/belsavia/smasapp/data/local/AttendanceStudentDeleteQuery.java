@@ -7,11 +7,11 @@ import androidx.room.SharedSQLiteStatement;
  * Removes every student stored under one schedule name.
  */
 public final class AttendanceStudentDeleteQuery extends SharedSQLiteStatement {
-    final AttendanceStudentDao this$0;
+    final AttendanceStudentDao dao;
 
-    public AttendanceStudentDeleteQuery(AttendanceStudentDao this$0, RoomDatabase __db) {
+    public AttendanceStudentDeleteQuery(AttendanceStudentDao dao, RoomDatabase __db) {
         super(__db);
-        this.this$0 = this$0;
+        this.dao = dao;
     }
 
     @Override

@@ -10,11 +10,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * replaces the stored one.
  */
 public final class AttendanceStudentInsertAdapter extends EntityInsertionAdapter<LocalAttendanceStudentEntity> {
-    final AttendanceStudentDao this$0;
+    final AttendanceStudentDao dao;
 
-    public AttendanceStudentInsertAdapter(AttendanceStudentDao this$0, RoomDatabase __db) {
+    public AttendanceStudentInsertAdapter(AttendanceStudentDao dao, RoomDatabase __db) {
         super(__db);
-        this.this$0 = this$0;
+        this.dao = dao;
     }
 
     @Override

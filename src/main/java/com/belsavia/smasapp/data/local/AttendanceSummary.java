@@ -16,17 +16,17 @@ import java.util.concurrent.Callable;
  * an empty result gives an empty list.
  */
 public final class AttendanceSummary implements Callable<List<? extends LocalStudentEntity>> {
-    final /* synthetic */ StudentDaoImpl this$0;
+    final /* synthetic */ StudentDaoImpl dao;
     final /* synthetic */ RoomSQLiteQuery statement;
 
     public AttendanceSummary(StudentDaoImpl studentDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0 = studentDaoImpl;
+        this.dao = studentDaoImpl;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public List<LocalStudentEntity> call() {
-        Cursor query = androidx.room.util.DBUtil.query(StudentDaoImpl.getDb(this.this$0), statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(StudentDaoImpl.getDb(this.dao), statement, false);
         try {
             List list;
             // Each lookup throws if the result lacks that column, so the query must return the
@@ -64,7 +64,7 @@ public final class AttendanceSummary implements Callable<List<? extends LocalStu
                 String string9 = query.isNull(classSchedules) ? null : query.getString(classSchedules);
                 // classSchedules is stored as JSON text and decoded by the DAO's LocalDbConverters; a
                 // NULL column passes null to fromJsonList.
-                List schedules = StudentDaoImpl.getConverters(this.this$0).toStringList(string9);
+                List schedules = StudentDaoImpl.getConverters(this.dao).toStringList(string9);
                 String string10 = query.isNull(avatarUrl) ? null : query.getString(avatarUrl);
                 // getFloat and getInt read NULL as 0, so missing avatar position, scale or version
                 // come back as 0.

@@ -5,11 +5,11 @@ package com.belsavia.smasapp.data.local;
  * local_educator_class_task_attachments.
  */
 public final class ClassTaskAttachmentInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    final TaskAttachmentDao this$0;
+    final TaskAttachmentDao dao;
 
     public ClassTaskAttachmentInsertAdapter(TaskAttachmentDao taskAttachmentDao, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = taskAttachmentDao;
+        this.dao = taskAttachmentDao;
     }
 
     @Override

@@ -9,20 +9,20 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * one transaction.
  */
 public final class ClearByBucketPrefixCallable implements Callable {
-    final LocalAnnouncementDaoImpl this$0;
-    final String val$bucketPrefix;
+    final LocalAnnouncementDaoImpl dao;
+    final String bucketPrefix;
 
     public ClearByBucketPrefixCallable(LocalAnnouncementDaoImpl localAnnouncementDaoImpl, String str) {
-        this.this$0 = localAnnouncementDaoImpl;
-        this.val$bucketPrefix = str;
+        this.dao = localAnnouncementDaoImpl;
+        this.bucketPrefix = str;
     }
 
     @Override
     public final Object call() {
         // The shared statement is acquired before binding, and the outer finally always releases
         // it, even if the transaction fails.
-        SupportSQLiteStatement acquire = LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.this$0).acquire();
-        String str = this.val$bucketPrefix;
+        SupportSQLiteStatement acquire = LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.dao).acquire();
+        String str = this.bucketPrefix;
         // A null prefix binds SQL NULL.
         if (str == null) {
             acquire.bindNull(1);
@@ -30,18 +30,18 @@ public final class ClearByBucketPrefixCallable implements Callable {
             acquire.bindString(1, str);
         }
         try {
-            LocalAnnouncementDaoImpl.getDatabase(this.this$0).beginTransaction();
+            LocalAnnouncementDaoImpl.getDatabase(this.dao).beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                LocalAnnouncementDaoImpl.getDatabase(this.this$0).setTransactionSuccessful();
+                LocalAnnouncementDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
                 // Returns the Unit-like singleton, because the caller expects a value only to
                 // signal completion.
                 return kotlin.Unit.INSTANCE;
             } finally {
-                LocalAnnouncementDaoImpl.getDatabase(this.this$0).endTransaction();
+                LocalAnnouncementDaoImpl.getDatabase(this.dao).endTransaction();
             }
         } finally {
-            LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.this$0).release(acquire);
+            LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.dao).release(acquire);
         }
     }
 }

@@ -8,16 +8,16 @@ import java.util.concurrent.Callable;
  */
 public final class ClearByScheduleNameCallable implements Callable {
     final String $scheduleName;
-    final AttendanceRecordDaoImpl this$0;
+    final AttendanceRecordDaoImpl dao;
 
     public ClearByScheduleNameCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, String str) {
-        this.this$0 = attendanceRecordDaoImpl;
+        this.dao = attendanceRecordDaoImpl;
         this.$scheduleName = str;
     }
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.dao).acquire();
         String str = this.$scheduleName;
         // A null schedule name is bound as SQL NULL, and "= NULL" matches no row, so nothing is
         // deleted.
@@ -29,18 +29,18 @@ public final class ClearByScheduleNameCallable implements Callable {
         try {
             // The statement is released in the outer finally even when beginning the transaction
             // throws.
-            AttendanceRecordDaoImpl.getDb(this.this$0).beginTransaction();
+            AttendanceRecordDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 acquire.executeUpdateDelete();
                 // Marks success before ending; if execution throws, this is skipped and the end
                 // call rolls back.
-                AttendanceRecordDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                AttendanceRecordDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                AttendanceRecordDaoImpl.getDb(this.this$0).endTransaction();
+                AttendanceRecordDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.this$0).release(acquire);
+            AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.dao).release(acquire);
         }
     }
 }

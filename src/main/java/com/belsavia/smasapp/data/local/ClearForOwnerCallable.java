@@ -13,16 +13,16 @@ import kotlin.Unit;
  */
 public final class ClearForOwnerCallable implements Callable<Unit> {
     final /* synthetic */ String $ownerAdminUsername;
-    final /* synthetic */ StudentDaoImpl this$0;
+    final /* synthetic */ StudentDaoImpl dao;
 
     public ClearForOwnerCallable(StudentDaoImpl studentDaoImpl, String str) {
-        this.this$0 = studentDaoImpl;
+        this.dao = studentDaoImpl;
         this.$ownerAdminUsername = str;
     }
 
     @Override
     public Unit call() {
-        SupportSQLiteStatement acquire = StudentDaoImpl.getClearForOwnerStatement(this.this$0).acquire();
+        SupportSQLiteStatement acquire = StudentDaoImpl.getClearForOwnerStatement(this.dao).acquire();
         String str = this.$ownerAdminUsername;
         // A null owner is bound as SQL NULL, which matches no row under "=", so nothing is
         // deleted.
@@ -32,16 +32,16 @@ public final class ClearForOwnerCallable implements Callable<Unit> {
             acquire.bindString(1, str);
         }
         try {
-            StudentDaoImpl.getDb(this.this$0).beginTransaction();
+            StudentDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                StudentDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                StudentDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                StudentDaoImpl.getDb(this.this$0).endTransaction();
+                StudentDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            StudentDaoImpl.getClearForOwnerStatement(this.this$0).release(acquire);
+            StudentDaoImpl.getClearForOwnerStatement(this.dao).release(acquire);
         }
     }
 }

@@ -6,29 +6,29 @@ import java.util.concurrent.Callable;
  * Clears every local notification inside one transaction, returning Unit when it commits.
  */
 public final class ClearNotificationsCallable implements Callable {
-    final LocalNotificationDaoImpl this$0;
+    final LocalNotificationDaoImpl dao;
 
     public ClearNotificationsCallable(LocalNotificationDaoImpl localNotificationDaoImpl) {
-        this.this$0 = localNotificationDaoImpl;
+        this.dao = localNotificationDaoImpl;
     }
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = LocalNotificationDaoImpl.getClearAllStatement(this.this$0).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = LocalNotificationDaoImpl.getClearAllStatement(this.dao).acquire();
         try {
-            LocalNotificationDaoImpl.getDb(this.this$0).beginTransaction();
+            LocalNotificationDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 // Execute is inside the inner try so that a failure ends the transaction without
                 // marking success, which rolls back.
                 acquire.executeUpdateDelete();
-                LocalNotificationDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                LocalNotificationDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                LocalNotificationDaoImpl.getDb(this.this$0).endTransaction();
+                LocalNotificationDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
             // Always gives the pooled statement back, even when opening the transaction fails.
-            LocalNotificationDaoImpl.getClearAllStatement(this.this$0).release(acquire);
+            LocalNotificationDaoImpl.getClearAllStatement(this.dao).release(acquire);
         }
     }
 }

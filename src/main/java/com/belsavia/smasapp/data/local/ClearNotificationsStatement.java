@@ -5,11 +5,11 @@ package com.belsavia.smasapp.data.local;
  * arguments.
  */
 public final class ClearNotificationsStatement extends androidx.room.SharedSQLiteStatement {
-    final LocalNotificationDaoImpl this$0;
+    final LocalNotificationDaoImpl dao;
 
     public ClearNotificationsStatement(LocalNotificationDaoImpl localNotificationDaoImpl, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = localNotificationDaoImpl;
+        this.dao = localNotificationDaoImpl;
     }
 
     @Override

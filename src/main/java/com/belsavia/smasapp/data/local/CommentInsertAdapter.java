@@ -5,11 +5,11 @@ package com.belsavia.smasapp.data.local;
  * parameters.
  */
 public final class CommentInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    final LocalEducatorClassPostCommentDao_Impl this$0;
+    final LocalEducatorClassPostCommentDao_Impl dao;
 
     public CommentInsertAdapter(LocalEducatorClassPostCommentDao_Impl localEducatorClassPostCommentDao, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = localEducatorClassPostCommentDao;
+        this.dao = localEducatorClassPostCommentDao;
     }
 
     @Override

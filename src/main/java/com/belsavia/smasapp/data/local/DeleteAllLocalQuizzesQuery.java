@@ -13,11 +13,11 @@ public final class DeleteAllLocalQuizzesQuery extends SharedSQLiteStatement {
             RoomDatabase roomDatabase
     ) {
         super(roomDatabase);
-        this.this$0 = quizDaoImpl;
+        this.dao = quizDaoImpl;
     }
 
     // The DAO instance provides query access to the local quiz cache table.
-    final QuizDaoImpl this$0;
+    final QuizDaoImpl dao;
 
     @Override
     public final String createQuery() {

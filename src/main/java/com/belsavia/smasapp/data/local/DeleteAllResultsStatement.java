@@ -4,11 +4,11 @@ package com.belsavia.smasapp.data.local;
  * Prepared delete that removes every row in local_results.
  */
 public final class DeleteAllResultsStatement extends androidx.room.SharedSQLiteStatement {
-    final LocalResultDaoImpl this$0;
+    final LocalResultDaoImpl dao;
 
     public DeleteAllResultsStatement(LocalResultDaoImpl localResultDaoImpl, androidx.room.RoomDatabase db) {
         super(db);
-        this.this$0 = localResultDaoImpl;
+        this.dao = localResultDaoImpl;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

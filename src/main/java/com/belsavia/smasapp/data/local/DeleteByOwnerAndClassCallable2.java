@@ -7,27 +7,27 @@ import java.util.concurrent.Callable;
  * statement.
  */
 public final class DeleteByOwnerAndClassCallable2 implements Callable {
-    final AttendanceScheduleDao_Impl this$0;
-    final String val$classId;
-    final String val$ownerAdminUsername;
+    final AttendanceScheduleDao_Impl dao;
+    final String classId;
+    final String ownerAdminUsername;
 
     public DeleteByOwnerAndClassCallable2(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl, String ownerAdminUsername, String classId) {
-        this.this$0 = attendanceScheduleDao_Impl;
-        this.val$ownerAdminUsername = ownerAdminUsername;
-        this.val$classId = classId;
+        this.dao = attendanceScheduleDao_Impl;
+        this.ownerAdminUsername = ownerAdminUsername;
+        this.classId = classId;
     }
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).acquire();
-        String ownerAdminUsername = this.val$ownerAdminUsername;
+        androidx.sqlite.db.SupportSQLiteStatement statement = AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.dao).acquire();
+        String ownerAdminUsername = this.ownerAdminUsername;
         // A null argument binds SQL NULL. With an equality match that deletes no rows.
         if (ownerAdminUsername == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, ownerAdminUsername);
         }
-        String classId = this.val$classId;
+        String classId = this.classId;
         if (classId == null) {
             statement.bindNull(2);
         } else {
@@ -36,18 +36,18 @@ public final class DeleteByOwnerAndClassCallable2 implements Callable {
         // The outer finally returns the statement to the shared pool even if starting the
         // transaction throws.
         try {
-            AttendanceScheduleDao_Impl.getDb(this.this$0).beginTransaction();
+            AttendanceScheduleDao_Impl.getDb(this.dao).beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 // Marking the transaction successful right after the delete means that p()
                 // commits. If d() throws, p() rolls back instead.
-                AttendanceScheduleDao_Impl.getDb(this.this$0).setTransactionSuccessful();
+                AttendanceScheduleDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                AttendanceScheduleDao_Impl.getDb(this.this$0).endTransaction();
+                AttendanceScheduleDao_Impl.getDb(this.dao).endTransaction();
             }
         } finally {
-            AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.this$0).release(statement);
+            AttendanceScheduleDao_Impl.getDeleteForClassStatement(this.dao).release(statement);
         }
     }
 }

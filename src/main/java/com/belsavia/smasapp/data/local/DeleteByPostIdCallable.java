@@ -4,40 +4,40 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class DeleteByPostIdCallable implements Callable {
-    final ClassDaoImpl this$0;
-    final String val$postId;
+    final ClassDaoImpl dao;
+    final String postId;
 
     public DeleteByPostIdCallable(ClassDaoImpl classDaoImpl, String postId) {
-        this.this$0 = classDaoImpl;
-        this.val$postId = postId;
+        this.dao = classDaoImpl;
+        this.postId = postId;
     }
 
     @Override
     public final Object call() {
         // The statement is borrowed from a shared holder and must be handed back in the outer
         // finally on every path.
-        androidx.sqlite.db.SupportSQLiteStatement statement = ClassDaoImpl.getPreparedStmtOfClearMediaForPost(this.this$0).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = ClassDaoImpl.getPreparedStmtOfClearMediaForPost(this.dao).acquire();
         // A null id is bound as SQL NULL, which matches no row under an equality test.
-        if (this.val$postId == null) {
+        if (this.postId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, this.val$postId);
+            statement.bindString(1, this.postId);
         }
         try {
-            ClassDaoImpl.getDb(this.this$0).beginTransaction();
+            ClassDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 // Only reached when the delete succeeded, so a failure ends the transaction
                 // without marking it successful.
-                ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                ClassDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 // Always ends the transaction, committing only if it was marked successful just
                 // above.
-                ClassDaoImpl.getDb(this.this$0).endTransaction();
+                ClassDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            ClassDaoImpl.getPreparedStmtOfClearMediaForPost(this.this$0).release(statement);
+            ClassDaoImpl.getPreparedStmtOfClearMediaForPost(this.dao).release(statement);
         }
     }
 }

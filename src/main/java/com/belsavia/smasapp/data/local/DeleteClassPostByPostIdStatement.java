@@ -7,11 +7,11 @@ import androidx.room.SharedSQLiteStatement;
  * Shared statement that deletes a single cached post by its postId.
  */
 public final class DeleteClassPostByPostIdStatement extends SharedSQLiteStatement {
-    final ClassDaoImpl this$0;
+    final ClassDaoImpl dao;
 
     public DeleteClassPostByPostIdStatement(ClassDaoImpl classDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = classDaoImpl;
+        this.dao = classDaoImpl;
     }
 
     @Override

@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
  * classId.
  */
 public final class DeleteClassPostsByClassStatement extends SharedSQLiteStatement {
-    final ClassDaoImpl this$0;
+    final ClassDaoImpl dao;
 
     public DeleteClassPostsByClassStatement(ClassDaoImpl classDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = classDaoImpl;
+        this.dao = classDaoImpl;
     }
 
     @Override

@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteClassStudentsStatement extends SharedSQLiteStatement {
-    final EducatorClassStudentDaoImpl this$0;
+    final EducatorClassStudentDaoImpl dao;
 
     public DeleteClassStudentsStatement(EducatorClassStudentDaoImpl dao, RoomDatabase db) {
         super(db);
-        this$0 = dao;
+        this.dao = dao;
     }
 
     @Override

@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  */
 public final class DeleteEducatorClassesByOwnerCallable implements Callable {
     final String $ownerAdminUsername;
-    final EducatorClassDao this$0;
+    final EducatorClassDao dao;
 
     public DeleteEducatorClassesByOwnerCallable(EducatorClassDao educatorClassDao, String str) {
-        this.this$0 = educatorClassDao;
+        this.dao = educatorClassDao;
         this.$ownerAdminUsername = str;
     }
 
@@ -21,7 +21,7 @@ public final class DeleteEducatorClassesByOwnerCallable implements Callable {
     public final Object call() {
         // The acquired statement must be released in every path, including when the delete throws,
         // so the outer finally below does it.
-        SupportSQLiteStatement statementAcquire = EducatorClassDao.access$getDeleteStatement(this.this$0).acquire();
+        SupportSQLiteStatement statementAcquire = EducatorClassDao.access$getDeleteStatement(this.dao).acquire();
         String str = this.$ownerAdminUsername;
         // A null username binds NULL, which matches no row under "=", so nothing is deleted.
         if (str == null) {
@@ -32,16 +32,16 @@ public final class DeleteEducatorClassesByOwnerCallable implements Callable {
         try {
             // The transaction sits inside the try whose finally releases the statement, so a
             // failure while beginning still returns it to the pool.
-            EducatorClassDao.access$getDb(this.this$0).beginTransaction();
+            EducatorClassDao.access$getDb(this.dao).beginTransaction();
             try {
                 statementAcquire.executeUpdateDelete();
-                EducatorClassDao.access$getDb(this.this$0).setTransactionSuccessful();
+                EducatorClassDao.access$getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                EducatorClassDao.access$getDb(this.this$0).endTransaction();
+                EducatorClassDao.access$getDb(this.dao).endTransaction();
             }
         } finally {
-            EducatorClassDao.access$getDeleteStatement(this.this$0).release(statementAcquire);
+            EducatorClassDao.access$getDeleteStatement(this.dao).release(statementAcquire);
         }
     }
 }

@@ -4,11 +4,11 @@ package com.belsavia.smasapp.data.local;
  * Prepared delete that removes every class stored under one owner username.
  */
 public final class DeleteEducatorClassesStatement extends androidx.room.SharedSQLiteStatement {
-    final EducatorClassDao this$0;
+    final EducatorClassDao dao;
 
     public DeleteEducatorClassesStatement(EducatorClassDao educatorClassDao, androidx.room.RoomDatabase db) {
         super(db);
-        this.this$0 = educatorClassDao;
+        this.dao = educatorClassDao;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

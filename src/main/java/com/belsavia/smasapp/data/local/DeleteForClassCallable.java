@@ -14,10 +14,10 @@ public final class DeleteForClassCallable implements Callable<Unit> {
     final /* synthetic */ String $classId;
     final /* synthetic */ String $ownerAdminUsername;
     final /* synthetic */ String $taskId;
-    final /* synthetic */ TaskSubmissionAttachmentDaoImpl this$0;
+    final /* synthetic */ TaskSubmissionAttachmentDaoImpl dao;
 
     public DeleteForClassCallable(TaskSubmissionAttachmentDaoImpl taskSubmissionAttachmentDaoImpl, String str, String str2, String str3) {
-        this.this$0 = taskSubmissionAttachmentDaoImpl;
+        this.dao = taskSubmissionAttachmentDaoImpl;
         this.$ownerAdminUsername = str;
         this.$classId = str2;
         this.$taskId = str3;
@@ -25,7 +25,7 @@ public final class DeleteForClassCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SupportSQLiteStatement acquire = TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.this$0).acquire();
+        SupportSQLiteStatement acquire = TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.dao).acquire();
         String str = this.$ownerAdminUsername;
         // Nulls are bound as SQL NULL, which an "=" match never hits, so no rows are removed.
         if (str == null) {
@@ -47,16 +47,16 @@ public final class DeleteForClassCallable implements Callable<Unit> {
         }
         // The delete runs in its own transaction and rolls back if it throws.
         try {
-            TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).beginTransaction();
+            TaskSubmissionAttachmentDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                TaskSubmissionAttachmentDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).endTransaction();
+                TaskSubmissionAttachmentDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.this$0).release(acquire);
+            TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.dao).release(acquire);
         }
     }
 }

@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
  * quizId.
  */
 public final class DeleteGradebookRowsByQuizStatement extends SharedSQLiteStatement {
-    final GradebookDao this$0;
+    final GradebookDao dao;
 
     public DeleteGradebookRowsByQuizStatement(GradebookDao gradebookRowDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = gradebookRowDao;
+        this.dao = gradebookRowDao;
     }
 
     @Override

@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
  * argument.
  */
 public final class DeleteQuizDetailsByQuizIdStatement extends SharedSQLiteStatement {
-    final /* synthetic */ LocalQuizDetailDaoImpl this$0;
+    final /* synthetic */ LocalQuizDetailDaoImpl dao;
 
     public DeleteQuizDetailsByQuizIdStatement(LocalQuizDetailDaoImpl localQuizDetailDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = localQuizDetailDaoImpl;
+        this.dao = localQuizDetailDaoImpl;
     }
 
     @Override

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 public final class DeleteRemovedClassStudentsCallable implements Callable {
     final String $classId;
     final String $ownerAdminUsername;
-    final RemovedClassStudentDaoImpl this$0;
+    final RemovedClassStudentDaoImpl dao;
 
     public DeleteRemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, String str, String str2) {
-        this.this$0 = removedClassStudentDaoImpl;
+        this.dao = removedClassStudentDaoImpl;
         // Constructor order is owner then class, matching bind positions 1 and 2; swapping the
         // arguments silently matches other rows.
         this.$ownerAdminUsername = str;
@@ -21,7 +21,7 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.dao).acquire();
         String str = this.$ownerAdminUsername;
         if (str == null) {
             acquire.bindNull(1);
@@ -37,18 +37,18 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
             acquire.bindString(2, str2);
         }
         try {
-            RemovedClassStudentDaoImpl.getDb(this.this$0).beginTransaction();
+            RemovedClassStudentDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 acquire.executeUpdateDelete();
-                RemovedClassStudentDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                RemovedClassStudentDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
                 // Ending without the success mark rolls back, so a failed execute leaves the table
                 // unchanged.
-                RemovedClassStudentDaoImpl.getDb(this.this$0).endTransaction();
+                RemovedClassStudentDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.this$0).release(acquire);
+            RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.dao).release(acquire);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.belsavia.smasapp.data.local;
 
 public final class DeleteResultDetailsStatement extends androidx.room.SharedSQLiteStatement {
-    final LocalResultDetailDao_Impl this$0;
+    final LocalResultDetailDao_Impl dao;
 
     public DeleteResultDetailsStatement(LocalResultDetailDao_Impl localResultDetailDao_Impl, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = localResultDetailDao_Impl;
+        this.dao = localResultDetailDao_Impl;
     }
 
     @Override

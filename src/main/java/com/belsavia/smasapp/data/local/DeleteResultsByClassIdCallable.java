@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  */
 public final class DeleteResultsByClassIdCallable implements Callable {
     final String $classId;
-    final ClassDaoImpl this$0;
+    final ClassDaoImpl dao;
 
     public DeleteResultsByClassIdCallable(ClassDaoImpl classDaoImpl, String str) {
-        this.this$0 = classDaoImpl;
+        this.dao = classDaoImpl;
         this.$classId = str;
     }
 
@@ -21,7 +21,7 @@ public final class DeleteResultsByClassIdCallable implements Callable {
     public final Object call() {
         // The acquired statement must go back through release in every path, which the outer
         // finally ensures.
-        SupportSQLiteStatement statementAcquire = ClassDaoImpl.getPreparedStmtOfClearPostsByClassId(this.this$0).acquire();
+        SupportSQLiteStatement statementAcquire = ClassDaoImpl.getPreparedStmtOfClearPostsByClassId(this.dao).acquire();
         String str = this.$classId;
         // A null class id binds NULL, which "=" never matches, so no row is removed.
         if (str == null) {
@@ -30,17 +30,17 @@ public final class DeleteResultsByClassIdCallable implements Callable {
             statementAcquire.bindString(1, str);
         }
         try {
-            ClassDaoImpl.getDb(this.this$0).beginTransaction();
+            ClassDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 statementAcquire.executeUpdateDelete();
                 // Skipped when the delete throws, so endTransaction then rolls back.
-                ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                ClassDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                ClassDaoImpl.getDb(this.this$0).endTransaction();
+                ClassDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            ClassDaoImpl.getPreparedStmtOfClearPostsByClassId(this.this$0).release(statementAcquire);
+            ClassDaoImpl.getPreparedStmtOfClearPostsByClassId(this.dao).release(statementAcquire);
         }
     }
 }

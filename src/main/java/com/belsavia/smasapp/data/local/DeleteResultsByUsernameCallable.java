@@ -10,10 +10,10 @@ import java.util.concurrent.Callable;
  */
 public final class DeleteResultsByUsernameCallable implements Callable {
     final String $username;
-    final LocalResultDaoImpl this$0;
+    final LocalResultDaoImpl dao;
 
     public DeleteResultsByUsernameCallable(LocalResultDaoImpl localResultDaoImpl, String str) {
-        this.this$0 = localResultDaoImpl;
+        this.dao = localResultDaoImpl;
         this.$username = str;
     }
 
@@ -21,7 +21,7 @@ public final class DeleteResultsByUsernameCallable implements Callable {
     public final Object call() {
         // The shared statement is acquired before binding and released in the outer finally, even
         // if the delete fails.
-        SupportSQLiteStatement statementAcquire = LocalResultDaoImpl.getClearByUsernameStatement(this.this$0).acquire();
+        SupportSQLiteStatement statementAcquire = LocalResultDaoImpl.getClearByUsernameStatement(this.dao).acquire();
         String str = this.$username;
         // A null username binds NULL, and "username = NULL" matches no row, so nothing is deleted.
         if (str == null) {
@@ -31,16 +31,16 @@ public final class DeleteResultsByUsernameCallable implements Callable {
         }
         try {
             // Begin sits inside the release try, so a failure here still returns the statement.
-            LocalResultDaoImpl.getDb(this.this$0).beginTransaction();
+            LocalResultDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 statementAcquire.executeUpdateDelete();
-                LocalResultDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                LocalResultDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                LocalResultDaoImpl.getDb(this.this$0).endTransaction();
+                LocalResultDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            LocalResultDaoImpl.getClearByUsernameStatement(this.this$0).release(statementAcquire);
+            LocalResultDaoImpl.getClearByUsernameStatement(this.dao).release(statementAcquire);
         }
     }
 }

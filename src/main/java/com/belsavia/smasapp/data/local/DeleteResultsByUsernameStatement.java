@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
  * bound by the caller before it runs.
  */
 public final class DeleteResultsByUsernameStatement extends SharedSQLiteStatement {
-    final LocalResultDaoImpl this$0;
+    final LocalResultDaoImpl dao;
 
     public DeleteResultsByUsernameStatement(LocalResultDaoImpl localResultDaoImpl, RoomDatabase database) {
         super(database);
-        this.this$0 = localResultDaoImpl;
+        this.dao = localResultDaoImpl;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

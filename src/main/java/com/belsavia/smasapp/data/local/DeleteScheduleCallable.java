@@ -13,12 +13,12 @@ public final class DeleteScheduleCallable implements Callable {
     // Binds the callable to its DAO and the schedule name.
     public DeleteScheduleCallable(AttendanceStudentDao attendanceStudentDao,String str) {
 
-        this.this$0 = attendanceStudentDao;
+        this.dao = attendanceStudentDao;
         this.$scheduleName = str;
 
     }
     // The wrapped DAO supplies the shared statement and writable database reference.
-    final AttendanceStudentDao this$0;
+    final AttendanceStudentDao dao;
     final String $scheduleName;
 
 
@@ -26,7 +26,7 @@ public final class DeleteScheduleCallable implements Callable {
     public final Object call() {
         // The statement comes from the shared pool and is returned in the outer finally on every
         // path.
-        SupportSQLiteStatement statement =  AttendanceStudentDao.getPreparedStmtOfClearByScheduleName(this.this$0).acquire();
+        SupportSQLiteStatement statement =  AttendanceStudentDao.getPreparedStmtOfClearByScheduleName(this.dao).acquire();
         String scheduleNamr = this.$scheduleName;
         // A null name binds SQL NULL, which matches no row in an equality filter.
         if (scheduleNamr == null){
@@ -37,15 +37,15 @@ public final class DeleteScheduleCallable implements Callable {
         try {
             // The delete is committed only if executeUpdateDelete returns normally; otherwise
             // endTransaction rolls it back.
-            AttendanceStudentDao.getDb(this.this$0).beginTransaction();
+            AttendanceStudentDao.getDb(this.dao).beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                AttendanceStudentDao.getDb(this.this$0).setTransactionSuccessful();
+                AttendanceStudentDao.getDb(this.dao).setTransactionSuccessful();
             } finally {
-                AttendanceStudentDao.getDb(this.this$0).endTransaction();
+                AttendanceStudentDao.getDb(this.dao).endTransaction();
             }
         } finally {
-            AttendanceStudentDao.getPreparedStmtOfClearByScheduleName(this.this$0).release(statement);
+            AttendanceStudentDao.getPreparedStmtOfClearByScheduleName(this.dao).release(statement);
         }
         return Unit.INSTANCE;
     }

@@ -5,11 +5,11 @@ package com.belsavia.smasapp.data.local;
  * and a NULL key matches nothing.
  */
 public final class DeleteStudentPayloadsStatement extends androidx.room.SharedSQLiteStatement {
-    final LocalStudentClassPayloadDao_Impl this$0;
+    final LocalStudentClassPayloadDao_Impl dao;
 
     public DeleteStudentPayloadsStatement(LocalStudentClassPayloadDao_Impl localStudentClassPayloadDao, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = localStudentClassPayloadDao;
+        this.dao = localStudentClassPayloadDao;
     }
 
     @Override

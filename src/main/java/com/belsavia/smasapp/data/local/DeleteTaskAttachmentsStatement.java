@@ -4,11 +4,11 @@ package com.belsavia.smasapp.data.local;
  * Deletes all attachments for one owner, class and task. The three parameters bind in that order.
  */
 public final class DeleteTaskAttachmentsStatement extends androidx.room.SharedSQLiteStatement {
-    final TaskAttachmentDao this$0;
+    final TaskAttachmentDao dao;
 
     public DeleteTaskAttachmentsStatement(TaskAttachmentDao taskAttachmentDao, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = taskAttachmentDao;
+        this.dao = taskAttachmentDao;
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class DeleteTaskSubmissionCallable implements Callable {
             String taskId,
             String submissionId
     ) {
-        this.this$0 = educatorTaskGradeDraftDao;
+        this.dao = educatorTaskGradeDraftDao;
         this.$ownerAdminUsername = ownerAdminUsername;
         this.$taskId = taskId;
         this.$submissionId = submissionId;
     }
 
     // The DAO instance exposing the delete query and database state.
-    final EducatorTaskGradeDraftDao this$0;
+    final EducatorTaskGradeDraftDao dao;
     final String $ownerAdminUsername;
     final String $taskId;
     final String $submissionId;
@@ -32,7 +32,7 @@ public final class DeleteTaskSubmissionCallable implements Callable {
         // The statement is acquired from the shared pool and must be released in the outer
         // finally, even when binding or execution throws.
         final SupportSQLiteStatement statement =
-                EducatorTaskGradeDraftDao.getPreparedStmtOfDeleteDraft(this.this$0).acquire();
+                EducatorTaskGradeDraftDao.getPreparedStmtOfDeleteDraft(this.dao).acquire();
         String ownerAdminUsername = this.$ownerAdminUsername;
         // Each null key is bound as SQL NULL, which matches no row in an equality filter, so the
         // delete then changes nothing.
@@ -57,17 +57,17 @@ public final class DeleteTaskSubmissionCallable implements Callable {
         // The update runs in its own transaction; endTransaction without setTransactionSuccessful
         // rolls it back if executeUpdateDelete throws.
         try {
-            EducatorTaskGradeDraftDao.getDb(this.this$0).beginTransaction();
+            EducatorTaskGradeDraftDao.getDb(this.dao).beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                EducatorTaskGradeDraftDao.getDb(this.this$0).setTransactionSuccessful();
+                EducatorTaskGradeDraftDao.getDb(this.dao).setTransactionSuccessful();
             } finally {
-                EducatorTaskGradeDraftDao.getDb(this.this$0).endTransaction();
+                EducatorTaskGradeDraftDao.getDb(this.dao).endTransaction();
             }
         } finally {
             // Releasing returns the statement to the DAO, so later calls reuse it rather than
             // compiling it again.
-            EducatorTaskGradeDraftDao.getPreparedStmtOfDeleteDraft(this.this$0).release(statement);
+            EducatorTaskGradeDraftDao.getPreparedStmtOfDeleteDraft(this.dao).release(statement);
         }
 
         return Unit.INSTANCE;

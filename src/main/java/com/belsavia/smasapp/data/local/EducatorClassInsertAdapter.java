@@ -5,11 +5,11 @@ package com.belsavia.smasapp.data.local;
  * on a key.
  */
 public final class EducatorClassInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    final EducatorClassDao this$0;
+    final EducatorClassDao dao;
 
     public EducatorClassInsertAdapter(EducatorClassDao educatorClassDao, androidx.room.RoomDatabase db) {
         super(db);
-        this.this$0 = educatorClassDao;
+        this.dao = educatorClassDao;
     }
 
     @Override // androidx.room.EntityInsertionAdapter

@@ -10,28 +10,28 @@ import java.util.concurrent.Callable;
  * filter it has is fixed in its SQL.
  */
 public final class ExecuteStatementTransactionCallable implements Callable {
-    final ClassDaoImpl this$0;
+    final ClassDaoImpl dao;
 
     public ExecuteStatementTransactionCallable(ClassDaoImpl classDaoImpl) {
-        this.this$0 = classDaoImpl;
+        this.dao = classDaoImpl;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // The outer finally releases the acquired statement even if the transaction fails, keeping
         // the shared statement reusable.
-        SupportSQLiteStatement statementAcquire = ClassDaoImpl.getPreparedStmtOfClearPosts(this.this$0).acquire();
+        SupportSQLiteStatement statementAcquire = ClassDaoImpl.getPreparedStmtOfClearPosts(this.dao).acquire();
         try {
-            ClassDaoImpl.getDb(this.this$0).beginTransaction();
+            ClassDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 statementAcquire.executeUpdateDelete();
-                ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+                ClassDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                ClassDaoImpl.getDb(this.this$0).endTransaction();
+                ClassDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            ClassDaoImpl.getPreparedStmtOfClearPosts(this.this$0).release(statementAcquire);
+            ClassDaoImpl.getPreparedStmtOfClearPosts(this.dao).release(statementAcquire);
         }
     }
 }

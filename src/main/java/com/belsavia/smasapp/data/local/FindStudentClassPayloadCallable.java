@@ -19,12 +19,12 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
             LocalStudentClassPayloadDao_Impl localStudentClassPayloadDao,
             RoomSQLiteQuery roomSQLiteQuery
     ) {
-        this.this$0 = localStudentClassPayloadDao;
+        this.dao = localStudentClassPayloadDao;
         this.$statement = roomSQLiteQuery;
     }
 
     // The DAO whose database the query runs against.
-    final LocalStudentClassPayloadDao_Impl this$0;
+    final LocalStudentClassPayloadDao_Impl dao;
     final RoomSQLiteQuery $statement;
 
     @Override
@@ -32,7 +32,7 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
         String str;
         // The cursor is opened without a cancellation signal, and the query and cursor are
         // released on every exit path.
-        Cursor query = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.this$0), $statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), $statement, false, null);
         try {
             // Column indexes are looked up by name, so a missing column throws before any row is
             // read instead of reading a wrong field.

@@ -15,18 +15,18 @@ import java.util.concurrent.Callable;
 public final class FindTaskSubmissionCallable implements Callable<LocalEducatorTaskGradeDraftEntity> {
     // Receives adapter-level access to the DAO internals.
     public FindTaskSubmissionCallable(EducatorTaskGradeDraftDao educatorTaskGradeDraftDao,RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0=educatorTaskGradeDraftDao;
+        this.dao=educatorTaskGradeDraftDao;
         this.$statement=roomSQLiteQuery;
     }
     // The DAO instance exposing the database state.
-    final EducatorTaskGradeDraftDao this$0;
+    final EducatorTaskGradeDraftDao dao;
     final RoomSQLiteQuery $statement;
 
     @Override
     public final LocalEducatorTaskGradeDraftEntity call() {
         String str;
         boolean z;
-        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.this$0),
+        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
                 this.$statement, false, null);
         try {
             // Each column index is resolved by name, so a column rename fails here and is not read

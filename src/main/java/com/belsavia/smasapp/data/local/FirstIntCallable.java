@@ -12,24 +12,24 @@ import java.util.concurrent.Callable;
  * Returns a single integer from the query, or null.
  */
 public final class FirstIntCallable implements Callable {
-    final QuizDaoImpl this$0;
-    final RoomSQLiteQuery val$_statement;
+    final QuizDaoImpl dao;
+    final RoomSQLiteQuery statement;
 
     public FirstIntCallable(QuizDaoImpl dao, RoomSQLiteQuery statement) {
-        this$0 = dao;
-        val$_statement = statement;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(QuizDaoImpl.getDb(this$0), val$_statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(QuizDaoImpl.getDb(dao), statement, false);
         try {
             // First column of the first row, or null when there is no row or the value is NULL.
             return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : null;
         } finally {
             // Cleanup runs after the value is read and before it is returned.
             cursor.close();
-            val$_statement.release();
+            statement.release();
         }
     }
 }

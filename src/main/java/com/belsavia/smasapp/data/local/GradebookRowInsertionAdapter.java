@@ -10,11 +10,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * must match the column list in createQuery one for one.
  */
 public final class GradebookRowInsertionAdapter extends EntityInsertionAdapter {
-    final GradebookDao this$0;
+    final GradebookDao dao;
 
     public GradebookRowInsertionAdapter(GradebookDao gradebookRowDao, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = gradebookRowDao;
+        this.dao = gradebookRowDao;
     }
 
     @Override

@@ -10,23 +10,23 @@ import kotlin.Unit;
  */
 public final class GroupMenuToggleHandler implements Callable<Unit> {
     final /* synthetic */ List $items;
-    final /* synthetic */ LocalChatRecipientDaoImpl this$0;
+    final /* synthetic */ LocalChatRecipientDaoImpl dao;
 
     public GroupMenuToggleHandler(LocalChatRecipientDaoImpl localChatRecipientDaoImpl, List list) {
-        this.this$0 = localChatRecipientDaoImpl;
+        this.dao = localChatRecipientDaoImpl;
         this.$items = list;
     }
 
     @Override
     public Unit call() {
-        LocalChatRecipientDaoImpl.getDb(this.this$0).beginTransaction();
+        LocalChatRecipientDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            LocalChatRecipientDaoImpl.getChatRecipientInsertAdapter(this.this$0).insert(this.$items);
-            LocalChatRecipientDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            LocalChatRecipientDaoImpl.getChatRecipientInsertAdapter(this.dao).insert(this.$items);
+            LocalChatRecipientDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Without setTransactionSuccessful having run, endTransaction rolls the inserts back.
-            LocalChatRecipientDaoImpl.getDb(this.this$0).endTransaction();
+            LocalChatRecipientDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

@@ -11,24 +11,24 @@ import kotlin.Unit;
  */
 public final class InsertAllCallable implements Callable<Unit> {
     final /* synthetic */ List $items;
-    final /* synthetic */ TaskSubmissionAttachmentDaoImpl this$0;
+    final /* synthetic */ TaskSubmissionAttachmentDaoImpl dao;
 
     public InsertAllCallable(TaskSubmissionAttachmentDaoImpl taskSubmissionAttachmentDaoImpl, List list) {
-        this.this$0 = taskSubmissionAttachmentDaoImpl;
+        this.dao = taskSubmissionAttachmentDaoImpl;
         this.$items = list;
     }
 
     @Override
     public Unit call() {
-        TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).beginTransaction();
+        TaskSubmissionAttachmentDaoImpl.getDb(this.dao).beginTransaction();
         try {
             // The conflict behaviour on an existing key is whatever the adapter's INSERT statement
             // declares.
-            TaskSubmissionAttachmentDaoImpl.getInsertionAdapter(this.this$0).insert(this.$items);
-            TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            TaskSubmissionAttachmentDaoImpl.getInsertionAdapter(this.dao).insert(this.$items);
+            TaskSubmissionAttachmentDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            TaskSubmissionAttachmentDaoImpl.getDb(this.this$0).endTransaction();
+            TaskSubmissionAttachmentDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

@@ -14,24 +14,24 @@ public final class InsertAllQuizzesCallable implements Callable {
             QuizDaoImpl quizDaoImpl,
             List<LocalQuizEntity> localQuizEntities
     ) {
-        this.this$0 = quizDaoImpl;
+        this.dao = quizDaoImpl;
         this.$items = localQuizEntities;
     }
 
     // The DAO instance provides query access to the local quiz cache table.
-    final QuizDaoImpl this$0;
+    final QuizDaoImpl dao;
     final List<LocalQuizEntity> $items;
 
     @Override
     public final Object call() {
         // One transaction for the batch means either every row is stored or, if the adapter
         // throws, none are.
-        QuizDaoImpl.getDb(this.this$0).beginTransaction();
+        QuizDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            QuizDaoImpl.getInsertionAdapter(this.this$0).insert(this.$items);
-            QuizDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            QuizDaoImpl.getInsertionAdapter(this.dao).insert(this.$items);
+            QuizDaoImpl.getDb(this.dao).setTransactionSuccessful();
         } finally {
-            QuizDaoImpl.getDb(this.this$0).endTransaction();
+            QuizDaoImpl.getDb(this.dao).endTransaction();
         }
         return Unit.INSTANCE;
     }

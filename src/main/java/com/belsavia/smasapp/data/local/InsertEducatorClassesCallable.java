@@ -10,24 +10,24 @@ import kotlin.Unit;
  */
 public final class InsertEducatorClassesCallable implements Callable {
     final List $items;
-    final EducatorClassDao this$0;
+    final EducatorClassDao dao;
 
     public InsertEducatorClassesCallable(EducatorClassDao educatorClassDao, List list) {
-        this.this$0 = educatorClassDao;
+        this.dao = educatorClassDao;
         this.$items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        EducatorClassDao.access$getDb(this.this$0).beginTransaction();
+        EducatorClassDao.access$getDb(this.dao).beginTransaction();
         try {
-            EducatorClassDao.access$getInsertionAdapter(this.this$0).insert(this.$items);
+            EducatorClassDao.access$getInsertionAdapter(this.dao).insert(this.$items);
             // Reached only when insert returned normally; endTransaction below then commits
             // instead of rolling back.
-            EducatorClassDao.access$getDb(this.this$0).setTransactionSuccessful();
+            EducatorClassDao.access$getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            EducatorClassDao.access$getDb(this.this$0).endTransaction();
+            EducatorClassDao.access$getDb(this.dao).endTransaction();
         }
     }
 }

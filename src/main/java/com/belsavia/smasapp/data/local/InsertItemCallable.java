@@ -6,25 +6,25 @@ import java.util.concurrent.Callable;
  * Inserts one removed-student cache row inside its own transaction.
  */
 public final class InsertItemCallable implements Callable {
-    final LocalEducatorRemovedClassStudentCacheStateEntity val$item;
-    final RemovedClassStudentCacheDao this$0;
+    final LocalEducatorRemovedClassStudentCacheStateEntity item;
+    final RemovedClassStudentCacheDao dao;
 
     public InsertItemCallable(RemovedClassStudentCacheDao removedClassStudentCacheDao, LocalEducatorRemovedClassStudentCacheStateEntity removedStudentCacheStateEntity) {
-        this.this$0 = removedClassStudentCacheDao;
-        this.val$item = removedStudentCacheStateEntity;
+        this.dao = removedClassStudentCacheDao;
+        this.item = removedStudentCacheStateEntity;
     }
 
     @Override
     public final Object call() {
         // The transaction is opened before the try block, and the finally always ends it, so a
         // failed insert rolls back.
-        RemovedClassStudentCacheDao.getDb(this.this$0).beginTransaction();
+        RemovedClassStudentCacheDao.getDb(this.dao).beginTransaction();
         try {
-            RemovedClassStudentCacheDao.getCacheStateInsertAdapter(this.this$0).insert(this.val$item);
-            RemovedClassStudentCacheDao.getDb(this.this$0).setTransactionSuccessful();
+            RemovedClassStudentCacheDao.getCacheStateInsertAdapter(this.dao).insert(this.item);
+            RemovedClassStudentCacheDao.getDb(this.dao).setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            RemovedClassStudentCacheDao.getDb(this.this$0).endTransaction();
+            RemovedClassStudentCacheDao.getDb(this.dao).endTransaction();
         }
     }
 }

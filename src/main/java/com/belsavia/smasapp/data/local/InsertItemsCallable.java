@@ -8,23 +8,23 @@ import java.util.concurrent.Callable;
  */
 public final class InsertItemsCallable implements Callable {
     final List $items;
-    final LocalNotificationDaoImpl this$0;
+    final LocalNotificationDaoImpl dao;
 
     public InsertItemsCallable(LocalNotificationDaoImpl localNotificationDaoImpl, List list) {
-        this.this$0 = localNotificationDaoImpl;
+        this.dao = localNotificationDaoImpl;
         this.$items = list;
     }
 
     @Override
     public final Object call() {
-        LocalNotificationDaoImpl.getDb(this.this$0).beginTransaction();
+        LocalNotificationDaoImpl.getDb(this.dao).beginTransaction();
         try {
             // Nothing is written for an empty list, but the transaction still commits.
-            LocalNotificationDaoImpl.getInsertionAdapter(this.this$0).insert(this.$items);
-            LocalNotificationDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            LocalNotificationDaoImpl.getInsertionAdapter(this.dao).insert(this.$items);
+            LocalNotificationDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return kotlin.Unit.INSTANCE;
         } finally {
-            LocalNotificationDaoImpl.getDb(this.this$0).endTransaction();
+            LocalNotificationDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

@@ -10,24 +10,24 @@ import kotlin.Unit;
  */
 public final class InsertListAltTransactionCallable implements Callable {
     final List $items;
-    final ClassDaoImpl this$0;
+    final ClassDaoImpl dao;
 
     public InsertListAltTransactionCallable(ClassDaoImpl classDaoImpl, List list) {
-        this.this$0 = classDaoImpl;
+        this.dao = classDaoImpl;
         this.$items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ClassDaoImpl.getDb(this.this$0).beginTransaction();
+        ClassDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            ClassDaoImpl.getInsertionAdapterOfLocalClassPostMediaEntity(this.this$0).insert(this.$items);
+            ClassDaoImpl.getInsertionAdapterOfLocalClassPostMediaEntity(this.dao).insert(this.$items);
             // Only a successful insert reaches this line; an exception skips it and endTransaction
             // rolls back.
-            ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            ClassDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ClassDaoImpl.getDb(this.this$0).endTransaction();
+            ClassDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

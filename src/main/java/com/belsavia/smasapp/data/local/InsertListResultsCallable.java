@@ -10,24 +10,24 @@ import kotlin.Unit;
  */
 public final class InsertListResultsCallable implements Callable {
     final List $items;
-    final LocalResultDaoImpl this$0;
+    final LocalResultDaoImpl dao;
 
     public InsertListResultsCallable(LocalResultDaoImpl localResultDaoImpl, List list) {
-        this.this$0 = localResultDaoImpl;
+        this.dao = localResultDaoImpl;
         this.$items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        LocalResultDaoImpl.getDb(this.this$0).beginTransaction();
+        LocalResultDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            LocalResultDaoImpl.getInsertionAdapter(this.this$0).insert(this.$items);
+            LocalResultDaoImpl.getInsertionAdapter(this.dao).insert(this.$items);
             // If this line is skipped because of an exception, endTransaction rolls back all
             // inserts made so far.
-            LocalResultDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            LocalResultDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            LocalResultDaoImpl.getDb(this.this$0).endTransaction();
+            LocalResultDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

@@ -10,24 +10,24 @@ import kotlin.Unit;
  */
 public final class InsertListTransactionCallable implements Callable {
     final List $items;
-    final ClassDaoImpl this$0;
+    final ClassDaoImpl dao;
 
     public InsertListTransactionCallable(ClassDaoImpl classDaoImpl, List list) {
-        this.this$0 = classDaoImpl;
+        this.dao = classDaoImpl;
         this.$items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ClassDaoImpl.getDb(this.this$0).beginTransaction();
+        ClassDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            ClassDaoImpl.getInsertionAdapterOfLocalClassPostEntity(this.this$0).insert(this.$items);
+            ClassDaoImpl.getInsertionAdapterOfLocalClassPostEntity(this.dao).insert(this.$items);
             // Without this mark, endTransaction rolls back, so an exception from insert leaves the
             // table untouched.
-            ClassDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            ClassDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            ClassDaoImpl.getDb(this.this$0).endTransaction();
+            ClassDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

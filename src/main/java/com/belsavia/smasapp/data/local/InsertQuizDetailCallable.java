@@ -10,22 +10,22 @@ import kotlin.Unit;
  */
 public final class InsertQuizDetailCallable implements Callable<Unit> {
     final /* synthetic */ LocalQuizDetailEntity $item;
-    final /* synthetic */ LocalQuizDetailDaoImpl this$0;
+    final /* synthetic */ LocalQuizDetailDaoImpl dao;
 
     public InsertQuizDetailCallable(LocalQuizDetailDaoImpl localQuizDetailDaoImpl, LocalQuizDetailEntity localQuizDetailEntity) {
-        this.this$0 = localQuizDetailDaoImpl;
+        this.dao = localQuizDetailDaoImpl;
         this.$item = localQuizDetailEntity;
     }
 
     @Override
     public Unit call() {
-        LocalQuizDetailDaoImpl.getDb(this.this$0).beginTransaction();
+        LocalQuizDetailDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            LocalQuizDetailDaoImpl.getQuizDetailInsertAdapter(this.this$0).insert(this.$item);
-            LocalQuizDetailDaoImpl.getDb(this.this$0).setTransactionSuccessful();
+            LocalQuizDetailDaoImpl.getQuizDetailInsertAdapter(this.dao).insert(this.$item);
+            LocalQuizDetailDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            LocalQuizDetailDaoImpl.getDb(this.this$0).endTransaction();
+            LocalQuizDetailDaoImpl.getDb(this.dao).endTransaction();
         }
     }
 }

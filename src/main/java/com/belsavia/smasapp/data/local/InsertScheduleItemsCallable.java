@@ -15,12 +15,12 @@ public final class InsertScheduleItemsCallable implements Callable {
             AttendanceStudentDao attendanceStudentDao,
             List<LocalAttendanceStudentEntity> localAttendanceStudentEntities
     ) {
-        this.this$0 = attendanceStudentDao;
+        this.dao = attendanceStudentDao;
         this.$items = localAttendanceStudentEntities;
     }
 
     // The wrapped DAO supplies the insert adapter and writable database reference.
-    final AttendanceStudentDao this$0;
+    final AttendanceStudentDao dao;
     final List<LocalAttendanceStudentEntity> $items;
 
 
@@ -29,12 +29,12 @@ public final class InsertScheduleItemsCallable implements Callable {
     public final Object call() {
         // Wrapping the batch in a transaction makes it all or nothing; an exception skips
         // setTransactionSuccessful and rolls it back.
-        AttendanceStudentDao.getDb(this.this$0).beginTransaction();
+        AttendanceStudentDao.getDb(this.dao).beginTransaction();
         try {
-            AttendanceStudentDao.getInsertionAdapterOfLocalAttendanceStudentEntity(this.this$0).insert(this.$items);
-            AttendanceStudentDao.getDb(this.this$0).setTransactionSuccessful();
+            AttendanceStudentDao.getInsertionAdapterOfLocalAttendanceStudentEntity(this.dao).insert(this.$items);
+            AttendanceStudentDao.getDb(this.dao).setTransactionSuccessful();
         } finally {
-            AttendanceStudentDao.getDb(this.this$0).endTransaction();
+            AttendanceStudentDao.getDb(this.dao).endTransaction();
         }
         return Unit.INSTANCE;
     }

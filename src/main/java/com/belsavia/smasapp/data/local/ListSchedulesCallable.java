@@ -17,15 +17,15 @@ import java.util.concurrent.Callable;
 public final class ListSchedulesCallable implements Callable<List<LocalAttendanceStudentEntity>> {
     // Binds the callable to its DAO and the query to run.
     public ListSchedulesCallable(AttendanceStudentDao attendanceStudentDao, RoomSQLiteQuery roomSQLiteQuery){
-        this.this$0 = attendanceStudentDao;
+        this.dao = attendanceStudentDao;
         this.$statement = roomSQLiteQuery;
     }
-    final AttendanceStudentDao this$0;
+    final AttendanceStudentDao dao;
     final RoomSQLiteQuery $statement;
 
     @Override
     public final List<LocalAttendanceStudentEntity> call() {
-        Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDb(this.this$0), this.$statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDb(this.dao), this.$statement, false, null);
         try {
             // Column indexes are looked up by name once, before the row loop.
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");

@@ -17,16 +17,16 @@ import java.util.concurrent.Callable;
 public final class ListTaskSubmissionsCallable implements Callable<List<LocalEducatorTaskGradeDraftEntity>> {
     // Receives adapter-level access to the DAO internals.
     public ListTaskSubmissionsCallable(EducatorTaskGradeDraftDao educatorTaskGradeDraftDao,RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0=educatorTaskGradeDraftDao;
+        this.dao=educatorTaskGradeDraftDao;
         this.$statement=roomSQLiteQuery;
     }
     // The DAO instance exposing the database state.
-    final EducatorTaskGradeDraftDao this$0;
+    final EducatorTaskGradeDraftDao dao;
     final RoomSQLiteQuery $statement;
 
     @Override
     public final List<LocalEducatorTaskGradeDraftEntity> call() {
-        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.this$0),
+        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
                 this.$statement, false, null);
         try {
             int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");

@@ -15,19 +15,19 @@ import java.util.concurrent.Callable;
  * order.
  */
 public final class LocalAnnouncementsQueryCallable implements Callable {
-    final RoomSQLiteQuery val$_statement;
-    final LocalAnnouncementDaoImpl this$0;
+    final RoomSQLiteQuery statement;
+    final LocalAnnouncementDaoImpl dao;
 
     public LocalAnnouncementsQueryCallable(LocalAnnouncementDaoImpl localAnnouncementDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0 = localAnnouncementDaoImpl;
-        this.val$_statement = roomSQLiteQuery;
+        this.dao = localAnnouncementDaoImpl;
+        this.statement = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
         // Runs the query without a cancellation signal. The finally block always closes the cursor
         // and releases the pooled query, even on error.
-        Cursor query = androidx.room.util.DBUtil.query(LocalAnnouncementDaoImpl.getDatabase(this.this$0), this.val$_statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(LocalAnnouncementDaoImpl.getDatabase(this.dao), this.statement, false, null);
         try {
             // Column indexes are resolved once by name, so the row loop does not depend on column
             // order. A missing column throws before any row is read.
@@ -84,7 +84,7 @@ public final class LocalAnnouncementsQueryCallable implements Callable {
             return arrayList;
         } finally {
             query.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 }

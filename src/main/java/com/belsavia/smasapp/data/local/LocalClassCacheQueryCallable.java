@@ -13,12 +13,12 @@ import java.util.concurrent.Callable;
  * Reads at most one cached-class row. It returns null when the query yields no rows.
  */
 public final class LocalClassCacheQueryCallable implements Callable {
-    final RoomSQLiteQuery val$_statement;
-    final RemovedClassStudentCacheDao this$0;
+    final RoomSQLiteQuery statement;
+    final RemovedClassStudentCacheDao dao;
 
     public LocalClassCacheQueryCallable(RemovedClassStudentCacheDao removedClassStudentCacheDao, RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0 = removedClassStudentCacheDao;
-        this.val$_statement = roomSQLiteQuery;
+        this.dao = removedClassStudentCacheDao;
+        this.statement = roomSQLiteQuery;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class LocalClassCacheQueryCallable implements Callable {
         LocalEducatorRemovedClassStudentCacheStateEntity removedStudentCacheStateEntity;
         // str is set beforehand so that a NULL cachedAt stays null.
         String str = null;
-        Cursor query = androidx.room.util.DBUtil.query(RemovedClassStudentCacheDao.getDb(this.this$0), this.val$_statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(RemovedClassStudentCacheDao.getDb(this.dao), this.statement, false, null);
         try {
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
@@ -47,7 +47,7 @@ public final class LocalClassCacheQueryCallable implements Callable {
             return removedStudentCacheStateEntity;
         } finally {
             query.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 }

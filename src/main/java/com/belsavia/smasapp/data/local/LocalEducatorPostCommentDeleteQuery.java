@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
  * bind owner, class and post in that order.
  */
 public final class LocalEducatorPostCommentDeleteQuery extends SharedSQLiteStatement {
-    final LocalEducatorClassPostCommentDao_Impl this$0;
+    final LocalEducatorClassPostCommentDao_Impl dao;
 
-    public LocalEducatorPostCommentDeleteQuery(LocalEducatorClassPostCommentDao_Impl this$0, RoomDatabase __db) {
+    public LocalEducatorPostCommentDeleteQuery(LocalEducatorClassPostCommentDao_Impl dao, RoomDatabase __db) {
         super(__db);
-        this.this$0 = this$0;
+        this.dao = dao;
     }
 
     @Override

@@ -15,18 +15,18 @@ import java.util.concurrent.Callable;
  * Reads every row of a comment query into entities, one per row.
  */
 public final class LocalEducatorPostCommentsQueryCallable implements Callable<List<LocalEducatorClassPostCommentEntity>> {
-    final LocalEducatorClassPostCommentDao_Impl this$0;
-    final RoomSQLiteQuery val$_statement;
+    final LocalEducatorClassPostCommentDao_Impl dao;
+    final RoomSQLiteQuery statement;
 
-    public LocalEducatorPostCommentsQueryCallable(LocalEducatorClassPostCommentDao_Impl this$0, RoomSQLiteQuery val$_statement) {
-        this.this$0 = this$0;
-        this.val$_statement = val$_statement;
+    public LocalEducatorPostCommentsQueryCallable(LocalEducatorClassPostCommentDao_Impl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override
     public List<LocalEducatorClassPostCommentEntity> call() {
         // false means the cursor is not wrapped for cancellation; the read runs as is.
-        Cursor Cursor = androidx.room.util.DBUtil.query(LocalEducatorClassPostCommentDao_Impl.getDb(this.this$0), this.val$_statement, false);
+        Cursor Cursor = androidx.room.util.DBUtil.query(LocalEducatorClassPostCommentDao_Impl.getDb(this.dao), this.statement, false);
         try {
             // Columns are looked up once by name and throw if any are missing, so renaming a
             // column breaks the read immediately rather than silently.
@@ -66,7 +66,7 @@ public final class LocalEducatorPostCommentsQueryCallable implements Callable<Li
             // Closes the cursor and releases the statement on both success and failure; after this
             // the statement must not be reused.
             Cursor.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 }

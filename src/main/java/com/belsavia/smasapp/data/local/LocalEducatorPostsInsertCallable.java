@@ -10,25 +10,25 @@ import java.util.concurrent.Callable;
  * written.
  */
 public final class LocalEducatorPostsInsertCallable implements Callable<Unit> {
-    final LocalEducatorClassPostCommentDao_Impl this$0;
-    final List<LocalEducatorClassPostCommentEntity> val$items;
+    final LocalEducatorClassPostCommentDao_Impl dao;
+    final List<LocalEducatorClassPostCommentEntity> items;
 
-    public LocalEducatorPostsInsertCallable(LocalEducatorClassPostCommentDao_Impl this$0, List<LocalEducatorClassPostCommentEntity> val$items) {
-        this.this$0 = this$0;
-        this.val$items = val$items;
+    public LocalEducatorPostsInsertCallable(LocalEducatorClassPostCommentDao_Impl dao, List<LocalEducatorClassPostCommentEntity> items) {
+        this.dao = dao;
+        this.items = items;
     }
 
     @Override
     public Unit call() {
-        LocalEducatorClassPostCommentDao_Impl.getDb(this.this$0).beginTransaction();
+        LocalEducatorClassPostCommentDao_Impl.getDb(this.dao).beginTransaction();
         try {
-            LocalEducatorClassPostCommentDao_Impl.getInsertionAdapter(this.this$0).insert(this.val$items);
-            LocalEducatorClassPostCommentDao_Impl.getDb(this.this$0).setTransactionSuccessful();
+            LocalEducatorClassPostCommentDao_Impl.getInsertionAdapter(this.dao).insert(this.items);
+            LocalEducatorClassPostCommentDao_Impl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Always ends the transaction; if the insert threw, it rolls back because it was never
             // marked successful.
-            LocalEducatorClassPostCommentDao_Impl.getDb(this.this$0).endTransaction();
+            LocalEducatorClassPostCommentDao_Impl.getDb(this.dao).endTransaction();
         }
     }
 }

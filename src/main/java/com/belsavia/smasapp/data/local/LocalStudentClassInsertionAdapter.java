@@ -10,11 +10,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * follow the column list in createQuery.
  */
 public final class LocalStudentClassInsertionAdapter extends EntityInsertionAdapter {
-    final StudentClassDaoImpl this$0;
+    final StudentClassDaoImpl dao;
 
     public LocalStudentClassInsertionAdapter(StudentClassDaoImpl studentClassDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = studentClassDaoImpl;
+        this.dao = studentClassDaoImpl;
     }
 
     @Override

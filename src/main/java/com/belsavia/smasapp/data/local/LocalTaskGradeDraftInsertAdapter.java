@@ -10,11 +10,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * the existing one instead of failing.
  */
 public final class LocalTaskGradeDraftInsertAdapter extends EntityInsertionAdapter<LocalEducatorTaskGradeDraftEntity> {
-    final EducatorTaskGradeDraftDao this$0;
+    final EducatorTaskGradeDraftDao dao;
 
-    public LocalTaskGradeDraftInsertAdapter(EducatorTaskGradeDraftDao this$0, RoomDatabase __db) {
+    public LocalTaskGradeDraftInsertAdapter(EducatorTaskGradeDraftDao dao, RoomDatabase __db) {
         super(__db);
-        this.this$0 = this$0;
+        this.dao = dao;
     }
 
     @Override

@@ -6,20 +6,20 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class MaterialListCallable implements Callable {
-    final LocalEducatorClassMaterialDaoImpl this$0;
-    final androidx.room.RoomSQLiteQuery val$_statement;
+    final LocalEducatorClassMaterialDaoImpl dao;
+    final androidx.room.RoomSQLiteQuery statement;
 
     public MaterialListCallable(LocalEducatorClassMaterialDaoImpl localEducatorClassMaterialDaoImpl, androidx.room.RoomSQLiteQuery statement) {
-        this.this$0 = localEducatorClassMaterialDaoImpl;
-        this.val$_statement = statement;
+        this.dao = localEducatorClassMaterialDaoImpl;
+        this.statement = statement;
     }
 
     @Override
     public final Object call() {
         // Reads the whole query result into entities, closing the cursor and releasing the query
         // even if mapping throws.
-        androidx.room.RoomDatabase database = LocalEducatorClassMaterialDaoImpl.getDatabase(this.this$0);
-        androidx.room.RoomSQLiteQuery query = this.val$_statement;
+        androidx.room.RoomDatabase database = LocalEducatorClassMaterialDaoImpl.getDatabase(this.dao);
+        androidx.room.RoomSQLiteQuery query = this.statement;
         Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
         try {
             // Column indexes are resolved once by name before the loop, so column order in the

@@ -8,17 +8,17 @@ import java.util.concurrent.Callable;
  * Reads SELECT MAX(quizId) and returns it as an Integer.
  */
 public final class MaxQuizIdCallable implements Callable {
-    final androidx.room.RoomSQLiteQuery val$_statement;
-    final LocalQuizDetailDaoImpl this$0;
+    final androidx.room.RoomSQLiteQuery statement;
+    final LocalQuizDetailDaoImpl dao;
 
     public MaxQuizIdCallable(LocalQuizDetailDaoImpl localQuizDetailDaoImpl, androidx.room.RoomSQLiteQuery statement) {
-        this.this$0 = localQuizDetailDaoImpl;
-        this.val$_statement = statement;
+        this.dao = localQuizDetailDaoImpl;
+        this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor query = androidx.room.util.DBUtil.query(LocalQuizDetailDaoImpl.getDb(this.this$0), this.val$_statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(LocalQuizDetailDaoImpl.getDb(this.dao), this.statement, false, null);
         try {
             Integer num = null;
             // MAX over an empty table still returns one row, but its value is NULL. In that case
@@ -32,7 +32,7 @@ public final class MaxQuizIdCallable implements Callable {
         } finally {
             query.close();
             // Releases the acquired statement so it can be reused. The cursor is closed first.
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 }

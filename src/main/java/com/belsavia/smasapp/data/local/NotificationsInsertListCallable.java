@@ -9,26 +9,26 @@ import java.util.concurrent.Callable;
  * Inserts a whole list of student class payload rows as one transaction.
  */
 public final class NotificationsInsertListCallable implements Callable<Unit> {
-    final LocalStudentClassPayloadDao_Impl this$0;
-    final List val$items;
+    final LocalStudentClassPayloadDao_Impl dao;
+    final List items;
 
-    public NotificationsInsertListCallable(LocalStudentClassPayloadDao_Impl this$0, List val$items) {
-        this.this$0 = this$0;
-        this.val$items = val$items;
+    public NotificationsInsertListCallable(LocalStudentClassPayloadDao_Impl dao, List items) {
+        this.dao = dao;
+        this.items = items;
     }
 
     @Override
     public Unit call() {
         // A single transaction means a failure partway through leaves none of the list stored.
-        LocalStudentClassPayloadDao_Impl.getDb(this.this$0).beginTransaction();
+        LocalStudentClassPayloadDao_Impl.getDb(this.dao).beginTransaction();
         try {
-            LocalStudentClassPayloadDao_Impl.getInsertionAdapter(this.this$0).insert(this.val$items);
-            LocalStudentClassPayloadDao_Impl.getDb(this.this$0).setTransactionSuccessful();
+            LocalStudentClassPayloadDao_Impl.getInsertionAdapter(this.dao).insert(this.items);
+            LocalStudentClassPayloadDao_Impl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Runs even when the insert throws; without setTransactionSuccessful having been
             // called, ending the transaction rolls it back.
-            LocalStudentClassPayloadDao_Impl.getDb(this.this$0).endTransaction();
+            LocalStudentClassPayloadDao_Impl.getDb(this.dao).endTransaction();
         }
     }
 }

@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  */
 public final class NotificationsQueryCallable implements Callable {
     final androidx.room.RoomSQLiteQuery $_statement;
-    final LocalNotificationDaoImpl this$0;
+    final LocalNotificationDaoImpl dao;
 
     public NotificationsQueryCallable(LocalNotificationDaoImpl localNotificationDaoImpl, androidx.room.RoomSQLiteQuery statement) {
-        this.this$0 = localNotificationDaoImpl;
+        this.dao = localNotificationDaoImpl;
         this.$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor c = androidx.room.util.DBUtil.query(LocalNotificationDaoImpl.getDb(this.this$0), this.$_statement, false, null);
+        Cursor c = androidx.room.util.DBUtil.query(LocalNotificationDaoImpl.getDb(this.dao), this.$_statement, false, null);
         try {
             int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
             int e2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "notificationKey");

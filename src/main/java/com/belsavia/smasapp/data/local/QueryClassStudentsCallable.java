@@ -16,18 +16,18 @@ import java.util.concurrent.Callable;
  * order.
  */
 public final class QueryClassStudentsCallable implements Callable<List<? extends LocalEducatorClassStudentEntity>> {
-    final /* synthetic */ EducatorClassStudentDaoImpl this$0;
+    final /* synthetic */ EducatorClassStudentDaoImpl dao;
     final /* synthetic */ RoomSQLiteQuery statement;
 
     public QueryClassStudentsCallable(EducatorClassStudentDaoImpl educatorClassStudentDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0 = educatorClassStudentDaoImpl;
+        this.dao = educatorClassStudentDaoImpl;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public List<LocalEducatorClassStudentEntity> call() {
         // The final false means the cursor is not copied into memory first.
-        Cursor query = androidx.room.util.DBUtil.query(EducatorClassStudentDaoImpl.getDb(this.this$0), statement, false);
+        Cursor query = androidx.room.util.DBUtil.query(EducatorClassStudentDaoImpl.getDb(this.dao), statement, false);
         try {
             List list;
             // Throws when the query's result lacks any named column, so the SELECT must return all

@@ -15,19 +15,19 @@ import java.util.concurrent.Callable;
  * by class name and then section.
  */
 public final class QueryEducatorClassesCallable implements Callable {
-    final EducatorClassDao this$0;
-    final RoomSQLiteQuery val$statement;
+    final EducatorClassDao dao;
+    final RoomSQLiteQuery statement;
 
     public QueryEducatorClassesCallable(EducatorClassDao educatorClassDao, RoomSQLiteQuery roomSQLiteQuery) {
-        this.this$0 = educatorClassDao;
-        this.val$statement = roomSQLiteQuery;
+        this.dao = educatorClassDao;
+        this.statement = roomSQLiteQuery;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // The flag false asks for no cancellation-aware cursor wrapping here; cancellation is
         // handled by the runner's signal.
-        Cursor cursorQuery = androidx.room.util.DBUtil.query(EducatorClassDao.access$getDb(this.this$0), this.val$statement, false);
+        Cursor cursorQuery = androidx.room.util.DBUtil.query(EducatorClassDao.access$getDb(this.dao), this.statement, false);
         try {
             // Looking up indexes by name throws at once if a column is missing, rather than
             // reading wrong data from shifted positions.
@@ -58,7 +58,7 @@ public final class QueryEducatorClassesCallable implements Callable {
             // The cursor and the query are released in every path, including when a column lookup
             // throws, so neither is leaked.
             cursorQuery.close();
-            this.val$statement.release();
+            this.statement.release();
         }
     }
 }

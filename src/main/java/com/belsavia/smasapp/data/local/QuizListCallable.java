@@ -14,17 +14,17 @@ import java.util.concurrent.Callable;
  * Reads every quiz row into a list of quiz entities.
  */
 public final class QuizListCallable implements Callable {
-    final QuizDaoImpl this$0;
-    final RoomSQLiteQuery val$_statement;
+    final QuizDaoImpl dao;
+    final RoomSQLiteQuery statement;
 
     public QuizListCallable(QuizDaoImpl dao, RoomSQLiteQuery statement) {
-        this$0 = dao;
-        val$_statement = statement;
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(QuizDaoImpl.getDb(this$0), val$_statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(QuizDaoImpl.getDb(dao), statement, false);
         ArrayList list;
         try {
             // All nineteen column indexes are looked up once; a missing column throws before any
@@ -85,7 +85,7 @@ public final class QuizListCallable implements Callable {
         } finally {
             // Cleanup runs even if a row fails to read.
             cursor.close();
-            val$_statement.release();
+            statement.release();
         }
         return list;
     }

@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  */
 public final class RemovedClassStudentsCallable implements Callable {
     final androidx.room.RoomSQLiteQuery $_statement;
-    final RemovedClassStudentDaoImpl this$0;
+    final RemovedClassStudentDaoImpl dao;
 
     public RemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, androidx.room.RoomSQLiteQuery statement) {
-        this.this$0 = removedClassStudentDaoImpl;
+        this.dao = removedClassStudentDaoImpl;
         this.$_statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor c = androidx.room.util.DBUtil.query(RemovedClassStudentDaoImpl.getDb(this.this$0), this.$_statement, false, null);
+        Cursor c = androidx.room.util.DBUtil.query(RemovedClassStudentDaoImpl.getDb(this.dao), this.$_statement, false, null);
         try {
             int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
             int e2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "ownerAdminUsername");

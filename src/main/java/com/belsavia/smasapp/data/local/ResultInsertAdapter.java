@@ -4,11 +4,11 @@ package com.belsavia.smasapp.data.local;
  * Writes LocalResultEntity rows into local_results, replacing any row that clashes on a key.
  */
 public final class ResultInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    final LocalResultDaoImpl this$0;
+    final LocalResultDaoImpl dao;
 
     public ResultInsertAdapter(LocalResultDaoImpl localResultDaoImpl, androidx.room.RoomDatabase db) {
         super(db);
-        this.this$0 = localResultDaoImpl;
+        this.dao = localResultDaoImpl;
     }
 
     @Override // androidx.room.EntityInsertionAdapter

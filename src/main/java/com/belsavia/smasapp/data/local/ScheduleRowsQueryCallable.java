@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
  * in cursor order.
  */
 public final class ScheduleRowsQueryCallable implements Callable {
-    final androidx.room.RoomSQLiteQuery val$_statement;
-    final AttendanceScheduleDao_Impl this$0;
+    final androidx.room.RoomSQLiteQuery statement;
+    final AttendanceScheduleDao_Impl dao;
 
     public ScheduleRowsQueryCallable(AttendanceScheduleDao_Impl attendanceScheduleDao_Impl, androidx.room.RoomSQLiteQuery statement) {
-        this.this$0 = attendanceScheduleDao_Impl;
-        this.val$_statement = statement;
+        this.dao = attendanceScheduleDao_Impl;
+        this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor query = androidx.room.util.DBUtil.query(AttendanceScheduleDao_Impl.getDb(this.this$0), this.val$_statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(AttendanceScheduleDao_Impl.getDb(this.dao), this.statement, false, null);
         try {
             // Columns are looked up by name, so the query's column order does not matter. A column
             // that is missing makes the lookup fail.
@@ -69,7 +69,7 @@ public final class ScheduleRowsQueryCallable implements Callable {
         } finally {
             // The cursor is closed and the statement released even if mapping throws.
             query.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 }

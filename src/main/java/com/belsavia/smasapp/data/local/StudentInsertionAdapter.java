@@ -9,11 +9,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Binds one class student entity into the insert statement below.
  */
 public final class StudentInsertionAdapter extends EntityInsertionAdapter {
-    final EducatorClassStudentDaoImpl this$0;
+    final EducatorClassStudentDaoImpl dao;
 
     public StudentInsertionAdapter(EducatorClassStudentDaoImpl dao, RoomDatabase db) {
         super(db);
-        this$0 = dao;
+        this.dao = dao;
     }
 
     @Override

@@ -10,52 +10,52 @@ import java.util.concurrent.Callable;
  * Deletes one type of payload for a student's class in a transaction.
  */
 public final class StudentPayloadDeleteCallable implements Callable<Unit> {
-    final LocalStudentClassPayloadDao_Impl this$0;
-    final String val$classId;
-    final String val$ownerStudentUsername;
-    final String val$payloadType;
+    final LocalStudentClassPayloadDao_Impl dao;
+    final String classId;
+    final String ownerStudentUsername;
+    final String payloadType;
 
-    public StudentPayloadDeleteCallable(LocalStudentClassPayloadDao_Impl this$0, String val$ownerStudentUsername, String val$classId, String val$payloadType) {
-        this.this$0 = this$0;
-        this.val$ownerStudentUsername = val$ownerStudentUsername;
-        this.val$classId = val$classId;
-        this.val$payloadType = val$payloadType;
+    public StudentPayloadDeleteCallable(LocalStudentClassPayloadDao_Impl dao, String ownerStudentUsername, String classId, String payloadType) {
+        this.dao = dao;
+        this.ownerStudentUsername = ownerStudentUsername;
+        this.classId = classId;
+        this.payloadType = payloadType;
     }
 
     @Override
     public Unit call() {
         // The acquired statement is shared, so the finally below must release it on every path.
-        SupportSQLiteStatement _stmt = LocalStudentClassPayloadDao_Impl.getDeleteForTypeStatement(this.this$0).acquire();
+        SupportSQLiteStatement _stmt = LocalStudentClassPayloadDao_Impl.getDeleteForTypeStatement(this.dao).acquire();
         // Parameters bind in the order owner, class, payload type. A null binds SQL NULL and
         // deletes nothing.
-        if (this.val$ownerStudentUsername == null) {
+        if (this.ownerStudentUsername == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, this.val$ownerStudentUsername);
+            _stmt.bindString(1, this.ownerStudentUsername);
         }
-        if (this.val$classId == null) {
+        if (this.classId == null) {
             _stmt.bindNull(2);
         } else {
-            _stmt.bindString(2, this.val$classId);
+            _stmt.bindString(2, this.classId);
         }
-        if (this.val$payloadType == null) {
+        if (this.payloadType == null) {
             _stmt.bindNull(3);
         } else {
-            _stmt.bindString(3, this.val$payloadType);
+            _stmt.bindString(3, this.payloadType);
         }
         // Release happens only after the transaction ends, so the statement is never handed back
         // while it is still running.
         try {
-            LocalStudentClassPayloadDao_Impl.getDb(this.this$0).beginTransaction();
+            LocalStudentClassPayloadDao_Impl.getDb(this.dao).beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                LocalStudentClassPayloadDao_Impl.getDb(this.this$0).setTransactionSuccessful();
+                LocalStudentClassPayloadDao_Impl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
-                LocalStudentClassPayloadDao_Impl.getDb(this.this$0).endTransaction();
+                LocalStudentClassPayloadDao_Impl.getDb(this.dao).endTransaction();
             }
         } finally {
-            LocalStudentClassPayloadDao_Impl.getDeleteForTypeStatement(this.this$0).release(_stmt);
+            LocalStudentClassPayloadDao_Impl.getDeleteForTypeStatement(this.dao).release(_stmt);
         }
     }
 }

@@ -4,11 +4,11 @@ package com.belsavia.smasapp.data.local;
  * Binds student payload entities to an insert-or-replace statement.
  */
 public final class StudentPayloadInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    final LocalStudentClassPayloadDao_Impl this$0;
+    final LocalStudentClassPayloadDao_Impl dao;
 
     public StudentPayloadInsertAdapter(LocalStudentClassPayloadDao_Impl localStudentClassPayloadDao, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = localStudentClassPayloadDao;
+        this.dao = localStudentClassPayloadDao;
     }
 
     @Override

@@ -15,18 +15,18 @@ import java.util.concurrent.Callable;
  * Maps every row of a student payload query to an entity.
  */
 public final class StudentPayloadQueryCallable implements Callable<List<LocalStudentClassPayloadEntity>> {
-    final LocalStudentClassPayloadDao_Impl this$0;
-    final RoomSQLiteQuery val$_statement;
+    final LocalStudentClassPayloadDao_Impl dao;
+    final RoomSQLiteQuery statement;
 
-    public StudentPayloadQueryCallable(LocalStudentClassPayloadDao_Impl this$0, RoomSQLiteQuery val$_statement) {
-        this.this$0 = this$0;
-        this.val$_statement = val$_statement;
+    public StudentPayloadQueryCallable(LocalStudentClassPayloadDao_Impl dao, RoomSQLiteQuery statement) {
+        this.dao = dao;
+        this.statement = statement;
     }
 
     @Override
     public List<LocalStudentClassPayloadEntity> call() {
         // Runs the query directly on the DAO's database without cancellation support.
-        Cursor Cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.this$0), this.val$_statement, false);
+        Cursor Cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), this.statement, false);
         try {
             // Missing columns throw at once, so the projection must include all seven names.
             int columnIndexOrThrowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "id");
@@ -54,7 +54,7 @@ public final class StudentPayloadQueryCallable implements Callable<List<LocalStu
         } finally {
             // Cursor and statement are freed even if building an entity throws.
             Cursor.close();
-            this.val$_statement.release();
+            this.statement.release();
         }
     }
 }

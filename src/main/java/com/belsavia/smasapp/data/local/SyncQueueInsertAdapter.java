@@ -4,11 +4,11 @@ package com.belsavia.smasapp.data.local;
  * Binds LocalSyncQueueEntity fields, in column order, for INSERT OR REPLACE into local_sync_queue.
  */
 public final class SyncQueueInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    final SyncQueueDao this$0;
+    final SyncQueueDao dao;
 
     public SyncQueueInsertAdapter(SyncQueueDao syncQueueDao, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = syncQueueDao;
+        this.dao = syncQueueDao;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SyncQueueInsertAdapter extends androidx.room.EntityInsertionA
         }
         // The payload always goes through the converter and is bound without a null check.
         // Whatever the converter returns is stored in column 6.
-        statement.bindString(6, SyncQueueDao.getLocalDbConverters(this.this$0).fromAnyMap(entity.getPayload()));
+        statement.bindString(6, SyncQueueDao.getLocalDbConverters(this.dao).fromAnyMap(entity.getPayload()));
         if (entity.getStatus() == null) {
             statement.bindNull(7);
         } else {

@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  */
 public final class SyncQueueQueryCallable implements Callable {
     final androidx.room.RoomSQLiteQuery $statement;
-    final SyncQueueDao this$0;
+    final SyncQueueDao dao;
 
     public SyncQueueQueryCallable(SyncQueueDao syncQueueDao, androidx.room.RoomSQLiteQuery statement) {
-        this.this$0 = syncQueueDao;
+        this.dao = syncQueueDao;
         this.$statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(SyncQueueDao.getDb(this.this$0), this.$statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(SyncQueueDao.getDb(this.dao), this.$statement, false, null);
         try {
             // Columns are looked up by name, so the SELECT may list them in any order.
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -46,7 +46,7 @@ public final class SyncQueueQueryCallable implements Callable {
                 String payload = cursor.isNull(payloadIndex) ? null : cursor.getString(payloadIndex);
                 // The payload column holds JSON text that the DAO's shared converter turns into a
                 // map; a null column is passed to toMap as null.
-                LocalDbConverters converters = SyncQueueDao.getLocalDbConverters(this.this$0);
+                LocalDbConverters converters = SyncQueueDao.getLocalDbConverters(this.dao);
                 // retryCount is read with getInt, so a NULL there comes back as zero rather than
                 // null.
                 arrayList.add(new LocalSyncQueueEntity(id, queueUuid, entityType, entitySyncUuid, operation, converters.toAnyMap(payload), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.getInt(retryCountIndex), cursor.isNull(lastErrorIndex) ? null : cursor.getString(lastErrorIndex), cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));

@@ -10,16 +10,16 @@ import java.util.concurrent.Callable;
  */
 public final class TaskAttachmentQueryCallable implements Callable {
     final androidx.room.RoomSQLiteQuery $statement;
-    final TaskAttachmentDao this$0;
+    final TaskAttachmentDao dao;
 
     public TaskAttachmentQueryCallable(TaskAttachmentDao taskAttachmentDao, androidx.room.RoomSQLiteQuery statement) {
-        this.this$0 = taskAttachmentDao;
+        this.dao = taskAttachmentDao;
         this.$statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(TaskAttachmentDao.getDb(this.this$0), this.$statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(TaskAttachmentDao.getDb(this.dao), this.$statement, false, null);
         try {
             // Columns are found by name, so the order in the SELECT does not matter.
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");

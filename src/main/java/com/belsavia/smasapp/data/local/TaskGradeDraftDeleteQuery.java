@@ -8,11 +8,11 @@ import androidx.room.SharedSQLiteStatement;
  * rows.
  */
 public final class TaskGradeDraftDeleteQuery extends SharedSQLiteStatement {
-    final EducatorTaskGradeDraftDao this$0;
+    final EducatorTaskGradeDraftDao dao;
 
-    public TaskGradeDraftDeleteQuery(EducatorTaskGradeDraftDao this$0, RoomDatabase __db) {
+    public TaskGradeDraftDeleteQuery(EducatorTaskGradeDraftDao dao, RoomDatabase __db) {
         super(__db);
-        this.this$0 = this$0;
+        this.dao = dao;
     }
 
     @Override

@@ -9,24 +9,24 @@ import java.util.concurrent.Callable;
  * same row.
  */
 public final class TaskGradeDraftUpdateCallable implements Callable<Unit> {
-    final EducatorTaskGradeDraftDao this$0;
-    final LocalEducatorTaskGradeDraftEntity val$item;
+    final EducatorTaskGradeDraftDao dao;
+    final LocalEducatorTaskGradeDraftEntity item;
 
-    public TaskGradeDraftUpdateCallable(EducatorTaskGradeDraftDao this$0, LocalEducatorTaskGradeDraftEntity val$item) {
-        this.this$0 = this$0;
-        this.val$item = val$item;
+    public TaskGradeDraftUpdateCallable(EducatorTaskGradeDraftDao dao, LocalEducatorTaskGradeDraftEntity item) {
+        this.dao = dao;
+        this.item = item;
     }
 
     @Override
     public Unit call() {
         // The transaction commits only if the insert returns normally.
-        EducatorTaskGradeDraftDao.getDb(this.this$0).beginTransaction();
+        EducatorTaskGradeDraftDao.getDb(this.dao).beginTransaction();
         try {
-            EducatorTaskGradeDraftDao.getInsertionAdapterOfLocalEducatorTaskGradeDraftEntity(this.this$0).insert(this.val$item);
-            EducatorTaskGradeDraftDao.getDb(this.this$0).setTransactionSuccessful();
+            EducatorTaskGradeDraftDao.getInsertionAdapterOfLocalEducatorTaskGradeDraftEntity(this.dao).insert(this.item);
+            EducatorTaskGradeDraftDao.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            EducatorTaskGradeDraftDao.getDb(this.this$0).endTransaction();
+            EducatorTaskGradeDraftDao.getDb(this.dao).endTransaction();
         }
     }
 }

@@ -6,28 +6,28 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 public final class TransactionCallable implements Callable {
-    final QuizDaoImpl this$0;
+    final QuizDaoImpl dao;
 
     public TransactionCallable(QuizDaoImpl dao) {
-        this$0 = dao;
+        this.dao = dao;
     }
 
     @Override
     public final Object call() {
         // The shared statement is acquired first and always released in the outer finally, even if
         // the transaction fails.
-        SupportSQLiteStatement statement = QuizDaoImpl.getClearAllStatement(this$0).acquire();
+        SupportSQLiteStatement statement = QuizDaoImpl.getClearAllStatement(dao).acquire();
         try {
-            QuizDaoImpl.getDb(this$0).beginTransaction();
+            QuizDaoImpl.getDb(dao).beginTransaction();
             try {
                 statement.executeUpdateDelete();
                 // Without this call endTransaction rolls the delete back.
-                QuizDaoImpl.getDb(this$0).setTransactionSuccessful();
+                QuizDaoImpl.getDb(dao).setTransactionSuccessful();
             } finally {
-                QuizDaoImpl.getDb(this$0).endTransaction();
+                QuizDaoImpl.getDb(dao).endTransaction();
             }
         } finally {
-            QuizDaoImpl.getClearAllStatement(this$0).release(statement);
+            QuizDaoImpl.getClearAllStatement(dao).release(statement);
         }
         return Unit.INSTANCE;
     }

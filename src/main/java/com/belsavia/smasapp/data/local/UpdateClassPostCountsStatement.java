@@ -7,11 +7,11 @@ import androidx.room.SharedSQLiteStatement;
  * Overwrites all four counters of one post at once. The parameters run in order, with postId last.
  */
 public final class UpdateClassPostCountsStatement extends SharedSQLiteStatement {
-    final ClassDaoImpl this$0;
+    final ClassDaoImpl dao;
 
     public UpdateClassPostCountsStatement(ClassDaoImpl classDaoImpl, RoomDatabase roomDatabase) {
         super(roomDatabase);
-        this.this$0 = classDaoImpl;
+        this.dao = classDaoImpl;
     }
 
     @Override

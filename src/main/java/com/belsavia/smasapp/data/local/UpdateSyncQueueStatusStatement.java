@@ -5,11 +5,11 @@ package com.belsavia.smasapp.data.local;
  * values into the wrong columns.
  */
 public final class UpdateSyncQueueStatusStatement extends androidx.room.SharedSQLiteStatement {
-    final SyncQueueDao this$0;
+    final SyncQueueDao dao;
 
     public UpdateSyncQueueStatusStatement(SyncQueueDao syncQueueDao, androidx.room.RoomDatabase database) {
         super(database);
-        this.this$0 = syncQueueDao;
+        this.dao = syncQueueDao;
     }
 
     @Override

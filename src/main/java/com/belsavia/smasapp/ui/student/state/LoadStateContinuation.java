@@ -15,11 +15,11 @@ public final class LoadStateContinuation extends ContinuationImpl {
     Object savedObject1;
     Object savedObject2;
     boolean savedBoolean;
-    final CachedLoader this$0;
+    final CachedLoader loader;
 
     public LoadStateContinuation(CachedLoader cachedLoader, Continuation<? super LoadStateContinuation> continuation) {
         super((Continuation) continuation);
-        this.this$0 = cachedLoader;
+        this.loader = cachedLoader;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class LoadStateContinuation extends ContinuationImpl {
         // Sets the sign bit to tell loadValue it is being resumed, not freshly called.
         this.label |= Integer.MIN_VALUE;
         // The boolean argument is a placeholder; the saved fields carry the real state.
-        return this.this$0.loadValue(false, this);
+        return this.loader.loadValue(false, this);
     }
 }
