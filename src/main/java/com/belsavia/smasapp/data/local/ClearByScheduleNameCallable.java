@@ -7,18 +7,18 @@ import java.util.concurrent.Callable;
  * singleton when the delete commits.
  */
 public final class ClearByScheduleNameCallable implements Callable {
-    final String $scheduleName;
+    final String scheduleName;
     final AttendanceRecordDaoImpl dao;
 
     public ClearByScheduleNameCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, String str) {
         this.dao = attendanceRecordDaoImpl;
-        this.$scheduleName = str;
+        this.scheduleName = str;
     }
 
     @Override
     public final Object call() {
         androidx.sqlite.db.SupportSQLiteStatement acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.dao).acquire();
-        String str = this.$scheduleName;
+        String str = this.scheduleName;
         // A null schedule name is bound as SQL NULL, and "= NULL" matches no row, so nothing is
         // deleted.
         if (str == null) {

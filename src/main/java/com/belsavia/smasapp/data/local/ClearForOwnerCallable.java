@@ -12,18 +12,18 @@ import kotlin.Unit;
  * happens.
  */
 public final class ClearForOwnerCallable implements Callable<Unit> {
-    final /* synthetic */ String $ownerAdminUsername;
+    final /* synthetic */ String ownerAdminUsername;
     final /* synthetic */ StudentDaoImpl dao;
 
     public ClearForOwnerCallable(StudentDaoImpl studentDaoImpl, String str) {
         this.dao = studentDaoImpl;
-        this.$ownerAdminUsername = str;
+        this.ownerAdminUsername = str;
     }
 
     @Override
     public Unit call() {
         SupportSQLiteStatement acquire = StudentDaoImpl.getClearForOwnerStatement(this.dao).acquire();
-        String str = this.$ownerAdminUsername;
+        String str = this.ownerAdminUsername;
         // A null owner is bound as SQL NULL, which matches no row under "=", so nothing is
         // deleted.
         if (str == null) {

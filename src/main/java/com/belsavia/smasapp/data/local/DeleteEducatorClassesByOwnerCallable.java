@@ -9,12 +9,12 @@ import java.util.concurrent.Callable;
  * Deletes every educator class row owned by one admin username.
  */
 public final class DeleteEducatorClassesByOwnerCallable implements Callable {
-    final String $ownerAdminUsername;
+    final String ownerAdminUsername;
     final EducatorClassDao dao;
 
     public DeleteEducatorClassesByOwnerCallable(EducatorClassDao educatorClassDao, String str) {
         this.dao = educatorClassDao;
-        this.$ownerAdminUsername = str;
+        this.ownerAdminUsername = str;
     }
 
     @Override // java.util.concurrent.Callable
@@ -22,7 +22,7 @@ public final class DeleteEducatorClassesByOwnerCallable implements Callable {
         // The acquired statement must be released in every path, including when the delete throws,
         // so the outer finally below does it.
         SupportSQLiteStatement statementAcquire = EducatorClassDao.access$getDeleteStatement(this.dao).acquire();
-        String str = this.$ownerAdminUsername;
+        String str = this.ownerAdminUsername;
         // A null username binds NULL, which matches no row under "=", so nothing is deleted.
         if (str == null) {
             statementAcquire.bindNull(1);

@@ -11,35 +11,35 @@ import kotlin.Unit;
  * through the DAO's delete-for-task statement.
  */
 public final class DeleteForClassCallable implements Callable<Unit> {
-    final /* synthetic */ String $classId;
-    final /* synthetic */ String $ownerAdminUsername;
-    final /* synthetic */ String $taskId;
+    final /* synthetic */ String classId;
+    final /* synthetic */ String ownerAdminUsername;
+    final /* synthetic */ String taskId;
     final /* synthetic */ TaskSubmissionAttachmentDaoImpl dao;
 
     public DeleteForClassCallable(TaskSubmissionAttachmentDaoImpl taskSubmissionAttachmentDaoImpl, String str, String str2, String str3) {
         this.dao = taskSubmissionAttachmentDaoImpl;
-        this.$ownerAdminUsername = str;
-        this.$classId = str2;
-        this.$taskId = str3;
+        this.ownerAdminUsername = str;
+        this.classId = str2;
+        this.taskId = str3;
     }
 
     @Override
     public Unit call() {
         SupportSQLiteStatement acquire = TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.dao).acquire();
-        String str = this.$ownerAdminUsername;
+        String str = this.ownerAdminUsername;
         // Nulls are bound as SQL NULL, which an "=" match never hits, so no rows are removed.
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        str = this.$classId;
+        str = this.classId;
         if (str == null) {
             acquire.bindNull(2);
         } else {
             acquire.bindString(2, str);
         }
-        str = this.$taskId;
+        str = this.taskId;
         if (str == null) {
             acquire.bindNull(3);
         } else {

@@ -7,28 +7,28 @@ import java.util.concurrent.Callable;
  * pooled statement.
  */
 public final class DeleteRemovedClassStudentsCallable implements Callable {
-    final String $classId;
-    final String $ownerAdminUsername;
+    final String classId;
+    final String ownerAdminUsername;
     final RemovedClassStudentDaoImpl dao;
 
     public DeleteRemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, String str, String str2) {
         this.dao = removedClassStudentDaoImpl;
         // Constructor order is owner then class, matching bind positions 1 and 2; swapping the
         // arguments silently matches other rows.
-        this.$ownerAdminUsername = str;
-        this.$classId = str2;
+        this.ownerAdminUsername = str;
+        this.classId = str2;
     }
 
     @Override
     public final Object call() {
         androidx.sqlite.db.SupportSQLiteStatement acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.dao).acquire();
-        String str = this.$ownerAdminUsername;
+        String str = this.ownerAdminUsername;
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        String str2 = this.$classId;
+        String str2 = this.classId;
         // Either key being null binds NULL, which equality never matches, so the delete affects
         // zero rows.
         if (str2 == null) {

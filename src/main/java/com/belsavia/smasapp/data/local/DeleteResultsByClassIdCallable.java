@@ -9,12 +9,12 @@ import java.util.concurrent.Callable;
  * Clears posts for one class id, using the by-class clear statement, in a single transaction.
  */
 public final class DeleteResultsByClassIdCallable implements Callable {
-    final String $classId;
+    final String classId;
     final ClassDaoImpl dao;
 
     public DeleteResultsByClassIdCallable(ClassDaoImpl classDaoImpl, String str) {
         this.dao = classDaoImpl;
-        this.$classId = str;
+        this.classId = str;
     }
 
     @Override // java.util.concurrent.Callable
@@ -22,7 +22,7 @@ public final class DeleteResultsByClassIdCallable implements Callable {
         // The acquired statement must go back through release in every path, which the outer
         // finally ensures.
         SupportSQLiteStatement statementAcquire = ClassDaoImpl.getPreparedStmtOfClearPostsByClassId(this.dao).acquire();
-        String str = this.$classId;
+        String str = this.classId;
         // A null class id binds NULL, which "=" never matches, so no row is removed.
         if (str == null) {
             statementAcquire.bindNull(1);

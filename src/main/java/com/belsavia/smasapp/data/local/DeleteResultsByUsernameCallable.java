@@ -9,12 +9,12 @@ import java.util.concurrent.Callable;
  * Deletes all local results for one username in a transaction.
  */
 public final class DeleteResultsByUsernameCallable implements Callable {
-    final String $username;
+    final String username;
     final LocalResultDaoImpl dao;
 
     public DeleteResultsByUsernameCallable(LocalResultDaoImpl localResultDaoImpl, String str) {
         this.dao = localResultDaoImpl;
-        this.$username = str;
+        this.username = str;
     }
 
     @Override // java.util.concurrent.Callable
@@ -22,7 +22,7 @@ public final class DeleteResultsByUsernameCallable implements Callable {
         // The shared statement is acquired before binding and released in the outer finally, even
         // if the delete fails.
         SupportSQLiteStatement statementAcquire = LocalResultDaoImpl.getClearByUsernameStatement(this.dao).acquire();
-        String str = this.$username;
+        String str = this.username;
         // A null username binds NULL, and "username = NULL" matches no row, so nothing is deleted.
         if (str == null) {
             statementAcquire.bindNull(1);

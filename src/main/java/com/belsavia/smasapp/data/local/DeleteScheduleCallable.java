@@ -14,12 +14,12 @@ public final class DeleteScheduleCallable implements Callable {
     public DeleteScheduleCallable(AttendanceStudentDao attendanceStudentDao,String str) {
 
         this.dao = attendanceStudentDao;
-        this.$scheduleName = str;
+        this.scheduleName = str;
 
     }
     // The wrapped DAO supplies the shared statement and writable database reference.
     final AttendanceStudentDao dao;
-    final String $scheduleName;
+    final String scheduleName;
 
 
     @Override
@@ -27,7 +27,7 @@ public final class DeleteScheduleCallable implements Callable {
         // The statement comes from the shared pool and is returned in the outer finally on every
         // path.
         SupportSQLiteStatement statement =  AttendanceStudentDao.getPreparedStmtOfClearByScheduleName(this.dao).acquire();
-        String scheduleNamr = this.$scheduleName;
+        String scheduleNamr = this.scheduleName;
         // A null name binds SQL NULL, which matches no row in an equality filter.
         if (scheduleNamr == null){
             statement.bindNull(1);

@@ -16,16 +16,16 @@ public final class DeleteTaskSubmissionCallable implements Callable {
             String submissionId
     ) {
         this.dao = educatorTaskGradeDraftDao;
-        this.$ownerAdminUsername = ownerAdminUsername;
-        this.$taskId = taskId;
-        this.$submissionId = submissionId;
+        this.ownerAdminUsername = ownerAdminUsername;
+        this.taskId = taskId;
+        this.submissionId = submissionId;
     }
 
     // The DAO instance exposing the delete query and database state.
     final EducatorTaskGradeDraftDao dao;
-    final String $ownerAdminUsername;
-    final String $taskId;
-    final String $submissionId;
+    final String ownerAdminUsername;
+    final String taskId;
+    final String submissionId;
 
     @Override
     public final Object call() {
@@ -33,7 +33,7 @@ public final class DeleteTaskSubmissionCallable implements Callable {
         // finally, even when binding or execution throws.
         final SupportSQLiteStatement statement =
                 EducatorTaskGradeDraftDao.getPreparedStmtOfDeleteDraft(this.dao).acquire();
-        String ownerAdminUsername = this.$ownerAdminUsername;
+        String ownerAdminUsername = this.ownerAdminUsername;
         // Each null key is bound as SQL NULL, which matches no row in an equality filter, so the
         // delete then changes nothing.
         if (ownerAdminUsername == null) {
@@ -41,13 +41,13 @@ public final class DeleteTaskSubmissionCallable implements Callable {
         } else {
             statement.bindString(1, ownerAdminUsername);
         }
-        String taskId = this.$taskId;
+        String taskId = this.taskId;
         if (taskId == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, taskId);
         }
-        String submissionId = this.$submissionId;
+        String submissionId = this.submissionId;
         if (submissionId == null) {
             statement.bindNull(3);
         } else {

@@ -20,19 +20,19 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
             RoomSQLiteQuery roomSQLiteQuery
     ) {
         this.dao = localStudentClassPayloadDao;
-        this.$statement = roomSQLiteQuery;
+        this.statement = roomSQLiteQuery;
     }
 
     // The DAO whose database the query runs against.
     final LocalStudentClassPayloadDao_Impl dao;
-    final RoomSQLiteQuery $statement;
+    final RoomSQLiteQuery statement;
 
     @Override
     public final LocalStudentClassPayloadEntity call() {
         String str;
         // The cursor is opened without a cancellation signal, and the query and cursor are
         // released on every exit path.
-        Cursor query = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), $statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), statement, false, null);
         try {
             // Column indexes are looked up by name, so a missing column throws before any row is
             // read instead of reading a wrong field.
@@ -62,18 +62,18 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
                 // Cursor and query are released before returning, so the pooled RoomSQLiteQuery
                 // can be reused.
                 query.close();
-                this.$statement.release();
+                this.statement.release();
                 return classPayloadEntity;
             }
             query.close();
-            $statement.release();
+            statement.release();
             return null;
 
         } catch (Throwable th) {
             // On any failure the cursor and query are still released before the exception is
             // rethrown.
             query.close();
-            this.$statement.release();
+            this.statement.release();
             throw th;
         }
     }

@@ -16,18 +16,18 @@ public final class FindTaskSubmissionCallable implements Callable<LocalEducatorT
     // Receives adapter-level access to the DAO internals.
     public FindTaskSubmissionCallable(EducatorTaskGradeDraftDao educatorTaskGradeDraftDao,RoomSQLiteQuery roomSQLiteQuery) {
         this.dao=educatorTaskGradeDraftDao;
-        this.$statement=roomSQLiteQuery;
+        this.statement=roomSQLiteQuery;
     }
     // The DAO instance exposing the database state.
     final EducatorTaskGradeDraftDao dao;
-    final RoomSQLiteQuery $statement;
+    final RoomSQLiteQuery statement;
 
     @Override
     public final LocalEducatorTaskGradeDraftEntity call() {
         String str;
         boolean z;
         Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
-                this.$statement, false, null);
+                this.statement, false, null);
         try {
             // Each column index is resolved by name, so a column rename fails here and is not read
             // silently.
@@ -60,15 +60,15 @@ public final class FindTaskSubmissionCallable implements Callable<LocalEducatorT
                 LocalEducatorTaskGradeDraftEntity taskGradeDraftEntity = new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, str, z);
                 // Cursor and query are released on both the found and empty paths.
                 query.close();
-                this.$statement.release();
+                this.statement.release();
                 return taskGradeDraftEntity;
             }
             query.close();
-            this.$statement.release();
+            this.statement.release();
             return null;
         } catch (Throwable th) {
             query.close();
-            this.$statement.release();
+            this.statement.release();
             throw th;
         }
     }

@@ -10,12 +10,12 @@ import kotlin.Unit;
  * exception, none do.
  */
 public final class InsertAllCallable implements Callable<Unit> {
-    final /* synthetic */ List $items;
+    final /* synthetic */ List items;
     final /* synthetic */ TaskSubmissionAttachmentDaoImpl dao;
 
     public InsertAllCallable(TaskSubmissionAttachmentDaoImpl taskSubmissionAttachmentDaoImpl, List list) {
         this.dao = taskSubmissionAttachmentDaoImpl;
-        this.$items = list;
+        this.items = list;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class InsertAllCallable implements Callable<Unit> {
         try {
             // The conflict behaviour on an existing key is whatever the adapter's INSERT statement
             // declares.
-            TaskSubmissionAttachmentDaoImpl.getInsertionAdapter(this.dao).insert(this.$items);
+            TaskSubmissionAttachmentDaoImpl.getInsertionAdapter(this.dao).insert(this.items);
             TaskSubmissionAttachmentDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

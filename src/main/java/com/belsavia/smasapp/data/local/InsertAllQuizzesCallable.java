@@ -15,12 +15,12 @@ public final class InsertAllQuizzesCallable implements Callable {
             List<LocalQuizEntity> localQuizEntities
     ) {
         this.dao = quizDaoImpl;
-        this.$items = localQuizEntities;
+        this.items = localQuizEntities;
     }
 
     // The DAO instance provides query access to the local quiz cache table.
     final QuizDaoImpl dao;
-    final List<LocalQuizEntity> $items;
+    final List<LocalQuizEntity> items;
 
     @Override
     public final Object call() {
@@ -28,7 +28,7 @@ public final class InsertAllQuizzesCallable implements Callable {
         // throws, none are.
         QuizDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            QuizDaoImpl.getInsertionAdapter(this.dao).insert(this.$items);
+            QuizDaoImpl.getInsertionAdapter(this.dao).insert(this.items);
             QuizDaoImpl.getDb(this.dao).setTransactionSuccessful();
         } finally {
             QuizDaoImpl.getDb(this.dao).endTransaction();

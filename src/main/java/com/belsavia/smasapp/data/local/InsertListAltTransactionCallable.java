@@ -9,19 +9,19 @@ import kotlin.Unit;
  * transaction.
  */
 public final class InsertListAltTransactionCallable implements Callable {
-    final List $items;
+    final List items;
     final ClassDaoImpl dao;
 
     public InsertListAltTransactionCallable(ClassDaoImpl classDaoImpl, List list) {
         this.dao = classDaoImpl;
-        this.$items = list;
+        this.items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ClassDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            ClassDaoImpl.getInsertionAdapterOfLocalClassPostMediaEntity(this.dao).insert(this.$items);
+            ClassDaoImpl.getInsertionAdapterOfLocalClassPostMediaEntity(this.dao).insert(this.items);
             // Only a successful insert reaches this line; an exception skips it and endTransaction
             // rolls back.
             ClassDaoImpl.getDb(this.dao).setTransactionSuccessful();

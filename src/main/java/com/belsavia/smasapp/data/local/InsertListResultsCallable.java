@@ -9,19 +9,19 @@ import kotlin.Unit;
  * stored.
  */
 public final class InsertListResultsCallable implements Callable {
-    final List $items;
+    final List items;
     final LocalResultDaoImpl dao;
 
     public InsertListResultsCallable(LocalResultDaoImpl localResultDaoImpl, List list) {
         this.dao = localResultDaoImpl;
-        this.$items = list;
+        this.items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         LocalResultDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            LocalResultDaoImpl.getInsertionAdapter(this.dao).insert(this.$items);
+            LocalResultDaoImpl.getInsertionAdapter(this.dao).insert(this.items);
             // If this line is skipped because of an exception, endTransaction rolls back all
             // inserts made so far.
             LocalResultDaoImpl.getDb(this.dao).setTransactionSuccessful();

@@ -9,19 +9,19 @@ import kotlin.Unit;
  * written or none is.
  */
 public final class InsertListTransactionCallable implements Callable {
-    final List $items;
+    final List items;
     final ClassDaoImpl dao;
 
     public InsertListTransactionCallable(ClassDaoImpl classDaoImpl, List list) {
         this.dao = classDaoImpl;
-        this.$items = list;
+        this.items = list;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ClassDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            ClassDaoImpl.getInsertionAdapterOfLocalClassPostEntity(this.dao).insert(this.$items);
+            ClassDaoImpl.getInsertionAdapterOfLocalClassPostEntity(this.dao).insert(this.items);
             // Without this mark, endTransaction rolls back, so an exception from insert leaves the
             // table untouched.
             ClassDaoImpl.getDb(this.dao).setTransactionSuccessful();

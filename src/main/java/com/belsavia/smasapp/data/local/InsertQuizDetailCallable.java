@@ -9,19 +9,19 @@ import kotlin.Unit;
  * statement.
  */
 public final class InsertQuizDetailCallable implements Callable<Unit> {
-    final /* synthetic */ LocalQuizDetailEntity $item;
+    final /* synthetic */ LocalQuizDetailEntity item;
     final /* synthetic */ LocalQuizDetailDaoImpl dao;
 
     public InsertQuizDetailCallable(LocalQuizDetailDaoImpl localQuizDetailDaoImpl, LocalQuizDetailEntity localQuizDetailEntity) {
         this.dao = localQuizDetailDaoImpl;
-        this.$item = localQuizDetailEntity;
+        this.item = localQuizDetailEntity;
     }
 
     @Override
     public Unit call() {
         LocalQuizDetailDaoImpl.getDb(this.dao).beginTransaction();
         try {
-            LocalQuizDetailDaoImpl.getQuizDetailInsertAdapter(this.dao).insert(this.$item);
+            LocalQuizDetailDaoImpl.getQuizDetailInsertAdapter(this.dao).insert(this.item);
             LocalQuizDetailDaoImpl.getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

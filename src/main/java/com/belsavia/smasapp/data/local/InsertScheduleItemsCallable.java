@@ -16,12 +16,12 @@ public final class InsertScheduleItemsCallable implements Callable {
             List<LocalAttendanceStudentEntity> localAttendanceStudentEntities
     ) {
         this.dao = attendanceStudentDao;
-        this.$items = localAttendanceStudentEntities;
+        this.items = localAttendanceStudentEntities;
     }
 
     // The wrapped DAO supplies the insert adapter and writable database reference.
     final AttendanceStudentDao dao;
-    final List<LocalAttendanceStudentEntity> $items;
+    final List<LocalAttendanceStudentEntity> items;
 
 
 
@@ -31,7 +31,7 @@ public final class InsertScheduleItemsCallable implements Callable {
         // setTransactionSuccessful and rolls it back.
         AttendanceStudentDao.getDb(this.dao).beginTransaction();
         try {
-            AttendanceStudentDao.getInsertionAdapterOfLocalAttendanceStudentEntity(this.dao).insert(this.$items);
+            AttendanceStudentDao.getInsertionAdapterOfLocalAttendanceStudentEntity(this.dao).insert(this.items);
             AttendanceStudentDao.getDb(this.dao).setTransactionSuccessful();
         } finally {
             AttendanceStudentDao.getDb(this.dao).endTransaction();

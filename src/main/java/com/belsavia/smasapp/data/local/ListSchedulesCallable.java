@@ -18,14 +18,14 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
     // Binds the callable to its DAO and the query to run.
     public ListSchedulesCallable(AttendanceStudentDao attendanceStudentDao, RoomSQLiteQuery roomSQLiteQuery){
         this.dao = attendanceStudentDao;
-        this.$statement = roomSQLiteQuery;
+        this.statement = roomSQLiteQuery;
     }
     final AttendanceStudentDao dao;
-    final RoomSQLiteQuery $statement;
+    final RoomSQLiteQuery statement;
 
     @Override
     public final List<LocalAttendanceStudentEntity> call() {
-        Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDb(this.dao), this.$statement, false, null);
+        Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDb(this.dao), this.statement, false, null);
         try {
             // Column indexes are looked up by name once, before the row loop.
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -52,7 +52,7 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
         } finally {
             // The cursor is closed and the query released whether mapping succeeds or throws.
             query.close();
-            this.$statement.release();
+            this.statement.release();
         }
     }
 }

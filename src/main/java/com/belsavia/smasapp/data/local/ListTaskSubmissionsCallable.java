@@ -18,16 +18,16 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
     // Receives adapter-level access to the DAO internals.
     public ListTaskSubmissionsCallable(EducatorTaskGradeDraftDao educatorTaskGradeDraftDao,RoomSQLiteQuery roomSQLiteQuery) {
         this.dao=educatorTaskGradeDraftDao;
-        this.$statement=roomSQLiteQuery;
+        this.statement=roomSQLiteQuery;
     }
     // The DAO instance exposing the database state.
     final EducatorTaskGradeDraftDao dao;
-    final RoomSQLiteQuery $statement;
+    final RoomSQLiteQuery statement;
 
     @Override
     public final List<LocalEducatorTaskGradeDraftEntity> call() {
         Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
-                this.$statement, false, null);
+                this.statement, false, null);
         try {
             int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
@@ -54,7 +54,7 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
         } finally {
             // The cursor and query are released on every path, including failure.
             query.close();
-            this.$statement.release();
+            this.statement.release();
         }
     }
 }

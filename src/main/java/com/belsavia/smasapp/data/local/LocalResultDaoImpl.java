@@ -71,16 +71,16 @@ public final class LocalResultDaoImpl implements LocalResultDao {
   /**
    * Static accessors let the callables in this package reach the private fields.
    */
-  public static RoomDatabase getDb(LocalResultDaoImpl $this) {
-    return $this.__db;
+  public static RoomDatabase getDb(LocalResultDaoImpl dao) {
+    return dao.__db;
   }
 
-  public static EntityInsertionAdapter getInsertionAdapter(LocalResultDaoImpl $this) {
-    return $this.__insertionAdapterOfLocalResultEntity;
+  public static EntityInsertionAdapter getInsertionAdapter(LocalResultDaoImpl dao) {
+    return dao.__insertionAdapterOfLocalResultEntity;
   }
 
-  public static SharedSQLiteStatement getClearByUsernameStatement(LocalResultDaoImpl $this) {
-    return $this.__preparedStmtOfClearByUsername;
+  public static SharedSQLiteStatement getClearByUsernameStatement(LocalResultDaoImpl dao) {
+    return dao.__preparedStmtOfClearByUsername;
   }
 
   public Object getAll(final Continuation $completion) {

@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
  * one bound statement.
  */
 public final class SyncQueueQueryCallable implements Callable {
-    final androidx.room.RoomSQLiteQuery $statement;
+    final androidx.room.RoomSQLiteQuery statement;
     final SyncQueueDao dao;
 
     public SyncQueueQueryCallable(SyncQueueDao syncQueueDao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = syncQueueDao;
-        this.$statement = statement;
+        this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(SyncQueueDao.getDb(this.dao), this.$statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(SyncQueueDao.getDb(this.dao), this.statement, false, null);
         try {
             // Columns are looked up by name, so the SELECT may list them in any order.
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -55,7 +55,7 @@ public final class SyncQueueQueryCallable implements Callable {
         } finally {
             // The cursor is closed and the statement released even if mapping a row throws.
             cursor.close();
-            this.$statement.release();
+            this.statement.release();
         }
     }
 }

@@ -9,17 +9,17 @@ import java.util.concurrent.Callable;
  * Maps each row of a local_educator_class_task_attachments query into a LocalEducatorClassTaskAttachmentEntity.
  */
 public final class TaskAttachmentQueryCallable implements Callable {
-    final androidx.room.RoomSQLiteQuery $statement;
+    final androidx.room.RoomSQLiteQuery statement;
     final TaskAttachmentDao dao;
 
     public TaskAttachmentQueryCallable(TaskAttachmentDao taskAttachmentDao, androidx.room.RoomSQLiteQuery statement) {
         this.dao = taskAttachmentDao;
-        this.$statement = statement;
+        this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(TaskAttachmentDao.getDb(this.dao), this.$statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(TaskAttachmentDao.getDb(this.dao), this.statement, false, null);
         try {
             // Columns are found by name, so the order in the SELECT does not matter.
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -58,7 +58,7 @@ public final class TaskAttachmentQueryCallable implements Callable {
             // Closing the cursor and releasing the statement happen in finally so a failed row
             // still frees both.
             cursor.close();
-            this.$statement.release();
+            this.statement.release();
         }
     }
 }
