@@ -20,8 +20,8 @@ public final class EditorResumeState extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object $result) {
-      this.result = $result;
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.awaitScriptResult(this);
    }

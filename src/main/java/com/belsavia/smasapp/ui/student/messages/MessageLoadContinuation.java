@@ -19,8 +19,8 @@ public final class MessageLoadContinuation extends ContinuationImpl {
     }
     
     @Override
-    public final Object invokeSuspend(Object $result) {
-        this.result = $result;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Top bit flags re-entry so getOrFetch reuses this object and continues from label.
         this.label |= 0x80000000;
         return this.outer.getOrFetch(0, null, this);

@@ -12,15 +12,15 @@ public final class ReverseSelectorComparator implements Comparator {
     /**
      * Key extractor; its results must be Comparable or compare throws ClassCastException.
      */
-    final Function1 $selector;
+    final Function1 selector;
     
-    public ReverseSelectorComparator(Function1 $selector) {
-        this.$selector = $selector;
+    public ReverseSelectorComparator(Function1 selector) {
+        this.selector = selector;
     }
     
     @Override
     public final int compare(Object o1, Object o2) {
-        Function1 selector = this.$selector;
+        Function1 selector = this.selector;
         // Arguments are swapped to reverse the order; compareValues treats null as smaller, so
         // null keys sort last.
         return ComparisonsKt.compareValues((Comparable) selector.invoke(o2), (Comparable) selector.invoke(o1));
