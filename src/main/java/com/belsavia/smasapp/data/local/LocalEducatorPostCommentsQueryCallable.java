@@ -26,46 +26,46 @@ public final class LocalEducatorPostCommentsQueryCallable implements Callable<Li
     @Override
     public List<LocalEducatorClassPostCommentEntity> call() {
         // false means the cursor is not wrapped for cancellation; the read runs as is.
-        Cursor Cursor = androidx.room.util.DBUtil.query(LocalEducatorClassPostCommentDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(LocalEducatorClassPostCommentDao_Impl.getDb(this.dao), this.statement, false);
         try {
             // Columns are looked up once by name and throw if any are missing, so renaming a
             // column breaks the read immediately rather than silently.
-            int columnIndexOrThrowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "id");
-            int columnIndexOrThrowOwnerAdminUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "ownerAdminUsername");
-            int columnIndexOrThrowClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "classId");
-            int columnIndexOrThrowPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "postId");
-            int columnIndexOrThrowCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "commentId");
-            int columnIndexOrThrowCommentText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "commentText");
-            int columnIndexOrThrowStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "status");
-            int columnIndexOrThrowCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "createdAt");
-            int columnIndexOrThrowUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "updatedAt");
-            int columnIndexOrThrowAuthorUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "authorUsername");
-            int columnIndexOrThrowAuthorFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "authorFullName");
-            int columnIndexOrThrowAuthorProfilePicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "authorProfilePicture");
+            int columnIndexOrThrowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrowOwnerAdminUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int columnIndexOrThrowClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int columnIndexOrThrowPostId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+            int columnIndexOrThrowCommentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentId");
+            int columnIndexOrThrowCommentText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentText");
+            int columnIndexOrThrowStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int columnIndexOrThrowCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int columnIndexOrThrowUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            int columnIndexOrThrowAuthorUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorUsername");
+            int columnIndexOrThrowAuthorFullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorFullName");
+            int columnIndexOrThrowAuthorProfilePicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorProfilePicture");
             // The list is pre-sized to the row count, so it does not grow while rows are added.
-            List comments = new ArrayList(Cursor.getCount());
-            while (Cursor.moveToNext()) {
+            List comments = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // Only id is read as a long; every text column maps SQL NULL to Java null rather
                 // than an empty string.
-                LocalEducatorClassPostCommentEntity commentEntity = new LocalEducatorClassPostCommentEntity(Cursor.getLong(columnIndexOrThrowId), 
-                Cursor.isNull(columnIndexOrThrowOwnerAdminUsername) ? null : Cursor.getString(columnIndexOrThrowOwnerAdminUsername), 
-                Cursor.isNull(columnIndexOrThrowClassId) ? null : Cursor.getString(columnIndexOrThrowClassId), 
-                Cursor.isNull(columnIndexOrThrowPostId) ? null : Cursor.getString(columnIndexOrThrowPostId), 
-                Cursor.isNull(columnIndexOrThrowCommentId) ? null : Cursor.getString(columnIndexOrThrowCommentId), 
-                Cursor.isNull(columnIndexOrThrowCommentText) ? null : Cursor.getString(columnIndexOrThrowCommentText), 
-                Cursor.isNull(columnIndexOrThrowStatus) ? null : Cursor.getString(columnIndexOrThrowStatus), 
-                Cursor.isNull(columnIndexOrThrowCreatedAt) ? null : Cursor.getString(columnIndexOrThrowCreatedAt), 
-                Cursor.isNull(columnIndexOrThrowUpdatedAt) ? null : Cursor.getString(columnIndexOrThrowUpdatedAt), 
-                Cursor.isNull(columnIndexOrThrowAuthorUsername) ? null : Cursor.getString(columnIndexOrThrowAuthorUsername), 
-                Cursor.isNull(columnIndexOrThrowAuthorFullName) ? null : Cursor.getString(columnIndexOrThrowAuthorFullName), 
-                Cursor.isNull(columnIndexOrThrowAuthorProfilePicture) ? null : Cursor.getString(columnIndexOrThrowAuthorProfilePicture));
+                LocalEducatorClassPostCommentEntity commentEntity = new LocalEducatorClassPostCommentEntity(cursor.getLong(columnIndexOrThrowId), 
+                cursor.isNull(columnIndexOrThrowOwnerAdminUsername) ? null : cursor.getString(columnIndexOrThrowOwnerAdminUsername), 
+                cursor.isNull(columnIndexOrThrowClassId) ? null : cursor.getString(columnIndexOrThrowClassId), 
+                cursor.isNull(columnIndexOrThrowPostId) ? null : cursor.getString(columnIndexOrThrowPostId), 
+                cursor.isNull(columnIndexOrThrowCommentId) ? null : cursor.getString(columnIndexOrThrowCommentId), 
+                cursor.isNull(columnIndexOrThrowCommentText) ? null : cursor.getString(columnIndexOrThrowCommentText), 
+                cursor.isNull(columnIndexOrThrowStatus) ? null : cursor.getString(columnIndexOrThrowStatus), 
+                cursor.isNull(columnIndexOrThrowCreatedAt) ? null : cursor.getString(columnIndexOrThrowCreatedAt), 
+                cursor.isNull(columnIndexOrThrowUpdatedAt) ? null : cursor.getString(columnIndexOrThrowUpdatedAt), 
+                cursor.isNull(columnIndexOrThrowAuthorUsername) ? null : cursor.getString(columnIndexOrThrowAuthorUsername), 
+                cursor.isNull(columnIndexOrThrowAuthorFullName) ? null : cursor.getString(columnIndexOrThrowAuthorFullName), 
+                cursor.isNull(columnIndexOrThrowAuthorProfilePicture) ? null : cursor.getString(columnIndexOrThrowAuthorProfilePicture));
                 comments.add(commentEntity);
             }
             return comments;
         } finally {
             // Closes the cursor and releases the statement on both success and failure; after this
             // the statement must not be reused.
-            Cursor.close();
+            cursor.close();
             this.statement.release();
         }
     }

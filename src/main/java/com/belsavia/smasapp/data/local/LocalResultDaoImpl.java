@@ -35,9 +35,9 @@ public final class LocalResultDaoImpl implements LocalResultDao {
   }
 
   @Override
-  public final Object upsert(List results$iv, Continuation $completion) {
+  public final Object upsert(List results, Continuation $completion) {
     // Inserts run as a suspending call on the database through the insert callable.
-    return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertListResultsCallable(this, results$iv), $completion);
+    return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertListResultsCallable(this, results), $completion);
   }
 
   @Override
@@ -48,17 +48,17 @@ public final class LocalResultDaoImpl implements LocalResultDao {
   @Override
   public final Object getByUsername(String username, Continuation $completion) {
     // One argument slot; results come newest first by descending resultId.
-    RoomSQLiteQuery sql$iv = RoomSQLiteQuery.acquire("SELECT * FROM local_results WHERE username = ? ORDER BY resultId DESC", 1);
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM local_results WHERE username = ? ORDER BY resultId DESC", 1);
     // A null username binds SQL NULL, so the query returns no rows.
     if(username == null) {
-      sql$iv.bindNull(1);
+      statement.bindNull(1);
     }
     else {
-      sql$iv.bindString(1, username);
+      statement.bindString(1, username);
     }
     // Query work runs through a cancellable suspending call; the callable releases the statement
     // when done.
-    return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ResultsByUsernameCallable(this, sql$iv), $completion);
+    return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ResultsByUsernameCallable(this, statement), $completion);
   }
 
   @Override

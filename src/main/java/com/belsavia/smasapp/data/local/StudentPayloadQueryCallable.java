@@ -26,34 +26,34 @@ public final class StudentPayloadQueryCallable implements Callable<List<LocalStu
     @Override
     public List<LocalStudentClassPayloadEntity> call() {
         // Runs the query directly on the DAO's database without cancellation support.
-        Cursor Cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), this.statement, false);
         try {
             // Missing columns throw at once, so the projection must include all seven names.
-            int columnIndexOrThrowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "id");
-            int columnIndexOrThrowOwnerStudentUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "ownerStudentUsername");
-            int columnIndexOrThrowClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "classId");
-            int columnIndexOrThrowPayloadType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "payloadType");
-            int columnIndexOrThrowItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "itemId");
-            int columnIndexOrThrowPayloadJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "payloadJson");
-            int columnIndexOrThrowUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(Cursor, "updatedAt");
+            int columnIndexOrThrowId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrowOwnerStudentUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerStudentUsername");
+            int columnIndexOrThrowClassId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int columnIndexOrThrowPayloadType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payloadType");
+            int columnIndexOrThrowItemId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+            int columnIndexOrThrowPayloadJson = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payloadJson");
+            int columnIndexOrThrowUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Sized to the cursor count, so the list starts with room for every row.
-            List entities = new ArrayList(Cursor.getCount());
-            while (Cursor.moveToNext()) {
+            List entities = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // payloadJson is returned as raw text; nothing here parses it, and SQL NULL
                 // becomes Java null.
-                LocalStudentClassPayloadEntity entity = new LocalStudentClassPayloadEntity(Cursor.getLong(columnIndexOrThrowId), 
-                Cursor.isNull(columnIndexOrThrowOwnerStudentUsername) ? null : Cursor.getString(columnIndexOrThrowOwnerStudentUsername), 
-                Cursor.isNull(columnIndexOrThrowClassId) ? null : Cursor.getString(columnIndexOrThrowClassId), 
-                Cursor.isNull(columnIndexOrThrowPayloadType) ? null : Cursor.getString(columnIndexOrThrowPayloadType), 
-                Cursor.isNull(columnIndexOrThrowItemId) ? null : Cursor.getString(columnIndexOrThrowItemId), 
-                Cursor.isNull(columnIndexOrThrowPayloadJson) ? null : Cursor.getString(columnIndexOrThrowPayloadJson), 
-                Cursor.isNull(columnIndexOrThrowUpdatedAt) ? null : Cursor.getString(columnIndexOrThrowUpdatedAt));
+                LocalStudentClassPayloadEntity entity = new LocalStudentClassPayloadEntity(cursor.getLong(columnIndexOrThrowId), 
+                cursor.isNull(columnIndexOrThrowOwnerStudentUsername) ? null : cursor.getString(columnIndexOrThrowOwnerStudentUsername), 
+                cursor.isNull(columnIndexOrThrowClassId) ? null : cursor.getString(columnIndexOrThrowClassId), 
+                cursor.isNull(columnIndexOrThrowPayloadType) ? null : cursor.getString(columnIndexOrThrowPayloadType), 
+                cursor.isNull(columnIndexOrThrowItemId) ? null : cursor.getString(columnIndexOrThrowItemId), 
+                cursor.isNull(columnIndexOrThrowPayloadJson) ? null : cursor.getString(columnIndexOrThrowPayloadJson), 
+                cursor.isNull(columnIndexOrThrowUpdatedAt) ? null : cursor.getString(columnIndexOrThrowUpdatedAt));
                 entities.add(entity);
             }
             return entities;
         } finally {
             // Cursor and statement are freed even if building an entity throws.
-            Cursor.close();
+            cursor.close();
             this.statement.release();
         }
     }
