@@ -22,26 +22,22 @@ public final class WebViewDisposer implements DisposableEffectResult {
      */
     @Override
     public final void dispose() {
-        MutableState calculatorWebViewState$delegate = this.calculatorWebViewState;
-        WebView webView = (WebView) calculatorWebViewState$delegate.getValue();
+        WebView webView = (WebView) this.calculatorWebViewState.getValue();
         if (webView != null) {
-            WebView webView2 = webView;
             // Runs before destroy(), while the page can still execute script; the try/catch keeps
             // storage errors from surfacing.
-            webView2.evaluateJavascript("try{localStorage.removeItem('quizcalc_v27_state')}catch(e){}", null);
-            ViewParent viewParent = webView2.getParent();
-            ViewGroup it = null;
+            webView.evaluateJavascript("try{localStorage.removeItem('quizcalc_v27_state')}catch(e){}", null);
+            ViewParent viewParent = webView.getParent();
+            ViewGroup parentView = null;
             // Only a ViewGroup parent can remove the view; any other parent is left as is.
             if (viewParent instanceof ViewGroup) {
-                it = (ViewGroup) viewParent;
+                parentView = (ViewGroup) viewParent;
             }
-            ViewGroup viewGroup = it;
-            if (viewGroup != null) {
-                ViewGroup parentView = viewGroup;
-                parentView.removeView(webView2);
+            if (parentView != null) {
+                parentView.removeView(webView);
             }
             // Destroy comes after removal from the hierarchy.
-            webView2.destroy();
+            webView.destroy();
         }
         // Cleared even when no WebView was held, so a later read never gets a destroyed view.
         calculatorWebViewState.setValue(null);
