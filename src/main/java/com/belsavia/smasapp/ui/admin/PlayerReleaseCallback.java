@@ -3,16 +3,16 @@ package com.belsavia.smasapp.ui.admin;
 import androidx.media3.exoplayer.ExoPlayer;
 
 public final class PlayerReleaseCallback implements androidx.compose.runtime.DisposableEffectResult {
-    final ExoPlayer $exoPlayer$inlined;
+    final ExoPlayer exoPlayer;
 
     public PlayerReleaseCallback(ExoPlayer exoPlayer) {
-        this.$exoPlayer$inlined = exoPlayer;
+        this.exoPlayer = exoPlayer;
     }
 
     @Override
     public final void dispose() {
-        ExoPlayer this_$this$DisposableEffect = this.$exoPlayer$inlined;
-        this_$this$DisposableEffect.stop();
-        this_$this$DisposableEffect.release();
+        ExoPlayer player = this.exoPlayer;
+        player.stop();
+        player.release();
     }
 }

@@ -9,46 +9,46 @@ public abstract class PracticeApproval {
     /**
      * Picks the question to show after one is approved, or null when no other question is left.
      */
-    public static final Integer findNextAvailable(ArrayList arrayList, PracticeApprovalFollowUp practiceApprovalFollowUp) {
-        Object obj;
-        ArrayList arrayList2 = new ArrayList();
+    public static final Integer findNextAvailable(ArrayList pendingIds, PracticeApprovalFollowUp followUp) {
+        Object nextId;
+        ArrayList remainingIds = new ArrayList();
         // Drops the approved question's id from the candidates, keeping order and duplicates.
-        for (Object next : arrayList) {
-            boolean z;
-            if (((Number) next).intValue() != practiceApprovalFollowUp.getApprovedQuestionId()) {
-                z = false;
+        for (Object next : pendingIds) {
+            boolean isApproved;
+            if (((Number) next).intValue() != followUp.getApprovedQuestionId()) {
+                isApproved = false;
             } else {
-                z = true;
+                isApproved = true;
             }
-            if (!z) {
-                arrayList2.add(next);
+            if (!isApproved) {
+                remainingIds.add(next);
             }
         }
-        if (arrayList2.isEmpty()) {
+        if (remainingIds.isEmpty()) {
             return null;
         }
-        int indexOf = practiceApprovalFollowUp.getQueueOrderBeforeApproval().indexOf(Integer.valueOf(practiceApprovalFollowUp.getApprovedQuestionId()));
+        int approvedIndex = followUp.getQueueOrderBeforeApproval().indexOf(Integer.valueOf(followUp.getApprovedQuestionId()));
         // When the approved id was in the earlier queue, the first later id still pending wins:
         // queue [4,7,9], approved 7, pending [4,9] gives 9.
-        if (indexOf >= 0) {
-            Iterator it = kotlin.collections.CollectionsKt.drop(practiceApprovalFollowUp.getQueueOrderBeforeApproval(), indexOf + 1).iterator();
+        if (approvedIndex >= 0) {
+            Iterator it = kotlin.collections.CollectionsKt.drop(followUp.getQueueOrderBeforeApproval(), approvedIndex + 1).iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    nextId = null;
                     break;
                 }
-                obj = it.next();
-                if (arrayList2.contains(Integer.valueOf(((Number) obj).intValue()))) {
+                nextId = it.next();
+                if (remainingIds.contains(Integer.valueOf(((Number) nextId).intValue()))) {
                     break;
                 }
             }
-            Number number = (Number) obj;
+            Number number = (Number) nextId;
             if (number != null) {
                 return Integer.valueOf(number.intValue());
             }
         }
         // Falls back to the first remaining candidate, e.g. when the approved id was last in the
         // old queue or absent from it.
-        return (Integer) kotlin.collections.CollectionsKt.firstOrNull(arrayList2);
+        return (Integer) kotlin.collections.CollectionsKt.firstOrNull(remainingIds);
     }
 }

@@ -17,7 +17,7 @@ public final class RunGuard {
     }
 
     // Starts a run if none is active; otherwise queues one more run and returns false.
-    public final synchronized boolean tryStart(boolean z) {
+    public final synchronized boolean tryStart(boolean showLoading) {
         if (!this.running) {
             this.running = true;
             return true;
@@ -25,7 +25,7 @@ public final class RunGuard {
         this.pending = true;
         // Several blocked requests merge into one; the follow-up shows loading if any of them
         // asked for it.
-        this.pendingShowLoading = this.pendingShowLoading || z;
+        this.pendingShowLoading = this.pendingShowLoading || showLoading;
         return false;
     }
 
@@ -38,8 +38,8 @@ public final class RunGuard {
             return null;
         }
         this.pending = false;
-        boolean z = this.pendingShowLoading;
+        boolean showLoading = this.pendingShowLoading;
         this.pendingShowLoading = false;
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(showLoading);
     }
 }

@@ -8,9 +8,9 @@ public final class SubmittedQuizQuestionChanges {
     private final int added;
     private final int removedOrReworded;
 
-    public SubmittedQuizQuestionChanges(int i, int i2) {
-        this.added = i;
-        this.removedOrReworded = i2;
+    public SubmittedQuizQuestionChanges(int added, int removedOrReworded) {
+        this.added = added;
+        this.removedOrReworded = removedOrReworded;
     }
 
     public final int getAdded() {
@@ -38,23 +38,23 @@ public final class SubmittedQuizQuestionChanges {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z;
+        boolean addedEqual;
         if (this == obj) {
             return true;
         }
         if (!(obj instanceof SubmittedQuizQuestionChanges)) {
             return false;
         }
-        SubmittedQuizQuestionChanges submittedQuizQuestionChanges = (SubmittedQuizQuestionChanges) obj;
-        if (this.added != submittedQuizQuestionChanges.added) {
-            z = false;
+        SubmittedQuizQuestionChanges other = (SubmittedQuizQuestionChanges) obj;
+        if (this.added != other.added) {
+            addedEqual = false;
         } else {
-            z = true;
+            addedEqual = true;
         }
-        if (!z) {
+        if (!addedEqual) {
             return false;
         }
-        if (this.removedOrReworded != submittedQuizQuestionChanges.removedOrReworded) {
+        if (this.removedOrReworded != other.removedOrReworded) {
             return false;
         }
         return true;

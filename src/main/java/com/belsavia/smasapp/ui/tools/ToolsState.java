@@ -54,26 +54,26 @@ public final class ToolsState {
         return ((Boolean) startOnMineState.getValue()).booleanValue();
     }
 
-    public static void setLinkMessage(String str) {
-        linkMessageState.setValue(str);
+    public static void setLinkMessage(String linkMessage) {
+        linkMessageState.setValue(linkMessage);
     }
 
     /**
      * The boolean is boxed on write and unboxed again in getOpen.
      */
-    public static void setOpen(boolean z) {
-        openState.setValue(z);
+    public static void setOpen(boolean open) {
+        openState.setValue(open);
     }
 
-    public static void setPendingLink(String str) {
-        pendingLinkState.setValue(str);
+    public static void setPendingLink(String pendingLink) {
+        pendingLinkState.setValue(pendingLink);
     }
 
-    public static void setStartKey(String str) {
-        startKeyState.setValue(str);
+    public static void setStartKey(String startKey) {
+        startKeyState.setValue(startKey);
     }
 
-    public static void setStartOnMine(boolean z) {
-        startOnMineState.setValue(z);
+    public static void setStartOnMine(boolean startOnMine) {
+        startOnMineState.setValue(startOnMine);
     }
 }

@@ -23,8 +23,8 @@ public final class LoadStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit to tell loadValue it is being resumed, not freshly called.
         this.label |= Integer.MIN_VALUE;
         // The boolean argument is a placeholder; the saved fields carry the real state.
