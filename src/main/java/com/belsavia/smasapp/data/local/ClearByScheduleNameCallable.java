@@ -10,9 +10,9 @@ public final class ClearByScheduleNameCallable implements Callable {
     final String scheduleName;
     final AttendanceRecordDaoImpl dao;
 
-    public ClearByScheduleNameCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, String str) {
+    public ClearByScheduleNameCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, String scheduleName) {
         this.dao = attendanceRecordDaoImpl;
-        this.scheduleName = str;
+        this.scheduleName = scheduleName;
     }
 
     @Override

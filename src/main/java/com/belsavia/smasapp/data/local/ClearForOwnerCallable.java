@@ -15,9 +15,9 @@ public final class ClearForOwnerCallable implements Callable<Unit> {
     final /* synthetic */ String ownerAdminUsername;
     final /* synthetic */ StudentDaoImpl dao;
 
-    public ClearForOwnerCallable(StudentDaoImpl studentDaoImpl, String str) {
+    public ClearForOwnerCallable(StudentDaoImpl studentDaoImpl, String ownerAdminUsername) {
         this.dao = studentDaoImpl;
-        this.ownerAdminUsername = str;
+        this.ownerAdminUsername = ownerAdminUsername;
     }
 
     @Override

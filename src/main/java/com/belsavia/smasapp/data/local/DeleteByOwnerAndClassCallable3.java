@@ -14,10 +14,10 @@ public final class DeleteByOwnerAndClassCallable3 implements Callable {
     final String ownerAdminUsername;
     final String classId;
 
-    public DeleteByOwnerAndClassCallable3(TaskAttachmentDao taskAttachmentDao, String str, String str2) {
+    public DeleteByOwnerAndClassCallable3(TaskAttachmentDao taskAttachmentDao, String ownerAdminUsername, String classId) {
         this.dao = taskAttachmentDao;
-        this.ownerAdminUsername = str;
-        this.classId = str2;
+        this.ownerAdminUsername = ownerAdminUsername;
+        this.classId = classId;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class DeleteEducatorClassesByOwnerCallable implements Callable {
     final String ownerAdminUsername;
     final EducatorClassDao dao;
 
-    public DeleteEducatorClassesByOwnerCallable(EducatorClassDao educatorClassDao, String str) {
+    public DeleteEducatorClassesByOwnerCallable(EducatorClassDao educatorClassDao, String ownerAdminUsername) {
         this.dao = educatorClassDao;
-        this.ownerAdminUsername = str;
+        this.ownerAdminUsername = ownerAdminUsername;
     }
 
     @Override // java.util.concurrent.Callable

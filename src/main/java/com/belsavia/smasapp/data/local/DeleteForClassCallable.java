@@ -16,11 +16,11 @@ public final class DeleteForClassCallable implements Callable<Unit> {
     final /* synthetic */ String taskId;
     final /* synthetic */ TaskSubmissionAttachmentDaoImpl dao;
 
-    public DeleteForClassCallable(TaskSubmissionAttachmentDaoImpl taskSubmissionAttachmentDaoImpl, String str, String str2, String str3) {
+    public DeleteForClassCallable(TaskSubmissionAttachmentDaoImpl taskSubmissionAttachmentDaoImpl, String ownerAdminUsername, String classId, String taskId) {
         this.dao = taskSubmissionAttachmentDaoImpl;
-        this.ownerAdminUsername = str;
-        this.classId = str2;
-        this.taskId = str3;
+        this.ownerAdminUsername = ownerAdminUsername;
+        this.classId = classId;
+        this.taskId = taskId;
     }
 
     @Override

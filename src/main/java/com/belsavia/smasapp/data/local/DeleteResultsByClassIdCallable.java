@@ -12,9 +12,9 @@ public final class DeleteResultsByClassIdCallable implements Callable {
     final String classId;
     final ClassDaoImpl dao;
 
-    public DeleteResultsByClassIdCallable(ClassDaoImpl classDaoImpl, String str) {
+    public DeleteResultsByClassIdCallable(ClassDaoImpl classDaoImpl, String classId) {
         this.dao = classDaoImpl;
-        this.classId = str;
+        this.classId = classId;
     }
 
     @Override // java.util.concurrent.Callable

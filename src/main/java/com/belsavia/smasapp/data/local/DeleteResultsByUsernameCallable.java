@@ -12,9 +12,9 @@ public final class DeleteResultsByUsernameCallable implements Callable {
     final String username;
     final LocalResultDaoImpl dao;
 
-    public DeleteResultsByUsernameCallable(LocalResultDaoImpl localResultDaoImpl, String str) {
+    public DeleteResultsByUsernameCallable(LocalResultDaoImpl localResultDaoImpl, String username) {
         this.dao = localResultDaoImpl;
-        this.username = str;
+        this.username = username;
     }
 
     @Override // java.util.concurrent.Callable

@@ -11,10 +11,10 @@ import kotlin.Unit;
  */
 public final class DeleteScheduleCallable implements Callable {
     // Binds the callable to its DAO and the schedule name.
-    public DeleteScheduleCallable(AttendanceStudentDao attendanceStudentDao,String str) {
+    public DeleteScheduleCallable(AttendanceStudentDao attendanceStudentDao,String scheduleName) {
 
         this.dao = attendanceStudentDao;
-        this.scheduleName = str;
+        this.scheduleName = scheduleName;
 
     }
     // The wrapped DAO supplies the shared statement and writable database reference.
@@ -27,12 +27,12 @@ public final class DeleteScheduleCallable implements Callable {
         // The statement comes from the shared pool and is returned in the outer finally on every
         // path.
         SupportSQLiteStatement statement =  AttendanceStudentDao.getPreparedStmtOfClearByScheduleName(this.dao).acquire();
-        String scheduleNamr = this.scheduleName;
+        String scheduleName = this.scheduleName;
         // A null name binds SQL NULL, which matches no row in an equality filter.
-        if (scheduleNamr == null){
+        if (scheduleName == null){
             statement.bindNull(1);
         }else{
-            statement.bindString(1, scheduleNamr);
+            statement.bindString(1, scheduleName);
         }
         try {
             // The delete is committed only if executeUpdateDelete returns normally; otherwise

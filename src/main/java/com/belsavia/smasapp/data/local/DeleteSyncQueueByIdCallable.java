@@ -13,9 +13,9 @@ public final class DeleteSyncQueueByIdCallable implements Callable {
     final SyncQueueDao dao;
     final long id;
 
-    public DeleteSyncQueueByIdCallable(SyncQueueDao syncQueueDao, long j) {
+    public DeleteSyncQueueByIdCallable(SyncQueueDao syncQueueDao, long id) {
         this.dao = syncQueueDao;
-        this.id = j;
+        this.id = id;
     }
 
     @Override
