@@ -47,35 +47,34 @@ public final class AttendanceRecordDaoImpl implements LocalAttendanceRecordDao {
     /**
      * Runs the insert helper in a transaction; the list is passed on unchanged.
      */
-    public final Object upsert(List list, Continuation continuation) {
-        List items = list;
+    public final Object upsert(List items, Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearAttendanceTransaction(this, items), continuation);
     }
 
     /**
      * A null schedule name deletes nothing, since it binds NULL.
      */
-    public final Object clearByScheduleName(final String str, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearByScheduleNameCallable(this, str), continuation);
+    public final Object clearByScheduleName(final String scheduleName, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearByScheduleNameCallable(this, scheduleName), continuation);
     }
 
-    public final Object replaceByScheduleName(final String str, List list, Continuation continuation) {
+    public final Object replaceByScheduleName(final String scheduleName, List items, Continuation continuation) {
 
         // 1 selects the dispatcher branch that replaces records for this schedule in one
         // transaction.
-        LocalDataDispatcher transactionBody = new LocalDataDispatcher(this, str, list, 1);
+        LocalDataDispatcher transactionBody = new LocalDataDispatcher(this, scheduleName, items, 1);
 
         return androidx.room.RoomDatabaseKt.withTransaction(this.__db, transactionBody, continuation);
     }
 
-    public final Object getByScheduleName(final String str, Continuation continuation) {
+    public final Object getByScheduleName(final String scheduleName, Continuation continuation) {
         // Results are sorted by dateKey as text, so keys must be written in a form that sorts
         // chronologically, such as zero-padded.
         final androidx.room.RoomSQLiteQuery c = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_attendance_records WHERE scheduleName = ? ORDER BY dateKey ASC", 1);
-        if (str == null) {
+        if (scheduleName == null) {
             c.bindNull(1);
         } else {
-            c.bindString(1, str);
+            c.bindString(1, scheduleName);
         }
         // Read without a transaction; the signal lets coroutine cancellation abort the query.
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new AttendanceRecordsCallable(this, c), continuation);

@@ -46,38 +46,38 @@ public final class AttendanceScheduleDao_Impl implements LocalEducatorClassAtten
      * Deletes every schedule for the owner and class inside a write transaction; it does not
      * insert anything.
      */
-    public Object deleteForClass(String str, String str2, Continuation invokeSuspendContinuationL) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByOwnerAndClassCallable2(this, str, str2), invokeSuspendContinuationL);
+    public Object deleteForClass(String ownerAdminUsername, String classId, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByOwnerAndClassCallable2(this, ownerAdminUsername, classId), continuation);
     }
 
-    public Object getForClass(String str, String str2, Continuation localEducatorSuspendContinuation) {
+    public Object getForClass(String ownerAdminUsername, String classId, Continuation continuation) {
         // Ordering by dayOfWeek, startTime, then scheduleId gives a stable order even when two
         // slots share a start time.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_attendance_schedules\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY dayOfWeek, startTime, scheduleId\n        ", 2);
         // A null argument binds SQL NULL, and since `= NULL` never matches, it returns an empty
         // list.
-        if (str == null) {
+        if (ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, ownerAdminUsername);
         }
-        if (str2 == null) {
+        if (classId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str2);
+            acquire.bindString(2, classId);
         }
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ScheduleRowsQueryCallable(this, acquire), localEducatorSuspendContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ScheduleRowsQueryCallable(this, acquire), continuation);
     }
 
-    public Object insertAll(List list, Continuation invokeSuspendContinuationL) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertItemsCallable2(this, list), invokeSuspendContinuationL);
+    public Object insertAll(List items, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertItemsCallable2(this, items), continuation);
     }
 
     /**
      * The delete and the insert run in one transaction, so readers never see the class with no
      * schedules between the two steps.
      */
-    public Object replaceForClass(String str, String str2, List arrayList, Continuation continuationImpl) {
-        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, str, str2, arrayList, 1), continuationImpl);
+    public Object replaceForClass(String ownerAdminUsername, String classId, List items, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, ownerAdminUsername, classId, items, 1), continuation);
     }
 }

@@ -42,35 +42,35 @@ public final class EducatorClassDao implements LocalEducatorClassDao {
         return educatorClassDao.__preparedStmtOfDeleteForOwner;
     }
 
-    public final Object insertAll(List list, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertEducatorClassesCallable(this, list), continuation);
+    public final Object insertAll(List items, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertEducatorClassesCallable(this, items), continuation);
     }
 
     /**
      * Suspends until every class of this owner is deleted; a null owner deletes none.
      */
-    public final Object deleteForOwner(String str, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteEducatorClassesByOwnerCallable(this, str), continuation);
+    public final Object deleteForOwner(String ownerAdminUsername, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteEducatorClassesByOwnerCallable(this, ownerAdminUsername), continuation);
     }
 
     /**
      * Runs the dispatched delete-then-insert inside one transaction, so readers never see the
      * owner's classes half replaced.
      */
-    public final Object replaceForOwner(String str, List arrayList, Continuation continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 5), continuation);
+    public final Object replaceForOwner(String ownerAdminUsername, List items, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, ownerAdminUsername, items, 5), continuation);
     }
 
     /**
      * Returns one owner's classes sorted by class name, then section, ignoring case; a null owner
      * yields an empty list.
      */
-    public final Object getAllForOwner(String str, Continuation continuation) {
+    public final Object getAllForOwner(String ownerAdminUsername, Continuation continuation) {
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_classes\n        WHERE ownerAdminUsername = ?\n        ORDER BY className COLLATE NOCASE, section COLLATE NOCASE\n        ", 1);
-        if (str == null) {
+        if (ownerAdminUsername == null) {
             roomSQLiteQueryAcquire.bindNull(1);
         } else {
-            roomSQLiteQueryAcquire.bindString(1, str);
+            roomSQLiteQueryAcquire.bindString(1, ownerAdminUsername);
         }
         // The callable closes the cursor and releases the bound query when it finishes.
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryEducatorClassesCallable(this, roomSQLiteQueryAcquire), continuation);

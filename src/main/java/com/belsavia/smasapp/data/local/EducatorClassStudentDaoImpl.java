@@ -51,40 +51,39 @@ public final class EducatorClassStudentDaoImpl implements LocalEducatorClassStud
      * Runs the delete for one owner's class in a Room write transaction and suspends until it
      * finishes.
      */
-    public final Object deleteForClass(String str, String str2, Continuation syncRepositoryWriteContinuation) {
-        return CoroutinesRoom.execute(this.__db, true, new DeleteClassStudentsByOwnerCallable(this, str, str2), syncRepositoryWriteContinuation);
+    public final Object deleteForClass(String ownerAdminUsername, String classId, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new DeleteClassStudentsByOwnerCallable(this, ownerAdminUsername, classId), continuation);
     }
 
-    public final Object getForClass(String str, String str2, Continuation syncRepositoryReadContinuation) {
-        String str3 = str2;
+    public final Object getForClass(String ownerAdminUsername, String classId, Continuation continuation) {
         // Names are sorted case-insensitively, with username breaking ties between equal full
         // names. A null owner or class binds NULL and matches nothing.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n        ", 2);
-        if (str == null) {
+        if (ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, ownerAdminUsername);
         }
-        if (str3 == null) {
+        if (classId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str3);
+            acquire.bindString(2, classId);
         }
         // The false means the read runs outside a transaction; the cancellation signal lets a
         // cancelled coroutine abort the query.
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryClassStudentsCallable(this, acquire), syncRepositoryReadContinuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryClassStudentsCallable(this, acquire), continuation);
     }
 
-    public final Object insertAll(List list, Continuation syncRepositoryWriteContinuation) {
-        return CoroutinesRoom.execute(this.__db, true, new InsertClassStudentsCallable(this, list), syncRepositoryWriteContinuation);
+    public final Object insertAll(List items, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertClassStudentsCallable(this, items), continuation);
     }
 
     /**
      * The work inside DispatchFunction runs in one transaction, so readers never see a roster
      * halfway through being replaced.
      */
-    public final Object replaceForClass(String str, String str2, List arrayList, Continuation continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, str, str2, arrayList, 3), continuation);
+    public final Object replaceForClass(String ownerAdminUsername, String classId, List items, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, ownerAdminUsername, classId, items, 3), continuation);
     }
 
     public Object deleteForOwner(final String ownerAdminUsername, final Continuation $completion) {

@@ -55,34 +55,34 @@ public final class LocalAnnouncementDaoImpl implements LocalAnnouncementDao {
     /**
      * Clears a single bucket through a callable run by C7.a.
      */
-    public final Object clearAll(String str, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalAnnouncementDeleteCallable(this, str), continuation);
+    public final Object clearAll(String bucket, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalAnnouncementDeleteCallable(this, bucket), continuation);
     }
 
-    public final Object clearAllByBucketPrefix(String str, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearByBucketPrefixCallable(this, str), continuation);
+    public final Object clearAllByBucketPrefix(String bucketPrefix, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new ClearByBucketPrefixCallable(this, bucketPrefix), continuation);
     }
 
-    public final Object getAll(String str, Continuation continuation) {
+    public final Object getAll(String bucket, Continuation continuation) {
         // Newest first by remoteId. remoteId is numeric, so the sorting is numeric, not lexical.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_announcements WHERE bucket = ? ORDER BY remoteId DESC", 1);
         // A null bucket binds SQL NULL and returns an empty list.
-        if (str == null) {
+        if (bucket == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, bucket);
         }
         // The read is not wrapped in a transaction. The callable releases the acquired query.
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new LocalAnnouncementsQueryCallable(this, acquire), continuation);
     }
 
-    public final Object upsert(List list, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalAnnouncementReplaceCallable(this, list), continuation);
+    public final Object upsert(List items, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalAnnouncementReplaceCallable(this, items), continuation);
     }
 
-    public final Object replaceAll(String str, List arrayList, Continuation continuation) {
+    public final Object replaceAll(String bucket, List items, Continuation continuation) {
         // Uses a LocalDataDispatcher with selector 0, run through F7.a, to replace one bucket's
         // contents.
-        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 0), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, bucket, items, 0), continuation);
     }
 }

@@ -52,37 +52,37 @@ public final class LocalEducatorClassMaterialDaoImpl implements LocalEducatorCla
      * Lists the materials for one owner and class, newest first. Ties on createdAt are broken by
      * id DESC, so the order is stable.
      */
-    public final Object getForClass(String str, String str2, Continuation continuation) {
+    public final Object getForClass(String ownerAdminUsername, String classId, Continuation continuation) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_materials\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY createdAt DESC, id DESC\n        ", 2);
         // A null argument binds SQL NULL, and that matches nothing under "=", so the result is
         // empty.
-        if (str == null) {
+        if (ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, ownerAdminUsername);
         }
-        if (str2 == null) {
+        if (classId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str2);
+            acquire.bindString(2, classId);
         }
         // Runs the query off the calling thread, without a transaction, and it can be cancelled.
         // The callable releases the query.
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new MaterialListCallable(this, acquire), continuation);
     }
 
-    public final Object deleteForClass(String str, String str2, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalEducatorMaterialDeleteCallable(this, str, str2), continuation);
+    public final Object deleteForClass(String ownerAdminUsername, String classId, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalEducatorMaterialDeleteCallable(this, ownerAdminUsername, classId), continuation);
     }
 
-    public final Object insertAll(List list, Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalEducatorMaterialReplaceCallable(this, list), continuation);
+    public final Object insertAll(List items, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new LocalEducatorMaterialReplaceCallable(this, items), continuation);
     }
 
-    public final Object replaceForClass(String str, String str2, List list, Continuation continuation) {
+    public final Object replaceForClass(String ownerAdminUsername, String classId, List items, Continuation continuation) {
         // Delegates to F7.a with a DispatchFunction whose selector is 2, presumably so the delete
         // and the insert run together. Only the selector value itself is known from this code.
-        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, str, str2, list, 2), continuation);
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchFunction(this, ownerAdminUsername, classId, items, 2), continuation);
     }
 
     public Object insert(final LocalEducatorClassMaterialEntity item, final Continuation $completion) {

@@ -43,8 +43,8 @@ public final class RemovedClassStudentDaoImpl implements LocalEducatorRemovedCla
     /**
      * Insertion runs as one transaction through the helper callable.
      */
-    public final Object insertAll(final List list, Continuation continuation) {
-        RemovedStudentsTransaction descriptor = new RemovedStudentsTransaction(this, list);
+    public final Object insertAll(final List items, Continuation continuation) {
+        RemovedStudentsTransaction descriptor = new RemovedStudentsTransaction(this, items);
         return androidx.room.CoroutinesRoom.execute(this.__db, true, descriptor, continuation);
 
     }
@@ -53,8 +53,8 @@ public final class RemovedClassStudentDaoImpl implements LocalEducatorRemovedCla
      * Replace goes through the transaction runner with a suspending body, so its steps commit
      * together or not at all; 5 selects the body branch.
      */
-    public final Object replaceForClass(final String str, final String str2, final List list, Continuation continuation) {
-        DispatchFunction transactionBody = new DispatchFunction(this, str, str2, list, 5);
+    public final Object replaceForClass(final String ownerAdminUsername, final String classId, final List items, Continuation continuation) {
+        DispatchFunction transactionBody = new DispatchFunction(this, ownerAdminUsername, classId, items, 5);
 
 
         return androidx.room.RoomDatabaseKt.withTransaction(this.__db, transactionBody, continuation);
@@ -64,26 +64,26 @@ public final class RemovedClassStudentDaoImpl implements LocalEducatorRemovedCla
     /**
      * Delete has no result; it resolves to Unit.
      */
-    public final Object deleteForClass(final String str, final String str2, Continuation continuation) {
-        DeleteRemovedClassStudentsCallable callable = new DeleteRemovedClassStudentsCallable(this, str, str2);
+    public final Object deleteForClass(final String ownerAdminUsername, final String classId, Continuation continuation) {
+        DeleteRemovedClassStudentsCallable callable = new DeleteRemovedClassStudentsCallable(this, ownerAdminUsername, classId);
         return androidx.room.CoroutinesRoom.execute(this.__db, true, callable, continuation);
     }
 
     /**
      * Rows are ordered by name, case-insensitively, with username breaking ties.
      */
-    public final Object getForClass(final String str, final String str2, Continuation continuation) {
+    public final Object getForClass(final String ownerAdminUsername, final String classId, Continuation continuation) {
         final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_removed_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n    ", 2);
         // Null arguments bind as NULL, which equality never matches, so the result is empty.
-        if (str == null) {
+        if (ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, ownerAdminUsername);
         }
-        if (str2 == null) {
+        if (classId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str2);
+            acquire.bindString(2, classId);
         }
         // The query is not inside a transaction, and a fresh cancellation signal lets cancelling
         // the coroutine stop the read.

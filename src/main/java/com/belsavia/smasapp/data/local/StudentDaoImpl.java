@@ -53,32 +53,32 @@ public final class StudentDaoImpl implements LocalStudentDao {
     /**
      * The delete runs in a Room write transaction, and the call suspends until it finishes.
      */
-    public final Object clearForOwner(String str, Continuation suspendContinuation) {
-        return CoroutinesRoom.execute(this.__db, true, new ClearForOwnerCallable(this, str), suspendContinuation);
+    public final Object clearForOwner(String ownerAdminUsername, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new ClearForOwnerCallable(this, ownerAdminUsername), continuation);
     }
 
-    public final Object getAllForOwner(String str, Continuation studentsReadContinuation) {
+    public final Object getAllForOwner(String ownerAdminUsername, Continuation continuation) {
         // Sorts by fullName then username in binary order, so name case changes the order here,
         // unlike the class-roster query.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM local_students\n        WHERE ownerAdminUsername = ?\n        ORDER BY fullName ASC, username ASC\n    ", 1);
-        if (str == null) {
+        if (ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, ownerAdminUsername);
         }
         // Read runs outside a transaction and can be cancelled through the signal.
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new AttendanceSummary(this, acquire), studentsReadContinuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new AttendanceSummary(this, acquire), continuation);
     }
 
-    public final Object insertAll(List list, Continuation suspendContinuation) {
-        return CoroutinesRoom.execute(this.__db, true, new InsertStudentsCallable(this, list), suspendContinuation);
+    public final Object insertAll(List items, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new InsertStudentsCallable(this, items), continuation);
     }
 
     /**
      * LocalDataDispatcher's work runs as one transaction, so the owner's old student set and the
      * new one are never mixed.
      */
-    public final Object replaceForOwner(String str, List arrayList, Continuation continuation) {
-        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, str, arrayList, 8), continuation);
+    public final Object replaceForOwner(String ownerAdminUsername, List items, Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new LocalDataDispatcher(this, ownerAdminUsername, items, 8), continuation);
     }
 }

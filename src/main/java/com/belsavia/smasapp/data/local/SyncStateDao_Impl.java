@@ -42,8 +42,8 @@ public final class SyncStateDao_Impl implements LocalSyncStateDao {
      * Removes every entry whose key begins with the given prefix, for example clearing all keys
      * for one scope.
      */
-    public Object deleteByKeyPrefix(String str, Continuation hContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByKeyPrefixCallable(this, str), hContinuation);
+    public Object deleteByKeyPrefix(String keyPrefix, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByKeyPrefixCallable(this, keyPrefix), continuation);
     }
 
     public Object get(String str, Continuation continuationImpl) {
