@@ -50,10 +50,10 @@ public final class LocalChatRecipientDaoImpl implements LocalChatRecipientDao {
     }
 
     @Override
-    public Object replaceAll(final List list, Continuation context) {
+    public Object replaceAll(final List list, Continuation continuation) {
         // Unlike the other methods, this one dispatches through F7 with an AdminDashboardLoader
         // context. The element type of the raw list is not checked.
-        return androidx.room.RoomDatabaseKt.withTransaction(__db, new DispatchingFunction(this, list, 0), context);
+        return androidx.room.RoomDatabaseKt.withTransaction(__db, new DispatchingFunction(this, list, 0), continuation);
     }
 
     @Override

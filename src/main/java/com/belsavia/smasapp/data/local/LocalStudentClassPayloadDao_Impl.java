@@ -56,7 +56,7 @@ public final class LocalStudentClassPayloadDao_Impl implements LocalStudentClass
     }
 
     // Loads all payloads of one type ordered by item id.
-    public final Object getForType(String ownerStudentUsername, final String classId, final String payloadType, Continuation continuationImpl) {
+    public final Object getForType(String ownerStudentUsername, final String classId, final String payloadType, Continuation continuation) {
         // Three bind arguments in the order owner, class, type; rows come back sorted by itemId.
         final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n        ORDER BY itemId ASC\n        ", 3);
         // A null key binds SQL NULL, and an equality test never matches it, so the result is then
@@ -83,7 +83,7 @@ public final class LocalStudentClassPayloadDao_Impl implements LocalStudentClass
                 false,
                 new CancellationSignal(),
                 new StudentPayloadQueryCallable(this,roomSQLiteQuery),
-                continuationImpl);
+                continuation);
 
     }
 

@@ -30,25 +30,25 @@ public final class QuizDaoImpl implements LocalQuizDao {
         return androidx.room.RoomDatabaseKt.withTransaction(this.__db, new DispatchingFunction(this, list, 3), continuation);
     }
 
-    public final Object upsert(final List list, Continuation localDatabaseQuerySuspendContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertAllQuizzesCallable(this, list), localDatabaseQuerySuspendContinuation);
+    public final Object upsert(final List list, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertAllQuizzesCallable(this, list), continuation);
     }
 
-    public final Object clearAll(Continuation localDatabaseQuerySuspendContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new TransactionCallable(this), localDatabaseQuerySuspendContinuation);
+    public final Object clearAll(Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new TransactionCallable(this), continuation);
     }
 
-    public final Object getAll(Continuation rContinuation) {
+    public final Object getAll(Continuation continuation) {
         // Rows come back highest quizId first.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_quizzes ORDER BY quizId DESC", 0);
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QuizListCallable(this, acquire), rContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QuizListCallable(this, acquire), continuation);
     }
 
-    public final Object getMaxQuizId(Continuation repositoryContinuation) {
+    public final Object getMaxQuizId(Continuation continuation) {
         // MAX over an empty table gives a single NULL row. How FirstIntCallable maps that decides
         // the value returned.
         androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(quizId) FROM local_quizzes", 0);
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new FirstIntCallable(this, acquire), repositoryContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new FirstIntCallable(this, acquire), continuation);
     }
 
     public static androidx.room.RoomDatabase getDb(QuizDaoImpl quizDaoImpl) {

@@ -50,7 +50,7 @@ public final class SyncQueueDao implements LocalSyncQueueDao {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteSyncQueueByIdCallable(this, id), continuation);
     }
 
-    public final Object getByStatus(final String status, Continuation classSyncContinuation) {
+    public final Object getByStatus(final String status, Continuation continuation) {
         // Rows come back oldest id first, so queued operations are read in insertion order.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_sync_queue WHERE status = ? ORDER BY id ASC", 1);
         if (status == null) {
@@ -61,7 +61,7 @@ public final class SyncQueueDao implements LocalSyncQueueDao {
         }
         // The read runs through C7.b with a fresh CancellationSignal, so cancelling the caller can
         // stop it.
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncQueueQueryCallable(this, query), classSyncContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncQueueQueryCallable(this, query), continuation);
     }
 
     public final Object insert(final LocalSyncQueueEntity localSyncQueueEntity, Continuation continuation) {

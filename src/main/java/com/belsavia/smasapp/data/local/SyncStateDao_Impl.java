@@ -46,7 +46,7 @@ public final class SyncStateDao_Impl implements LocalSyncStateDao {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByKeyPrefixCallable(this, keyPrefix), continuation);
     }
 
-    public Object get(String str, Continuation continuationImpl) {
+    public Object get(String str, Continuation continuation) {
         // LIMIT 1 lets the row mapper read only the first row; a null key binds NULL, so no row
         // matches and the result is null.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_sync_state WHERE `key` = ? LIMIT 1", 1);
@@ -55,7 +55,7 @@ public final class SyncStateDao_Impl implements LocalSyncStateDao {
         } else {
             acquire.bindString(1, str);
         }
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncStateRowCallable(this, acquire), continuationImpl);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncStateRowCallable(this, acquire), continuation);
     }
 
     /**

@@ -47,8 +47,8 @@ public final class TaskAttachmentDao implements LocalEducatorClassTaskAttachment
      * Runs the owner-and-class delete through C7.a, so it shares the database's write path with
      * the other writes.
      */
-    public final Object deleteForClass(final String ownerAdminUsername, final String classId, Continuation gradebookSyncContinuation) {
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByOwnerAndClassCallable3(this, ownerAdminUsername, classId), gradebookSyncContinuation);
+    public final Object deleteForClass(final String ownerAdminUsername, final String classId, Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByOwnerAndClassCallable3(this, ownerAdminUsername, classId), continuation);
     }
 
     public final Object getForTask(final String ownerAdminUsername, final String classId, final String taskId, Continuation continuation) {
@@ -73,9 +73,9 @@ public final class TaskAttachmentDao implements LocalEducatorClassTaskAttachment
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new TaskAttachmentQueryCallable(this, query), continuation);
     }
 
-    public final Object insertAll(final List attachments, Continuation gradebookSyncContinuation) {
+    public final Object insertAll(final List attachments, Continuation continuation) {
         // Inserts the whole list in one call through InsertAttachmentsCallable.
-        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertAttachmentsCallable(this, attachments), gradebookSyncContinuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new InsertAttachmentsCallable(this, attachments), continuation);
     }
 
     public Object deleteForTask(final String ownerAdminUsername, final String classId, final String taskId, final Continuation $completion) {
