@@ -15,14 +15,14 @@ public final class ScheduleEntryOrderComparator implements Comparator {
         Integer firstMinutes = ScheduleUtils.parseTimeToMinutes(first.getSchedule().getStartTime());
         // Integer.MAX_VALUE, the same fallback as the first key, so two unparseable times compare
         // equal.
-        int secondKey = 0x7FFFFFFF;
+        int secondKey = Integer.MAX_VALUE;
         if (firstMinutes == null) {
             firstMinutes = Integer.MAX_VALUE;
         }
 
         Integer secondMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) b).getSchedule().getStartTime());
         if (secondMinutes != null) {
-            secondKey = (int) secondMinutes;
+            secondKey = secondMinutes;
         }
 
         // For example, 9:30 gives 570, which sorts before an unparseable time at MAX_VALUE.

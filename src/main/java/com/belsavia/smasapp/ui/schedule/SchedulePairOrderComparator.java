@@ -15,14 +15,14 @@ public final class SchedulePairOrderComparator implements Comparator {
 
         Integer firstMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) pair.getFirst()).getSchedule().getStartTime());
         // Integer.MAX_VALUE, so an unparseable time on either side lands at the end.
-        int secondKey = 0x7FFFFFFF;
+        int secondKey = Integer.MAX_VALUE;
         if (firstMinutes == null) {
             firstMinutes = Integer.MAX_VALUE;
         }
 
         Integer secondMinutes = ScheduleUtils.parseTimeToMinutes(((ScheduleClassInfo) ((Pair) b).getFirst()).getSchedule().getStartTime());
         if (secondMinutes != null) {
-            secondKey = (int) secondMinutes;
+            secondKey = secondMinutes;
         }
 
         // Equal keys return 0, so with a stable sort the pairs keep their input order.
