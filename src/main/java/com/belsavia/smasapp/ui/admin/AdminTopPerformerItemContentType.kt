@@ -7,9 +7,9 @@ internal class AdminTopPerformerItemContentType(
      * Every row shares one null content type, so all rows are treated alike; the lookup still
      * throws on a bad index.
      */
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // Touches the row for the index check; rows carry no content type.
-        items[p1]
+        items[index]
         return null
     }
 }

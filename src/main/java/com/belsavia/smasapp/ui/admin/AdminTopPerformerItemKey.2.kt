@@ -7,5 +7,5 @@ internal class AdminTopPerformerItemKey(
     val items: List<AdminTopPerformerEntry>,
     val key: (Int, AdminTopPerformerEntry) -> Any,
 ) : (Int) -> Any {
-    override fun invoke(p1: Int): Any = key(p1, items[p1])
+    override fun invoke(index: Int): Any = key(index, items[index])
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 object AssessmentIgnoreHandler : Lambda<Unit>(1), Function1<AdminSubjectGradebookAssessmentItem, Unit> {
 
-    override fun invoke(p1: AdminSubjectGradebookAssessmentItem) {
+    override fun invoke(assessment: AdminSubjectGradebookAssessmentItem) {
         // No-op handler.
     }
 }

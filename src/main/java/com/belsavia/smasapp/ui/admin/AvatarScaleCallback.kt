@@ -14,8 +14,8 @@ internal class AvatarScaleCallback(
      * Stores the new scale and clears any avatar status message, so a message left from an earlier
      * action no longer shows once the scale is changed.
      */
-    override operator fun invoke(p1: Float) {
-        avatarScale.floatValue = p1
+    override operator fun invoke(scale: Float) {
+        avatarScale.floatValue = scale
         avatarStatus.value = null
     }
 }

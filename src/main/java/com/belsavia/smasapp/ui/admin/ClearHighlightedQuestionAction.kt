@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState
  */
 class ClearHighlightedQuestionAction(private val highlightedQuestionIndex: MutableState<Int?>) :
     (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
         val highlighted = highlightedQuestionIndex.value
         // A null highlight or a different index leaves the state unchanged; for example, with 2
         // highlighted, passing 3 does nothing.
         if (highlighted != null) {
-            if (highlighted == p1) {
+            if (highlighted == index) {
                 highlightedQuestionIndex.value = null
             }
         }

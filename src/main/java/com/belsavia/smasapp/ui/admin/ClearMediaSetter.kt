@@ -11,8 +11,8 @@ internal class ClearMediaSetter(
     /**
      * Stores the toggle's new value; the state type allows null but this never writes null.
      */
-    override fun invoke(p1: Boolean) {
-        val v = p1
+    override fun invoke(checked: Boolean) {
+        val v = checked
         clearMedia.value = v
     }
 }

@@ -11,9 +11,9 @@ internal class ConditionalPlacement(
     /**
      * When [placed] returns false nothing is placed, so the content is measured but not drawn.
      */
-    override fun invoke(p1: PlacementScope) {
+    override fun invoke(scope: PlacementScope) {
         if (placed()) {
-            with(p1) {
+            with(scope) {
                 placeable.place(0, 0)
             }
         }

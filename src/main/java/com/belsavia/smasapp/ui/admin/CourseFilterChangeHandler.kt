@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class CourseFilterChangeHandler(
     private val selectedCourseFilter: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        selectedCourseFilter.value = p1
+    override fun invoke(course: String) {
+        selectedCourseFilter.value = course
     }
 }

@@ -6,7 +6,7 @@ internal class DeanNameHandler(private val dean: MutableState<String>) : (String
     /**
      * Stores the given name as is, with no trimming.
      */
-    override fun invoke(p1: String) {
-        dean.value = p1
+    override fun invoke(name: String) {
+        dean.value = name
     }
 }

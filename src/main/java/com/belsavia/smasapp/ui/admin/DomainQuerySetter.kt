@@ -9,8 +9,8 @@ private class DomainQuerySetter(
     private val domainQuery: MutableState<String>
 ) : ((String) -> Unit) {
     override fun invoke(
-        p1: String
+        query: String
     ) {
-        domainQuery.value = p1
+        domainQuery.value = query
     }
 }

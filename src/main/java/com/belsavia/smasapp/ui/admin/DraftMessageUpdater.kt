@@ -8,8 +8,8 @@ private class DraftMessageUpdater(
     /**
      * Stores the text as given, with no trimming or length limit.
      */
-    override fun invoke(p1: String) {
-        val str = p1
+    override fun invoke(text: String) {
+        val str = text
 
         draftMessage.value = str
     }

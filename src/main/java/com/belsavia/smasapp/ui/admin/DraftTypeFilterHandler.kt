@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class DraftTypeFilterHandler(
     private val draftTypeFilter: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(type: String) {
         // Any string is accepted and stored exactly as given.
-        draftTypeFilter.value = p1
+        draftTypeFilter.value = type
     }
 }

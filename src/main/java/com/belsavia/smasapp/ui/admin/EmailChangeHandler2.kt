@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class EmailChangeHandler2(
     private val email: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        email.value = p1
+    override fun invoke(text: String) {
+        email.value = text
     }
 }

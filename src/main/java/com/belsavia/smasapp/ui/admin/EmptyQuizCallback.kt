@@ -7,5 +7,5 @@ import app.dto.QuizItem
  * required but nothing should happen.
  */
 private object EmptyQuizCallback : (QuizItem) -> Unit {
-    override fun invoke(p1: QuizItem) = Unit
+    override fun invoke(quiz: QuizItem) = Unit
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  * recomposes.
  */
 internal class EnabledStateSetter(private val isEnabled: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(enabled: Boolean) {
         val saveTag = AdminColors.SAVE_TAG
-        isEnabled.value = p1
+        isEnabled.value = enabled
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * outgoing content clears first and the two overlap briefly.
  */
 object FadeSlideTransition : Function1<AnimatedContentTransitionScope<Any?>, ContentTransform> {
-    override fun invoke(p1: AnimatedContentTransitionScope<Any?>): ContentTransform {
+    override fun invoke(scope: AnimatedContentTransitionScope<Any?>): ContentTransform {
         return fadeIn(animationSpec = tween(150), initialAlpha = 0.0f) togetherWith fadeOut(animationSpec = tween(90))
     }
 }

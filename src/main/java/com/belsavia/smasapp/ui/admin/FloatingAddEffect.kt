@@ -10,7 +10,7 @@ private class FloatingAddEffect(
     /**
      * The returned result runs FloatingAddDisabledCallback when the effect leaves composition.
      */
-    override fun invoke(p1: DisposableEffectScope): DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
         return FloatingAddDisabledCallback(onFloatingAddAvailableChange)
     }
 }

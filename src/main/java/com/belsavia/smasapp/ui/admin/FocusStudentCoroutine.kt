@@ -16,7 +16,7 @@ internal class FocusStudentCoroutine(
     private val focusRequesters: Map<Int, FocusRequester>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
-        p1: CoroutineScope,
+        scope: CoroutineScope,
     ) {
             // Scrolling brings the row into composition, so its focus requester can exist.
             runCatching { scoreListState.scrollToItem(studentIndex) }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class FooterTextUpdateHandler(
     private val footer3: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        footer3.value = p1
+    override fun invoke(text: String) {
+        footer3.value = text
     }
 }

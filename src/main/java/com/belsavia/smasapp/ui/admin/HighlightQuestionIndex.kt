@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 private class HighlightQuestionIndex(
     private val highlightedQuestionIndex: MutableState<Int?>
 ) : Function1<Int, Unit> {
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
         // Marks the question at this index as highlighted.
-        highlightedQuestionIndex.value = p1
+        highlightedQuestionIndex.value = index
     }
 }

@@ -6,6 +6,6 @@ import app.dto.QuizItem
  * Result callback that deliberately does nothing with the quiz item.
  */
 internal object IgnoreResultHandler : (QuizItem) -> Unit {
-    override fun invoke(p1: QuizItem) {
+    override fun invoke(quiz: QuizItem) {
     }
 }

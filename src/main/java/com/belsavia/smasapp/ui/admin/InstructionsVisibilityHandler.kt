@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Writes the given flag straight into showInstructions; true shows, false hides.
  */
 class InstructionsVisibilityHandler(private val showInstructions: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        showInstructions.value = p1
+    override fun invoke(visible: Boolean) {
+        showInstructions.value = visible
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class IsTransfereeChangeHandler(
     private val isTransferee: MutableState<Boolean>,
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        isTransferee.value = p1
+    override fun invoke(checked: Boolean) {
+        isTransferee.value = checked
     }
 }

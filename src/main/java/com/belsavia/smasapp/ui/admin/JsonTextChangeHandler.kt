@@ -10,8 +10,8 @@ class JsonTextChangeHandler(
     /**
      * Any edit clears the previous error, so a stale parse message never sits beside changed text.
      */
-    override fun invoke(p1: String) {
-        jsonText.value = p1
+    override fun invoke(text: String) {
+        jsonText.value = text
         error.value = null
     }
 }

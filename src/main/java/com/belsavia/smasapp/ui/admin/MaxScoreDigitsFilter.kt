@@ -9,9 +9,9 @@ private class MaxScoreDigitsFilter(
     private val maxScoreText: MutableState<String>
 ) : ((String) -> Unit) {
     override fun invoke(
-        p1: String
+        text: String
     ) {
-        val input = (p1)
+        val input = (text)
         // Keeps only digits and decimal points
         maxScoreText.value = input.filter { ch -> ch.isDigit() || ch == '.' }
     }

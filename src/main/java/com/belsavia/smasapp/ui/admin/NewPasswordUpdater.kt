@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class NewPasswordUpdater(
     private val newPassword: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        newPassword.value = p1
+    override fun invoke(password: String) {
+        newPassword.value = password
     }
 }

@@ -7,7 +7,7 @@ import app.dto.QuizItem
  * Placeholder for quiz callbacks that must ignore the item and index.
  */
 object NoOpQuizHandler : Lambda<Unit>(2), Function2<QuizItem, Int, Unit> {
-    override fun invoke(p1: QuizItem, p2: Int) {
+    override fun invoke(quiz: QuizItem, index: Int) {
 
     }
 }

@@ -5,7 +5,7 @@ package com.belsavia.smasapp.ui.admin
  */
 private object NoOpResultFunction : Function1<Any?, String?> {
 
-    override operator fun invoke(p1: Any?): String? {
+    override operator fun invoke(value: Any?): String? {
         return null
     }
 }

@@ -4,6 +4,6 @@ package com.belsavia.smasapp.ui.admin
  * Placeholder callback that ignores the string it receives.
  */
 object NoOpStringConsumer : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(value: String) {
     }
 }

@@ -6,6 +6,6 @@ import app.dto.QuizItem
  * Placeholder callback that ignores both the quiz item and the index.
  */
 object NoOpTwoArgLambda : (QuizItem, Int) -> Unit {
-    override fun invoke(p1: QuizItem, p2: Int) {
+    override fun invoke(quiz: QuizItem, index: Int) {
     }
 }

@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.admin
  * A one-argument function that ignores its input and always returns null.
  */
 private object NullResultFunction : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(value: Any?): Any? = null
 }

@@ -7,6 +7,6 @@ internal object NullResultLambda : (String) -> Any? {
     /**
      * Returns null for every key, including an empty one.
      */
-    override fun invoke(p1: String): Any? =
+    override fun invoke(key: String): Any? =
         null
 }

@@ -10,11 +10,11 @@ private class OpenLinkAction2(
     private val context: Context
 ) : (Int) -> Unit {
     /**
-     * p1 is the character offset that was tapped; only a "URL" annotation covering exactly that
+     * [offset] is the character offset that was tapped; only a "URL" annotation covering exactly that
      * offset counts.
      */
-    override fun invoke(p1: Int) {
-        val intValue = p1
+    override fun invoke(offset: Int) {
+        val intValue = offset
         val annotationsList = annotatedMessage.getStringAnnotations("URL", intValue, intValue)
 
         // When annotations overlap, the first one wins.

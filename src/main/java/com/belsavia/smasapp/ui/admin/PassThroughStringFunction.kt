@@ -4,5 +4,5 @@ package com.belsavia.smasapp.ui.admin
  * Identity mapping: hands back its input unchanged.
  */
 object PassThroughStringFunction : (String) -> String {
-    override fun invoke(p1: String): String = p1
+    override fun invoke(value: String): String = value
 }

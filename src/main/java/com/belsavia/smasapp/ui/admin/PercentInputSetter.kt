@@ -8,8 +8,8 @@ private class PercentInputSetter(
     private val index: Int
 ) : ((String) -> Unit) {
     override fun invoke(
-        p1: String
+        text: String
     ) {
-        percents[index] = p1
+        percents[index] = text
     }
 }

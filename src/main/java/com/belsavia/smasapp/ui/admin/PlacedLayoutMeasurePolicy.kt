@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.Constraints
 class PlacedLayoutMeasurePolicy(
     private val placed: () -> Unit,
 ) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
-    override fun invoke(p1: MeasureScope, p2: Measurable, p3: Constraints): MeasureResult {
+    override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         // The child takes the incoming constraints unchanged, so the layout matches its measured
         // size.
-        val placeable = p2.measure(p3)
+        val placeable = measurable.measure(constraints)
         // Lays the content out at its measured size and reports the placement
-        return p1.layout(placeable.width, placeable.height, emptyMap()) {
+        return scope.layout(placeable.width, placeable.height, emptyMap()) {
             placeable.place(0, 0)
             // Runs after the child is placed, in every placement pass.
             placed.invoke()

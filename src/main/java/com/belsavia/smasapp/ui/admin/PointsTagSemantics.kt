@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.contentDescription
  * Applies the "Points" semantics value to the receiver.
  */
 object PointsTagSemantics : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.contentDescription = "Points"
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
+        receiver.contentDescription = "Points"
     }
 }

@@ -9,10 +9,10 @@ internal class QuestionTextChangeHandler(
     private val draft: QuizDraftQuestion,
     private val validationError: MutableState<String?>,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // The replacement is built from the draft captured at construction, so any field edited
         // elsewhere since then is overwritten back.
-        draftQuestions[index] = draft.copy(questionText = p1)
+        draftQuestions[index] = draft.copy(questionText = text)
         validationError.value = null
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 
 /**
- * Image slot action for the question at index; p1 picks the image slot within it.
+ * Image slot action for the question at index; [slot] picks the image slot within it.
  */
 private class QuizImageTargetSetter(
     private val index: Int,
@@ -12,10 +12,10 @@ private class QuizImageTargetSetter(
     private val pendingImageTarget: MutableState<Pair<Int, Int>?>
 ) : ((Int) -> Unit) {
     override fun invoke(
-        p1: Int
+        slot: Int
     ) {
         // Remember which image slot the picked image goes into
-        pendingImageTarget.value = index to p1
+        pendingImageTarget.value = index to slot
         // Runs after the target is stored, so the picker result can read which slot it fills.
         quizImagePicker.launch("image/*")
     }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.MutableState
 private class QuizPrintIncludeAnswersToggle(
     private val includeAnswers: MutableState<Boolean>,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) { includeAnswers.value = p1 }
+    override fun invoke(checked: Boolean) { includeAnswers.value = checked }
 }

@@ -9,7 +9,7 @@ internal class QuizRandomToggleHandler2(
     /**
      * Passes the new random setting together with the captured quiz.
      */
-    override fun invoke(p1: Boolean) {
-        `$onToggleQuizRandom`(`$quiz`, p1)
+    override fun invoke(random: Boolean) {
+        `$onToggleQuizRandom`(`$quiz`, random)
     }
 }

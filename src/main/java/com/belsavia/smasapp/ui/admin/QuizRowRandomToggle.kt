@@ -9,5 +9,5 @@ internal class QuizRowRandomToggle(
     private val onToggleQuizRandom: (AdminQuizListItem, Boolean) -> Unit,
     private val quiz: AdminQuizListItem,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = onToggleQuizRandom(quiz, p1)
+    override fun invoke(random: Boolean) = onToggleQuizRandom(quiz, random)
 }

@@ -9,5 +9,5 @@ internal class QuizRowResultsToggle(
     private val onToggleQuizResultsRelease: (AdminQuizListItem, Boolean) -> Unit,
     private val quiz: AdminQuizListItem,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = onToggleQuizResultsRelease(quiz, p1)
+    override fun invoke(released: Boolean) = onToggleQuizResultsRelease(quiz, released)
 }

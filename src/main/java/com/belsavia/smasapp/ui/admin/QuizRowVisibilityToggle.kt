@@ -9,5 +9,5 @@ internal class QuizRowVisibilityToggle(
     private val onToggleQuizVisibility: (AdminQuizListItem, Boolean) -> Unit,
     private val quiz: AdminQuizListItem,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = onToggleQuizVisibility(quiz, p1)
+    override fun invoke(visible: Boolean) = onToggleQuizVisibility(quiz, visible)
 }

@@ -6,9 +6,9 @@ internal class QuizVisibilityToggleHandler(
     private val onToggleQuizVisibility: (QuizItem, Boolean) -> Unit,
     private val quiz: QuizItem,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(visible: Boolean) {
         // The quiz is bound at construction, so each toggle reports the new checked value for that
         // quiz.
-        onToggleQuizVisibility.invoke(quiz, p1)
+        onToggleQuizVisibility.invoke(quiz, visible)
     }
 }

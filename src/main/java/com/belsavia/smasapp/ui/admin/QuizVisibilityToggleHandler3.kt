@@ -9,7 +9,7 @@ private class QuizVisibilityToggleHandler3(
     /**
      * Passes the new visibility together with the captured quiz.
      */
-    override fun invoke(p1: Boolean) {
-        `$onToggleQuizVisibility`(`$quiz`, p1)
+    override fun invoke(visible: Boolean) {
+        `$onToggleQuizVisibility`(`$quiz`, visible)
     }
 }

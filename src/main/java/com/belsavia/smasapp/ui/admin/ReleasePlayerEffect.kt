@@ -9,7 +9,7 @@ class ReleasePlayerEffect(private val exoPlayer: ExoPlayer): Function1<Disposabl
     /**
      * The DisposableEffect scope is unused; all cleanup is left to the returned callback.
      */
-    public override fun invoke(`$this$DisposableEffect`: DisposableEffectScope):
+    public override fun invoke(scope: DisposableEffectScope):
             DisposableEffectResult {
         val exoPlayer = this.exoPlayer
         // The returned callback runs when the effect leaves composition or its keys change.

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 private class RestrictionTextChangeHandler(
     private val restrictionText: MutableState<String>
 ) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         // Stores the edited restriction text unchanged.
-        restrictionText.value = p1
+        restrictionText.value = text
     }
 }

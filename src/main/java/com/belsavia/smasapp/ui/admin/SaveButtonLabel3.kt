@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
  */
 object SaveButtonLabel3 : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(scope: RowScope) {
         Text(text = "Save")
     }
 }

@@ -10,8 +10,8 @@ private class ScaleFadeLayer(
     /**
      * Reading the State values here, in the layer block, limits updates to the draw layer.
      */
-    override fun invoke(p1: GraphicsLayerScope) {
-        val g = p1
+    override fun invoke(layer: GraphicsLayerScope) {
+        val g = layer
         // Both axes get the same value, so scaling stays uniform.
         g.scaleX = scale.value
         g.scaleY = scale.value

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
  */
 object ScheduleGuideButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(scope: RowScope) {
         Icon(imageVector = Icons.Default.Info, contentDescription = null, modifier = Modifier.size(16.dp))
         Spacer(Modifier.width(6.dp))
         Text(

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class SchoolYearChangeHandler(
     private val schoolYear: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        schoolYear.value = p1
+    override fun invoke(year: String) {
+        schoolYear.value = year
     }
 }

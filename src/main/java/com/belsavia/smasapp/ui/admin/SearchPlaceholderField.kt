@@ -14,7 +14,7 @@ class SearchPlaceholderField(
 ) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
     override fun invoke(
-        p1: @Composable () -> Unit,
+        innerTextField: @Composable () -> Unit,
     ) {
         // A query of only spaces counts as empty, so the hint still shows.
         if (`$searchQuery`.isBlank()) {
@@ -29,6 +29,6 @@ class SearchPlaceholderField(
             )
         }
         // The inner text field is always drawn after the hint, keeping it on top and editable.
-        p1.invoke()
+        innerTextField.invoke()
     }
 }

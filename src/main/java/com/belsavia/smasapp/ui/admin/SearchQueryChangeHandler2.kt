@@ -8,7 +8,7 @@ private class SearchQueryChangeHandler2(
     /**
      * Replaces the whole query with the newly typed text.
      */
-    override fun invoke(p1: String) {
-        searchQuery.value = p1
+    override fun invoke(query: String) {
+        searchQuery.value = query
     }
 }

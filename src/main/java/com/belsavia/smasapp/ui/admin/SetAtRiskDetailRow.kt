@@ -9,8 +9,8 @@ private class SetAtRiskDetailRow(
     private val atRiskDetailRow: MutableState<AdminRiskStudentRow?>,
 ) : (AdminRiskStudentRow) -> Unit {
     override fun invoke(
-        p1: AdminRiskStudentRow,
+        row: AdminRiskStudentRow,
     ) {
-            atRiskDetailRow.value = p1
+            atRiskDetailRow.value = row
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class StudentMenuToggleHandler(
     private val studentMenu: MutableState<Boolean?>,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        studentMenu.value = p1
+    override fun invoke(expanded: Boolean) {
+        studentMenu.value = expanded
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 class SubjectCodeChangeHandler(
     private val subjectCode: MutableState<String?>,
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        subjectCode.value = p1
+    override fun invoke(code: String) {
+        subjectCode.value = code
     }
 }

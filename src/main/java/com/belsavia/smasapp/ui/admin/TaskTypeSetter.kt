@@ -4,7 +4,7 @@ package com.belsavia.smasapp.ui.admin
  * Stores any string without checking it, the empty string included.
  */
 class TaskTypeSetter(private val taskType: androidx.compose.runtime.MutableState<String>) : Function1<String, Unit> {
-  override fun invoke(p1: String) {
-    taskType.value = p1
+  override fun invoke(type: String) {
+    taskType.value = type
   }
 }

@@ -8,8 +8,8 @@ private class TopPerformersLabelUpdater(
     /**
      * Any label replaces the current selection; a null value is never set here.
      */
-    override fun invoke(p1: String) {
-        val label = p1
+    override fun invoke(text: String) {
+        val label = text
 
         topPerformersSelectedLabel.value = label
     }

@@ -11,7 +11,7 @@ class UploadButtonLabel(
     private val isUploaded: Boolean,
 ) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(scope: RowScope) {
         Text(text = if (isUploaded) "Replace" else "Upload")
     }
 }

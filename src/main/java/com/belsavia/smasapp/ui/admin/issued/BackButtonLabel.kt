@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope
  * Label for the back button.
  */
 object BackButtonLabel : @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(p1: RowScope) {
+    @Composable override fun invoke(scope: RowScope) {
         Text("Back")
     }
 }

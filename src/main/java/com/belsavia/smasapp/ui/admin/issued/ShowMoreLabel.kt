@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.RowScope
  */
 class ShowMoreLabel(private val isLoading: MutableState<Boolean>) :
     @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(p1: RowScope) {
+    @Composable override fun invoke(scope: RowScope) {
         Text(if (isLoading.value) "Loading…" else "Show more")
     }
 }

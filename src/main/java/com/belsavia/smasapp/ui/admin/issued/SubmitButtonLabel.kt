@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScope
  * Submit label that switches to a progress text while saving.
  */
 class SubmitButtonLabel(private val saving: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(p1: RowScope) {
+    @Composable override fun invoke(scope: RowScope) {
         Text(if (saving.value) "Voiding…" else "Void document")
     }
 }

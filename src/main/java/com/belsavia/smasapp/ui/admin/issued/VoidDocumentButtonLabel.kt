@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 object VoidDocumentButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(scope: RowScope) {
         Text("Void this document", color = VoidRed)
     }
 }

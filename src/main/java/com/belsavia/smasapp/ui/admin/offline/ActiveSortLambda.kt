@@ -3,8 +3,8 @@ package com.belsavia.smasapp.ui.admin.offline
 import app.dto.EducatorClassStudent
 
 private object ActiveSortLambda : (List<EducatorClassStudent>) -> List<Any> {
-    override fun invoke(p1: List<EducatorClassStudent>): List<Any> =
-        p1
+    override fun invoke(students: List<EducatorClassStudent>): List<Any> =
+        students
             .filter {
                 // A blank status counts as active; the match ignores case, so "ACTIVE" passes too.
                 it.status.isBlank() ||

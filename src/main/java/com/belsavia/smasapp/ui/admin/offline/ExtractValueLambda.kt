@@ -6,5 +6,5 @@ private object ExtractValueLambda : (EducatorClassStudentsResponse) -> Any? {
     /**
      * Only the success flag is extracted.
      */
-    override fun invoke(p1: EducatorClassStudentsResponse) = p1.success
+    override fun invoke(response: EducatorClassStudentsResponse) = response.success
 }

@@ -6,5 +6,5 @@ private object ItemValueLambda : (AdminClassAttendanceRecordsResponse) -> Any? {
     /**
      * Only the success flag is extracted.
      */
-    override fun invoke(p1: AdminClassAttendanceRecordsResponse) = p1.success
+    override fun invoke(response: AdminClassAttendanceRecordsResponse) = response.success
 }

@@ -9,8 +9,8 @@ private class ScanCallback(
     val kind: Int,
 ) : OnSuccessListener<Any?>,
     OnFailureListener {
-    override fun onSuccess(p1: Any?) {
-        (state.value as (Any?) -> Unit).invoke(p1)
+    override fun onSuccess(result: Any?) {
+        (state.value as (Any?) -> Unit).invoke(result)
     }
 
     override fun onFailure(exception: Exception) {

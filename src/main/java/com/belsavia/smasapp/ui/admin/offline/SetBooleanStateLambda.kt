@@ -8,7 +8,7 @@ internal class SetBooleanStateLambda(
     /**
      * Writing the state triggers recomposition of its readers.
      */
-    override fun invoke(p1: Boolean) {
-        showReset.value = p1
+    override fun invoke(checked: Boolean) {
+        showReset.value = checked
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class SetPinRequiredLambda(
     val requirePin: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         // Writing the state triggers recomposition of its readers.
-        requirePin.value = p1
+        requirePin.value = checked
     }
 }

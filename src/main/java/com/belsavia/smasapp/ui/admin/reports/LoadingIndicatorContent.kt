@@ -7,5 +7,5 @@ private object LoadingIndicatorContent : (AdminQuizListResponse) -> Any? {
     /**
      * Returns the items as Any?, losing their element type.
      */
-    override operator fun invoke(p0: AdminQuizListResponse): Any? = p0.quizzes
+    override operator fun invoke(response: AdminQuizListResponse): Any? = response.quizzes
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
  */
 private object CancelButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p0: RowScope) {
+    override fun invoke(scope: RowScope) {
         Text("Cancel")
     }
 }

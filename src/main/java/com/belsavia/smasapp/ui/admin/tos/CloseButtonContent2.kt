@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
  * Stateless label for the close button, so a single shared object serves every use.
  */
 object CloseButtonContent2 : @Composable (RowScope) -> Unit {
-    @Composable override fun invoke(p1: RowScope) {
+    @Composable override fun invoke(scope: RowScope) {
         Text("Close")
     }
 }

@@ -9,7 +9,7 @@ private class EntryChoiceHandler(
     private val onChoice: (Int, TosImportChoice) -> Unit,
     private val entry: TosImportEntry
 ) : (TosImportChoice) -> Unit {
-    override fun invoke(p1: TosImportChoice) {
-        onChoice(entry.entry_number, p1)
+    override fun invoke(choice: TosImportChoice) {
+        onChoice(entry.entry_number, choice)
     }
 }

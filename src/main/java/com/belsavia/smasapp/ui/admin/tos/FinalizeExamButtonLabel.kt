@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
  */
 private object FinalizeExamButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
-    override fun invoke(p0: RowScope) {
+    override fun invoke(scope: RowScope) {
         Text("Finalize Exam")
     }
 }

@@ -9,5 +9,5 @@ internal object IgnoreGuidanceSelection : (TosQuestionGuidance, List<AdminQuizQu
     /**
      * Placeholder callback where a guidance selection needs no handling.
      */
-    override fun invoke(p1: TosQuestionGuidance, p2: List<AdminQuizQuestionItem>) = Unit
+    override fun invoke(guidance: TosQuestionGuidance, questions: List<AdminQuizQuestionItem>) = Unit
 }

@@ -9,5 +9,5 @@ internal object IgnoreQuizEditorOpen : (Int, QuizEditorQuestionTarget?) -> Unit 
     /**
      * Placeholder callback where the quiz editor must not open.
      */
-    override fun invoke(p1: Int, p2: QuizEditorQuestionTarget?) = Unit
+    override fun invoke(quizId: Int, target: QuizEditorQuestionTarget?) = Unit
 }

@@ -7,7 +7,7 @@ private object NoOpGuidanceCallback : (TosQuestionGuidance) -> Unit {
     /**
      * Used where a guidance callback is required but picking guidance should do nothing.
      */
-    override fun invoke(p1: TosQuestionGuidance) {
+    override fun invoke(guidance: TosQuestionGuidance) {
         // No-op
     }
 }

@@ -4,5 +4,5 @@ object NullResultLambda : (Any?) -> Any? {
     /**
      * Ignores its argument and always returns null.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(value: Any?): Any? = null
 }

@@ -4,7 +4,7 @@ public object NullResultLambda2 : Function1<Any?, Any?> {
     /**
      * Ignores its argument and always returns null.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return null
     }
 }

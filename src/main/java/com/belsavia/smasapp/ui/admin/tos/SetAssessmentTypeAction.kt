@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 private class SetAssessmentTypeAction(private val assessmentType: MutableState<String>) :
     (String) -> Unit {
-    override fun invoke(p1: String) {
-        assessmentType.value = p1
+    override fun invoke(type: String) {
+        assessmentType.value = type
     }
 }

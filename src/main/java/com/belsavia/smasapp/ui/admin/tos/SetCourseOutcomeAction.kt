@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 internal class SetCourseOutcomeAction(private val courseOutcome: MutableState<String>) :
     (String) -> Unit {
-    override fun invoke(p1: String) {
-        courseOutcome.value = p1
+    override fun invoke(outcome: String) {
+        courseOutcome.value = outcome
     }
 }

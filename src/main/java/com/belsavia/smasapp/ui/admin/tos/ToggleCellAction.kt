@@ -5,7 +5,7 @@ package com.belsavia.smasapp.ui.admin.tos
  */
 private class ToggleCellAction(private val onToggleCell: (String) -> Unit, private val option: TosGenerationCellOption) :
     (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         onToggleCell(option.key)
     }
 }
