@@ -12,8 +12,7 @@ internal class AddCategoryRequestAction(
      * request is handled.
      */
     override fun invoke() {
-        val menuOpen = gradebookAddMenuOpen
-        menuOpen.value = false
+        gradebookAddMenuOpen.value = false
         gradebookAddRequest.value = category
     }
 }

@@ -8,7 +8,6 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  */
 private fun AssessmentPendingSelector(assessmentPendingDelete: MutableState<AdminSubjectGradebookAssessmentItem?>): Picker1<AdminSubjectGradebookAssessmentItem> {
     return {
-        val assessment = it
-        assessmentPendingDelete.value = assessment
+        assessmentPendingDelete.value = it
     }
 }

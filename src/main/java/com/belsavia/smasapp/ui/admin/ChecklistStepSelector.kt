@@ -13,10 +13,9 @@ internal class ChecklistStepSelector(
      * in place when that section opens.
      */
     override fun invoke(step: AdminSetupChecklistStep) {
-        val target = checklistTargetSettingsType
         // An unrecognised settings type leaves no target selected
         val settingsType = runCatching { ClassTypeOption.valueOf(step.settings_type) }.getOrNull()
-        target.value = settingsType
+        checklistTargetSettingsType.value = settingsType
         selectedSection.value = AdminSection.Settings
     }
 }

@@ -12,7 +12,6 @@ internal class ClearMediaSetter(
      * Stores the toggle's new value; the state type allows null but this never writes null.
      */
     override fun invoke(checked: Boolean) {
-        val v = checked
-        clearMedia.value = v
+        clearMedia.value = checked
     }
 }

@@ -8,7 +8,6 @@ internal class DismissChecklistAction(private val checklistDismissedThisSession:
      * Only a session flag is set; nothing here persists the dismissal.
      */
     override fun invoke() {
-        val dismissed = checklistDismissedThisSession
-        dismissed.value = true
+        checklistDismissedThisSession.value = true
     }
 }

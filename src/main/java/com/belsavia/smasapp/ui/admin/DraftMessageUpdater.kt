@@ -9,8 +9,7 @@ private class DraftMessageUpdater(
      * Stores the text as given, with no trimming or length limit.
      */
     override fun invoke(text: String) {
-        val str = text
 
-        draftMessage.value = str
+        draftMessage.value = text
     }
 }

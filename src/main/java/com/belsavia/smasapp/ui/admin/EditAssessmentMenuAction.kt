@@ -13,9 +13,7 @@ internal class EditAssessmentMenuAction(
 ) : () -> Unit {
     override fun invoke() {
         menuOpen.value = false
-        val item = assessment
-        val callback = onEditAssessment
-        callback.invoke(item)
+        onEditAssessment.invoke(assessment)
         return
     }
 }

@@ -6,7 +6,6 @@ class ExportCsvAction(
 ) : () -> Unit {
     override fun invoke() {
         // Without a selected schedule the export callback is never invoked.
-        val selectedSchedule = selectedSchedule
         selectedSchedule?.let { onExportAttendanceCsv(it) }
     }
 

@@ -10,8 +10,7 @@ internal class FinalizeDismissAction(
      * Hides the dialog first, then notifies the caller.
      */
     override fun invoke() {
-        val finalizeShown = showFinalize
-        finalizeShown.value = false
+        showFinalize.value = false
         onChanged()
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 class GradebookGroupChangeHandler(private val gradebookGroup: MutableState<String>) : (String) -> Unit {
     override fun invoke(value: String) {
-        val temp = value
-        gradebookGroup.value = temp
+        gradebookGroup.value = value
     }
 }

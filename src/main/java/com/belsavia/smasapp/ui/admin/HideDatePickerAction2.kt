@@ -10,8 +10,7 @@ class HideDatePickerAction2(
     private val showDatePicker: MutableState<Boolean>,
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        val state = showDatePicker
-        state.value = false
+        showDatePicker.value = false
         return Unit
     }
 }

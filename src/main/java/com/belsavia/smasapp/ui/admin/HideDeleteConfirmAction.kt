@@ -10,8 +10,7 @@ class HideDeleteConfirmAction(
     private val showDeleteConfirm: MutableState<Boolean>,
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        val state = showDeleteConfirm
-        state.value = false
+        showDeleteConfirm.value = false
         return Unit
     }
 }

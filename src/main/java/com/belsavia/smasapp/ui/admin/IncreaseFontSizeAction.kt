@@ -10,8 +10,7 @@ internal class IncreaseFontSizeAction(private val postFontSize: MutableIntState)
     override fun invoke() {
         AdminColors.SAVE_TAG
         val i = postFontSize.intValue
-        val v = postFontSize
         val n = i + 2
-        v.intValue = if (n > 28) 28 else n
+        postFontSize.intValue = if (n > 28) 28 else n
     }
 }

@@ -22,9 +22,8 @@ private fun ClassSelectionEffect(
     // Keyed on the class list as well, so an id that arrives before the classes load is tried
     // again once they arrive.
     LaunchedEffect(initialClassId, classes.value) {
-        val classId = initialClassId
-        if (classId != null) {
-            val targetClass = classes.value.find { it.classId == classId }
+        if (initialClassId != null) {
+            val targetClass = classes.value.find { it.classId == initialClassId }
             if (targetClass != null) {
                 selectedClass.value = targetClass
                 // With no initial tab given, the class opens on "Posts".

@@ -9,7 +9,6 @@ private class ItemKeyMapper3(
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // Index must be an in-range Int, or the cast or lookup throws.
-        val itemIndex = index
-        return key.invoke(items[itemIndex])
+        return key.invoke(items[index])
     }
 }

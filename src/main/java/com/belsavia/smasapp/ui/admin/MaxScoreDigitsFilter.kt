@@ -9,9 +9,8 @@ private class MaxScoreDigitsFilter(
     private val maxScoreText: MutableState<String>
 ) : ((String) -> Unit) {
     override fun invoke(
-        text: String
+        input: String
     ) {
-        val input = (text)
         // Keeps only digits and decimal points
         maxScoreText.value = input.filter { ch -> ch.isDigit() || ch == '.' }
     }

@@ -8,8 +8,7 @@ internal class OpenCommentMenuAction(
     private val commentMenuId: MutableState<String?>
 ) : () -> Unit {
     override fun invoke() {
-        val menuId = commentMenuId
         val commentId = comment.commentId
-        menuId.value = commentId
+        commentMenuId.value = commentId
     }
 }

@@ -14,15 +14,13 @@ private class OpenLinkAction2(
      * offset counts.
      */
     override fun invoke(offset: Int) {
-        val intValue = offset
-        val annotationsList = annotatedMessage.getStringAnnotations("URL", intValue, intValue)
+        val annotationsList = annotatedMessage.getStringAnnotations("URL", offset, offset)
 
         // When annotations overlap, the first one wins.
         val strAnnotation = annotationsList.firstOrNull()
         if (strAnnotation != null) {
             val annotationValue = strAnnotation.item
             if (annotationValue != null) {
-                val context = context
                 // Failures such as a missing handler for the URI are swallowed, so a bad link does
                 // nothing.
                 runCatching {

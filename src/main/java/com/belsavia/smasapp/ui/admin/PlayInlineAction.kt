@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class PlayInlineAction(private val playInline: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        val playInlineState = playInline
-        playInlineState.value = true
+        playInline.value = true
     }
 }

@@ -8,11 +8,8 @@ internal class RefreshGradebookAction(
     private val onRefreshConsolidatedGradebook: (String) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        val s = activeSubject
-        if (s != null) {
-            val subject = s
-            val callback = onRefreshConsolidatedGradebook
-            callback.invoke(subject)
+        if (activeSubject != null) {
+            onRefreshConsolidatedGradebook.invoke(activeSubject)
         }
         return
     }

@@ -11,7 +11,6 @@ class ReleasePlayerEffect(private val exoPlayer: ExoPlayer): Function1<Disposabl
      */
     public override fun invoke(scope: DisposableEffectScope):
             DisposableEffectResult {
-        val exoPlayer = this.exoPlayer
         // The returned callback runs when the effect leaves composition or its keys change.
         return PlayerReleaseCallback(exoPlayer)
     }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 class RestrictionFilterChangeHandler(private val draftRestrictionFilter: MutableState<String>) : (String) -> Unit {
     override fun invoke(value: String) {
-        val temp = value
-        draftRestrictionFilter.value = temp
+        draftRestrictionFilter.value = value
     }
 }

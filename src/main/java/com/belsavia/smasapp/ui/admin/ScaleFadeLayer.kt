@@ -11,10 +11,9 @@ private class ScaleFadeLayer(
      * Reading the State values here, in the layer block, limits updates to the draw layer.
      */
     override fun invoke(layer: GraphicsLayerScope) {
-        val g = layer
         // Both axes get the same value, so scaling stays uniform.
-        g.scaleX = scale.value
-        g.scaleY = scale.value
-        g.alpha = alpha.value
+        layer.scaleX = scale.value
+        layer.scaleY = scale.value
+        layer.alpha = alpha.value
     }
 }

@@ -13,8 +13,7 @@ class SelectGradingPeriodAction(
     private val periodExpanded: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        val selected = value
-        gradingPeriod.value = selected
+        gradingPeriod.value = value
         // Marks the period as chosen by the user and drops the suggestion reason, so the
         // suggestion no longer seems to apply; then the menu closes.
         gradingPeriodTouched.value = true

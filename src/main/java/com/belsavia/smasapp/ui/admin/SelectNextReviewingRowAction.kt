@@ -15,12 +15,11 @@ class SelectNextReviewingRowAction(
     private val localMessage: MutableState<String?>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        val currentIndex = reviewingIndex
         // With no current index nothing happens; an empty list also gives no row, so the callback
         // is not called.
-        if (currentIndex != null) {
+        if (reviewingIndex != null) {
             // Stays on the last row when already at the end.
-            val nextIndex = (currentIndex + 1).coerceAtMost(filteredRows.lastIndex)
+            val nextIndex = (reviewingIndex + 1).coerceAtMost(filteredRows.lastIndex)
             filteredRows.getOrNull(nextIndex)?.let { nextRow ->
                 onSelectIndex.invoke(nextIndex)
                 reviewingStudentUserId.value = nextRow.student.user_id

@@ -7,8 +7,7 @@ class SelectQuizAction2(
     private val menuQuiz: MutableState<app.dto.QuizItem?>
 ) : () -> Unit {
     override fun invoke() {
-        val quizItem = quiz
         // Sets the quiz whose menu is shown; a null value means none.
-        menuQuiz.value = quizItem
+        menuQuiz.value = quiz
     }
 }

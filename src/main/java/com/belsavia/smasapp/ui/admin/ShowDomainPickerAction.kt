@@ -10,8 +10,7 @@ class ShowDomainPickerAction(
     private val showDomainPicker: MutableState<Boolean>,
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        val state = showDomainPicker
-        state.value = true
+        showDomainPicker.value = true
         return Unit
     }
 }

@@ -8,8 +8,7 @@ private class TopPerformersLabelUpdater(
     /**
      * Any label replaces the current selection; a null value is never set here.
      */
-    override fun invoke(text: String) {
-        val label = text
+    override fun invoke(label: String) {
 
         topPerformersSelectedLabel.value = label
     }

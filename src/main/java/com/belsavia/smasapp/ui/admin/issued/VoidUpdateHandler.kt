@@ -14,8 +14,7 @@ class VoidUpdateHandler(
      * Only the item whose reportNo matches is rewritten as void; every other list entry is kept as
      * is.
      */
-    override fun invoke(item: IssuedDocumentItem) {
-        val updated = item
+    override fun invoke(updated: IssuedDocumentItem) {
         items.value =
             items.value.map {
                 if (it.report_no == updated.report_no) it.voidWith(updated.void_reason, updated.replaced_by) else it

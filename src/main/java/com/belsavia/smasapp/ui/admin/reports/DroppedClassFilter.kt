@@ -7,8 +7,7 @@ object DroppedClassFilter : (AdminSubjectGradebookStudentRow) -> Boolean {
     /**
      * Matches "dropped" case-insensitively, so "Dropped" and "DROPPED" both count.
      */
-    override fun invoke(it: AdminSubjectGradebookStudentRow): Boolean {
-        val row = it
+    override fun invoke(row: AdminSubjectGradebookStudentRow): Boolean {
         return row.enrollment_status.equals("dropped", ignoreCase = true)
     }
 }

@@ -9,9 +9,7 @@ import kotlin.jvm.internal.Lambda
 class AssessmentTypeChanged(
     private val assessmentType: MutableState<String>,
 ) : Lambda<Unit>(1), Function1<String, Unit> {
-    override fun invoke(it: String) {
-        val it2 = assessmentType
-        val value = it
-        it2.value = value
+    override fun invoke(value: String) {
+        assessmentType.value = value
     }
 }

@@ -10,8 +10,6 @@ class ShowAddDialogOn(
     private val showAddDialog: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        val it = showAddDialog
-        val value = true
-        it.value = value
+        showAddDialog.value = true
     }
 }

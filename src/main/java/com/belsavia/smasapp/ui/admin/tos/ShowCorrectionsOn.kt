@@ -10,8 +10,6 @@ class ShowCorrectionsOn(
     private val showCorrections: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        val it = showCorrections
-        val value = true
-        it.value = value
+        showCorrections.value = true
     }
 }

@@ -10,8 +10,6 @@ class ShowRegenerateConfirmOff(
     private val showRegenerateConfirm: MutableState<Boolean>,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        val it = showRegenerateConfirm
-        val value = false
-        it.value = value
+        showRegenerateConfirm.value = false
     }
 }

@@ -14,7 +14,6 @@ fun toCell(b: TosExamQuestion): TosCellKey? {
     val integer = b.tos_topic_id
     var h2: TosCellKey? = null
     if (integer != null) {
-        val intValue = integer
         var s = b.cognitive_level
         if (s != null) {
             if (s.isBlank()) {
@@ -22,7 +21,7 @@ fun toCell(b: TosExamQuestion): TosCellKey? {
             }
             // Placement is compared case-sensitively, so "Cell" does not count as a cell.
             if (s != null && (b.placement == "cell")) {
-                h2 = TosCellKey(intValue, s)
+                h2 = TosCellKey(integer, s)
             }
         }
     }
