@@ -11,9 +11,6 @@ import androidx.compose.ui.graphics.Color
  * card); the composable ones follow the current theme's colour scheme.
  */
 object AdminColors {
-    /** A tag the save handlers read; it carries no colour. */
-    const val SAVE_TAG = "AdminSave"
-
     // Fixed palette.
     val text = Color(0xFF1E2A3B)
     @get:JvmName("getTextUpper") val Text = text

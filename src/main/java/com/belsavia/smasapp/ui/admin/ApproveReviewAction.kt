@@ -36,7 +36,6 @@ internal class ApproveReviewAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        AdminUi.SAVE_TAG
         // If no review detail is loaded, nothing is launched, so a tap that comes after the detail
         // is cleared is ignored.
         val selectedDetail = reviewDetail.value ?: return

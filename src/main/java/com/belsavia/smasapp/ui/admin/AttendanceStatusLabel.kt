@@ -22,7 +22,6 @@ fun AttendanceStatusLabel(
 ): @Composable () -> Unit = {
     val status = entry.status
     var label = status
-    AdminColors.SAVE_TAG
     val upperStatus = status.uppercase(java.util.Locale.ROOT)
     // The hash codes are the char codes of the four letters, and every branch checks the
     // string again, so a different string with the same hash keeps its original label.

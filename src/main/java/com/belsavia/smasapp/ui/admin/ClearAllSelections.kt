@@ -16,7 +16,6 @@ internal class ClearAllSelections(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val saveTag = AdminUi.SAVE_TAG
         clearMessages.value = true
         clearLinks.value = false
         clearPinned.value = false

@@ -10,7 +10,6 @@ class ClearHeaderEditorAction(
      */
     override fun invoke() {
         var value = `headerEditorSession$delegate`
-        AdminColors.SAVE_TAG
         value.value = null
     }
 }

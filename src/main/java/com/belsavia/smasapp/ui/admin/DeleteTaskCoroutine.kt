@@ -11,7 +11,6 @@ import app.dto.StudentClassSummary
  * helper.
  */
 internal suspend fun DeleteTaskCoroutine(task: AdminClassTaskItem, errorMessage: MutableState<String?>, onGetCachedEducatorClassTasks: suspend (String, String) -> List<AdminClassTaskItem>, ownerAdminUsername: String, classInfo: StudentClassSummary, onReplaceEducatorClassTasks: suspend (String, String, List<AdminClassTaskItem>) -> Unit, context: Context, isPullRefreshing: MutableState<Boolean>, isLoading: MutableState<Boolean>, tasks: MutableState<List<AdminClassTaskItem>>) {
-    val saveTag = AdminColors.SAVE_TAG
     // Clears the old error first so a stale message is not shown during the request.
     errorMessage.value = null
     try {

@@ -10,7 +10,6 @@ internal class DismissKindMenu(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val saveTag = AdminUi.SAVE_TAG
         showKindMenu.value = false
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class EnabledStateSetter(private val isEnabled: MutableState<Boolean>) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
-        val saveTag = AdminColors.SAVE_TAG
         isEnabled.value = enabled
     }
 }

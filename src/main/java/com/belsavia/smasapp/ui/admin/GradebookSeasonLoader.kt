@@ -23,7 +23,6 @@ internal suspend fun GradebookSeasonLoader(seed: AdminClassTaskItem?, classInfo:
     if (!body.success) return
     // Checked after the request returns so a choice made during the call is never overwritten.
     if (gradebookSeasonTouched.value) return
-    val saveTag = AdminColors.SAVE_TAG
     // A missing period keeps the current key, while the reason is still replaced, possibly with
     // null.
     gradebookSeasonKey.value = body.grading_period?.lowercase(Locale.ROOT) ?: gradebookSeasonKey.value

@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableIntState
  */
 internal class IncreaseFontSizeAction(private val postFontSize: MutableIntState) : () -> Unit {
     override fun invoke() {
-        AdminColors.SAVE_TAG
         val i = postFontSize.intValue
         val n = i + 2
         postFontSize.intValue = if (n > 28) 28 else n

@@ -8,7 +8,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class MaterialTypeChangeHandler(private val materialType: MutableState<String>, private val pendingAttachment: MutableState<Uri?>) : (String) -> Unit {
     override fun invoke(type: String) {
-        val saveTag = AdminColors.SAVE_TAG
         materialType.value = type
         // The comparison ignores case, so "html" or "Html" also clear the attachment; other types
         // keep it.

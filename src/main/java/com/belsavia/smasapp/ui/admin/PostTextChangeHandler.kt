@@ -10,7 +10,6 @@ public class PostTextChangeHandler internal constructor(private val postText: Mu
         // Longer input is dropped whole, so the field keeps its previous text rather than a
         // truncated copy.
         if (text.length > 5000) return
-        val saveTag = AdminColors.SAVE_TAG
         postText.value = text
         errorMessage.value = null
     }

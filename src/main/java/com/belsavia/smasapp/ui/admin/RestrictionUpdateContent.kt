@@ -11,10 +11,8 @@ internal class RestrictionUpdateContent(private val type: String, private val du
     override fun invoke() {
         // Any type other than "duration" is treated as a course restriction update.
         androidx.compose.material3.Text(if (type == "duration") "Update duration to \"" + run {
-                val saveTag = AdminColors.SAVE_TAG
                 durationText.value
             } + "\"?" else "Update course restriction to \"" + run {
-                val saveTag = AdminColors.SAVE_TAG
                 restrictionText.value
             } + "\"?")
     }

@@ -10,7 +10,6 @@ internal class SaveOutcomeAction(private val draftQuestions: MutableList<QuizDra
         // An index out of range skips the write but still clears the error and editing index.
         val hc = draftQuestions.getOrNull(outcomeIndex)
         if (hc != null) {
-            val saveTag = AdminColors.SAVE_TAG
             draftQuestions[outcomeIndex] = hc.copy(courseOutcome = outcome.value)
         }
         validationError.value = null

@@ -9,7 +9,6 @@ class SemesterChangeHandler(
      * Replaces the semester value on every call, including with an empty string.
      */
     override fun invoke(value: String) {
-        val saveTag = AdminColors.SAVE_TAG
         semester.value = value
     }
 }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 internal class SetExpandedAction(private val expanded: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        val saveTag = AdminColors.SAVE_TAG
         expanded.value = true
     }
 }

@@ -10,7 +10,6 @@ internal class ShowAtRiskListOnClick(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val saveTag = AdminUi.SAVE_TAG
         showAtRiskFullList.value = true
     }
 }

@@ -10,7 +10,6 @@ internal class ShowLockedTapHint(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        val saveTag = AdminUi.SAVE_TAG
         lockedTapHintVisible.value = true
     }
 }

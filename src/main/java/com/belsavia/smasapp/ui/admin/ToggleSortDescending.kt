@@ -7,7 +7,6 @@ class ToggleSortDescending(
 ) : () -> Unit {
     override fun invoke() {
         var value = `sortDescending$delegate`
-        AdminColors.SAVE_TAG
         // This flips the current value, so two quick calls cancel each other out.
         value.value = !`sortDescending$delegate`.value
     }

@@ -15,7 +15,6 @@ internal class TransfereeSaveAction(
     private val showTransfereeDialog: MutableState<Boolean>
 ) : Function4<Boolean, String, String, String, Unit> {
     override fun invoke(isIncoming: Boolean, school: String, startDate: String, notes: String) {
-        val saveTag = AdminUi.SAVE_TAG
         // The dialog is closed before the request is handed on, so it is hidden even if the
         // callback throws.
         showTransfereeDialog.value = false

@@ -20,7 +20,6 @@ internal class VisibilityLabel(
 
     @Composable
     override fun invoke() {
-        AdminUi.SAVE_TAG
         // The text colour depends on who sent the thread. Admin messages use a fixed colour and
         // others use the secondary text colour, so the badge stays readable on either bubble
         // background.
