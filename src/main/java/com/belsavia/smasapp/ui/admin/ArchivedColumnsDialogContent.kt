@@ -13,10 +13,10 @@ import androidx.compose.runtime.remember
  * AdminScreenComposables.
  */
 fun ArchivedColumnsDialogContent(
-    `showArchivedColumnsDialog$delegate`: MutableState<Boolean>
+    showArchivedColumnsDialog: MutableState<Boolean>
 ): @Composable () -> Unit = {
-    val onDismiss = remember(`showArchivedColumnsDialog$delegate`) {
-        ArchivedColumnsDialogDismissAction(`showArchivedColumnsDialog$delegate`)
+    val onDismiss = remember(showArchivedColumnsDialog) {
+        ArchivedColumnsDialogDismissAction(showArchivedColumnsDialog)
     }
     TextButton(
         onClick = onDismiss,

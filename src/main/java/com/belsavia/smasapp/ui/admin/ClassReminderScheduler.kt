@@ -10,7 +10,7 @@ class ClassReminderScheduler(
     private val classReminderContext: Context,
     private val ownerAdminUsername: String,
     private val classReminderOccurrences: List<ClassReminderOccurrence>,
-    private val `classReminderAlarmEnabled$delegate`: MutableState<Boolean>
+    private val classReminderAlarmEnabled: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is unused. The alarm flag is read when this runs, not when the object is built, so
@@ -20,7 +20,7 @@ class ClassReminderScheduler(
         Scheduler.reconcile(
             classReminderContext,
             ownerAdminUsername,
-            `classReminderAlarmEnabled$delegate`.value,
+            classReminderAlarmEnabled.value,
             classReminderOccurrences
         )
     }

@@ -3,13 +3,13 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 
 class ClearHeaderEditorAction(
-    private val `headerEditorSession$delegate`: MutableState<Any?>
+    private val headerEditorSession: MutableState<Any?>
 ) : () -> Unit {
     /**
      * Setting the session to null closes the header editor.
      */
     override fun invoke() {
-        var value = `headerEditorSession$delegate`
+        var value = headerEditorSession
         value.value = null
     }
 }

@@ -3,12 +3,12 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 
 class CollapseAddAssessmentMenu(
-    private val `addAssessmentMenuExpanded$delegate`: MutableState<Boolean>
+    private val addAssessmentMenuExpanded: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * This only ever collapses the menu; opening it is done elsewhere.
      */
     override fun invoke() {
-        `addAssessmentMenuExpanded$delegate`.value = false
+        addAssessmentMenuExpanded.value = false
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
  * Decoration box for the search field: draws a hint under the real input.
  */
 class SearchPlaceholderField(
-    private val `$searchQuery`: String,
+    private val searchQuery: String,
     private val compact: Boolean,
 ) : @Composable (@Composable () -> Unit) -> Unit {
     @Composable
@@ -17,7 +17,7 @@ class SearchPlaceholderField(
         innerTextField: @Composable () -> Unit,
     ) {
         // A query of only spaces counts as empty, so the hint still shows.
-        if (`$searchQuery`.isBlank()) {
+        if (searchQuery.isBlank()) {
             Text(
                 text = "Search",
                 color = secondaryTextColor(),

@@ -3,11 +3,11 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.MutableState
 
 class ToggleSortDescending(
-    private val `sortDescending$delegate`: MutableState<Boolean>
+    private val sortDescending: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        var value = `sortDescending$delegate`
+        var value = sortDescending
         // This flips the current value, so two quick calls cancel each other out.
-        value.value = !`sortDescending$delegate`.value
+        value.value = !sortDescending.value
     }
 }
