@@ -9,7 +9,6 @@ class ClearHeaderEditorAction(
      * Setting the session to null closes the header editor.
      */
     override fun invoke() {
-        var value = headerEditorSession
-        value.value = null
+        headerEditorSession.value = null
     }
 }

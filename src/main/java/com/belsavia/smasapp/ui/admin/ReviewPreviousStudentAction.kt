@@ -24,7 +24,6 @@ public class ReviewPreviousStudentAction : Lambda<Unit>, Function0<Unit> {
     }
 
     public override operator fun invoke(): Unit {
-        val reviewingIndex: Int? = this.reviewingIndex
         if (reviewingIndex != null) {
             // Clamped at zero, so pressing back on the first row reselects row 0 instead of going
             // negative.

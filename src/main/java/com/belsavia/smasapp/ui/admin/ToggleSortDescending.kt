@@ -6,8 +6,7 @@ class ToggleSortDescending(
     private val sortDescending: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        var value = sortDescending
         // This flips the current value, so two quick calls cancel each other out.
-        value.value = !sortDescending.value
+        sortDescending.value = !sortDescending.value
     }
 }
