@@ -22,7 +22,7 @@ class FilePickedHandler(
                 .replace(Regex("[_\\s]+"), " ")
                 .trim()
                 .ifBlank { "Word Design" }
-            name.value = fromFilename.take(80)
+            name.value = fromFilename.take(MAX_DESIGN_NAME_LENGTH)
         }
     }
 }

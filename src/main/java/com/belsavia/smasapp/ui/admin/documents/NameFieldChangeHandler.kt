@@ -10,6 +10,6 @@ internal class NameFieldChangeHandler(
      * Longer input, such as a paste, is cut to its first 80 characters, not rejected.
      */
     override fun invoke(value: String) {
-        name.value = value.take(80)
+        name.value = value.take(MAX_DESIGN_NAME_LENGTH)
     }
 }

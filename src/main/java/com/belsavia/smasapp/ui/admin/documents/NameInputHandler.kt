@@ -7,6 +7,6 @@ internal class NameInputHandler(
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // Input longer than 80 characters is cut to its first 80.
-        name.value = it.take(80)
+        name.value = it.take(MAX_DESIGN_NAME_LENGTH)
     }
 }
