@@ -32,28 +32,24 @@ fun IconLabelContent(
     val modifier = Modifier.padding(horizontal = 14.dp, vertical = rowPadding.dp)
     val arrangement = Arrangement.spacedBy(12.dp)
     val alignment = Alignment.CenterVertically
-    val z = isLandscape
-    val iconVector = icon
-    val text = label
     val color = Color(tint.toULong())
-    val isSelected = selected
     Row(modifier = modifier, horizontalArrangement = arrangement, verticalAlignment = alignment) {
         // The label doubles as the icon content description for accessibility.
         Icon(
-            iconVector,
-            text,
-            Modifier.size(if (z) 20.dp else 22.dp),
+            icon,
+            label,
+            Modifier.size(if (isLandscape) 20.dp else 22.dp),
             color
         )
         // Selection changes only the weight: SemiBold when selected, Medium otherwise.
-        val fontWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Medium
-        val textStyle: TextStyle = if (z) {
+        val fontWeight = if (selected) FontWeight.SemiBold else FontWeight.Medium
+        val textStyle: TextStyle = if (isLandscape) {
             MaterialTheme.typography.bodySmall
         } else {
             MaterialTheme.typography.bodyLarge
         }
         Text(
-            text,
+            label,
             color = color,
             fontWeight = fontWeight,
             style = textStyle
