@@ -15,10 +15,10 @@ internal class RestoreClassButtonContent(
     @Composable
     override fun invoke() {
         // The button is disabled while the restore request is running, to block repeat taps.
-        val z = !restoreLoading.value
+        val enabled = !restoreLoading.value
         Button(
             onClick = remember { ClearRestoreState(restoreClass, restoreError) },
-            enabled = z,
+            enabled = enabled,
             content = CancelButtonLabel13
         )
     }

@@ -10,22 +10,22 @@ import java.util.Locale
  * Returns a cell key only when the item has a topic id, a non-blank cognitive level and placement
  * exactly "cell"; any other item yields null.
  */
-fun toCell(b: TosExamQuestion): TosCellKey? {
-    val integer = b.tos_topic_id
-    var h2: TosCellKey? = null
-    if (integer != null) {
-        var s = b.cognitive_level
-        if (s != null) {
-            if (s.isBlank()) {
-                s = null
+fun toCell(question: TosExamQuestion): TosCellKey? {
+    val topicId = question.tos_topic_id
+    var cell: TosCellKey? = null
+    if (topicId != null) {
+        var level = question.cognitive_level
+        if (level != null) {
+            if (level.isBlank()) {
+                level = null
             }
             // Placement is compared case-sensitively, so "Cell" does not count as a cell.
-            if (s != null && (b.placement == "cell")) {
-                h2 = TosCellKey(integer, s)
+            if (level != null && (question.placement == "cell")) {
+                cell = TosCellKey(topicId, level)
             }
         }
     }
-    return h2
+    return cell
 }
 
 private val TosNextStepLabels: List<String> = listOf("Build", "Choose", "Finalize", "Publish")
