@@ -71,7 +71,7 @@ fun <B : Any> prepareClassPostImage(
 
         stage = ClassPostImageStage.WRITE
         jpeg = File.createTempFile("class-post-photo-", ".jpg", cacheDir)
-        if (!codec.writeJpeg(transformed!!, jpeg!!, 85)) fail(prepareFailure, "jpeg encoder refused")
+        if (!codec.writeJpeg(transformed!!, jpeg!!, CLASS_POST_IMAGE_JPEG_QUALITY)) fail(prepareFailure, "jpeg encoder refused")
         if (jpeg!!.length() <= 0L) fail(prepareFailure, "jpeg empty")
         // The upload cap is 10 MiB (10,485,760 bytes).
         if (jpeg!!.length() > 10L * 1024L * 1024L) {
