@@ -74,7 +74,7 @@ fun <B : Any> prepareClassPostImage(
         if (!codec.writeJpeg(transformed!!, jpeg!!, CLASS_POST_IMAGE_JPEG_QUALITY)) fail(prepareFailure, "jpeg encoder refused")
         if (jpeg!!.length() <= 0L) fail(prepareFailure, "jpeg empty")
         // The upload cap is 10 MiB (10,485,760 bytes).
-        if (jpeg!!.length() > 10L * 1024L * 1024L) {
+        if (jpeg!!.length() > CLASS_POST_IMAGE_MAX_UPLOAD_BYTES) {
             fail("$itemLabel is too large to post. Nothing was posted.", "jpeg over upload limit")
         }
 
