@@ -193,7 +193,7 @@ internal fun prepareClassPostVideoFile(context: Context, uri: Uri): ClassPostUpl
     }
     // Declared size is checked first so an oversized video is rejected before it is copied. A
     // provider that reports no size leaves this at -1, and the check after copying then applies.
-    if (declaredSize > 50L * 1024 * 1024) {
+    if (declaredSize > CLASS_POST_VIDEO_MAX_UPLOAD_BYTES) {
         throw ClassPostMediaException("Video must be 50 MB or smaller. Nothing was posted.")
     }
 
@@ -212,7 +212,7 @@ internal fun prepareClassPostVideoFile(context: Context, uri: Uri): ClassPostUpl
         input.use { stream -> FileOutputStream(destination).use { output -> stream.copyTo(output) } }
         // The copied length is checked again because the declared size may be missing or wrong.
         // 50L * 1024 * 1024 = 52,428,800 bytes.
-        if (destination.length() > 50L * 1024 * 1024) {
+        if (destination.length() > CLASS_POST_VIDEO_MAX_UPLOAD_BYTES) {
             throw ClassPostMediaException("Video must be 50 MB or smaller. Nothing was posted.")
         }
         return ClassPostUploadFile(
