@@ -49,7 +49,7 @@ suspend fun readUploadFile(
             if (ext != null) fileName = "$fileName.$ext"
         }
         // The limit is 10 × 1024 × 1024 = 10,485,760 bytes.
-        if (size > 10L * 1024 * 1024) {
+        if (size > FORM_FILE_MAX_BYTES) {
             return@runCatching null to "$fileName is bigger than 10 MB."
         }
         val bytes = resolver.openInputStream(uri)
@@ -63,7 +63,7 @@ suspend fun readUploadFile(
                     if (got < 0) break
                     out.write(buffer, 0, got)
                     // This catches files whose reported size was missing or wrong.
-                    if (out.size() > 10L * 1024 * 1024) {
+                    if (out.size() > FORM_FILE_MAX_BYTES) {
                         return@runCatching null to "$fileName is bigger than 10 MB."
                     }
                 }
