@@ -139,7 +139,7 @@ fun TosStepCognitive(
     val isSaving = remember { mutableStateOf(false) }
     val parsed = texts.value.mapValues { it.value.trim().toDoubleOrNull() ?: 0.0 }
     val total = parsed.values.sum()
-    val isTotalValid = abs(total - 100.0) < 0.01
+    val isTotalValid = abs(total - 100.0) < TOS_PERCENT_TOLERANCE
     val status = TosCognitiveTotalStatus(
         allValid = texts.value.values.all { it.isBlank() || it.trim().toDoubleOrNull() != null },
         total = total,
