@@ -169,8 +169,8 @@ object StudentHomeBannerStore {
             .takeWhile {
                 // For a 6400x3000 source, 1, 2 and 4 pass (3000/4 = 750 >= 720) and 8 fails, so
                 // the sample size is 4 and the decode is 1600x750.
-                orientedWidth / it >= 1600 &&
-                    orientedHeight / it >= 720
+                orientedWidth / it >= HOME_BANNER_OUTPUT_WIDTH &&
+                    orientedHeight / it >= HOME_BANNER_OUTPUT_HEIGHT
             }
             .lastOrNull()
             ?: 1
@@ -215,11 +215,11 @@ object StudentHomeBannerStore {
         )
         if (cropped !== oriented) oriented.recycle()
         // A crop no wider than 1600 is kept at its own size rather than upscaled.
-        if (cropped.width <= 1600) return cropped
+        if (cropped.width <= HOME_BANNER_OUTPUT_WIDTH) return cropped
         val exported = Bitmap.createScaledBitmap(
             cropped,
-            1600,
-            720,
+            HOME_BANNER_OUTPUT_WIDTH,
+            HOME_BANNER_OUTPUT_HEIGHT,
             true,
         )
         if (exported !== cropped) cropped.recycle()

@@ -33,7 +33,7 @@ fun rememberStudentHeroBranding(
                 model = remember(hero.path, context) {
                     ImageRequest.Builder(context)
                         .data(File(hero.path))
-                        .size(1600, 720)
+                        .size(HOME_BANNER_OUTPUT_WIDTH, HOME_BANNER_OUTPUT_HEIGHT)
                         .crossfade(false)
                         .build()
                 },
