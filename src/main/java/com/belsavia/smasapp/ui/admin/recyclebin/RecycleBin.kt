@@ -106,7 +106,7 @@ fun RecycleBinScreen(
     val scope = rememberCoroutineScope()
     val items = remember { mutableStateOf<List<RecycleBinItem>>(emptyList()) }
     val totalBytes = remember { mutableStateOf(0L) }
-    val retentionDays = remember { mutableStateOf(30) }
+    val retentionDays = remember { mutableStateOf(RECYCLE_BIN_RETENTION_DAYS) }
     val loading = remember { mutableStateOf(true) }
     val error = remember { mutableStateOf<String?>(null) }
     // The filter starts at All. loadRecycleBin resets it to All when it no longer appears in
@@ -422,7 +422,7 @@ suspend fun loadRecycleBin(
             totalBytes.value = body.total_bytes ?: 0L
             // The fallback of 30 matches the initial state, so the retention sentence is stable if
             // the server omits the field.
-            retentionDays.value = body.retention_days ?: 30
+            retentionDays.value = body.retention_days ?: RECYCLE_BIN_RETENTION_DAYS
             error.value = null
             // Fall back to the "All" filter when the selected one no longer applies.
             if (!filterByItemTypes(items.value).contains(filter.value)) {
