@@ -9,6 +9,6 @@ internal class RenameNameFilter(
     private val nameState: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        nameState.value = text.take(80)
+        nameState.value = text.take(MAX_DESIGN_NAME_LENGTH)
     }
 }
