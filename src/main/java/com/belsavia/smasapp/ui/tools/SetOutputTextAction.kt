@@ -8,5 +8,5 @@ class SetOutputTextAction(
     /**
      * Input past 300 characters is cut off, not rejected.
      */
-    override fun invoke(text: String) { output.formula = text.take(300) }
+    override fun invoke(text: String) { output.formula = text.take(FormulaParser2.MAX_LENGTH) }
 }
