@@ -135,7 +135,7 @@ internal class FormulaParser(source: String, private val names: Set<String>, pri
         nodes += 1
         // Every node counts, including numbers and variables, so the limit of 200 bounds both tree
         // size and recursion depth; the 201st node throws.
-        if (nodes > 200) throw ToolArgumentException("The formula is too long.")
+        if (nodes > FormulaParser2.MAX_NODES) throw ToolArgumentException("The formula is too long.")
         return this
     }
 

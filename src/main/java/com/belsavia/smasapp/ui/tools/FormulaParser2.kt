@@ -39,7 +39,7 @@ object FormulaParser2 {
     @JvmStatic
     val RESERVED = FUNCTIONS + CONSTANTS.keys
 
-    private const val MAX_NODES = 200
+    internal const val MAX_NODES = 200
 
     // Longer formulas are rejected before parsing.
     const val MAX_LENGTH = 300
