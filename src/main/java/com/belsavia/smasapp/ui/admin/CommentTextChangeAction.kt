@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
+import com.belsavia.smasapp.ui.common.CLASS_POST_COMMENT_MAX_LENGTH
 
 internal class CommentTextChangeAction(
     private val commentText: MutableState<String>,
@@ -9,7 +10,7 @@ internal class CommentTextChangeAction(
     override fun invoke(it: String) {
         // Input longer than 1000 characters is dropped rather than cut, so the field keeps its
         // last valid text and its error.
-        if (it.length <= 1000) {
+        if (it.length <= CLASS_POST_COMMENT_MAX_LENGTH) {
             commentText.value = it
             actionError.value = null
         }
