@@ -23,23 +23,23 @@ public final class AttendanceRecordsCallable implements Callable {
         Cursor c = androidx.room.util.DBUtil.query(AttendanceRecordDaoImpl.getDb(this.dao), this.$_statement, false, null);
         try {
             // Columns are found by name, so the result order of SELECT * does not matter.
-            int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
-            int e2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "scheduleName");
-            int e3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "dateKey");
-            int e4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "locked");
-            int e5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "records");
-            int e6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "indicationColor");
-            int e7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int scheduleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "scheduleName");
+            int dateKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "dateKey");
+            int lockedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "locked");
+            int recordsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "records");
+            int indicationColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "indicationColor");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
             ArrayList arrayList = new ArrayList(c.getCount());
             while (c.moveToNext()) {
-                long j = c.getLong(e);
-                String string = c.isNull(e2) ? null : c.getString(e2);
-                String string2 = c.isNull(e3) ? null : c.getString(e3);
+                long j = c.getLong(idIndex);
+                String string = c.isNull(scheduleNameIndex) ? null : c.getString(scheduleNameIndex);
+                String string2 = c.isNull(dateKeyIndex) ? null : c.getString(dateKeyIndex);
                 // SQLite has no boolean type; any nonzero integer reads as locked.
-                boolean z = c.getInt(e4) != 0;
+                boolean z = c.getInt(lockedIndex) != 0;
                 // The records column holds JSON, and a null column is passed to the converter as
                 // null.
-                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(c.isNull(e5) ? null : c.getString(e5)), c.isNull(e6) ? null : c.getString(e6), c.isNull(e7) ? null : c.getString(e7)));
+                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(c.isNull(recordsIndex) ? null : c.getString(recordsIndex)), c.isNull(indicationColorIndex) ? null : c.getString(indicationColorIndex), c.isNull(updatedAtIndex) ? null : c.getString(updatedAtIndex)));
             }
             return arrayList;
         } finally {

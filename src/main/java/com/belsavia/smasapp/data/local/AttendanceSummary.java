@@ -31,51 +31,51 @@ public final class AttendanceSummary implements Callable<List<? extends LocalStu
             List list;
             // Each lookup throws if the result lacks that column, so the query must return the
             // full student row, including all sync and avatar columns.
-            int id = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int ownerAdminUsername = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int username = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "username");
-            int fullName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fullName");
-            int email = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "email");
-            int studentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "studentId");
-            int course = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "course");
-            int semester = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "semester");
-            int schoolYear = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "schoolYear");
-            int classSchedules = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classSchedules");
-            int avatarUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarUrl");
-            int avatarPosX = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarPosX");
-            int avatarPosY = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarPosY");
-            int avatarScale = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarScale");
-            int syncUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "syncUuid");
-            int version = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "version");
-            int sourceNodeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sourceNodeId");
-            int deletedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deletedAt");
-            int updatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "username");
+            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fullName");
+            int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "email");
+            int studentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "studentId");
+            int courseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "course");
+            int semesterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "semester");
+            int schoolYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "schoolYear");
+            int classSchedulesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classSchedules");
+            int avatarUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarUrl");
+            int avatarPosXIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarPosX");
+            int avatarPosYIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarPosY");
+            int avatarScaleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "avatarScale");
+            int syncUuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "syncUuid");
+            int versionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "version");
+            int sourceNodeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "sourceNodeId");
+            int deletedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "deletedAt");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
-                long j = query.getLong(id);
-                String string = query.isNull(ownerAdminUsername) ? null : query.getString(ownerAdminUsername);
-                String string2 = query.isNull(username) ? null : query.getString(username);
-                String string3 = query.isNull(fullName) ? null : query.getString(fullName);
-                String string4 = query.isNull(email) ? null : query.getString(email);
-                String string5 = query.isNull(studentId) ? null : query.getString(studentId);
-                String string6 = query.isNull(course) ? null : query.getString(course);
-                String string7 = query.isNull(semester) ? null : query.getString(semester);
-                String string8 = query.isNull(schoolYear) ? null : query.getString(schoolYear);
-                String string9 = query.isNull(classSchedules) ? null : query.getString(classSchedules);
+                long j = query.getLong(idIndex);
+                String string = query.isNull(ownerAdminUsernameIndex) ? null : query.getString(ownerAdminUsernameIndex);
+                String string2 = query.isNull(usernameIndex) ? null : query.getString(usernameIndex);
+                String string3 = query.isNull(fullNameIndex) ? null : query.getString(fullNameIndex);
+                String string4 = query.isNull(emailIndex) ? null : query.getString(emailIndex);
+                String string5 = query.isNull(studentIdIndex) ? null : query.getString(studentIdIndex);
+                String string6 = query.isNull(courseIndex) ? null : query.getString(courseIndex);
+                String string7 = query.isNull(semesterIndex) ? null : query.getString(semesterIndex);
+                String string8 = query.isNull(schoolYearIndex) ? null : query.getString(schoolYearIndex);
+                String string9 = query.isNull(classSchedulesIndex) ? null : query.getString(classSchedulesIndex);
                 // classSchedules is stored as JSON text and decoded by the DAO's LocalDbConverters; a
                 // NULL column passes null to fromJsonList.
                 List schedules = StudentDaoImpl.getConverters(this.dao).toStringList(string9);
-                String string10 = query.isNull(avatarUrl) ? null : query.getString(avatarUrl);
+                String string10 = query.isNull(avatarUrlIndex) ? null : query.getString(avatarUrlIndex);
                 // getFloat and getInt read NULL as 0, so missing avatar position, scale or version
                 // come back as 0.
-                float f = query.getFloat(avatarPosX);
-                float f2 = query.getFloat(avatarPosY);
-                float f3 = query.getFloat(avatarScale);
-                String string11 = query.isNull(syncUuid) ? null : query.getString(syncUuid);
-                int i = query.getInt(version);
-                String string12 = query.isNull(sourceNodeId) ? null : query.getString(sourceNodeId);
-                String string13 = query.isNull(deletedAt) ? null : query.getString(deletedAt);
-                String string14 = query.isNull(updatedAt) ? null : query.getString(updatedAt);
+                float f = query.getFloat(avatarPosXIndex);
+                float f2 = query.getFloat(avatarPosYIndex);
+                float f3 = query.getFloat(avatarScaleIndex);
+                String string11 = query.isNull(syncUuidIndex) ? null : query.getString(syncUuidIndex);
+                int i = query.getInt(versionIndex);
+                String string12 = query.isNull(sourceNodeIdIndex) ? null : query.getString(sourceNodeIdIndex);
+                String string13 = query.isNull(deletedAtIndex) ? null : query.getString(deletedAtIndex);
+                String string14 = query.isNull(updatedAtIndex) ? null : query.getString(updatedAtIndex);
                 // Argument order must match the LocalStudentEntity constructor exactly; several
                 // neighbours share a type, so a swap would compile silently.
                 arrayList.add(new LocalStudentEntity(j, string, string2, string3, string4, string5, string6, string7, string8, schedules, string10, f, f2, f3, string11, i, string12, string13, string14));

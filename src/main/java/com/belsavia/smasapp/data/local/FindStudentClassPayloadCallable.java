@@ -36,24 +36,24 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
         try {
             // Column indexes are looked up by name, so a missing column throws before any row is
             // read instead of reading a wrong field.
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerStudentUsername");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadType");
-            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "itemId");
-            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadJson");
-            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ownerStudentUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerStudentUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
+            int payloadTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadType");
+            int itemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "itemId");
+            int payloadJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadJson");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             // Only the first row is used; any further rows are ignored.
             if (query.moveToFirst()) {
                 // id is read as a primitive long, so a NULL id would come back as 0.
-                long j = query.getLong(columnIndexOrThrow);
-                String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                String string3 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                String string4 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                String string5 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                if (!query.isNull(columnIndexOrThrow7)) {
-                    str = query.getString(columnIndexOrThrow7);
+                long j = query.getLong(idIndex);
+                String string = query.isNull(ownerStudentUsernameIndex) ? null : query.getString(ownerStudentUsernameIndex);
+                String string2 = query.isNull(classIdIndex) ? null : query.getString(classIdIndex);
+                String string3 = query.isNull(payloadTypeIndex) ? null : query.getString(payloadTypeIndex);
+                String string4 = query.isNull(itemIdIndex) ? null : query.getString(itemIdIndex);
+                String string5 = query.isNull(payloadJsonIndex) ? null : query.getString(payloadJsonIndex);
+                if (!query.isNull(updatedAtIndex)) {
+                    str = query.getString(updatedAtIndex);
                 } else {
                     str = null;
                 }

@@ -31,28 +31,28 @@ public final class FindTaskSubmissionCallable implements Callable<LocalEducatorT
         try {
             // Each column index is resolved by name, so a column rename fails here and is not read
             // silently.
-            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "submissionId");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scoreText");
-            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "feedback");
-            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pendingSync");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
+            int submissionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "submissionId");
+            int scoreTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scoreText");
+            int feedbackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "feedback");
+            int pendingSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pendingSync");
             // Only the first row is mapped; extra matches are ignored.
             if (query.moveToFirst()) {
                 // A NULL id reads back as 0 through getLong.
-                long j = query.getLong(i);
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                if (!query.isNull(columnIndexOrThrow5)) {
-                    str = query.getString(columnIndexOrThrow5);
+                long j = query.getLong(idIndex);
+                String string = query.isNull(ownerAdminUsernameIndex) ? null : query.getString(ownerAdminUsernameIndex);
+                String string2 = query.isNull(taskIdIndex) ? null : query.getString(taskIdIndex);
+                String string3 = query.isNull(submissionIdIndex) ? null : query.getString(submissionIdIndex);
+                String string4 = query.isNull(scoreTextIndex) ? null : query.getString(scoreTextIndex);
+                if (!query.isNull(feedbackIndex)) {
+                    str = query.getString(feedbackIndex);
                 } else {
                     str = null;
                 }
                 // pendingSync is stored as an integer; any nonzero value maps to true.
-                if (query.getInt(columnIndexOrThrow6) != 0) {
+                if (query.getInt(pendingSyncIndex) != 0) {
                     z = true;
                 } else {
                     z = false;

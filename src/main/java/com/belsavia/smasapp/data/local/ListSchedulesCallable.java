@@ -28,24 +28,24 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
         Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDb(this.dao), this.statement, false, null);
         try {
             // Column indexes are looked up by name once, before the row loop.
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduleName");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "username");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fullName");
-            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "studentId");
-            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "course");
-            int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int scheduleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduleName");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "username");
+            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fullName");
+            int studentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "studentId");
+            int courseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "course");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
             // Sized from the cursor count; an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // A NULL id reads back as 0 through getLong.
-                long j = query.getLong(columnIndexOrThrow);
-                String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                String string3 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                String string4 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                String string5 = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                String string6 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
+                long j = query.getLong(idIndex);
+                String string = query.isNull(scheduleNameIndex) ? null : query.getString(scheduleNameIndex);
+                String string2 = query.isNull(usernameIndex) ? null : query.getString(usernameIndex);
+                String string3 = query.isNull(fullNameIndex) ? null : query.getString(fullNameIndex);
+                String string4 = query.isNull(studentIdIndex) ? null : query.getString(studentIdIndex);
+                String string5 = query.isNull(courseIndex) ? null : query.getString(courseIndex);
+                String string6 = query.isNull(updatedAtIndex) ? null : query.getString(updatedAtIndex);
                 arrayList.add(new LocalAttendanceStudentEntity(j, string, string2, string3, string4, string5, string6));
             }
             return arrayList;

@@ -29,26 +29,26 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
         Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
                 this.statement, false, null);
         try {
-            int i = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "submissionId");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scoreText");
-            int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "feedback");
-            int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pendingSync");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
+            int submissionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "submissionId");
+            int scoreTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scoreText");
+            int feedbackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "feedback");
+            int pendingSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pendingSync");
             // Sized from the cursor count; no match yields an empty list, never null.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // A NULL id becomes 0 through getLong.
-                long j = query.getLong(i);
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                String string2 = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string3 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                String string4 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                String string5 = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
+                long j = query.getLong(idIndex);
+                String string = query.isNull(ownerAdminUsernameIndex) ? null : query.getString(ownerAdminUsernameIndex);
+                String string2 = query.isNull(taskIdIndex) ? null : query.getString(taskIdIndex);
+                String string3 = query.isNull(submissionIdIndex) ? null : query.getString(submissionIdIndex);
+                String string4 = query.isNull(scoreTextIndex) ? null : query.getString(scoreTextIndex);
+                String string5 = query.isNull(feedbackIndex) ? null : query.getString(feedbackIndex);
                 // pendingSync is an integer column; any nonzero value becomes true.
                 arrayList.add(new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, string5,
-                        query.getInt(columnIndexOrThrow6) != 0));
+                        query.getInt(pendingSyncIndex) != 0));
             }
             return arrayList;
         } finally {

@@ -28,17 +28,17 @@ public final class LocalClassCacheQueryCallable implements Callable {
         String str = null;
         Cursor query = androidx.room.util.DBUtil.query(RemovedClassStudentCacheDao.getDb(this.dao), this.statement, false, null);
         try {
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
-            int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cachedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
+            int cachedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cachedAt");
             // Only the first row is used, and any further rows are ignored.
             if (query.moveToFirst()) {
-                long j = query.getLong(columnIndexOrThrow);
-                String string = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                String string2 = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
-                if (!query.isNull(columnIndexOrThrow4)) {
-                    str = query.getString(columnIndexOrThrow4);
+                long j = query.getLong(idIndex);
+                String string = query.isNull(ownerAdminUsernameIndex) ? null : query.getString(ownerAdminUsernameIndex);
+                String string2 = query.isNull(classIdIndex) ? null : query.getString(classIdIndex);
+                if (!query.isNull(cachedAtIndex)) {
+                    str = query.getString(cachedAtIndex);
                 }
                 removedStudentCacheStateEntity = new LocalEducatorRemovedClassStudentCacheStateEntity(j, string, string2, str);
             } else {

@@ -22,19 +22,19 @@ public final class NotificationsQueryCallable implements Callable {
     public final Object call() {
         Cursor c = androidx.room.util.DBUtil.query(LocalNotificationDaoImpl.getDb(this.dao), this.$_statement, false, null);
         try {
-            int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
-            int e2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "notificationKey");
-            int e3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "message");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int notificationKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "notificationKey");
+            int messageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "message");
             // read is stored as an integer; any nonzero value means read.
-            int e4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "read");
-            int e5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "createdAt");
-            int e6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "type");
-            int e7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
+            int readIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "read");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "createdAt");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "type");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
             // Starts empty-capable; no matching rows give an empty list, not null.
             ArrayList arrayList = new ArrayList(c.getCount());
             while (c.moveToNext()) {
                 // A NULL id column reads as 0, since no null check applies to it.
-                arrayList.add(new LocalNotificationEntity(c.getLong(e), c.isNull(e2) ? null : c.getString(e2), c.isNull(e3) ? null : c.getString(e3), c.getInt(e4) != 0, c.isNull(e5) ? null : c.getString(e5), c.isNull(e6) ? null : c.getString(e6), c.isNull(e7) ? null : c.getString(e7)));
+                arrayList.add(new LocalNotificationEntity(c.getLong(idIndex), c.isNull(notificationKeyIndex) ? null : c.getString(notificationKeyIndex), c.isNull(messageIndex) ? null : c.getString(messageIndex), c.getInt(readIndex) != 0, c.isNull(createdAtIndex) ? null : c.getString(createdAtIndex), c.isNull(typeIndex) ? null : c.getString(typeIndex), c.isNull(updatedAtIndex) ? null : c.getString(updatedAtIndex)));
             }
             return arrayList;
         } finally {

@@ -31,27 +31,27 @@ public final class QueryEducatorClassesCallable implements Callable {
         try {
             // Looking up indexes by name throws at once if a column is missing, rather than
             // reading wrong data from shifted positions.
-            int iColumnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-            int iColumnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "ownerAdminUsername");
-            int iColumnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "classId");
-            int iColumnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "className");
-            int iColumnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "section");
-            int iColumnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "subject");
-            int iColumnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "subjectCode");
-            int iColumnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "classCode");
-            int iColumnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "status");
-            int iColumnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "semester");
-            int iColumnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "schoolYear");
-            int iColumnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "educatorUsername");
-            int iColumnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "educatorName");
-            int iColumnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "classId");
+            int classNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "className");
+            int sectionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "section");
+            int subjectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "subject");
+            int subjectCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "subjectCode");
+            int classCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "classCode");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "status");
+            int semesterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "semester");
+            int schoolYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "schoolYear");
+            int educatorUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "educatorUsername");
+            int educatorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "educatorName");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "updatedAt");
             // getCount sizes the list up front, so it never regrows; zero rows give an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {
                 // Constructor arguments follow the column order above; only id is read as a
                 // non-null long, and every text column maps SQL NULL to null.
-                arrayList.add(new LocalEducatorClassEntity(cursorQuery.getLong(iColumnIndexOrThrow), cursorQuery.isNull(iColumnIndexOrThrow2) ? null : cursorQuery.getString(iColumnIndexOrThrow2), cursorQuery.isNull(iColumnIndexOrThrow3) ? null : cursorQuery.getString(iColumnIndexOrThrow3), cursorQuery.isNull(iColumnIndexOrThrow4) ? null : cursorQuery.getString(iColumnIndexOrThrow4), cursorQuery.isNull(iColumnIndexOrThrow5) ? null : cursorQuery.getString(iColumnIndexOrThrow5), cursorQuery.isNull(iColumnIndexOrThrow6) ? null : cursorQuery.getString(iColumnIndexOrThrow6), cursorQuery.isNull(iColumnIndexOrThrow7) ? null : cursorQuery.getString(iColumnIndexOrThrow7), cursorQuery.isNull(iColumnIndexOrThrow8) ? null : cursorQuery.getString(iColumnIndexOrThrow8), cursorQuery.isNull(iColumnIndexOrThrow9) ? null : cursorQuery.getString(iColumnIndexOrThrow9), cursorQuery.isNull(iColumnIndexOrThrow10) ? null : cursorQuery.getString(iColumnIndexOrThrow10), cursorQuery.isNull(iColumnIndexOrThrow11) ? null : cursorQuery.getString(iColumnIndexOrThrow11), cursorQuery.isNull(iColumnIndexOrThrow12) ? null : cursorQuery.getString(iColumnIndexOrThrow12), cursorQuery.isNull(iColumnIndexOrThrow13) ? null : cursorQuery.getString(iColumnIndexOrThrow13), cursorQuery.isNull(iColumnIndexOrThrow14) ? null : cursorQuery.getString(iColumnIndexOrThrow14)));
+                arrayList.add(new LocalEducatorClassEntity(cursorQuery.getLong(idIndex), cursorQuery.isNull(ownerAdminUsernameIndex) ? null : cursorQuery.getString(ownerAdminUsernameIndex), cursorQuery.isNull(classIdIndex) ? null : cursorQuery.getString(classIdIndex), cursorQuery.isNull(classNameIndex) ? null : cursorQuery.getString(classNameIndex), cursorQuery.isNull(sectionIndex) ? null : cursorQuery.getString(sectionIndex), cursorQuery.isNull(subjectIndex) ? null : cursorQuery.getString(subjectIndex), cursorQuery.isNull(subjectCodeIndex) ? null : cursorQuery.getString(subjectCodeIndex), cursorQuery.isNull(classCodeIndex) ? null : cursorQuery.getString(classCodeIndex), cursorQuery.isNull(statusIndex) ? null : cursorQuery.getString(statusIndex), cursorQuery.isNull(semesterIndex) ? null : cursorQuery.getString(semesterIndex), cursorQuery.isNull(schoolYearIndex) ? null : cursorQuery.getString(schoolYearIndex), cursorQuery.isNull(educatorUsernameIndex) ? null : cursorQuery.getString(educatorUsernameIndex), cursorQuery.isNull(educatorNameIndex) ? null : cursorQuery.getString(educatorNameIndex), cursorQuery.isNull(updatedAtIndex) ? null : cursorQuery.getString(updatedAtIndex)));
             }
             return arrayList;
         } finally {

@@ -22,36 +22,36 @@ public final class RemovedClassStudentsCallable implements Callable {
     public final Object call() {
         Cursor c = androidx.room.util.DBUtil.query(RemovedClassStudentDaoImpl.getDb(this.dao), this.$_statement, false, null);
         try {
-            int e = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
-            int e2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "ownerAdminUsername");
-            int e3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "classId");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "classId");
             // userId is not null-checked; a NULL column reads as 0.
-            int e4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "userId");
-            int e5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "username");
-            int e6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "fullName");
-            int e7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "email");
-            int e8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "studentId");
-            int e9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "course");
-            int e10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "enrolledAt");
-            int e11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "status");
-            int e12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
+            int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "userId");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "username");
+            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "fullName");
+            int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "email");
+            int studentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "studentId");
+            int courseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "course");
+            int enrolledAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "enrolledAt");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "status");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
             // Sizing the list from the row count avoids regrowing it, and gives an empty list when
             // no row matches.
             ArrayList arrayList = new ArrayList(c.getCount());
             while (c.moveToNext()) {
-                long j = c.getLong(e);
-                String string = c.isNull(e2) ? null : c.getString(e2);
-                String string2 = c.isNull(e3) ? null : c.getString(e3);
-                int i = c.getInt(e4);
-                String string3 = c.isNull(e5) ? null : c.getString(e5);
-                String string4 = c.isNull(e6) ? null : c.getString(e6);
-                String string5 = c.isNull(e7) ? null : c.getString(e7);
-                String string6 = c.isNull(e8) ? null : c.getString(e8);
-                String string7 = c.isNull(e9) ? null : c.getString(e9);
-                String string8 = c.isNull(e10) ? null : c.getString(e10);
+                long j = c.getLong(idIndex);
+                String string = c.isNull(ownerAdminUsernameIndex) ? null : c.getString(ownerAdminUsernameIndex);
+                String string2 = c.isNull(classIdIndex) ? null : c.getString(classIdIndex);
+                int i = c.getInt(userIdIndex);
+                String string3 = c.isNull(usernameIndex) ? null : c.getString(usernameIndex);
+                String string4 = c.isNull(fullNameIndex) ? null : c.getString(fullNameIndex);
+                String string5 = c.isNull(emailIndex) ? null : c.getString(emailIndex);
+                String string6 = c.isNull(studentIdIndex) ? null : c.getString(studentIdIndex);
+                String string7 = c.isNull(courseIndex) ? null : c.getString(courseIndex);
+                String string8 = c.isNull(enrolledAtIndex) ? null : c.getString(enrolledAtIndex);
                 // Constructor argument order follows column order; status and updatedAt are read
                 // inline as the last two arguments.
-                arrayList.add(new LocalEducatorRemovedClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, c.isNull(e11) ? null : c.getString(e11), c.isNull(e12) ? null : c.getString(e12)));
+                arrayList.add(new LocalEducatorRemovedClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, c.isNull(statusIndex) ? null : c.getString(statusIndex), c.isNull(updatedAtIndex) ? null : c.getString(updatedAtIndex)));
             }
             return arrayList;
         } finally {

@@ -27,22 +27,22 @@ public final class SyncStateRowCallable implements Callable {
         String str;
         Cursor query = androidx.room.util.DBUtil.query(SyncStateDao_Impl.getDatabase(this.dao), statement, false);
         try {
-            int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndex(query, "key");
-            int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndex(query, "value");
-            int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndex(query, "updatedAt");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "key");
+            int valueIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "value");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "updatedAt");
             LocalSyncStateEntity localSyncStateEntity = null;
             // Only the first row is read; if the cursor is empty the result stays null, so callers
             // must treat null as "no such key".
             if (query.moveToFirst()) {
-                String str2 = !query.isNull(columnIndexOrThrow) ? query.getString(columnIndexOrThrow) : null;
-                if (query.isNull(columnIndexOrThrow2)) {
+                String str2 = !query.isNull(keyIndex) ? query.getString(keyIndex) : null;
+                if (query.isNull(valueIndex)) {
                     str = null;
                 } else {
-                    str = query.getString(columnIndexOrThrow2);
+                    str = query.getString(valueIndex);
                 }
                 String str3 = null;
-                if (!query.isNull(columnIndexOrThrow3)) {
-                    str3 = query.getString(columnIndexOrThrow3);
+                if (!query.isNull(updatedAtIndex)) {
+                    str3 = query.getString(updatedAtIndex);
                 }
                 localSyncStateEntity = new LocalSyncStateEntity(str2, str, str3);
             }
