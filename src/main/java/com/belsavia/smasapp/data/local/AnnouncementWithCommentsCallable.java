@@ -32,52 +32,52 @@ public final class AnnouncementWithCommentsCallable implements Callable {
         try {
             // The true argument lets the cursor be read from the start again, which the second
             // pass needs.
-            Cursor info = androidx.room.util.DBUtil.query(ClassDaoImpl.getDb(dao), statement, true);
+            Cursor cursor = androidx.room.util.DBUtil.query(ClassDaoImpl.getDb(dao), statement, true);
             try {
-                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "id");
-                int postIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "postId");
-                int postTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "postType");
-                int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "text");
-                int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "status");
-                int pinnedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "pinned");
-                int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "createdAt");
-                int postUpdatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "postUpdatedAt");
-                int backgroundColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "backgroundColor");
-                int fontFamilyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "fontFamily");
-                int fontSizeSpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "fontSizeSp");
-                int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "classId");
-                int classNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "className");
-                int sectionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "section");
-                int subjectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "subject");
-                int classCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "classCode");
-                int educatorUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "educatorUsername");
-                int educatorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "educatorName");
-                int authorUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "authorUsername");
-                int authorFullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "authorFullName");
-                int authorProfilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "authorProfilePicture");
-                int likeCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "likeCount");
-                int commentCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "commentCount");
-                int shareCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "shareCount");
-                int likedByMeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "likedByMe");
-                int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(info, "updatedAt");
+                int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int postIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+                int postTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postType");
+                int textIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                int pinnedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                int postUpdatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "postUpdatedAt");
+                int backgroundColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "backgroundColor");
+                int fontFamilyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fontFamily");
+                int fontSizeSpIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fontSizeSp");
+                int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+                int classNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "className");
+                int sectionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "section");
+                int subjectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+                int classCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classCode");
+                int educatorUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorUsername");
+                int educatorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorName");
+                int authorUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorUsername");
+                int authorFullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorFullName");
+                int authorProfilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "authorProfilePicture");
+                int likeCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+                int commentCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                int shareCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shareCount");
+                int likedByMeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likedByMe");
+                int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                 // Collect the post ids first so their media can be loaded in one pass
                 ArrayMap arrayMap = new ArrayMap(0);
-                while (info.moveToNext()) {
-                    String string = info.isNull(postIdIndex) ? null : info.getString(postIdIndex);
+                while (cursor.moveToNext()) {
+                    String string = cursor.isNull(postIdIndex) ? null : cursor.getString(postIdIndex);
                     if (string != null && !arrayMap.containsKey(string)) {
                         arrayMap.put(string, new ArrayList());
                     }
                 }
                 // Moves back to just before the first row so the second while loop starts at row
                 // one.
-                info.moveToPosition(-1);
+                cursor.moveToPosition(-1);
                 // Fills the lists in the map in place, keyed by postId.
                 dao.loadMediaForPosts(arrayMap);
-                ArrayList arrayList = new ArrayList(info.getCount());
-                while (info.moveToNext()) {
-                    LocalClassPostEntity post = new LocalClassPostEntity(info.getLong(idIndex), info.isNull(postIdIndex) ? null : info.getString(postIdIndex), info.isNull(postTypeIndex) ? null : info.getString(postTypeIndex), info.isNull(textIndex) ? null : info.getString(textIndex), info.isNull(statusIndex) ? null : info.getString(statusIndex), info.getInt(pinnedIndex) != 0, info.isNull(createdAtIndex) ? null : info.getString(createdAtIndex), info.isNull(postUpdatedAtIndex) ? null : info.getString(postUpdatedAtIndex), info.isNull(backgroundColorIndex) ? null : info.getString(backgroundColorIndex), info.isNull(fontFamilyIndex) ? null : info.getString(fontFamilyIndex), info.getInt(fontSizeSpIndex), info.isNull(classIdIndex) ? null : info.getString(classIdIndex), info.isNull(classNameIndex) ? null : info.getString(classNameIndex), info.isNull(sectionIndex) ? null : info.getString(sectionIndex), info.isNull(subjectIndex) ? null : info.getString(subjectIndex), info.isNull(classCodeIndex) ? null : info.getString(classCodeIndex), info.isNull(educatorUsernameIndex) ? null : info.getString(educatorUsernameIndex), info.isNull(educatorNameIndex) ? null : info.getString(educatorNameIndex), info.isNull(authorUsernameIndex) ? null : info.getString(authorUsernameIndex), info.isNull(authorFullNameIndex) ? null : info.getString(authorFullNameIndex), info.isNull(authorProfilePictureIndex) ? null : info.getString(authorProfilePictureIndex), info.getInt(likeCountIndex), info.getInt(commentCountIndex), info.getInt(shareCountIndex), info.getInt(likedByMeIndex) != 0, info.isNull(updatedAtIndex) ? null : info.getString(updatedAtIndex));
+                ArrayList arrayList = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    LocalClassPostEntity post = new LocalClassPostEntity(cursor.getLong(idIndex), cursor.isNull(postIdIndex) ? null : cursor.getString(postIdIndex), cursor.isNull(postTypeIndex) ? null : cursor.getString(postTypeIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.getInt(pinnedIndex) != 0, cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(postUpdatedAtIndex) ? null : cursor.getString(postUpdatedAtIndex), cursor.isNull(backgroundColorIndex) ? null : cursor.getString(backgroundColorIndex), cursor.isNull(fontFamilyIndex) ? null : cursor.getString(fontFamilyIndex), cursor.getInt(fontSizeSpIndex), cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex), cursor.isNull(classNameIndex) ? null : cursor.getString(classNameIndex), cursor.isNull(sectionIndex) ? null : cursor.getString(sectionIndex), cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex), cursor.isNull(classCodeIndex) ? null : cursor.getString(classCodeIndex), cursor.isNull(educatorUsernameIndex) ? null : cursor.getString(educatorUsernameIndex), cursor.isNull(educatorNameIndex) ? null : cursor.getString(educatorNameIndex), cursor.isNull(authorUsernameIndex) ? null : cursor.getString(authorUsernameIndex), cursor.isNull(authorFullNameIndex) ? null : cursor.getString(authorFullNameIndex), cursor.isNull(authorProfilePictureIndex) ? null : cursor.getString(authorProfilePictureIndex), cursor.getInt(likeCountIndex), cursor.getInt(commentCountIndex), cursor.getInt(shareCountIndex), cursor.getInt(likedByMeIndex) != 0, cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex));
                     // Posts with a null postId get their own empty list.
-                    ArrayList list = info.isNull(postIdIndex) ? new ArrayList() : (ArrayList) arrayMap.get(info.getString(postIdIndex));
+                    ArrayList list = cursor.isNull(postIdIndex) ? new ArrayList() : (ArrayList) arrayMap.get(cursor.getString(postIdIndex));
                     arrayList.add(new LocalClassPostWithMedia(post, list));
                 }
                 // Marked successful only after every row is mapped, so a mapping failure ends the
@@ -85,7 +85,7 @@ public final class AnnouncementWithCommentsCallable implements Callable {
                 ClassDaoImpl.getDb(dao).setTransactionSuccessful();
                 return arrayList;
             } finally {
-                info.close();
+                cursor.close();
                 statement.release();
             }
         } finally {

@@ -20,31 +20,31 @@ public final class AttendanceRecordsCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor c = androidx.room.util.DBUtil.query(AttendanceRecordDaoImpl.getDb(this.dao), this.$_statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(AttendanceRecordDaoImpl.getDb(this.dao), this.$_statement, false, null);
         try {
             // Columns are found by name, so the result order of SELECT * does not matter.
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
-            int scheduleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "scheduleName");
-            int dateKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "dateKey");
-            int lockedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "locked");
-            int recordsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "records");
-            int indicationColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "indicationColor");
-            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
-            ArrayList arrayList = new ArrayList(c.getCount());
-            while (c.moveToNext()) {
-                long j = c.getLong(idIndex);
-                String string = c.isNull(scheduleNameIndex) ? null : c.getString(scheduleNameIndex);
-                String string2 = c.isNull(dateKeyIndex) ? null : c.getString(dateKeyIndex);
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int scheduleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduleName");
+            int dateKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dateKey");
+            int lockedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "locked");
+            int recordsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "records");
+            int indicationColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "indicationColor");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                long j = cursor.getLong(idIndex);
+                String string = cursor.isNull(scheduleNameIndex) ? null : cursor.getString(scheduleNameIndex);
+                String string2 = cursor.isNull(dateKeyIndex) ? null : cursor.getString(dateKeyIndex);
                 // SQLite has no boolean type; any nonzero integer reads as locked.
-                boolean z = c.getInt(lockedIndex) != 0;
+                boolean z = cursor.getInt(lockedIndex) != 0;
                 // The records column holds JSON, and a null column is passed to the converter as
                 // null.
-                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(c.isNull(recordsIndex) ? null : c.getString(recordsIndex)), c.isNull(indicationColorIndex) ? null : c.getString(indicationColorIndex), c.isNull(updatedAtIndex) ? null : c.getString(updatedAtIndex)));
+                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(cursor.isNull(recordsIndex) ? null : cursor.getString(recordsIndex)), cursor.isNull(indicationColorIndex) ? null : cursor.getString(indicationColorIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
             return arrayList;
         } finally {
             // The cursor closes and the statement is released even when mapping throws.
-            c.close();
+            cursor.close();
             this.$_statement.release();
         }
     }

@@ -32,28 +32,28 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
         String str;
         // The cursor is opened without a cancellation signal, and the query and cursor are
         // released on every exit path.
-        Cursor query = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), statement, false, null);
         try {
             // Column indexes are looked up by name, so a missing column throws before any row is
             // read instead of reading a wrong field.
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int ownerStudentUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerStudentUsername");
-            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
-            int payloadTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadType");
-            int itemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "itemId");
-            int payloadJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "payloadJson");
-            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerStudentUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerStudentUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int payloadTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payloadType");
+            int itemIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "itemId");
+            int payloadJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "payloadJson");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Only the first row is used; any further rows are ignored.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 // id is read as a primitive long, so a NULL id would come back as 0.
-                long j = query.getLong(idIndex);
-                String string = query.isNull(ownerStudentUsernameIndex) ? null : query.getString(ownerStudentUsernameIndex);
-                String string2 = query.isNull(classIdIndex) ? null : query.getString(classIdIndex);
-                String string3 = query.isNull(payloadTypeIndex) ? null : query.getString(payloadTypeIndex);
-                String string4 = query.isNull(itemIdIndex) ? null : query.getString(itemIdIndex);
-                String string5 = query.isNull(payloadJsonIndex) ? null : query.getString(payloadJsonIndex);
-                if (!query.isNull(updatedAtIndex)) {
-                    str = query.getString(updatedAtIndex);
+                long j = cursor.getLong(idIndex);
+                String string = cursor.isNull(ownerStudentUsernameIndex) ? null : cursor.getString(ownerStudentUsernameIndex);
+                String string2 = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
+                String string3 = cursor.isNull(payloadTypeIndex) ? null : cursor.getString(payloadTypeIndex);
+                String string4 = cursor.isNull(itemIdIndex) ? null : cursor.getString(itemIdIndex);
+                String string5 = cursor.isNull(payloadJsonIndex) ? null : cursor.getString(payloadJsonIndex);
+                if (!cursor.isNull(updatedAtIndex)) {
+                    str = cursor.getString(updatedAtIndex);
                 } else {
                     str = null;
                 }
@@ -61,18 +61,18 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
                         new LocalStudentClassPayloadEntity(j, string, string2, string3, string4, string5, str);
                 // Cursor and query are released before returning, so the pooled RoomSQLiteQuery
                 // can be reused.
-                query.close();
+                cursor.close();
                 this.statement.release();
                 return classPayloadEntity;
             }
-            query.close();
+            cursor.close();
             statement.release();
             return null;
 
         } catch (Throwable th) {
             // On any failure the cursor and query are still released before the exception is
             // rethrown.
-            query.close();
+            cursor.close();
             this.statement.release();
             throw th;
         }

@@ -26,48 +26,48 @@ public final class FindTaskSubmissionCallable implements Callable<LocalEducatorT
     public final LocalEducatorTaskGradeDraftEntity call() {
         String str;
         boolean z;
-        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
+        Cursor cursor = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
                 this.statement, false, null);
         try {
             // Each column index is resolved by name, so a column rename fails here and is not read
             // silently.
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
-            int submissionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "submissionId");
-            int scoreTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scoreText");
-            int feedbackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "feedback");
-            int pendingSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pendingSync");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int submissionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submissionId");
+            int scoreTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scoreText");
+            int feedbackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedback");
+            int pendingSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pendingSync");
             // Only the first row is mapped; extra matches are ignored.
-            if (query.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 // A NULL id reads back as 0 through getLong.
-                long j = query.getLong(idIndex);
-                String string = query.isNull(ownerAdminUsernameIndex) ? null : query.getString(ownerAdminUsernameIndex);
-                String string2 = query.isNull(taskIdIndex) ? null : query.getString(taskIdIndex);
-                String string3 = query.isNull(submissionIdIndex) ? null : query.getString(submissionIdIndex);
-                String string4 = query.isNull(scoreTextIndex) ? null : query.getString(scoreTextIndex);
-                if (!query.isNull(feedbackIndex)) {
-                    str = query.getString(feedbackIndex);
+                long j = cursor.getLong(idIndex);
+                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String string2 = cursor.isNull(taskIdIndex) ? null : cursor.getString(taskIdIndex);
+                String string3 = cursor.isNull(submissionIdIndex) ? null : cursor.getString(submissionIdIndex);
+                String string4 = cursor.isNull(scoreTextIndex) ? null : cursor.getString(scoreTextIndex);
+                if (!cursor.isNull(feedbackIndex)) {
+                    str = cursor.getString(feedbackIndex);
                 } else {
                     str = null;
                 }
                 // pendingSync is stored as an integer; any nonzero value maps to true.
-                if (query.getInt(pendingSyncIndex) != 0) {
+                if (cursor.getInt(pendingSyncIndex) != 0) {
                     z = true;
                 } else {
                     z = false;
                 }
                 LocalEducatorTaskGradeDraftEntity taskGradeDraftEntity = new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, str, z);
                 // Cursor and query are released on both the found and empty paths.
-                query.close();
+                cursor.close();
                 this.statement.release();
                 return taskGradeDraftEntity;
             }
-            query.close();
+            cursor.close();
             this.statement.release();
             return null;
         } catch (Throwable th) {
-            query.close();
+            cursor.close();
             this.statement.release();
             throw th;
         }

@@ -25,33 +25,33 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
 
     @Override
     public final List<LocalAttendanceStudentEntity> call() {
-        Cursor query = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDb(this.dao), this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(AttendanceStudentDao.getDb(this.dao), this.statement, false, null);
         try {
             // Column indexes are looked up by name once, before the row loop.
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int scheduleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scheduleName");
-            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "username");
-            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "fullName");
-            int studentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "studentId");
-            int courseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "course");
-            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int scheduleNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduleName");
+            int usernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+            int studentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "studentId");
+            int courseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "course");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Sized from the cursor count; an empty result gives an empty list, never null.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // A NULL id reads back as 0 through getLong.
-                long j = query.getLong(idIndex);
-                String string = query.isNull(scheduleNameIndex) ? null : query.getString(scheduleNameIndex);
-                String string2 = query.isNull(usernameIndex) ? null : query.getString(usernameIndex);
-                String string3 = query.isNull(fullNameIndex) ? null : query.getString(fullNameIndex);
-                String string4 = query.isNull(studentIdIndex) ? null : query.getString(studentIdIndex);
-                String string5 = query.isNull(courseIndex) ? null : query.getString(courseIndex);
-                String string6 = query.isNull(updatedAtIndex) ? null : query.getString(updatedAtIndex);
+                long j = cursor.getLong(idIndex);
+                String string = cursor.isNull(scheduleNameIndex) ? null : cursor.getString(scheduleNameIndex);
+                String string2 = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
+                String string3 = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
+                String string4 = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
+                String string5 = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
+                String string6 = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
                 arrayList.add(new LocalAttendanceStudentEntity(j, string, string2, string3, string4, string5, string6));
             }
             return arrayList;
         } finally {
             // The cursor is closed and the query released whether mapping succeeds or throws.
-            query.close();
+            cursor.close();
             this.statement.release();
         }
     }

@@ -26,34 +26,34 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
 
     @Override
     public final List<LocalEducatorTaskGradeDraftEntity> call() {
-        Cursor query = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
+        Cursor cursor = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
                 this.statement, false, null);
         try {
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "taskId");
-            int submissionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "submissionId");
-            int scoreTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "scoreText");
-            int feedbackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "feedback");
-            int pendingSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "pendingSync");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int taskIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "taskId");
+            int submissionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submissionId");
+            int scoreTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scoreText");
+            int feedbackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedback");
+            int pendingSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pendingSync");
             // Sized from the cursor count; no match yields an empty list, never null.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // A NULL id becomes 0 through getLong.
-                long j = query.getLong(idIndex);
-                String string = query.isNull(ownerAdminUsernameIndex) ? null : query.getString(ownerAdminUsernameIndex);
-                String string2 = query.isNull(taskIdIndex) ? null : query.getString(taskIdIndex);
-                String string3 = query.isNull(submissionIdIndex) ? null : query.getString(submissionIdIndex);
-                String string4 = query.isNull(scoreTextIndex) ? null : query.getString(scoreTextIndex);
-                String string5 = query.isNull(feedbackIndex) ? null : query.getString(feedbackIndex);
+                long j = cursor.getLong(idIndex);
+                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String string2 = cursor.isNull(taskIdIndex) ? null : cursor.getString(taskIdIndex);
+                String string3 = cursor.isNull(submissionIdIndex) ? null : cursor.getString(submissionIdIndex);
+                String string4 = cursor.isNull(scoreTextIndex) ? null : cursor.getString(scoreTextIndex);
+                String string5 = cursor.isNull(feedbackIndex) ? null : cursor.getString(feedbackIndex);
                 // pendingSync is an integer column; any nonzero value becomes true.
                 arrayList.add(new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, string5,
-                        query.getInt(pendingSyncIndex) != 0));
+                        cursor.getInt(pendingSyncIndex) != 0));
             }
             return arrayList;
         } finally {
             // The cursor and query are released on every path, including failure.
-            query.close();
+            cursor.close();
             this.statement.release();
         }
     }

@@ -26,19 +26,19 @@ public final class LocalClassCacheQueryCallable implements Callable {
         LocalEducatorRemovedClassStudentCacheStateEntity removedStudentCacheStateEntity;
         // str is set beforehand so that a NULL cachedAt stays null.
         String str = null;
-        Cursor query = androidx.room.util.DBUtil.query(RemovedClassStudentCacheDao.getDb(this.dao), this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(RemovedClassStudentCacheDao.getDb(this.dao), this.statement, false, null);
         try {
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "ownerAdminUsername");
-            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "classId");
-            int cachedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "cachedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int cachedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cachedAt");
             // Only the first row is used, and any further rows are ignored.
-            if (query.moveToFirst()) {
-                long j = query.getLong(idIndex);
-                String string = query.isNull(ownerAdminUsernameIndex) ? null : query.getString(ownerAdminUsernameIndex);
-                String string2 = query.isNull(classIdIndex) ? null : query.getString(classIdIndex);
-                if (!query.isNull(cachedAtIndex)) {
-                    str = query.getString(cachedAtIndex);
+            if (cursor.moveToFirst()) {
+                long j = cursor.getLong(idIndex);
+                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String string2 = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
+                if (!cursor.isNull(cachedAtIndex)) {
+                    str = cursor.getString(cachedAtIndex);
                 }
                 removedStudentCacheStateEntity = new LocalEducatorRemovedClassStudentCacheStateEntity(j, string, string2, str);
             } else {
@@ -46,7 +46,7 @@ public final class LocalClassCacheQueryCallable implements Callable {
             }
             return removedStudentCacheStateEntity;
         } finally {
-            query.close();
+            cursor.close();
             this.statement.release();
         }
     }

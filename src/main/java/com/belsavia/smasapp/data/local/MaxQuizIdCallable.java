@@ -18,19 +18,19 @@ public final class MaxQuizIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor query = androidx.room.util.DBUtil.query(LocalQuizDetailDaoImpl.getDb(this.dao), this.statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(LocalQuizDetailDaoImpl.getDb(this.dao), this.statement, false, null);
         try {
             Integer num = null;
             // MAX over an empty table still returns one row, but its value is NULL. In that case
             // the result stays null rather than 0.
-            if (query.moveToFirst()) {
-                if (!query.isNull(0)) {
-                    num = Integer.valueOf(query.getInt(0));
+            if (cursor.moveToFirst()) {
+                if (!cursor.isNull(0)) {
+                    num = Integer.valueOf(cursor.getInt(0));
                 }
             }
             return num;
         } finally {
-            query.close();
+            cursor.close();
             // Releases the acquired statement so it can be reused. The cursor is closed first.
             this.statement.release();
         }

@@ -20,25 +20,25 @@ public final class NotificationsQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        Cursor c = androidx.room.util.DBUtil.query(LocalNotificationDaoImpl.getDb(this.dao), this.$_statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(LocalNotificationDaoImpl.getDb(this.dao), this.$_statement, false, null);
         try {
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "id");
-            int notificationKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "notificationKey");
-            int messageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "message");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int notificationKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notificationKey");
+            int messageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "message");
             // read is stored as an integer; any nonzero value means read.
-            int readIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "read");
-            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "createdAt");
-            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "type");
-            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(c, "updatedAt");
+            int readIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "read");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Starts empty-capable; no matching rows give an empty list, not null.
-            ArrayList arrayList = new ArrayList(c.getCount());
-            while (c.moveToNext()) {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // A NULL id column reads as 0, since no null check applies to it.
-                arrayList.add(new LocalNotificationEntity(c.getLong(idIndex), c.isNull(notificationKeyIndex) ? null : c.getString(notificationKeyIndex), c.isNull(messageIndex) ? null : c.getString(messageIndex), c.getInt(readIndex) != 0, c.isNull(createdAtIndex) ? null : c.getString(createdAtIndex), c.isNull(typeIndex) ? null : c.getString(typeIndex), c.isNull(updatedAtIndex) ? null : c.getString(updatedAtIndex)));
+                arrayList.add(new LocalNotificationEntity(cursor.getLong(idIndex), cursor.isNull(notificationKeyIndex) ? null : cursor.getString(notificationKeyIndex), cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex), cursor.getInt(readIndex) != 0, cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
             return arrayList;
         } finally {
-            c.close();
+            cursor.close();
             this.$_statement.release();
         }
     }

@@ -27,37 +27,37 @@ public final class QueryEducatorClassesCallable implements Callable {
     public final Object call() {
         // The flag false asks for no cancellation-aware cursor wrapping here; cancellation is
         // handled by the runner's signal.
-        Cursor cursorQuery = androidx.room.util.DBUtil.query(EducatorClassDao.access$getDb(this.dao), this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(EducatorClassDao.access$getDb(this.dao), this.statement, false);
         try {
             // Looking up indexes by name throws at once if a column is missing, rather than
             // reading wrong data from shifted positions.
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "ownerAdminUsername");
-            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "classId");
-            int classNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "className");
-            int sectionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "section");
-            int subjectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "subject");
-            int subjectCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "subjectCode");
-            int classCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "classCode");
-            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "status");
-            int semesterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "semester");
-            int schoolYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "schoolYear");
-            int educatorUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "educatorUsername");
-            int educatorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "educatorName");
-            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursorQuery, "updatedAt");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
+            int classIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classId");
+            int classNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "className");
+            int sectionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "section");
+            int subjectIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+            int subjectCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subjectCode");
+            int classCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "classCode");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int semesterIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "semester");
+            int schoolYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "schoolYear");
+            int educatorUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorUsername");
+            int educatorNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorName");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // getCount sizes the list up front, so it never regrows; zero rows give an empty list,
             // never null.
-            ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-            while (cursorQuery.moveToNext()) {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // Constructor arguments follow the column order above; only id is read as a
                 // non-null long, and every text column maps SQL NULL to null.
-                arrayList.add(new LocalEducatorClassEntity(cursorQuery.getLong(idIndex), cursorQuery.isNull(ownerAdminUsernameIndex) ? null : cursorQuery.getString(ownerAdminUsernameIndex), cursorQuery.isNull(classIdIndex) ? null : cursorQuery.getString(classIdIndex), cursorQuery.isNull(classNameIndex) ? null : cursorQuery.getString(classNameIndex), cursorQuery.isNull(sectionIndex) ? null : cursorQuery.getString(sectionIndex), cursorQuery.isNull(subjectIndex) ? null : cursorQuery.getString(subjectIndex), cursorQuery.isNull(subjectCodeIndex) ? null : cursorQuery.getString(subjectCodeIndex), cursorQuery.isNull(classCodeIndex) ? null : cursorQuery.getString(classCodeIndex), cursorQuery.isNull(statusIndex) ? null : cursorQuery.getString(statusIndex), cursorQuery.isNull(semesterIndex) ? null : cursorQuery.getString(semesterIndex), cursorQuery.isNull(schoolYearIndex) ? null : cursorQuery.getString(schoolYearIndex), cursorQuery.isNull(educatorUsernameIndex) ? null : cursorQuery.getString(educatorUsernameIndex), cursorQuery.isNull(educatorNameIndex) ? null : cursorQuery.getString(educatorNameIndex), cursorQuery.isNull(updatedAtIndex) ? null : cursorQuery.getString(updatedAtIndex)));
+                arrayList.add(new LocalEducatorClassEntity(cursor.getLong(idIndex), cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex), cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex), cursor.isNull(classNameIndex) ? null : cursor.getString(classNameIndex), cursor.isNull(sectionIndex) ? null : cursor.getString(sectionIndex), cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex), cursor.isNull(subjectCodeIndex) ? null : cursor.getString(subjectCodeIndex), cursor.isNull(classCodeIndex) ? null : cursor.getString(classCodeIndex), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.isNull(semesterIndex) ? null : cursor.getString(semesterIndex), cursor.isNull(schoolYearIndex) ? null : cursor.getString(schoolYearIndex), cursor.isNull(educatorUsernameIndex) ? null : cursor.getString(educatorUsernameIndex), cursor.isNull(educatorNameIndex) ? null : cursor.getString(educatorNameIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
             return arrayList;
         } finally {
             // The cursor and the query are released in every path, including when a column lookup
             // throws, so neither is leaked.
-            cursorQuery.close();
+            cursor.close();
             this.statement.release();
         }
     }

@@ -25,30 +25,30 @@ public final class SyncStateRowCallable implements Callable {
     @Override
     public Object call() {
         String str;
-        Cursor query = androidx.room.util.DBUtil.query(SyncStateDao_Impl.getDatabase(this.dao), statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(SyncStateDao_Impl.getDatabase(this.dao), statement, false);
         try {
-            int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "key");
-            int valueIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "value");
-            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndex(query, "updatedAt");
+            int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "key");
+            int valueIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "value");
+            int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "updatedAt");
             LocalSyncStateEntity localSyncStateEntity = null;
             // Only the first row is read; if the cursor is empty the result stays null, so callers
             // must treat null as "no such key".
-            if (query.moveToFirst()) {
-                String str2 = !query.isNull(keyIndex) ? query.getString(keyIndex) : null;
-                if (query.isNull(valueIndex)) {
+            if (cursor.moveToFirst()) {
+                String str2 = !cursor.isNull(keyIndex) ? cursor.getString(keyIndex) : null;
+                if (cursor.isNull(valueIndex)) {
                     str = null;
                 } else {
-                    str = query.getString(valueIndex);
+                    str = cursor.getString(valueIndex);
                 }
                 String str3 = null;
-                if (!query.isNull(updatedAtIndex)) {
-                    str3 = query.getString(updatedAtIndex);
+                if (!cursor.isNull(updatedAtIndex)) {
+                    str3 = cursor.getString(updatedAtIndex);
                 }
                 localSyncStateEntity = new LocalSyncStateEntity(str2, str, str3);
             }
             return localSyncStateEntity;
         } finally {
-            query.close();
+            cursor.close();
             this.statement.release();
         }
     }
