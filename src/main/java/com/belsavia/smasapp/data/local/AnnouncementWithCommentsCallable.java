@@ -61,29 +61,29 @@ public final class AnnouncementWithCommentsCallable implements Callable {
                 int likedByMeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likedByMe");
                 int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                 // Collect the post ids first so their media can be loaded in one pass
-                ArrayMap arrayMap = new ArrayMap(0);
+                ArrayMap mediaByPostId = new ArrayMap(0);
                 while (cursor.moveToNext()) {
                     String string = cursor.isNull(postIdIndex) ? null : cursor.getString(postIdIndex);
-                    if (string != null && !arrayMap.containsKey(string)) {
-                        arrayMap.put(string, new ArrayList());
+                    if (string != null && !mediaByPostId.containsKey(string)) {
+                        mediaByPostId.put(string, new ArrayList());
                     }
                 }
                 // Moves back to just before the first row so the second while loop starts at row
                 // one.
                 cursor.moveToPosition(-1);
                 // Fills the lists in the map in place, keyed by postId.
-                dao.loadMediaForPosts(arrayMap);
-                ArrayList arrayList = new ArrayList(cursor.getCount());
+                dao.loadMediaForPosts(mediaByPostId);
+                ArrayList results = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     LocalClassPostEntity post = new LocalClassPostEntity(cursor.getLong(idIndex), cursor.isNull(postIdIndex) ? null : cursor.getString(postIdIndex), cursor.isNull(postTypeIndex) ? null : cursor.getString(postTypeIndex), cursor.isNull(textIndex) ? null : cursor.getString(textIndex), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.getInt(pinnedIndex) != 0, cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(postUpdatedAtIndex) ? null : cursor.getString(postUpdatedAtIndex), cursor.isNull(backgroundColorIndex) ? null : cursor.getString(backgroundColorIndex), cursor.isNull(fontFamilyIndex) ? null : cursor.getString(fontFamilyIndex), cursor.getInt(fontSizeSpIndex), cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex), cursor.isNull(classNameIndex) ? null : cursor.getString(classNameIndex), cursor.isNull(sectionIndex) ? null : cursor.getString(sectionIndex), cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex), cursor.isNull(classCodeIndex) ? null : cursor.getString(classCodeIndex), cursor.isNull(educatorUsernameIndex) ? null : cursor.getString(educatorUsernameIndex), cursor.isNull(educatorNameIndex) ? null : cursor.getString(educatorNameIndex), cursor.isNull(authorUsernameIndex) ? null : cursor.getString(authorUsernameIndex), cursor.isNull(authorFullNameIndex) ? null : cursor.getString(authorFullNameIndex), cursor.isNull(authorProfilePictureIndex) ? null : cursor.getString(authorProfilePictureIndex), cursor.getInt(likeCountIndex), cursor.getInt(commentCountIndex), cursor.getInt(shareCountIndex), cursor.getInt(likedByMeIndex) != 0, cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex));
                     // Posts with a null postId get their own empty list.
-                    ArrayList list = cursor.isNull(postIdIndex) ? new ArrayList() : (ArrayList) arrayMap.get(cursor.getString(postIdIndex));
-                    arrayList.add(new LocalClassPostWithMedia(post, list));
+                    ArrayList list = cursor.isNull(postIdIndex) ? new ArrayList() : (ArrayList) mediaByPostId.get(cursor.getString(postIdIndex));
+                    results.add(new LocalClassPostWithMedia(post, list));
                 }
                 // Marked successful only after every row is mapped, so a mapping failure ends the
                 // transaction without committing.
                 ClassDaoImpl.getDb(dao).setTransactionSuccessful();
-                return arrayList;
+                return results;
             } finally {
                 cursor.close();
                 statement.release();

@@ -30,7 +30,7 @@ public final class AttendanceRecordsCallable implements Callable {
             int recordsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "records");
             int indicationColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "indicationColor");
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long j = cursor.getLong(idIndex);
                 String string = cursor.isNull(scheduleNameIndex) ? null : cursor.getString(scheduleNameIndex);
@@ -39,9 +39,9 @@ public final class AttendanceRecordsCallable implements Callable {
                 boolean z = cursor.getInt(lockedIndex) != 0;
                 // The records column holds JSON, and a null column is passed to the converter as
                 // null.
-                arrayList.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(cursor.isNull(recordsIndex) ? null : cursor.getString(recordsIndex)), cursor.isNull(indicationColorIndex) ? null : cursor.getString(indicationColorIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
+                results.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(cursor.isNull(recordsIndex) ? null : cursor.getString(recordsIndex)), cursor.isNull(indicationColorIndex) ? null : cursor.getString(indicationColorIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
-            return arrayList;
+            return results;
         } finally {
             // The cursor closes and the statement is released even when mapping throws.
             cursor.close();

@@ -50,7 +50,7 @@ public final class AttendanceSummary implements Callable<List<? extends LocalStu
             int sourceNodeIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sourceNodeId");
             int deletedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long j = cursor.getLong(idIndex);
                 String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
@@ -78,9 +78,9 @@ public final class AttendanceSummary implements Callable<List<? extends LocalStu
                 String string14 = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
                 // Argument order must match the LocalStudentEntity constructor exactly; several
                 // neighbours share a type, so a swap would compile silently.
-                arrayList.add(new LocalStudentEntity(j, string, string2, string3, string4, string5, string6, string7, string8, schedules, string10, f, f2, f3, string11, i, string12, string13, string14));
+                results.add(new LocalStudentEntity(j, string, string2, string3, string4, string5, string6, string7, string8, schedules, string10, f, f2, f3, string11, i, string12, string13, string14));
             }
-            list = arrayList;
+            list = results;
             return list;
         } finally {
             cursor.close();

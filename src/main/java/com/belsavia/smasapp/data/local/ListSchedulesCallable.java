@@ -36,7 +36,7 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
             int courseIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "course");
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Sized from the cursor count; an empty result gives an empty list, never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL id reads back as 0 through getLong.
                 long j = cursor.getLong(idIndex);
@@ -46,9 +46,9 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
                 String string4 = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
                 String string5 = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
                 String string6 = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
-                arrayList.add(new LocalAttendanceStudentEntity(j, string, string2, string3, string4, string5, string6));
+                results.add(new LocalAttendanceStudentEntity(j, string, string2, string3, string4, string5, string6));
             }
-            return arrayList;
+            return results;
         } finally {
             // The cursor is closed and the query released whether mapping succeeds or throws.
             cursor.close();

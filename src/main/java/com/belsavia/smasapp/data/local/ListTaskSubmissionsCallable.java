@@ -37,7 +37,7 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
             int feedbackIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "feedback");
             int pendingSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pendingSync");
             // Sized from the cursor count; no match yields an empty list, never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL id becomes 0 through getLong.
                 long j = cursor.getLong(idIndex);
@@ -47,10 +47,10 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
                 String string4 = cursor.isNull(scoreTextIndex) ? null : cursor.getString(scoreTextIndex);
                 String string5 = cursor.isNull(feedbackIndex) ? null : cursor.getString(feedbackIndex);
                 // pendingSync is an integer column; any nonzero value becomes true.
-                arrayList.add(new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, string5,
+                results.add(new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, string5,
                         cursor.getInt(pendingSyncIndex) != 0));
             }
-            return arrayList;
+            return results;
         } finally {
             // The cursor and query are released on every path, including failure.
             cursor.close();

@@ -52,7 +52,7 @@ public final class LocalAnnouncementsQueryCallable implements Callable {
             int deletedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deletedAt");
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // The capacity is the row count, so an empty result gives an empty list and not null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long j = cursor.getLong(idIndex);
                 String string = cursor.isNull(bucketIndex) ? null : cursor.getString(bucketIndex);
@@ -79,9 +79,9 @@ public final class LocalAnnouncementsQueryCallable implements Callable {
                 String string13 = cursor.isNull(sourceNodeIdIndex) ? null : cursor.getString(sourceNodeIdIndex);
                 String string14 = cursor.isNull(deletedAtIndex) ? null : cursor.getString(deletedAtIndex);
                 String string15 = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
-                arrayList.add(new LocalAnnouncementEntity(j, string, i, string2, string3, string4, z, string5, string6, string7, string8, string9, z2, string10, string11, string12, i2, string13, string14, string15));
+                results.add(new LocalAnnouncementEntity(j, string, i, string2, string3, string4, z, string5, string6, string7, string8, string9, z2, string10, string11, string12, i2, string13, string14, string15));
             }
-            return arrayList;
+            return results;
         } finally {
             cursor.close();
             this.statement.release();

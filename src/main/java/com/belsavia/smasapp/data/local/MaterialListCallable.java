@@ -44,7 +44,7 @@ public final class MaterialListCallable implements Callable {
             int educatorNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorName");
             int educatorUsernameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "educatorUsername");
             // Sized to the row count up front; an empty result gives an empty list, never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The id is read as a primitive long, so a NULL id would come back as 0 rather
                 // than null.
@@ -72,9 +72,9 @@ public final class MaterialListCallable implements Callable {
                 String educatorUsername = cursor.isNull(educatorUsernameColumn) ? null : cursor.getString(educatorUsernameColumn);
                 // Argument order must match the entity constructor exactly, since most fields are
                 // Strings and a swap would still compile.
-                arrayList.add(new LocalEducatorClassMaterialEntity(id, ownerAdminUsername, classId, materialId, title, description, materialType, fileUrl, localFileUri, originalFilename, contentType, fileSize, referenceLink, publishStatus, status, createdAt, updatedAt, educatorName, educatorUsername));
+                results.add(new LocalEducatorClassMaterialEntity(id, ownerAdminUsername, classId, materialId, title, description, materialType, fileUrl, localFileUri, originalFilename, contentType, fileSize, referenceLink, publishStatus, status, createdAt, updatedAt, educatorName, educatorUsername));
             }
-            return arrayList;
+            return results;
         } finally {
             // Closed before the query is released, and both run whether or not mapping succeeds.
             cursor.close();

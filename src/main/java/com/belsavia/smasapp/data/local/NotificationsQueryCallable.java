@@ -31,12 +31,12 @@ public final class NotificationsQueryCallable implements Callable {
             int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Starts empty-capable; no matching rows give an empty list, not null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL id column reads as 0, since no null check applies to it.
-                arrayList.add(new LocalNotificationEntity(cursor.getLong(idIndex), cursor.isNull(notificationKeyIndex) ? null : cursor.getString(notificationKeyIndex), cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex), cursor.getInt(readIndex) != 0, cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
+                results.add(new LocalNotificationEntity(cursor.getLong(idIndex), cursor.isNull(notificationKeyIndex) ? null : cursor.getString(notificationKeyIndex), cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex), cursor.getInt(readIndex) != 0, cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
-            return arrayList;
+            return results;
         } finally {
             cursor.close();
             this.$_statement.release();

@@ -45,7 +45,7 @@ public final class QueryClassStudentsCallable implements Callable<List<? extends
             int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Presized to the row count; an empty result yields an empty list, never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long j = cursor.getLong(idIndex);
                 String str = null;
@@ -66,9 +66,9 @@ public final class QueryClassStudentsCallable implements Callable<List<? extends
                 if (!cursor.isNull(updatedAtIndex)) {
                     str = cursor.getString(updatedAtIndex);
                 }
-                arrayList.add(new LocalEducatorClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, string9, str));
+                results.add(new LocalEducatorClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, string9, str));
             }
-            list = arrayList;
+            list = results;
             return list;
         } finally {
             cursor.close();

@@ -47,13 +47,13 @@ public final class QueryEducatorClassesCallable implements Callable {
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // getCount sizes the list up front, so it never regrows; zero rows give an empty list,
             // never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // Constructor arguments follow the column order above; only id is read as a
                 // non-null long, and every text column maps SQL NULL to null.
-                arrayList.add(new LocalEducatorClassEntity(cursor.getLong(idIndex), cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex), cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex), cursor.isNull(classNameIndex) ? null : cursor.getString(classNameIndex), cursor.isNull(sectionIndex) ? null : cursor.getString(sectionIndex), cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex), cursor.isNull(subjectCodeIndex) ? null : cursor.getString(subjectCodeIndex), cursor.isNull(classCodeIndex) ? null : cursor.getString(classCodeIndex), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.isNull(semesterIndex) ? null : cursor.getString(semesterIndex), cursor.isNull(schoolYearIndex) ? null : cursor.getString(schoolYearIndex), cursor.isNull(educatorUsernameIndex) ? null : cursor.getString(educatorUsernameIndex), cursor.isNull(educatorNameIndex) ? null : cursor.getString(educatorNameIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
+                results.add(new LocalEducatorClassEntity(cursor.getLong(idIndex), cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex), cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex), cursor.isNull(classNameIndex) ? null : cursor.getString(classNameIndex), cursor.isNull(sectionIndex) ? null : cursor.getString(sectionIndex), cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex), cursor.isNull(subjectCodeIndex) ? null : cursor.getString(subjectCodeIndex), cursor.isNull(classCodeIndex) ? null : cursor.getString(classCodeIndex), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.isNull(semesterIndex) ? null : cursor.getString(semesterIndex), cursor.isNull(schoolYearIndex) ? null : cursor.getString(schoolYearIndex), cursor.isNull(educatorUsernameIndex) ? null : cursor.getString(educatorUsernameIndex), cursor.isNull(educatorNameIndex) ? null : cursor.getString(educatorNameIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
-            return arrayList;
+            return results;
         } finally {
             // The cursor and the query are released in every path, including when a column lookup
             // throws, so neither is leaked.

@@ -37,7 +37,7 @@ public final class RemovedClassStudentsCallable implements Callable {
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Sizing the list from the row count avoids regrowing it, and gives an empty list when
             // no row matches.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long j = cursor.getLong(idIndex);
                 String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
@@ -51,9 +51,9 @@ public final class RemovedClassStudentsCallable implements Callable {
                 String string8 = cursor.isNull(enrolledAtIndex) ? null : cursor.getString(enrolledAtIndex);
                 // Constructor argument order follows column order; status and updatedAt are read
                 // inline as the last two arguments.
-                arrayList.add(new LocalEducatorRemovedClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
+                results.add(new LocalEducatorRemovedClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
-            return arrayList;
+            return results;
         } finally {
             // The statement is one-shot and released here, so this callable must not run twice.
             cursor.close();

@@ -39,7 +39,7 @@ public final class ScheduleRowsQueryCallable implements Callable {
             int labelColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
             // The list is presized to the row count. An empty result returns an empty list, not
             // null.
-            ArrayList<LocalEducatorClassAttendanceScheduleEntity> arrayList = new ArrayList<>(cursor.getCount());
+            ArrayList<LocalEducatorClassAttendanceScheduleEntity> results = new ArrayList<>(cursor.getCount());
             while (true) {
                 // label is reset to null for each row, so a NULL label never carries over a value
                 // from the previous row.
@@ -63,9 +63,9 @@ public final class ScheduleRowsQueryCallable implements Callable {
                 if (!cursor.isNull(labelColumn)) {
                     label = cursor.getString(labelColumn);
                 }
-                arrayList.add(new LocalEducatorClassAttendanceScheduleEntity(id, ownerAdminUsername, classId, scheduleId, className, subject, dayOfWeek, startTime, endTime, meetingType, room, status, label));
+                results.add(new LocalEducatorClassAttendanceScheduleEntity(id, ownerAdminUsername, classId, scheduleId, className, subject, dayOfWeek, startTime, endTime, meetingType, room, status, label));
             }
-            return arrayList;
+            return results;
         } finally {
             // The cursor is closed and the statement released even if mapping throws.
             cursor.close();

@@ -36,7 +36,7 @@ public final class SyncQueueQueryCallable implements Callable {
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             // Presizing to the row count avoids regrowth; an empty result gives an empty list,
             // never null.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
                 String queueUuid = cursor.isNull(queueUuidIndex) ? null : cursor.getString(queueUuidIndex);
@@ -49,9 +49,9 @@ public final class SyncQueueQueryCallable implements Callable {
                 LocalDbConverters converters = SyncQueueDao.getLocalDbConverters(this.dao);
                 // retryCount is read with getInt, so a NULL there comes back as zero rather than
                 // null.
-                arrayList.add(new LocalSyncQueueEntity(id, queueUuid, entityType, entitySyncUuid, operation, converters.toAnyMap(payload), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.getInt(retryCountIndex), cursor.isNull(lastErrorIndex) ? null : cursor.getString(lastErrorIndex), cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
+                results.add(new LocalSyncQueueEntity(id, queueUuid, entityType, entitySyncUuid, operation, converters.toAnyMap(payload), cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.getInt(retryCountIndex), cursor.isNull(lastErrorIndex) ? null : cursor.getString(lastErrorIndex), cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
-            return arrayList;
+            return results;
         } finally {
             // The cursor is closed and the statement released even if mapping a row throws.
             cursor.close();

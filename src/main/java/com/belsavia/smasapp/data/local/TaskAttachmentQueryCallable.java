@@ -35,7 +35,7 @@ public final class TaskAttachmentQueryCallable implements Callable {
             int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
             int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
             // The list is sized to the row count; no matching rows give an empty list.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
                 String ownerAdminUsername = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
@@ -51,9 +51,9 @@ public final class TaskAttachmentQueryCallable implements Callable {
                 int fileSize = cursor.getInt(fileSizeIndex);
                 String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
                 String createdAt = cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex);
-                arrayList.add(new LocalEducatorClassTaskAttachmentEntity(id, ownerAdminUsername, classId, taskId, attachmentId, fileUrl, localFileUri, originalFilename, contentType, fileSize, status, createdAt));
+                results.add(new LocalEducatorClassTaskAttachmentEntity(id, ownerAdminUsername, classId, taskId, attachmentId, fileUrl, localFileUri, originalFilename, contentType, fileSize, status, createdAt));
             }
-            return arrayList;
+            return results;
         } finally {
             // Closing the cursor and releasing the statement happen in finally so a failed row
             // still frees both.
