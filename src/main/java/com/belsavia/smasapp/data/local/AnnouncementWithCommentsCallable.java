@@ -63,9 +63,9 @@ public final class AnnouncementWithCommentsCallable implements Callable {
                 // Collect the post ids first so their media can be loaded in one pass
                 ArrayMap mediaByPostId = new ArrayMap(0);
                 while (cursor.moveToNext()) {
-                    String string = cursor.isNull(postIdIndex) ? null : cursor.getString(postIdIndex);
-                    if (string != null && !mediaByPostId.containsKey(string)) {
-                        mediaByPostId.put(string, new ArrayList());
+                    String postId = cursor.isNull(postIdIndex) ? null : cursor.getString(postIdIndex);
+                    if (postId != null && !mediaByPostId.containsKey(postId)) {
+                        mediaByPostId.put(postId, new ArrayList());
                     }
                 }
                 // Moves back to just before the first row so the second while loop starts at row

@@ -32,14 +32,14 @@ public final class AttendanceRecordsCallable implements Callable {
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(scheduleNameIndex) ? null : cursor.getString(scheduleNameIndex);
-                String string2 = cursor.isNull(dateKeyIndex) ? null : cursor.getString(dateKeyIndex);
+                long id = cursor.getLong(idIndex);
+                String scheduleName = cursor.isNull(scheduleNameIndex) ? null : cursor.getString(scheduleNameIndex);
+                String dateKey = cursor.isNull(dateKeyIndex) ? null : cursor.getString(dateKeyIndex);
                 // SQLite has no boolean type; any nonzero integer reads as locked.
-                boolean z = cursor.getInt(lockedIndex) != 0;
+                boolean locked = cursor.getInt(lockedIndex) != 0;
                 // The records column holds JSON, and a null column is passed to the converter as
                 // null.
-                results.add(new LocalAttendanceRecordEntity(j, string, string2, z, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(cursor.isNull(recordsIndex) ? null : cursor.getString(recordsIndex)), cursor.isNull(indicationColorIndex) ? null : cursor.getString(indicationColorIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
+                results.add(new LocalAttendanceRecordEntity(id, scheduleName, dateKey, locked, AttendanceRecordDaoImpl.getLocalDbConverters(this.dao).toStringMap(cursor.isNull(recordsIndex) ? null : cursor.getString(recordsIndex)), cursor.isNull(indicationColorIndex) ? null : cursor.getString(indicationColorIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
             return results;
         } finally {

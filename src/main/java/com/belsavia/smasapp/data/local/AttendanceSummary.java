@@ -52,33 +52,33 @@ public final class AttendanceSummary implements Callable<List<? extends LocalStu
             int updatedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
-                String string2 = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
-                String string3 = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
-                String string4 = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
-                String string5 = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
-                String string6 = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
-                String string7 = cursor.isNull(semesterIndex) ? null : cursor.getString(semesterIndex);
-                String string8 = cursor.isNull(schoolYearIndex) ? null : cursor.getString(schoolYearIndex);
-                String string9 = cursor.isNull(classSchedulesIndex) ? null : cursor.getString(classSchedulesIndex);
+                long id = cursor.getLong(idIndex);
+                String ownerAdminUsername = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String username = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
+                String fullName = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
+                String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                String studentId = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
+                String course = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
+                String semester = cursor.isNull(semesterIndex) ? null : cursor.getString(semesterIndex);
+                String schoolYear = cursor.isNull(schoolYearIndex) ? null : cursor.getString(schoolYearIndex);
+                String classSchedules = cursor.isNull(classSchedulesIndex) ? null : cursor.getString(classSchedulesIndex);
                 // classSchedules is stored as JSON text and decoded by the DAO's LocalDbConverters; a
                 // NULL column passes null to fromJsonList.
-                List schedules = StudentDaoImpl.getConverters(this.dao).toStringList(string9);
-                String string10 = cursor.isNull(avatarUrlIndex) ? null : cursor.getString(avatarUrlIndex);
+                List schedules = StudentDaoImpl.getConverters(this.dao).toStringList(classSchedules);
+                String avatarUrl = cursor.isNull(avatarUrlIndex) ? null : cursor.getString(avatarUrlIndex);
                 // getFloat and getInt read NULL as 0, so missing avatar position, scale or version
                 // come back as 0.
-                float f = cursor.getFloat(avatarPosXIndex);
-                float f2 = cursor.getFloat(avatarPosYIndex);
-                float f3 = cursor.getFloat(avatarScaleIndex);
-                String string11 = cursor.isNull(syncUuidIndex) ? null : cursor.getString(syncUuidIndex);
-                int i = cursor.getInt(versionIndex);
-                String string12 = cursor.isNull(sourceNodeIdIndex) ? null : cursor.getString(sourceNodeIdIndex);
-                String string13 = cursor.isNull(deletedAtIndex) ? null : cursor.getString(deletedAtIndex);
-                String string14 = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
+                float avatarPosX = cursor.getFloat(avatarPosXIndex);
+                float avatarPosY = cursor.getFloat(avatarPosYIndex);
+                float avatarScale = cursor.getFloat(avatarScaleIndex);
+                String syncUuid = cursor.isNull(syncUuidIndex) ? null : cursor.getString(syncUuidIndex);
+                int version = cursor.getInt(versionIndex);
+                String sourceNodeId = cursor.isNull(sourceNodeIdIndex) ? null : cursor.getString(sourceNodeIdIndex);
+                String deletedAt = cursor.isNull(deletedAtIndex) ? null : cursor.getString(deletedAtIndex);
+                String updatedAt = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
                 // Argument order must match the LocalStudentEntity constructor exactly; several
                 // neighbours share a type, so a swap would compile silently.
-                results.add(new LocalStudentEntity(j, string, string2, string3, string4, string5, string6, string7, string8, schedules, string10, f, f2, f3, string11, i, string12, string13, string14));
+                results.add(new LocalStudentEntity(id, ownerAdminUsername, username, fullName, email, studentId, course, semester, schoolYear, schedules, avatarUrl, avatarPosX, avatarPosY, avatarScale, syncUuid, version, sourceNodeId, deletedAt, updatedAt));
             }
             list = results;
             return list;

@@ -29,7 +29,7 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
 
     @Override
     public final LocalStudentClassPayloadEntity call() {
-        String str;
+        String updatedAt;
         // The cursor is opened without a cancellation signal, and the query and cursor are
         // released on every exit path.
         Cursor cursor = androidx.room.util.DBUtil.query(LocalStudentClassPayloadDao_Impl.getDb(this.dao), statement, false, null);
@@ -46,19 +46,19 @@ public final class FindStudentClassPayloadCallable implements Callable<LocalStud
             // Only the first row is used; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 // id is read as a primitive long, so a NULL id would come back as 0.
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(ownerStudentUsernameIndex) ? null : cursor.getString(ownerStudentUsernameIndex);
-                String string2 = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
-                String string3 = cursor.isNull(payloadTypeIndex) ? null : cursor.getString(payloadTypeIndex);
-                String string4 = cursor.isNull(itemIdIndex) ? null : cursor.getString(itemIdIndex);
-                String string5 = cursor.isNull(payloadJsonIndex) ? null : cursor.getString(payloadJsonIndex);
+                long id = cursor.getLong(idIndex);
+                String ownerStudentUsername = cursor.isNull(ownerStudentUsernameIndex) ? null : cursor.getString(ownerStudentUsernameIndex);
+                String classId = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
+                String payloadType = cursor.isNull(payloadTypeIndex) ? null : cursor.getString(payloadTypeIndex);
+                String itemId = cursor.isNull(itemIdIndex) ? null : cursor.getString(itemIdIndex);
+                String payloadJson = cursor.isNull(payloadJsonIndex) ? null : cursor.getString(payloadJsonIndex);
                 if (!cursor.isNull(updatedAtIndex)) {
-                    str = cursor.getString(updatedAtIndex);
+                    updatedAt = cursor.getString(updatedAtIndex);
                 } else {
-                    str = null;
+                    updatedAt = null;
                 }
                 LocalStudentClassPayloadEntity classPayloadEntity =
-                        new LocalStudentClassPayloadEntity(j, string, string2, string3, string4, string5, str);
+                        new LocalStudentClassPayloadEntity(id, ownerStudentUsername, classId, payloadType, itemId, payloadJson, updatedAt);
                 // Cursor and query are released before returning, so the pooled RoomSQLiteQuery
                 // can be reused.
                 cursor.close();

@@ -24,8 +24,8 @@ public final class FindTaskSubmissionCallable implements Callable<LocalEducatorT
 
     @Override
     public final LocalEducatorTaskGradeDraftEntity call() {
-        String str;
-        boolean z;
+        String feedback;
+        boolean pendingSync;
         Cursor cursor = androidx.room.util.DBUtil.query(EducatorTaskGradeDraftDao.getDb(this.dao),
                 this.statement, false, null);
         try {
@@ -41,23 +41,23 @@ public final class FindTaskSubmissionCallable implements Callable<LocalEducatorT
             // Only the first row is mapped; extra matches are ignored.
             if (cursor.moveToFirst()) {
                 // A NULL id reads back as 0 through getLong.
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
-                String string2 = cursor.isNull(taskIdIndex) ? null : cursor.getString(taskIdIndex);
-                String string3 = cursor.isNull(submissionIdIndex) ? null : cursor.getString(submissionIdIndex);
-                String string4 = cursor.isNull(scoreTextIndex) ? null : cursor.getString(scoreTextIndex);
+                long id = cursor.getLong(idIndex);
+                String ownerAdminUsername = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String taskId = cursor.isNull(taskIdIndex) ? null : cursor.getString(taskIdIndex);
+                String submissionId = cursor.isNull(submissionIdIndex) ? null : cursor.getString(submissionIdIndex);
+                String scoreText = cursor.isNull(scoreTextIndex) ? null : cursor.getString(scoreTextIndex);
                 if (!cursor.isNull(feedbackIndex)) {
-                    str = cursor.getString(feedbackIndex);
+                    feedback = cursor.getString(feedbackIndex);
                 } else {
-                    str = null;
+                    feedback = null;
                 }
                 // pendingSync is stored as an integer; any nonzero value maps to true.
                 if (cursor.getInt(pendingSyncIndex) != 0) {
-                    z = true;
+                    pendingSync = true;
                 } else {
-                    z = false;
+                    pendingSync = false;
                 }
-                LocalEducatorTaskGradeDraftEntity taskGradeDraftEntity = new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, str, z);
+                LocalEducatorTaskGradeDraftEntity taskGradeDraftEntity = new LocalEducatorTaskGradeDraftEntity(id, ownerAdminUsername, taskId, submissionId, scoreText, feedback, pendingSync);
                 // Cursor and query are released on both the found and empty paths.
                 cursor.close();
                 this.statement.release();

@@ -39,14 +39,14 @@ public final class ListSchedulesCallable implements Callable<List<LocalAttendanc
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL id reads back as 0 through getLong.
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(scheduleNameIndex) ? null : cursor.getString(scheduleNameIndex);
-                String string2 = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
-                String string3 = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
-                String string4 = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
-                String string5 = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
-                String string6 = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
-                results.add(new LocalAttendanceStudentEntity(j, string, string2, string3, string4, string5, string6));
+                long id = cursor.getLong(idIndex);
+                String scheduleName = cursor.isNull(scheduleNameIndex) ? null : cursor.getString(scheduleNameIndex);
+                String username = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
+                String fullName = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
+                String studentId = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
+                String course = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
+                String updatedAt = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
+                results.add(new LocalAttendanceStudentEntity(id, scheduleName, username, fullName, studentId, course, updatedAt));
             }
             return results;
         } finally {

@@ -40,14 +40,14 @@ public final class ListTaskSubmissionsCallable implements Callable<List<LocalEdu
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 // A NULL id becomes 0 through getLong.
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
-                String string2 = cursor.isNull(taskIdIndex) ? null : cursor.getString(taskIdIndex);
-                String string3 = cursor.isNull(submissionIdIndex) ? null : cursor.getString(submissionIdIndex);
-                String string4 = cursor.isNull(scoreTextIndex) ? null : cursor.getString(scoreTextIndex);
-                String string5 = cursor.isNull(feedbackIndex) ? null : cursor.getString(feedbackIndex);
+                long id = cursor.getLong(idIndex);
+                String ownerAdminUsername = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String taskId = cursor.isNull(taskIdIndex) ? null : cursor.getString(taskIdIndex);
+                String submissionId = cursor.isNull(submissionIdIndex) ? null : cursor.getString(submissionIdIndex);
+                String scoreText = cursor.isNull(scoreTextIndex) ? null : cursor.getString(scoreTextIndex);
+                String feedback = cursor.isNull(feedbackIndex) ? null : cursor.getString(feedbackIndex);
                 // pendingSync is an integer column; any nonzero value becomes true.
-                results.add(new LocalEducatorTaskGradeDraftEntity(j, string, string2, string3, string4, string5,
+                results.add(new LocalEducatorTaskGradeDraftEntity(id, ownerAdminUsername, taskId, submissionId, scoreText, feedback,
                         cursor.getInt(pendingSyncIndex) != 0));
             }
             return results;

@@ -54,32 +54,32 @@ public final class LocalAnnouncementsQueryCallable implements Callable {
             // The capacity is the row count, so an empty result gives an empty list and not null.
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(bucketIndex) ? null : cursor.getString(bucketIndex);
+                long id = cursor.getLong(idIndex);
+                String bucket = cursor.isNull(bucketIndex) ? null : cursor.getString(bucketIndex);
                 // remoteId is read as an int, so values outside int range would be truncated.
-                int i = cursor.getInt(remoteIdIndex);
-                String string2 = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
-                String string3 = cursor.isNull(senderUsernameIndex) ? null : cursor.getString(senderUsernameIndex);
-                String string4 = cursor.isNull(recipientUsernameIndex) ? null : cursor.getString(recipientUsernameIndex);
+                int remoteId = cursor.getInt(remoteIdIndex);
+                String message = cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex);
+                String senderUsername = cursor.isNull(senderUsernameIndex) ? null : cursor.getString(senderUsernameIndex);
+                String recipientUsername = cursor.isNull(recipientUsernameIndex) ? null : cursor.getString(recipientUsernameIndex);
                 // isPrivate and isPinned are stored as integers. Any non-zero value reads as true,
                 // so 2 becomes true.
-                boolean z = cursor.getInt(isPrivateIndex) != 0;
-                String string5 = cursor.isNull(dateCreatedIndex) ? null : cursor.getString(dateCreatedIndex);
-                String string6 = cursor.isNull(attachmentUrlIndex) ? null : cursor.getString(attachmentUrlIndex);
-                String string7 = cursor.isNull(attachmentNameIndex) ? null : cursor.getString(attachmentNameIndex);
-                String string8 = cursor.isNull(attachmentMimeTypeIndex) ? null : cursor.getString(attachmentMimeTypeIndex);
-                String string9 = cursor.isNull(attachmentKindIndex) ? null : cursor.getString(attachmentKindIndex);
-                boolean z2 = cursor.getInt(isPinnedIndex) != 0;
-                String string10 = cursor.isNull(pinnedAtIndex) ? null : cursor.getString(pinnedAtIndex);
-                String string11 = cursor.isNull(pinnedByUsernameIndex) ? null : cursor.getString(pinnedByUsernameIndex);
-                String string12 = cursor.isNull(syncUuidIndex) ? null : cursor.getString(syncUuidIndex);
+                boolean isPrivate = cursor.getInt(isPrivateIndex) != 0;
+                String dateCreated = cursor.isNull(dateCreatedIndex) ? null : cursor.getString(dateCreatedIndex);
+                String attachmentUrl = cursor.isNull(attachmentUrlIndex) ? null : cursor.getString(attachmentUrlIndex);
+                String attachmentName = cursor.isNull(attachmentNameIndex) ? null : cursor.getString(attachmentNameIndex);
+                String attachmentMimeType = cursor.isNull(attachmentMimeTypeIndex) ? null : cursor.getString(attachmentMimeTypeIndex);
+                String attachmentKind = cursor.isNull(attachmentKindIndex) ? null : cursor.getString(attachmentKindIndex);
+                boolean isPinned = cursor.getInt(isPinnedIndex) != 0;
+                String pinnedAt = cursor.isNull(pinnedAtIndex) ? null : cursor.getString(pinnedAtIndex);
+                String pinnedByUsername = cursor.isNull(pinnedByUsernameIndex) ? null : cursor.getString(pinnedByUsernameIndex);
+                String syncUuid = cursor.isNull(syncUuidIndex) ? null : cursor.getString(syncUuidIndex);
                 // The version column is read with getInt and has no null check, so a NULL reads as
                 // 0.
-                int i2 = cursor.getInt(versionIndex);
-                String string13 = cursor.isNull(sourceNodeIdIndex) ? null : cursor.getString(sourceNodeIdIndex);
-                String string14 = cursor.isNull(deletedAtIndex) ? null : cursor.getString(deletedAtIndex);
-                String string15 = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
-                results.add(new LocalAnnouncementEntity(j, string, i, string2, string3, string4, z, string5, string6, string7, string8, string9, z2, string10, string11, string12, i2, string13, string14, string15));
+                int version = cursor.getInt(versionIndex);
+                String sourceNodeId = cursor.isNull(sourceNodeIdIndex) ? null : cursor.getString(sourceNodeIdIndex);
+                String deletedAt = cursor.isNull(deletedAtIndex) ? null : cursor.getString(deletedAtIndex);
+                String updatedAt = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
+                results.add(new LocalAnnouncementEntity(id, bucket, remoteId, message, senderUsername, recipientUsername, isPrivate, dateCreated, attachmentUrl, attachmentName, attachmentMimeType, attachmentKind, isPinned, pinnedAt, pinnedByUsername, syncUuid, version, sourceNodeId, deletedAt, updatedAt));
             }
             return results;
         } finally {

@@ -24,8 +24,8 @@ public final class LocalClassCacheQueryCallable implements Callable {
     @Override
     public final Object call() {
         LocalEducatorRemovedClassStudentCacheStateEntity removedStudentCacheStateEntity;
-        // str is set beforehand so that a NULL cachedAt stays null.
-        String str = null;
+        // cachedAt is set beforehand so that a NULL column stays null.
+        String cachedAt = null;
         Cursor cursor = androidx.room.util.DBUtil.query(RemovedClassStudentCacheDao.getDb(this.dao), this.statement, false, null);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -34,13 +34,13 @@ public final class LocalClassCacheQueryCallable implements Callable {
             int cachedAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cachedAt");
             // Only the first row is used, and any further rows are ignored.
             if (cursor.moveToFirst()) {
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
-                String string2 = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
+                long id = cursor.getLong(idIndex);
+                String ownerAdminUsername = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String classId = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
                 if (!cursor.isNull(cachedAtIndex)) {
-                    str = cursor.getString(cachedAtIndex);
+                    cachedAt = cursor.getString(cachedAtIndex);
                 }
-                removedStudentCacheStateEntity = new LocalEducatorRemovedClassStudentCacheStateEntity(j, string, string2, str);
+                removedStudentCacheStateEntity = new LocalEducatorRemovedClassStudentCacheStateEntity(id, ownerAdminUsername, classId, cachedAt);
             } else {
                 removedStudentCacheStateEntity = null;
             }

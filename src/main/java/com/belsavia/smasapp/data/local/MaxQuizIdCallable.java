@@ -20,15 +20,15 @@ public final class MaxQuizIdCallable implements Callable {
     public final Object call() {
         Cursor cursor = androidx.room.util.DBUtil.query(LocalQuizDetailDaoImpl.getDb(this.dao), this.statement, false, null);
         try {
-            Integer num = null;
+            Integer maxQuizId = null;
             // MAX over an empty table still returns one row, but its value is NULL. In that case
             // the result stays null rather than 0.
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
-                    num = Integer.valueOf(cursor.getInt(0));
+                    maxQuizId = Integer.valueOf(cursor.getInt(0));
                 }
             }
-            return num;
+            return maxQuizId;
         } finally {
             cursor.close();
             // Releases the acquired statement so it can be reused. The cursor is closed first.

@@ -47,26 +47,26 @@ public final class QueryClassStudentsCallable implements Callable<List<? extends
             // Presized to the row count; an empty result yields an empty list, never null.
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                long j = cursor.getLong(idIndex);
-                String str = null;
-                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
-                String string2 = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
+                long id = cursor.getLong(idIndex);
+                String updatedAt = null;
+                String ownerAdminUsername = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String classId = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
                 // getInt turns a NULL userId into 0, though the schema declares the column NOT
                 // NULL.
-                int i = cursor.getInt(userIdIndex);
-                String string3 = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
-                String string4 = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
-                String string5 = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
-                String string6 = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
-                String string7 = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
-                String string8 = cursor.isNull(enrolledAtIndex) ? null : cursor.getString(enrolledAtIndex);
-                String string9 = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
+                int userId = cursor.getInt(userIdIndex);
+                String username = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
+                String fullName = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
+                String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                String studentId = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
+                String course = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
+                String enrolledAt = cursor.isNull(enrolledAtIndex) ? null : cursor.getString(enrolledAtIndex);
+                String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
                 // updatedAt is the only nullable text column in the schema; the others are still
                 // null-checked for safety.
                 if (!cursor.isNull(updatedAtIndex)) {
-                    str = cursor.getString(updatedAtIndex);
+                    updatedAt = cursor.getString(updatedAtIndex);
                 }
-                results.add(new LocalEducatorClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, string9, str));
+                results.add(new LocalEducatorClassStudentEntity(id, ownerAdminUsername, classId, userId, username, fullName, email, studentId, course, enrolledAt, status, updatedAt));
             }
             list = results;
             return list;

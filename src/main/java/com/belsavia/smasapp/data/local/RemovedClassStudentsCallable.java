@@ -39,19 +39,19 @@ public final class RemovedClassStudentsCallable implements Callable {
             // no row matches.
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                long j = cursor.getLong(idIndex);
-                String string = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
-                String string2 = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
-                int i = cursor.getInt(userIdIndex);
-                String string3 = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
-                String string4 = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
-                String string5 = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
-                String string6 = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
-                String string7 = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
-                String string8 = cursor.isNull(enrolledAtIndex) ? null : cursor.getString(enrolledAtIndex);
+                long id = cursor.getLong(idIndex);
+                String ownerAdminUsername = cursor.isNull(ownerAdminUsernameIndex) ? null : cursor.getString(ownerAdminUsernameIndex);
+                String classId = cursor.isNull(classIdIndex) ? null : cursor.getString(classIdIndex);
+                int userId = cursor.getInt(userIdIndex);
+                String username = cursor.isNull(usernameIndex) ? null : cursor.getString(usernameIndex);
+                String fullName = cursor.isNull(fullNameIndex) ? null : cursor.getString(fullNameIndex);
+                String email = cursor.isNull(emailIndex) ? null : cursor.getString(emailIndex);
+                String studentId = cursor.isNull(studentIdIndex) ? null : cursor.getString(studentIdIndex);
+                String course = cursor.isNull(courseIndex) ? null : cursor.getString(courseIndex);
+                String enrolledAt = cursor.isNull(enrolledAtIndex) ? null : cursor.getString(enrolledAtIndex);
                 // Constructor argument order follows column order; status and updatedAt are read
                 // inline as the last two arguments.
-                results.add(new LocalEducatorRemovedClassStudentEntity(j, string, string2, i, string3, string4, string5, string6, string7, string8, cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
+                results.add(new LocalEducatorRemovedClassStudentEntity(id, ownerAdminUsername, classId, userId, username, fullName, email, studentId, course, enrolledAt, cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex), cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex)));
             }
             return results;
         } finally {

@@ -24,7 +24,7 @@ public final class SyncStateRowCallable implements Callable {
 
     @Override
     public Object call() {
-        String str;
+        String value;
         Cursor cursor = androidx.room.util.DBUtil.query(SyncStateDao_Impl.getDatabase(this.dao), statement, false);
         try {
             int keyIndex = androidx.room.util.CursorUtil.getColumnIndex(cursor, "key");
@@ -34,17 +34,17 @@ public final class SyncStateRowCallable implements Callable {
             // Only the first row is read; if the cursor is empty the result stays null, so callers
             // must treat null as "no such key".
             if (cursor.moveToFirst()) {
-                String str2 = !cursor.isNull(keyIndex) ? cursor.getString(keyIndex) : null;
+                String key = !cursor.isNull(keyIndex) ? cursor.getString(keyIndex) : null;
                 if (cursor.isNull(valueIndex)) {
-                    str = null;
+                    value = null;
                 } else {
-                    str = cursor.getString(valueIndex);
+                    value = cursor.getString(valueIndex);
                 }
-                String str3 = null;
+                String updatedAt = null;
                 if (!cursor.isNull(updatedAtIndex)) {
-                    str3 = cursor.getString(updatedAtIndex);
+                    updatedAt = cursor.getString(updatedAtIndex);
                 }
-                localSyncStateEntity = new LocalSyncStateEntity(str2, str, str3);
+                localSyncStateEntity = new LocalSyncStateEntity(key, value, updatedAt);
             }
             return localSyncStateEntity;
         } finally {
