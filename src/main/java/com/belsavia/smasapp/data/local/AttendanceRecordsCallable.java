@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
  * serves one query only.
  */
 public final class AttendanceRecordsCallable implements Callable {
-    final androidx.room.RoomSQLiteQuery $_statement;
+    final androidx.room.RoomSQLiteQuery statement;
     final AttendanceRecordDaoImpl dao;
 
     public AttendanceRecordsCallable(AttendanceRecordDaoImpl attendanceRecordDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.dao = attendanceRecordDaoImpl;
-        this.$_statement = statement;
+        this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(AttendanceRecordDaoImpl.getDb(this.dao), this.$_statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(AttendanceRecordDaoImpl.getDb(this.dao), this.statement, false, null);
         try {
             // Columns are found by name, so the result order of SELECT * does not matter.
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -45,7 +45,7 @@ public final class AttendanceRecordsCallable implements Callable {
         } finally {
             // The cursor closes and the statement is released even when mapping throws.
             cursor.close();
-            this.$_statement.release();
+            this.statement.release();
         }
     }
 }

@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
  * statement.
  */
 public final class NotificationsQueryCallable implements Callable {
-    final androidx.room.RoomSQLiteQuery $_statement;
+    final androidx.room.RoomSQLiteQuery statement;
     final LocalNotificationDaoImpl dao;
 
     public NotificationsQueryCallable(LocalNotificationDaoImpl localNotificationDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.dao = localNotificationDaoImpl;
-        this.$_statement = statement;
+        this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(LocalNotificationDaoImpl.getDb(this.dao), this.$_statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(LocalNotificationDaoImpl.getDb(this.dao), this.statement, false, null);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int notificationKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notificationKey");
@@ -39,7 +39,7 @@ public final class NotificationsQueryCallable implements Callable {
             return results;
         } finally {
             cursor.close();
-            this.$_statement.release();
+            this.statement.release();
         }
     }
 }

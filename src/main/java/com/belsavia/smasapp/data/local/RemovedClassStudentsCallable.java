@@ -10,17 +10,17 @@ import java.util.concurrent.Callable;
  * or not mapping succeeds.
  */
 public final class RemovedClassStudentsCallable implements Callable {
-    final androidx.room.RoomSQLiteQuery $_statement;
+    final androidx.room.RoomSQLiteQuery statement;
     final RemovedClassStudentDaoImpl dao;
 
     public RemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.dao = removedClassStudentDaoImpl;
-        this.$_statement = statement;
+        this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(RemovedClassStudentDaoImpl.getDb(this.dao), this.$_statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(RemovedClassStudentDaoImpl.getDb(this.dao), this.statement, false, null);
         try {
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int ownerAdminUsernameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ownerAdminUsername");
@@ -57,7 +57,7 @@ public final class RemovedClassStudentsCallable implements Callable {
         } finally {
             // The statement is one-shot and released here, so this callable must not run twice.
             cursor.close();
-            this.$_statement.release();
+            this.statement.release();
         }
     }
 }
