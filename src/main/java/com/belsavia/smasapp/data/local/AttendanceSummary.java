@@ -28,7 +28,6 @@ public final class AttendanceSummary implements Callable<List<? extends LocalStu
     public List<LocalStudentEntity> call() {
         Cursor cursor = androidx.room.util.DBUtil.query(StudentDaoImpl.getDb(this.dao), statement, false);
         try {
-            List list;
             // Each lookup throws if the result lacks that column, so the query must return the
             // full student row, including all sync and avatar columns.
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -80,8 +79,7 @@ public final class AttendanceSummary implements Callable<List<? extends LocalStu
                 // neighbours share a type, so a swap would compile silently.
                 results.add(new LocalStudentEntity(id, ownerAdminUsername, username, fullName, email, studentId, course, semester, schoolYear, schedules, avatarUrl, avatarPosX, avatarPosY, avatarScale, syncUuid, version, sourceNodeId, deletedAt, updatedAt));
             }
-            list = results;
-            return list;
+            return results;
         } finally {
             cursor.close();
             statement.release();

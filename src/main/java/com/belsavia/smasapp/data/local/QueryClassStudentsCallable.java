@@ -29,7 +29,6 @@ public final class QueryClassStudentsCallable implements Callable<List<? extends
         // The final false means the cursor is not copied into memory first.
         Cursor cursor = androidx.room.util.DBUtil.query(EducatorClassStudentDaoImpl.getDb(this.dao), statement, false);
         try {
-            List list;
             // Throws when the query's result lacks any named column, so the SELECT must return all
             // twelve.
             int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -68,8 +67,7 @@ public final class QueryClassStudentsCallable implements Callable<List<? extends
                 }
                 results.add(new LocalEducatorClassStudentEntity(id, ownerAdminUsername, classId, userId, username, fullName, email, studentId, course, enrolledAt, status, updatedAt));
             }
-            list = results;
-            return list;
+            return results;
         } finally {
             cursor.close();
             statement.release();
