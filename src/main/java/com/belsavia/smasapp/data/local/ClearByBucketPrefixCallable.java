@@ -22,12 +22,11 @@ public final class ClearByBucketPrefixCallable implements Callable {
         // The shared statement is acquired before binding, and the outer finally always releases
         // it, even if the transaction fails.
         SupportSQLiteStatement acquire = LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.dao).acquire();
-        String str = this.bucketPrefix;
         // A null prefix binds SQL NULL.
-        if (str == null) {
+        if (this.bucketPrefix == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, this.bucketPrefix);
         }
         try {
             LocalAnnouncementDaoImpl.getDatabase(this.dao).beginTransaction();

@@ -18,13 +18,12 @@ public final class ClearByScheduleNameCallable implements Callable {
     @Override
     public final Object call() {
         androidx.sqlite.db.SupportSQLiteStatement acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.dao).acquire();
-        String str = this.scheduleName;
         // A null schedule name is bound as SQL NULL, and "= NULL" matches no row, so nothing is
         // deleted.
-        if (str == null) {
+        if (this.scheduleName == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, this.scheduleName);
         }
         try {
             // The statement is released in the outer finally even when beginning the transaction

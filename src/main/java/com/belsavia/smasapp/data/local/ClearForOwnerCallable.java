@@ -23,13 +23,12 @@ public final class ClearForOwnerCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         SupportSQLiteStatement acquire = StudentDaoImpl.getClearForOwnerStatement(this.dao).acquire();
-        String str = this.ownerAdminUsername;
         // A null owner is bound as SQL NULL, which matches no row under "=", so nothing is
         // deleted.
-        if (str == null) {
+        if (this.ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, this.ownerAdminUsername);
         }
         try {
             StudentDaoImpl.getDb(this.dao).beginTransaction();

@@ -23,18 +23,16 @@ public final class DeleteByOwnerAndClassCallable3 implements Callable {
     @Override
     public Object call() {
         SupportSQLiteStatement acquire = TaskAttachmentDao.getDeleteForClassStatement(this.dao).acquire();
-        String str = this.ownerAdminUsername;
         // A null argument binds SQL NULL, which matches no row, so the delete then does nothing.
-        if (str == null) {
+        if (this.ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, this.ownerAdminUsername);
         }
-        String str2 = this.classId;
-        if (str2 == null) {
+        if (this.classId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str2);
+            acquire.bindString(2, this.classId);
         }
         try {
             TaskAttachmentDao.getDb(this.dao).beginTransaction();

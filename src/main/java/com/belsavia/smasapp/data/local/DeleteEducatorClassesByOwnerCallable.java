@@ -22,12 +22,11 @@ public final class DeleteEducatorClassesByOwnerCallable implements Callable {
         // The acquired statement must be released in every path, including when the delete throws,
         // so the outer finally below does it.
         SupportSQLiteStatement statementAcquire = EducatorClassDao.access$getDeleteStatement(this.dao).acquire();
-        String str = this.ownerAdminUsername;
         // A null username binds NULL, which matches no row under "=", so nothing is deleted.
-        if (str == null) {
+        if (this.ownerAdminUsername == null) {
             statementAcquire.bindNull(1);
         } else {
-            statementAcquire.bindString(1, str);
+            statementAcquire.bindString(1, this.ownerAdminUsername);
         }
         try {
             // The transaction sits inside the try whose finally releases the statement, so a

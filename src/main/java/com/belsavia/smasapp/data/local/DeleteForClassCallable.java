@@ -26,24 +26,21 @@ public final class DeleteForClassCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         SupportSQLiteStatement acquire = TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.dao).acquire();
-        String str = this.ownerAdminUsername;
         // Nulls are bound as SQL NULL, which an "=" match never hits, so no rows are removed.
-        if (str == null) {
+        if (this.ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, this.ownerAdminUsername);
         }
-        str = this.classId;
-        if (str == null) {
+        if (this.classId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            acquire.bindString(2, this.classId);
         }
-        str = this.taskId;
-        if (str == null) {
+        if (this.taskId == null) {
             acquire.bindNull(3);
         } else {
-            acquire.bindString(3, str);
+            acquire.bindString(3, this.taskId);
         }
         // The delete runs in its own transaction and rolls back if it throws.
         try {

@@ -22,19 +22,17 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
     @Override
     public final Object call() {
         androidx.sqlite.db.SupportSQLiteStatement acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.dao).acquire();
-        String str = this.ownerAdminUsername;
-        if (str == null) {
+        if (this.ownerAdminUsername == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, this.ownerAdminUsername);
         }
-        String str2 = this.classId;
         // Either key being null binds NULL, which equality never matches, so the delete affects
         // zero rows.
-        if (str2 == null) {
+        if (this.classId == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str2);
+            acquire.bindString(2, this.classId);
         }
         try {
             RemovedClassStudentDaoImpl.getDb(this.dao).beginTransaction();

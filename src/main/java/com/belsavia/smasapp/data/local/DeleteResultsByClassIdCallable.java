@@ -22,12 +22,11 @@ public final class DeleteResultsByClassIdCallable implements Callable {
         // The acquired statement must go back through release in every path, which the outer
         // finally ensures.
         SupportSQLiteStatement statementAcquire = ClassDaoImpl.getPreparedStmtOfClearPostsByClassId(this.dao).acquire();
-        String str = this.classId;
         // A null class id binds NULL, which "=" never matches, so no row is removed.
-        if (str == null) {
+        if (this.classId == null) {
             statementAcquire.bindNull(1);
         } else {
-            statementAcquire.bindString(1, str);
+            statementAcquire.bindString(1, this.classId);
         }
         try {
             ClassDaoImpl.getDb(this.dao).beginTransaction();

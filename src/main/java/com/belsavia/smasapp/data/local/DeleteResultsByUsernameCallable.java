@@ -22,12 +22,11 @@ public final class DeleteResultsByUsernameCallable implements Callable {
         // The shared statement is acquired before binding and released in the outer finally, even
         // if the delete fails.
         SupportSQLiteStatement statementAcquire = LocalResultDaoImpl.getClearByUsernameStatement(this.dao).acquire();
-        String str = this.username;
         // A null username binds NULL, and "username = NULL" matches no row, so nothing is deleted.
-        if (str == null) {
+        if (this.username == null) {
             statementAcquire.bindNull(1);
         } else {
-            statementAcquire.bindString(1, str);
+            statementAcquire.bindString(1, this.username);
         }
         try {
             // Begin sits inside the release try, so a failure here still returns the statement.

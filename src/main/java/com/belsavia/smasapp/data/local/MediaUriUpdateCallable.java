@@ -27,29 +27,25 @@ public final class MediaUriUpdateCallable implements Callable {
         // updatedAt, id. Reordering these binds would write values into the wrong columns. A null
         // value takes a separate call instead of being bound as a string.
         final androidx.sqlite.db.SupportSQLiteStatement _stmt = ClassDaoImpl.getPreparedStmtOfUpdateLocalMediaUris(this.classDao).acquire();
-        String str = this.localFileUri;
-        if (str == null) {
+        if (this.localFileUri == null) {
             _stmt.bindNull(1);
         } else {
-            _stmt.bindString(1, str);
+            _stmt.bindString(1, this.localFileUri);
         }
-        String str2 = this.localThumbnailUri;
-        if (str2 == null) {
+        if (this.localThumbnailUri == null) {
             _stmt.bindNull(2);
         } else {
-            _stmt.bindString(2, str2);
+            _stmt.bindString(2, this.localThumbnailUri);
         }
-        String str3 = this.updatedAt;
-        if (str3 == null) {
+        if (this.updatedAt == null) {
             _stmt.bindNull(3);
         } else {
-            _stmt.bindString(3, str3);
+            _stmt.bindString(3, this.updatedAt);
         }
-        String str4 = this.mediaId;
-        if (str4 == null) {
+        if (this.mediaId == null) {
             _stmt.bindNull(4);
         } else {
-            _stmt.bindString(4, str4);
+            _stmt.bindString(4, this.mediaId);
         }
         // The outer finally hands the statement back to its shared holder even when the inner
         // block throws, so it is never leaked. The inner finally runs before that release.
