@@ -12,9 +12,9 @@ public final class ClearByBucketPrefixCallable implements Callable {
     final LocalAnnouncementDaoImpl dao;
     final String bucketPrefix;
 
-    public ClearByBucketPrefixCallable(LocalAnnouncementDaoImpl localAnnouncementDaoImpl, String str) {
+    public ClearByBucketPrefixCallable(LocalAnnouncementDaoImpl localAnnouncementDaoImpl, String bucketPrefix) {
         this.dao = localAnnouncementDaoImpl;
-        this.bucketPrefix = str;
+        this.bucketPrefix = bucketPrefix;
     }
 
     @Override

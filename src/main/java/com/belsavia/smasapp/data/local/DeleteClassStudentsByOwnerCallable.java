@@ -11,10 +11,10 @@ public final class DeleteClassStudentsByOwnerCallable implements Callable {
     final String ownerAdminUsername;
     final String classId;
 
-    public DeleteClassStudentsByOwnerCallable(EducatorClassStudentDaoImpl dao, String str, String str2) {
+    public DeleteClassStudentsByOwnerCallable(EducatorClassStudentDaoImpl dao, String ownerAdminUsername, String classId) {
         this.dao = dao;
-        this.ownerAdminUsername = str;
-        this.classId = str2;
+        this.ownerAdminUsername = ownerAdminUsername;
+        this.classId = classId;
     }
 
     @Override

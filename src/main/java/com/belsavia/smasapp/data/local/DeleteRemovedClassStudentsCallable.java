@@ -11,12 +11,12 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
     final String ownerAdminUsername;
     final RemovedClassStudentDaoImpl dao;
 
-    public DeleteRemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, String str, String str2) {
+    public DeleteRemovedClassStudentsCallable(RemovedClassStudentDaoImpl removedClassStudentDaoImpl, String ownerAdminUsername, String classId) {
         this.dao = removedClassStudentDaoImpl;
         // Constructor order is owner then class, matching bind positions 1 and 2; swapping the
         // arguments silently matches other rows.
-        this.ownerAdminUsername = str;
-        this.classId = str2;
+        this.ownerAdminUsername = ownerAdminUsername;
+        this.classId = classId;
     }
 
     @Override
