@@ -46,14 +46,14 @@ public final class SyncStateDao_Impl implements LocalSyncStateDao {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new DeleteByKeyPrefixCallable(this, keyPrefix), continuation);
     }
 
-    public Object get(String str, Continuation continuation) {
+    public Object get(String key, Continuation continuation) {
         // LIMIT 1 lets the row mapper read only the first row; a null key binds NULL, so no row
         // matches and the result is null.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_sync_state WHERE `key` = ? LIMIT 1", 1);
-        if (str == null) {
+        if (key == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, key);
         }
         return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncStateRowCallable(this, acquire), continuation);
     }
