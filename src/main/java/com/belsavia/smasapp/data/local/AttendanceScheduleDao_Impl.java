@@ -53,20 +53,20 @@ public final class AttendanceScheduleDao_Impl implements LocalEducatorClassAtten
     public Object getForClass(String ownerAdminUsername, String classId, Continuation continuation) {
         // Ordering by dayOfWeek, startTime, then scheduleId gives a stable order even when two
         // slots share a start time.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_attendance_schedules\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY dayOfWeek, startTime, scheduleId\n        ", 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_attendance_schedules\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY dayOfWeek, startTime, scheduleId\n        ", 2);
         // A null argument binds SQL NULL, and since `= NULL` never matches, it returns an empty
         // list.
         if (ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         if (classId == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, classId);
+            statement.bindString(2, classId);
         }
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ScheduleRowsQueryCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new ScheduleRowsQueryCallable(this, statement), continuation);
     }
 
     public Object insertAll(List items, Continuation continuation) {

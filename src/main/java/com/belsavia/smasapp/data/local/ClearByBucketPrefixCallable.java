@@ -21,17 +21,17 @@ public final class ClearByBucketPrefixCallable implements Callable {
     public final Object call() {
         // The shared statement is acquired before binding, and the outer finally always releases
         // it, even if the transaction fails.
-        SupportSQLiteStatement acquire = LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.dao).acquire();
+        SupportSQLiteStatement statement = LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.dao).acquire();
         // A null prefix binds SQL NULL.
         if (this.bucketPrefix == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, this.bucketPrefix);
+            statement.bindString(1, this.bucketPrefix);
         }
         try {
             LocalAnnouncementDaoImpl.getDatabase(this.dao).beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 LocalAnnouncementDaoImpl.getDatabase(this.dao).setTransactionSuccessful();
                 // Returns the Unit-like singleton, because the caller expects a value only to
                 // signal completion.
@@ -40,7 +40,7 @@ public final class ClearByBucketPrefixCallable implements Callable {
                 LocalAnnouncementDaoImpl.getDatabase(this.dao).endTransaction();
             }
         } finally {
-            LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.dao).release(acquire);
+            LocalAnnouncementDaoImpl.getClearAllByBucketPrefixStatement(this.dao).release(statement);
         }
     }
 }

@@ -17,20 +17,20 @@ public final class ClearByScheduleNameCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.dao).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.dao).acquire();
         // A null schedule name is bound as SQL NULL, and "= NULL" matches no row, so nothing is
         // deleted.
         if (this.scheduleName == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, this.scheduleName);
+            statement.bindString(1, this.scheduleName);
         }
         try {
             // The statement is released in the outer finally even when beginning the transaction
             // throws.
             AttendanceRecordDaoImpl.getDb(this.dao).beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 // Marks success before ending; if execution throws, this is skipped and the end
                 // call rolls back.
                 AttendanceRecordDaoImpl.getDb(this.dao).setTransactionSuccessful();
@@ -39,7 +39,7 @@ public final class ClearByScheduleNameCallable implements Callable {
                 AttendanceRecordDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.dao).release(acquire);
+            AttendanceRecordDaoImpl.getClearByScheduleNameStatement(this.dao).release(statement);
         }
     }
 }

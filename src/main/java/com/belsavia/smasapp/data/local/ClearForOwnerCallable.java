@@ -22,25 +22,25 @@ public final class ClearForOwnerCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SupportSQLiteStatement acquire = StudentDaoImpl.getClearForOwnerStatement(this.dao).acquire();
+        SupportSQLiteStatement statement = StudentDaoImpl.getClearForOwnerStatement(this.dao).acquire();
         // A null owner is bound as SQL NULL, which matches no row under "=", so nothing is
         // deleted.
         if (this.ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, this.ownerAdminUsername);
+            statement.bindString(1, this.ownerAdminUsername);
         }
         try {
             StudentDaoImpl.getDb(this.dao).beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 StudentDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 StudentDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            StudentDaoImpl.getClearForOwnerStatement(this.dao).release(acquire);
+            StudentDaoImpl.getClearForOwnerStatement(this.dao).release(statement);
         }
     }
 }

@@ -14,13 +14,13 @@ public final class ClearNotificationsCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = LocalNotificationDaoImpl.getClearAllStatement(this.dao).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = LocalNotificationDaoImpl.getClearAllStatement(this.dao).acquire();
         try {
             LocalNotificationDaoImpl.getDb(this.dao).beginTransaction();
             try {
                 // Execute is inside the inner try so that a failure ends the transaction without
                 // marking success, which rolls back.
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 LocalNotificationDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
@@ -28,7 +28,7 @@ public final class ClearNotificationsCallable implements Callable {
             }
         } finally {
             // Always gives the pooled statement back, even when opening the transaction fails.
-            LocalNotificationDaoImpl.getClearAllStatement(this.dao).release(acquire);
+            LocalNotificationDaoImpl.getClearAllStatement(this.dao).release(statement);
         }
     }
 }

@@ -22,29 +22,29 @@ public final class DeleteByOwnerAndClassCallable3 implements Callable {
 
     @Override
     public Object call() {
-        SupportSQLiteStatement acquire = TaskAttachmentDao.getDeleteForClassStatement(this.dao).acquire();
+        SupportSQLiteStatement statement = TaskAttachmentDao.getDeleteForClassStatement(this.dao).acquire();
         // A null argument binds SQL NULL, which matches no row, so the delete then does nothing.
         if (this.ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, this.ownerAdminUsername);
+            statement.bindString(1, this.ownerAdminUsername);
         }
         if (this.classId == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, this.classId);
+            statement.bindString(2, this.classId);
         }
         try {
             TaskAttachmentDao.getDb(this.dao).beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 TaskAttachmentDao.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 TaskAttachmentDao.getDb(this.dao).endTransaction();
             }
         } finally {
-            TaskAttachmentDao.getDeleteForClassStatement(this.dao).release(acquire);
+            TaskAttachmentDao.getDeleteForClassStatement(this.dao).release(statement);
         }
     }
 }

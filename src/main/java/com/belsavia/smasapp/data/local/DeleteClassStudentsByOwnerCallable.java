@@ -19,30 +19,30 @@ public final class DeleteClassStudentsByOwnerCallable implements Callable {
 
     @Override
     public Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = EducatorClassStudentDaoImpl.getDeleteForClassStatement(this.dao).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = EducatorClassStudentDaoImpl.getDeleteForClassStatement(this.dao).acquire();
         if (this.ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, this.ownerAdminUsername);
+            statement.bindString(1, this.ownerAdminUsername);
         }
         if (this.classId == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, this.classId);
+            statement.bindString(2, this.classId);
         }
         // The outer finally always hands the statement back to its pool, even when the delete or
         // the transaction fails.
         try {
             EducatorClassStudentDaoImpl.getDb(this.dao).beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 // Without this success mark, p() rolls the delete back.
                 EducatorClassStudentDaoImpl.getDb(this.dao).setTransactionSuccessful();
             } finally {
                 EducatorClassStudentDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            EducatorClassStudentDaoImpl.getDeleteForClassStatement(this.dao).release(acquire);
+            EducatorClassStudentDaoImpl.getDeleteForClassStatement(this.dao).release(statement);
         }
         return kotlin.Unit.INSTANCE;
     }

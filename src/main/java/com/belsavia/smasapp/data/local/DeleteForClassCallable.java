@@ -25,35 +25,35 @@ public final class DeleteForClassCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        SupportSQLiteStatement acquire = TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.dao).acquire();
+        SupportSQLiteStatement statement = TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.dao).acquire();
         // Nulls are bound as SQL NULL, which an "=" match never hits, so no rows are removed.
         if (this.ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, this.ownerAdminUsername);
+            statement.bindString(1, this.ownerAdminUsername);
         }
         if (this.classId == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, this.classId);
+            statement.bindString(2, this.classId);
         }
         if (this.taskId == null) {
-            acquire.bindNull(3);
+            statement.bindNull(3);
         } else {
-            acquire.bindString(3, this.taskId);
+            statement.bindString(3, this.taskId);
         }
         // The delete runs in its own transaction and rolls back if it throws.
         try {
             TaskSubmissionAttachmentDaoImpl.getDb(this.dao).beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 TaskSubmissionAttachmentDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 TaskSubmissionAttachmentDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.dao).release(acquire);
+            TaskSubmissionAttachmentDaoImpl.getDeleteForTaskStatement(this.dao).release(statement);
         }
     }
 }

@@ -21,23 +21,23 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement acquire = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.dao).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.dao).acquire();
         if (this.ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, this.ownerAdminUsername);
+            statement.bindString(1, this.ownerAdminUsername);
         }
         // Either key being null binds NULL, which equality never matches, so the delete affects
         // zero rows.
         if (this.classId == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, this.classId);
+            statement.bindString(2, this.classId);
         }
         try {
             RemovedClassStudentDaoImpl.getDb(this.dao).beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 RemovedClassStudentDaoImpl.getDb(this.dao).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
@@ -46,7 +46,7 @@ public final class DeleteRemovedClassStudentsCallable implements Callable {
                 RemovedClassStudentDaoImpl.getDb(this.dao).endTransaction();
             }
         } finally {
-            RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.dao).release(acquire);
+            RemovedClassStudentDaoImpl.getDeleteForClassStatement(this.dao).release(statement);
         }
     }
 }

@@ -22,19 +22,19 @@ public final class DeleteSyncQueueByIdCallable implements Callable {
     public Object call() {
         // The statement is acquired before the transaction begins and released in the outer
         // finally, so it returns to the pool even on rollback.
-        SupportSQLiteStatement acquire = SyncQueueDao.getDeleteByIdStatement(this.dao).acquire();
-        acquire.bindLong(1, this.id);
+        SupportSQLiteStatement statement = SyncQueueDao.getDeleteByIdStatement(this.dao).acquire();
+        statement.bindLong(1, this.id);
         try {
             SyncQueueDao.getDb(this.dao).beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 SyncQueueDao.getDb(this.dao).setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 SyncQueueDao.getDb(this.dao).endTransaction();
             }
         } finally {
-            SyncQueueDao.getDeleteByIdStatement(this.dao).release(acquire);
+            SyncQueueDao.getDeleteByIdStatement(this.dao).release(statement);
         }
     }
 }

@@ -58,20 +58,20 @@ public final class EducatorClassStudentDaoImpl implements LocalEducatorClassStud
     public final Object getForClass(String ownerAdminUsername, String classId, Continuation continuation) {
         // Names are sorted case-insensitively, with username breaking ties between equal full
         // names. A null owner or class binds NULL and matches nothing.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n        ", 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n        ", 2);
         if (ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         if (classId == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, classId);
+            statement.bindString(2, classId);
         }
         // The false means the read runs outside a transaction; the cancellation signal lets a
         // cancelled coroutine abort the query.
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryClassStudentsCallable(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QueryClassStudentsCallable(this, statement), continuation);
     }
 
     public final Object insertAll(List items, Continuation continuation) {

@@ -65,15 +65,15 @@ public final class LocalAnnouncementDaoImpl implements LocalAnnouncementDao {
 
     public final Object getAll(String bucket, Continuation continuation) {
         // Newest first by remoteId. remoteId is numeric, so the sorting is numeric, not lexical.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_announcements WHERE bucket = ? ORDER BY remoteId DESC", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM local_announcements WHERE bucket = ? ORDER BY remoteId DESC", 1);
         // A null bucket binds SQL NULL and returns an empty list.
         if (bucket == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, bucket);
+            statement.bindString(1, bucket);
         }
         // The read is not wrapped in a transaction. The callable releases the acquired query.
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new LocalAnnouncementsQueryCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new LocalAnnouncementsQueryCallable(this, statement), continuation);
     }
 
     public final Object upsert(List items, Continuation continuation) {

@@ -65,12 +65,12 @@ public final class LocalChatRecipientDaoImpl implements LocalChatRecipientDao {
     public Object getAll(Continuation continuation) {
         // This query takes no bind arguments. Ordering by latestMessageId DESC puts the most
         // recent conversations first, and ties are broken alphabetically by full name.
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_chat_recipients ORDER BY latestMessageId DESC, fullName ASC", 0);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_chat_recipients ORDER BY latestMessageId DESC, fullName ASC", 0);
         // A new signal is created on each call so that this query can be cancelled independently
         // of others.
         CancellationSignal signal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(
-                __db, false, signal, new ConversationListCallable(this, acquire), continuation
+                __db, false, signal, new ConversationListCallable(this, statement), continuation
         );
     }
 }

@@ -53,22 +53,22 @@ public final class LocalEducatorClassMaterialDaoImpl implements LocalEducatorCla
      * id DESC, so the order is stable.
      */
     public final Object getForClass(String ownerAdminUsername, String classId, Continuation continuation) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_materials\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY createdAt DESC, id DESC\n        ", 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_materials\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY createdAt DESC, id DESC\n        ", 2);
         // A null argument binds SQL NULL, and that matches nothing under "=", so the result is
         // empty.
         if (ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         if (classId == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, classId);
+            statement.bindString(2, classId);
         }
         // Runs the query off the calling thread, without a transaction, and it can be cancelled.
         // The callable releases the query.
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new MaterialListCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new MaterialListCallable(this, statement), continuation);
     }
 
     public final Object deleteForClass(String ownerAdminUsername, String classId, Continuation continuation) {

@@ -28,9 +28,9 @@ public final class LocalQuizDetailDaoImpl implements LocalQuizDetailDao {
     @Override
     public Object getByQuizId(int quizId, Continuation continuation) {
         // LIMIT 1 returns at most one detail even if several rows share the quizId.
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_quiz_details WHERE quizId = ? LIMIT 1", 1);
-        acquire.bindLong(1, quizId);
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QuizByIdCallable(this, acquire), continuation);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_quiz_details WHERE quizId = ? LIMIT 1", 1);
+        statement.bindLong(1, quizId);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QuizByIdCallable(this, statement), continuation);
     }
 
     @Override

@@ -46,10 +46,10 @@ public final class LocalResultDetailDao_Impl implements LocalResultDetailDao {
 
     public final Object getByResultId(int resultId, Continuation continuation) {
         // LIMIT 1 returns at most one detail row even if several share a resultId.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_result_details WHERE resultId = ? LIMIT 1", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM local_result_details WHERE resultId = ? LIMIT 1", 1);
         // Binds resultId to the single placeholder.
-        acquire.bindLong(1, resultId);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultDetailQueryCallable(this, acquire), continuation);
+        statement.bindLong(1, resultId);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ResultDetailQueryCallable(this, statement), continuation);
     }
 
     public Object deleteByResultId(final int resultId, final Continuation $completion) {

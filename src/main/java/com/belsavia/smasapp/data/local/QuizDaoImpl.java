@@ -40,15 +40,15 @@ public final class QuizDaoImpl implements LocalQuizDao {
 
     public final Object getAll(Continuation continuation) {
         // Rows come back highest quizId first.
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_quizzes ORDER BY quizId DESC", 0);
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QuizListCallable(this, acquire), continuation);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_quizzes ORDER BY quizId DESC", 0);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new QuizListCallable(this, statement), continuation);
     }
 
     public final Object getMaxQuizId(Continuation continuation) {
         // MAX over an empty table gives a single NULL row. How FirstIntCallable maps that decides
         // the value returned.
-        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(quizId) FROM local_quizzes", 0);
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new FirstIntCallable(this, acquire), continuation);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(quizId) FROM local_quizzes", 0);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new FirstIntCallable(this, statement), continuation);
     }
 
     public static androidx.room.RoomDatabase getDb(QuizDaoImpl quizDaoImpl) {

@@ -73,20 +73,20 @@ public final class RemovedClassStudentDaoImpl implements LocalEducatorRemovedCla
      * Rows are ordered by name, case-insensitively, with username breaking ties.
      */
     public final Object getForClass(final String ownerAdminUsername, final String classId, Continuation continuation) {
-        final androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_removed_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n    ", 2);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_removed_class_students\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n        ORDER BY fullName COLLATE NOCASE, username COLLATE NOCASE\n    ", 2);
         // Null arguments bind as NULL, which equality never matches, so the result is empty.
         if (ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         if (classId == null) {
-            acquire.bindNull(2);
+            statement.bindNull(2);
         } else {
-            acquire.bindString(2, classId);
+            statement.bindString(2, classId);
         }
         // The query is not inside a transaction, and a fresh cancellation signal lets cancelling
         // the coroutine stop the read.
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RemovedClassStudentsCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new RemovedClassStudentsCallable(this, statement), continuation);
     }
 }

@@ -60,14 +60,14 @@ public final class StudentDaoImpl implements LocalStudentDao {
     public final Object getAllForOwner(String ownerAdminUsername, Continuation continuation) {
         // Sorts by fullName then username in binary order, so name case changes the order here,
         // unlike the class-roster query.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM local_students\n        WHERE ownerAdminUsername = ?\n        ORDER BY fullName ASC, username ASC\n    ", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT *\n        FROM local_students\n        WHERE ownerAdminUsername = ?\n        ORDER BY fullName ASC, username ASC\n    ", 1);
         if (ownerAdminUsername == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         // Read runs outside a transaction and can be cancelled through the signal.
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new AttendanceSummary(this, acquire), continuation);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new AttendanceSummary(this, statement), continuation);
     }
 
     public final Object insertAll(List items, Continuation continuation) {

@@ -49,13 +49,13 @@ public final class SyncStateDao_Impl implements LocalSyncStateDao {
     public Object get(String key, Continuation continuation) {
         // LIMIT 1 lets the row mapper read only the first row; a null key binds NULL, so no row
         // matches and the result is null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM local_sync_state WHERE `key` = ? LIMIT 1", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM local_sync_state WHERE `key` = ? LIMIT 1", 1);
         if (key == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, key);
+            statement.bindString(1, key);
         }
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncStateRowCallable(this, acquire), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncStateRowCallable(this, statement), continuation);
     }
 
     /**
