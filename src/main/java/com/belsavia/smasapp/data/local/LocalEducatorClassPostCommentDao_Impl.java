@@ -57,23 +57,23 @@ public final class LocalEducatorClassPostCommentDao_Impl implements LocalEducato
     public final Object getForPost(String ownerAdminUsername, String classId, String postId, Continuation continuation) {
         // The query takes three bind arguments, bound in the order owner, class, post to match the
         // placeholders.
-        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_post_comments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND postId = ?\n        ORDER BY id ASC\n    ", 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_post_comments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND postId = ?\n        ORDER BY id ASC\n    ", 3);
         // A null key is bound as SQL NULL, and "= NULL" never matches, so a null argument yields
         // an empty list rather than an error.
         if (ownerAdminUsername == null) {
-            roomSQLiteQuery.bindNull(1);
+            statement.bindNull(1);
         } else {
-            roomSQLiteQuery.bindString(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         if (classId == null) {
-            roomSQLiteQuery.bindNull(2);
+            statement.bindNull(2);
         } else {
-            roomSQLiteQuery.bindString(2, classId);
+            statement.bindString(2, classId);
         }
         if (postId == null) {
-            roomSQLiteQuery.bindNull(3);
+            statement.bindNull(3);
         } else {
-            roomSQLiteQuery.bindString(3, postId);
+            statement.bindString(3, postId);
         }
         // The read goes through C7.b with a fresh CancellationSignal, so cancelling the caller can
         // abort the query.
@@ -81,7 +81,7 @@ public final class LocalEducatorClassPostCommentDao_Impl implements LocalEducato
                 __db,
                 false,
                 new CancellationSignal(),
-                new LocalEducatorPostCommentsQueryCallable(this, roomSQLiteQuery),
+                new LocalEducatorPostCommentsQueryCallable(this, statement),
                 continuation);
     }
 

@@ -58,23 +58,23 @@ public final class LocalStudentClassPayloadDao_Impl implements LocalStudentClass
     // Loads all payloads of one type ordered by item id.
     public final Object getForType(String ownerStudentUsername, final String classId, final String payloadType, Continuation continuation) {
         // Three bind arguments in the order owner, class, type; rows come back sorted by itemId.
-        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n        ORDER BY itemId ASC\n        ", 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n        ORDER BY itemId ASC\n        ", 3);
         // A null key binds SQL NULL, and an equality test never matches it, so the result is then
         // empty.
         if (ownerStudentUsername == null) {
-            roomSQLiteQuery.bindNull(1);
+            statement.bindNull(1);
         } else {
-            roomSQLiteQuery.bindString(1, ownerStudentUsername);
+            statement.bindString(1, ownerStudentUsername);
         }
         if (classId == null) {
-            roomSQLiteQuery.bindNull(2);
+            statement.bindNull(2);
         } else {
-            roomSQLiteQuery.bindString(2, classId);
+            statement.bindString(2, classId);
         }
         if (payloadType == null) {
-            roomSQLiteQuery.bindNull(3);
+            statement.bindNull(3);
         } else {
-            roomSQLiteQuery.bindString(3, payloadType);
+            statement.bindString(3, payloadType);
         }
         // Runs through C7.b with a new CancellationSignal, so the read can be cancelled along with
         // the caller.
@@ -82,7 +82,7 @@ public final class LocalStudentClassPayloadDao_Impl implements LocalStudentClass
                 LocalStudentClassPayloadDao_Impl.getDb(this),
                 false,
                 new CancellationSignal(),
-                new StudentPayloadQueryCallable(this,roomSQLiteQuery),
+                new StudentPayloadQueryCallable(this,statement),
                 continuation);
 
     }
@@ -90,28 +90,28 @@ public final class LocalStudentClassPayloadDao_Impl implements LocalStudentClass
     // Loads a single payload item.
     public final Object getOne(String ownerStudentUsername, String classId, String payloadType, String itemId, Continuation continuation) {
         // LIMIT 1 means at most one row is read even if duplicates exist for the same four keys.
-        final RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n          AND itemId = ?\n        LIMIT 1\n        ", 4);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("\n        SELECT * FROM local_student_class_payloads\n        WHERE ownerStudentUsername = ?\n          AND classId = ?\n          AND payloadType = ?\n          AND itemId = ?\n        LIMIT 1\n        ", 4);
         // Owner and payload type are bound with bindString and no null check; a null value fails
         // at bind time before the query runs.
-        roomSQLiteQuery.bindString(1, ownerStudentUsername);
+        statement.bindString(1, ownerStudentUsername);
         // classId and itemId are nullable here and bind as SQL NULL, which then matches no row.
         if (classId == null) {
-            roomSQLiteQuery.bindNull(2);
+            statement.bindNull(2);
         } else {
-            roomSQLiteQuery.bindString(2, classId);
+            statement.bindString(2, classId);
         }
-        roomSQLiteQuery.bindString(3, payloadType);
+        statement.bindString(3, payloadType);
         if (itemId == null) {
-            roomSQLiteQuery.bindNull(4);
+            statement.bindNull(4);
         } else {
-            roomSQLiteQuery.bindString(4, itemId);
+            statement.bindString(4, itemId);
         }
         // FindStudentClassPayloadCallable returns null when no payload matches.
         return androidx.room.CoroutinesRoom.execute(
                 LocalStudentClassPayloadDao_Impl.getDb(this),
                 false,
                 new CancellationSignal(),
-                new FindStudentClassPayloadCallable(this,roomSQLiteQuery),
+                new FindStudentClassPayloadCallable(this,statement),
                 continuation);
     }
 

@@ -52,16 +52,16 @@ public final class SyncQueueDao implements LocalSyncQueueDao {
 
     public final Object getByStatus(final String status, Continuation continuation) {
         // Rows come back oldest id first, so queued operations are read in insertion order.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_sync_queue WHERE status = ? ORDER BY id ASC", 1);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM local_sync_queue WHERE status = ? ORDER BY id ASC", 1);
         if (status == null) {
             // A null status binds NULL, and status = NULL matches no row, so the result is empty.
-            query.bindNull(1);
+            statement.bindNull(1);
         } else {
-            query.bindString(1, status);
+            statement.bindString(1, status);
         }
         // The read runs through C7.b with a fresh CancellationSignal, so cancelling the caller can
         // stop it.
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncQueueQueryCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new SyncQueueQueryCallable(this, statement), continuation);
     }
 
     public final Object insert(final LocalSyncQueueEntity localSyncQueueEntity, Continuation continuation) {

@@ -53,24 +53,24 @@ public final class TaskAttachmentDao implements LocalEducatorClassTaskAttachment
 
     public final Object getForTask(final String ownerAdminUsername, final String classId, final String taskId, Continuation continuation) {
         // Rows come back ordered by id, so attachments keep their insertion order.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_task_attachments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n        ORDER BY id\n        ", 3);
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("\n        SELECT * FROM local_educator_class_task_attachments\n        WHERE ownerAdminUsername = ?\n          AND classId = ?\n          AND taskId = ?\n        ORDER BY id\n        ", 3);
         if (ownerAdminUsername == null) {
             // Each null argument binds NULL, which matches no row, so the result is then empty.
-            query.bindNull(1);
+            statement.bindNull(1);
         } else {
-            query.bindString(1, ownerAdminUsername);
+            statement.bindString(1, ownerAdminUsername);
         }
         if (classId == null) {
-            query.bindNull(2);
+            statement.bindNull(2);
         } else {
-            query.bindString(2, classId);
+            statement.bindString(2, classId);
         }
         if (taskId == null) {
-            query.bindNull(3);
+            statement.bindNull(3);
         } else {
-            query.bindString(3, taskId);
+            statement.bindString(3, taskId);
         }
-        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new TaskAttachmentQueryCallable(this, query), continuation);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new TaskAttachmentQueryCallable(this, statement), continuation);
     }
 
     public final Object insertAll(final List attachments, Continuation continuation) {
