@@ -19,8 +19,7 @@ public final class MaterialListCallable implements Callable {
         // Reads the whole query result into entities, closing the cursor and releasing the query
         // even if mapping throws.
         androidx.room.RoomDatabase database = LocalEducatorClassMaterialDaoImpl.getDatabase(this.dao);
-        androidx.room.RoomSQLiteQuery query = this.statement;
-        Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.statement, false, null);
         try {
             // Column indexes are resolved once by name before the loop, so column order in the
             // query does not matter.
@@ -78,7 +77,7 @@ public final class MaterialListCallable implements Callable {
         } finally {
             // Closed before the query is released, and both run whether or not mapping succeeds.
             cursor.close();
-            query.release();
+            this.statement.release();
         }
     }
 }
