@@ -241,9 +241,10 @@ class AdminClassTabsJobsTest : AdminClassTabsJobs(onMain = true) {
         field("Date (YYYY-MM-DD)").performTextInput("2026-12-14")
         val record = { educatorCall("GET", "/api/educator/classes/$classId/attendance/record?schedule_id=alg-mon&attendance_date=2026-12-14", token)
             .getAsJsonObject("attendance").getAsJsonObject("records") }
-        // The day's record from the server can land after the marks and clear them: marked and saved again until the server keeps them.
+        // The day's record from the server can land after the marks and clear them: marked and saved again until the server
+        // keeps them (while a save is on its way, its answer is awaited).
         compose.waitUntil(30_000) {
-            record().size() == 2 || compose.onAllNodesWithText("Save Attendance").fetchSemanticsNodes().isEmpty() || run {
+            record().size() == 2 || compose.onAllNodesWithText("Save Attendance").fetchSemanticsNodes().isNotEmpty() && run {
                 compose.onNodeWithText("Mark all present").performScrollTo().performClick()
                 compose.onNodeWithText("Save Attendance").performScrollTo().performClick()
                 false
