@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.RowScope
 import com.belsavia.smasapp.ui.admin.AdminColors.secondaryTextColor
 import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +26,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Centered card with an icon, a title, a description and an optional action button.
  */
-class ActionCard(private val title: String, private val description: String, private val showActionButton: Boolean, private val tab: String, private val onCreateAssessment: Action0?, private val icon: IconPainter, private val actionLabel: String) : ItemContent {
+class ActionCard(private val title: String, private val description: String, private val showActionButton: Boolean, private val tab: String, private val onCreateAssessment: (() -> Unit)?, private val icon: IconPainter, private val actionLabel: String) : @Composable RowScope.() -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -13,7 +13,7 @@ class AdminBottomNavContent(
         private val handleToggleDrawer: () -> Unit,
         private val handleSelectSection: (AdminSection) -> Unit,
         private val selectedSection: MutableState<AdminSection>
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // The bottom bar is hidden while either workspace is open.

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
@@ -17,23 +18,23 @@ class AdminDashboardContent4(
     val openQuizJsonEditor: Picker1,
     val pendingClassesTab: String?,
     val onRequestClassesTab: Picker1,
-    val onConsumePendingClassesTab: Action0,
+    val onConsumePendingClassesTab: () -> Unit,
     val pendingClassId: String?,
     val onRequestClassId: Picker1,
-    val onConsumePendingClassId: Action0,
+    val onConsumePendingClassId: () -> Unit,
     val pendingTaskId: String?,
-    val onConsumePendingTaskId: Action0,
+    val onConsumePendingTaskId: () -> Unit,
     val pendingMessageRecipientUsername: String?,
-    val onConsumePendingMessageRecipient: Action0,
+    val onConsumePendingMessageRecipient: () -> Unit,
     val onMessageStudent: Picker1,
     val retakeBadgeCount: Int,
     val feedBadgeCount: Int,
     val messageBadgeCount: Int,
-    val onRetakesViewed: Action0,
-    val onFeedsViewed: Action0,
-    val onMessagesViewed: Action0,
-    val onEditAdminAvatar: Action0,
-    val onOpenNavigation: Action0,
+    val onRetakesViewed: () -> Unit,
+    val onFeedsViewed: () -> Unit,
+    val onMessagesViewed: () -> Unit,
+    val onEditAdminAvatar: () -> Unit,
+    val onOpenNavigation: () -> Unit,
     val onSelectSection: Picker1,
     val onExportQuizPdf: Picker1,
     val onExportOfflineHtml: Picker1,
@@ -44,8 +45,8 @@ class AdminDashboardContent4(
     val setupChecklistSteps: List<AdminSetupChecklistStep>,
     val checklistDismissed: Boolean,
     val onChecklistStepClick: Picker1,
-    val onDismissChecklist: Action0,
-    val onNavigateToManageClasses: Action0,
+    val onDismissChecklist: () -> Unit,
+    val onNavigateToManageClasses: () -> Unit,
     val isTosWorkspaceActive: Boolean,
     val onTosWorkspaceModeChanged: Picker1,
     val onClassWorkspaceModeChanged: Picker1,
@@ -55,7 +56,7 @@ class AdminDashboardContent4(
     val changed3: Int,
     val default: Int,
     val default1: Int,
-) : Content2 {
+) : @Composable () -> Unit {
     // Not marked @Composable itself; it hands composer straight to AdminDashboardContent.
     override operator fun invoke(
         composer: Composer,
@@ -111,7 +112,7 @@ class AdminDashboardContent4(
             default,
             default1,
         )
-        // Unit is returned to satisfy the Any return type of Content2.
+        // Unit is returned to satisfy the Any return type declared above.
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -12,7 +13,7 @@ fun LazyItemScope.AdminLazyItemContent(
     contract: AdminDashboardContract,
     thisWith: AdminDashboardContract,
     adminSectionListState: ListState,
-    onCreateQuizForClassRouted: ItemContent,
+    onCreateQuizForClassRouted: @Composable RowScope.() -> Unit,
     openQuizJsonEditor: (AdminQuizSummary) -> Unit,
     onExportQuizPdf: Picker1,
     onExportOfflineHtml: Picker1,
@@ -20,11 +21,11 @@ fun LazyItemScope.AdminLazyItemContent(
     onDeleteQuizWithResults: (app.dto.AdminQuizSummary, app.dto.AdminDeleteQuizRequest?) -> Unit,
     onSelectSection: Picker1,
     pendingClassesTab: String?,
-    onConsumePendingClassesTab: Action0,
+    onConsumePendingClassesTab: () -> Unit,
     pendingClassId: String?,
-    onConsumePendingClassId: Action0,
+    onConsumePendingClassId: () -> Unit,
     pendingTaskId: String?,
-    onConsumePendingTaskId: Action0,
+    onConsumePendingTaskId: () -> Unit,
     onClassWorkspaceModeChanged: (Boolean) -> Unit
 ) {
     // Two dashboard contracts are passed in: the owner username comes from contract, while every

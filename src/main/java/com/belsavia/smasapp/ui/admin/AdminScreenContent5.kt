@@ -79,7 +79,7 @@ class AdminScreenContent5(
         private val gradebookFloatingAddAvailable: MutableState<Any?>,
         private val gradebookAddRequest: MutableState<Any?>,
         private val tourForcedSettingsType: ClassTypeOption?
-) : Content2 {
+) : @Composable () -> Unit {
         @Composable
         override fun invoke() {
                 // Home is interactive only on the Overview section; this flag drives the fade, the

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 /**
  * Content whose only job is to show the maintenance gate.
  */
-class AdminScreenRecomposer : Content2 {
+class AdminScreenRecomposer : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         MaintenanceGate()

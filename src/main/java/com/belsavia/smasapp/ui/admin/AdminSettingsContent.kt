@@ -10,11 +10,11 @@ import app.dto.AdminBackupSettings
 internal class AdminSettingsContent(
     private val settings: AdminBackupSettings,
     private val isSaving: Boolean,
-    private val onRefresh: Action0,
+    private val onRefresh: () -> Unit,
     private val onSave: Picker1,
-    private val onCreateBackupNow: Action0,
-    private val onImportBackupArchive: Action0,
-) : Content2 {
+    private val onCreateBackupNow: () -> Unit,
+    private val onImportBackupArchive: () -> Unit,
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         AdminSettings(

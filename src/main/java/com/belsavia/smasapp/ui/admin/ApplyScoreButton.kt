@@ -1,6 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
@@ -12,9 +13,9 @@ private fun ApplyScoreButton(
     inputValue: MutableState<String>,
     validationMessage: MutableState<String?>,
     maxScore: Double?,
-    onApplyScore: Picker1<String, Unit>
-): Content2 {
-    return Content2 {
+    onApplyScore: (String) -> Unit
+): @Composable () -> Unit {
+    return @Composable {
         Button(
             onClick = remember(inputValue, validationMessage, maxScore, onApplyScore) { ApplyScoreAction(maxScore, onApplyScore, inputValue, validationMessage) },
             enabled = !isSaving,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class ApproveBulkActionClick(
     private val pendingBulkAction: MutableState<String?>,
-) : Action0 {
+) : () -> Unit {
     override fun invoke() {
         // Only records the requested bulk action; nothing is approved until that pending value is
         // acted on.

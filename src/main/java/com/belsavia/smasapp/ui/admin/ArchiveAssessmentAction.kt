@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 import app.dto.AdminSubjectGradebookAssessmentItem
 
 internal class ArchiveAssessmentAction(
-    private val onArchiveGradebookAssessment: Picker1<AdminSubjectGradebookAssessmentItem>,
+    private val onArchiveGradebookAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
     private val assessment: AdminSubjectGradebookAssessmentItem,
     private val assessmentPendingArchive: MutableState<AdminSubjectGradebookAssessmentItem?>,
-) : Action0 {
+) : () -> Unit {
 
     override fun invoke() {
         // The callback runs before the pending state is cleared, so the assessment is still

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label for the archive column action.
  */
-internal object ArchiveColumnLabelContent : Content2 {
+internal object ArchiveColumnLabelContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(text = "Archive column")

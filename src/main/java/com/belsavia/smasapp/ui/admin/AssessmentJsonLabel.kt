@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label for the assessment JSON field or section.
  */
-private class AssessmentJsonLabel : Content2 {
+private class AssessmentJsonLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text("Assessment JSON")

@@ -6,7 +6,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 /**
  * Stores the chosen assessment as pending deletion; clearing it is left to the caller.
  */
-private fun AssessmentPendingSelector(assessmentPendingDelete: MutableState<AdminSubjectGradebookAssessmentItem?>): Picker1<AdminSubjectGradebookAssessmentItem> {
+private fun AssessmentPendingSelector(assessmentPendingDelete: MutableState<AdminSubjectGradebookAssessmentItem?>): (AdminSubjectGradebookAssessmentItem) -> Unit {
     return {
         assessmentPendingDelete.value = it
     }

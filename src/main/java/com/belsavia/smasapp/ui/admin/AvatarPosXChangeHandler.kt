@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 class AvatarPosXChangeHandler(
     private val avatarPosX: MutableFloatState,
     private val avatarStatus: MutableState<String?>,
-) : Picker1<Any?> {
+) : (Any?) -> Unit {
     /**
      * Accepts any Number, so Int or Double slider values both work; a non-number throws.
      */

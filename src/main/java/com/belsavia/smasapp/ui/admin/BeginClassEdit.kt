@@ -15,7 +15,7 @@ private fun BeginClassEdit(
     editSection: MutableState<String?>,
     editSubject: MutableState<String?>,
     editError: MutableState<String?>
-): Action0 {
+): () -> Unit {
     return {
         menuExpanded.value = false
         editingClass.value = item

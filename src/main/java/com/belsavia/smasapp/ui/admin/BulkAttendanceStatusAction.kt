@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Applies one attendance status to every listed student, but asks for confirmation first when that
  * would replace statuses already recorded.
  */
-class BulkAttendanceStatusAction(private val records: Map<String, String>, private val students: List<ListOption>, private val status: String, private val attendanceReadOnly: Boolean, private val selectedSchedule: AdminClassScheduleItem?, private val ownerAdminUsername: String, private val classInfo: ClassInfo, private val autoSaveScope: CoroutineScope, private val attendanceRecord: MutableState<AdminAttendanceRecord?>, private val hasUnsavedChanges: MutableState<Boolean>, private val saveMessage: MutableState<String?>, private val selectedDate: MutableState<String>, private val onSaveCachedRecord: RecordSaver, private val pendingBulkStatus: MutableState<Pair<String, Int>?>) : Action0 {
+class BulkAttendanceStatusAction(private val records: Map<String, String>, private val students: List<ListOption>, private val status: String, private val attendanceReadOnly: Boolean, private val selectedSchedule: AdminClassScheduleItem?, private val ownerAdminUsername: String, private val classInfo: ClassInfo, private val autoSaveScope: CoroutineScope, private val attendanceRecord: MutableState<AdminAttendanceRecord?>, private val hasUnsavedChanges: MutableState<Boolean>, private val saveMessage: MutableState<String?>, private val selectedDate: MutableState<String>, private val onSaveCachedRecord: RecordSaver, private val pendingBulkStatus: MutableState<Pair<String, Int>?>) : () -> Unit {
 
     override fun invoke() {
         val convertedEntries = students.map { it.user_name }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Placeholder text for the class code field.
  */
-private class ClassCodeLabel : Content2 {
+private class ClassCodeLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text("Enter class code")

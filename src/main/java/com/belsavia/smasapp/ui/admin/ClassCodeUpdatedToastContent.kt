@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed text for the toast shown after a class code change.
  */
-internal object ClassCodeUpdatedToastContent : Content2 {
+internal object ClassCodeUpdatedToastContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(text = "Class Code Updated")

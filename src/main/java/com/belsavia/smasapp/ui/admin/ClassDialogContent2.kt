@@ -11,7 +11,7 @@ class ClassDialogContent2(
                 private val classLabel: String,
                 private val onDismiss: () -> Unit,
                 private val onDone: () -> Unit
-) : Content2 {
+) : @Composable () -> Unit {
         @Composable
         override fun invoke() {
                 showClassEditDialog(classId, classLabel, onDismiss, onDone)

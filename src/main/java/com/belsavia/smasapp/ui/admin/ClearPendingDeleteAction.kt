@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 internal class ClearPendingDeleteAction<T>(
     private val assessmentPendingDelete: MutableState<T?>,
 ) :
-    Action0 {
+    () -> Unit {
     override fun invoke() {
         assessmentPendingDelete.value = null
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class ClearRemoveTargetComment(
     private val removeTargetCommentId: MutableState<String?>
-) : Action0 {
+) : () -> Unit {
     /**
      * A null id means no comment is targeted for removal.
      */

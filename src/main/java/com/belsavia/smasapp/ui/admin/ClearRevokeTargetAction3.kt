@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 class ClearRevokeTargetAction3(
     val revokeTarget: MutableState<QuestionRefundSheetData?>,
-) : Action0 {
+) : () -> Unit {
     override operator fun invoke() {
         // Setting null closes whatever is shown for revokeTarget.
         revokeTarget.value = null

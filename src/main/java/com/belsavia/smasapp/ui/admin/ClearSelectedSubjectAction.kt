@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Null means no subject is selected.
  */
 internal class ClearSelectedSubjectAction(private val selectedSubject: MutableState<String?>) :
-    Action0 {
+    () -> Unit {
     override fun invoke() {
         selectedSubject.value = null
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Label for the action that clears the topic.
  */
-private class ClearTopicLabel : Content2 {
+private class ClearTopicLabel : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text("Clear topic")

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Handler that hides the time picker.
  */
-private fun CloseTimePicker(showTimePicker: MutableState<Boolean>): Action0 {
+private fun CloseTimePicker(showTimePicker: MutableState<Boolean>): () -> Unit {
     return {
         showTimePicker.value = false
     }

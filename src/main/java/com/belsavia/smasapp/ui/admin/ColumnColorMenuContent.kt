@@ -12,8 +12,8 @@ import androidx.compose.runtime.remember
  */
 @Composable
 internal fun ColumnScope.ColumnColorMenuContent(
-    onSetColumnColor: Picker1<String>,
-    onDismiss: Action0,
+    onSetColumnColor: (String) -> Unit,
+    onDismiss: () -> Unit,
     colorMenuExpanded: MutableState<Boolean>
 ) {
     // Entry order here is the order shown in the menu.

@@ -7,11 +7,11 @@ import androidx.compose.ui.graphics.Color
  * Picks one fixed column colour from the menu.
  */
 internal class ColumnColorPickAction(
-    private val onDismiss: Action0,
-    private val onSetColumnColor: Picker1<Color>,
+    private val onDismiss: () -> Unit,
+    private val onSetColumnColor: (Color) -> Unit,
     private val colorMenuExpanded: MutableState<Boolean>,
 ) :
-    Action0 {
+    () -> Unit {
     override fun invoke() {
         // The menu is collapsed and the dialog dismissed before the colour is applied.
         colorMenuExpanded.value = false

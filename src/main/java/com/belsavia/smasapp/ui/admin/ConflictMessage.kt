@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 private class ConflictMessage(
     private val conflicts: Int,
     private val label: String
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // With conflicts 3 and label "present": "3 students already have a different mark. Mark

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Stateless icon, so one shared object serves every class card.
  */
-object CopyClassCodeButtonContent : Content2 {
+object CopyClassCodeButtonContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(

@@ -7,10 +7,10 @@ import app.dto.AdminSubjectGradebookAssessmentItem
  * Closes the menu first, then passes the assessment to the delete callback.
  */
 internal fun DeleteAssessmentAction(
-    onDeleteAssessment: Picker1<AdminSubjectGradebookAssessmentItem>,
+    onDeleteAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
     assessment: AdminSubjectGradebookAssessmentItem,
     menuOpen: MutableState<Boolean>
-): Action0 {
+): () -> Unit {
     return {
         menuOpen.value = false
         onDeleteAssessment(assessment)

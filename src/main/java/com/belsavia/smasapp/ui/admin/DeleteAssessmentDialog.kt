@@ -12,7 +12,7 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 @Composable
 private fun DeleteAssessmentDialog(
     assessment: AdminSubjectGradebookAssessmentItem,
-    onDeleteGradebookAssessment: Picker1<AdminSubjectGradebookAssessmentItem>,
+    onDeleteGradebookAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
     assessmentPendingDelete: MutableState<AdminSubjectGradebookAssessmentItem?>
 ) {
     // Keyed on all three inputs so the click never acts on a stale assessment.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 private class DeleteConfirmDialog2(
     private val showDeleteConfirmation: MutableState<Boolean>,
     private val onDelete: () -> Unit
-) : Content2 {
+) : @Composable () -> Unit {
     /**
      * The confirm action is remembered per state and callback, so recompositions reuse one click
      * handler.

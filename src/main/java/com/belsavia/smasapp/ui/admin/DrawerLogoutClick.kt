@@ -9,7 +9,7 @@ class DrawerLogoutClick(
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val showLogoutConfirmation: MutableState<Boolean>
-) : Action0 {
+) : () -> Unit {
     /**
      * The drawer close runs in a coroutine because it animates, so the confirmation flag is set at
      * once, without waiting for the drawer to finish closing.

@@ -25,7 +25,7 @@ class EditScheduleItemAction(
     private val editIndex: MutableIntState,
     private val showScheduleCreator: MutableState<Boolean>,
     private val scrollState: ScrollState,
-) : Action0 {
+) : () -> Unit {
     override fun invoke() {
         // Throws IndexOutOfBoundsException if the list shrank after this action was created for
         // index.

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
  */
 class EditingRowTitle(
     private val editIndex: MutableIntState,
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(

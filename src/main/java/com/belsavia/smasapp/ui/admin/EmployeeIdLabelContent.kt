@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label for the employee ID field.
  */
-internal object EmployeeIdLabelContent : Content2 {
+internal object EmployeeIdLabelContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(text = "Employee ID")

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,11 +15,11 @@ import app.dto.AdminSubjectGradebookAssessmentItem
 internal class ExcuseMenuContent(
     private val excused: Boolean,
     private val cellMenuOpen: MutableState<Boolean>,
-    private val onSetExcuse: Content2,
+    private val onSetExcuse: @Composable () -> Unit,
     private val assessment: AdminSubjectGradebookAssessmentItem,
     private val status: String?,
 ) :
-    ItemContent {
+    @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(scope: CardScope) {
         if (!excused) {

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import com.belsavia.smasapp.ui.admin.AdminColors.primaryTextColor
 import com.belsavia.smasapp.ui.admin.AdminColors.mutedTextColor
 import androidx.compose.material.icons.Icons
@@ -26,7 +27,7 @@ private fun HolidayNoticeContent(
     notice: String?,
     holiday: AdminAttendanceHoliday?,
     showPreservedNote: Boolean
-): Content2 {
+): @Composable () -> Unit {
     return {
         Row(
             modifier = Modifier.padding(12.dp),

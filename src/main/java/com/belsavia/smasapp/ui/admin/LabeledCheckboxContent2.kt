@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * Holds the checkbox arguments so the labeled checkbox can be passed as a Content2 slot.
+ * Holds the checkbox arguments so the labeled checkbox can be passed as a @Composable () -> Unit slot.
  */
 fun LabeledCheckboxContent2(
     modifier: Modifier,

@@ -19,7 +19,7 @@ import icons.LikeIconPainter
  * Icon and label of a post's like button. Both use the primary colour when the current user has
  * liked the post, otherwise the like tint.
  */
-class LikeButtonContent(private val post: StudentClassPost) : ItemContent {
+class LikeButtonContent(private val post: StudentClassPost) : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(
         rowScope: RowScope,

@@ -1,5 +1,7 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import app.dto.ClassInfo
 import com.belsavia.smasapp.ui.schedule.ScheduleClassInfo
 import kotlin.jvm.internal.Ref
@@ -14,7 +16,7 @@ suspend fun CoroutineScope.loadAttendanceSchedulesCoroutine(
     activeClasses: List<ClassInfo>,
     onReplaceEducatorClassAttendanceSchedules: Content3,
     ownerAdminUsername: String,
-    onGetCachedEducatorClassAttendanceSchedules: ItemContent,
+    onGetCachedEducatorClassAttendanceSchedules: @Composable RowScope.() -> Unit,
     anyClassUnresolved: Ref.BooleanRef,
     entries: MutableList<ScheduleClassInfo>,
 )

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
  * Shows a prompt pointing the user to class management.
  */
 internal fun ManageClassesPromptContent(
-    onDismiss: Action0,
-    onGoToManageClasses: Action0,
+    onDismiss: () -> Unit,
+    onGoToManageClasses: () -> Unit,
 ): @Composable () -> Unit = {
     ManageClassesPrompt(onDismiss, onGoToManageClasses)
 }

@@ -11,7 +11,7 @@ internal class OpenStudentAction(
     private val student: AdminSubjectGradebookStudentRow,
     private val openStudentId: MutableState<Int?>,
 ) :
-    Action0 {
+    () -> Unit {
     override fun invoke() {
         openStudentId.value = student.student_user_id
     }

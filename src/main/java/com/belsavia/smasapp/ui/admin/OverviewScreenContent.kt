@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
@@ -11,12 +12,12 @@ private fun OverviewScreenContent(
     isTabletLayout: Boolean,
     kpis: AdminOverviewKpis,
     sessionsToday: Int,
-    onSessions: Action0,
-    onStudents: Action0,
-    onReview: Action0,
-    onMessages: Action0
-): Content2 {
-    return Content2 {
+    onSessions: () -> Unit,
+    onStudents: () -> Unit,
+    onReview: () -> Unit,
+    onMessages: () -> Unit
+): @Composable () -> Unit {
+    return @Composable {
         AdminOverviewScreen(
             modifier = modifier,
             isTabletLayout = isTabletLayout,

@@ -3,6 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.relocation.BringIntoViewRequester
@@ -54,7 +55,7 @@ class QuizEditorItemContent(
     private val validationError: androidx.compose.runtime.MutableState<String?>,
     private val isSaving: Boolean,
     private val guidedDraftIndex: androidx.compose.runtime.MutableState<Int?>,
-) : ItemContent {
+) : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope, composer: Composer, index: Int) {
         Column(

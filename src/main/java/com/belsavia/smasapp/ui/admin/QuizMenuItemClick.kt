@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 import app.dto.QuizItem
 
 class QuizMenuItemClick(
-    private val onSelectGradebookQuiz: Picker1<Int>,
+    private val onSelectGradebookQuiz: (Int) -> Unit,
     private val quiz: QuizItem,
     private val quizMenuExpanded: MutableState<Boolean>,
-) : Action0 {
+) : () -> Unit {
     /**
      * Collapses the menu before reporting the pick, so the menu is closed even if the selection
      * handler throws.

@@ -7,9 +7,9 @@ import com.belsavia.smasapp.ui.admin.documents.DocumentDesignsController
  */
 internal class RefreshDesignsAndDocumentsAction(
     private val designs: DocumentDesignsController,
-    private val onRefreshPrint: Action0,
-    private val onRefreshDocuments: Action0,
-) : Action0 {
+    private val onRefreshPrint: () -> Unit,
+    private val onRefreshDocuments: () -> Unit,
+) : () -> Unit {
     override fun invoke() {
         designs.refresh()
         onRefreshPrint()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class RegeneratedMessageClearer(
     private val regeneratedCodeMessage: MutableState<String?>,
-) : Action0 {
+) : () -> Unit {
 
     /**
      * Clears the message so its display is no longer shown; null means nothing to show.

@@ -4,7 +4,7 @@ class RemoveShownItemAction(
     private val onChange: (List<String>) -> Unit,
     private val shown: List<String>,
     private val i: Int
-) : Action0 {
+) : () -> Unit {
     /**
      * Drops only the entry at position i, so duplicate strings elsewhere stay; an out-of-range i
      * leaves the list unchanged.

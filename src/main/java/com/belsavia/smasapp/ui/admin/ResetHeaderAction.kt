@@ -4,9 +4,9 @@ package com.belsavia.smasapp.ui.admin
  * Binds one header cell so its reset passes that cell.
  */
 internal class ResetHeaderAction(
-    private val onResetHeader: Picker1<QuarterHeaderAssessmentCell>,
+    private val onResetHeader: (QuarterHeaderAssessmentCell) -> Unit,
     private val cell: QuarterHeaderAssessmentCell,
-) : Action0 {
+) : () -> Unit {
     override fun invoke() {
         onResetHeader(cell)
     }

@@ -1,9 +1,9 @@
 package com.belsavia.smasapp.ui.admin
 
 private class RowClickAction3(
-    private val onRowClick: Picker1<AdminTopPerformerEntry>,
+    private val onRowClick: (AdminTopPerformerEntry) -> Unit,
     private val item: AdminTopPerformerEntry,
-) : Action0 {
+) : () -> Unit {
 
     /**
      * Passes the entry this row was built for to the row click callback.

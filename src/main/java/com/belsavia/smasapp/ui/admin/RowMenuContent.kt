@@ -14,10 +14,10 @@ import app.dto.AdminStudentQuizResultItem
 @Composable
 private fun ColumnScope.RowMenuContent(
     result: AdminStudentQuizResultItem,
-    onOpen: Action0,
-    onRemark: Action0,
-    onExport: Action0,
-    onDelete: Action0,
+    onOpen: () -> Unit,
+    onRemark: () -> Unit,
+    onExport: () -> Unit,
+    onDelete: () -> Unit,
     menu: MutableState<Boolean>
 ) {
     DropdownMenuItem(text = AdminComposableLambdas.lambda8, onClick = remember(onOpen) { MenuOpenClick( onOpen = onOpen, menu = menu ) })

@@ -11,7 +11,7 @@ internal class SaveBulkScoresAction2(
     private val assessmentId: Int,
     private val saveRequest: AdminGradebookBulkScoreSaveRequest,
 ) :
-    Action0 {
+    () -> Unit {
     override fun invoke() {
         onSaveBulkScores(assessmentId, saveRequest)
     }

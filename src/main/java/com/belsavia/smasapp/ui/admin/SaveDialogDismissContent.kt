@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 /**
  * Cancel is disabled while saving, so the dialog cannot be dismissed in the middle of a save.
  */
-internal class SaveDialogDismissContent(private val isSaving: Boolean, private val onDismiss: Action0) :
-    Content2 {
+internal class SaveDialogDismissContent(private val isSaving: Boolean, private val onDismiss: () -> Unit) :
+    @Composable () -> Unit {
     @Composable
     override fun invoke() {
         TextButton(onClick = onDismiss, enabled = !isSaving) { Text("Cancel") }

@@ -8,7 +8,7 @@ import app.dto.AdminGradebookResultRow
 class SaveRemarksAction(
     private val onSaveResultRemarks: (resultId: String, remarks: String?) -> Unit,
     private val row: AdminGradebookResultRow,
-) : Picker1<String> {
+) : (String) -> Unit {
     override fun invoke(remarks: String) {
         onSaveResultRemarks(result_key(row), remarks)
     }

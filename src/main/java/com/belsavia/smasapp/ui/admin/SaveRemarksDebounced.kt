@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 private suspend fun SaveRemarksDebounced(
     remarksText: State<String>,
     row: AdminGradebookResultRow,
-    onSaveRemarks: Picker1<String>
+    onSaveRemarks: (String) -> Unit
 ) {
     // Nothing is saved when the text equals the stored remarks; a null stored remark counts as
     // empty text.

@@ -7,16 +7,16 @@ import app.dto.AdminSubjectGradebookStudentRow
  */
 internal fun SaveScoresAction(
     changed: List<GradebookPhoneColumn>,
-    onRecordHistory: Picker1<GradebookHistoryAction, Unit>,
+    onRecordHistory: (GradebookHistoryAction) -> Unit,
     student: AdminSubjectGradebookStudentRow,
-    onDismiss: Action0,
+    onDismiss: () -> Unit,
     saved: Map<String, Double>,
     perColumn: Map<String, Map<Int, Double>>,
     onSaveInlineScore: (Int, String, Double?) -> Unit
-): Action0 {
+): () -> Unit {
     // Each changed column must have an assessment id and scores under its key with an entry at 0;
     // otherwise this throws before anything is saved.
-    return Action0 {
+    return {
                 // Each triple holds the assessment id, the previously saved score (null if none)
                 // and the new score.
                 val newVal:(GradebookPhoneColumn) -> Triple<Int, Double?, Double> = {column ->

@@ -1,15 +1,17 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.runtime.Composable
+
 /**
  * Wraps the score entry dialog as content, passing its arguments through.
  */
 private fun ScoreEntryDialogContent(
     session: GradebookScoreEntrySession,
     isSaving: Boolean,
-    onDismiss: Action0,
-    onSaveScores: Picker1<Map<String, Double?>, Unit>
-): Content2 {
-    return Content2 {
+    onDismiss: () -> Unit,
+    onSaveScores: (Map<String, Double?>) -> Unit
+): @Composable () -> Unit {
+    return @Composable {
         ScoreEntryDialog(
             session = session,
             isSaving = isSaving,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * Holds the search field's arguments so the field can be passed as a Content2 slot.
+ * Holds the search field's arguments so the field can be passed as a @Composable () -> Unit slot.
  */
 class SearchFieldContent2(
     private val modifier: Modifier,
@@ -13,7 +13,7 @@ class SearchFieldContent2(
     private val compact: Boolean,
     private val searchQuery: String,
     private val onSearchQueryChange: Picker1,
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke(p1: Composer?, p2: Int?) {
         SearchField(modifier, defaultWidth, compact, searchQuery, onSearchQueryChange)

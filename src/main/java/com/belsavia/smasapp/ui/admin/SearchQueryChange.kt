@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 internal class SearchQueryChange(
     private val searchQuery: MutableState<String>,
     private val validationMessage: MutableState<String?>,
-) : Picker1<String> {
+) : (String) -> Unit {
 
     /**
      * Any change to the query clears the previous validation message.

@@ -6,9 +6,9 @@ import app.dto.ChatRecipientItem
  * Passes only the recipient's username, not the whole item.
  */
 internal class SelectRecipientAction(
-    private val onSelectRecipient: Picker1<String>,
+    private val onSelectRecipient: (String) -> Unit,
     private val recipient: ChatRecipientItem,
-) : Action0 {
+) : () -> Unit {
     override fun invoke() {
         onSelectRecipient(recipient.username)
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Marks the given shared question as the one selected for review.
  */
-class SelectReviewQuestionAction(private val item: SharedQuestionSummary, private val selectedReviewQuestionId: MutableState<Int?>) : Action0 {
+class SelectReviewQuestionAction(private val item: SharedQuestionSummary, private val selectedReviewQuestionId: MutableState<Int?>) : () -> Unit {
 
     override fun invoke() {
         // Holds the question's id, which matches the nullable Int selection state.

@@ -28,15 +28,15 @@ class SelectionDialogContent(
     val title: String,
     val query: String,
     val onQueryChange: Picker1,
-    val onDismiss: Action0,
+    val onDismiss: () -> Unit,
     val isLoading: Boolean,
     val errorMessage: String?,
-    val onRetry: Action0,
+    val onRetry: () -> Unit,
     val allowNone: Boolean,
     val items: List<TaxonomyItem>,
     val onSelect: Picker1,
     val noneLabel: String,
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override operator fun invoke(
         composer: Composer,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 class SetFooterTextAction(
     private val footer1: MutableState<String>,
-) : Picker1<String> {
+) : (String) -> Unit {
     override fun invoke(it: String) {
         footer1.value = it
     }

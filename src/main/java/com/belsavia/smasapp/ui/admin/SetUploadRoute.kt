@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Switches the route state to the upload screen.
  */
-private class SetUploadRoute(private val route: MutableState<String>) : Action0 { override fun invoke() { route.value = "upload" } }
+private class SetUploadRoute(private val route: MutableState<String>) : () -> Unit { override fun invoke() { route.value = "upload" } }

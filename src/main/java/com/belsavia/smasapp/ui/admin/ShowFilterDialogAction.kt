@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  */
 class ShowFilterDialogAction(
     private val showFilterDialog: MutableState<Boolean>,
-) : Action0 {
+) : () -> Unit {
     override fun invoke() {
         showFilterDialog.value = true
     }

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -13,7 +14,7 @@ internal class SlotCardItemContent(
     private val items: List<IndexedValue<*>>,
     private val cardSlots: List<Int>,
     private val resultItem: AdminStudentQuizResultItem,
-    private val onSaveQuestionScore: ItemContent,
+    private val onSaveQuestionScore: @Composable RowScope.() -> Unit,
 ) : FourArgAction {
     /**
      * index is the position in items, not the question's own number; the card shows and slots by

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
 class StatusChipContent(
     private val status: String,
     private val active: Boolean,
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke(p1: Composer?, p2: Int?) {
         // A blank status displays as "Active"; only the first letter is raised, so "on hold"

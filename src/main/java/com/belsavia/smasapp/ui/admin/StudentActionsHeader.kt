@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class StudentActionsHeader : Content2 {
+class StudentActionsHeader : @Composable () -> Unit {
     @Composable
     override operator fun invoke(
         composer: Composer,

@@ -10,12 +10,12 @@ class StudentRowContent2(
     private val student: Student,
     private val index: Int,
     private val modifier: Modifier,
-    private val onOpenActions: Action0,
-    private val onLongPress: Action0,
+    private val onOpenActions: () -> Unit,
+    private val onLongPress: () -> Unit,
     private val showAvatar: Boolean,
     private val changed: Int,
     private val default: Int,
-) : Content2 {
+) : @Composable () -> Unit {
     /**
      * The field argument is ignored; the flags captured at construction are passed on instead.
      */

@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import com.belsavia.smasapp.ui.admin.reports.StudentClassFigures
 
 /** Selects the subject code of a class entry. */
-private fun SubjectCodeSelector(): Picker1<StudentClassFigures, String> {
+private fun SubjectCodeSelector(): (StudentClassFigures) -> String {
     // Reads the subject code from the entry's class item.
-    return Picker1 { it.classItem.subjectCode }
+    return { it.classItem.subjectCode }
 }

@@ -7,7 +7,7 @@ class SubmitDropRequest(
     private val onConfirm: (DropStudentRequest) -> Unit,
     private val date: MutableState<String>,
     private val reason: MutableState<String>
-) : Action0 {
+) : () -> Unit {
     /**
      * The date is trimmed but may stay empty; a blank reason becomes null, so whitespace-only
      * input sends no reason.

@@ -5,4 +5,4 @@ import androidx.compose.runtime.MutableState
 /**
  * Flips the sort order between best first and the reverse.
  */
-private class ToggleBestFirst(private val bestFirst: MutableState<Boolean>) : Action0 { override fun invoke() { bestFirst.value = !bestFirst.value } }
+private class ToggleBestFirst(private val bestFirst: MutableState<Boolean>) : () -> Unit { override fun invoke() { bestFirst.value = !bestFirst.value } }

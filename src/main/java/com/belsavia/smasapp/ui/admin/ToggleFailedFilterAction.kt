@@ -2,7 +2,7 @@ package com.belsavia.smasapp.ui.admin
 
 import androidx.compose.runtime.MutableState
 
-internal class ToggleFailedFilterAction(private val filter: MutableState<GradeFilter>) : Action0 {
+internal class ToggleFailedFilterAction(private val filter: MutableState<GradeFilter>) : () -> Unit {
     /**
      * Two-state toggle: Failed goes to All, and any other filter goes to Failed.
      */

@@ -10,7 +10,7 @@ private class TopicSelectionHandler(
     private val selectedTopic: MutableState<TaxonomyItem?>,
     private val selectedCompetency: MutableState<Int?>,
     private val showTopicPicker: MutableState<Boolean>
-) : Picker1<Any?> {
+) : (Any?) -> Unit {
     override fun invoke(topic: Any?) {
         val pickedTopic = topic as TaxonomyItem?
         if (selectedTopic.value?.id != pickedTopic?.id) {
