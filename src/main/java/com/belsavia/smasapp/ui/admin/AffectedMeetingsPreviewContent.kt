@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.dto.AdminCalendarHolidayPreviewResponse
-import com.belsavia.smasapp.ui.admin.functional.Content2
 
 /**
  * Renders the holiday preview as one of three states: loading, error with retry, or a result
@@ -29,7 +28,7 @@ private class AffectedMeetingsPreviewContent(
     private val previewLoading: androidx.compose.runtime.MutableState<Boolean>,
     private val previewError: androidx.compose.runtime.MutableState<String?>,
     private val previewRetryToken: androidx.compose.runtime.MutableIntState,
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Column(

@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextOverflow
 import app.dto.ClassInfo
-import com.belsavia.smasapp.ui.admin.functional.Content2
 
-class ClassItemLabel(private val classItem: ClassInfo) : Content2 {
+class ClassItemLabel(private val classItem: ClassInfo) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Long class labels are cut to one line with an ellipsis so they do not make the list item

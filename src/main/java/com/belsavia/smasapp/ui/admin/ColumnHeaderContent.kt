@@ -5,13 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import app.dto.AdminSubjectGradebookAssessmentItem
-import com.belsavia.smasapp.ui.admin.functional.Action0
-import com.belsavia.smasapp.ui.admin.functional.Content2
 import com.belsavia.smasapp.ui.admin.functional.FourArgAction
-import com.belsavia.smasapp.ui.admin.functional.Picker1
 
 /**
- * Captures every ColumnHeader argument so the header can be composed later through Content2.
+ * Captures every ColumnHeader argument so the header can be composed later as a @Composable () -> Unit.
  */
 private class ColumnHeaderContent(
     private val cell: QuarterHeaderAssessmentCell,
@@ -20,23 +17,23 @@ private class ColumnHeaderContent(
     private val locked: Boolean,
     private val columnColor: Color?,
     private val isMenuExpanded: Boolean,
-    private val onOpenMenu: Action0?,
-    private val onDismissMenu: Action0?,
-    private val onToggleColumnLock: Action0?,
-    private val onClearColumn: Action0?,
-    private val onResetHeader: Action0?,
-    private val onOpenBulkScore: Action0?,
-    private val onSetColumnColor: Picker1<Color?>?,
-    private val onOpenScoreEntry: Picker1<QuarterHeaderAssessmentCell?>?,
-    private val onEditAssessment: Picker1<QuarterHeaderAssessmentCell>,
-    private val onArchiveAssessment: Picker1<AdminSubjectGradebookAssessmentItem>,
-    private val onToggleRelease: Picker1<AdminSubjectGradebookAssessmentItem>,
-    private val onDeleteAssessment: Picker1<AdminSubjectGradebookAssessmentItem>,
+    private val onOpenMenu: (() -> Unit)?,
+    private val onDismissMenu: (() -> Unit)?,
+    private val onToggleColumnLock: (() -> Unit)?,
+    private val onClearColumn: (() -> Unit)?,
+    private val onResetHeader: (() -> Unit)?,
+    private val onOpenBulkScore: (() -> Unit)?,
+    private val onSetColumnColor: ((Color?) -> Unit)?,
+    private val onOpenScoreEntry: ((QuarterHeaderAssessmentCell?) -> Unit)?,
+    private val onEditAssessment: (QuarterHeaderAssessmentCell) -> Unit,
+    private val onArchiveAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
+    private val onToggleRelease: (AdminSubjectGradebookAssessmentItem) -> Unit,
+    private val onDeleteAssessment: (AdminSubjectGradebookAssessmentItem) -> Unit,
     private val onOpenHeaderEditor: FourArgAction?,
     private val changed: Int,
     private val changed1: Int,
     private val default: Int,
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke(scopeArg1: Any?, scopeArg2: Any?) {
         // The first scope argument must be the Composer; any other type throws ClassCastException.

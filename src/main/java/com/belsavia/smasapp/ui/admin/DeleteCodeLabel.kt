@@ -5,14 +5,13 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import com.belsavia.smasapp.ui.admin.functional.Content2
 
 /**
  * Delete icon whose content description names the code for screen readers.
  */
 private class DeleteCodeLabel(
     private val code: String,
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Icon(Icons.Default.Delete, "Delete $code")

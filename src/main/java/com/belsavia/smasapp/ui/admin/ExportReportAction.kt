@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.State
 import app.dto.AdminGradebookResultRow
 import app.dto.QuizItem
-import com.belsavia.smasapp.ui.admin.functional.Picker1
 import com.belsavia.smasapp.ui.admin.reports.ReportOutput
 
 /**
@@ -16,7 +15,7 @@ class ExportReportAction(
     private val selectedQuiz: QuizItem?,
     private val filteredRows: List<AdminGradebookResultRow>,
     private val selectedCourseFilter: State<String>
-) : Picker1<ReportOutput> {
+) : (ReportOutput) -> Unit {
     override fun invoke(output: ReportOutput) {
         val reportTitle = selectedQuiz?.title ?: "Results Report"
         // With no quiz selected, the subtitle stays null and the title falls back to "Results

@@ -1,5 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
+import androidx.compose.foundation.layout.RowScope
 import com.belsavia.smasapp.ui.admin.AdminColors.surfaceColor
 import com.belsavia.smasapp.ui.admin.AdminColors.borderColor
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -11,8 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.ui.admin.functional.ItemContent
-import com.belsavia.smasapp.ui.admin.functional.Picker1
 
 /**
  * Shows the guide editor card inside an animated visibility block.
@@ -22,10 +21,10 @@ internal class GuideEditorVisibility(
     private val guideEditIndex: androidx.compose.runtime.MutableIntState,
     private val guideTitle: androidx.compose.runtime.MutableState<String>,
     private val currentGuideItems: SnapshotStateList<HelpGuideLinkSelection>,
-    private val onSave: Picker1<List<AdminQuickGuideEntryUpdateRequest>>?,
+    private val onSave: ((List<AdminQuickGuideEntryUpdateRequest>) -> Unit)?,
     private val currentFaqItems: SnapshotStateList<HelpGuideLinkSelection>,
     private val showGuideCreator: androidx.compose.runtime.MutableState<Boolean>,
-) : ItemContent {
+) : @Composable RowScope.() -> Unit {
     @Composable
     override fun invoke(
         scopeArg1: Any?,

@@ -22,9 +22,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.ui.admin.functional.Action0
-import com.belsavia.smasapp.ui.admin.functional.Content2
-import com.belsavia.smasapp.ui.admin.functional.Picker1
 
 /**
  * Banner body for save-blocking issues. The header counts every entry in issues, while the detail
@@ -39,8 +36,8 @@ fun IssuesBannerContent(
     firstQuestionIndex: Int?,
     imeVisible: Boolean,
     expandedWhileTyping: MutableState<Boolean>,
-    onDismiss: Action0,
-    onGoToQuestion: Picker1<Int>,
+    onDismiss: () -> Unit,
+    onGoToQuestion: (Int) -> Unit,
 ): @Composable () -> Unit = {
     // The height cap of 168dp keeps the banner from pushing the editor off screen; content
     // beyond it scrolls inside the banner instead.

@@ -11,8 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.belsavia.smasapp.ui.admin.functional.ItemContent
-import com.belsavia.smasapp.ui.admin.functional.Picker1
 
 /**
  * Content of a dropdown field button. A blank value, including whitespace only, shows the

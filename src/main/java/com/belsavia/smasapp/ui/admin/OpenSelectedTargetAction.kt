@@ -1,8 +1,5 @@
 package com.belsavia.smasapp.ui.admin
 
-import com.belsavia.smasapp.ui.admin.functional.Action0
-import com.belsavia.smasapp.ui.admin.functional.Picker1
-
 /**
  * Reads the latest state values at click time, so it acts on the current target and callbacks, not
  * those captured at creation.
@@ -10,10 +7,10 @@ import com.belsavia.smasapp.ui.admin.functional.Picker1
 internal class OpenSelectedTargetAction(
     private val currentClassGroupId: androidx.compose.runtime.State<String?>,
     private val currentTarget: androidx.compose.runtime.State<AdminEvent2?>,
-    private val currentOnLoadClassGroupThread: androidx.compose.runtime.State<Picker1<String>>,
-    private val currentOnConversationOpened: androidx.compose.runtime.State<Picker1<String>>,
-    private val currentOnLoadMessageThread: androidx.compose.runtime.State<Picker1<String>>,
-) : Action0 {
+    private val currentOnLoadClassGroupThread: androidx.compose.runtime.State<(String) -> Unit>,
+    private val currentOnConversationOpened: androidx.compose.runtime.State<(String) -> Unit>,
+    private val currentOnLoadMessageThread: androidx.compose.runtime.State<(String) -> Unit>,
+) : () -> Unit {
     override fun invoke() {
         val groupId = currentClassGroupId.value
         val target = currentTarget.value

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.belsavia.smasapp.ui.admin.functional.ItemContent
 
 /**
  * Button face for the page-size picker. It reads pageSize during composition, so the button

@@ -5,15 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.dto.AdminMessageThreadItem
-import com.belsavia.smasapp.ui.admin.functional.Action0
-import com.belsavia.smasapp.ui.admin.functional.Content2
 
 /**
  * Pin toggle button that also closes the actions menu.
  */
 private fun PinnedItemActions(
     showActions: androidx.compose.runtime.MutableState<Boolean>,
-    onTogglePinned: Action0,
+    onTogglePinned: () -> Unit,
     item: AdminMessageThreadItem,
 ): @Composable () -> Unit = {
     TextButton(

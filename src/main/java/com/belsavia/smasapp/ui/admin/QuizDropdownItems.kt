@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.dto.QuizItem
-import com.belsavia.smasapp.ui.admin.functional.ItemContent
-import com.belsavia.smasapp.ui.admin.functional.Picker1
 
 /**
  * Menu entries for the quiz picker. Choosing an entry reports the quiz first and then closes the

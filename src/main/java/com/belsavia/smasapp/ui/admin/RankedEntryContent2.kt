@@ -3,8 +3,6 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import com.belsavia.smasapp.ui.admin.functional.Action0
-import com.belsavia.smasapp.ui.admin.functional.Content2
 
 /**
  * Forwards to RankedEntry; the Compose compiler supplies the composer.
@@ -12,7 +10,7 @@ import com.belsavia.smasapp.ui.admin.functional.Content2
 private fun RankedEntryContent2(
     entry: AdminTopPerformerEntry,
     rank: Int,
-    onClick: Action0,
+    onClick: () -> Unit,
     changed: Int,
 ): @Composable () -> Unit = {
     RankedEntry(

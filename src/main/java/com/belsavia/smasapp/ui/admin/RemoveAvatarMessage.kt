@@ -4,7 +4,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.Student
-import com.belsavia.smasapp.ui.admin.functional.Content2
 
 fun RemoveAvatarMessage(
     seed: Student,

@@ -3,7 +3,6 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import com.belsavia.smasapp.ui.admin.functional.ItemContent
 
 /**
  * Button label that switches to "Saving..." while a save is running.

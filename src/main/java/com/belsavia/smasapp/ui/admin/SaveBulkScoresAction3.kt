@@ -2,7 +2,6 @@ package com.belsavia.smasapp.ui.admin
 
 import app.dto.AdminGradebookBulkScoreSaveRequest
 import app.dto.AdminGradebookScoreEntryRequest
-import com.belsavia.smasapp.ui.admin.functional.Action0
 
 /**
  * Sends existing scores as the bulk payload for this assessment id.
@@ -11,7 +10,7 @@ private class SaveBulkScoresAction3(
     private val onSaveBulkScores: (Int, AdminGradebookBulkScoreSaveRequest) -> Unit,
     private val assessmentId: Int,
     private val existingScores: List<AdminGradebookScoreEntryRequest>,
-) : Action0 {
+) : () -> Unit {
     override fun invoke() {
         onSaveBulkScores(
             assessmentId,

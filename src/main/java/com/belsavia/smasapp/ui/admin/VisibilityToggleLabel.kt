@@ -4,14 +4,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.dto.AdminSubjectGradebookAssessmentItem
-import com.belsavia.smasapp.ui.admin.functional.Content2
 
 /**
  * The label reflects the current release state, so the same control shows or hides the assessment.
  */
 private class VisibilityToggleLabel(
     private val assessment: AdminSubjectGradebookAssessmentItem,
-) : Content2 {
+) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Text(if (assessment.released_to_students) "Hide from students" else "Show to students")
