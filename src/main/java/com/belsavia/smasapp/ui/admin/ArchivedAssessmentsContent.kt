@@ -45,7 +45,7 @@ internal fun ArchivedAssessmentsContent(
                 ) {
                     // activeSubject and the refresh callback are passed down so a restored item
                     // can reload the archive for this subject.
-                    ArchivedAssessmentItem(onRestoreGradebookAssessment, item, activeSubject, onRefreshArchivedGradebookAssessments)
+                    ArchivedAssessmentItem(onRestoreGradebookAssessment, item, activeSubject, onRefreshArchivedGradebookAssessments)()
                 }
             }
         }
