@@ -98,6 +98,7 @@ internal fun AdminDashboardSectionContent(
             },
             onOpenMessagesDialog = {
                 clearedMessageCount.intValue = unreadMessageCount
+                handleSelectSection(AdminSection.Messages)
             },
             onOpenAdminAvatarEditor = { showAdminAvatarEditorState.value = true },
             onToggleDrawer = handleToggleDrawer,
