@@ -61,7 +61,7 @@ internal  fun HolidayManagerContent(
     errorMessage: MutableState<String?>,
     onDeleteHoliday: (AdminCalendarHolidayItem) -> Unit,
     showDatePicker: MutableState<Boolean>,
-    timePickerForStart: MutableState<Boolean>,
+    timePickerForStart: MutableState<Boolean?>,
     scheduleOptions: MutableState<List<AdminCalendarScheduleOption>>,
     schedulesLoading: androidx.compose.runtime.State<Boolean>,
     scopedSupported: MutableState<Boolean>,
