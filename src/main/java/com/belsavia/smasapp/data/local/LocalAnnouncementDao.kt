@@ -9,21 +9,21 @@ import androidx.room.Transaction
 @Dao
 interface LocalAnnouncementDao {
     /**
-     * Null dates sort last because they become empty text; id breaks ties.
+     * Newest first by the numeric remoteId.
      */
-    @Query("SELECT * FROM local_announcement_cache WHERE bucket = :bucket ORDER BY COALESCE(date_created, '') DESC, id DESC")
+    @Query("SELECT * FROM local_announcements WHERE bucket = :bucket ORDER BY remoteId DESC")
     suspend fun getAll(bucket: String): List<LocalAnnouncementEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(items: List<LocalAnnouncementEntity>)
 
-    @Query("DELETE FROM local_announcement_cache WHERE bucket = :bucket")
+    @Query("DELETE FROM local_announcements WHERE bucket = :bucket")
     suspend fun clearAll(bucket: String)
 
     /**
-     * The pattern is used as given, so callers add the % wildcard themselves.
+     * A prefix match: the % wildcard is added here, so callers pass the bare prefix.
      */
-    @Query("DELETE FROM local_announcement_cache WHERE bucket LIKE :bucketPrefix")
+    @Query("DELETE FROM local_announcements WHERE bucket LIKE :bucketPrefix || '%'")
     suspend fun clearAllByBucketPrefix(bucketPrefix: String)
 
     /**
