@@ -5,17 +5,12 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Only the primary key is unique, so the same remoteId or syncUuid may appear in more than one
- * row; the indexes speed lookups by bucket, remote id, sync id and pinned or private flags.
+ * A bucket holds each remoteId once, so storing an announcement again replaces its row.
  */
 @Entity(
-    tableName = "announcements",
+    tableName = "local_announcements",
     indices = [
-        Index(value = ["bucket"]),
-        Index(value = ["remoteId"]),
-        Index(value = ["syncUuid"]),
-        Index(value = ["isPinned"]),
-        Index(value = ["isPrivate"])
+        Index(value = ["bucket", "remoteId"], unique = true)
     ]
 )
 /**
