@@ -10,15 +10,15 @@ import androidx.room.Transaction
 interface LocalEducatorClassMaterialDao {
 
     /**
-     * The id tiebreak keeps rows with equal sortOrder in a stable order across reads.
+     * Newest first; the id tiebreak keeps rows with equal createdAt in a stable order across reads.
      */
     @Query(
         """
         SELECT *
-        FROM educator_class_materials
+        FROM local_educator_class_materials
         WHERE ownerAdminUsername = :ownerAdminUsername
           AND classId = :classId
-        ORDER BY sortOrder ASC, id ASC
+        ORDER BY createdAt DESC, id DESC
         """
     )
     suspend fun getForClass(
@@ -37,7 +37,7 @@ interface LocalEducatorClassMaterialDao {
 
     @Query(
         """
-        DELETE FROM educator_class_materials
+        DELETE FROM local_educator_class_materials
         WHERE ownerAdminUsername = :ownerAdminUsername
           AND classId = :classId
         """
@@ -49,7 +49,7 @@ interface LocalEducatorClassMaterialDao {
 
     @Query(
         """
-        DELETE FROM educator_class_materials
+        DELETE FROM local_educator_class_materials
         WHERE ownerAdminUsername = :ownerAdminUsername
           AND classId = :classId
           AND materialId = :materialId
@@ -63,7 +63,7 @@ interface LocalEducatorClassMaterialDao {
 
     @Query(
         """
-        UPDATE educator_class_materials
+        UPDATE local_educator_class_materials
         SET localFileUri = :localFileUri
         WHERE ownerAdminUsername = :ownerAdminUsername
           AND classId = :classId
