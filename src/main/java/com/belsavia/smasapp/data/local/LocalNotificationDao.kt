@@ -8,7 +8,7 @@ import androidx.room.Transaction
 
 @Dao
 interface LocalNotificationDao {
-    @Query("SELECT * FROM notifications ORDER BY id DESC")
+    @Query("SELECT * FROM local_notifications ORDER BY createdAt DESC, id DESC")
     suspend fun getAll(): List<LocalNotificationEntity>
 
     /**
@@ -18,7 +18,7 @@ interface LocalNotificationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(items: List<LocalNotificationEntity>)
 
-    @Query("DELETE FROM notifications")
+    @Query("DELETE FROM local_notifications")
     suspend fun clearAll()
 
     /**

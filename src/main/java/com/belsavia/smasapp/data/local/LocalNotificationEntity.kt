@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * notificationKey is unique, so the same notification is stored only once.
  */
 @Entity(
-    tableName = "notifications",
+    tableName = "local_notifications",
     indices = [Index(value = ["notificationKey"], unique = true)]
 )
 data class LocalNotificationEntity(
