@@ -6,7 +6,10 @@ import androidx.room.PrimaryKey
 
 @Entity(
     tableName = "local_educator_task_submission_rows",
-    indices = [Index(value = ["ownerAdminUsername", "classId", "taskId"])]
+    indices = [
+        Index(value = ["ownerAdminUsername", "classId", "taskId", "studentUserId"], unique = true),
+        Index(value = ["ownerAdminUsername", "classId", "taskId"])
+    ]
 )
 data class LocalEducatorTaskSubmissionRowEntity(
     @PrimaryKey(autoGenerate = true)

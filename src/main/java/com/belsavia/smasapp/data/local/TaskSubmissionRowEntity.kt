@@ -1,13 +1,20 @@
 package com.belsavia.smasapp.data.local
 
 import androidx.room.Entity
+import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
  * One row per student per task for an owner; submission fields stay empty strings, and score and
  * grading fields stay null until graded.
  */
-@Entity(tableName = "local_educator_task_submission_rows")
+@Entity(
+    tableName = "local_educator_task_submission_rows",
+    indices = [
+        Index(value = ["ownerAdminUsername", "classId", "taskId", "studentUserId"], unique = true),
+        Index(value = ["ownerAdminUsername", "classId", "taskId"])
+    ]
+)
 data class LocalEducatorTaskSubmissionRowEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val ownerAdminUsername: String,
