@@ -5,7 +5,7 @@ import app.dto.AdminSetupChecklistStep
 
 internal class ChecklistStepSelector(
     private val thisWith: AdminDashboardContract,
-    private val checklistTargetSettingsType: MutableState<ClassTypeOption?>,
+    private val checklistTargetSettingsType: MutableState<AdminSettingsType?>,
     private val selectedSection: MutableState<AdminSection>
 ) : Function1<AdminSetupChecklistStep, Unit> {
     /**
@@ -14,7 +14,7 @@ internal class ChecklistStepSelector(
      */
     override fun invoke(step: AdminSetupChecklistStep) {
         // An unrecognised settings type leaves no target selected
-        val settingsType = runCatching { ClassTypeOption.valueOf(step.settings_type) }.getOrNull()
+        val settingsType = runCatching { AdminSettingsType.valueOf(step.settings_type) }.getOrNull()
         checklistTargetSettingsType.value = settingsType
         selectedSection.value = AdminSection.Settings
     }
