@@ -59,7 +59,7 @@ class AttendanceSaveAction(
         // unsaved edits.
         saveMessageState.value = null
         val cacheAdminUsername = resolvedOwnerAdminUsername.trim()
-        val cacheClassId = resolvedClassInfo.id.trim()
+        val cacheClassId = resolvedClassInfo.classId.trim()
         val scheduleId = resolvedSchedule?.id?.trim().orEmpty()
         val cacheAttendanceDate = selectedDateState.value.trim()
         // The cache is keyed by all four values; if any is blank, the change stays in memory only
