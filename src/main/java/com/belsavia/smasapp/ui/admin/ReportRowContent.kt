@@ -51,7 +51,7 @@ private fun ReportRowContent(
             }
             // Blank course and a quiz name that is blank or "--" are dropped, so the line
             // may hold only the score part, e.g. "85/100".
-            val text = listOfNotNull<String>(row.getCourse()?.trim()?.takeIf { it.isNotBlank() }, "${formatAdminScore(row.getPercentage())}/${formatAdminScore(row.getTotal())}", row.getQuizName()?.trim()?.takeIf { it.isNotBlank() && it != "--" }?.let { "raw " + adminMeaningfulAssessmentIdentifier(it) }).joinToString(separator = " · ")
+            val text = listOfNotNull<String>(row.getCourse()?.trim()?.takeIf { it.isNotBlank() }, "${formatAdminScore(row.getScore())}/${formatAdminScore(row.getTotal())}", row.getQuizName()?.trim()?.takeIf { it.isNotBlank() && it != "--" }?.let { "raw " + adminMeaningfulAssessmentIdentifier(it) }).joinToString(separator = " · ")
             Text(text = text, color = AdminMutedTextColor, style = MaterialTheme.typography.bodySmall)
             // The denominator is never below the attempt number, so attempt 3 with
             // totalAttempts 2 reads "Attempt 3/3".
