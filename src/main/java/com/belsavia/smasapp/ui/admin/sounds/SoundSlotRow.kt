@@ -80,7 +80,7 @@ internal fun SoundSlotRow(
                     SoundDropdownContent(
                         sounds, maxSounds, menuSlot, slot,
                         api, data, context, online, error, scope, busy, picker, pickForSlot,
-                    )
+                    )(this)
                 }
             }
             // A silent slot has nothing to play, so the button is hidden rather than disabled.
