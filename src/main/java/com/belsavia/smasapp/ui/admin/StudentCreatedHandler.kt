@@ -8,7 +8,7 @@ import app.dto.AdminStudentCreateRequest
  */
 class StudentCreatedHandler(val `this`: AdminDashboardContract, val studentActionStatusMessage: MutableState<String?>, val studentActionStatusIsError: MutableState<Boolean>) : (AdminStudentCreateRequest) -> Unit {
     override fun invoke(it: AdminStudentCreateRequest) {
-        `this`.studentsOnExport(it)
+        `this`.onSaveStudent(it)
         // Sets the message and clears the error flag together, so an earlier error style does not
         // remain on the success text.
         studentActionStatusMessage.value = "New student record created successfully."
