@@ -13,7 +13,7 @@ private class UpdateStudentDetailsAction(
         request: AdminStudentUpdateRequest
     ) {
         // Success is shown as soon as the request is handed off, without waiting for any result.
-        dashboard.studentsOnFilter(username, request)
+        dashboard.onUpdateStudent(username, request)
         studentActionStatusMessage.value = "Student details updated successfully."
         studentActionStatusIsError.value = false
     }
