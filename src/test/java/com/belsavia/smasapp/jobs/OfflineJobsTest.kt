@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.util.Log
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -58,6 +61,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -564,6 +568,46 @@ class OfflineJobsTest {
         server.setReachable(true)
         compose.waitUntil(30_000) { compose.mainClock.advanceTimeBy(1_000); server.savedQuizAnswerCount("sam", quizId) == 1 }
         compose.waitUntil(30_000) { compose.onAllNodesWithText("Sync pending").fetchSemanticsNodes().isEmpty() }
+        scenario.close()
+    }
+
+    @Test
+    fun theQuizTimerRunsOnAfterASubmissionFails() {
+        server.addStudent("sam", "pw12345", "Sam Student")
+        val code = server.addClass("teacher", "Algebra", "BSIT 1A", "MATH101")
+        server.addMember(code, "sam")
+        val http = okhttp3.OkHttpClient()
+        fun post(path: String, json: String, token: String? = null) = http.newCall(okhttp3.Request.Builder().url(server.baseUrl.trimEnd('/') + path)
+            .post(json.toRequestBody("application/json".toMediaType())).apply { token?.let { header("Authorization", "Bearer $it") } }.build())
+            .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val token = post("/api/admin/mobile/login", """{"username":"teacher","password":"secret1"}""").get("access_token").asString
+        server.linkQuiz(post("/api/admin/mobile/quizzes_save", """{"quiz_id":"","title":"Warm-up Quiz","duration":"30","questions":[
+            {"q":"2 + 2 = ?","type":"mcq","opts":["3","4","5"],"ans":1,"points":1}]}""", token).get("quiz_id").asInt, code)
+        val scenario = signInStudent()
+        fun waitFor(text: String) = compose.waitUntil(30_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        waitFor("Classes")
+        compose.onAllNodesWithText("Classes").onFirst().performClick()
+        waitFor("Algebra")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Algebra"))
+        compose.onAllNodesWithText("Algebra").onFirst().performClick()
+        waitFor("Warm-up Quiz")
+        compose.onAllNodesWithText("Warm-up Quiz").onFirst().performClick()
+        waitFor("Take Quiz")
+        compose.onNodeWithText("Take Quiz").performClick()
+        waitFor("2 + 2 = ?")
+        compose.onNodeWithText("4").performClick()
+        compose.onNodeWithText("Review Answers").performScrollTo().performClick()
+        // Out of reach: the submission gives up after its retries and the student goes back to the quiz.
+        server.setReachable(false)
+        compose.onNodeWithText("Submit").performClick()
+        compose.waitUntil(60_000) { compose.mainClock.advanceTimeBy(5_000); compose.onAllNodesWithText("Cancel").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Edit Answers").performClick()
+        val clock = SemanticsMatcher("the quiz timer") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d\\d:\\d\\d").matches(it.text) } }
+        fun shown() = compose.onNode(clock).fetchSemanticsNode().config[SemanticsProperties.Text].first().text
+        val before = shown()
+        compose.mainClock.advanceTimeBy(3_000)
+        assertNotEquals(before, shown())
         scenario.close()
     }
 

@@ -444,11 +444,11 @@ fun TakeQuizScreen(
                         val limit = ((quizData.deadlineMs - quizData.serverNowMs) / 1000L).toInt()
                         if (!quizStarted || limit <= 0) return@LaunchedEffect
                         timeRemainingSeconds = limit
-                        while (timeRemainingSeconds > 0 && !hasTriggeredSubmission) {
+                        while (timeRemainingSeconds > 0) {
                             delay(1000L)
                             timeRemainingSeconds -= 1
                         }
-                        if (timeRemainingSeconds <= 0 && !hasStartedTimeoutAutoSubmit && !hasTriggeredSubmission) {
+                        if (timeRemainingSeconds <= 0 && !hasStartedTimeoutAutoSubmit) {
                             hasStartedTimeoutAutoSubmit = true
                             timeoutAutoSubmitCountdown = 5
                             showTimeoutAutoSubmitDialog = true
