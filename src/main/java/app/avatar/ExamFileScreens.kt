@@ -107,6 +107,7 @@ fun ExamFileDetail(
             lineHeight = 18.sp,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
+        if (attempt.sendState != "sent") ResultQrCode(attempt.resultCode)
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(10.dp),

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -177,4 +178,21 @@ class ExamFileJobsTest {
         enterAccessCode(if (exam.accessCode == "123456") "654321" else "123456")
         waitFor("Wrong access code.")
     }
+
+    @Test
+    fun aFinishedExamNotYetRecordedShowsItsResultQr() {
+        openWithApp(fileUri(exam.appFileName, exam.appFile))
+        waitFor("Fractions Check")
+        enterAccessCode(exam.accessCode)
+        click("3/4")
+        click("True")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Review Answers"))
+        click("Review Answers")
+        waitFor("Submit")
+        compose.onAllNodes(hasText("Submit") and hasClickAction()).onFirst().performClick()
+        // Pending: the student is told to show the QR, so the teacher can scan it.
+        waitFor("your teacher can scan the QR")
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasContentDescription("Result QR")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
 }
