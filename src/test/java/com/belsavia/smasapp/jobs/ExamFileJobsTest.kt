@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
@@ -195,4 +197,20 @@ class ExamFileJobsTest {
         compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasContentDescription("Result QR")).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    @Test
+    fun theNextKeyOnAnEnumerationRowMovesToTheNextRow() {
+        val questions = listOf(AdminQuizQuestionItem(q = "Name two primary colours.", type = "enumeration", points = 2.0, expected_answer = listOf("red", "blue")))
+        val colours = OfflineExamBuilder.buildEncryptedExam(
+            "<script>/*__SMAS_QR_LIB__*/</script><script>var exam = /*__SMAS_EXAM_CONFIG__*/null;</script>", "",
+            AdminQuizDetailItem(quiz_id = 1, title = "Colours Check", duration = "10 minutes", quiz_type = "Quiz", questions = questions),
+            questions, OfflineExamOptions(resetCode = "reset-42"), emptySet(),
+        )
+        openWithApp(fileUri(colours.appFileName, colours.appFile))
+        waitFor("Colours Check")
+        enterAccessCode(colours.accessCode)
+        waitFor("Name two primary colours.")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("red")
+        compose.onAllNodes(hasSetTextAction())[0].performImeAction()
+        compose.onAllNodes(hasSetTextAction())[1].assertIsFocused()
+    }
 }

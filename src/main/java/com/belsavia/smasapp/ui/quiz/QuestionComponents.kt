@@ -1026,7 +1026,7 @@ fun EnumerationComponent(
                     ),
                     keyboardActions = KeyboardActions(
                         onDone = { onAnswerCommitted() },
-                        onNext = { if (idx == itemCount - 1) onAnswerCommitted() }
+                        onNext = { if (idx == itemCount - 1) onAnswerCommitted() else defaultKeyboardAction(ImeAction.Next) }
                     ),
                     singleLine = true,
                     shape = RoundedCornerShape(8.dp),
