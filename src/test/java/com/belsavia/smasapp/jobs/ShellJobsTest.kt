@@ -3,10 +3,14 @@ package com.belsavia.smasapp.jobs
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.width
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
@@ -18,11 +22,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.belsavia.smasapp.MainActivity
 import com.belsavia.smasapp.network.BaseUrlConfig
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.StandInServer
 
 /**
@@ -151,5 +157,15 @@ class ShellJobsTest {
         }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Algebra").fetchSemanticsNodes().isEmpty() }
         compose.onAllNodesWithText("Quiz on Friday: chapters 1-3").assertCountEquals(0)
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun theMeTabCapsItsListWidthOnAWideScreen() {
+        signIn()
+        waitFor("Sam Student")
+        compose.onAllNodesWithText("Me").onFirst().performClick()
+        waitFor("Your account and student tools.")
+        assertTrue(compose.onNode(hasScrollAction()).getUnclippedBoundsInRoot().width <= 720.dp)
     }
 }

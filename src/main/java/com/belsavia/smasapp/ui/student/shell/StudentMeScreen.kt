@@ -49,8 +49,8 @@ fun StudentMeScreen(
         LazyColumn(
             state = listState,
             modifier = Modifier
-                .fillMaxSize()
                 .widthIn(max = 720.dp)
+                .fillMaxSize()
                 .statusBarsPadding(),
             contentPadding = PaddingValues(
                 horizontal = tokens.spacing.gutter,
