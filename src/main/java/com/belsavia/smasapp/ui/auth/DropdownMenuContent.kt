@@ -49,8 +49,8 @@ fun ExposedDropdownMenuBoxScope.DropdownMenuContent(
         enabled = false,
         readOnly = true,
         label = null,
-        placeholder = { PlaceholderPaletteContent(placeholder, palette) },
-        trailingIcon = { ExpandedIndicatorContent(expanded) },
+        placeholder = PlaceholderPaletteContent(placeholder, palette),
+        trailingIcon = ExpandedIndicatorContent(expanded),
         singleLine = true,
         textStyle = LocalTextStyle.current.copy(
             color = palette.titleColor,
