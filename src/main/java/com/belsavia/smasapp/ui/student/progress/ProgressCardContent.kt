@@ -174,7 +174,7 @@ internal fun ProgressCardContent(
             colors = ButtonDefaults.textButtonColors(contentColor = colors.primaryText()),
             border = outlineBorder(colors.primaryText(), 1),
         ) {
-            PracticeProgressButtonContent(tokens = tokens)
+            PracticeProgressButtonContent(tokens = tokens)(this)
         }
     }
 }
