@@ -207,4 +207,11 @@ class OfflineExportJobsTest {
         waitFor("This is not a SMAS offline exam result code.")
         assertTrue(OfflineResultQueue(context).loadQueue("teacher").isEmpty())
     }
+
+    @Test
+    fun e5_aPictureGivenAsAServerPathIsEmbedded() {
+        server.setEducatorPhoto("teacher", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+        val path = server.educatorPhoto("teacher").first!!
+        assertEquals("data:image/png;base64,iVBORw==", com.belsavia.smasapp.ui.admin.offline.loadImageAsDataUri(context, path))
+    }
 }

@@ -184,12 +184,12 @@ fun ChoiceButtons(
 fun loadImageAsDataUri(context: Context, ref: String): String {
     var ref = ref
     // Anything without an http, https, content or file scheme counts as a server-relative path. It
-    // is joined to the base URL with exactly one slash, e.g. "host/" + "/img/a.png" becomes
-    // "host/img/a.png".
+    // is joined to the base URL with exactly one slash, e.g. "http://host/" + "/img/a.png" becomes
+    // "http://host/img/a.png".
     if (!ref.startsWith("http://", ignoreCase = true) && !ref.startsWith("https://", ignoreCase = true) &&
         !ref.startsWith("content:", ignoreCase = true) && !ref.startsWith("file:", ignoreCase = true)
     ) {
-        ref = BaseUrlConfig.getBaseUrlWithoutScheme().trimEnd('/') + "/" + ref.trimStart('/')
+        ref = BaseUrlConfig.getConfiguredBaseUrl().trimEnd('/') + "/" + ref.trimStart('/')
     }
     // Only the last path segment, cut to 60 characters, goes into the message, which keeps it
     // short.
