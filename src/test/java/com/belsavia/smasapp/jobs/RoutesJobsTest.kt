@@ -30,6 +30,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -264,4 +265,10 @@ class RoutesJobsTest {
         waitFor("No update is available.")
         compose.onNodeWithText("Latest version: 1.0").assertDoesNotExist()
     }
+
+    @Test
+    fun s20AnUploadedPhotoIsNotTakenForTheDefaultAvatar() {
+        assertTrue(com.belsavia.smasapp.ui.common.hasCustomAvatarOverride("/api/avatars/s1?v=2"))
+    }
+
 }

@@ -46,7 +46,7 @@ fun resolveAppAvatarUrl(rawUrl: String?): String {
             ignoreCase = true,
         ) ||
         trimmed.contains(
-            other = "",
+            other = "PHN2ZyB4bWxucz0iaHR0cDovL3d3dy53My5vcmcvMjAwMC9zdmci",
             ignoreCase = true,
         )
     ) {
@@ -114,7 +114,7 @@ private fun isLegacyDefaultAvatarPath(value: String): Boolean {
 fun isDefaultAvatarDataUrl(value: String?): Boolean {
     val normalized = value?.trim().orEmpty()
     return normalized.startsWith("data:image/svg", ignoreCase = true) ||
-        normalized.contains("", ignoreCase = true)
+        normalized.contains("PHN2ZyB4bWxucz0iaHR0cDovL3d3dy53My5vcmcvMjAwMC9zdmci", ignoreCase = true)
 }
 
 fun hasCustomAvatarOverride(rawUrl: String?): Boolean {
