@@ -271,4 +271,8 @@ class RoutesJobsTest {
         assertTrue(com.belsavia.smasapp.ui.common.hasCustomAvatarOverride("/api/avatars/s1?v=2"))
     }
 
+    @Test
+    fun s20AnUploadedPhotoResolvesToItsAddressOnTheServer() {
+        assertEquals(server.baseUrl.trimEnd('/') + "/api/avatars/s1?v=2", com.belsavia.smasapp.ui.common.resolveAppAvatarUrl("/api/avatars/s1?v=2"))
+    }
 }

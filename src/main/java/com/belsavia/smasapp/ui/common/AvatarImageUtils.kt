@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 
 fun resolveAppAvatarUrl(rawUrl: String?): String {
     val trimmed = rawUrl?.trim().orEmpty()
-    val baseUrl = NetworkConfig.BASE_URL.trimEnd(*charArrayOf())
+    val baseUrl = NetworkConfig.BASE_URL.trimEnd('/')
 
     if (
         trimmed.startsWith(
@@ -67,7 +67,7 @@ fun resolveAppAvatarUrl(rawUrl: String?): String {
         return "$baseUrl/static/avatars/avatar_admin.png"
     }
 
-    return "$baseUrl/${trimmed.trimStart(*charArrayOf())}"
+    return "$baseUrl/${trimmed.trimStart('/')}"
 }
 
 fun resolveOptionalAppAvatarUrl(rawUrl: String?): String? {
@@ -87,7 +87,7 @@ fun resolveAppMediaUrl(rawUrl: String?): String? {
     ) {
         return trimmed
     }
-    return "${NetworkConfig.BASE_URL.trimEnd(*charArrayOf())}/${normalizeChatAttachmentPath(trimmed).trimStart(*charArrayOf())}"
+    return "${NetworkConfig.BASE_URL.trimEnd('/')}/${normalizeChatAttachmentPath(trimmed).trimStart('/')}"
 }
 
 private fun normalizeChatAttachmentPath(path: String): String {
