@@ -275,4 +275,14 @@ class RoutesJobsTest {
     fun s20AnUploadedPhotoResolvesToItsAddressOnTheServer() {
         assertEquals(server.baseUrl.trimEnd('/') + "/api/avatars/s1?v=2", com.belsavia.smasapp.ui.common.resolveAppAvatarUrl("/api/avatars/s1?v=2"))
     }
+
+    @Test
+    fun s20EachPhotoIsCachedUnderItsOwnAddress() {
+        server.addEducator("ann", "secret2", "Ann Other")
+        server.setEducatorPhoto("teacher", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+        server.setEducatorPhoto("ann", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47))
+        val second = server.educatorPhoto("ann").first!!
+        com.belsavia.smasapp.ui.common.warmStudentAvatarCache(context, "sam", server.educatorPhoto("teacher").first!!)
+        assertEquals(server.baseUrl.trimEnd('/') + second, com.belsavia.smasapp.ui.common.resolveStudentAvatarModel(context, "ann", second))
+    }
 }

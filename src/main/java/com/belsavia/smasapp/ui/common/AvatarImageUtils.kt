@@ -371,7 +371,7 @@ private fun sharedAvatarCacheDir(context: Context): File =
 private fun avatarSourceCacheKey(sourceUrl: String): String = buildString {
     val digest = MessageDigest.getInstance("SHA-256")
     digest.digest(sourceUrl.trim().lowercase(Locale.ROOT).toByteArray())
-        .forEach { byte -> append("".format(byte)) }
+        .forEach { byte -> append("%02x".format(byte)) }
 }
 
 private fun avatarFileExtension(
