@@ -109,11 +109,11 @@ private fun TransfereeCard(
         OutlinedButton(
             onClick = onEditTransferee,
             modifier = Modifier.fillMaxWidth()
-        ) { TransfereeButton(transfer) }
+        ) { TransfereeButton(transfer)(this) }
         Button(
             onClick = onEditTransferGrades,
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF6741D9), contentColor = Color.White)
-        ) { GradesButton(grades, seasonKey) }
+        ) { GradesButton(grades, seasonKey)(this) }
     }
 }
