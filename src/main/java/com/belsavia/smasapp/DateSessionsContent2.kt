@@ -15,6 +15,6 @@ private class DateSessionsContent2(
 ) {
     @Composable
     operator fun invoke() {
-        DateSessionsContent(dateKey = this.dateKey, sessions = this.sessions, visuals = this.visuals)
+        DateSessionsContent(dateKey = this.dateKey, sessions = this.sessions, visuals = this.visuals)()
     }
 }
