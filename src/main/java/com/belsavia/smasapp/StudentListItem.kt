@@ -21,8 +21,8 @@ internal class StudentListItem(
             return
         }
 
-        // A blank course falls back to the username, so the row never shows an empty name.
-        val displayName = student.getCourse().let { if (it.isBlank()) student.getUsername() else it }
+        // A blank full name falls back to the username, so the row never shows an empty name.
+        val displayName = student.getFullName().let { if (it.isBlank()) student.getUsername() else it }
         // A blank enrolment value falls back to the label "Student".
         val trackLabel = student.getEnrolledAt().let { if (it.isBlank()) "Student" else it }
         val username = student.getUsername()
