@@ -23,8 +23,8 @@ internal class StudentListItem(
 
         // A blank full name falls back to the username, so the row never shows an empty name.
         val displayName = student.getFullName().let { if (it.isBlank()) student.getUsername() else it }
-        // A blank enrolment value falls back to the label "Student".
-        val trackLabel = student.getEnrolledAt().let { if (it.isBlank()) "Student" else it }
+        // A blank course falls back to the label "Student".
+        val trackLabel = student.getCourse().let { if (it.isBlank()) "Student" else it }
         val username = student.getUsername()
         val profilePicture = student.getProfilePicture()
 
