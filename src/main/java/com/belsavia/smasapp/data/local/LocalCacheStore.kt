@@ -2217,7 +2217,7 @@ class LocalCacheStore(
     }
 
     suspend fun getCachedRoster(classId: String): List<AdminStudentItem> {
-        val targetClassId = normalizeKey(classId)
+        val targetClassId = classId.trim()
         if (targetClassId.isBlank()) {
             return emptyList()
         }
