@@ -5,18 +5,16 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "gradebook_rows",
+    tableName = "local_gradebook_rows",
     indices = [
-        Index(value = ["cacheKey"]),
-        Index(value = ["quizId"]),
-        Index(value = ["username"]),
-        Index(value = ["resultId"]),
-        Index(value = ["cacheKey", "quizId"], unique = true)
+        Index(value = ["cacheKey"], unique = true),
+        Index(value = ["quizId"])
     ]
 )
 /**
- * The unique (cacheKey, quizId) index keeps one row per quiz within a cache key, whatever the
- * username. A zero id lets Room assign the key on insert.
+ * The unique cacheKey index keeps one row per cache key, which the repository builds from quiz,
+ * result and username, so each student of a quiz keeps a row. A zero id lets Room assign the key
+ * on insert.
  */
 data class LocalGradebookRowEntity(
     @PrimaryKey(autoGenerate = true)
