@@ -61,7 +61,8 @@ interface LocalEducatorClassTaskAttachmentDao {
     )
 
     /**
-     * Only localFileUri changes; passing null clears it. Matching no row is a silent no-op.
+     * Only localFileUri changes; passing an empty string clears it. Matching no row is a silent
+     * no-op.
      */
     @Query(
         """
@@ -78,7 +79,7 @@ interface LocalEducatorClassTaskAttachmentDao {
         classId: String,
         taskId: String,
         attachmentId: String,
-        localFileUri: String?
+        localFileUri: String
     )
 
 
