@@ -165,7 +165,7 @@ internal class StudentState(
     companion object {
         fun createInitialState(): StudentState {
             return StudentState(
-                engagementLoader = ::loadPracticeProgressData,
+                engagementLoader = ::loadPracticeProgress,
                 practiceAvailabilityLoader = {
                     val response = ApiClient.getService().getPracticeAvailability()
                     val body = response.body()
