@@ -1,13 +1,14 @@
 package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 
 object DismissIcon : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    val composer = p0
+    val composer = currentComposer
   // The icon is tinted with a theme color at 75% alpha, so it reads as secondary.
   N.V2_2.a(
     Icons.Filled.Close,
