@@ -1,6 +1,8 @@
 package com.belsavia.smasapp.jobs
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubserver.StandInServer
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** The tools hub's own pages, from the sign-in screen as a student runs them. */
 @OptIn(ExperimentalTestApi::class)
@@ -140,6 +146,34 @@ class ToolPagesJobsTest {
         val (status, files) = server.toolDraft("sam", "Lab Timer")!!
         assertTrue(status == "draft" && files.getValue("index.html").contains("<h1>My plugin</h1>"))
         waitFor("Grade Calculator") // saved: back on the hub
+    }
+
+    /**
+     * T4 (author a plugin from a package): Import a .zip on the starters opens the editor on the
+     * package's index.html, with its other files.
+     */
+    @Test
+    fun t4AStudentImportsAPluginPackage() {
+        server.addTool("teacher", "Grade Calculator", audience = "both")
+        openToolsHub("Grade Calculator")
+        compose.onNodeWithText("Create").performClick()
+        waitFor("Import a .zip instead")
+        compose.onNodeWithText("Import a .zip instead").performScrollTo().performClick()
+        compose.waitUntil(20_000) {
+            var opened = false
+            scenario.onActivity { opened = shadowOf(it).peekNextStartedActivityForResult() != null }
+            opened
+        }
+        val out = ByteArrayOutputStream()
+        ZipOutputStream(out).use { z ->
+            mapOf("index.html" to "<h1>Dice</h1>", "style.css" to "h1 { color: red }").forEach { (n, t) -> z.putNextEntry(ZipEntry(n)); z.write(t.toByteArray()); z.closeEntry() }
+        }
+        val zip = File(context.cacheDir, "dice.zip").apply { writeBytes(out.toByteArray()) }
+        scenario.onActivity {
+            val request = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
+        }
+        waitFor("index.html \u00b7 plus 1 other file from your package (kept as they are)")
     }
 
     /**

@@ -302,6 +302,7 @@ fun EditPluginScreen(
             code = TextFieldValue(String(index))
             dirty = true
             editorVersion++
+            started = true
             tab = 0
         }
     }
