@@ -4,6 +4,7 @@ import okhttp3.mockwebserver.MockResponse
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
 import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
 /** One tool of the tools hub: an educator's (or the platform's) tool, visible to an audience. */
@@ -144,6 +145,25 @@ internal fun toolRoutes(r: Router, server: StandInServer) {
             val out = ByteArrayOutputStream()
             ZipOutputStream(out).use { z -> files.forEach { (name, bytes) -> z.putNextEntry(ZipEntry(name)); z.write(bytes); z.closeEntry() } }
             MockResponse().setResponseCode(200).setHeader("Content-Type", "application/zip").setBody(okio.Buffer().write(out.toByteArray()))
+        }
+    }
+
+    // A plugin's whole package as a zip: it replaces the draft package's files.
+    r.post("/api/{role}/tools/{tool_id}/package") { c ->
+        val role = c.params.getValue("role")
+        val user = who(role, c)
+        synchronized(db) {
+            val t = mineOrFail(role, user, c)
+            if (t.template != "plugin") throw HttpError(422, "Only a plugin has a package.")
+            val zip = c.files.firstOrNull()?.third ?: throw HttpError(400, "Choose a .zip package.")
+            val files = linkedMapOf<String, ByteArray>()
+            ZipInputStream(zip.inputStream()).use { z ->
+                generateSequence { z.nextEntry }.filter { !it.isDirectory }.forEach { files[it.name] = z.readBytes() }
+            }
+            if (files["index.html"] == null) throw HttpError(422, "That package has no index.html.")
+            t.draftFiles.clear()
+            t.draftFiles.putAll(files)
+            ok(obj("success" to true, "tool" to summary(t, role, user), "draft" to doc(t)))
         }
     }
 

@@ -150,7 +150,7 @@ class ToolPagesJobsTest {
 
     /**
      * T4 (author a plugin from a package): Import a .zip on the starters opens the editor on the
-     * package's index.html, with its other files.
+     * package's index.html, with its other files; Done saves the whole package on the server.
      */
     @Test
     fun t4AStudentImportsAPluginPackage() {
@@ -174,6 +174,15 @@ class ToolPagesJobsTest {
             shadowOf(it).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(zip)))
         }
         waitFor("index.html \u00b7 plus 1 other file from your package (kept as they are)")
+        compose.onNodeWithText("Details").performClick()
+        waitFor("WHO IT'S FOR")
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Dice Kit")
+        compose.onNodeWithText("Done").performClick()
+        compose.waitUntil(60_000) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            !gone("Grade Calculator") // saved: back on the hub
+        }
+        assertTrue(server.toolDraft("sam", "Dice Kit")!!.second == mapOf("index.html" to "<h1>Dice</h1>", "style.css" to "h1 { color: red }"))
     }
 
     /**

@@ -78,12 +78,18 @@ import app.dto.ToolSaveResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.Locale
+import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
 
 // Content-Security-Policy for plugin pages: resources stay on the plugin's own origin.
 private const val PLUGIN_CSP: String =
@@ -263,7 +269,20 @@ fun EditPluginScreen(
             }
         }
         val result = runCatching {
-            parseSaveResponse(api.savePluginSource(role, id, ToolPluginIndexRequest(code.text)))
+            // A package with files besides index.html goes up whole, with the code as its
+            // index.html, so that its other files reach the server too.
+            if (files.keys.any { it != "index.html" }) {
+                val zip = ByteArrayOutputStream()
+                ZipOutputStream(zip).use { z ->
+                    (files + ("index.html" to code.text.toByteArray())).forEach { (name, bytes) ->
+                        z.putNextEntry(ZipEntry(name))
+                        z.write(bytes)
+                        z.closeEntry()
+                    }
+                }
+                val body = zip.toByteArray().toRequestBody("application/zip".toMediaType())
+                parseSaveResponse(api.uploadToolPackage(role, id, MultipartBody.Part.createFormData("file", "package.zip", body)))
+            } else parseSaveResponse(api.savePluginSource(role, id, ToolPluginIndexRequest(code.text)))
         }.getOrElse { ToolSaveResponse(false, "Couldn't reach SMAS. Your code is still here; try again.") }
         if (!applySaveResult(result, "Saved.")) return false
         dirty = false
