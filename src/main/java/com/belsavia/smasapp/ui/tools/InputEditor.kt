@@ -38,7 +38,7 @@ internal fun InputEditor(
         // Choice inputs have no unit, so the unit field is hidden for them.
         if (input.getType() != "choice") ToolTextField(
             input.getUnit(),
-            InputTextHandler(input),
+            NameLimitHandler(input),
             "Unit",
             modifier = Modifier.weight(0.6f)
         )
