@@ -20,7 +20,7 @@ internal fun InputEditor(
     val types = listOf("number" to "Number", "choice" to "Choice", "list" to "List of numbers")
     ToolTextField(
         input.getLabel(),
-        InputForwarder(input, inputs, outputs),
+        { input.label = it },
         "Label, e.g. Body weight"
     )
     Row(
