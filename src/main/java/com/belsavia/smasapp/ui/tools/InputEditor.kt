@@ -30,7 +30,7 @@ internal fun InputEditor(
         // The id is the name formulas use, so it is shown in monospace.
         ToolTextField(
             input.getId(),
-            InputTextChangeHandler(input),
+            { input.id = it },
             "Name in formulas",
             modifier = Modifier.weight(1f),
             monospace = true
