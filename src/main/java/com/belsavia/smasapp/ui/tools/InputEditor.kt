@@ -72,7 +72,7 @@ internal fun InputEditor(
 
         "choice" -> ToolTextField(
             input.getOptions(),
-            SetInputValueAction(input),
+            InputTextHandler(input),
             "Options, one per line: Label = value",
             singleLine = false,
             placeholder = "e.g. Male = 5 and Female = -161 on two lines"
