@@ -19,7 +19,7 @@ class AdminCalendarGradebookLoader(
         // Show the locally cached gradebook first, then refresh it from the server.
         val cached =
             runCatching {
-                localSyncRepository.getCachedSubjectGradebook(subjectId)
+                localSyncRepository.getCachedSubjectGradebook(subjectId, classId)
                     ?: localSyncRepository.getCachedTopPerformersGradebook(classId)
             }.getOrNull()
         adminCalendarGradebook.value = cached

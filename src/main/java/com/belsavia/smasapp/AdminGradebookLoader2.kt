@@ -34,7 +34,7 @@ internal class AdminGradebookLoader2(
         // goes to the server; a failing cache read counts as no cache.
         val cachedSubjectGradebook =
             if (preferredAssessment == null) {
-                runCatching { localSyncRepository.getCachedSubjectGradebook(subject) }.getOrNull()
+                runCatching { localSyncRepository.getCachedSubjectGradebook(subject, classId) }.getOrNull()
             } else {
                 null
             }
@@ -87,13 +87,14 @@ internal class AdminGradebookLoader2(
                 // subject and class id the lookup uses.
                 localSyncRepository.saveCachedSubjectGradebook(
                     subjectCode = subject,
-                    payload = refinedGradebook
+                    payload = refinedGradebook,
+                    classId = classId
                 )
                 adminDashboardError.value = null
             } else if (activity.isUnauthorizedStatus(response.code())) {
                 forceAdminSessionExpiredLogout(null)
             } else {
-                val cachedFallback = localSyncRepository.getCachedSubjectGradebook(subject)
+                val cachedFallback = localSyncRepository.getCachedSubjectGradebook(subject, classId)
                 if (cachedFallback != null) {
                     adminSelectedGradebookSubject.value = subject
                     adminSelectedGradebookQuizId.value = null
@@ -133,7 +134,7 @@ internal class AdminGradebookLoader2(
             if (cachedSubjectGradebook != null) {
                 return
             }
-            val cachedFallback = localSyncRepository.getCachedSubjectGradebook(subject)
+            val cachedFallback = localSyncRepository.getCachedSubjectGradebook(subject, classId)
             if (cachedFallback != null) {
                 adminSelectedGradebookSubject.value = subject
                 adminSelectedGradebookQuizId.value = null

@@ -19,7 +19,7 @@ import java.util.Locale
 
 /**
  * The dashboard's gradebookState, as the missing MainActivity held it: the selected class and
- * subject, the subject's consolidated gradebook (AdminGradebookLoader2, cached per subject), the
+ * subject, the subject's consolidated gradebook (AdminGradebookLoader2, cached per subject and class), the
  * archived columns (FetchAdminArchivedAssessmentsTask) and the open score sheet
  * (AdminGradebookLoadCoroutine), joined to the root-package assessment actions: create
  * (AdminCreateAssessmentCoroutine), update (adminAssessmentUpdateCoroutine), archive

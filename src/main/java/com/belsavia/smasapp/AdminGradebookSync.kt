@@ -27,7 +27,7 @@ internal class AdminGradebookSync(
         // "Math" hit the same entry; a blank subject does nothing.
         val subject = rawSubject.trim()
         if (subject.isBlank()) return
-        val cached = localSyncRepository.getCachedSubjectGradebook(subject)
+        val cached = localSyncRepository.getCachedSubjectGradebook(subject, classId)
         if (cached == null) {
             // No cached gradebook: apply the change to the cached assessments only
             val cachedAssessments = localSyncRepository.getCachedGradebookAssessments(subject)
@@ -45,7 +45,8 @@ internal class AdminGradebookSync(
         )
         localSyncRepository.saveCachedSubjectGradebook(
             subject,
-            updated
+            updated,
+            classId
         )
         // Class ids are compared after trimming, and null counts as empty, so a null selection
         // matches a null or blank classId.

@@ -78,7 +78,7 @@ class AdminGradebookSyncCoroutine(
         // Falls back to the selected class when the assessment carries no class id.
         val classId = updatedSheet.assessment?.class_id ?: adminSelectedGradebookClassId.value
         // No cached gradebook for this subject and class means only the sheet is updated.
-        val cachedGradebook = localSyncRepository.getCachedSubjectGradebook(subjectCode) ?: return
+        val cachedGradebook = localSyncRepository.getCachedSubjectGradebook(subjectCode, classId) ?: return
         // An assessment without a key writes scores under the empty-string key.
         val assessmentKey = updatedSheet.assessment?.assessment_key.orEmpty()
 
@@ -108,7 +108,7 @@ class AdminGradebookSyncCoroutine(
             },
         )
 
-        localSyncRepository.saveCachedSubjectGradebook(subjectCode, updatedGradebook)
+        localSyncRepository.saveCachedSubjectGradebook(subjectCode, updatedGradebook, classId)
         // Class ids are compared trimmed and with null as empty, so a null and a blank id count as
         // the same class.
         if (adminSelectedGradebookSubject.value == subjectCode &&

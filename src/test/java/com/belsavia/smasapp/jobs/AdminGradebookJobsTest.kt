@@ -3,6 +3,7 @@ package com.belsavia.smasapp.jobs
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -215,5 +216,17 @@ class AdminGradebookJobsTest {
         waitFor("score(s) are above the new maximum", substring = true)
         waitGone("Edit assessment")
         compose.onNodeWithText("midterm \u2022 quiz \u2022 max 10").assertExists()
+    }
+
+    @Test
+    fun e7_anotherClassOfTheSameSubjectDoesNotShowTheFirstClassesCachedGradebook() {
+        server.addClass("teacher", "Geometry", "B", "Math 101")
+        openClassGradebook()
+        compose.onNode(hasText("Classes") and hasClickAction() and hasAnySibling(hasText("Algebra", substring = true))).performClick()
+        // Offline, Geometry has no gradebook of its own on the phone: Algebra's students are not it.
+        server.setReachable(false)
+        compose.onNodeWithText("Geometry", substring = true).performClick()
+        waitFor("No gradebook data loaded for subject MATH101.")
+        compose.onNodeWithText("2 students \u00b7 0 assessments").assertDoesNotExist()
     }
 }

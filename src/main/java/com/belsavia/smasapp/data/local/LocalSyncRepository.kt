@@ -111,8 +111,8 @@ class LocalSyncRepository(
         private fun cachedGradebookAssessmentsKey(subjectCode: String): String =
             "cached_gradebook_assessments_${subjectCode.trim().lowercase()}"
 
-        private fun cachedSubjectGradebookKey(subjectCode: String): String =
-            "cached_subject_gradebook_${subjectCode.trim().lowercase()}"
+        private fun cachedSubjectGradebookKey(subjectCode: String, classId: String?): String =
+            "cached_subject_gradebook_${subjectCode.trim().lowercase()}_${classId.orEmpty().trim().lowercase()}"
 
         private fun cachedTopPerformersGradebookKey(classId: String): String =
             "cached_top_performers_gradebook_${classId.trim().lowercase()}"
@@ -826,13 +826,14 @@ class LocalSyncRepository(
     // settings, attendance history and assessments) as JSON in sync state.
     suspend fun saveCachedSubjectGradebook(
         subjectCode: String,
-        payload: AdminSubjectGradebookResponse
+        payload: AdminSubjectGradebookResponse,
+        classId: String?
     ) {
         // A blank subject code skips both writes. Unlike the other savers, the code is not trimmed
         // before the check or the key.
         if (subjectCode.isBlank()) return
         saveSyncState(
-            key = cachedSubjectGradebookKey(subjectCode),
+            key = cachedSubjectGradebookKey(subjectCode, classId),
             value = gson.toJson(payload)
         )
         // Saving a gradebook also rewrites its assessments under their own key, so both cached
@@ -844,8 +845,8 @@ class LocalSyncRepository(
      * Returns null when nothing is stored, the stored text is blank, or it fails to parse. A
      * corrupt entry reads the same as a miss.
      */
-    suspend fun getCachedSubjectGradebook(subjectCode: String): AdminSubjectGradebookResponse? {
-        val raw = getSyncState(cachedSubjectGradebookKey(subjectCode))
+    suspend fun getCachedSubjectGradebook(subjectCode: String, classId: String?): AdminSubjectGradebookResponse? {
+        val raw = getSyncState(cachedSubjectGradebookKey(subjectCode, classId))
         if (raw.isNullOrBlank()) return null
         return runCatching {
             gson.fromJson(raw, AdminSubjectGradebookResponse::class.java)

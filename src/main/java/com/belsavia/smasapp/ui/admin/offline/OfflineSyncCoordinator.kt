@@ -121,7 +121,7 @@ object OfflineSyncCoordinator {
                     // A failed topic skips only itself; later topics are still fetched.
                     return@forEachIndexed
                 }
-                repo.saveCachedSubjectGradebook(topic, gb)
+                repo.saveCachedSubjectGradebook(topic, gb, classId)
                 // Only the first topic's gradebook, and only when it has courses, is cached as top
                 // performers; loadClassSnapshot reads it back first.
                 if (index == 0 && gb.courses.isNotEmpty()) {
@@ -365,7 +365,7 @@ object OfflineSyncCoordinator {
             ?.let { return it }
         // Without a subject code there is no fallback record to look up.
         val subjectCodeSubject = classItem.subject_code.takeIf { !it.isBlank() } ?: return null
-        return repo.getCachedSubjectGradebook(subjectCodeSubject)?.takeIf { it.courses.isNotEmpty() }
+        return repo.getCachedSubjectGradebook(subjectCodeSubject, classItem.class_id)?.takeIf { it.courses.isNotEmpty() }
     }
 
     suspend fun saveActivityLogs(repo: OfflineExamRepository, owner: String, logs: List<StudentActivityLogItem>) {
