@@ -186,4 +186,15 @@ class AdminBinJobsTest {
         compose.onNode(hasSetTextAction() and hasText("Search title or document number")).performTextInput("ZZZ")
         waitFor("No documents match.")
     }
+
+    @Test
+    fun f3_aChipWhoseLoadFailsShowsTheErrorAndNotThePreviousChipsRows() {
+        server.issueDocument("teacher", "QZ", "Quiz Alpha paper")
+        open("Issued Documents")
+        waitFor("Quiz Alpha paper")
+        server.setReachable(false)
+        compose.onNode(hasText("Results") and hasClickAction()).scrolled().performClick()
+        waitFor("Issued documents needs an internet connection.")
+        compose.onNodeWithText("Quiz Alpha paper").assertDoesNotExist()
+    }
 }

@@ -126,11 +126,14 @@ fun IssuedDocumentsContent(
                 // extractErrorMessage falls back to the message with the status code.
                 val errorText = runCatching { res.errorBody()?.string() }.getOrNull()
                 loadError = extractErrorMessage(errorText, "Could not load your documents (${res.code()}).")
+                // A failed fresh load drops the rows of the previous search or chip, so the error shows.
+                if (!append) items = emptyList()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
             loadError = "Issued documents needs an internet connection."
+            if (!append) items = emptyList()
         } finally {
             if (currentCoroutineContext().isActive) loading = false
         }
@@ -138,7 +141,7 @@ fun IssuedDocumentsContent(
 
     // Keyed on docType and query, so every keystroke in the search box and every chip tap restarts
     // this effect, cancelling any fetch still in flight and reloading from offset 0. A page that
-    // is already shown stays on screen until the new result replaces it.
+    // is already shown stays on screen until the new result replaces it, or a failed load clears it.
     LaunchedEffect(docType, query) { appendJob?.cancel(); load(append = false) }
 
     Column(
@@ -189,8 +192,8 @@ fun IssuedDocumentsContent(
             )
         }
         when {
-            // A load error replaces the list only when nothing is shown yet. If rows are already
-            // present, the error is not displayed here and the rows stay visible.
+            // A load error replaces the list only when nothing is shown. Rows are present with an
+            // error only after a failed "Show more"; the error is not displayed then and the rows stay.
             loadError != null && items.isEmpty() -> Text(
                 text = loadError!!,
                 color = VoidRed,
