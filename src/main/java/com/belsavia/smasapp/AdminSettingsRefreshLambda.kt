@@ -13,12 +13,12 @@ class AdminSettingsRefreshLambda(
         // Without loaded settings there is nothing to save, so neither the update nor the refresh
         // runs.
         val info = adminSettingsInfo.value ?: return
-        // Failures of the update are ignored; the info is refreshed either way
-        Result.runCatching {
+        // A failed update (an exception or a refused save) skips the refresh, so the edits stay
+        val saved = Result.runCatching {
             AdminApiClient.adminApiService.updateSettingsInfo(info.toEditableCopy())
-        }
-        // Runs after the update attempt, so the shown info reflects the server even when the
-        // update failed.
+        }.getOrNull()?.let { it.isSuccessful && it.body()?.success == true } == true
+        if (!saved) return
+        // Runs after a successful update, so the shown info reflects the server.
         refreshAdminSettingsInfo(false)
     }
 }
