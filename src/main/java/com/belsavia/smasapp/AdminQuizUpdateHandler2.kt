@@ -31,6 +31,6 @@ override operator fun invoke(quiz: AdminQuizListItem, randomized: Boolean) {
             adminFailureMessage,
             adminQuizUpdateSuccessMessage,
             adminQuizUpdateFailureMessage,
-        )
+        )()
     }
 } }
