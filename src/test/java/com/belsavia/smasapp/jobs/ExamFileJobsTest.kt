@@ -44,8 +44,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
 import stubserver.StandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * S9: the educator's phone builds an exam file (OfflineExamBuilder, format "smasexam"); the student
@@ -212,5 +214,27 @@ class ExamFileJobsTest {
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("red")
         compose.onAllNodes(hasSetTextAction())[0].performImeAction()
         compose.onAllNodes(hasSetTextAction())[1].assertIsFocused()
+    }
+
+    private fun openOneQuestionExam(question: AdminQuizQuestionItem, instruction: String? = null) {
+        val built = OfflineExamBuilder.buildEncryptedExam(
+            "<script>/*__SMAS_QR_LIB__*/</script><script>var exam = /*__SMAS_EXAM_CONFIG__*/null;</script>", "",
+            AdminQuizDetailItem(quiz_id = 1, title = "One Question", duration = "10 minutes", quiz_type = "Quiz", quiz_instruction = instruction, questions = listOf(question)),
+            listOf(question), OfflineExamOptions(resetCode = "reset-42"), emptySet(),
+        )
+        openWithApp(fileUri(built.appFileName, built.appFile))
+        waitFor("One Question")
+        enterAccessCode(built.accessCode)
+    }
+
+    @Test
+    fun theMinutesSpentOnTheInstructionsCountAgainstTheExamsTime() {
+        openOneQuestionExam(AdminQuizQuestionItem(q = "1/2 + 1/4 = ?", type = "mcq", points = 1.0, opts = listOf("3/4", "2/6"), ans = 0), "Show your working.")
+        waitFor("Show your working.")
+        // Six of the ten minutes pass on the instructions; four are left when the student starts.
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+        waitFor("Start Quiz")
+        compose.onNode(hasText("Start Quiz") and hasClickAction()).performClick()
+        compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("04:00") or hasText("03:5", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 }

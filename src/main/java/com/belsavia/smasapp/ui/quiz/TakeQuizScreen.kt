@@ -181,6 +181,8 @@ fun TakeQuizScreen(
     var showInstructionModal by remember { mutableStateOf(quizData.quizInstruction.isNotBlank()) }
     var quizStarted by remember { mutableStateOf(quizData.quizInstruction.isBlank()) }
     var timeRemainingSeconds by remember { mutableStateOf(0) }
+    // The deadline runs from the load, so the time spent on the instructions is taken off the limit.
+    val loadedAtElapsedMs = remember(quizData.deadlineMs, quizData.serverNowMs) { SystemClock.elapsedRealtime() }
     val maxFocusLosses = remember(quizData.antiCheatFocusLimit) { quizData.antiCheatFocusLimit.coerceAtLeast(1) }
     val antiCheatMode = remember(quizData.antiCheatMode) { quizData.antiCheatMode }
     val antiCheatEnabled = antiCheatMode != AntiCheatMode.OFF
@@ -443,7 +445,7 @@ fun TakeQuizScreen(
                     LaunchedEffect(quizData.id, quizStarted) {
                         val limit = ((quizData.deadlineMs - quizData.serverNowMs) / 1000L).toInt()
                         if (!quizStarted || limit <= 0) return@LaunchedEffect
-                        timeRemainingSeconds = limit
+                        timeRemainingSeconds = limit - ((SystemClock.elapsedRealtime() - loadedAtElapsedMs) / 1000L).toInt()
                         while (timeRemainingSeconds > 0) {
                             delay(1000L)
                             timeRemainingSeconds -= 1
