@@ -889,10 +889,11 @@ fun QuizScreen(
             if (result == SyncResult.SYNCED && answers.toMap() != snapshot) pendingSync = true
         }
     }
-    // Every violation count above zero is pushed to the server right away, apart from the answer
-    // debounce.
+    // Every violation count above zero is kept on the phone and pushed to the server right away,
+    // apart from the answer debounce.
     LaunchedEffect(violationCount, quizData.id) {
         if (violationsEnabled && violationCount > 0) {
+            store.saveViolationCount(quizData.id, quizData.attemptToken, violationCount)
             syncSavedAnswers(answers.toMap(), violationCount)
         }
     }
