@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsFocused
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -236,5 +237,16 @@ class ExamFileJobsTest {
         waitFor("Start Quiz")
         compose.onNode(hasText("Start Quiz") and hasClickAction()).performClick()
         compose.waitUntil(30_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("04:00") or hasText("03:5", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aFillBlankPromptWithNoBlankIsLockedInReview() {
+        openOneQuestionExam(AdminQuizQuestionItem(q = "Name the capital of France.", type = "fill_blank", points = 1.0, expected_answer = "Paris"))
+        waitFor("Name the capital of France.")
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Paris")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Review Answers"))
+        click("Review Answers")
+        waitFor("Review your answers before submitting.")
+        compose.onNode(hasText("Paris")).assertIsNotEnabled()
     }
 }

@@ -428,10 +428,11 @@ fun FillInTheBlankComponent(
                 style = MaterialTheme.typography.bodyLarge,
                 color = colors.primaryText
             )
-            // The fallback drops the enabled flag, so a prompt with no blank keeps its answer
-            // field editable even when enabled is false.
+            // The fallback passes the enabled flag on, so a prompt with no blank locks its answer
+            // field too.
             ShortAnswerComponent(
                 answer = answer,
+                enabled = enabled,
                 onAnswerChange = onAnswerChange,
                 onAnswerCommitted = onAnswerCommitted
             )
