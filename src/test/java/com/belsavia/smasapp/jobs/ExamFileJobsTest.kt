@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
@@ -19,6 +20,8 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.dto.AdminQuizDetailItem
@@ -39,6 +42,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -49,6 +53,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubserver.StandInServer
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * S9: the educator's phone builds an exam file (OfflineExamBuilder, format "smasexam"); the student
@@ -248,5 +253,25 @@ class ExamFileJobsTest {
         click("Review Answers")
         waitFor("Review your answers before submitting.")
         compose.onNode(hasText("Paris")).assertIsNotEnabled()
+    }
+
+    @Test
+    fun draggingARankingRowOneSlotDownMovesItOnePlace() {
+        val items = listOf("Pebble", "Boulder", "Mountain")
+        openOneQuestionExam(AdminQuizQuestionItem(q = "Order by size.", type = "ranking", points = 1.0, items = items))
+        waitFor("Order by size.")
+        fun order() = items.sortedBy { compose.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
+        val before = order()
+        compose.onNodeWithText(before[0]).performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(1_000)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // 84dp down in small steps: past half a slot (52dp row + 8dp gap), short of one and a half.
+        repeat(12) {
+            compose.onNodeWithText(before[0]).performTouchInput { moveBy(Offset(0f, 7.dp.toPx())) }
+            compose.waitForIdle()
+        }
+        compose.onNodeWithText(before[0]).performTouchInput { up() }
+        compose.waitForIdle()
+        assertEquals(listOf(before[1], before[0], before[2]), order())
     }
 }

@@ -899,11 +899,11 @@ private fun handleItemSwap(
     // slot is 120px, so a swap fires once the item has moved more than 60px, and only if a
     // neighbour exists in that direction.
     val targetOffset = if (offsetToUse > itemHeightPx / 2 && currentIndex < currentItems.lastIndex) {
-        // After a swap, half a slot is taken off the offset. For example, 75px becomes 15px, so
-        // the item stays near the finger instead of jumping.
-        offsetToUse - (itemHeightPx / 2)
+        // After a swap the row sits one slot further on, so a whole slot is taken off the offset.
+        // For example, 75px becomes -45px, so the item stays under the finger instead of jumping.
+        offsetToUse - itemHeightPx
     } else if (offsetToUse < -itemHeightPx / 2 && currentIndex > 0) {
-        offsetToUse + (itemHeightPx / 2)
+        offsetToUse + itemHeightPx
     } else {
         null
     }
