@@ -101,7 +101,7 @@ private fun resolveQuestionImageUrl(rawUrl: String?): String? {
     return if (isAbsolute) {
         trimmed
     } else {
-        NetworkConfig.BASE_URL.trimEnd(*charArrayOf()) + "/" + trimmed.trimStart(*charArrayOf())
+        NetworkConfig.BASE_URL.trimEnd('/') + "/" + trimmed.trimStart('/')
     }
 }
 
