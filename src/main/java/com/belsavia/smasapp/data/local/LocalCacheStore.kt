@@ -2263,7 +2263,7 @@ class LocalCacheStore(
         withContext(Dispatchers.IO) {
             // This calls the top-level function of the same name in this package, not this method.
             // The fully qualified name is what keeps it from recursing.
-            com.belsavia.smasapp.data.local.cacheAllRecords(this@OfflineExamRepository, context, sections)
+            com.belsavia.smasapp.data.local.cacheAllRecords(this@LocalCacheStore, context, sections)
         }
     }
 
