@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Media rows join on localPostId in both tables; a post without media gets an empty list.
+ * Media rows join on postId in both tables; a post without media gets an empty list.
  */
 data class LocalClassPostWithMedia(
     @Embedded val post: LocalClassPostEntity,
     @Relation(
-        parentColumn = "localPostId",
-        entityColumn = "localPostId"
+        parentColumn = "postId",
+        entityColumn = "postId"
     )
     val media: List<LocalClassPostMediaEntity>
 )
