@@ -12,7 +12,7 @@ interface LocalEducatorClassPostCommentCacheStateDao {
      */
     @Query(
         """
-        SELECT * FROM educator_class_post_comment_cache_state
+        SELECT * FROM local_educator_class_post_comment_cache_state
         WHERE ownerAdminUsername = :ownerAdminUsername
           AND classId = :classId
           AND postId = :postId
@@ -36,7 +36,7 @@ interface LocalEducatorClassPostCommentCacheStateDao {
      */
     @Query(
         """
-        DELETE FROM educator_class_post_comment_cache_state
+        DELETE FROM local_educator_class_post_comment_cache_state
         WHERE ownerAdminUsername = :ownerAdminUsername
           AND classId = :classId
           AND postId = :postId

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = "local_educator_class_post_comment_cache_states",
+    tableName = "local_educator_class_post_comment_cache_state",
 )
 /**
  * Nothing declared makes owner, class and post unique, so duplicate cache-state rows are possible.
