@@ -8,9 +8,9 @@ import androidx.room.Query
 @Dao
 interface LocalEducatorTaskSubmissionAttachmentDao {
     /**
-     * Rows come back in sortOrder for one student's attachments on one task.
+     * Rows come back in id order (insertion order) for one student's attachments on one task.
      */
-    @Query("SELECT * FROM local_educator_task_submission_attachments WHERE ownerAdminUsername = :ownerAdminUsername AND classId = :classId AND taskId = :taskId AND studentUserId = :studentUserId ORDER BY sortOrder ASC")
+    @Query("SELECT * FROM local_educator_task_submission_attachments WHERE ownerAdminUsername = :ownerAdminUsername AND classId = :classId AND taskId = :taskId AND studentUserId = :studentUserId ORDER BY id ASC")
     suspend fun getForStudent(ownerAdminUsername: String, classId: String, taskId: String, studentUserId: Int): List<LocalEducatorTaskSubmissionAttachmentEntity>
 
     /**
