@@ -8,13 +8,13 @@ import androidx.room.Transaction
 
 @Dao
 interface LocalGradebookDao {
-    @Query("SELECT * FROM local_gradebook_rows WHERE ownerQuizId = :quizId ORDER BY studentName ASC")
+    @Query("SELECT * FROM local_gradebook_rows WHERE quizId = :quizId ORDER BY fullName ASC, username ASC")
     suspend fun getByQuizId(quizId: Int): List<LocalGradebookRowEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(items: List<LocalGradebookRowEntity>)
 
-    @Query("DELETE FROM local_gradebook_rows WHERE ownerQuizId = :quizId")
+    @Query("DELETE FROM local_gradebook_rows WHERE quizId = :quizId")
     suspend fun clearByQuizId(quizId: Int)
 
     /**
