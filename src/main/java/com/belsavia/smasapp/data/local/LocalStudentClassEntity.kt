@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * this index.
  */
 @Entity(
-    tableName = "student_classes",
+    tableName = "local_student_classes",
     indices = [Index(value = ["ownerStudentUsername", "classId"], unique = true)]
 )
 data class LocalStudentClassEntity(
