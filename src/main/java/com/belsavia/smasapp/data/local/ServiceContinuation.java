@@ -3,7 +3,7 @@ package com.belsavia.smasapp.data.local;
 /**
  * Continuation state for loadPending.
  */
-public final class ServiceContinuation extends kotlin.coroutines.Continuation {
+public final class ServiceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   Object result;
 
   int label;
@@ -12,11 +12,15 @@ public final class ServiceContinuation extends kotlin.coroutines.Continuation {
 
   public ServiceContinuation(OfflineExamRepository owner,
       final kotlin.coroutines.Continuation<? super ServiceContinuation> completion) {
-    super(completion);
+    super((kotlin.coroutines.Continuation<Object>) completion);
     this.owner = owner;
   }
 
   @Override
+  protected Object invokeSuspend(final Object $result) {
+    return w($result);
+  }
+
   public final Object w(final Object $result) {
     this.result = $result;
     // The sign bit tells loadPending this is a resumption.
