@@ -20,7 +20,7 @@ public final class DeleteTaskAttachmentsCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        androidx.sqlite.db.SupportSQLiteStatement statement = TaskSubmissionRowDao.getDeleteStatement(this.this$0).acquire();
+        androidx.sqlite.db.SupportSQLiteStatement statement = TaskSubmissionRowDao.access$getDeleteStatement(this.this$0).acquire();
         String ownerAdminUsername = this.$ownerAdminUsername;
         if (ownerAdminUsername == null) {
             // A null argument binds SQL NULL, and since NULL never equals anything, that condition
@@ -44,18 +44,18 @@ public final class DeleteTaskAttachmentsCallable implements Callable {
         try {
             // The transaction is marked successful only after the delete runs; ending it without
             // that rolls the delete back.
-            TaskSubmissionRowDao.getDb(this.this$0).beginTransaction();
+            TaskSubmissionRowDao.access$getDb(this.this$0).beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                TaskSubmissionRowDao.getDb(this.this$0).setTransactionSuccessful();
+                TaskSubmissionRowDao.access$getDb(this.this$0).setTransactionSuccessful();
                 return kotlin.Unit.INSTANCE;
             } finally {
-                TaskSubmissionRowDao.getDb(this.this$0).endTransaction();
+                TaskSubmissionRowDao.access$getDb(this.this$0).endTransaction();
             }
         } finally {
             // The shared prepared statement is handed back on every path so the next caller can
             // reuse it.
-            TaskSubmissionRowDao.getDeleteStatement(this.this$0).release(statement);
+            TaskSubmissionRowDao.access$getDeleteStatement(this.this$0).release(statement);
         }
     }
 }

@@ -20,13 +20,13 @@ public final class InsertSubmissionRowsCallable implements Callable {
 
     @Override
     public Object call() {
-        TaskSubmissionRowDao.getDb(this.dao).beginTransaction();
+        TaskSubmissionRowDao.access$getDb(this.dao).beginTransaction();
         try {
-            TaskSubmissionRowDao.getInsertionAdapter(this.dao).insert(this.items);
-            TaskSubmissionRowDao.getDb(this.dao).setTransactionSuccessful();
+            TaskSubmissionRowDao.access$getInsertionAdapter(this.dao).insert(this.items);
+            TaskSubmissionRowDao.access$getDb(this.dao).setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            TaskSubmissionRowDao.getDb(this.dao).endTransaction();
+            TaskSubmissionRowDao.access$getDb(this.dao).endTransaction();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class TaskSubmissionQueryCallable2 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursor = androidx.room.util.DBUtil.query(TaskSubmissionRowDao.getDb(this.this$0), this.$statement, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(TaskSubmissionRowDao.access$getDb(this.this$0), this.$statement, false, null);
         try {
             // All twenty columns are resolved by name before the loop, so column order in the
             // SELECT does not matter.
