@@ -1,8 +1,0 @@
-package com.belsavia.smasapp.data.local;
-
-/**
- * Marker interface with no members.
- */
-public interface LocalStudentDao {
-
-}
