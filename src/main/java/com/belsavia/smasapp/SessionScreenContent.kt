@@ -58,7 +58,7 @@ class SessionScreenContent(
                     )
                 }
 
-                ScreenSection.HISTORY -> {
+                ScreenSection.SESSION -> {
                     // Read once so the null check and the screen below use the same value.
                     val sessionId = activeSessionId.value
                     if (sessionId == null) {
@@ -88,7 +88,7 @@ class SessionScreenContent(
                     }
                 }
 
-                ScreenSection.REPORTS -> {
+                ScreenSection.HISTORY -> {
                     StudentSessionHistoryScreen(
                         visuals = visuals,
                         onBack = remember(activeSessionId, sessionIsCompletedReview, view) {
@@ -101,15 +101,12 @@ class SessionScreenContent(
                     )
                 }
 
-                ScreenSection.ENGAGEMENT -> {
+                ScreenSection.ACHIEVEMENTS -> {
                     StudentSessionReportsScreen(
                         visuals = visuals,
                         engagementStatus = shared.engagementStatus
                     )
                 }
-
-                // The profile section draws nothing here, leaving only the background.
-                ScreenSection.PROFILE -> Unit
             }
         }
     }
