@@ -45,10 +45,10 @@ private class StudentAllMaterialsListContent(
             key = StudentMaterialKeySelector
         ) { material ->
 
-            StudentAllMaterialsItemContent(
+            StudentAggregatedMaterialCard(
                 material = material,
                 visuals = visuals,
-                context = context
+                onOpen = OpenStudentMaterialAction(material, context)
             )
 
         }
