@@ -38,7 +38,7 @@ class SubmitFeedPostCoroutine(private val context: Context, private val selectio
                     fontType = composerFontFamily.value,
                     fontSize = composerFontSize.intValue,
                     requestId = attempt.requestId)
-            val result = submitClassPost(applicationContext, selection, post1, SubmitClassDataCoroutine(classId))
+            val result = submitClassPost(applicationContext, selection, post1) { fields, media -> SubmitClassDataCoroutine(classId, fields, media) }
             when (result) {
                 is PostedResult -> {
                     val success = result.post
