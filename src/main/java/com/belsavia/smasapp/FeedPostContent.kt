@@ -81,10 +81,9 @@ class FeedPostContent(
     private val isSavingCommentEdit: MutableState<Boolean>,
     private val commentText: MutableState<String>,
     private val isSubmittingComment: MutableState<Boolean>
-) : @Composable () -> Unit
+) : (Composer, Int) -> Unit
 {
-    @Composable
-    override operator fun invoke() {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Bit 1 of the low flags marks a changed argument and bit 3 a forced run; when only
         // "unchanged" is set and the composer can skip, the whole body is skipped and the previous
         // UI stays as it was.
