@@ -7,9 +7,8 @@ import androidx.compose.runtime.Composer
 /**
  * Lazy item shown when there are no attendance records.
  */
-internal object NoAttendanceItem : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+internal object NoAttendanceItem : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if (((changed and 81) == 16) &&
             composer.skipping
         ) {
