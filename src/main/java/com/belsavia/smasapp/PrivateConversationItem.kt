@@ -2,6 +2,7 @@ package com.belsavia.smasapp
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 
 class PrivateConversationItem(
   private val peerDisplayName: String,
@@ -9,14 +10,13 @@ class PrivateConversationItem(
   private val peerAvatarUrl: String,
   private val unreadCount: Int,
   private val onOpenPrivateConversation: (String, String, String) -> Unit
-) : @Composable (LazyItemScope) -> Unit {
+) : (LazyItemScope, Composer, Int) -> Unit {
   /**
    * The handle label is built once per item instance, not on each recomposition.
    */
   private val peerHandleLabel = "@$peerUsername"
 
-  @Composable
-  override fun invoke(p0: LazyItemScope) {
+  override fun invoke(p0: LazyItemScope, p1: Composer, p2: Int) {
     val composer = p1
   composer.X(-1858460499)
   // The click handler is remembered and rebuilt only when a captured value changes
