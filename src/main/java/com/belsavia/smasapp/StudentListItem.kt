@@ -11,9 +11,8 @@ import app.dto.StudentClassMember
 internal class StudentListItem(
     private val student: StudentClassMember,
     private val onOpenPrivateConversation: (String, String, String) -> Unit
-) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if (((changed and 81) == 16) &&
             composer.skipping
         ) {
