@@ -28,9 +28,8 @@ internal class WeeklyRecapNotificationCard(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     private val weeklyRecapNotificationsEnabled: MutableState<Boolean?>
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(cardScope: ColumnScope) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // The card is skipped only when the change bits report nothing new and the composer is
         // skipping.
         if (((changed and 81) == 16) &&
