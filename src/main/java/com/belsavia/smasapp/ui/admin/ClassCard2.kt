@@ -1,7 +1,6 @@
 package com.belsavia.smasapp.ui.admin
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /** Re-invokes [ClassCard] with the captured arguments on recomposition. */
@@ -10,22 +9,16 @@ class ClassCard2(
     private val className: String,
     private val courseDisplay: String,
     private val subject: String,
-    private val classCode: String?,
+    private val classCode: String,
     private val status: String,
     private val onOpen: () -> Unit,
-    private val onCopyCode: (() -> Unit)?,
+    private val onCopyCode: () -> Unit,
     private val modifier: Modifier,
     private val changed: Int,
     private val default: Int
-) : Function2<Composer?, Int, Unit> {
-    /**
-     * Passes [changed] with bit 1 set through updateChangedFlags, so the restarted call forces
-     * recomposition of [ClassCard].
-     */
-    override fun invoke(
-        p1: Composer?,
-        p2: Int
-    ) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         ClassCard(
             classId,
             className,
@@ -35,10 +28,7 @@ class ClassCard2(
             status,
             onOpen,
             onCopyCode,
-            modifier,
-            p1,
-            updateChangedFlags(changed or 1),
-            default
+            modifier
         )
     }
 }
