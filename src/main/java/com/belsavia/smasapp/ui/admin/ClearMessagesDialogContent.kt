@@ -3,19 +3,19 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import com.belsavia.smasapp.app.dto.AdminConversationMessageItem
-import com.belsavia.smasapp.app.dto.AdminRecipientItem
+import app.dto.AdminMessageThreadItem
+import app.dto.ChatRecipientItem
 
 @Composable
 private fun ClearMessagesDialogContent(
     hasSelection: Boolean,
     isClearingMessages: Boolean,
     deleteEverything: Boolean,
-    onClearAllMessages: (Boolean) -> Unit,
+    onClearAllMessages: (String?) -> Unit,
     isBroadcastMode: Boolean,
-    selectedRecipient: AdminRecipientItem,
-    threadMessages: List<AdminConversationMessageItem>,
-    onDeleteMessage: (AdminConversationMessageItem) -> Unit,
+    selectedRecipient: ChatRecipientItem?,
+    threadMessages: List<AdminMessageThreadItem>,
+    onDeleteMessage: (Int) -> Unit,
     showClearConfirmation: MutableState<Boolean>,
     clearMessages: MutableState<Boolean>,
     clearLinks: MutableState<Boolean>,
