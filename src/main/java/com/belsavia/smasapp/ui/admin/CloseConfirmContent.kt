@@ -27,7 +27,7 @@ class CloseConfirmContent(
             N.j2_2.a(
                 CloseConfirmActions(scope, closing, context, force, confirmClose, result, refresh),
                 null, enabled, null, null, null, null, null, null,
-                Z.f_2.b(composer, -937955562, true, CloseButtonContent(closing)),
+                Z.f_2.b(composer, -937955562, true, CloseSemesterButtonContent(closing)),
                 composer, 805306368, 506
             )
         }
