@@ -51,8 +51,11 @@ internal class AdminSectionContent2(
             lazyListScope.item(content = SectionLazyItem(section,dashboard,onSelectSection))
         } else {
             // The when covers every AdminSection with no else branch. Adding a section to the enum
-            // makes this stop compiling until it gets an item here.
+            // makes this stop compiling until it gets a branch here.
             when (section) {
+                // Overview fills the screen itself from the home list under the sections
+                // (AdminScreenContent5, AdminHomeLazyContent), so it adds no item here.
+                AdminSection.Overview -> Unit
                 AdminSection.Account -> lazyListScope.item(content = LazySectionItem(dashboard,onSelectSection))
                 AdminSection.Messages -> lazyListScope.item(content = AdminHomeItem(dashboard,onSelectSection,pendingMessageRecipientUsername,onConsumePendingMessageRecipient))
                 AdminSection.Students -> lazyListScope.item(content = SectionContentItem(dashboard = dashboard,onMessageStudent = onMessageStudent,onSelectSection = onSelectSection))
