@@ -74,7 +74,7 @@ internal class AdminSectionContent2(
                 AdminSection.Reports -> lazyListScope.item(content = SectionPickerItem(onSelectSection))
                 // Issued documents take a fixed composable with no dashboard data.
                 AdminSection.IssuedDocuments -> lazyListScope.item(content = AdminScreenComposables.lambda34)
-                AdminSection.RecycleBin -> lazyListScope.item(content = LazyItemContent(dashboard))
+                AdminSection.RecycleBin -> lazyListScope.item(content = { LazyItemContent(dashboard) })
                 AdminSection.Settings -> lazyListScope.item(content = OverviewLazyItem(dashboard,onSelectSection,tourForcedSettingsType,overviewCache))
             }
         }
