@@ -5,6 +5,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 
 /**
  * Column colour menu. Every entry gets the same callbacks and menu state, and the remembered click
@@ -12,7 +13,7 @@ import androidx.compose.runtime.remember
  */
 @Composable
 internal fun ColumnScope.ColumnColorMenuContent(
-    onSetColumnColor: (String) -> Unit,
+    onSetColumnColor: (Color) -> Unit,
     onDismiss: () -> Unit,
     colorMenuExpanded: MutableState<Boolean>
 ) {
