@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.Color
 import app.dto.QuizItem
 
 /**
- * Red delete button that hands the quiz and the dialog flag to the confirm handler.
+ * Red delete button that hands the quiz and the pending-delete quiz state to the confirm handler.
  */
 @Composable
 fun DeleteQuizButtonContent(
     onDeleteQuiz: (QuizItem) -> Unit,
     quiz: QuizItem,
-    deleteQuiz: MutableState<Boolean>
+    deleteQuiz: MutableState<QuizItem?>
 ) {
     // Keyed on the callback and the quiz so a recomposition with another quiz gets a fresh
     // handler.
