@@ -13,8 +13,8 @@ class HolidayDateToggle(
      */
     override fun invoke(dateKey: String) {
         holidays
-            .firstOrNull { it.dateKey == dateKey }
-            ?.let { onDeleteHoliday(it.holidayId) }
+            .firstOrNull { it.date_key == dateKey }
+            ?.let { onDeleteHoliday(it.holiday_id) }
             ?: onCreateHoliday(dateKey, null)
     }
 }
