@@ -3,8 +3,10 @@ package com.belsavia.smasapp.ui.admin
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.belsavia.smasapp.ui.admin.tos.TosQuestionGuidance
 import kotlin.jvm.internal.Lambda
@@ -22,10 +24,13 @@ class AddQuestionSheetContent(
     private val newQuestionScroll: MutableState<Boolean>,
     private val openQuestionIndex: MutableState<Int?>,
     private val validationError: MutableState<String?>,
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // The lowest bits of changed mark whether parameters changed. When nothing changed and the
-        // composer may skip, the previous output is reused.
+) : Lambda<Unit>(2), @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val composer = currentComposer
+        val changed = 0
+        // The lowest bits of changed mark whether parameters changed. No caller passes flags here
+        // (changed is 0), so this check never skips and the body runs on every call.
         if ((changed and 11) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
