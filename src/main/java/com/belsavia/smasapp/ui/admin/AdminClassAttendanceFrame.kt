@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -40,9 +41,10 @@ class AdminClassAttendanceFrame(
     private val studentsLoadingState: MutableState<Boolean>,
     private val studentsErrorState: MutableState<String?>,
 
-    ) : Function3<ColumnScope, Composer, Int?, Unit> {
+    ) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override operator fun invoke(p1: ColumnScope, composer: Composer, i: Int?) {
+    override operator fun invoke(p1: ColumnScope) {
+        val composer = currentComposer
         // Both panes are wrapped once with fixed keys and then called from whichever layout branch
         // runs. The keys must stay distinct and stable for Compose to keep each pane's state
         // across recompositions.
