@@ -74,14 +74,12 @@ class GradebookCardContent(
     private val seasonExams: List<AdminSubjectGradebookAssessmentItem?>,
     private val seasonKey: String,
     private val scoreEntrySession: MutableState<ScoreEntrySession?>,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer?, Int, Unit> {
-    // Always draws the full layout. It never checks the change mask or skips recomposition, so
-    // every recomposition rebuilds the header and every learner row.
+) : Lambda<Unit>(3), @Composable (ColumnScope) -> Unit {
+    // Always draws the full layout. The body itself never checks a change mask, so each run
+    // rebuilds the header and every learner row.
     @Composable
     override fun invoke(
-        `$this$Card`: ColumnScope,
-        `$composer`: Composer?,
-        `$changed`: Int
+        `$this$Card`: ColumnScope
     ) {
         Column(modifier = Modifier
             .fillMaxWidth()
