@@ -7,11 +7,10 @@ class GradebookGroupMenuContent(
     private val gradebookGroupChoice: androidx.compose.runtime.MutableState<String>,
     private val gradebookGroupTouched: androidx.compose.runtime.MutableState<Boolean>,
     private val groupExpanded: androidx.compose.runtime.MutableState<Boolean>
-) : kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int, kotlin.Unit> {
+) : @androidx.compose.runtime.Composable (androidx.compose.foundation.layout.ColumnScope) -> kotlin.Unit {
+  @androidx.compose.runtime.Composable
   override fun invoke(
-      scope: androidx.compose.foundation.layout.ColumnScope,
-      composer: androidx.compose.runtime.Composer,
-      changed: Int
+      scope: androidx.compose.foundation.layout.ColumnScope
   ) {
     // Each option is a (group id, label) pair.
     for ((groupId, label) in quizGradebookGroupOptions) {
