@@ -20,7 +20,7 @@ class GradebookGroupMenuContent(
           text = { androidx.compose.material3.Text(text = label) },
           onClick =
               SelectGradebookGroupAction(
-                  groupId = groupId,
+                  value = groupId,
                   gradebookGroupChoice = gradebookGroupChoice,
                   gradebookGroupTouched = gradebookGroupTouched,
                   groupExpanded = groupExpanded))
