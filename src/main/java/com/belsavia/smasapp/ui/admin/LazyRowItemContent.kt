@@ -3,7 +3,7 @@ package com.belsavia.smasapp.ui.admin
 import com.belsavia.smasapp.ui.admin.AdminColors.dividerColor
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,8 +13,9 @@ import kotlin.jvm.internal.Lambda
 internal class LazyRowItemContent(
     private val items: List<AdminListRow>,
     private val onRowClick: (AdminListRow) -> Unit
-) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+) : Lambda<Unit>(4), @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
         val row: AdminListRow = this.items.get(index)
         // Divider between consecutive rows
         if (index > 0) {
