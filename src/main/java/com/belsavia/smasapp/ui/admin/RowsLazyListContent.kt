@@ -10,6 +10,7 @@ internal class RowsLazyListContent(private val rows: List<AdminTopPerformerEntry
         val list = rows
         val onClick = onRowClick
         // No keys, so items are tracked by index; reordering the rows recomposes by position.
-        scope.items(list.size, key = null, contentType = ItemListAccessor(list), itemContent = LazyRowItemContent(list, onClick))
+        // Compose calls its item content as a composable lambda, so the item class is invoked from one.
+        scope.items(list.size, key = null, contentType = ItemListAccessor(list), itemContent = { index -> LazyRowItemContent(list, onClick)(this, index) })
     }
 }
